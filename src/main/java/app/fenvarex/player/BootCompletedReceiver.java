@@ -1,0 +1,40 @@
+package app.fenvarex.player;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Iterator;
+
+import unnamed.AppPreferences;
+import unnamed.Call;
+import unnamed.ProgramEntry2;
+import unnamed.ReminderScheduler;
+import unnamed.SportsUiUtils;
+
+/**
+ * Reschedules stored reminders after the device boots.
+ */
+public final class BootCompletedReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Both normal and locked-boot completion are handled. Every other action is ignored.
+        if (!SportsUiUtils.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") && !SportsUiUtils.areEqual(intent.getAction(), "android.intent.action.LOCKED_BOOT_COMPLETED")) {
+            return;
+        }
+        // The receiver can run before any activity has started, so preferences may still be
+        // uninitialised.
+        if (AppPreferences.preferences == null) {
+            AppPreferences.init(context);
+        }
+        Call pendingRequest = ReminderScheduler.pendingRequest;
+        Iterator it = AppPreferences.getReminders().iterator();
+        while (it.hasNext()) {
+            ProgramEntry2 programEntry2 = (ProgramEntry2) it.next();
+            // Reminders whose start time has already passed are dropped.
+            if (programEntry2.getStartTime() > System.currentTimeMillis()) {
+                ReminderScheduler.schedule(context, programEntry2);
+            }
+        }
+    }
+}

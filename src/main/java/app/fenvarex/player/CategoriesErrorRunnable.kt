@@ -1,0 +1,13 @@
+package app.fenvarex.player
+
+import java.io.IOException
+
+class CategoriesErrorRunnable(
+    private val onError: (String) -> Unit,
+    private val e: IOException
+) : Runnable {
+    override fun run() {
+        // Runs on the UI thread; falls back when the exception has no message.
+        onError.invoke(e.message ?: "Network Error")
+    }
+}

@@ -1,0 +1,11 @@
+package app.fenvarex.player
+
+class CategoriesSuccessRunnable(
+    private val onSuccess: (Any?) -> Unit,
+    private val data: Any?
+) : Runnable {
+    override fun run() {
+        // Delivers the parsed response to onSuccess once posted to the UI thread.
+        onSuccess.invoke(data)
+    }
+}

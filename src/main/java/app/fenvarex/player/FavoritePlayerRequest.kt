@@ -1,0 +1,16 @@
+package app.fenvarex.player
+
+/**
+ * Only playerId, playerName and sport are required; both canonical ids default to null.
+ */
+data class FavoritePlayerRequest(
+    val playerId: String,
+    val canonicalId: String? = null,
+    val canonicalPlayerId: String? = null,
+    val playerName: String,
+    val playerPhoto: String?,
+    val sport: String,
+    val nationality: String?,
+    val teamName: String?,
+    val position: String?
+)

@@ -1,0 +1,9 @@
+package app.fenvarex.player
+
+/**
+ * statusCode may be null, so a failure can carry only a message.
+ */
+data class FavoritesApiFailure(
+    val statusCode: Int?,
+    val message: String
+)

@@ -1,0 +1,13 @@
+package app.fenvarex.player
+
+/**
+ * Hands the parsed response to onSuccess on the UI thread.
+ */
+class FavoritesFetchSuccessRunnable(
+    private val onSuccess: (Any?) -> Unit,
+    private val data: Any?
+) : Runnable {
+    override fun run() {
+        onSuccess(data)
+    }
+}

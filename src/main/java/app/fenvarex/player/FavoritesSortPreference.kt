@@ -1,0 +1,10 @@
+package app.fenvarex.player
+
+/**
+ * option and direction are plain strings; nothing here checks their values.
+ */
+internal data class FavoritesSortPreference(
+    val option: String,
+    val direction: String,
+    val revision: Long,
+)

@@ -1,0 +1,17 @@
+package app.fenvarex.player
+
+data class HighlightTeamDto(
+    val name: String?,
+    val logo: String?,
+    val score: Int?,
+    val imageUrl: String? = null
+) {
+    /**
+     * Prefers imageUrl over logo; blank counts as missing, so never returns blank.
+     */
+    fun displayLogo(): String? = when {
+        !imageUrl.isNullOrBlank() -> imageUrl
+        logo.isNullOrBlank() -> null
+        else -> logo
+    }
+}

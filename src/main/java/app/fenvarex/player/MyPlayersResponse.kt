@@ -1,0 +1,9 @@
+package app.fenvarex.player
+
+/**
+ * A null data list is distinct from an empty one, so callers handle both.
+ */
+data class MyPlayersResponse(
+    val status: Int,
+    val data: List<MyPlayerDto>?
+)

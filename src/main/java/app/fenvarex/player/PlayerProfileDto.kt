@@ -1,0 +1,46 @@
+package app.fenvarex.player
+
+/**
+ * Only id is required and non-null. Fields with a null default may be omitted by callers, while
+ * the other nullable fields must be passed explicitly. The generated equals compares every field,
+ * including each nested list element by element.
+ */
+data class PlayerProfileDto(
+    val id: String,
+    val canonicalId: String? = null,
+    val name: String?,
+    val lastName: String?,
+    val team: String?,
+    val teamId: String?,
+    val canonicalTeamId: String? = null,
+    val sport: String?,
+    val position: String?,
+    val number: String?,
+    val nationality: String?,
+    val birthDate: String?,
+    val birthLocation: String?,
+    val height: String?,
+    val weight: String?,
+    val college: String? = null,
+    val draft: String? = null,
+    val wage: String?,
+    val status: String?,
+    val gender: String?,
+    val description: String?,
+    val imageUrl: String? = null,
+    val images: PlayerImagesDto?,
+    val career: List<CareerEntryDto>?,
+    val honours: List<HonourDto>?,
+    val milestones: List<MilestoneDto>?,
+    val recentGames: List<SportsFixture>?,
+    val upcomingGames: List<SportsFixture>?,
+    val isFavorited: Boolean?,
+    val stats: PlayerStatsDto? = null,
+    val recentForm: List<RecentFormDto>? = null,
+    val gameLog: GameLogDto? = null,
+    val lastGame: SportsFixture? = null,
+    val nextGame: SportsFixture? = null,
+    val yearByYear: YearByYearDto? = null,
+    val news: List<PlayerNewsItemDto>? = null,
+    val scorecards: List<GolfScorecardDto>? = null,
+)

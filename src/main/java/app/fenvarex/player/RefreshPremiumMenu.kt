@@ -1,0 +1,7 @@
+package app.fenvarex.player
+
+private fun refreshPremiumMenu() {
+    // Does Nothing When There Is No Current Activity.
+    val activity = BaseActivity.getCurrentActivity()
+    activity?.refreshMenuForPremiumChange()
+}

@@ -1,0 +1,164 @@
+package app.fenvarex.player;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import unnamed.AppContext;
+import unnamed.DecorViewWrapper;
+import unnamed.DeferredStartRunnable;
+import unnamed.DispatchRunnable3;
+import unnamed.KeyedCache;
+import unnamed.MaterialColorUtils;
+import unnamed.ObjectsUtil;
+import unnamed.StringUtils;
+import unnamed.SystemBarsController;
+import unnamed.TrailerLoadCallback;
+import unnamed.ViewFinder;
+import unnamed.WindowStyleController;
+import unnamed.YouTubePlayerView3;
+import unnamed.Api30WindowInsetsController;
+import unnamed.Api26SystemBarsController;
+import unnamed.Api30SystemBarsController;
+
+public final class TrailerActivity extends AppContext {
+    public static final int INITIAL_VALUE = 0;
+    public KeyedCache binding;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(MaterialColorUtils.createScaledContext(context));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            LayoutInflater inflater = getLayoutInflater();
+            View inflate = inflater.inflate(R.layout.activity_trailer, null, false);
+            int identifier = R.id.youtube_player_view;
+            // A missing player view throws here. The catch below then shows the generic
+            // unavailable label.
+            YouTubePlayerView playerView = (YouTubePlayerView) ViewFinder.findChildViewById(inflate, identifier);
+            if (playerView == null) {
+                String resId = inflate.getResources().getResourceName(identifier);
+                throw new NullPointerException("Missing required view with ID: ".concat(resId));
+            }
+
+            LinearLayout rootRow = (LinearLayout) inflate;
+            this.binding = new KeyedCache(rootRow, playerView, (byte) 3);
+            setContentView(rootRow);
+
+            Window window = getWindow();
+            DecorViewWrapper decorView = new DecorViewWrapper(window.getDecorView());
+            SystemBarsController controller;
+
+            if (Build.VERSION.SDK_INT >= 35) {
+                controller = new Api30WindowInsetsController(window, decorView);
+            } else if (Build.VERSION.SDK_INT >= 30) {
+                controller = new Api30SystemBarsController(window, decorView);
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                controller = new Api26SystemBarsController(window, decorView);
+            } else {
+                controller = new WindowStyleController(window, decorView);
+            }
+            controller.release2();
+            controller.refresh();
+
+            String stringExtra = getIntent().getStringExtra("trailerUrl");
+            String stringExtra2 = getIntent().getStringExtra("toastLabel");
+            // Both labels fall back to default text when the caller leaves them out.
+            if (stringExtra2 == null) {
+                stringExtra2 = "Playing Trailer";
+            }
+            String stringExtra3 = getIntent().getStringExtra("toastUnavailableLabel");
+            if (stringExtra3 == null) {
+                stringExtra3 = "Trailer Unavailable";
+            }
+
+            // The URL must be non-blank and contain "/" so that a path segment can be taken from
+            // it.
+            if (stringExtra != null && !StringUtils.isBlank(stringExtra) && StringUtils.contains(stringExtra, "/", false)) {
+                // The ID is the trimmed text after the last "/". For example, "videos/ XyZ " gives
+                // "XyZ", and "videos/" gives "", which counts as unavailable.
+                String videoId = StringUtils.trim(StringUtils.substringAfterLast(stringExtra, '/')).toString();
+                if (videoId.length() > 0) {
+                    // The label is posted to the main handler, so it runs after onCreate returns.
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, stringExtra2, (byte) 12));
+                    playVideo(videoId);
+                } else {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, stringExtra3, (byte) 12));
+                    finishAfterDelay(this);
+                }
+            } else {
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, stringExtra3, (byte) 12));
+                finishAfterDelay(this);
+            }
+
+        } catch (Exception e) {
+            // Any failure during setup takes this path, with a fixed label, a log entry and the
+            // delayed close.
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, "Trailer Not Available", (byte) 12));
+            Log.e("TrailerActivity", e.toString());
+            finishAfterDelay(this);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        KeyedCache keyedCache = this.binding;
+        if (keyedCache != null) {
+            YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
+            playerView.b();
+        } else {
+            ObjectsUtil.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    public final void playVideo(String videoId) {
+        KeyedCache keyedCache = this.binding;
+        // Requires binding; it is set in onCreate before this is called.
+        if (keyedCache == null) {
+            ObjectsUtil.throwUninitializedProperty("binding");
+            throw null;
+        }
+        YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
+        createHeaderCell.attach(playerView);
+
+        KeyedCache keyedCache2 = this.binding;
+        if (keyedCache2 == null) {
+            ObjectsUtil.throwUninitializedProperty("binding");
+            throw null;
+        }
+        YouTubePlayerView playerView2 = (YouTubePlayerView) keyedCache2.second;
+        // The callback carries the video ID and is handed to the web player's ready handler.
+        TrailerLoadCallback callback = new TrailerLoadCallback(videoId, this);
+        YouTubePlayerView3 webPlayer = playerView2.l.getWebViewYouTubePlayer$core_release();
+        webPlayer.readyHandler.handle(callback);
+    }
+
+    /**
+     * Posts on the player view with a 2000 ms delay, so binding must already be set.
+     */
+    public static void finishAfterDelay(final TrailerActivity activity) {
+        KeyedCache keyedCache = activity.binding;
+        if (keyedCache != null) {
+            YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
+            playerView.postDelayed(new DeferredStartRunnable(activity, (byte) 7), 2000L);
+        } else {
+            ObjectsUtil.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+}

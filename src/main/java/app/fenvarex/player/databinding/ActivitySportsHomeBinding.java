@@ -1,0 +1,314 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+import app.fenvarex.player.ui.sports.components.categorybar.SportsCategoryBar;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
+import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
+import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
+import app.fenvarex.player.ui.sports.components.highlights.HighlightsSection;
+import app.fenvarex.player.ui.sports.components.livenow.LiveNowSection;
+import app.fenvarex.player.ui.sports.components.myplayers.MyPlayersSection;
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
+
+/**
+ * Holds the views of the sports home layout. Every public field is non-null after construction,
+ * because bind throws before calling the constructor if any of its twenty-one lookups returns
+ * null.
+ */
+public final class ActivitySportsHomeBinding {
+    /**
+     * Kept private; callers reach it through getRoot or getRootLayout.
+     */
+    private final FrameLayout rootView;
+    public final FavoriteFightingLeaguesSection favoriteFightingLeaguesSection;
+    public final HallOfFameSection hallOfFameSection;
+    public final View heroBaseGradient;
+    public final View heroBlueGlow;
+    public final View heroBottomFade;
+    public final View heroGradientOverlay;
+    public final View heroOuterFade;
+    public final View heroPurpleGlow;
+    public final HighlightsSection highlightsSection;
+    public final ImageView ivHeroBackground;
+    public final LiveNowSection liveNowSection;
+    public final MyPlayersSection myPlayersSection;
+    public final MyTeamsSection myTeamsSection;
+    public final ScrollView scrollView;
+    public final LinearLayout sectionsContainer;
+    public final SportsCategoryBar sportsCategoryBar;
+    public final SportsHeroSection sportsHeroSection;
+    public final TextView tvEmptyState;
+    public final TextView tvWelcomeBack;
+    public final TextView tvWelcomeProfileName;
+    public final LinearLayout welcomeBanner;
+
+    /**
+     * Private so that instances come only from bind, which has already checked every view.
+     */
+    private ActivitySportsHomeBinding(
+            FrameLayout rootView,
+            FavoriteFightingLeaguesSection favoriteFightingLeaguesSection,
+            HallOfFameSection hallOfFameSection,
+            View heroBaseGradient,
+            View heroBlueGlow,
+            View heroBottomFade,
+            View heroGradientOverlay,
+            View heroOuterFade,
+            View heroPurpleGlow,
+            HighlightsSection highlightsSection,
+            ImageView ivHeroBackground,
+            LiveNowSection liveNowSection,
+            MyPlayersSection myPlayersSection,
+            MyTeamsSection myTeamsSection,
+            ScrollView scrollView,
+            LinearLayout sectionsContainer,
+            SportsCategoryBar sportsCategoryBar,
+            SportsHeroSection sportsHeroSection,
+            TextView tvEmptyState,
+            TextView tvWelcomeBack,
+            TextView tvWelcomeProfileName,
+            LinearLayout welcomeBanner) {
+        this.rootView = rootView;
+        this.favoriteFightingLeaguesSection = favoriteFightingLeaguesSection;
+        this.hallOfFameSection = hallOfFameSection;
+        this.heroBaseGradient = heroBaseGradient;
+        this.heroBlueGlow = heroBlueGlow;
+        this.heroBottomFade = heroBottomFade;
+        this.heroGradientOverlay = heroGradientOverlay;
+        this.heroOuterFade = heroOuterFade;
+        this.heroPurpleGlow = heroPurpleGlow;
+        this.highlightsSection = highlightsSection;
+        this.ivHeroBackground = ivHeroBackground;
+        this.liveNowSection = liveNowSection;
+        this.myPlayersSection = myPlayersSection;
+        this.myTeamsSection = myTeamsSection;
+        this.scrollView = scrollView;
+        this.sectionsContainer = sectionsContainer;
+        this.sportsCategoryBar = sportsCategoryBar;
+        this.sportsHeroSection = sportsHeroSection;
+        this.tvEmptyState = tvEmptyState;
+        this.tvWelcomeBack = tvWelcomeBack;
+        this.tvWelcomeProfileName = tvWelcomeProfileName;
+        this.welcomeBanner = welcomeBanner;
+    }
+
+    /**
+     * Returns the same object as getRootLayout, typed as a plain View for callers that need no
+     * FrameLayout methods.
+     */
+    public View getRoot() {
+        return getRootLayout();
+    }
+
+    public FrameLayout getRootLayout() {
+        return rootView;
+    }
+
+    /**
+     * Passes a null parent, so the root gets no layout params from a container and is left
+     * detached.
+     */
+    public static ActivitySportsHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null whenever attachToParent is true, because that branch calls addView
+     * on it. With a non-null parent and attachToParent false, parent only supplies layout params
+     * for the root.
+     */
+    public static ActivitySportsHomeBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent) {
+        // attachToRoot stays false so that the returned view is the layout root, not the parent.
+        // bind needs that root, and attaching is done by addView below instead.
+        View root = inflater.inflate(AppResources.layout.activity_sports_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required view under rootView in field order and throws at the first null
+     * result, so a partial binding is never built.
+     */
+    public static ActivitySportsHomeBinding bind(View rootView) {
+        // Reused for every lookup so that the exception names the id that failed.
+        int id;
+
+        id = AppResources.id.favoriteFightingLeaguesSection;
+        FavoriteFightingLeaguesSection favoriteFightingLeaguesSection =
+                (FavoriteFightingLeaguesSection) E_2.j(rootView, id);
+        if (favoriteFightingLeaguesSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.hallOfFameSection;
+        HallOfFameSection hallOfFameSection = (HallOfFameSection) E_2.j(rootView, id);
+        if (hallOfFameSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.heroBaseGradient;
+        // Kept as a plain View with no cast, so any view type with this id passes.
+        View heroBaseGradient = E_2.j(rootView, id);
+        if (heroBaseGradient == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.heroBlueGlow;
+        View heroBlueGlow = E_2.j(rootView, id);
+        if (heroBlueGlow == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.heroBottomFade;
+        View heroBottomFade = E_2.j(rootView, id);
+        if (heroBottomFade == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.heroGradientOverlay;
+        View heroGradientOverlay = E_2.j(rootView, id);
+        if (heroGradientOverlay == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.heroOuterFade;
+        View heroOuterFade = E_2.j(rootView, id);
+        if (heroOuterFade == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.heroPurpleGlow;
+        View heroPurpleGlow = E_2.j(rootView, id);
+        if (heroPurpleGlow == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.highlightsSection;
+        HighlightsSection highlightsSection = (HighlightsSection) E_2.j(rootView, id);
+        if (highlightsSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.ivHeroBackground;
+        ImageView ivHeroBackground = (ImageView) E_2.j(rootView, id);
+        if (ivHeroBackground == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.liveNowSection;
+        LiveNowSection liveNowSection = (LiveNowSection) E_2.j(rootView, id);
+        if (liveNowSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.myPlayersSection;
+        MyPlayersSection myPlayersSection = (MyPlayersSection) E_2.j(rootView, id);
+        if (myPlayersSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.myTeamsSection;
+        MyTeamsSection myTeamsSection = (MyTeamsSection) E_2.j(rootView, id);
+        if (myTeamsSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.scrollView;
+        ScrollView scrollView = (ScrollView) E_2.j(rootView, id);
+        if (scrollView == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.sectionsContainer;
+        LinearLayout sectionsContainer = (LinearLayout) E_2.j(rootView, id);
+        if (sectionsContainer == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.sportsCategoryBar;
+        SportsCategoryBar sportsCategoryBar = (SportsCategoryBar) E_2.j(rootView, id);
+        if (sportsCategoryBar == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.sportsHeroSection;
+        SportsHeroSection sportsHeroSection = (SportsHeroSection) E_2.j(rootView, id);
+        if (sportsHeroSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.tvEmptyState;
+        TextView tvEmptyState = (TextView) E_2.j(rootView, id);
+        if (tvEmptyState == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.tvWelcomeBack;
+        TextView tvWelcomeBack = (TextView) E_2.j(rootView, id);
+        if (tvWelcomeBack == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.tvWelcomeProfileName;
+        TextView tvWelcomeProfileName = (TextView) E_2.j(rootView, id);
+        if (tvWelcomeProfileName == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = AppResources.id.welcomeBanner;
+        LinearLayout welcomeBanner = (LinearLayout) E_2.j(rootView, id);
+        if (welcomeBanner == null) {
+            throw missingId(rootView, id);
+        }
+
+        // rootView must be the FrameLayout at the top of this layout; any other view type fails
+        // this cast with ClassCastException.
+        return new ActivitySportsHomeBinding(
+                (FrameLayout) rootView,
+                favoriteFightingLeaguesSection,
+                hallOfFameSection,
+                heroBaseGradient,
+                heroBlueGlow,
+                heroBottomFade,
+                heroGradientOverlay,
+                heroOuterFade,
+                heroPurpleGlow,
+                highlightsSection,
+                ivHeroBackground,
+                liveNowSection,
+                myPlayersSection,
+                myTeamsSection,
+                scrollView,
+                sectionsContainer,
+                sportsCategoryBar,
+                sportsHeroSection,
+                tvEmptyState,
+                tvWelcomeBack,
+                tvWelcomeProfileName,
+                welcomeBanner);
+    }
+
+    /**
+     * Returned rather than thrown, so each call site writes throw and the branch visibly ends. The
+     * message uses getResourceName, which gives the id in package:type/entry form.
+     */
+    private static NullPointerException missingId(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

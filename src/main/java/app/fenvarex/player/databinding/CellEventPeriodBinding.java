@@ -1,0 +1,86 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+
+/**
+ * Binding for cell_event_period: away score, home score and label views under a LinearLayout root.
+ */
+public final class CellEventPeriodBinding {
+  private final LinearLayout rootView;
+
+  public final TextView tvPeriodAwayScore;
+
+  public final TextView tvPeriodHomeScore;
+
+  public final TextView tvPeriodLabel;
+
+  private CellEventPeriodBinding(LinearLayout rootView,
+      TextView tvPeriodAwayScore, TextView tvPeriodHomeScore,
+      TextView tvPeriodLabel) {
+    this.rootView = rootView;
+    this.tvPeriodAwayScore = tvPeriodAwayScore;
+    this.tvPeriodHomeScore = tvPeriodHomeScore;
+    this.tvPeriodLabel = tvPeriodLabel;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static CellEventPeriodBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater never attaches the view; addView does it afterwards. That requires a non-null
+   * parent when attachToParent is true.
+   */
+  public static CellEventPeriodBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.cell_event_period, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks run away score, home score, then label. The first null one is the only ID named in the
+   * exception.
+   */
+  public static CellEventPeriodBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = AppResources.id.tvPeriodAwayScore;
+      TextView tvPeriodAwayScore = (TextView) E_2.j(rootView, id);
+      if (tvPeriodAwayScore == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvPeriodHomeScore;
+      TextView tvPeriodHomeScore = (TextView) E_2.j(rootView, id);
+      if (tvPeriodHomeScore == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvPeriodLabel;
+      TextView tvPeriodLabel = (TextView) E_2.j(rootView, id);
+      if (tvPeriodLabel == null) {
+        break missingId;
+      }
+
+      return new CellEventPeriodBinding((LinearLayout) rootView, tvPeriodAwayScore,
+          tvPeriodHomeScore, tvPeriodLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

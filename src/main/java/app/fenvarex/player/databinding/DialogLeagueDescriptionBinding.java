@@ -1,0 +1,83 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+
+/**
+ * Typed references to the dialog_league_description views. The constructor is private, so every
+ * instance has passed bind's null checks.
+ */
+public final class DialogLeagueDescriptionBinding {
+    private final LinearLayout rootView;
+    public final ImageView ivOverlayCrest;
+    public final ScrollView scOverlayBody;
+    public final TextView tvOverlayBody;
+    public final TextView tvOverlayTitle;
+
+    private DialogLeagueDescriptionBinding(LinearLayout rootView, ImageView ivOverlayCrest, ScrollView scOverlayBody, TextView tvOverlayBody, TextView tvOverlayTitle) {
+        this.rootView = rootView;
+        this.ivOverlayCrest = ivOverlayCrest;
+        this.scOverlayBody = scOverlayBody;
+        this.tvOverlayBody = tvOverlayBody;
+        this.tvOverlayTitle = tvOverlayTitle;
+    }
+
+    /**
+     * Checks ivOverlayCrest, scOverlayBody, tvOverlayBody and tvOverlayTitle in that order, and
+     * the exception names the first whose lookup returns null. A child of the wrong class, or a
+     * root that is not a LinearLayout, fails with ClassCastException instead.
+     */
+    public static DialogLeagueDescriptionBinding bind(View view) {
+        int i = AppResources.id.ivOverlayCrest;
+        ImageView imageView = (ImageView) E_2.j(view, i);
+        if (imageView != null) {
+            i = AppResources.id.scOverlayBody;
+            ScrollView scrollView = (ScrollView) E_2.j(view, i);
+            if (scrollView != null) {
+                i = AppResources.id.tvOverlayBody;
+                TextView textView = (TextView) E_2.j(view, i);
+                if (textView != null) {
+                    i = AppResources.id.tvOverlayTitle;
+                    TextView textView2 = (TextView) E_2.j(view, i);
+                    if (textView2 != null) {
+                        return new DialogLeagueDescriptionBinding((LinearLayout) view, imageView, scrollView, textView, textView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static DialogLeagueDescriptionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToRoot is always false, so the inflated root, not parent, reaches bind. With
+     * attachToParent true, parent must be non-null.
+     */
+    public static DialogLeagueDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(AppResources.layout.dialog_league_description, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public View getRoot() {
+        return getRootLayout();
+    }
+
+    public LinearLayout getRootLayout() {
+        return this.rootView;
+    }
+}

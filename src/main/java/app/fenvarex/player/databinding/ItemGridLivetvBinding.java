@@ -1,0 +1,44 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding for item_grid_livetv. It mixes platform, CardView and Lottie views, all required.
+ */
+public final class ItemGridLivetvBinding {
+    @NonNull private final LinearLayout rootView;
+    @NonNull public final ImageView imagePoster;
+    @NonNull public final TextView itemName;
+    @NonNull public final LottieAnimationView poofAnim;
+    @NonNull public final CardView posterFrame;
+    private ItemGridLivetvBinding(@NonNull LinearLayout rootView, @NonNull ImageView imagePoster, @NonNull TextView itemName, @NonNull LottieAnimationView poofAnim, @NonNull CardView posterFrame) { this.rootView = rootView; this.imagePoster = imagePoster; this.itemName = itemName; this.poofAnim = poofAnim; this.posterFrame = posterFrame; }
+    @NonNull public LinearLayout getRootView() { return rootView; }
+    @NonNull public View getRoot() { return getRootView(); }
+    @NonNull public static ItemGridLivetvBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
+    /**
+     * The root is always added to parent by addView, never by the inflater. A null parent with
+     * attachToParent true therefore throws here.
+     */
+    @NonNull public static ItemGridLivetvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_grid_livetv, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+
+    /**
+     * Four required views are checked in the order image_poster, item_name, poof_anim,
+     * poster_frame. Each is cast to its declared type, so a poof_anim that is not a
+     * LottieAnimationView throws ClassCastException rather than the missing-view error.
+     */
+    @NonNull public static ItemGridLivetvBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.image_poster; ImageView imagePoster = (ImageView) E_2.j(rootView, id); if (imagePoster == null) break missingId; id = AppResources.id.item_name; TextView itemName = (TextView) E_2.j(rootView, id); if (itemName == null) break missingId; id = AppResources.id.poof_anim; LottieAnimationView poofAnim = (LottieAnimationView) E_2.j(rootView, id); if (poofAnim == null) break missingId; id = AppResources.id.poster_frame; CardView posterFrame = (CardView) E_2.j(rootView, id); if (posterFrame == null) break missingId; return new ItemGridLivetvBinding((LinearLayout) rootView, imagePoster, itemName, poofAnim, posterFrame); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+}

@@ -1,0 +1,181 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+
+/**
+ * Holds the views of item_highlight_card. rootView and cardRoot are the same GradientFocusFrame,
+ * exposed under both names.
+ */
+public final class ItemHighlightCardBinding {
+  @NonNull
+  private final GradientFocusFrame rootView;
+
+  @NonNull
+  public final GradientFocusFrame cardRoot;
+
+  @NonNull
+  public final View fallbackBg;
+
+  @NonNull
+  public final ImageView ivAwayLogo;
+
+  @NonNull
+  public final ImageView ivHomeLogo;
+
+  @NonNull
+  public final ImageView ivLeagueLogo;
+
+  @NonNull
+  public final ImageView ivScoreAwayLogo;
+
+  @NonNull
+  public final ImageView ivScoreHomeLogo;
+
+  @NonNull
+  public final ImageView ivThumb;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvMatchTitle;
+
+  @NonNull
+  public final TextView tvScore;
+
+  private ItemHighlightCardBinding(@NonNull GradientFocusFrame rootView,
+      @NonNull GradientFocusFrame cardRoot, @NonNull View fallbackBg,
+      @NonNull ImageView ivAwayLogo, @NonNull ImageView ivHomeLogo,
+      @NonNull ImageView ivLeagueLogo, @NonNull ImageView ivScoreAwayLogo,
+      @NonNull ImageView ivScoreHomeLogo, @NonNull ImageView ivThumb, @NonNull TextView tvDate,
+      @NonNull TextView tvMatchTitle, @NonNull TextView tvScore) {
+    this.rootView = rootView;
+    this.cardRoot = cardRoot;
+    this.fallbackBg = fallbackBg;
+    this.ivAwayLogo = ivAwayLogo;
+    this.ivHomeLogo = ivHomeLogo;
+    this.ivLeagueLogo = ivLeagueLogo;
+    this.ivScoreAwayLogo = ivScoreAwayLogo;
+    this.ivScoreHomeLogo = ivScoreHomeLogo;
+    this.ivThumb = ivThumb;
+    this.tvDate = tvDate;
+    this.tvMatchTitle = tvMatchTitle;
+    this.tvScore = tvScore;
+  }
+
+  @NonNull
+  public GradientFocusFrame getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHighlightCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHighlightCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached with parent layout params. addView below attaches it, and a null parent
+    // fails there when attachToParent is true.
+    View root = inflater.inflate(AppResources.layout.item_highlight_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Ten lookups in field order. The first one that yields null stops binding, and its id is named
+   * in the exception.
+   */
+  @NonNull
+  public static ItemHighlightCardBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // The root is its own cardRoot, so it needs no lookup and no id. This cast runs first, so a
+      // root of another type throws ClassCastException before any child is checked.
+      GradientFocusFrame cardRoot = (GradientFocusFrame) rootView;
+
+      id = AppResources.id.fallbackBg;
+      View fallbackBg = E_2.j(rootView, id);
+      if (fallbackBg == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ivAwayLogo;
+      ImageView ivAwayLogo = (ImageView) E_2.j(rootView, id);
+      if (ivAwayLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ivHomeLogo;
+      ImageView ivHomeLogo = (ImageView) E_2.j(rootView, id);
+      if (ivHomeLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ivLeagueLogo;
+      ImageView ivLeagueLogo = (ImageView) E_2.j(rootView, id);
+      if (ivLeagueLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ivScoreAwayLogo;
+      ImageView ivScoreAwayLogo = (ImageView) E_2.j(rootView, id);
+      if (ivScoreAwayLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ivScoreHomeLogo;
+      ImageView ivScoreHomeLogo = (ImageView) E_2.j(rootView, id);
+      if (ivScoreHomeLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ivThumb;
+      ImageView ivThumb = (ImageView) E_2.j(rootView, id);
+      if (ivThumb == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvDate;
+      TextView tvDate = (TextView) E_2.j(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvMatchTitle;
+      TextView tvMatchTitle = (TextView) E_2.j(rootView, id);
+      if (tvMatchTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvScore;
+      TextView tvScore = (TextView) E_2.j(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      return new ItemHighlightCardBinding((GradientFocusFrame) rootView, cardRoot, fallbackBg,
+          ivAwayLogo, ivHomeLogo, ivLeagueLogo, ivScoreAwayLogo, ivScoreHomeLogo, ivThumb, tvDate,
+          tvMatchTitle, tvScore);
+    }
+    // id still holds the value set just before the failing lookup, so the message names exactly
+    // that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,154 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBinding;
+
+import app.fenvarex.player.AppResources;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+
+/**
+ * Binding for item_standing_row_nba: a GradientFocusFrame root with a team logo, rank, name, zone
+ * stripe and four stat TextViews. All eight children are required.
+ */
+public final class ItemStandingRowNbaBinding
+    implements ViewBinding {
+  @NonNull
+  private final GradientFocusFrame rootView;
+
+  @NonNull
+  public final ImageView ivTeamLogo;
+
+  @NonNull
+  public final TextView tvRank;
+
+  @NonNull
+  public final TextView tvStatGb;
+
+  @NonNull
+  public final TextView tvStatL;
+
+  @NonNull
+  public final TextView tvStatPct;
+
+  @NonNull
+  public final TextView tvStatW;
+
+  @NonNull
+  public final TextView tvTeamName;
+
+  @NonNull
+  public final View zoneStripe;
+
+  private ItemStandingRowNbaBinding(@NonNull GradientFocusFrame rootView,
+      @NonNull ImageView ivTeamLogo, @NonNull TextView tvRank, @NonNull TextView tvStatGb,
+      @NonNull TextView tvStatL, @NonNull TextView tvStatPct, @NonNull TextView tvStatW,
+      @NonNull TextView tvTeamName, @NonNull View zoneStripe) {
+    this.rootView = rootView;
+    this.ivTeamLogo = ivTeamLogo;
+    this.tvRank = tvRank;
+    this.tvStatGb = tvStatGb;
+    this.tvStatL = tvStatL;
+    this.tvStatPct = tvStatPct;
+    this.tvStatW = tvStatW;
+    this.tvTeamName = tvTeamName;
+    this.zoneStripe = zoneStripe;
+  }
+
+  @Override
+  @NonNull
+  public GradientFocusFrame getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemStandingRowNbaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemStandingRowNbaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching by hand after inflation keeps root as the GradientFocusFrame itself.
+    // attachToParent true with a null parent throws NullPointerException.
+    View root = inflater.inflate(AppResources.layout.item_standing_row_nba, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemStandingRowNbaBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    missingId: {
+      // If the view under ivTeamLogo is not an ImageView, this cast throws ClassCastException
+      // rather than reporting a missing id.
+      id = AppResources.id.ivTeamLogo;
+      ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+      if (ivTeamLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvRank;
+      TextView tvRank = (TextView) E_2.j(rootView, id);
+      if (tvRank == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvStatGb;
+      TextView tvStatGb = (TextView) E_2.j(rootView, id);
+      if (tvStatGb == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvStatL;
+      TextView tvStatL = (TextView) E_2.j(rootView, id);
+      if (tvStatL == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvStatPct;
+      TextView tvStatPct = (TextView) E_2.j(rootView, id);
+      if (tvStatPct == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvStatW;
+      TextView tvStatW = (TextView) E_2.j(rootView, id);
+      if (tvStatW == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvTeamName;
+      TextView tvTeamName = (TextView) E_2.j(rootView, id);
+      if (tvTeamName == null) {
+        break missingId;
+      }
+
+      // zoneStripe is kept as a plain View, so any view class is accepted here without a cast.
+      id = AppResources.id.zoneStripe;
+      View zoneStripe = E_2.j(rootView, id);
+      if (zoneStripe == null) {
+        break missingId;
+      }
+
+      // The root cast fails with ClassCastException unless the layout's top view is a
+      // GradientFocusFrame.
+      return new ItemStandingRowNbaBinding((GradientFocusFrame) rootView, ivTeamLogo, tvRank,
+          tvStatGb, tvStatL, tvStatPct, tvStatW, tvTeamName, zoneStripe);
+    }
+    // id is the first lookup, in field order, that returned null. The message carries its full
+    // resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+
+/**
+ * Holds the views of one colour swatch row. vColorSwatch is kept as a plain View, so the layout
+ * may put any view type under that id.
+ */
+public final class ItemTeamColorSwatchBinding {
+    private final LinearLayout rootView;
+    public final TextView tvColorHex, tvColorLabel;
+    public final View vColorSwatch;
+
+    private ItemTeamColorSwatchBinding(LinearLayout rootView, TextView tvColorHex, TextView tvColorLabel, View vColorSwatch) {
+        this.rootView = rootView;
+        this.tvColorHex = tvColorHex;
+        this.tvColorLabel = tvColorLabel;
+        this.vColorSwatch = vColorSwatch;
+    }
+
+    public LinearLayout getRoot() { return rootView; }
+
+    public static ItemTeamColorSwatchBinding inflate(LayoutInflater i) { return inflate(i, null, false); }
+    /**
+     * The view is inflated with attachToRoot false and then added by hand. The one-argument form
+     * passes no parent, so no parent layout params apply.
+     */
+    public static ItemTeamColorSwatchBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
+        View v = i.inflate(AppResources.layout.item_team_color_swatch, parent, false);
+        if (attach) parent.addView(v);
+        return bind(v);
+    }
+    public static ItemTeamColorSwatchBinding bind(View view) {
+        // Lookups run in this order and stop at the first null. id is reassigned before each one,
+        // so the error names that view.
+        int id = AppResources.id.tvColorHex;
+        TextView tvColorHex = (TextView) E_2.j(view, id);
+        if (tvColorHex != null) {
+            id = AppResources.id.tvColorLabel;
+            TextView tvColorLabel = (TextView) E_2.j(view, id);
+            if (tvColorLabel != null) {
+                id = AppResources.id.vColorSwatch;
+                View vColorSwatch = E_2.j(view, id);
+                // The root must be a LinearLayout, or this cast throws ClassCastException.
+                if (vColorSwatch != null) return new ItemTeamColorSwatchBinding((LinearLayout)view, tvColorHex, tvColorLabel, vColorSwatch);
+            }
+        }
+        String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

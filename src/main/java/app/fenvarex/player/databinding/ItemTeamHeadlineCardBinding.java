@@ -1,0 +1,55 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for the full headline card. getRoot returns the GradientFocusFrame, while cardRoot is
+ * the separately looked-up MaterialCardView, so the two are different fields.
+ */
+public final class ItemTeamHeadlineCardBinding {
+    private final GradientFocusFrame rootView;
+    public final MaterialCardView cardRoot;
+    public final ImageView ivHeadlineImage;
+    public final TextView tvByline, tvHeadline, tvHeadlineType, tvSourceBadge;
+
+    private ItemTeamHeadlineCardBinding(GradientFocusFrame rootView, MaterialCardView cardRoot, ImageView ivHeadlineImage, TextView tvByline, TextView tvHeadline, TextView tvHeadlineType, TextView tvSourceBadge) {
+        this.rootView = rootView;
+        this.cardRoot = cardRoot;
+        this.ivHeadlineImage = ivHeadlineImage;
+        this.tvByline = tvByline;
+        this.tvHeadline = tvHeadline;
+        this.tvHeadlineType = tvHeadlineType;
+        this.tvSourceBadge = tvSourceBadge;
+    }
+
+    public GradientFocusFrame getRoot() { return rootView; }
+
+    public static ItemTeamHeadlineCardBinding inflate(LayoutInflater i) { return inflate(i, null, false); }
+    /**
+     * When attach is true, parent must be non-null. The view is added after inflation, not by the
+     * inflater.
+     */
+    public static ItemTeamHeadlineCardBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
+        View v = i.inflate(AppResources.layout.item_team_headline_card, parent, false);
+        if (attach) parent.addView(v);
+        return bind(v);
+    }
+    public static ItemTeamHeadlineCardBinding bind(View view) {
+        // Unlike the compact and featured bindings, ivHeadlineImage is a plain ImageView here. The
+        // cast to GradientFocusFrame runs only after all six views are found, so a wrong root type
+        // never masks a missing view.
+        int id = AppResources.id.cardRoot; MaterialCardView c = (MaterialCardView) E_2.j(view, id); if (c != null) { id = AppResources.id.ivHeadlineImage; ImageView iHi = (ImageView) E_2.j(view, id); if (iHi != null) { id = AppResources.id.tvByline; TextView tB = (TextView) E_2.j(view, id); if (tB != null) { id = AppResources.id.tvHeadline; TextView tH = (TextView) E_2.j(view, id); if (tH != null) { id = AppResources.id.tvHeadlineType; TextView tHt = (TextView) E_2.j(view, id); if (tHt != null) { id = AppResources.id.tvSourceBadge; TextView tSb = (TextView) E_2.j(view, id); if (tSb != null) return new ItemTeamHeadlineCardBinding((GradientFocusFrame)view, c, iHi, tB, tH, tHt, tSb); } } } } }
+        String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

@@ -1,0 +1,78 @@
+package app.fenvarex.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.E_2;
+
+import app.fenvarex.player.AppResources;
+
+/**
+ * Typed references to the four TextViews of view_ufc_career_stat_tile. A built instance never
+ * holds a null field.
+ */
+public final class ViewUfcCareerStatTileBinding {
+    private final FrameLayout rootView;
+    public final TextView ufcCareerTileIcon;
+    public final TextView ufcCareerTileLabel;
+    public final TextView ufcCareerTileSub;
+    public final TextView ufcCareerTileValue;
+
+    private ViewUfcCareerStatTileBinding(
+            FrameLayout rootView,
+            TextView ufcCareerTileIcon,
+            TextView ufcCareerTileLabel,
+            TextView ufcCareerTileSub,
+            TextView ufcCareerTileValue) {
+        this.rootView = rootView;
+        this.ufcCareerTileIcon = ufcCareerTileIcon;
+        this.ufcCareerTileLabel = ufcCareerTileLabel;
+        this.ufcCareerTileSub = ufcCareerTileSub;
+        this.ufcCareerTileValue = ufcCareerTileValue;
+    }
+
+    public static ViewUfcCareerStatTileBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+
+    /**
+     * The inflater never attaches. With attachToParent true the root is added by hand, so parent
+     * must then be non-null.
+     */
+    public static ViewUfcCareerStatTileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.layout.view_ufc_career_stat_tile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ViewUfcCareerStatTileBinding bind(View rootView) {
+        // id is reassigned before each lookup, so the exception reports the first absent view.
+        // Views are checked in icon, label, sub, value order.
+        int id = AppResources.id.ufcCareerTileIcon;
+        TextView ufcCareerTileIcon = (TextView) E_2.j(rootView, id);
+        if (ufcCareerTileIcon != null) {
+            id = AppResources.id.ufcCareerTileLabel;
+            TextView ufcCareerTileLabel = (TextView) E_2.j(rootView, id);
+            if (ufcCareerTileLabel != null) {
+                id = AppResources.id.ufcCareerTileSub;
+                TextView ufcCareerTileSub = (TextView) E_2.j(rootView, id);
+                if (ufcCareerTileSub != null) {
+                    id = AppResources.id.ufcCareerTileValue;
+                    TextView ufcCareerTileValue = (TextView) E_2.j(rootView, id);
+                    if (ufcCareerTileValue != null) {
+                        // The root must be a FrameLayout. Any other root type throws
+                        // ClassCastException here, after the child checks have passed.
+                        return new ViewUfcCareerStatTileBinding((FrameLayout) rootView, ufcCareerTileIcon, ufcCareerTileLabel, ufcCareerTileSub, ufcCareerTileValue);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public FrameLayout getRoot() { return rootView; }
+}

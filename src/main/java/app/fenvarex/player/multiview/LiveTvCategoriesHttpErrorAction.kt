@@ -1,0 +1,25 @@
+package app.fenvarex.player.multiview
+
+import android.app.Activity
+import app.fenvarex.player.AuthFailureGuard
+import app.fenvarex.player.handleApiUnauthorized
+import okhttp3.Response
+
+class LiveTvCategoriesHttpErrorAction(
+    private val onHttpError: ((Int, String) -> Unit)?,
+    private val onError: (String) -> Unit,
+    private val errorMessage: String,
+    private val response: Response,
+    private val activity: Activity
+) : () -> Unit {
+    override fun invoke() {
+        if (onHttpError == null) {
+            onError.invoke(errorMessage)
+        } else {
+            onHttpError.invoke(response.code, errorMessage)
+        }
+        if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
+            activity.handleApiUnauthorized()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.fenvarex.player.stream
+
+interface PlaybackLoadingCancellation {
+    fun cancel()
+}

@@ -1,0 +1,257 @@
+package app.fenvarex.player.ui.collections;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.R;
+
+import com.bumptech.glide.a;
+
+import java.util.WeakHashMap;
+
+import unnamed.ActivityHelpers;
+import unnamed.AppPreferences;
+import unnamed.AppUtil;
+import unnamed.BaseDrawerActivity;
+import unnamed.BaseFragment;
+import unnamed.CollectionDetailArgs;
+import unnamed.CollectionDetailFragment;
+import unnamed.CollectionFragment;
+import unnamed.CollectionLoader;
+import unnamed.CollectionViewModel;
+import unnamed.DispatchRunnable;
+import unnamed.FragmentChange;
+import unnamed.FragmentRegistry;
+import unnamed.HorizontalList;
+import unnamed.ImageRequest;
+import unnamed.InsetsListenerUtil;
+import unnamed.InsetsPadding;
+import unnamed.LazyValue;
+import unnamed.LazyViewModel;
+import unnamed.PlaybackSpec;
+import unnamed.PromotionHelper;
+import unnamed.ReflectionHelper;
+import unnamed.SportsAppUtils;
+import unnamed.StringUtils;
+import unnamed.UrlJoiner;
+import unnamed.ViewMaps;
+import unnamed.ViewModelOwnerProvider;
+
+/**
+ * Shows one collection: its title, item count and backdrop, with a TV or a mobile
+ * fragment listing the collection's items.
+ */
+public final class CollectionDetailActivity extends BaseDrawerActivity {
+    public ProgressBar loader;
+    public TextView pageTitle;
+    public TextView pageCount;
+    public ImageView backdropImage;
+    public View fragmentContainer;
+
+    public static final int DEFAULT_INDEX = 0;
+    public final LazyValue collectionId;
+    public final LazyValue title;
+    public final LazyValue backdropUrl;
+    public final LazyViewModel viewModel;
+    public int selectedPosition;
+
+    public CollectionDetailActivity() {
+        super();
+        // Each argument is read only on the first getValue call, not while the activity is being
+        // constructed.
+        this.collectionId = new LazyValue(new CollectionDetailArgs(this, (byte) 0));
+        this.title = new LazyValue(new CollectionDetailArgs(this, (byte) 1));
+        this.backdropUrl = new LazyValue(new CollectionDetailArgs(this, (byte) 2));
+        this.viewModel = new LazyViewModel(ReflectionHelper.createKotlinClass(CollectionViewModel.class), new ViewModelOwnerProvider(this, (byte) 0), new CollectionDetailArgs(this, (byte) 3), new ViewModelOwnerProvider(this, (byte) 1));
+    }
+
+    public final void showCollection(int totalItems, String collectionTitle, String backdropUrl) {
+        this.loader.setVisibility(View.GONE);
+        this.fragmentContainer.setVisibility(View.VISIBLE);
+        this.pageTitle.setText(collectionTitle);
+        // The count text is empty when totalItems is zero or less.
+        String countText = totalItems > 0 ? UrlJoiner.join("(", totalItems, ")") : "";
+        this.pageCount.setText(countText);
+        this.loadBackdrop(backdropUrl);
+    }
+
+    public final void postTitle(String collectionTitle) {
+        this.loader.setVisibility(View.GONE);
+        this.fragmentContainer.setVisibility(View.VISIBLE);
+        // The runnable is posted to the main looper, so it runs later on the main thread, after
+        // the current message.
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, collectionTitle, (byte) 12));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater inflater = this.getLayoutInflater();
+        View contentView = inflater.inflate(R.layout.activity_collection_detail, null);
+        this.addContentView(contentView);
+        // Insets padding is only set up off TV. The layout's own padding is read first and passed
+        // to the listener.
+        if (!SportsAppUtils.isTelevision(this)) {
+            View mainContent = contentView.findViewById(R.id.main_content_container);
+            int paddingStart = mainContent.getPaddingStart();
+            int paddingTop = mainContent.getPaddingTop();
+            int paddingEnd = mainContent.getPaddingEnd();
+            int paddingBottom = mainContent.getPaddingBottom();
+            InsetsPadding listener = new InsetsPadding(paddingStart, true, paddingTop, true, paddingEnd, true, paddingBottom, true);
+            WeakHashMap<?, ?> viewMap = ViewMaps.views;
+            InsetsListenerUtil.setInsetsListener(mainContent, listener);
+            // Asks for insets now, so the listener runs without waiting for the next insets
+            // change.
+            mainContent.requestApplyInsets();
+        }
+
+        View loaderView = contentView.findViewById(R.id.loader);
+        loader = (ProgressBar) loaderView;
+        View titleView = contentView.findViewById(R.id.page_title);
+        pageTitle = (TextView) titleView;
+        View countView = contentView.findViewById(R.id.page_count);
+        pageCount = (TextView) countView;
+        View backdropView = contentView.findViewById(R.id.collection_backdrop);
+        backdropImage = (ImageView) backdropView;
+        View containerView = contentView.findViewById(R.id.collection_detail_fragment_container);
+        fragmentContainer = containerView;
+        // The title and backdrop come from the launch arguments and show at once. The count stays
+        // blank until showCollection runs.
+        pageTitle.setText((String) this.title.getValue());
+        pageCount.setText("");
+        loadBackdrop((String) this.backdropUrl.getValue());
+
+        // The fragment is only created on a fresh start. When savedInstanceState is non-null, no
+        // new fragment is added here.
+        if (savedInstanceState == null) {
+            FragmentRegistry fm = this.getFragmentRegistry();
+            FragmentChange transaction = new FragmentChange(fm);
+            boolean isTelevision = SportsAppUtils.isTelevision(this);
+            BaseFragment fragment;
+            // TV and mobile use different fragment classes, but both get the id under
+            // "collection_id".
+            if (isTelevision) {
+                int id = ((Number) this.collectionId.getValue()).intValue();
+                fragment = new CollectionFragment();
+                Bundle args = new Bundle();
+                args.putInt("collection_id", id);
+                fragment.setArguments(args);
+            } else {
+                int id = ((Number) this.collectionId.getValue()).intValue();
+                fragment = new CollectionDetailFragment();
+                Bundle args = new Bundle();
+                args.putInt("collection_id", id);
+                fragment.setArguments(args);
+            }
+
+            transaction.replace(R.id.collection_detail_fragment_container, fragment);
+            transaction.commit();
+        }
+
+        PromotionHelper.createDeferredValue$default(ActivityHelpers.lifecycleScope(this), null, null, new CollectionLoader(this, null, (byte) 1), 3);
+    }
+
+    public final void loadBackdrop(String url) {
+        // A null or blank URL hides the backdrop view instead of leaving an earlier image showing.
+        if (url != null && !StringUtils.isBlank(url)) {
+            backdropImage.setVisibility(View.VISIBLE);
+            ImageRequest request = (ImageRequest) a.b(this).c(this).p(url).b();
+            request.into(backdropImage);
+            return;
+        }
+        backdropImage.setVisibility(View.GONE);
+    }
+
+    public final void openItem(PlaybackSpec playbackItem) {
+        // Without premium and without the no-auth flag, the dialog is shown and nothing is opened.
+        if (!AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
+            AppUtil.showConfettiDialog(this);
+            return;
+        }
+        Intent intent = new Intent(this, MovieItemActivity.class);
+        intent.putExtra("tmdbId", playbackItem.tmdbId);
+        intent.putExtra("mediaId", playbackItem.mediaId);
+        ActivityHelpers.putPlaylistId(intent, playbackItem.playlistId);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        // Only key-down events get the handling below. Other actions go straight to the default
+        // dispatch.
+        if (event.getAction() == 0) {
+            View focused = this.getCurrentFocus();
+            if (focused == null) {
+                return super.dispatchKeyEvent(event);
+            }
+
+            HorizontalList horizontalGrid = SportsAppUtils.findHorizontalGridAncestor(focused);
+            switch (event.getKeyCode()) {
+                // DPAD_UP inside the fragment container is consumed when the fragment is not a
+                // CollectionFragment, or its selection is at position 0. Focus then does not move
+                // up out of the list.
+                case 19: {
+                    View container = this.findViewById(R.id.collection_detail_fragment_container);
+                    if (container != null && SportsAppUtils.isDescendantOf(focused, container)) {
+                        BaseFragment fragment = this.getFragmentRegistry().findFragmentById(R.id.collection_detail_fragment_container);
+                        CollectionFragment collectionFragment = fragment instanceof CollectionFragment ? (CollectionFragment) fragment : null;
+                        if (collectionFragment == null) {
+                            this.getFragmentRegistry().findFragmentById(R.id.collection_detail_fragment_container);
+                            return true;
+                        }
+
+                        if (collectionFragment.selectedPosition == 0) {
+                            return true;
+                        }
+                    }
+                    break;
+                }
+
+                // DPAD_LEFT in a horizontal grid opens the drawer at the first item. Otherwise it
+                // moves the selection one step left and consumes the key. A negative position
+                // falls through.
+                case 21: {
+                    if (horizontalGrid != null) {
+                        int selected = horizontalGrid.getSelectedPosition();
+                        if (selected == 0) {
+                            this.openDrawerIfIdle();
+                            return true;
+                        }
+
+                        if (selected > 0) {
+                            horizontalGrid.setSelectedPosition(selected - 1);
+                            return true;
+                        }
+                    }
+                    break;
+                }
+            }
+
+            // For DPAD_UP and DPAD_DOWN the grid position is saved before the default dispatch
+            // moves focus. The posted runnable then runs after that move has happened.
+            if (event.getKeyCode() == 19 || event.getKeyCode() == 20) {
+                if (horizontalGrid != null) {
+                    this.selectedPosition = horizontalGrid.getSelectedPosition();
+                }
+                boolean handled = super.dispatchKeyEvent(event);
+                View container = this.findViewById(R.id.collection_detail_fragment_container);
+                if (container != null) {
+                    container.post(new DispatchRunnable(this, horizontalGrid, (byte) 16));
+                }
+
+                return handled;
+            }
+        }
+
+        return super.dispatchKeyEvent(event);
+    }
+}

@@ -1,0 +1,334 @@
+package app.fenvarex.player.ui.collections;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.leanback.widget.VerticalGridView;
+
+import java.util.List;
+
+import app.fenvarex.player.R;
+
+import unnamed.ActivityLambda;
+import unnamed.AppPreferences;
+import unnamed.BaseDrawerActivity;
+import unnamed.BaseFragment;
+import unnamed.BrowseRowRunnable;
+import unnamed.ClickRouter;
+import unnamed.CollectionItem;
+import unnamed.CollectionsBrowseCoroutine;
+import unnamed.CollectionsBrowseProvider;
+import unnamed.CollectionsGridFragment;
+import unnamed.FragmentTransaction;
+import unnamed.InsetsListenerUtil;
+import unnamed.InsetsPadding;
+import unnamed.ListUtils;
+import unnamed.MatchInfo;
+import unnamed.PlaybackEvent;
+import unnamed.PromotionHelper;
+import unnamed.ReflectionHelper;
+import unnamed.RequestBuilder3;
+import unnamed.SearchViewModel2;
+import unnamed.SportsAppUtils;
+import unnamed.SportsUiUtils;
+import unnamed.UrlJoiner;
+import unnamed.ViewModelFragment;
+import unnamed.WorkUtils;
+
+/**
+ * Collections browse screen: a fragment grid with a search pill in the header.
+ */
+public final class CollectionsBrowseActivity extends BaseDrawerActivity {
+
+    /**
+     * Default position constant; nothing in this class reads it.
+     */
+    public static final int DEFAULT_POSITION = 0;
+
+    public final RequestBuilder3 viewModel =
+            new RequestBuilder3(
+                    ReflectionHelper.createKotlinClass(SearchViewModel2.class),
+                    new ActivityLambda(this, (byte) 0),
+                    new CollectionsBrowseProvider(this, (byte) 0),
+                    new ActivityLambda(this, (byte) 1));
+
+    public String lastKey;
+
+    public TextView pageTitle;
+    public TextView pageCount;
+    public LinearLayout searchPill;
+    public TextView searchPillIcon;
+    public TextView searchPillLabel;
+    public LinearLayout emptyStateContainer;
+    public ProgressBar loader;
+
+    public String searchQuery = "";
+
+    public CollectionsBrowseActivity() {
+        super();
+    }
+
+    /**
+     * Returns the container's fragment only when it is a CollectionsGridFragment, otherwise null,
+     * which includes the time before the initial transaction has run.
+     */
+    public final CollectionsGridFragment getGridFragment() {
+        BaseFragment f = getFragmentManagerCompat().findFragmentById(R.id.collections_fragment_container);
+        return f instanceof CollectionsGridFragment ? (CollectionsGridFragment) f : null;
+    }
+
+    /**
+     * Same container lookup as getGridFragment, but typed for the TV fragment whose selectedRow
+     * and selectedColumn drive the D-pad rules.
+     */
+    public final ViewModelFragment getTvFragment() {
+        BaseFragment f = getFragmentManagerCompat().findFragmentById(R.id.collections_fragment_container);
+        return f instanceof ViewModelFragment ? (ViewModelFragment) f : null;
+    }
+
+    /**
+     * The backdrop falls back to fallbackPath when backdropPath is null, so the extra may still be
+     * null if both are. The extra keys have to match what CollectionDetailActivity reads.
+     */
+    public final void openCollectionDetail(CollectionItem item) {
+        String backdrop = item.backdropPath;
+        if (backdrop == null) backdrop = item.fallbackPath;
+
+        String name = item.name;
+        int collectionId = item.id;
+
+        Intent intent = new Intent(this, CollectionDetailActivity.class);
+        intent.putExtra("backdrop_path", backdrop);
+        intent.putExtra("collection_id", collectionId);
+        intent.putExtra("collection_name", name);
+        startActivity(intent);
+    }
+
+    /**
+     * Hides the loader once a count is known. A count of zero or below clears the count label
+     * instead of showing an empty bracket.
+     */
+    public final void updateHeader(int count) {
+        loader.setVisibility(View.GONE);
+        pageTitle.setText(getString(R.string.collections_title));
+        pageCount.setText(count > 0 ? UrlJoiner.join("(", count, ")") : "");
+    }
+
+    /**
+     * The icon and label swap together, so the pill reads as a clear action while a search is
+     * active and as a search action otherwise.
+     */
+    public final void updateSearchPill(boolean isSearchActive) {
+        if (isSearchActive) {
+            searchPillIcon.setText("\uf00d");
+            searchPillLabel.setText("Clear");
+        } else {
+            searchPillIcon.setText("\uf002");
+            searchPillLabel.setText("Search");
+        }
+    }
+
+    /**
+     * Only ACTION_DOWN is intercepted. Returning true consumes the key so the default focus search
+     * never runs, and with no focused view every key falls through.
+     */
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            View currentFocus = getCurrentFocus();
+            if (currentFocus == null) return super.dispatchKeyEvent(event);
+
+            int focusId = currentFocus.getId();
+
+            switch (event.getKeyCode()) {
+                case KeyEvent.KEYCODE_DPAD_UP: {
+                    // UP on the pill is swallowed so focus cannot leave the header upward.
+                    if (focusId == R.id.search_pill) {
+                        return true;
+                    }
+                    View container = findViewById(R.id.collections_fragment_container);
+                    if (container != null && SportsAppUtils.isDescendantOf(currentFocus, container)) {
+                        // Only leave the grid for the search pill from its top row.
+                        ViewModelFragment tvFragment = getTvFragment();
+                        if (tvFragment != null) {
+                            // On TV a non-zero row falls through to default handling, letting the
+                            // grid scroll up one row first.
+                            if (tvFragment.selectedRow != 0) {
+                                break;
+                            }
+                        } else {
+                            getGridFragment();
+                        }
+                        searchPill.requestFocus();
+                        return true;
+                    }
+                    break;
+                }
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                    // DOWN from the pill is always consumed, even when no grid view is found, so
+                    // focus never escapes the pill downward to some other view.
+                    if (focusId == R.id.search_pill) {
+                        View container = findViewById(R.id.collections_fragment_container);
+                        if (container == null) {
+                            return true;
+                        }
+                        VerticalGridView gridView = SportsAppUtils.findVerticalGridView(container);
+                        if (gridView == null) {
+                            return true;
+                        }
+                        // Posted rather than run inline so it runs after any pending layout of the
+                        // grid.
+                        gridView.post(new BrowseRowRunnable(gridView, (byte) 0));
+                        return true;
+                    }
+                    break;
+                case KeyEvent.KEYCODE_DPAD_LEFT: {
+                    // LEFT on the pill opens the drawer directly.
+                    if (focusId == R.id.search_pill) {
+                        openDrawer();
+                        return true;
+                    }
+                    View container = findViewById(R.id.collections_fragment_container);
+                    if (container != null && SportsAppUtils.isDescendantOf(currentFocus, container)) {
+                        // Only open the drawer from the grid's first column.
+                        ViewModelFragment tvFragment = getTvFragment();
+                        if (tvFragment != null) {
+                            // Any column other than the first lets the grid move focus left
+                            // instead.
+                            if (tvFragment.selectedColumn != 0) {
+                                break;
+                            }
+                        } else {
+                            getGridFragment();
+                        }
+                        openDrawer();
+                        return true;
+                    }
+                    break;
+                }
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                    // RIGHT on the pill is consumed so focus cannot leave it sideways.
+                    if (focusId == R.id.search_pill) {
+                        return true;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The same television check also picks the insets handling and the fragment class below,
+        // so the layout and the fragment type have to stay in step.
+        int layoutRes =
+                SportsAppUtils.isTelevision(this)
+                        ? R.layout.activity_collections_browse_tv
+                        : R.layout.activity_collections_browse;
+        View content = getLayoutInflater().inflate(layoutRes, null);
+        addContentView(content);
+
+        if (!SportsAppUtils.isTelevision(this)) {
+            View mainContainer = content.findViewById(R.id.main_content_container);
+
+            // Phone only: the layout's own padding is captured as the base so system insets are
+            // applied relative to it. requestApplyInsets forces a first dispatch for the newly
+            // added view.
+            InsetsPadding initial =
+                    new InsetsPadding(
+                            mainContainer.getPaddingStart(), true,
+                            mainContainer.getPaddingTop(), true,
+                            mainContainer.getPaddingEnd(), true,
+                            mainContainer.getPaddingBottom(), true);
+            InsetsListenerUtil.setInsetsListener(mainContainer, initial);
+            mainContainer.requestApplyInsets();
+        }
+
+        View loaderView = content.findViewById(R.id.loader);
+        loader = (ProgressBar) loaderView;
+
+        View pageTitleView = content.findViewById(R.id.page_title);
+        pageTitle = (TextView) pageTitleView;
+        // Title is set before data arrives; updateHeader sets it again together with the count.
+        pageTitle.setText(getString(R.string.collections_title));
+
+        View pageCountView = content.findViewById(R.id.page_count);
+        pageCount = (TextView) pageCountView;
+
+        View searchPillView = content.findViewById(R.id.search_pill);
+        searchPill = (LinearLayout) searchPillView;
+
+        View searchPillIconView = content.findViewById(R.id.search_pill_icon);
+        searchPillIcon = (TextView) searchPillIconView;
+
+        View searchPillLabelView = content.findViewById(R.id.search_pill_label);
+        searchPillLabel = (TextView) searchPillLabelView;
+
+        View emptyStateView = content.findViewById(R.id.empty_state_container);
+        emptyStateContainer = (LinearLayout) emptyStateView;
+
+        searchPill.setOnClickListener(new ClickRouter(this, (byte) 5));
+
+        // Only on a fresh start. After recreation the fragment manager restores the existing
+        // fragment, and adding another would stack a second one in the container.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
+            BaseFragment fragment;
+            if (SportsAppUtils.isTelevision(this)) {
+                fragment = new ViewModelFragment();
+            } else {
+                fragment = new CollectionsGridFragment();
+            }
+            transaction.add(R.id.collections_fragment_container, fragment);
+            transaction.commit();
+        }
+
+        PromotionHelper.createDeferredValue(
+                WorkUtils.getOrCreateScope(this), null, null, new CollectionsBrowseCoroutine(this, null, (byte) 2), 3);
+
+        // Remembers the first playlist's key, or null when there are no playlists, so onResume can
+        // tell whether it changed while the screen was away.
+        String key = null;
+        List<MatchInfo> playlists = AppPreferences.getPlaylists();
+        if (playlists != null) {
+            MatchInfo first = (MatchInfo) ListUtils.firstOrNull(playlists);
+            if (first != null) {
+                key = first.getKey();
+            }
+        }
+        lastKey = key;
+    }
+
+    /**
+     * Fires PlaybackEvent only when the first playlist key differs from the one last seen, a
+     * change to or from null included. lastKey is updated first so repeated resumes do not fire it
+     * again.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        List<MatchInfo> items = AppPreferences.getPlaylists();
+        MatchInfo first;
+        String newKey;
+        if (items != null && (first = (MatchInfo) ListUtils.firstOrNull(items)) != null) {
+            newKey = first.getKey();
+        } else {
+            newKey = null;
+        }
+        if (SportsUiUtils.objectsEqual(newKey, lastKey)) {
+            return;
+        }
+        lastKey = newKey;
+        ((SearchViewModel2) viewModel.getValue()).handleEvent(PlaybackEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,1806 @@
+package app.fenvarex.player.ui.sports.category;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.RenderEffect;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.components.cricketers.CricketersSection;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFightingLeaguesSection;
+import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
+import app.fenvarex.player.ui.sports.components.highlights.HighlightsSection;
+import app.fenvarex.player.ui.sports.components.livenow.LiveNowSection;
+import app.fenvarex.player.ui.sports.components.upcoming.UpcomingGamesSection;
+import app.fenvarex.player.ui.sports.components.yourteams.YourTeamsSection;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import com.bumptech.glide.a;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.LiveNowAdapter;
+import unnamed.ImageBitmapFormat;
+import unnamed.FavoriteLeagues;
+import unnamed.ErrorTargetCallback;
+import unnamed.CombatLeague;
+import unnamed.ResponseRouter;
+import unnamed.Pair2;
+import unnamed.EmptyList;
+import unnamed.FocusStyleListener;
+import unnamed.HttpUrlBuilder;
+import unnamed.AppPreferences;
+import unnamed.ScrollTranslationListener;
+import unnamed.HttpUrl;
+import unnamed.HttpClient;
+import unnamed.UpcomingGamesSectionCallback;
+import unnamed.PlayerClickHandler;
+import unnamed.ListUtils;
+import unnamed.LabelState;
+import unnamed.EmptySet;
+import unnamed.ListUtils2;
+import unnamed.ListBuilder;
+import unnamed.BaseDrawerActivity;
+import unnamed.UiHelper;
+import unnamed.SportsUiUtils;
+import unnamed.CollectionUtils;
+import unnamed.SportsCategories;
+import unnamed.DiskCacheStrategy;
+import unnamed.FocusSection;
+import unnamed.ContentCardAdapter;
+import unnamed.ActionClickListener4;
+import unnamed.StringUtils;
+import unnamed.KeyDownListener;
+import unnamed.CompetitionTier;
+import unnamed.Builder;
+import unnamed.CompetitionClassifier;
+import unnamed.RequestBuilder3;
+import unnamed.ClickHandler4;
+import unnamed.Logger2;
+import unnamed.FocusChangeListener2;
+import unnamed.Competition;
+import unnamed.UrlJoiner;
+import unnamed.Organization;
+import unnamed.HomeSection;
+import unnamed.ActivityKeyListener;
+import unnamed.NalUnitUtil;
+import unnamed.MutableIntHolder;
+import unnamed.ErrorCallback2;
+import unnamed.RequestFactory;
+import unnamed.NumberParser;
+import unnamed.UrlErrorReporter;
+import unnamed.SportsCategoryClickHandler;
+import unnamed.PlaybackUtils;
+import unnamed.StringUtils2;
+import unnamed.GlideRequest;
+import unnamed.BaseListAdapter;
+import unnamed.ViewFinder;
+import unnamed.PromotionHelper;
+import unnamed.SportsActions;
+import unnamed.MenuActionHandler;
+import unnamed.Call;
+import unnamed.ViewBindingHolder2;
+import unnamed.DeviceCapabilities;
+import unnamed.CommonUtils2;
+import unnamed.ActiveMediaCache;
+import unnamed.Headers2;
+import unnamed.LeagueEntry;
+import unnamed.MapUtils;
+import unnamed.FocusChangeListener3;
+import unnamed.SportsCategoryAction;
+import unnamed.FocusRetryRunnable;
+import unnamed.Tuple5;
+
+/**
+ * Screen for one sports category. categoryKey from the launching intent selects which sections
+ * appear and which leagues are excluded. leagues, favoriteIds, selectedTier and searchQuery
+ * together drive the tier pills and the two league lists.
+ */
+public final class SportsCategoryActivity extends BaseDrawerActivity {
+    public static final int DEFAULT_FLAGS;
+    public ViewBindingHolder2 binding;
+    public String categoryKey;
+    public String categoryName;
+    public String backgroundUrl;
+    public List leagues;
+    public Set favoriteIds;
+    /**
+     * null means no tier filter.
+     */
+    public CompetitionTier selectedTier;
+    public String searchQuery;
+    public ContentCardAdapter overviewAdapter;
+    public ContentCardAdapter postLeaguesAdapter;
+    public Call loadCall;
+    public FocusChangeListener3 focusListener;
+
+    /**
+     * Non-null defaults let the filter and count code run before the first load completes.
+     */
+    public SportsCategoryActivity() {
+        this.categoryKey = "";
+        this.categoryName = "";
+        this.leagues = EmptyList.INSTANCE;
+        this.favoriteIds = EmptySet.INSTANCE;
+        this.searchQuery = "";
+    }
+
+    /**
+     * Callers pass lowercased text. Any one of the markers is enough.
+     */
+    public static final boolean isCollegeFootball(String str) {
+        return StringUtils.contains(str, "ncaa", false)
+                || StringUtils.contains(str, "ncaaf", false)
+                || StringUtils.contains(str, "college football", false)
+                || StringUtils.contains(str, "division 1", false)
+                || StringUtils.contains(str, "division i", false);
+    }
+
+    /**
+     * Each non-null argument is trimmed and lowercased before the check. Null arguments are
+     * skipped, and if none is left the result is false.
+     */
+    public static final boolean isAflPremiership(String... strs) {
+        ArrayList result = new ArrayList();
+        for (String candidate : strs) {
+            String valueStr = null;
+            if (candidate != null) {
+                CharSequence seq = StringUtils.trim(candidate);
+                valueStr = (seq != null) ? seq.toString() : null;
+                if (valueStr != null) valueStr = valueStr.toLowerCase(Locale.ROOT);
+            }
+
+            if (valueStr != null) result.add(valueStr);
+        }
+
+        if (!result.isEmpty()) {
+            Iterator iterator = result.iterator();
+
+            while (iterator.hasNext()) {
+                Object value = iterator.next();
+                String candidate = (String) value;
+                if (SportsUiUtils.objectsEqual(candidate, "afl premiership") || StringUtils.contains(candidate, "afl premiership", false)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only an exact match of "ncaa golf" after trimming and lowercasing counts; longer names
+     * containing it do not.
+     */
+    public static final boolean isNcaaGolf(String... strs) {
+        ArrayList result = new ArrayList();
+        for (String candidate : strs) {
+            String valueStr = null;
+            if (candidate != null) {
+                CharSequence seq = StringUtils.trim(candidate);
+                valueStr = (seq != null) ? seq.toString() : null;
+                if (valueStr != null) valueStr = valueStr.toLowerCase(Locale.ROOT);
+            }
+
+            if (valueStr != null) result.add(valueStr);
+        }
+
+        if (!result.isEmpty()) {
+            Iterator iterator = result.iterator();
+
+            while (iterator.hasNext()) {
+                Object value = iterator.next();
+                String candidate = (String) value;
+                if (SportsUiUtils.objectsEqual(candidate, "ncaa golf")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Arguments are trimmed and lowercased; nulls and blanks are dropped, and no usable argument
+     * gives false. Short names are compared exactly so they do not hit as substrings of unrelated
+     * names, while the longer keywords match anywhere in the text.
+     */
+    public static final boolean isRugbyCompetition(String... strs) {
+        ArrayList result = new ArrayList();
+        String[] tokens = strs;
+        int j = strs.length;
+
+        int i;
+        String s;
+        for (i = 0; i < j; ++i) {
+            s = tokens[i];
+            String value;
+            if (s == null) {
+                value = null;
+            } else {
+                CharSequence seq = StringUtils.trim(s);
+                value = seq == null ? null : seq.toString();
+                if (value != null) {
+                    value = value.toLowerCase(Locale.ROOT);
+                }
+            }
+
+            if (value != null) {
+                result.add(value);
+            }
+        }
+
+        ArrayList filtered = new ArrayList();
+        int length = result.size();
+
+        for (int idx = 0; idx < length; ++idx) {
+            Object entry = result.get(idx);
+            if (((String) entry).length() > 0) {
+                filtered.add(entry);
+            }
+        }
+
+        if (filtered.isEmpty()) {
+            return false;
+        }
+
+        for (Iterator matched = filtered.iterator(); matched.hasNext(); ) {
+            Object entry = matched.next();
+            s = (String) entry;
+            if (SportsUiUtils.objectsEqual(s, "mlr") || SportsUiUtils.objectsEqual(s, "rugby championship") || SportsUiUtils.objectsEqual(s, "the rugby championship")) {
+                return true;
+            }
+
+            tokens = new String[]{"top 12", "major league rugby", "mlr major league rugby", "pro rugby", "premiership rugby cup", "principality premiership", "six nations summer series u20", "six nations u20", "six nations women", "six nations under 20s championship"};
+            List subKeywords = ListUtils2.listOf(tokens);
+
+            if (subKeywords.isEmpty()) {
+                continue;
+            }
+
+            for (Iterator keywordIterator = subKeywords.iterator(); keywordIterator.hasNext(); ) {
+                Object token = keywordIterator.next();
+                if (StringUtils.contains(s, (String) token, false)) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Requires a college football marker and a division marker in the joined name and alternate
+     * name. A league with neither name gives an empty string and returns false.
+     */
+    public static final boolean isCollegeFootballDivisionOne(Competition league) {
+        List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        String key = ListUtils.joinToString(candidates, " ", null, null, null, 62);
+        Locale locale = Locale.US;
+        String keyLower = RequestFactory.lowercase(locale, key, locale);
+
+        if (!isCollegeFootball(keyLower)) {
+            return false;
+        }
+
+        return StringUtils.contains(keyLower, "division 1", false) || StringUtils.contains(keyLower, "division i", false);
+    }
+
+    /**
+     * Sets the initial focus: the teams section first, then Live Now. While neither accepts focus,
+     * it reposts itself every 150 ms up to 10 more times, so it gives up about 1.5 s after the
+     * first post. attempts is shared across all reposts and must start at 0.
+     */
+    public static final void retryFocusRequest(SportsCategoryActivity activity, MutableIntHolder attempts) {
+        // A repost can fire after the activity has closed, so it stops before touching the
+        // binding.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+
+        // Try to focus the teams section first
+        ViewBindingHolder2 vb = activity.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+        if (vb.yourTeamsSection.requestFocus()) {
+            return;
+        }
+
+        // If teams fails, try the Live Now section
+        vb = activity.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+        if (vb.liveNowSection.requestFocus()) {
+            return;
+        }
+
+        // Retry after a short delay, at most 10 times
+        int count = attempts.value;
+        if (count < 10) {
+            attempts.value = count + 1;
+            vb = activity.binding;
+            if (vb == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+            vb.scrollView.postDelayed(new FocusRetryRunnable(activity, attempts, (byte) 1), 150L);
+        }
+    }
+
+    /**
+     * Rebuilds the visible league lists from leagues, selectedTier and searchQuery. An active tier
+     * or query hides the overview and post-leagues containers, stops Live Now auto refresh and
+     * hides the featured row. With neither active, refresh is rescheduled and the featured row
+     * shows only if the overview adapter has items.
+     */
+    public final void applyFilters() {
+        CompetitionTier currentTier = this.selectedTier;
+        // The query is trimmed and lowercased with Locale.ROOT, so a query of only spaces counts
+        // as no query.
+        String normalizedQuery = StringUtils.trim(this.searchQuery).toString().toLowerCase(Locale.ROOT);
+        normalizedQuery.getClass();
+
+        boolean needsFilter = currentTier != null || normalizedQuery.length() > 0;
+        boolean isFighting = StringUtils2.includes(this.categoryKey, "fighting");
+
+        ViewBindingHolder2 vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        vb.ancillarySectionsContainer.setVisibility(View.VISIBLE);
+        vb.categoryOverviewSectionsContainer.setVisibility(needsFilter ? View.GONE : View.VISIBLE);
+        vb.categoryPostLeaguesSectionsContainer.setVisibility(needsFilter ? View.GONE : View.VISIBLE);
+        if (!needsFilter) {
+            vb.liveNowSection.scheduleRefresh();
+        } else {
+            LiveNowSection liveSection = vb.liveNowSection;
+            // Clearing the flag and removing the pending runnable is the same stop sequence that
+            // onPause uses.
+            liveSection.autoRefreshing = false;
+            liveSection.handler.removeCallbacks(liveSection.refreshRunnable);
+        }
+
+        // Featured leagues are only shown while no tier or search filter is active
+        boolean showFeatured = false;
+        if (!needsFilter) {
+            BaseListAdapter overview = this.overviewAdapter;
+            showFeatured = (overview != null ? overview.getCount() : 0) > 0;
+        }
+
+        vb.featuredLeaguesHeader.setVisibility(showFeatured ? View.VISIBLE : View.GONE);
+        vb.rvFeaturedLeagues.setVisibility(showFeatured ? View.VISIBLE : View.GONE);
+
+        // Fighting categories never show the generic leagues grid; their leagues are shown in the
+        // featured fighting section instead, so the grid adapter is emptied.
+        if (isFighting) {
+            vb.leaguesHeader.setVisibility(View.GONE);
+            vb.rvLeagues.setVisibility(View.GONE);
+            ContentCardAdapter postLeagues = this.postLeaguesAdapter;
+            if (postLeagues != null) {
+                postLeagues.submitList(EmptyList.INSTANCE);
+            }
+            return;
+        }
+
+        List filteredLeagues = this.leagues;
+        // The tier filter runs first and the text filter then narrows its result, so a league must
+        // pass both.
+        if (currentTier != null) {
+            ArrayList list = new ArrayList();
+            Iterator iterator = filteredLeagues.iterator();
+
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                Competition lc = (Competition) item;
+                // Tier classification takes favoriteIds into account, so the same league can land
+                // in a different tier once loadLeagues has refreshed the featured set.
+                if (CompetitionClassifier.classify(lc, this.favoriteIds) == currentTier) {
+                    list.add(item);
+                }
+            }
+
+            filteredLeagues = list;
+        }
+
+        if (normalizedQuery.length() > 0) {
+            ArrayList list = new ArrayList();
+            Iterator iterator = filteredLeagues.iterator();
+
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                Competition lc = (Competition) item;
+
+                // Null names are treated as "". A league whose name, alternate name and
+                // organization name are all null never matches a non-empty query.
+                String leagueName = lc.getName();
+                String countryName = "";
+                if (leagueName == null) leagueName = "";
+
+                Locale locale = Locale.ROOT;
+                if (!CommonUtils2.containsLowercase(leagueName, locale, normalizedQuery, false)) {
+                    String alternateName = lc.getAlternateName();
+                    if (alternateName == null) alternateName = "";
+
+                    if (!CommonUtils2.containsLowercase(alternateName, locale, normalizedQuery, false)) {
+                        Organization organization = lc.getOrganization();
+                        String organizationName = organization != null ? organization.getName() : null;
+
+                        if (organizationName != null) countryName = organizationName;
+
+                        if (!CommonUtils2.containsLowercase(countryName, locale, normalizedQuery, false)) {
+                            continue;
+                        }
+                    }
+                }
+                list.add(item);
+            }
+            filteredLeagues = list;
+        }
+
+        boolean isEmpty = filteredLeagues.isEmpty();
+
+        vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        if (!isEmpty) {
+            vb.leaguesHeader.setVisibility(View.VISIBLE);
+            vb.rvLeagues.setVisibility(View.VISIBLE);
+            // The count shows the filtered size, not the total number of loaded leagues.
+            vb.tvLeagueCount.setText(String.valueOf(filteredLeagues.size()));
+            if (this.postLeaguesAdapter != null) {
+                this.postLeaguesAdapter.submitList(filteredLeagues);
+            }
+        } else {
+            vb.leaguesHeader.setVisibility(View.GONE);
+            vb.rvLeagues.setVisibility(View.GONE);
+            if (this.postLeaguesAdapter != null) {
+                this.postLeaguesAdapter.submitList(EmptyList.INSTANCE);
+            }
+        }
+    }
+
+    public final ArrayList excludeFilteredLeagues(List leagues) {
+        ArrayList filtered = new ArrayList();
+        Iterator iterator = leagues.iterator();
+
+        while (iterator.hasNext()) {
+            Object league = iterator.next();
+            if (!isExcludedLeague((Competition) league)) {
+                filtered.add(league);
+            }
+        }
+        return filtered;
+    }
+
+    /**
+     * Checks categoryKey only, not the league.
+     */
+    public final boolean isAmericanFootball() {
+        return StringUtils2.includes(categoryKey, "american-football")
+                || StringUtils2.includes(categoryKey, "american football")
+                || StringUtils2.includes(categoryKey, "nfl");
+    }
+
+    /**
+     * Exclusions apply only when the category key names the sport. For example, in a category
+     * whose key includes "golf", a league named " NCAA Golf " is dropped after trimming and
+     * lowercasing, while the same league elsewhere is kept.
+     */
+    public final boolean isExcludedLeague(Competition league) {
+        if ((StringUtils2.includes(categoryKey, "rugby") && isRugbyCompetition(league.getName(), league.getAlternateName()))
+                || (StringUtils2.includes(categoryKey, "afl") && isAflPremiership(league.getName(), league.getAlternateName()))) {
+            return true;
+        }
+
+        if (StringUtils2.includes(categoryKey, "golf") && isNcaaGolf(league.getName(), league.getAlternateName())) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Null name, logo, country and backdrop are sent as "", so the detail screen receives strings
+     * for those extras.
+     */
+    public final void openLeagueDetail(Competition league) {
+        Map sportsByName = SportsCategories.sportsByName;
+        String leagueId = SportsCategories.normalizeId(league.getId());
+        String sportKey = this.resolveSportKey(league);
+        Intent intent = new Intent((Context) this, LeagueDetailActivity.class);
+        intent.putExtra("sport", sportKey);
+        intent.putExtra("leagueId", leagueId);
+        String leagueName = league.getName();
+        intent.putExtra("leagueName", leagueName != null ? leagueName : "");
+        String leagueLogo = league.getLogo();
+        intent.putExtra("leagueLogo", leagueLogo != null ? leagueLogo : "");
+        String country = "";
+        Organization organization = league.getOrganization();
+        if (organization != null) {
+            country = organization.getName();
+        }
+
+        if (country == null) {
+            country = "";
+        }
+
+        intent.putExtra("leagueCountry", country);
+        intent.putExtra("categoryKey", this.categoryKey);
+        String backdrop = this.backgroundUrl;
+        if (backdrop == null) {
+            backdrop = "";
+        }
+        intent.putExtra("categoryBackdrop", backdrop);
+        this.startActivity(intent);
+    }
+
+    /**
+     * Builds the featured row from the stored featured entries for this category. Each entry is
+     * matched to a loaded league, or a minimal league is built when none matches. The result is
+     * filtered, favoriteIds is refreshed from it, and then tier counts, filters and favorite
+     * badges are refreshed. Call it after leagues has been replaced.
+     */
+    public final void loadLeagues() {
+        Type type = FavoriteLeagues.LEAGUE_LIST_TYPE;
+        Iterable featured = FavoriteLeagues.getFeaturedLeagues(this, this.categoryKey);
+
+        ArrayList favoriteItems = new ArrayList();
+        Iterator featuredIterator = featured.iterator();
+
+        while (featuredIterator.hasNext()) {
+            Object item = featuredIterator.next();
+            LeagueEntry fav = (LeagueEntry) item;
+
+            // Competitions that do not belong to this sport are dropped when the category or the entry's sport matches
+            if ((!(StringUtils2.includes(this.categoryKey, "rugby") || StringUtils2.includes(fav.getSport(), "rugby")) || !isRugbyCompetition(fav.getName()))
+                    && (!(StringUtils2.includes(this.categoryKey, "afl") || StringUtils2.includes(fav.getSport(), "afl")) || !isAflPremiership(fav.getName()))) {
+                boolean skip = false;
+                if (StringUtils2.includes(this.categoryKey, "golf") || StringUtils2.includes(fav.getSport(), "golf")) {
+                    skip = isNcaaGolf(fav.getName());
+                }
+
+                if (skip) {
+                    continue;
+                }
+                favoriteItems.add(item);
+            }
+        }
+
+        // Each featured entry is matched to a loaded league by key, then by name; otherwise a minimal league is built
+        ArrayList mappedLeagues = new ArrayList();
+        int favoriteCount = favoriteItems.size();
+
+        for (int index = 0; index < favoriteCount; index++) {
+            LeagueEntry fav = (LeagueEntry) favoriteItems.get(index);
+            String favKey = FavoriteLeagues.getKey(fav);
+            Competition match = null;
+            Iterator leagueIterator = this.leagues.iterator();
+
+            while (leagueIterator.hasNext()) {
+                Competition lc = (Competition) leagueIterator.next();
+                // Matching by key is done first. A name match is case-insensitive and takes the
+                // first loaded league with that name, so duplicate names resolve to the earliest
+                // one.
+                if (FavoriteLeagues.leagueKeyFor(lc, this.categoryKey).equals(favKey)) {
+                    match = lc;
+                    break;
+                }
+            }
+
+            if (match == null) {
+                Iterator nameIterator = this.leagues.iterator();
+
+                while (nameIterator.hasNext()) {
+                    Competition lc = (Competition) nameIterator.next();
+                    String leagueName = lc.getName();
+                    if (leagueName != null && leagueName.equalsIgnoreCase(fav.getName())) {
+                        match = lc;
+                        break;
+                    }
+                }
+
+                if (match == null) {
+                    // The fallback id is tried three ways: the number after the first ':', then
+                    // the whole id as a number, then the raw id string. For example, "x:123" gives
+                    // 123, "123" gives 123 and "abc" stays "abc", so a synthetic league's id may
+                    // be a Long or a String.
+                    Object parsedId = NumberParser.parseLong(StringUtils.substringAfter(':', fav.getId(), fav.getId()));
+                    if (parsedId == null) {
+                        parsedId = NumberParser.parseLong(fav.getId());
+                    }
+                    if (parsedId == null) {
+                        parsedId = fav.getId();
+                    }
+
+                    String name = fav.getName();
+                    String logo = fav.getLogo();
+                    String country = fav.getCountry();
+                    Organization organization = country != null ? new Organization(country, null) : null;
+                    String badge = fav.getLogo();
+                    match = new Competition(parsedId, name, null, null, logo, organization, null, badge, null, 256, null);
+                }
+            }
+
+            mappedLeagues.add(match);
+        }
+
+        ArrayList filteredLeagues = new ArrayList();
+        int mappedCount = mappedLeagues.size();
+
+        for (int index = 0; index < mappedCount; index++) {
+            Object league = mappedLeagues.get(index);
+            // Mapped leagues go through isExcludedLeague again. That check looks only at the
+            // category key, not at the entry's own sport.
+            if (!isExcludedLeague((Competition) league)) {
+                filteredLeagues.add(league);
+            }
+        }
+
+        // The list's initial capacity is taken from the filtered size, with 10 as the default.
+        ArrayList idList = new ArrayList(CollectionUtils.collectionSizeOrDefault(filteredLeagues, 10));
+        int filteredCount = filteredLeagues.size();
+
+        for (int index = 0; index < filteredCount; index++) {
+            idList.add(CompetitionClassifier.idOf((Competition) filteredLeagues.get(index)));
+        }
+
+        // favoriteIds is replaced by the ids of the final featured list, after mapping and
+        // exclusion. classify, applyFilters, updateTierCounts and updateFeaturedLeagues all read
+        // it, so this assignment must come before the calls below.
+        this.favoriteIds = ListUtils.toSet(idList);
+
+        boolean isEmpty = filteredLeagues.isEmpty();
+        ViewBindingHolder2 vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        if (!isEmpty) {
+            vb.featuredLeaguesHeader.setVisibility(View.VISIBLE);
+            vb.rvFeaturedLeagues.setVisibility(View.VISIBLE);
+            // For example, three featured leagues show "TOP 3".
+            vb.tvFeaturedCount.setText("TOP " + filteredLeagues.size());
+            if (this.overviewAdapter != null) {
+                this.overviewAdapter.submitList(filteredLeagues);
+            }
+        } else {
+            vb.featuredLeaguesHeader.setVisibility(View.GONE);
+            vb.rvFeaturedLeagues.setVisibility(View.GONE);
+            if (this.overviewAdapter != null) {
+                this.overviewAdapter.submitList(EmptyList.INSTANCE);
+            }
+        }
+
+        // Fighting categories also refresh their separate section of non-featured leagues, because
+        // favoriteIds has just changed.
+        if (StringUtils2.includes(this.categoryKey, "fighting")) {
+            this.updateFeaturedLeagues();
+        }
+
+        this.updateTierCounts();
+        this.applyFilters();
+
+        ContentCardAdapter overview = this.overviewAdapter;
+        if (overview != null && overview.getCount() > 0) {
+            // The "favorite_badge" payload asks for a partial rebind of every visible card, so
+            // badges follow the new favoriteIds without resubmitting the lists.
+            overview.notifyItemsChanged(0, overview.getCount(), "favorite_badge");
+        }
+
+        ContentCardAdapter postLeagues = this.postLeaguesAdapter;
+        if (postLeagues != null && postLeagues.getCount() > 0) {
+            postLeagues.notifyItemsChanged(0, postLeagues.getCount(), "favorite_badge");
+        }
+    }
+
+    /**
+     * The section list is rebuilt on every key event from the current binding. Returning true when
+     * the dispatcher consumes the key skips the default handling. Before the binding exists, keys
+     * go straight to the default handling.
+     */
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        event.getClass();
+        if (this.binding != null) {
+            View currentFocus = this.getCurrentFocus();
+            ViewBindingHolder2 vb = this.binding;
+
+            FocusSection tabsSpec = new FocusSection(vb.toolbarFilters);
+            FocusSection teamsSpec = new FocusSection(vb.yourTeamsSection);
+            FocusSection liveNowSpec = new FocusSection(vb.liveNowSection);
+            FocusSection upcomingSpec = new FocusSection(vb.upcomingGamesSection);
+
+            RecyclerView featuredList = vb.rvFeaturedLeagues;
+            // The featured and league lists are grouped with their headers, so focus on a header
+            // counts as being in that section.
+            List featuredGroup = ListUtils2.listOf(new ViewGroup[]{vb.featuredLeaguesHeader, featuredList});
+            FocusSection overviewSpec = new FocusSection(featuredList, featuredGroup);
+
+            RecyclerView leaguesList = vb.rvLeagues;
+            List leaguesGroup = ListUtils2.listOf(new ViewGroup[]{vb.leaguesHeader, leaguesList});
+            FocusSection postLeaguesSpec = new FocusSection(leaguesList, leaguesGroup);
+
+            FocusSection fightingSpec = new FocusSection(vb.featuredFightingLeaguesSection);
+            FocusSection hallOfFameSpec = new FocusSection(vb.hallOfFameSection);
+            FocusSection cricketersSpec = new FocusSection(vb.cricketersSection);
+
+            FocusSection[] sectionSpecs = new FocusSection[10];
+            sectionSpecs[0] = tabsSpec;
+            sectionSpecs[1] = teamsSpec;
+            sectionSpecs[2] = liveNowSpec;
+            sectionSpecs[3] = upcomingSpec;
+            sectionSpecs[4] = overviewSpec;
+            sectionSpecs[5] = postLeaguesSpec;
+            sectionSpecs[6] = fightingSpec;
+            sectionSpecs[7] = hallOfFameSpec;
+            sectionSpecs[8] = cricketersSpec;
+            sectionSpecs[9] = new FocusSection(vb.highlightsSection);
+
+            if (NalUnitUtil.dispatchSectionKey(event, currentFocus, ListUtils2.listOf(sectionSpecs))) {
+                return true;
+            }
+        }
+
+        return super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * Maps a league to a sport key. The first matching check wins, so a league that matches two
+     * checks gets the key of the earlier one. The order is: explicit league mapping, wrestling
+     * promotions, college football, boxing promoters, the zone badge, bkfc, then the slugified
+     * category if it is a known sport. Anything else falls back to "sports".
+     */
+    public final String resolveSportKey(Competition league) {
+        // The name and alternate name are joined with a space and lowercased with Locale.US. For
+        // example, "Top Rank" and null give "top rank".
+        List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        String searchTerm = ListUtils.joinToString(candidates, " ", null, null, null, 62);
+        Locale usLocale = Locale.US;
+        String lower = RequestFactory.lowercase(usLocale, searchTerm, usLocale);
+
+        String leagueIdNorm = SportsCategories.normalizeId(league.getId());
+        String mapped = SportsCategories.leagueToCategory(leagueIdNorm);
+        if (mapped != null) return mapped;
+
+        List empty = null;
+        if (PromotionHelper.isAew(empty, leagueIdNorm, lower)) return "aew";
+        if (PromotionHelper.isTna(empty, leagueIdNorm, lower)) return "tna";
+        if (PromotionHelper.isNjpw(empty, leagueIdNorm, lower)) return "njpw";
+        if (PromotionHelper.isRoh(empty, leagueIdNorm, lower)) return "roh";
+        if (PromotionHelper.isNwa(empty, leagueIdNorm, lower)) return "nwa";
+        if (PromotionHelper.isGcw(empty, leagueIdNorm, lower)) return "gcw";
+        if (PromotionHelper.isMlw(empty, leagueIdNorm, lower)) return "mlw";
+        if (PromotionHelper.isNoah(empty, leagueIdNorm, lower)) return "noah";
+        if (PromotionHelper.isWwe(empty, leagueIdNorm, lower)) return "wwe";
+        if (isAmericanFootball() && isCollegeFootball(lower)) return "american-football";
+
+        if (StringUtils.contains(lower, "top rank", false)) return "top-rank";
+        // The exact "mvp"/"mvpw" checks and the leading space in " mvpw" keep these short tokens
+        // from matching inside longer words. "mvpw boxing" matches through equality on its own
+        // token only if the whole name is "mvpw"; "x mvpw" matches through " mvpw".
+        if (StringUtils.contains(lower, "most valuable promotions", false)
+                || lower.equals("mvp") || lower.equals("mvpw") || StringUtils.contains(lower, " mvpw", false)) return "mvp";
+        if (StringUtils.contains(lower, "matchroom", false)) return "matchroom";
+        if (StringUtils.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringUtils.contains(lower, " pbc", false)) return "pbc";
+        if (SportsUiUtils.objectsEqual(leagueIdNorm, "4875")) return "top-rank";
+
+        CombatLeague.Companion.getClass();
+        CombatLeague zone = Builder.getZoneBadge(empty, lower);
+        if (zone != null) return zone.key;
+
+        if (StringUtils.contains(lower, "bkfc", false) || StringUtils.contains(lower, "bare knuckle", false)) return "bkfc";
+
+        String fallback = SportsCategories.slugify(this.categoryKey);
+        if (SportsCategories.sportNames.contains(fallback)) return fallback;
+        return "sports";
+    }
+
+    /**
+     * Loading hides the toolbar, header and featured row and shows their shimmer placeholders.
+     * Leaving loading restores only the toolbar and header; the featured row's visibility is left
+     * to loadLeagues and applyFilters.
+     */
+    public final void setLoading(boolean isLoading) {
+        ViewBindingHolder2 vb = this.binding;
+
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        View headerSection = vb.headerSection;
+        LinearLayout toolbarFilters = vb.toolbarFilters;
+        ShimmerFrameLayout toolbarShimmer = vb.shimmerToolbarFilters;
+        ShimmerFrameLayout featuredShimmer = vb.shimmerFeaturedLeagues;
+        ShimmerFrameLayout headerShimmer = vb.shimmerHeaderSection;
+
+        if (isLoading) {
+            toolbarShimmer.setVisibility(View.VISIBLE);
+            toolbarShimmer.b();
+            headerShimmer.setVisibility(View.VISIBLE);
+            headerShimmer.b();
+            featuredShimmer.setVisibility(View.VISIBLE);
+            featuredShimmer.b();
+            toolbarFilters.setVisibility(View.GONE);
+            headerSection.setVisibility(View.GONE);
+            vb.featuredLeaguesHeader.setVisibility(View.GONE);
+            vb.rvFeaturedLeagues.setVisibility(View.GONE);
+            return;
+        }
+
+        toolbarShimmer.c();
+        toolbarShimmer.setVisibility(View.GONE);
+        headerShimmer.c();
+        headerShimmer.setVisibility(View.GONE);
+        featuredShimmer.c();
+        featuredShimmer.setVisibility(View.GONE);
+        toolbarFilters.setVisibility(View.VISIBLE);
+        headerSection.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * This does not change favorite state directly. It opens the media context menu with an entry
+     * whose favorite flag reflects either favoriteIds or the stored featured state. The menu
+     * callback handles the change.
+     */
+    public final void toggleFavorite(Competition league) {
+        String sportKey = this.resolveSportKey(league);
+        Type type = FavoriteLeagues.LEAGUE_LIST_TYPE;
+        String leagueKey = FavoriteLeagues.leagueKeyFor(league, this.categoryKey);
+        boolean isCurrentlyFavorite = this.favoriteIds.contains(CompetitionClassifier.idOf(league))
+                || FavoriteLeagues.isFeatured(this, this.categoryKey, leagueKey);
+
+        // A stored favorite with the same key is reused so its saved fields are kept; otherwise a
+        // fresh entry is built from the league.
+        Iterator iterator = FavoriteLeagues.getFavorites(this).iterator();
+        Object next = null;
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            LeagueEntry entry = (LeagueEntry) element;
+
+            String entryKey = FavoriteLeagues.getKey(entry);
+            if (entryKey.equals(leagueKey)) {
+                next = element;
+                break;
+            }
+        }
+
+        LeagueEntry targetEntry = (LeagueEntry) next;
+        if (targetEntry == null) {
+            targetEntry = FavoriteLeagues.buildLeagueItem(league, this.categoryKey, sportKey);
+        }
+
+        LeagueEntry updatedEntry = LeagueEntry.copy(targetEntry, null, null, null, null, null, null, null, isCurrentlyFavorite, 0, 0, 0, 0, 3967);
+        SportsCategoryAction callback = new SportsCategoryAction(this, (byte) 5);
+        UiHelper.showMediaContextMenu(this, updatedEntry, HomeSection.CATEGORY, callback, null);
+    }
+
+    /**
+     * Feeds the fighting section the leagues that are not featured. Visibility follows the
+     * section's child views rather than the list size, so the section stays hidden if it builds no
+     * views from a non-empty list.
+     */
+    public final void updateFeaturedLeagues() {
+        ArrayList list = new ArrayList();
+
+        for (Object item : this.leagues) {
+            Competition lc = (Competition) item;
+            if (!this.favoriteIds.contains(CompetitionClassifier.idOf(lc))) {
+                list.add(item);
+            }
+        }
+
+        ViewBindingHolder2 vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        vb.featuredFightingLeaguesSection.setLeagues(list);
+        FeaturedFightingLeaguesSection fightingSection = vb.featuredFightingLeaguesSection;
+        fightingSection.setVisibility(fightingSection.leagueContainer.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * All four tiers are seeded with 0 so every pill shows a number even when no league is in that
+     * tier. Counts cover all loaded leagues, not the filtered list. For example, 5 leagues with 2
+     * MAJOR show "2" on the major pill.
+     */
+    public final void updateTierCounts() {
+        List leagues = this.leagues;
+        Set favoriteIds = this.favoriteIds;
+        Integer zeroBoxed = 0;
+
+        Pair2[] config = new Pair2[4];
+        config[0] = new Pair2(CompetitionTier.MAJOR, zeroBoxed);
+        config[1] = new Pair2(CompetitionTier.CUP, zeroBoxed);
+        config[2] = new Pair2(CompetitionTier.INTERNATIONAL, zeroBoxed);
+        config[3] = new Pair2(CompetitionTier.MINOR, zeroBoxed);
+
+        LinkedHashMap counts = MapUtils.linkedMapOf(config);
+
+        for (Object item : leagues) {
+            CompetitionTier tier = CompetitionClassifier.classify((Competition) item, favoriteIds);
+            Integer current = (Integer) counts.get(tier);
+            int count = current != null ? current : 0;
+            count++;
+            counts.put(tier, count);
+        }
+
+        ViewBindingHolder2 vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        Integer majorCount = (Integer) counts.get(CompetitionTier.MAJOR);
+        vb.pillMajorCount.setText(String.valueOf(majorCount != null ? majorCount.intValue() : 0));
+
+        Integer cupCount = (Integer) counts.get(CompetitionTier.CUP);
+        vb.pillCupCount.setText(String.valueOf(cupCount != null ? cupCount.intValue() : 0));
+
+        Integer intlCount = (Integer) counts.get(CompetitionTier.INTERNATIONAL);
+        vb.pillIntlCount.setText(String.valueOf(intlCount != null ? intlCount.intValue() : 0));
+
+        Integer minorCount = (Integer) counts.get(CompetitionTier.MINOR);
+        vb.pillMinorCount.setText(String.valueOf(minorCount != null ? minorCount.intValue() : 0));
+    }
+
+    /**
+     * The selected pill uses one fixed color for both icon, label and count; unselected pills use
+     * the toolbar text color for icon and label and a separate color for the count.
+     */
+    public final void updateTierPills() {
+        ViewBindingHolder2 vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        Tuple5[] pills = new Tuple5[4];
+        pills[0] = new Tuple5(vb.pillMajor, vb.pillMajorIcon, vb.pillMajorLabel, vb.pillMajorCount, CompetitionTier.MAJOR);
+        pills[1] = new Tuple5(vb.pillCup, vb.pillCupIcon, vb.pillCupLabel, vb.pillCupCount, CompetitionTier.CUP);
+        pills[2] = new Tuple5(vb.pillIntl, vb.pillIntlIcon, vb.pillIntlLabel, vb.pillIntlCount, CompetitionTier.INTERNATIONAL);
+        pills[3] = new Tuple5(vb.pillMinor, vb.pillMinorIcon, vb.pillMinorLabel, vb.pillMinorCount, CompetitionTier.MINOR);
+        List pillList = ListUtils2.listOf(pills);
+
+        int textColor = this.getColor(R.color.toolbar_pill_text);
+        int countColor = Color.parseColor("#8CFFFFFF");
+
+        for (Object item : pillList) {
+            Tuple5 pill = (Tuple5) item;
+            View pillView = (LinearLayout) pill.first;
+            TextView icon = (TextView) pill.second;
+            TextView label = (TextView) pill.third;
+            TextView count = (TextView) pill.fourth;
+            CompetitionTier tier = (CompetitionTier) pill.fifth;
+
+            boolean selected = this.selectedTier == tier;
+            pillView.setSelected(selected);
+            int labelColor = selected ? -16117986 : textColor;
+            int countTextColor = selected ? -16117986 : countColor;
+
+            icon.setTextColor(labelColor);
+            label.setTextColor(labelColor);
+            count.setTextColor(countTextColor);
+        }
+    }
+
+    /**
+     * When the search pill is expanded its label offers "Clear"; when collapsed it offers
+     * "Search".
+     */
+    public final void updateSearchIcon(boolean isExpanded) {
+        if (isExpanded) {
+            ViewBindingHolder2 vb = this.binding;
+            if (vb == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb.searchPillIcon.setText("\uF00D");
+            vb = this.binding;
+            if (vb == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb.searchPillLabel.setText("Clear");
+        } else {
+            ViewBindingHolder2 vb = this.binding;
+            if (vb == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb.searchPillIcon.setText("\uF002");
+            vb = this.binding;
+            if (vb == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb.searchPillLabel.setText("Search");
+        }
+    }
+
+    /**
+     * Binds every required view, failing with the name of the first one that is missing. Then it
+     * reads the intent extras, sets up the background, section spacing, adapters and per-category
+     * sections, wires the pills and focus handling, and starts the category request with the
+     * loading state shown.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflated = this.getLayoutInflater().inflate(R.layout.activity_sports_category, null);
+
+        inflated.getClass();
+        this.addContentView(inflated);
+        int viewId = R.id.ancillarySectionsContainer;
+        LinearLayout ancillaryContainer = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.ancillarySectionsContainer);
+        if (ancillaryContainer != null) {
+        viewId = R.id.categoryGradientOverlay;
+        View gradientOverlay = ViewFinder.findChildViewById(inflated, R.id.categoryGradientOverlay);
+        if (gradientOverlay != null) {
+        viewId = R.id.categoryOverviewSectionsContainer;
+        LinearLayout overviewContainer = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.categoryOverviewSectionsContainer);
+        if (overviewContainer != null) {
+        viewId = R.id.categoryPostLeaguesSectionsContainer;
+        LinearLayout postLeaguesContainer = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.categoryPostLeaguesSectionsContainer);
+        if (postLeaguesContainer != null) {
+        viewId = R.id.cricketersSection;
+        CricketersSection cricketersSection = (CricketersSection) ViewFinder.findChildViewById(inflated, R.id.cricketersSection);
+        if (cricketersSection != null) {
+        viewId = R.id.featuredFightingLeaguesSection;
+        FeaturedFightingLeaguesSection featuredFighting = (FeaturedFightingLeaguesSection) ViewFinder.findChildViewById(inflated, R.id.featuredFightingLeaguesSection);
+        if (featuredFighting != null) {
+        viewId = R.id.featuredLeaguesHeader;
+        LinearLayout featuredLeaguesHeader = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.featuredLeaguesHeader);
+        if (featuredLeaguesHeader != null) {
+        viewId = R.id.hallOfFameSection;
+        HallOfFameSection hallOfFameSection = (HallOfFameSection) ViewFinder.findChildViewById(inflated, R.id.hallOfFameSection);
+        if (hallOfFameSection != null) {
+        viewId = R.id.headerSection;
+        LinearLayout headerSection = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.headerSection);
+        if (headerSection != null) {
+        viewId = R.id.heroBaseGradient;
+        View heroBaseGradient = ViewFinder.findChildViewById(inflated, R.id.heroBaseGradient);
+        if (heroBaseGradient != null) {
+        viewId = R.id.heroBlueGlow;
+        View heroBlueGlow = ViewFinder.findChildViewById(inflated, R.id.heroBlueGlow);
+        if (heroBlueGlow != null) {
+        viewId = R.id.heroBottomFade;
+        View heroBottomFade = ViewFinder.findChildViewById(inflated, R.id.heroBottomFade);
+        if (heroBottomFade != null) {
+        viewId = R.id.heroOuterFade;
+        View heroOuterFade = ViewFinder.findChildViewById(inflated, R.id.heroOuterFade);
+        if (heroOuterFade != null) {
+        viewId = R.id.heroPurpleGlow;
+        View heroPurpleGlow = ViewFinder.findChildViewById(inflated, R.id.heroPurpleGlow);
+        if (heroPurpleGlow != null) {
+        viewId = R.id.highlightsSection;
+        HighlightsSection highlightsSection = (HighlightsSection) ViewFinder.findChildViewById(inflated, R.id.highlightsSection);
+        if (highlightsSection != null) {
+        viewId = R.id.ivCategoryBackground;
+        ImageView ivCategoryBackground = (ImageView) ViewFinder.findChildViewById(inflated, R.id.ivCategoryBackground);
+        if (ivCategoryBackground != null) {
+        viewId = R.id.leaguesHeader;
+        LinearLayout leaguesHeader = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.leaguesHeader);
+        if (leaguesHeader != null) {
+        viewId = R.id.liveNowSection;
+        LiveNowSection liveNowSection = (LiveNowSection) ViewFinder.findChildViewById(inflated, R.id.liveNowSection);
+        if (liveNowSection != null) {
+        viewId = R.id.pillCup;
+        LinearLayout pillCup = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.pillCup);
+        if (pillCup != null) {
+        viewId = R.id.pillCupCount;
+        TextView pillCupCount = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillCupCount);
+        if (pillCupCount != null) {
+        viewId = R.id.pillCupIcon;
+        TextView pillCupIcon = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillCupIcon);
+        if (pillCupIcon != null) {
+        viewId = R.id.pillCupLabel;
+        TextView pillCupLabel = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillCupLabel);
+        if (pillCupLabel != null) {
+        viewId = R.id.pillIntl;
+        LinearLayout pillIntl = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.pillIntl);
+        if (pillIntl != null) {
+        viewId = R.id.pillIntlCount;
+        TextView pillIntlCount = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillIntlCount);
+        if (pillIntlCount != null) {
+        viewId = R.id.pillIntlIcon;
+        TextView pillIntlIcon = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillIntlIcon);
+        if (pillIntlIcon != null) {
+        viewId = R.id.pillIntlLabel;
+        TextView pillIntlLabel = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillIntlLabel);
+        if (pillIntlLabel != null) {
+        viewId = R.id.pillMajor;
+        LinearLayout pillMajor = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.pillMajor);
+        if (pillMajor != null) {
+        viewId = R.id.pillMajorCount;
+        TextView pillMajorCount = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillMajorCount);
+        if (pillMajorCount != null) {
+        viewId = R.id.pillMajorIcon;
+        TextView pillMajorIcon = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillMajorIcon);
+        if (pillMajorIcon != null) {
+        viewId = R.id.pillMajorLabel;
+        TextView pillMajorLabel = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillMajorLabel);
+        if (pillMajorLabel != null) {
+        viewId = R.id.pillMinor;
+        LinearLayout pillMinor = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.pillMinor);
+        if (pillMinor != null) {
+        viewId = R.id.pillMinorCount;
+        TextView pillMinorCount = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillMinorCount);
+        if (pillMinorCount != null) {
+        viewId = R.id.pillMinorIcon;
+        TextView pillMinorIcon = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillMinorIcon);
+        if (pillMinorIcon != null) {
+        viewId = R.id.pillMinorLabel;
+        TextView pillMinorLabel = (TextView) ViewFinder.findChildViewById(inflated, R.id.pillMinorLabel);
+        if (pillMinorLabel != null) {
+        viewId = R.id.rvFeaturedLeagues;
+        RecyclerView rvFeaturedLeagues = (RecyclerView) ViewFinder.findChildViewById(inflated, R.id.rvFeaturedLeagues);
+        if (rvFeaturedLeagues != null) {
+        viewId = R.id.rvLeagues;
+        RecyclerView rvLeagues = (RecyclerView) ViewFinder.findChildViewById(inflated, R.id.rvLeagues);
+        if (rvLeagues != null) {
+        viewId = R.id.scrollView;
+        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(inflated, R.id.scrollView);
+        if (scrollView != null) {
+        viewId = R.id.searchPill;
+        LinearLayout searchPill = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.searchPill);
+        if (searchPill != null) {
+        viewId = R.id.searchPillIcon;
+        TextView searchPillIcon = (TextView) ViewFinder.findChildViewById(inflated, R.id.searchPillIcon);
+        if (searchPillIcon != null) {
+        viewId = R.id.searchPillLabel;
+        TextView searchPillLabel = (TextView) ViewFinder.findChildViewById(inflated, R.id.searchPillLabel);
+        if (searchPillLabel != null) {
+        viewId = R.id.sectionsContainer;
+        LinearLayout sectionsContainer = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.sectionsContainer);
+        if (sectionsContainer != null) {
+        viewId = R.id.shimmerFeaturedLeagues;
+        ShimmerFrameLayout shimmerFeaturedLeagues = (ShimmerFrameLayout) ViewFinder.findChildViewById(inflated, R.id.shimmerFeaturedLeagues);
+        if (shimmerFeaturedLeagues != null) {
+        viewId = R.id.shimmerHeaderSection;
+        ShimmerFrameLayout shimmerHeaderSection = (ShimmerFrameLayout) ViewFinder.findChildViewById(inflated, R.id.shimmerHeaderSection);
+        if (shimmerHeaderSection != null) {
+        viewId = R.id.shimmerToolbarFilters;
+        ShimmerFrameLayout shimmerToolbarFilters = (ShimmerFrameLayout) ViewFinder.findChildViewById(inflated, R.id.shimmerToolbarFilters);
+        if (shimmerToolbarFilters != null) {
+        viewId = R.id.toolbarFilters;
+        LinearLayout toolbarFilters = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.toolbarFilters);
+        if (toolbarFilters != null) {
+        viewId = R.id.tvBreadcrumbCategory;
+        TextView tvBreadcrumbCategory = (TextView) ViewFinder.findChildViewById(inflated, R.id.tvBreadcrumbCategory);
+        if (tvBreadcrumbCategory != null) {
+        viewId = R.id.tvCategoryStats;
+        TextView tvCategoryStats = (TextView) ViewFinder.findChildViewById(inflated, R.id.tvCategoryStats);
+        if (tvCategoryStats != null) {
+        viewId = R.id.tvCategoryTitle;
+        TextView tvCategoryTitle = (TextView) ViewFinder.findChildViewById(inflated, R.id.tvCategoryTitle);
+        if (tvCategoryTitle != null) {
+        viewId = R.id.tvFeaturedCount;
+        TextView tvFeaturedCount = (TextView) ViewFinder.findChildViewById(inflated, R.id.tvFeaturedCount);
+        if (tvFeaturedCount != null) {
+        viewId = R.id.tvLeagueCount;
+        TextView tvLeagueCount = (TextView) ViewFinder.findChildViewById(inflated, R.id.tvLeagueCount);
+        if (tvLeagueCount != null) {
+        viewId = R.id.upcomingGamesSection;
+        UpcomingGamesSection upcomingGamesSection = (UpcomingGamesSection) ViewFinder.findChildViewById(inflated, R.id.upcomingGamesSection);
+        if (upcomingGamesSection != null) {
+        viewId = R.id.yourTeamsSection;
+        YourTeamsSection yourTeamsSection = (YourTeamsSection) ViewFinder.findChildViewById(inflated, R.id.yourTeamsSection);
+        if (yourTeamsSection != null) {
+            this.binding = new ViewBindingHolder2((FrameLayout) inflated, ancillaryContainer, gradientOverlay, overviewContainer, postLeaguesContainer, cricketersSection, featuredFighting, featuredLeaguesHeader, hallOfFameSection, headerSection, heroBaseGradient, heroBlueGlow, heroBottomFade, heroOuterFade, heroPurpleGlow, highlightsSection, ivCategoryBackground, leaguesHeader, liveNowSection, pillCup, pillCupCount, pillCupIcon, pillCupLabel, pillIntl, pillIntlCount, pillIntlIcon, pillIntlLabel, pillMajor, pillMajorCount, pillMajorIcon, pillMajorLabel, pillMinor, pillMinorCount, pillMinorIcon, pillMinorLabel, rvFeaturedLeagues, rvLeagues, scrollView, searchPill, searchPillIcon, searchPillLabel, shimmerFeaturedLeagues, shimmerHeaderSection, shimmerToolbarFilters, toolbarFilters, tvBreadcrumbCategory, tvCategoryStats, tvCategoryTitle, tvFeaturedCount, tvLeagueCount, upcomingGamesSection, yourTeamsSection);
+            // A missing extra becomes "" so the string checks on categoryKey never see null.
+            // backgroundUrl may stay null.
+            this.categoryKey = this.getIntent().getStringExtra("categoryKey");
+            if (this.categoryKey == null) this.categoryKey = "";
+
+            this.categoryName = this.getIntent().getStringExtra("categoryName");
+            if (this.categoryName == null) this.categoryName = "";
+
+            this.backgroundUrl = this.getIntent().getStringExtra("categoryBackground");
+            ViewBindingHolder2 vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb1.tvCategoryTitle.setText(this.categoryName);
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb1.tvBreadcrumbCategory.setText(this.categoryName);
+            // RenderEffect exists only from API 31, so older devices, and devices without blur
+            // support, show the background unblurred.
+            if (Build.VERSION.SDK_INT >= 31 && DeviceCapabilities.supportsBlur()) {
+                vb1 = this.binding;
+                if (vb1 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                }
+
+                vb1.ivCategoryBackground.setRenderEffect(RenderEffect.createBlurEffect(28.0F, 28.0F, Shader.TileMode.CLAMP));
+            }
+
+            String backgroundUrl = this.backgroundUrl;
+            // A null or empty background URL skips the image load, and the image view keeps its
+            // layout default.
+            if (backgroundUrl != null && backgroundUrl.length() > 0) {
+                // The decode size scales with the UI scale. For example, a scale of 1.5 requests
+                // 1920×1080 and a scale of 1.0 requests 1280×720.
+                GlideRequest request = (GlideRequest) ((GlideRequest) ((GlideRequest) a.b(this).c(this)
+                        .p(backgroundUrl)
+                        .q((int) (DeviceCapabilities.getUiScale() * 1280.0F), (int) (DeviceCapabilities.getUiScale() * 720.0F)))
+                        .m(ImageBitmapFormat.PREFER_RGB_565)).f(DiskCacheStrategy.DEFAULT);
+
+                vb1 = this.binding;
+                if (vb1 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                }
+
+                request.K(vb1.ivCategoryBackground);
+            }
+
+            int sectionGapPx = this.getResources().getDimensionPixelSize(R.dimen.sports_category_section_gap);
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            // The shimmer placeholder is in this list so it takes the same gap as the row it
+            // stands in for.
+            ViewGroup[] groups = new ViewGroup[]{vb1.yourTeamsSection, vb1.liveNowSection, vb1.upcomingGamesSection, vb1.shimmerFeaturedLeagues, vb1.featuredLeaguesHeader, vb1.featuredFightingLeaguesSection, vb1.hallOfFameSection, vb1.cricketersSection, vb1.leaguesHeader, vb1.highlightsSection};
+            List cards = ListUtils2.listOf(groups);
+
+            // Sections are spaced by a uniform top margin instead of their own top padding
+            for (Iterator cardIterator = cards.iterator(); cardIterator.hasNext(); ) {
+                ViewGroup card = (ViewGroup) cardIterator.next();
+                // Top padding is cleared on each card and its first child so that the margin below
+                // is the only vertical gap between sections.
+                card.setPaddingRelative(card.getPaddingStart(), 0, card.getPaddingEnd(), card.getPaddingBottom());
+                View inner = card.getChildAt(0);
+                if (inner != null) {
+                    inner.setPaddingRelative(inner.getPaddingStart(), 0, inner.getPaddingEnd(), inner.getPaddingBottom());
+                }
+
+                ViewGroup.LayoutParams layoutParams = card.getLayoutParams();
+                ViewGroup.MarginLayoutParams param;
+                if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                    param = (ViewGroup.MarginLayoutParams) layoutParams;
+                } else {
+                    param = null;
+                }
+
+                // Layout params are reassigned only when the margin differs, which avoids needless
+                // relayouts.
+                if (param != null && param.topMargin != sectionGapPx) {
+                    param.topMargin = sectionGapPx;
+                    card.setLayoutParams(param);
+                }
+            }
+
+            SportsCategoryClickHandler overviewClick = new SportsCategoryClickHandler(this, (byte) 11);
+            SportsCategoryClickHandler overviewLongPress = new SportsCategoryClickHandler(this, (byte) 12);
+            MenuActionHandler overviewFavoriteResolver = new MenuActionHandler(1, this, SportsCategoryActivity.class, "8527c34f8a0cee3c", "d7a9948f2f1bea88", 0, (byte) 9);
+
+            this.overviewAdapter = new ContentCardAdapter(overviewClick, overviewLongPress, overviewFavoriteResolver);
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            RecyclerView recyclerView = vb1.rvFeaturedLeagues;
+            RequestFactory.configureList(recyclerView, 0);
+            recyclerView.setAdapter(this.overviewAdapter);
+            recyclerView.setClipChildren(false);
+            recyclerView.setClipToPadding(false);
+            SportsCategoryClickHandler leaguesClick = new SportsCategoryClickHandler(this, (byte) 13);
+            SportsCategoryClickHandler leaguesLongPress = new SportsCategoryClickHandler(this, (byte) 1);
+            MenuActionHandler leaguesFavoriteResolver = new MenuActionHandler(1, this, SportsCategoryActivity.class, "8527c34f8a0cee3c", "d7a9948f2f1bea88", 0, (byte) 10);
+
+            this.postLeaguesAdapter = new ContentCardAdapter(leaguesClick, leaguesLongPress, leaguesFavoriteResolver);
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            recyclerView = vb1.rvLeagues;
+            RequestFactory.configureList(recyclerView, 0);
+            recyclerView.setAdapter(this.postLeaguesAdapter);
+            recyclerView.setClipChildren(false);
+            recyclerView.setClipToPadding(false);
+            if (StringUtils2.includes(this.categoryKey, "fighting")) {
+                vb1 = this.binding;
+                if (vb1 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                }
+
+                vb1.featuredFightingLeaguesSection.setOnLeagueClick(new SportsCategoryClickHandler(this, (byte) 6));
+                vb1.featuredFightingLeaguesSection.setOnLeagueLongPress(new SportsCategoryClickHandler(this, (byte) 7));
+                vb1.featuredFightingLeaguesSection.setOnLeftEdge(new SportsCategoryAction(this, (byte) 4));
+                vb1.featuredFightingLeaguesSection.setFavoriteStateResolver(new MenuActionHandler(1, this, SportsCategoryActivity.class, "8527c34f8a0cee3c", "d7a9948f2f1bea88", 0, (byte) 8));
+            }
+
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb1.liveNowSection.showLoading();
+            LiveNowSection liveSection = vb1.liveNowSection;
+            String liveKey = liveSection.categoryKey = this.categoryKey;
+            LiveNowAdapter liveAdapter = liveSection.adapter;
+            if (liveAdapter != null) {
+                liveAdapter.categoryKey = liveKey;
+            }
+            // Fixtures the section already holds are pushed again after the key change so the
+            // adapter rebinds them with the new key.
+            if (!liveSection.fixtures.isEmpty()) {
+                LiveNowAdapter fixturesAdapter = liveSection.adapter;
+                if (fixturesAdapter != null) {
+                    fixturesAdapter.setFixtures(liveSection.fixtures);
+                }
+                TextView liveCountView = liveSection.countView;
+                LiveNowAdapter countAdapter = liveSection.adapter;
+                int liveCount = countAdapter != null ? countAdapter.fixtureCount : 0;
+                if (liveCount > 0) {
+                    liveCountView.setText(String.valueOf(liveCount));
+                    liveCountView.setVisibility(View.VISIBLE);
+                } else {
+                    liveCountView.setVisibility(View.GONE);
+                }
+            }
+
+            vb1.liveNowSection.setOnFixtureClickListener(new SportsCategoryClickHandler(this, (byte) 8));
+            vb1.liveNowSection.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 6));
+
+            UpcomingGamesSection upcoming = vb1.upcomingGamesSection;
+            upcoming.setVisibility(View.VISIBLE);
+            ShimmerFrameLayout upcomingShimmer = upcoming.shimmer;
+            upcomingShimmer.setVisibility(View.VISIBLE);
+            upcomingShimmer.b();
+            upcoming.listView.setVisibility(View.GONE);
+            upcoming.countView.setVisibility(View.GONE);
+            // The previous request is cancelled so a late response cannot overwrite the new load.
+            Call previousUpcomingCall = upcoming.call;
+            if (previousUpcomingCall != null) {
+                previousUpcomingCall.cancel();
+            }
+            Context upcomingContext = upcoming.getContext();
+            // Only a BaseDrawerActivity host issues the request. With any other context no call is
+            // made and no callback fires, so the section stays on its loading placeholder.
+            BaseDrawerActivity upcomingHost = upcomingContext instanceof BaseDrawerActivity ? (BaseDrawerActivity) upcomingContext : null;
+            Call upcomingCall;
+            if (upcomingHost != null) {
+                UpcomingGamesSectionCallback upcomingLoaded = new UpcomingGamesSectionCallback(upcoming, (byte) 1);
+                UpcomingGamesSectionCallback upcomingFailed = new UpcomingGamesSectionCallback(upcoming, (byte) 2);
+                ConnectivityManager manager = (ConnectivityManager) upcomingHost.getSystemService("connectivity");
+                NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                    // The host is stripped of trailing slashes and the path of leading ones so
+                    // exactly one slash joins them. For example, "h/" and "/p" become "h/p".
+                    String apiHost = StringUtils.trimEnd(upcomingHost.getString(R.string.api_host), '/');
+                    String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/events/upcoming", '/'));
+                    HttpUrl httpUrl;
+                    try {
+                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                        urlBuilder.parse(null, requestUrl);
+                        httpUrl = urlBuilder.build();
+                    } catch (IllegalArgumentException e) {
+                        httpUrl = null;
+                    }
+                    if (httpUrl != null) {
+                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                        requestBuilder.url = httpUrl;
+                        String token = AppPreferences.getAuthToken();
+                        // Without a stored token the header is still sent, with the value
+                        // "NoAuth".
+                        Headers2 apiRequest = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                        HttpClient client = PlaybackUtils.getClient();
+                        upcomingCall = RequestFactory.newCall(client, client, apiRequest);
+                        upcomingCall.enqueue(new ResponseRouter(upcomingHost, upcomingFailed, upcomingLoaded, (byte) 29));
+                    } else {
+                        PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new UrlErrorReporter(upcomingFailed, apiHost, "v2/sports/events/upcoming", (byte) 1));
+                        upcomingCall = null;
+                    }
+                } else {
+                    PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new ErrorCallback2(upcomingFailed, (byte) 1));
+                    upcomingCall = null;
+                }
+            } else {
+                upcomingCall = null;
+            }
+            upcoming.call = upcomingCall;
+
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            UpcomingGamesSection upcomingSection = vb1.upcomingGamesSection;
+            String upcomingKey = upcomingSection.categoryKey = this.categoryKey;
+            LiveNowAdapter upcomingAdapter = upcomingSection.adapter;
+            if (upcomingAdapter != null) {
+                upcomingAdapter.categoryKey = upcomingKey;
+            }
+            if (!upcomingSection.fixtures.isEmpty()) {
+                LiveNowAdapter fixturesAdapter = upcomingSection.adapter;
+                if (fixturesAdapter != null) {
+                    fixturesAdapter.setFixtures(upcomingSection.fixtures);
+                }
+                LiveNowAdapter sizeAdapter = upcomingSection.adapter;
+                // The section hides itself when it ends up with zero fixtures.
+                upcomingSection.setVisibility((sizeAdapter != null ? sizeAdapter.fixtureCount : upcomingSection.fixtures.size()) == 0 ? View.GONE : View.VISIBLE);
+                TextView upcomingCountView = upcomingSection.countView;
+                LiveNowAdapter countAdapter = upcomingSection.adapter;
+                int upcomingCount = countAdapter != null ? countAdapter.fixtureCount : 0;
+                if (upcomingCount > 0) {
+                    upcomingCountView.setText(String.valueOf(upcomingCount));
+                    upcomingCountView.setVisibility(View.VISIBLE);
+                } else {
+                    upcomingCountView.setVisibility(View.GONE);
+                }
+            }
+
+            upcomingSection.setOnFixtureClickListener(new SportsCategoryClickHandler(this, (byte) 4));
+            upcomingSection.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 0));
+
+            HighlightsSection.loadCategory(vb1.highlightsSection, this.categoryKey, 6);
+            HighlightsSection highlights = vb1.highlightsSection;
+            highlights.setOnHighlightClickListener(new SportsCategoryClickHandler(this, (byte) 5));
+            highlights.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 2));
+            highlights.setOnDpadUpFromStartListener(new SportsCategoryAction(this, (byte) 3));
+
+            YourTeamsSection yourTeams = vb1.yourTeamsSection;
+            yourTeams.categoryKey = this.categoryKey;
+            yourTeams.setVisibility(View.VISIBLE);
+            yourTeams.listView.setVisibility(View.GONE);
+            // Without shimmer support the placeholder is still shown, and a repeating alpha
+            // animation on its first child is kept on the section.
+            boolean shimmerSupported = DeviceCapabilities.supportsShimmer();
+            ShimmerFrameLayout teamsShimmer = yourTeams.shimmer;
+            if (shimmerSupported) {
+                teamsShimmer.setVisibility(View.VISIBLE);
+                teamsShimmer.b();
+            } else {
+                // Without shimmer support the placeholder pulses its alpha instead
+                teamsShimmer.setVisibility(View.VISIBLE);
+                teamsShimmer.c();
+                View placeholder = teamsShimmer.getChildAt(0);
+                if (placeholder != null) {
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(placeholder, "alpha", new float[]{0.3F, 0.7F});
+                    animator.setDuration(1200L);
+                    animator.setRepeatMode(2);
+                    animator.setRepeatCount(-1);
+                    animator.start();
+                    yourTeams.pulseAnimator = animator;
+                }
+            }
+            yourTeams.loadTeams();
+
+            yourTeams.setOnTeamClickListener(new SportsCategoryClickHandler(this, (byte) 0));
+            yourTeams.setOnViewAllClickListener(new SportsCategoryAction(this, (byte) 1));
+
+            // Cricket categories show the cricketers section instead of Hall of Fame; every other
+            // category does the reverse.
+            boolean isCricketCategory = StringUtils2.includes(this.categoryKey, "cricket");
+            if (isCricketCategory) {
+                vb1.hallOfFameSection.setVisibility(View.GONE);
+            } else {
+                vb1.hallOfFameSection.load(this.categoryKey, null);
+                vb1.hallOfFameSection.setOnPlayerClickListener(new SportsCategoryClickHandler(this, (byte) 10));
+            }
+
+            isCricketCategory = StringUtils2.includes(this.categoryKey, "cricket");
+            if (!isCricketCategory) {
+                vb1.cricketersSection.setVisibility(View.GONE);
+            } else {
+                CricketersSection cricketers = vb1.cricketersSection;
+                cricketers.resetState();
+                Call previousCricketCall = cricketers.call;
+                if (previousCricketCall != null) {
+                    previousCricketCall.cancel();
+                }
+                cricketers.resetState();
+                Context cricketContext = cricketers.getContext();
+                BaseDrawerActivity cricketHost = cricketContext instanceof BaseDrawerActivity ? (BaseDrawerActivity) cricketContext : null;
+                Call cricketCall;
+                if (cricketHost != null) {
+                    PlayerClickHandler cricketLoaded = new PlayerClickHandler(cricketers, (byte) 1);
+                    PlayerClickHandler cricketFailed = new PlayerClickHandler(cricketers, (byte) 2);
+                    ConnectivityManager manager = (ConnectivityManager) cricketHost.getSystemService("connectivity");
+                    NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                        String apiHost = StringUtils.trimEnd(cricketHost.getString(R.string.api_host), '/');
+                        String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
+                        HttpUrl httpUrl;
+                        try {
+                            HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                            urlBuilder.parse(null, requestUrl);
+                            httpUrl = urlBuilder.build();
+                        } catch (IllegalArgumentException e) {
+                            httpUrl = null;
+                        }
+                        if (httpUrl != null) {
+                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                            requestBuilder.url = httpUrl;
+                            String token = AppPreferences.getAuthToken();
+                            Headers2 apiRequest = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                            HttpClient client = PlaybackUtils.getClient();
+                            cricketCall = RequestFactory.newCall(client, client, apiRequest);
+                            cricketCall.enqueue(new ActiveMediaCache(cricketHost, cricketFailed, cricketLoaded, (byte) 4));
+                        } else {
+                            PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
+                            cricketCall = null;
+                        }
+                    } else {
+                        PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(cricketFailed, (byte) 1));
+                        cricketCall = null;
+                    }
+                } else {
+                    cricketCall = null;
+                }
+                cricketers.call = cricketCall;
+
+                vb1.cricketersSection.setOnPlayerClickListener(new SportsCategoryClickHandler(this, (byte) 9));
+                vb1.cricketersSection.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 7));
+            }
+
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            Pair2[] pillLabels = new Pair2[5];
+            pillLabels[0] = new Pair2(vb1.pillMajor, new LabelState(vb1.pillMajorIcon, vb1.pillMajorLabel, vb1.pillMajorCount));
+            pillLabels[1] = new Pair2(vb1.pillCup, new LabelState(vb1.pillCupIcon, vb1.pillCupLabel, vb1.pillCupCount));
+            pillLabels[2] = new Pair2(vb1.pillIntl, new LabelState(vb1.pillIntlIcon, vb1.pillIntlLabel, vb1.pillIntlCount));
+            pillLabels[3] = new Pair2(vb1.pillMinor, new LabelState(vb1.pillMinorIcon, vb1.pillMinorLabel, vb1.pillMinorCount));
+            // The search pill has no count view, so its label state carries null there.
+            pillLabels[4] = new Pair2(vb1.searchPill, new LabelState(vb1.searchPillIcon, vb1.searchPillLabel, null));
+            Map pillLabelMap = MapUtils.mapOf(pillLabels);
+            Typeface boldTypeface = Typeface.create("sans-serif-medium", 0);
+            Typeface regularTypeface = Typeface.create("sans-serif", 0);
+            FocusStyleListener pillFocusListener = new FocusStyleListener(pillLabelMap, boldTypeface, regularTypeface, this, (byte) 6);
+
+            Pair2[] tierClicks = new Pair2[4];
+            tierClicks[0] = new Pair2(vb1.pillMajor, CompetitionTier.MAJOR);
+            tierClicks[1] = new Pair2(vb1.pillCup, CompetitionTier.CUP);
+            tierClicks[2] = new Pair2(vb1.pillIntl, CompetitionTier.INTERNATIONAL);
+            tierClicks[3] = new Pair2(vb1.pillMinor, CompetitionTier.MINOR);
+            List tierClickList = ListUtils2.listOf(tierClicks);
+
+            for (Iterator tierIterator = tierClickList.iterator(); tierIterator.hasNext(); ) {
+                Pair2 tierClick = (Pair2) tierIterator.next();
+                Object tabObj = tierClick.first;
+                tabObj.getClass();
+                View tab = (LinearLayout) tabObj;
+                CompetitionTier tier = (CompetitionTier) tierClick.second;
+                tab.setOnFocusChangeListener(pillFocusListener);
+                tab.setOnClickListener(new ActionClickListener4(this, tier, (byte) 7));
+            }
+
+            // Only the major pill gets this key listener.
+            vb1.pillMajor.setOnKeyListener(new ActivityKeyListener(this, (byte) 15));
+            vb1.searchPill.setOnKeyListener(new KeyDownListener((byte) 5));
+            this.updateTierPills();
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb1.searchPill.setOnFocusChangeListener(new FocusChangeListener2((byte) 18));
+            vb1.searchPill.setOnClickListener(new ClickHandler4(this, (byte) 2));
+            vb1.scrollView.setOnScrollChangeListener(new ScrollTranslationListener(this, (byte) 2));
+            FocusChangeListener3 globalFocusListener = new FocusChangeListener3(this, (byte) 3);
+            vb1.scrollView.getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocusListener);
+            this.focusListener = globalFocusListener;
+            // A category request still in flight from an earlier load is cancelled before the new
+            // one starts.
+            Call previousCall = this.loadCall;
+            if (previousCall != null) {
+                previousCall.cancel();
+            }
+
+            this.setLoading(true);
+            // The path uses the raw category key, so an empty key requests "v2/sports/category/".
+            String categoryPath = RequestFactory.concat("v2/sports/category/", this.categoryKey);
+            SportsCategoryClickHandler onLoaded = new SportsCategoryClickHandler(this, (byte) 2);
+            SportsCategoryClickHandler onLoadFailed = new SportsCategoryClickHandler(this, (byte) 3);
+            ConnectivityManager cm = (ConnectivityManager) this.getSystemService("connectivity");
+            NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+            Call categoryCall;
+            if (capabilities != null && capabilities.hasCapability(12)) {
+                String apiHost = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
+                String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart(categoryPath, '/'));
+                HttpUrl httpUrl;
+                try {
+                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                    urlBuilder.parse(null, requestUrl);
+                    httpUrl = urlBuilder.build();
+                } catch (IllegalArgumentException e) {
+                    httpUrl = null;
+                }
+
+                if (httpUrl != null) {
+                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                    requestBuilder.url = httpUrl;
+                    String token = AppPreferences.getAuthToken();
+                    String tokenValue = token != null ? token : "NoAuth";
+                    Headers2 apiRequest = RequestFactory.buildRequest("Bearer ", tokenValue, requestBuilder, "Authorization", requestBuilder);
+                    HttpClient client = PlaybackUtils.getClient();
+                    categoryCall = RequestFactory.newCall(client, client, apiRequest);
+                    categoryCall.enqueue(new ErrorTargetCallback(this, categoryPath, onLoadFailed, onLoaded, (byte) 11));
+                } else {
+                    PlaybackUtils.reportError(this, categoryPath, "onError", new UrlErrorReporter(onLoadFailed, apiHost, categoryPath, (byte) 1));
+                    categoryCall = null;
+                }
+            } else {
+                PlaybackUtils.reportError(this, categoryPath, "onError", new ErrorCallback2(onLoadFailed, (byte) 1));
+                categoryCall = null;
+            }
+
+            // The call is kept so onDestroy can cancel it.
+            this.loadCall = categoryCall;
+            SportsActions.trackScreen(this, "sport", this.categoryKey);
+            vb1 = this.binding;
+            if (vb1 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            NalUnitUtil.applyFocusScrolling(vb1.scrollView, 0.0F, null, 0.0F, null, 0, null, null, null, true, 255);
+
+            MutableIntHolder attempts = new MutableIntHolder();
+            // Posting delays the first focus attempt until after the view hierarchy is laid out.
+            // Each onCreate uses a fresh counter starting at 0.
+            vb1.scrollView.post(new FocusRetryRunnable(this, attempts, (byte) 0));
+            return;
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+        }
+
+        // This is reached only when one of the lookups above returned null. viewId was set just
+        // before each lookup, so the message names the first view that is missing.
+        Logger2.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Cancels the category request and removes the global focus listener from the scroll view's
+     * tree observer, which otherwise keeps a reference to this activity. A non-null focusListener
+     * implies the binding was set in onCreate.
+     */
+    @Override
+    public final void onDestroy() {
+        Call call = this.loadCall;
+        if (call != null) {
+            call.cancel();
+        }
+
+        FocusChangeListener3 listener = this.focusListener;
+        if (listener != null) {
+            ViewBindingHolder2 vb = this.binding;
+            if (vb == null) {
+                SportsUiUtils.throwUninitialized("binding");
+            }
+
+            vb.scrollView.getViewTreeObserver().removeOnGlobalFocusChangeListener(listener);
+        }
+
+        this.focusListener = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Stops Live Now auto refresh while the activity is not visible; onResume starts it again.
+     */
+    @Override
+    public final void onPause() {
+        ViewBindingHolder2 vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        LiveNowSection liveSection = vb.liveNowSection;
+        liveSection.autoRefreshing = false;
+        liveSection.handler.removeCallbacks(liveSection.refreshRunnable);
+        super.onPause();
+    }
+
+    /**
+     * Restarts Live Now refresh and reloads the teams on every resume, so the teams list reflects
+     * changes made in other screens.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ViewBindingHolder2 vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        vb.liveNowSection.scheduleRefresh();
+        vb = this.binding;
+        if (vb == null) {
+            SportsUiUtils.throwUninitialized("binding");
+        }
+
+        vb.yourTeamsSection.loadTeams();
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

@@ -1,0 +1,70 @@
+package app.fenvarex.player.ui.sports.components.hero
+
+import android.app.Activity
+import app.fenvarex.player.AuthFailureGuard
+import app.fenvarex.player.GenericResponse
+import app.fenvarex.player.RemoveFavoriteTeamResponse
+import app.fenvarex.player.dispatchSafely
+import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.handleApiUnauthorized
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+internal class UnfollowTeamCallback(
+    private val activity: Activity,
+    private val endpoint: String,
+    private val onError: (String) -> Unit,
+    private val onSuccess: (RemoveFavoriteTeamResponse) -> Unit
+) : Callback {
+    /**
+     * Cancelled calls report nothing to the caller.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        if (!call.isCanceled()) {
+            activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: "Network Error") }
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val statusText = response.message
+        val httpCode = response.code
+        
+        // Once the activity is finishing or destroyed, the response is closed unread and no
+        // callback runs.
+        if (activity.isFinishing || activity.isDestroyed) {
+            response.close()
+            return
+        }
+        
+        // A null body invokes no callback. use closes the body after reading.
+        response.body?.use { body ->
+            val responseData = body.string()
+            if (response.isSuccessful) {
+                // Runs before parsing, so a 2xx with an unparseable body still counts as success
+                // here.
+                AuthFailureGuard.onSuccess()
+                try {
+                    val result = getSharedGson().fromJson(responseData, RemoveFavoriteTeamResponse::class.java)
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(result) }
+                } catch (e: Exception) {
+                    activity.dispatchSafely(endpoint, "onError") { onError("Parse Error: ${e.message}") }
+                }
+            } else {
+                val msg = try {
+                    // Error field, then message, else e.g. "API Error: 500 Internal Server Error".
+                    getSharedGson().fromJson(responseData, GenericResponse::class.java).let { it.error ?: it.message ?: "API Error: $httpCode $statusText" }
+                } catch(e: Exception) { "API Error: $httpCode $statusText" }
+                // Every non-2xx goes to onError, as there is no onHttpError here; a 401 may then
+                // trigger logout.
+                activity.dispatchSafely(endpoint, "onError") {
+                    onError(msg)
+                    if (httpCode == 401 && AuthFailureGuard.shouldLogoutOn401()) {
+                        activity.handleApiUnauthorized()
+                    }
+                }
+            }
+        }
+    }
+}

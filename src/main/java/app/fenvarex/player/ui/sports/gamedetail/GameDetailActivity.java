@@ -1,0 +1,2346 @@
+package app.fenvarex.player.ui.sports.gamedetail;
+
+import android.animation.ValueAnimator;
+import android.graphics.RenderEffect;
+import android.graphics.Shader;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.HeadToHeadSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.HighlightsSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.LiveChannelsSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.MatchStatsSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.MomentumSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.MotogpRaceResultsSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.TimelineSection;
+
+import com.bumptech.glide.Glide;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+import unnamed.Action;
+import unnamed.ActivityKeyListener;
+import unnamed.ArrayUtil;
+import unnamed.BaseDrawerActivity;
+import unnamed.CacheStrategy;
+import unnamed.Channel;
+import unnamed.ChannelFocusListener;
+import unnamed.ChannelLists;
+import unnamed.CharCase;
+import unnamed.ClassReference;
+import unnamed.ClearTarget;
+import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
+import unnamed.CompetitionInfo;
+import unnamed.Converters;
+import unnamed.CoroutineLauncher;
+import unnamed.DatedEvent;
+import unnamed.DeviceType;
+import unnamed.EmptyValues;
+import unnamed.ErrorResult;
+import unnamed.ErrorRunnable;
+import unnamed.Errors;
+import unnamed.EventItem;
+import unnamed.EventLocation;
+import unnamed.EventStatus;
+import unnamed.GameDetail;
+import unnamed.GameDetailAction;
+import unnamed.GameDetailClickHandler;
+import unnamed.GameDetailClickListener;
+import unnamed.GameDetailLongClickListener;
+import unnamed.GameDetailStateCollector;
+import unnamed.GameDetailViews;
+import unnamed.GameUiState;
+import unnamed.GlideRequest;
+import unnamed.GlideRequests;
+import unnamed.GsonProvider;
+import unnamed.HeadToHeadStats;
+import unnamed.HeroFocusRunnable;
+import unnamed.ImageBitmapFormat;
+import unnamed.ImageRequests;
+import unnamed.LeaderboardEntry;
+import unnamed.LeaderboardRowClickListener;
+import unnamed.LeaderboardRowKey;
+import unnamed.LeagueRef2;
+import unnamed.LifecycleScopes;
+import unnamed.ListUtils;
+import unnamed.LocalTimeInfo;
+import unnamed.MapUtils;
+import unnamed.MatchCardBinding;
+import unnamed.MatchItem;
+import unnamed.MatchScore;
+import unnamed.MediaStore2;
+import unnamed.ModelCreationExtras;
+import unnamed.ModelFactory;
+import unnamed.ModelProvider;
+import unnamed.ModelStore;
+import unnamed.MomentumCallback;
+import unnamed.MomentumInfo;
+import unnamed.MomentumUpdateListener;
+import unnamed.MutableState;
+import unnamed.PeriodRailController;
+import unnamed.PeriodScores;
+import unnamed.PlaybackUtils;
+import unnamed.RaceSession;
+import unnamed.RaceTrack;
+import unnamed.ReflectionFactory;
+import unnamed.ScorePair;
+import unnamed.ScrollHeaderEffect;
+import unnamed.SelectionEvent;
+import unnamed.SelectionListener;
+import unnamed.SeriesAnimatorListener;
+import unnamed.SessionDetails;
+import unnamed.SportsCategories;
+import unnamed.SportsGameViewModel;
+import unnamed.StringCompare;
+import unnamed.StringFormats;
+import unnamed.StringUtils;
+import unnamed.TabClickListener;
+import unnamed.TabStyle;
+import unnamed.TeamInfo;
+import unnamed.TeamMenus;
+import unnamed.TeamScores;
+import unnamed.TextFormats;
+import unnamed.ViewBindingHolder;
+import unnamed.ViewFinder;
+import unnamed.ViewModelExtras;
+
+/**
+ * GameDetailActivity — match detail.
+ *
+ * - Tabs: Overview, Channels, Stats, Timeline, H2H.
+ * - Hero: team header, or a golf / racing header for events without teams.
+ */
+public final class GameDetailActivity extends BaseDrawerActivity {
+
+    /** Sport keys of fighting sports; these show "vs" instead of a score. */
+    public static final Set fightingKeywords = ArrayUtil.setOf(new String[]{"fighting", "combat", "mma", "boxing",
+            "kickboxing", "muay thai", "muay-thai", "ufc", "pfl", "bkfc", "one", "bellator", "rizin", "ksw", "lfa",
+            "invicta", "oktagon"});
+    /** Title fragments that mark a fighting event. */
+    public static final Set fightingTitleKeywords = ArrayUtil.setOf(new String[]{"fight", "boxing", "bare knuckle",
+            "cage warriors", "ultimate fighting championship", "professional fighters league"});
+
+    public GameDetailViews binding;
+    public MatchCardBinding heroBinding;
+    public ViewBindingHolder golfHeroBinding;
+    public SportsGameViewModel viewModel;
+    public SelectionListener tabController;
+    public PeriodRailController periodRailController;
+    public String leagueId;
+    public boolean hideChannels;
+    /**
+     * This is set once the first focus request has been posted, and it stops later binds from
+     * moving focus again.
+     */
+    public boolean initialFocusRequested;
+    public EventItem fallbackFixture;
+
+    /**
+     * This is never null; a missing extra is stored as "".
+     */
+    public String sport = "";
+    /** Canonical ev_* id. */
+    public String eventId = "";
+    public String category = "";
+
+    //  Lifecycle
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A missing sport extra becomes "", so sport is never null from here on.
+        String sportExtra = getIntent().getStringExtra("sport");
+        sport = sportExtra == null ? "" : sportExtra;
+        // canonicalEventId takes precedence over gameId. One of them must carry an "ev_"-prefixed
+        // id; otherwise the activity finishes before any layout is inflated and nothing else in
+        // onCreate runs.
+        String legacyId = Converters.extractPrefixedId(getIntent().getStringExtra("canonicalEventId"), "ev_");
+        if (legacyId == null) {
+            legacyId = Converters.extractPrefixedId(getIntent().getStringExtra("gameId"), "ev_");
+            if (legacyId == null) {
+                finish();
+                return;
+            }
+        }
+        this.eventId = legacyId;
+        String categoryExtra = getIntent().getStringExtra("category");
+        category = categoryExtra != null ? categoryExtra : "";
+        leagueId = getIntent().getStringExtra("leagueId");
+        // A blank or whitespace-only league id is stored as null, so later code only has to test
+        // for null.
+        if (leagueId != null) {
+            String trimmed = StringUtils.trim(leagueId).toString();
+            leagueId = StringUtils.isBlank(trimmed) ? null : trimmed;
+        } else {
+            leagueId = null;
+        }
+        hideChannels = getIntent().getBooleanExtra("hideChannels", false);
+
+        // A missing, blank or unparseable fallback JSON leaves fallbackFixture null. Any Throwable
+        // from Gson is caught, so a bad fixture never stops the screen from opening.
+        String fallbackFixtureJson = getIntent().getStringExtra("fallbackFixtureJson");
+        if (fallbackFixtureJson != null) {
+            if (StringUtils.isBlank(fallbackFixtureJson)) {
+                fallbackFixtureJson = null;
+            }
+            if (fallbackFixtureJson != null) {
+                Object parsed;
+                try {
+                    parsed = (EventItem) GsonProvider.get().fromJson(fallbackFixtureJson, EventItem.class);
+                } catch (Throwable th) {
+                    parsed = new ErrorResult(th);
+                }
+                fallbackFixture = (EventItem) (parsed instanceof ErrorResult ? null : parsed);
+            } else {
+                fallbackFixture = null;
+            }
+        } else {
+            fallbackFixture = null;
+        }
+
+        String initialTab = getIntent().getStringExtra("initialTab");
+        if (initialTab != null) {
+            switch (initialTab) {
+                case "stats": {}
+                case "timeline": {}
+                case "h2h": {}
+                default:
+            }
+        }
+
+        View view = getLayoutInflater().inflate(R.layout.activity_game_detail, null);
+        setContentLayout(view);
+
+        // Bind the layout by hand; a missing view is reported with its resource name.
+        View lookupRoot = view;
+        // missingId is updated before each lookup, so when the chain breaks, the error names the
+        // first view that was not found.
+        int missingId;
+        GameDetailViews views = null;
+        MatchCardBinding heroHeader = null;
+        lookup: {
+            missingId = R.id.headToHeadSection;
+            HeadToHeadSection headToHeadSection = (HeadToHeadSection) ViewFinder.findChild(view, R.id.headToHeadSection);
+            if (headToHeadSection == null) break lookup;
+            missingId = R.id.heroHeader;
+            View heroHeaderView = ViewFinder.findChild(view, R.id.heroHeader);
+            if (heroHeaderView == null) break lookup;
+            heroHeader = MatchCardBinding.bind(heroHeaderView);
+            missingId = R.id.heroHeaderGolf;
+            View heroHeaderGolfView = ViewFinder.findChild(view, R.id.heroHeaderGolf);
+            if (heroHeaderGolfView == null) break lookup;
+            ViewBindingHolder golfHeader = ViewBindingHolder.bind(heroHeaderGolfView);
+            missingId = R.id.highlightsSection;
+            HighlightsSection highlightsSection = (HighlightsSection) ViewFinder.findChild(view, R.id.highlightsSection);
+            if (highlightsSection == null) break lookup;
+            missingId = R.id.ivBackground;
+            ImageView ivBackground = (ImageView) ViewFinder.findChild(view, R.id.ivBackground);
+            if (ivBackground == null) break lookup;
+            missingId = R.id.liveChannelsSection;
+            LiveChannelsSection liveChannelsSection = (LiveChannelsSection) ViewFinder.findChild(view,
+                    R.id.liveChannelsSection);
+            if (liveChannelsSection == null) break lookup;
+            missingId = R.id.liveChannelsSectionPreview;
+            LiveChannelsSection liveChannelsSectionPreview = (LiveChannelsSection) ViewFinder.findChild(view,
+                    R.id.liveChannelsSectionPreview);
+            if (liveChannelsSectionPreview == null) break lookup;
+            missingId = R.id.matchStatsSection;
+            MatchStatsSection matchStatsSection = (MatchStatsSection) ViewFinder.findChild(view, R.id.matchStatsSection);
+            if (matchStatsSection == null) break lookup;
+            missingId = R.id.matchStatsSectionPreview;
+            MatchStatsSection matchStatsSectionPreview = (MatchStatsSection) ViewFinder.findChild(view,
+                    R.id.matchStatsSectionPreview);
+            if (matchStatsSectionPreview == null) break lookup;
+            missingId = R.id.momentumSection;
+            MomentumSection momentumSection = (MomentumSection) ViewFinder.findChild(view, R.id.momentumSection);
+            if (momentumSection == null) break lookup;
+            missingId = R.id.pageBlendOverlay;
+            View pageBlendOverlay = ViewFinder.findChild(view, R.id.pageBlendOverlay);
+            if (pageBlendOverlay == null) break lookup;
+            missingId = R.id.playingOnSection;
+            PlayingOnSection playingOnSection = (PlayingOnSection) ViewFinder.findChild(view, R.id.playingOnSection);
+            if (playingOnSection == null) break lookup;
+            missingId = R.id.playingOnSectionPreview;
+            PlayingOnSection playingOnSectionPreview = (PlayingOnSection) ViewFinder.findChild(view,
+                    R.id.playingOnSectionPreview);
+            if (playingOnSectionPreview == null) break lookup;
+            missingId = R.id.scrollView;
+            ScrollView scrollView = (ScrollView) ViewFinder.findChild(view, R.id.scrollView);
+            if (scrollView == null) break lookup;
+            missingId = R.id.shimmerView;
+            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewFinder.findChild(view, R.id.shimmerView);
+            if (shimmerView == null) break lookup;
+            missingId = R.id.suggestedChannelsSection;
+            LiveChannelsSection suggestedChannelsSection = (LiveChannelsSection) ViewFinder.findChild(view,
+                    R.id.suggestedChannelsSection);
+            if (suggestedChannelsSection == null) break lookup;
+            missingId = R.id.suggestedChannelsSectionPreview;
+            LiveChannelsSection suggestedChannelsSectionPreview = (LiveChannelsSection) ViewFinder.findChild(view,
+                    R.id.suggestedChannelsSectionPreview);
+            if (suggestedChannelsSectionPreview == null) break lookup;
+            missingId = R.id.tabBar;
+            View tabBarView = ViewFinder.findChild(view, R.id.tabBar);
+            if (tabBarView == null) break lookup;
+
+            // Tab children are looked up inside the tab bar. lookupRoot only supplies the
+            // Resources used to name a missing id.
+            lookupRoot = tabBarView;
+            missingId = R.id.tabChannels;
+            LinearLayout tabChannels = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabChannels);
+            if (tabChannels == null) break lookup;
+            missingId = R.id.tabChannelsLabel;
+            TextView tabChannelsLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabChannelsLabel);
+            if (tabChannelsLabel == null) break lookup;
+            missingId = R.id.tabH2H;
+            LinearLayout tabH2H = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabH2H);
+            if (tabH2H == null) break lookup;
+            missingId = R.id.tabH2HLabel;
+            TextView tabH2HLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabH2HLabel);
+            if (tabH2HLabel == null) break lookup;
+            missingId = R.id.tabOverview;
+            LinearLayout tabOverview = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabOverview);
+            if (tabOverview == null) break lookup;
+            missingId = R.id.tabOverviewIcon;
+            if (ViewFinder.findChild(tabBarView, R.id.tabOverviewIcon) == null) break lookup;
+            missingId = R.id.tabOverviewLabel;
+            TextView tabOverviewLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabOverviewLabel);
+            if (tabOverviewLabel == null) break lookup;
+            missingId = R.id.tabStats;
+            LinearLayout tabStats = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabStats);
+            if (tabStats == null) break lookup;
+            missingId = R.id.tabStatsLabel;
+            TextView tabStatsLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabStatsLabel);
+            if (tabStatsLabel == null) break lookup;
+            missingId = R.id.tabTimeline;
+            LinearLayout tabTimeline = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabTimeline);
+            if (tabTimeline == null) break lookup;
+            missingId = R.id.tabTimelineLabel;
+            TextView tabTimelineLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabTimelineLabel);
+            if (tabTimelineLabel == null) break lookup;
+            ViewBindingHolder tabBar = new ViewBindingHolder((LinearLayout) tabBarView, tabChannels, tabChannelsLabel,
+                    tabH2H, tabH2HLabel, tabOverview, tabOverviewLabel, tabStats, tabStatsLabel, tabTimeline,
+                    tabTimelineLabel);
+
+            // Lookups return to the page root for the tab content and the remaining sections.
+            lookupRoot = view;
+            missingId = R.id.tabContent;
+            if (ViewFinder.findChild(view, R.id.tabContent) == null) break lookup;
+            missingId = R.id.tabContentChannels;
+            LinearLayout tabContentChannels = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentChannels);
+            if (tabContentChannels == null) break lookup;
+            missingId = R.id.tabContentH2H;
+            LinearLayout tabContentH2H = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentH2H);
+            if (tabContentH2H == null) break lookup;
+            missingId = R.id.tabContentOverview;
+            LinearLayout tabContentOverview = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentOverview);
+            if (tabContentOverview == null) break lookup;
+            missingId = R.id.tabContentStats;
+            LinearLayout tabContentStats = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentStats);
+            if (tabContentStats == null) break lookup;
+            missingId = R.id.tabContentTimeline;
+            LinearLayout tabContentTimeline = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentTimeline);
+            if (tabContentTimeline == null) break lookup;
+            missingId = R.id.timelineSection;
+            TimelineSection timelineSection = (TimelineSection) ViewFinder.findChild(view, R.id.timelineSection);
+            if (timelineSection == null) break lookup;
+            missingId = R.id.timelineSectionPreview;
+            TimelineSection timelineSectionPreview = (TimelineSection) ViewFinder.findChild(view,
+                    R.id.timelineSectionPreview);
+            if (timelineSectionPreview == null) break lookup;
+            missingId = R.id.tvH2HEmpty;
+            TextView tvH2HEmpty = (TextView) ViewFinder.findChild(view, R.id.tvH2HEmpty);
+            if (tvH2HEmpty == null) break lookup;
+            missingId = R.id.tvMetaRow;
+            TextView tvMetaRow = (TextView) ViewFinder.findChild(view, R.id.tvMetaRow);
+            if (tvMetaRow == null) break lookup;
+            missingId = R.id.tvStatsEmpty;
+            TextView tvStatsEmpty = (TextView) ViewFinder.findChild(view, R.id.tvStatsEmpty);
+            if (tvStatsEmpty == null) break lookup;
+            missingId = R.id.tvTimelineEmpty;
+            TextView tvTimelineEmpty = (TextView) ViewFinder.findChild(view, R.id.tvTimelineEmpty);
+            if (tvTimelineEmpty == null) break lookup;
+            views = new GameDetailViews((FrameLayout) view, headToHeadSection, heroHeader, golfHeader,
+                    highlightsSection, ivBackground, liveChannelsSection, liveChannelsSectionPreview,
+                    matchStatsSection, matchStatsSectionPreview, momentumSection, pageBlendOverlay,
+                    playingOnSection, playingOnSectionPreview, scrollView, shimmerView,
+                    suggestedChannelsSection, suggestedChannelsSectionPreview, tabBar, tabContentChannels,
+                    tabContentH2H, tabContentOverview, tabContentStats, tabContentTimeline,
+                    timelineSection, timelineSectionPreview, tvH2HEmpty, tvMetaRow, tvStatsEmpty,
+                    tvTimelineEmpty);
+        }
+        // A missing view ends onCreate with a NullPointerException whose message carries the full
+        // resource name of missingId.
+        if (views == null) {
+            Errors.throwNullPointer("Missing required view with ID: "
+                    .concat(lookupRoot.getResources().getResourceName(missingId)));
+            return;
+        }
+        this.binding = views;
+
+        // The hero bindings are taken from the roots held in the new views holder. The golf
+        // header's player, rider and session click handlers are attached once here, not on every
+        // bind.
+        heroBinding = MatchCardBinding.bind(heroHeader.root);
+        golfHeroBinding = ViewBindingHolder.bind((LinearLayout) binding.heroHeaderGolf.root);
+        ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView)
+                .setOnPlayerClick(new GameDetailClickHandler(this, (byte) 0));
+        ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView)
+                .setOnRiderClick(new GameDetailClickHandler(this, (byte) 1));
+        ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView)
+                .setOnSessionSelected(new GameDetailClickHandler(this, (byte) 2));
+        LinearLayout linearLayout = (LinearLayout) heroBinding.periodRail;
+        periodRailController = new PeriodRailController(linearLayout);
+
+        ModelStore store = getViewModelStore();
+        ModelFactory factory = getDefaultViewModelProviderFactory();
+        ModelCreationExtras extras = ViewModelExtras.defaultExtras(this);
+        ModelProvider provider = new ModelProvider(store, factory, extras);
+        // The key is the default-key prefix plus the class's qualified name, the same key the
+        // default provider builds. The activity therefore gets back the same ViewModel instance
+        // when it is recreated.
+        ClassReference modelClass = ReflectionFactory.classOf(SportsGameViewModel.class);
+        String qualifiedName = modelClass.qualifiedName();
+        // Local and anonymous classes have no qualified name, so no key can be built for them.
+        if (qualifiedName == null) {
+            Errors.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        this.viewModel = (SportsGameViewModel) provider.get(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        GameDetailViews gameDetailViews = binding;
+        // Each tab id is paired with its view. The map built from these pairs gives every tab its
+        // own focus listener.
+        DatedEvent[] tabs = new DatedEvent[5];
+        ViewBindingHolder viewBindingHolder = gameDetailViews.tabBar;
+        View h2hTab = (LinearLayout) viewBindingHolder.leagueLogoOrH2hView;
+        View timelineTab = (LinearLayout) viewBindingHolder.titleOrTimelineView;
+        View statsTab = (LinearLayout) viewBindingHolder.resultsOrStatsView;
+        View channelsTab = (LinearLayout) viewBindingHolder.leagueRowOrChannelsView;
+        View overviewTab = (LinearLayout) viewBindingHolder.leaderboardOrOverviewView;
+        SelectionListener controller = new SelectionListener(gameDetailViews);
+        this.tabController = controller;
+        overviewTab.setOnClickListener(new TabClickListener(controller, (byte) 0));
+        channelsTab.setOnClickListener(new TabClickListener(controller, (byte) 1));
+        statsTab.setOnClickListener(new TabClickListener(controller, (byte) 2));
+        timelineTab.setOnClickListener(new TabClickListener(controller, (byte) 3));
+        h2hTab.setOnClickListener(new TabClickListener(controller, (byte) 4));
+        tabs[0] = new DatedEvent(SelectionEvent.OVERVIEW, overviewTab);
+        tabs[1] = new DatedEvent(SelectionEvent.CHANNELS, channelsTab);
+        tabs[2] = new DatedEvent(SelectionEvent.STATS, statsTab);
+        tabs[3] = new DatedEvent(SelectionEvent.TIMELINE, timelineTab);
+        tabs[4] = new DatedEvent(SelectionEvent.H2H, h2hTab);
+
+        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(tabs).entrySet()) {
+            SelectionEvent tab = (SelectionEvent) entry.getKey();
+            Object value = entry.getValue();
+            ((LinearLayout) value).setOnFocusChangeListener(new ChannelFocusListener(controller, tab, (byte) 8));
+        }
+        // Overview is selected before any data arrives. bindContent later falls back to it
+        // whenever the selected tab is hidden.
+        tabController.selectTab(SelectionEvent.OVERVIEW);
+
+        heroBinding.followHomeButton.setOnClickListener(new GameDetailClickListener(this, (byte) 0));
+        heroBinding.followAwayButton.setOnClickListener(new GameDetailClickListener(this, (byte) 1));
+        heroBinding.followHomeButton.setOnLongClickListener(new GameDetailLongClickListener(this, (byte) 0));
+        heroBinding.followAwayButton.setOnLongClickListener(new GameDetailLongClickListener(this, (byte) 1));
+
+        // A single key listener instance serves both the Overview tab and the home follow button.
+        ActivityKeyListener activityKeyListener = new ActivityKeyListener(this, (byte) 4);
+        ((LinearLayout) binding.tabBar.leaderboardOrOverviewView).setOnKeyListener(activityKeyListener);
+        heroBinding.followHomeButton.setOnKeyListener(activityKeyListener);
+
+        // The shimmer stays visible until the first non-loading state reaches bindContent.
+        showLoading();
+
+        SportsGameViewModel viewModel = this.viewModel;
+        String sportKey = this.sport;
+        String canonicalId = this.eventId;
+        boolean channelsHidden = hideChannels;
+        String league = leagueId;
+        EventItem fixture = this.fallbackFixture;
+        // The view model receives sport, id and league before any load starts. It holds this
+        // activity only through a WeakReference, so it does not keep a destroyed activity
+        // reachable.
+        viewModel.sport = sportKey;
+        viewModel.eventId = canonicalId;
+        viewModel.leagueId = league;
+        viewModel.activityRef = new WeakReference<>(this);
+        viewModel.loadGame(true, this, fixture);
+        // The leaderboard is loaded only when the sport extra is golf. A golf category on its own
+        // does not trigger it.
+        if (StringCompare.sameText(viewModel.sport, "golf")) {
+            viewModel.loadLeaderboard(true, this);
+        }
+        // With channels hidden, no channel load is started. The current state is copied through
+        // copy$default instead.
+        if (!channelsHidden) {
+            viewModel.loadChannels(this);
+        } else {
+            MutableState mutableState = viewModel.mutableStateHolder;
+            mutableState.updateState(null, GameUiState.copy$default((GameUiState) mutableState.getValue(), false, null,
+                    null, false, false, null, false, false, null, 1013));
+        }
+        // Collection runs in this activity's lifecycle scope and ends with it.
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null,
+                new GameDetailStateCollector(this, null, (byte) 1), 3);
+
+        ScrollView scrollView = binding.scrollView;
+        // The header and scroll factor are chosen once here. The team header scrolls at 0.35, and
+        // the golf or race header at 0 with an extra MediaStore2 argument. The motorsport checks
+        // read whatever state the view model holds at this moment.
+        LinearLayout header = isSpecialSport() ? (LinearLayout) binding.heroHeaderGolf.root : binding.heroHeader.root;
+        ScrollHeaderEffect.attach(scrollView, 0.0f, header, isSpecialSport() ? 0.0f : 0.35f, null, 0, null,
+                isSpecialSport() ? new MediaStore2(this, (byte) 7) : null, null, false, 441);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SportsGameViewModel viewModel = this.viewModel;
+        // The flag prevents a second post of the refresh runnable when onResume runs again without
+        // an onPause in between.
+        if (viewModel.autoRefreshActive) {
+            return;
+        }
+        viewModel.autoRefreshActive = true;
+        viewModel.refreshHandler.postDelayed(viewModel.refreshRunnable, viewModel.refreshIntervalMs);
+    }
+
+    @Override
+    public final void onPause() {
+        // The flag is cleared and the callback removed before super.onPause, so no refresh fires
+        // while paused. onResume re-arms the refresh with the full refreshIntervalMs delay.
+        SportsGameViewModel viewModel = this.viewModel;
+        viewModel.autoRefreshActive = false;
+        viewModel.refreshHandler.removeCallbacks(viewModel.refreshRunnable);
+        super.onPause();
+    }
+
+    //  UI state binding
+
+    public final void bindContent(GameUiState gameUiState) {
+        boolean loading = gameUiState.loading;
+        GameDetail gameDetail = gameUiState.game;
+        boolean channelsLoading = gameUiState.channelsLoading;
+        String errorMessage = gameUiState.errorMessage;
+        ChannelLists channelLists = gameUiState.channels;
+        // While loading, only the shimmer is shown and nothing else in the state is applied.
+        if (loading) {
+            showLoading();
+            return;
+        }
+        binding.shimmerView.c();
+        binding.shimmerView.setVisibility(8);
+        binding.scrollView.setVisibility(0);
+        // With no game, a non-blank error is posted to the main looper. The sections keep whatever
+        // was bound before.
+        if (gameDetail == null) {
+            if (errorMessage != null && !StringUtils.isBlank(errorMessage)) {
+                new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, errorMessage, (byte) 12));
+            }
+            return;
+        }
+        EventItem event = gameDetail.event();
+        if (event == null) {
+            return;
+        }
+        EventStatus status = event.status();
+        // Once the event is finished, hideChannels is set and stays true for the rest of this
+        // activity. Nothing in this class sets it back to false.
+        if (status != null && status.isFinished()) {
+            hideChannels = true;
+        }
+        if (hideChannels) {
+            clearChannelSections();
+            tabController.setChannelsAvailable(false);
+        }
+        bindHero(gameUiState);
+        String backgroundUrl = event.backgroundUrl();
+        // The background is decoded at 1280x720 scaled by the UI scale, so 1.5 gives 1920x1080.
+        // RGB_565 uses 2 bytes per pixel instead of 4.
+        if (backgroundUrl != null && backgroundUrl.length() != 0) {
+            GlideRequest glideRequest = (GlideRequest) ((GlideRequest) ((GlideRequest) Glide.b(this).c(this)
+                    .load(backgroundUrl)
+                    .override((int) (DeviceType.uiScale() * 1280.0f), (int) (DeviceType.uiScale() * 720.0f)))
+                    .format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(CacheStrategy.PREFERRED);
+            glideRequest.into(binding.ivBackground);
+            // RenderEffect exists only from API 31. Older systems, and devices without blur
+            // support, show the image unblurred.
+            if (Build.VERSION.SDK_INT >= 31 && DeviceType.supportsBlur()) {
+                binding.ivBackground.setRenderEffect(RenderEffect.createBlurEffect(28.0f, 28.0f, Shader.TileMode.CLAMP));
+            }
+        }
+        // This is the same test as isSpecialSport(), evaluated once. Every section below uses this
+        // single answer.
+        boolean isSpecial = isGolf() || isNoTeamMotorsport() || isFormulaOrNascar();
+        String string;
+        // Golf is tested first, so a golf event reads "tournament" even though it is also special.
+        // Other special events read "race".
+        if (isGolf()) {
+            string = "May be carrying this tournament";
+        } else if (isSpecial) {
+            string = "May be carrying this race";
+        } else {
+            string = "May be carrying this game";
+        }
+        binding.suggestedChannelsSection.subtitleView.setText(string);
+        binding.suggestedChannelsSectionPreview.subtitleView.setText(string);
+        List emptyList = EmptyValues.LIST;
+        // Hidden channels clear every section. While loading, the channel sections show
+        // placeholders and the playing-on lists are replaced by their shimmer. Otherwise each list
+        // is set, or replaced by an empty list, and click listeners are attached only to non-empty
+        // ones.
+        if (hideChannels) {
+            clearChannelSections();
+        } else if (channelsLoading) {
+            binding.liveChannelsSection.showLoading();
+            binding.liveChannelsSectionPreview.showLoading();
+            binding.suggestedChannelsSection.showLoading();
+            binding.suggestedChannelsSectionPreview.showLoading();
+            PlayingOnSection playingOnSection = binding.playingOnSection;
+            playingOnSection.setVisibility(0);
+            ShimmerFrameLayout shimmerFrameLayout = playingOnSection.shimmerView;
+            shimmerFrameLayout.setVisibility(0);
+            shimmerFrameLayout.b();
+            playingOnSection.channelsRecyclerView.setVisibility(8);
+            PlayingOnSection playingOnSection2 = binding.playingOnSectionPreview;
+            playingOnSection2.setVisibility(0);
+            ShimmerFrameLayout shimmerFrameLayout2 = playingOnSection2.shimmerView;
+            shimmerFrameLayout2.setVisibility(0);
+            shimmerFrameLayout2.b();
+            playingOnSection2.channelsRecyclerView.setVisibility(8);
+        } else {
+            List live = channelLists != null ? channelLists.liveChannels() : null;
+            if (live != null && !live.isEmpty()) {
+                binding.liveChannelsSection.setChannels(live);
+                binding.liveChannelsSection.setOnChannelClickListener(new GameDetailClickHandler(this, (byte) 3));
+                binding.liveChannelsSectionPreview.setChannels(live);
+                binding.liveChannelsSectionPreview.setOnChannelClickListener(new GameDetailClickHandler(this, (byte) 4));
+            } else {
+                binding.liveChannelsSection.setChannels(emptyList);
+                binding.liveChannelsSectionPreview.setChannels(emptyList);
+            }
+            List suggested = channelLists != null ? channelLists.suggestedChannels() : null;
+            if (suggested != null && !suggested.isEmpty()) {
+                binding.suggestedChannelsSection.setChannels(suggested);
+                binding.suggestedChannelsSection.setOnChannelClickListener(new GameDetailClickHandler(this, (byte) 5));
+                binding.suggestedChannelsSectionPreview.setChannels(suggested);
+                binding.suggestedChannelsSectionPreview
+                        .setOnChannelClickListener(new GameDetailClickHandler(this, (byte) 6));
+            } else {
+                binding.suggestedChannelsSection.setChannels(emptyList);
+                binding.suggestedChannelsSectionPreview.setChannels(emptyList);
+            }
+            List playingOn = channelLists != null ? channelLists.playingOnChannels() : null;
+            if (playingOn != null && !playingOn.isEmpty()) {
+                binding.playingOnSection.setChannels(playingOn);
+                binding.playingOnSectionPreview.setChannels(playingOn);
+            } else {
+                binding.playingOnSection.setChannels(emptyList);
+                binding.playingOnSectionPreview.setChannels(emptyList);
+            }
+        }
+        List timeline = gameDetail.timeline();
+        // Special sports hide both the timeline and its empty text. Team sports show the empty
+        // text when the timeline is null or empty.
+        if (!isSpecial && timeline != null && !timeline.isEmpty()) {
+            binding.timelineSection.setVisibility(0);
+            binding.timelineSection.setEvents(timeline);
+            binding.timelineSectionPreview.setVisibility(0);
+            binding.timelineSectionPreview.setEvents(timeline);
+            binding.tvTimelineEmpty.setVisibility(8);
+        } else {
+            binding.timelineSection.setVisibility(8);
+            binding.timelineSectionPreview.setVisibility(8);
+            binding.tvTimelineEmpty.setVisibility(isSpecial ? 8 : 0);
+        }
+        List statistics = gameDetail.statistics();
+        // The stats follow the same rule as the timeline: special sports show neither the list nor
+        // the empty text.
+        if (!isSpecial && statistics != null && !statistics.isEmpty()) {
+            binding.matchStatsSection.setVisibility(0);
+            binding.matchStatsSection.setStatistics(statistics);
+            binding.matchStatsSectionPreview.setVisibility(0);
+            binding.matchStatsSectionPreview.setStatistics(statistics);
+            binding.tvStatsEmpty.setVisibility(8);
+        } else {
+            binding.matchStatsSection.setVisibility(8);
+            binding.matchStatsSectionPreview.setVisibility(8);
+            binding.tvStatsEmpty.setVisibility(isSpecial ? 8 : 0);
+        }
+        HeadToHeadStats headToHead = gameDetail.headToHead();
+        h2h: {
+            if (!isSpecial && headToHead != null) {
+                Integer total = headToHead.totalMeetings();
+                // Head-to-head needs totalMeetings above 0, and a null total counts as 0. Meetings
+                // listed without a total therefore show the empty text instead.
+                if ((total != null ? total.intValue() : 0) > 0) {
+                    binding.headToHeadSection.setVisibility(0);
+                    HeadToHeadSection headToHeadSection = binding.headToHeadSection;
+                    TeamInfo home = event.homeTeam();
+                    String homeName = home != null ? home.name() : null;
+                    TeamInfo away = event.awayTeam();
+                    String awayName = away != null ? away.name() : null;
+                    List meetings = headToHead.meetings();
+                    if ((meetings != null && !meetings.isEmpty()) || headToHead.totalMeetings() != null) {
+                        headToHeadSection.setVisibility(0);
+                        TextView textView = headToHeadSection.homeSummaryView;
+                        Integer homeWins = headToHead.homeWins();
+                        textView.setText(String.valueOf(homeWins != null ? homeWins.intValue() : 0));
+                        TextView textView2 = headToHeadSection.drawsView;
+                        Integer draws = headToHead.draws();
+                        textView2.setText(String.valueOf(draws != null ? draws.intValue() : 0));
+                        TextView textView3 = headToHeadSection.awaySummaryView;
+                        Integer awayWins = headToHead.awayWins();
+                        textView3.setText(String.valueOf(awayWins != null ? awayWins.intValue() : 0));
+                        TextView textView4 = headToHeadSection.homeLabelView;
+                        // Team names are trimmed and fall back to "Home" and "Away" when blank.
+                        String shortLabel = StringUtils.trim(homeName == null ? "" : homeName).toString();
+                        textView4.setText(StringUtils.isBlank(shortLabel) ? "Home" : shortLabel);
+                        TextView textView5 = headToHeadSection.awayLabelView;
+                        String shortLabel2 = StringUtils.trim(awayName == null ? "" : awayName).toString();
+                        textView5.setText(StringUtils.isBlank(shortLabel2) ? "Away" : shortLabel2);
+                        Integer totalMeetings = headToHead.totalMeetings();
+                        int meetingCount;
+                        if (totalMeetings != null) {
+                            meetingCount = totalMeetings;
+                        } else if (meetings != null) {
+                            meetingCount = meetings.size();
+                        } else {
+                            meetingCount = 0;
+                        }
+                        // One meeting uses the singular form; any other count uses the plural, so
+                        // 3 gives "3 meetings".
+                        headToHeadSection.totalMeetingsView.setText(meetingCount == 1 ? "1 meeting"
+                                : StringFormats.numberWithSuffix(" meetings", meetingCount));
+                        headToHeadSection.meetings = meetings != null ? meetings : emptyList;
+                        // The meetings list collapses again on every bind.
+                        headToHeadSection.expanded = false;
+                        headToHeadSection.renderMeetings();
+                    } else {
+                        headToHeadSection.setVisibility(8);
+                    }
+                    binding.tvH2HEmpty.setVisibility(8);
+                    break h2h;
+                }
+            }
+            binding.headToHeadSection.setVisibility(8);
+            binding.tvH2HEmpty.setVisibility(isSpecial ? 8 : 0);
+        }
+        if (isSpecial) {
+            binding.momentumSection.setVisibility(8);
+        } else {
+            MomentumSection momentumSection = binding.momentumSection;
+            MomentumInfo momentum = gameDetail.momentum();
+            TeamInfo home = event.homeTeam();
+            String homeName = home != null ? home.name() : null;
+            TeamInfo away = event.awayTeam();
+            String awayName = away != null ? away.name() : null;
+            if (momentum == null) {
+                momentumSection.setVisibility(8);
+            } else {
+                momentumSection.setVisibility(0);
+                momentumSection.homeText.setText(homeName == null ? "" : homeName);
+                momentumSection.awayText.setText(awayName != null ? awayName : "");
+                // The share is clamped to 0..100 and then to 30..70, so neither side's bar drops
+                // below 30 percent. For example, 85 gives 70/30 and -5 gives 30/70.
+                float homeShare = CollectionUtils3.coerceIn(CollectionUtils3.coerceIn(momentum.homeShare(), 0, 100), 30, 70);
+                float awayShare = 100.0f - homeShare;
+                // The animation starts from the percentages stored on the section. A refresh
+                // therefore moves the bar from its last values instead of from zero.
+                float fromHome = momentumSection.homePercent;
+                float fromAway = momentumSection.awayPercent;
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                ofFloat.setDuration(700L);
+                ofFloat.addUpdateListener(new MomentumUpdateListener(fromHome, homeShare, fromAway, awayShare,
+                        momentumSection));
+                MomentumCallback callback = new MomentumCallback(momentumSection, homeShare, awayShare);
+                ofFloat.addListener(new SeriesAnimatorListener(callback, (byte) 5));
+                ofFloat.start();
+            }
+        }
+        if (isSpecial) {
+            binding.highlightsSection.setVisibility(8);
+        } else {
+            // Team sports hand the highlights over as they are, including null.
+            binding.highlightsSection.setHighlights(gameDetail.highlights());
+        }
+
+        // Show only the tabs the sport supports; fall back to Overview when the selected one is hidden.
+        SelectionListener selectionListener = tabController;
+        String sportKey = this.sport;
+        // The intent's sport key takes precedence. The event's sport is used only when the
+        // intent's key is blank.
+        if (StringUtils.isBlank(sportKey)) {
+            sportKey = event.sport();
+        }
+        GameDetailViews tabViews = selectionListener.binding;
+        Map sportsByKey = SelectionListener.sportsByKey;
+        // Locale.ROOT keeps the lowercasing independent of the device language. Unknown or null
+        // keys use defaultFlags.
+        String lowerSport = sportKey != null ? sportKey.toLowerCase(Locale.ROOT) : null;
+        TabStyle tabStyle = (TabStyle) sportsByKey.get(lowerSport);
+        if (tabStyle == null) {
+            tabStyle = SelectionListener.defaultFlags;
+        }
+        ViewBindingHolder tabBar = tabViews.tabBar;
+        View h2hTab = (LinearLayout) tabBar.leagueLogoOrH2hView;
+        View timelineTab = (LinearLayout) tabBar.titleOrTimelineView;
+        View statsTab = (LinearLayout) tabBar.resultsOrStatsView;
+        ((LinearLayout) tabBar.leaderboardOrOverviewView).setVisibility(0);
+        statsTab.setVisibility(tabStyle.showStats ? 0 : 8);
+        timelineTab.setVisibility(tabStyle.showTimeline ? 0 : 8);
+        h2hTab.setVisibility(tabStyle.showH2h ? 0 : 8);
+        View selectedTab;
+        switch (selectionListener.selectedTab.ordinal()) {
+            case 0:
+                selectedTab = (LinearLayout) tabBar.leaderboardOrOverviewView;
+                break;
+            case 1:
+                selectedTab = (LinearLayout) tabBar.leagueRowOrChannelsView;
+                break;
+            case 2:
+                selectedTab = statsTab;
+                break;
+            case 3:
+                selectedTab = timelineTab;
+                break;
+            case 4:
+                selectedTab = h2hTab;
+                break;
+            default:
+                Errors.throwNoWhenBranchMatched();
+                return;
+        }
+        // If the selected tab has just been hidden, the selection returns to Overview.
+        if (selectedTab.getVisibility() == 8) {
+            selectionListener.selectTab(SelectionEvent.OVERVIEW);
+        }
+
+        boolean hasChannels;
+        // Channels count as available when any of the three lists is non-empty. Hidden channels
+        // always report none, and this call overrides the earlier setChannelsAvailable(false).
+        if (!hideChannels) {
+            Collection live = channelLists != null ? channelLists.liveChannels() : null;
+            if (live == null || live.isEmpty()) {
+                Collection suggested = channelLists != null ? channelLists.suggestedChannels() : null;
+                if (suggested == null || suggested.isEmpty()) {
+                    Collection playingOn = channelLists != null ? channelLists.playingOnChannels() : null;
+                    hasChannels = playingOn != null && !playingOn.isEmpty();
+                } else {
+                    hasChannels = true;
+                }
+            } else {
+                hasChannels = true;
+            }
+        } else {
+            hasChannels = false;
+        }
+        tabController.setChannelsAvailable(hasChannels);
+        // Follow buttons exist only on the team header.
+        if (!isSpecial) {
+            updateFollowButton(heroBinding.followHomeButton, gameUiState.followingHome);
+            updateFollowButton(heroBinding.followAwayButton, gameUiState.followingAway);
+        }
+
+        if (isSpecial) {
+            float density = getResources().getDisplayMetrics().density;
+            GameDetailViews channelViews = binding;
+            // For special sports, D-pad up is blocked on both preview channel sections.
+            Iterator blockIterator = CollectionUtils.listOf(new LiveChannelsSection[]{channelViews.liveChannelsSectionPreview,
+                    channelViews.suggestedChannelsSectionPreview}).iterator();
+            while (blockIterator.hasNext()) {
+                ((LiveChannelsSection) blockIterator.next()).setBlockDpadUp(true);
+            }
+            // Margins are converted from dp to px. The first visible section gets 16 dp. After
+            // that, the suggested and playing-on previews get 14 dp and the live preview 20 dp. At
+            // density 2.0 these are 32, 28 and 40 px.
+            int firstMargin = (int) (16.0f * density);
+            DatedEvent liveMargin = new DatedEvent(binding.liveChannelsSectionPreview, Integer.valueOf(firstMargin));
+            DatedEvent suggestedMargin = new DatedEvent(binding.suggestedChannelsSectionPreview,
+                    Integer.valueOf(firstMargin));
+            int previewMargin = (int) (14.0f * density);
+            DatedEvent playingOnMargin = new DatedEvent(binding.playingOnSectionPreview, Integer.valueOf(previewMargin));
+            Iterator marginIterator = CollectionUtils.listOf(new DatedEvent[]{liveMargin, suggestedMargin,
+                    playingOnMargin}).iterator();
+            // The first visible section gets its own top margin, the rest the standard spacing.
+            boolean firstVisibleDone = false;
+            while (marginIterator.hasNext()) {
+                DatedEvent pair = (DatedEvent) marginIterator.next();
+                View section = (LinearLayout) pair.first;
+                int topMargin = ((Number) pair.second).intValue();
+                ViewGroup.LayoutParams layoutParams = section.getLayoutParams();
+                LinearLayout.LayoutParams params = layoutParams instanceof LinearLayout.LayoutParams
+                        ? (LinearLayout.LayoutParams) layoutParams : null;
+                // A section whose params are not LinearLayout.LayoutParams is left unchanged and
+                // does not count as the first visible section.
+                if (params == null) {
+                    continue;
+                }
+                if (!firstVisibleDone && section.getVisibility() == 0) {
+                    params.topMargin = topMargin;
+                    firstVisibleDone = true;
+                } else {
+                    int id = section.getId();
+                    params.topMargin = id == R.id.suggestedChannelsSectionPreview || id == R.id.playingOnSectionPreview
+                            ? previewMargin : (int) (20.0f * density);
+                }
+                section.setLayoutParams(params);
+            }
+        }
+
+        // Move focus once to the first populated section (or the follow button for team games).
+        focus: {
+            // This runs once per activity, because initialFocusRequested stays true after the
+            // first focus request.
+            if (!initialFocusRequested) {
+                if (isSpecial) {
+                    // Channel focus waits until channels have loaded. Sections are tried in the
+                    // order live, suggested, playing-on, and only a visible one with at least one
+                    // item qualifies.
+                    if (!channelsLoading) {
+                        binding.scrollView.scrollTo(0, 0);
+                        if (binding.liveChannelsSectionPreview.getVisibility() == 0) {
+                            LiveChannelsSection liveChannelsSection = binding.liveChannelsSectionPreview;
+                            if (liveChannelsSection.getVisibility() == 0
+                                    && liveChannelsSection.channelAdapter.getItemCount() != 0) {
+                                // Posting defers the focus request until the list has had a chance
+                                // to lay out.
+                                liveChannelsSection.channelsList.post(new Action(liveChannelsSection, (byte) 7));
+                                initialFocusRequested = true;
+                                break focus;
+                            }
+                        }
+                        if (binding.suggestedChannelsSectionPreview.getVisibility() == 0) {
+                            LiveChannelsSection liveChannelsSection2 = binding.suggestedChannelsSectionPreview;
+                            if (liveChannelsSection2.getVisibility() == 0
+                                    && liveChannelsSection2.channelAdapter.getItemCount() != 0) {
+                                liveChannelsSection2.channelsList.post(new Action(liveChannelsSection2, (byte) 7));
+                                initialFocusRequested = true;
+                                break focus;
+                            }
+                        }
+                        if (binding.playingOnSectionPreview.getVisibility() == 0) {
+                            PlayingOnSection playingOnSection3 = binding.playingOnSectionPreview;
+                            if (playingOnSection3.getVisibility() == 0
+                                    && playingOnSection3.channelAdapter.getItemCount() != 0) {
+                                playingOnSection3.channelsRecyclerView.post(new Action(playingOnSection3, (byte) 22));
+                                initialFocusRequested = true;
+                                break focus;
+                            }
+                        }
+                    }
+                    // With no channel to focus, a visible results section takes focus for no-team
+                    // motorsport. Golf and formula events leave the flag false, so a later bind
+                    // tries again.
+                    if (isNoTeamMotorsport()) {
+                        if (((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView).getVisibility() == 0) {
+                            initialFocusRequested = true;
+                            ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView)
+                                    .post(new HeroFocusRunnable(this, (byte) 1));
+                        }
+                    }
+                } else {
+                    // Team games set the flag at once and focus the home follow button.
+                    initialFocusRequested = true;
+                    heroBinding.followHomeButton.post(new HeroFocusRunnable(this, (byte) 0));
+                }
+            }
+        }
+
+        if (gameDetail == null) {
+            binding.tvMetaRow.setVisibility(8);
+            return;
+        }
+        EventItem metaEvent = gameDetail.event();
+        if (metaEvent == null) {
+            binding.tvMetaRow.setVisibility(8);
+            return;
+        }
+        // Meta row parts come in the order league, sport, venue, date, season, status. Blank
+        // values are skipped, giving for example "League X · Venue Y, Z".
+        ArrayList list = new ArrayList<>();
+        LeagueRef2 ref = metaEvent.league();
+        if (ref != null) {
+            String leagueName = ref.name();
+            if (leagueName != null) {
+                if (StringUtils.isBlank(leagueName)) {
+                    leagueName = null;
+                }
+                if (leagueName != null) {
+                    list.add("League ".concat(leagueName));
+                }
+            }
+        }
+        String sportLabel = metaEvent.sportName();
+        if (sportLabel != null) {
+            if (StringUtils.isBlank(sportLabel)) {
+                sportLabel = null;
+            }
+            if (sportLabel != null) {
+                list.add("Sport ".concat(sportLabel));
+            }
+        }
+        EventLocation loc = metaEvent.venue();
+        String venueName;
+        if (loc == null || (venueName = loc.name()) == null || StringUtils.isBlank(venueName)) {
+            venueName = null;
+        }
+        EventLocation loc2 = metaEvent.venue();
+        String venueCity;
+        if (loc2 == null || (venueCity = loc2.city()) == null || StringUtils.isBlank(venueCity)) {
+            venueCity = null;
+        }
+        // Venue name and city are joined with ", ", and either one alone is enough.
+        String venue = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{venueName, venueCity}), ", ", null,
+                null, null, 62);
+        if (StringUtils.isBlank(venue)) {
+            venue = null;
+        }
+        if (venue != null) {
+            list.add("Venue ".concat(venue));
+        }
+        // The timestamp, in seconds, takes precedence. The raw start string is used only when the
+        // timestamp is missing.
+        Long date = metaEvent.startTimestamp();
+        String raw = metaEvent.startTime();
+        String formattedDate;
+        if (date != null) {
+            formattedDate = formatDateTime(date * 1000L);
+        } else if (raw != null && !StringUtils.isBlank(raw)) {
+            formattedDate = formatIsoDate(raw);
+        } else {
+            formattedDate = null;
+        }
+        if (formattedDate != null) {
+            list.add("Date ".concat(formattedDate));
+        }
+        LeagueRef2 ref2 = metaEvent.league();
+        if (ref2 != null) {
+            String season = ref2.season();
+            if (season != null) {
+                if (StringUtils.isBlank(season)) {
+                    season = null;
+                }
+                if (season != null) {
+                    list.add("Season ".concat(season));
+                }
+            }
+        }
+        EventStatus metaStatus = metaEvent.status();
+        if (metaStatus != null) {
+            String statusText = metaStatus.statusText();
+            if (statusText != null) {
+                if (StringUtils.isBlank(statusText)) {
+                    statusText = null;
+                }
+                if (statusText != null) {
+                    list.add("Status ".concat(statusText));
+                }
+            }
+        }
+
+        // The row is hidden when no part is left.
+        if (list.isEmpty()) {
+            binding.tvMetaRow.setVisibility(8);
+            return;
+        }
+        binding.tvMetaRow.setText(ListUtils.joinToString(list, " \u00b7 ", null, null, null, 62));
+        binding.tvMetaRow.setVisibility(0);
+    }
+
+    /**
+     * Either the sport extra or the category can mark golf.
+     */
+    public final boolean isGolf() {
+        return StringCompare.sameText(sport, "golf") || StringCompare.sameText(category, "golf");
+    }
+
+    /**
+     * This chooses between the golf or race header and the team header. The motorsport checks read
+     * view model state, so the answer can change once the game has loaded.
+     */
+    public final boolean isSpecialSport() {
+        return isGolf() || isNoTeamMotorsport() || isFormulaOrNascar();
+    }
+
+    public final void bindHero(GameUiState gameUiState) {
+        // For special sports with no event, only the header visibility is switched. The header
+        // fields keep what was bound before.
+        if (isSpecialSport()) {
+            binding.heroHeader.root.setVisibility(8);
+            ((LinearLayout) binding.heroHeaderGolf.root).setVisibility(0);
+            if (isNoTeamMotorsport()) {
+                GameDetail game = gameUiState.game;
+                if (game != null) {
+                    EventItem bc = game.event();
+                    if (bc != null) {
+                        LeagueRef2 ref = bc.league();
+                        String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
+                        LeagueRef2 ref2 = bc.league();
+                        String leagueName;
+                        // "MotoGP" is used only when the league name is null; a blank name is
+                        // shown as it is.
+                        if (ref2 == null || (leagueName = ref2.name()) == null) {
+                            leagueName = "MotoGP";
+                        }
+                        ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
+                        if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                            ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
+                            GlideRequest request = (GlideRequest) Glide
+                                    .with((ImageView) golfHeroBinding.leagueLogoOrH2hView).load(leagueLogoUrl)
+                                    .applyTransform();
+                            request.into((ImageView) golfHeroBinding.leagueLogoOrH2hView);
+                        } else {
+                            ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
+                        }
+                        ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
+                        ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
+                        ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.motogp_red));
+                        bindStatusPill(bc);
+                        TextView titleView = (TextView) golfHeroBinding.titleOrTimelineView;
+                        RaceSession session = bc.session();
+                        String title;
+                        // The title falls back from session name to home team name, competition
+                        // name, league name, and finally "".
+                        if (session == null || (title = session.name()) == null) {
+                            TeamInfo home = bc.homeTeam();
+                            title = home != null ? home.name() : null;
+                            if (title == null) {
+                                CompetitionInfo competition = bc.competition();
+                                title = competition != null ? competition.name() : null;
+                                if (title == null) {
+                                    LeagueRef2 ref3 = bc.league();
+                                    String name = ref3 != null ? ref3.name() : null;
+                                    title = name != null ? name : "";
+                                }
+                            }
+                        }
+                        titleView.setText(title);
+                        RaceTrack track = bc.circuit();
+                        String place;
+                        place: {
+                            // The circuit name takes precedence over the venue name, and blank
+                            // values count as missing.
+                            if (track != null) {
+                                place = track.name();
+                                if (place != null) {
+                                    if (StringUtils.isBlank(place)) {
+                                        place = null;
+                                    }
+                                    if (place != null) {
+                                        break place;
+                                    }
+                                }
+                            }
+                            EventLocation venue = bc.venue();
+                            if (venue == null || (place = venue.name()) == null || StringUtils.isBlank(place)) {
+                                place = null;
+                            }
+                        }
+                        EventLocation venue2 = bc.venue();
+                        String city;
+                        if (venue2 == null || (city = venue2.city()) == null || StringUtils.isBlank(city)) {
+                            city = null;
+                        }
+                        // Place, city and short date are joined with " · ", and missing parts are
+                        // left out.
+                        ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, formatShortDate(bc)});
+                        if (!metaParts.isEmpty()) {
+                            ((TextView) golfHeroBinding.metaView)
+                                    .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                            ((TextView) golfHeroBinding.metaView).setVisibility(0);
+                        } else {
+                            ((TextView) golfHeroBinding.metaView).setVisibility(8);
+                        }
+                        RaceSession session2 = bc.session();
+                        String sessionState;
+                        if (session2 != null && (sessionState = session2.state()) != null) {
+                            // Only the first character is upper-cased, so "race" becomes "Race".
+                            if (sessionState.length() > 0) {
+                                StringBuilder builder = new StringBuilder();
+                                char first = sessionState.charAt(0);
+                                String head = Character.isLowerCase(first) ? CharCase.upper(first) : String.valueOf(first);
+                                sessionState = builder.append(head).append(sessionState.substring(1)).toString();
+                            }
+                        } else {
+                            sessionState = null;
+                        }
+                        if (sessionState != null && !StringUtils.isBlank(sessionState)) {
+                            ((TextView) golfHeroBinding.subtitleView).setText(sessionState);
+                            ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
+                            ((TextView) golfHeroBinding.subtitleView).setTextColor(getColor(R.color.motogp_red));
+                        } else {
+                            ((TextView) golfHeroBinding.subtitleView).setVisibility(8);
+                        }
+                        LeagueRef2 ref4 = bc.league();
+                        String round = ref4 != null ? ref4.round() : null;
+                        if (round != null && !StringUtils.isBlank(round)) {
+                            ((TextView) golfHeroBinding.infoView).setText(round);
+                            ((TextView) golfHeroBinding.infoView).setVisibility(0);
+                        } else {
+                            ((TextView) golfHeroBinding.infoView).setVisibility(8);
+                        }
+                        ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView).setVisibility(8);
+                        // MotoGP hides the leaderboard and shows the results section with its
+                        // sessions and race results.
+                        MotogpRaceResultsSection results = (MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView;
+                        results.setVisibility(0);
+                        results.setSessions(game.sessions());
+                        results.setResults(bc.raceResults());
+                        return;
+                    }
+                }
+            } else {
+                // Golf reaches this point because neither motorsport check matched.
+                if (!isFormulaOrNascar()) {
+                    bindGolfHero(gameUiState);
+                    return;
+                }
+                GameDetail game2 = gameUiState.game;
+                if (game2 != null) {
+                    EventItem bc2 = game2.event();
+                    if (bc2 != null) {
+                        LeagueRef2 ref = bc2.league();
+                        String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
+                        LeagueRef2 ref2 = bc2.league();
+                        String leagueName;
+                        // A null league name falls back to the sport name and then to "Formula 1".
+                        if (ref2 == null || (leagueName = ref2.name()) == null) {
+                            leagueName = bc2.sportName();
+                            if (leagueName == null) {
+                                leagueName = "Formula 1";
+                            }
+                        }
+                        ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
+                        ImageView logoView = (ImageView) golfHeroBinding.leagueLogoOrH2hView;
+                        if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                            logoView.setVisibility(0);
+                            GlideRequest request = (GlideRequest) Glide.with(logoView).load(leagueLogoUrl)
+                                    .applyTransform();
+                            request.into(logoView);
+                        } else {
+                            // The Glide request is cleared before the drawable is removed, so an
+                            // earlier load cannot refill the hidden logo.
+                            logoView.setVisibility(8);
+                            GlideRequests requests = Glide.with(logoView);
+                            ImageRequests.clear(requests, logoView);
+                            logoView.setImageDrawable(null);
+                        }
+                        ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
+                        ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
+                        ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.gd_text_dim_55));
+                        bindStatusPill(bc2);
+                        TextView titleView = (TextView) golfHeroBinding.titleOrTimelineView;
+                        RaceSession session = bc2.session();
+                        String title;
+                        // The title falls back from session name to competition name, round,
+                        // league name, and finally "".
+                        if (session == null || (title = session.name()) == null) {
+                            CompetitionInfo competition = bc2.competition();
+                            title = competition != null ? competition.name() : null;
+                            if (title == null) {
+                                LeagueRef2 ref3 = bc2.league();
+                                title = ref3 != null ? ref3.round() : null;
+                                if (title == null) {
+                                    LeagueRef2 ref4 = bc2.league();
+                                    String name = ref4 != null ? ref4.name() : null;
+                                    title = name != null ? name : "";
+                                }
+                            }
+                        }
+                        titleView.setText(title);
+                        RaceTrack track = bc2.circuit();
+                        String place;
+                        place: {
+                            if (track != null) {
+                                place = track.name();
+                                if (place != null) {
+                                    if (StringUtils.isBlank(place)) {
+                                        place = null;
+                                    }
+                                    if (place != null) {
+                                        break place;
+                                    }
+                                }
+                            }
+                            EventLocation venue = bc2.venue();
+                            if (venue == null || (place = venue.name()) == null || StringUtils.isBlank(place)) {
+                                place = null;
+                            }
+                        }
+                        // The city comes from the circuit location first and from the venue city
+                        // otherwise.
+                        RaceTrack track2 = bc2.circuit();
+                        String city;
+                        city: {
+                            if (track2 != null) {
+                                city = track2.location();
+                                if (city != null) {
+                                    if (StringUtils.isBlank(city)) {
+                                        city = null;
+                                    }
+                                    if (city != null) {
+                                        break city;
+                                    }
+                                }
+                            }
+                            EventLocation venue = bc2.venue();
+                            if (venue == null || (city = venue.city()) == null || StringUtils.isBlank(city)) {
+                                city = null;
+                            }
+                        }
+                        RaceTrack track3 = bc2.circuit();
+                        String country;
+                        if (track3 == null || (country = track3.country()) == null || StringUtils.isBlank(country)) {
+                            country = null;
+                        }
+                        ZoneId zone = ZoneId.systemDefault();
+                        Number startSeconds = bc2.startTimestamp();
+                        String dateText;
+                        // Dates use a short month and day in Locale.US, in the system zone.
+                        // Without a timestamp, the session start is tried before the event start.
+                        if (startSeconds != null) {
+                            long seconds = startSeconds.longValue();
+                            Object formatted;
+                            try {
+                                formatted = DateTimeFormatter.ofPattern("MMM d", Locale.US)
+                                        .format(new Date(1000L * seconds).toInstant().atZone(zone).toLocalDate());
+                            } catch (Throwable th) {
+                                formatted = new ErrorResult(th);
+                            }
+                            dateText = (String) (formatted instanceof ErrorResult ? null : formatted);
+                        } else {
+                            RaceSession session2 = bc2.session();
+                            String rawStart;
+                            if ((session2 == null || (rawStart = session2.startTime()) == null)
+                                    && (rawStart = bc2.startTime()) == null) {
+                                dateText = null;
+                            } else {
+                                Object parsed;
+                                try {
+                                    parsed = OffsetDateTime.parse(rawStart).atZoneSameInstant(zone).toLocalDate();
+                                } catch (Throwable th) {
+                                    parsed = new ErrorResult(th);
+                                }
+                                LocalDate localDate = (LocalDate) (parsed instanceof ErrorResult ? null : parsed);
+                                if (localDate == null || (dateText = DateTimeFormatter.ofPattern("MMM d", Locale.US)
+                                        .format(localDate)) == null) {
+                                    // An unparseable start string is shown as its first 10
+                                    // characters.
+                                    dateText = StringUtils.truncate(rawStart, 10);
+                                }
+                            }
+                        }
+                        ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, country, dateText});
+                        if (!metaParts.isEmpty()) {
+                            ((TextView) golfHeroBinding.metaView)
+                                    .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                            ((TextView) golfHeroBinding.metaView).setVisibility(0);
+                        } else {
+                            ((TextView) golfHeroBinding.metaView).setVisibility(8);
+                        }
+                        RaceSession session3 = bc2.session();
+                        String subtitle;
+                        // The subtitle falls back from session state to status text to round. Each
+                        // value is used only when non-blank.
+                        subtitle: {
+                            if (session3 != null) {
+                                subtitle = session3.state();
+                                if (subtitle != null) {
+                                    if (StringUtils.isBlank(subtitle)) {
+                                        subtitle = null;
+                                    }
+                                    if (subtitle != null) {
+                                        break subtitle;
+                                    }
+                                }
+                            }
+                            EventStatus eventStatus = bc2.status();
+                            if (eventStatus == null || (subtitle = eventStatus.statusText()) == null
+                                    || StringUtils.isBlank(subtitle)) {
+                                subtitle = null;
+                            }
+                            if (subtitle == null) {
+                                LeagueRef2 ref5 = bc2.league();
+                                if (ref5 == null || (subtitle = ref5.round()) == null || StringUtils.isBlank(subtitle)) {
+                                    subtitle = null;
+                                }
+                            }
+                        }
+                        if (subtitle != null && !StringUtils.isBlank(subtitle)) {
+                            TextView subtitleView = (TextView) golfHeroBinding.subtitleView;
+                            if (subtitle.length() > 0) {
+                                StringBuilder builder = new StringBuilder();
+                                char first = subtitle.charAt(0);
+                                String head = Character.isLowerCase(first) ? CharCase.upper(first) : String.valueOf(first);
+                                subtitle = builder.append(head).append(subtitle.substring(1)).toString();
+                            }
+                            subtitleView.setText(subtitle);
+                            subtitleView.setVisibility(0);
+                            subtitleView.setTextColor(getColor(R.color.white));
+                        } else {
+                            ((TextView) golfHeroBinding.subtitleView).setVisibility(8);
+                        }
+                        RaceSession session4 = bc2.session();
+                        SessionDetails details;
+                        Number sessionLaps;
+                        String lapsText;
+                        // Laps come from the session details first and from the circuit otherwise,
+                        // so 58 gives "58 laps".
+                        if (session4 != null && (details = session4.details()) != null
+                                && (sessionLaps = details.laps()) != null) {
+                            lapsText = StringFormats.numberWithSuffix(" laps", sessionLaps.intValue());
+                        } else {
+                            RaceTrack track4 = bc2.circuit();
+                            if (track4 != null) {
+                                Number trackLaps = track4.laps();
+                                lapsText = trackLaps != null
+                                        ? StringFormats.numberWithSuffix(" laps", trackLaps.intValue()) : null;
+                            } else {
+                                lapsText = null;
+                            }
+                        }
+                        RaceTrack track5 = bc2.circuit();
+                        String lengthText;
+                        if (track5 != null) {
+                            Number length = track5.lengthMeters();
+                            if (length != null) {
+                                // A length of zero or less counts as unknown. 5412 gives "5412 m",
+                                // and together with laps the line reads "58 laps · 5412 m".
+                                if (length.intValue() <= 0) {
+                                    length = null;
+                                }
+                                lengthText = length != null
+                                        ? StringFormats.numberWithSuffix(" m", length.intValue()) : null;
+                            } else {
+                                lengthText = null;
+                            }
+                        } else {
+                            lengthText = null;
+                        }
+                        String trackInfo = ListUtils.joinToString(
+                                ArrayUtil.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", null, null,
+                                null, 62);
+                        if (!StringUtils.isBlank(trackInfo)) {
+                            ((TextView) golfHeroBinding.infoView).setText(trackInfo);
+                            ((TextView) golfHeroBinding.infoView).setVisibility(0);
+                        } else {
+                            ((TextView) golfHeroBinding.infoView).setVisibility(8);
+                        }
+                        ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView).setVisibility(8);
+                        ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView).setVisibility(8);
+                        // Formula events hide both the leaderboard and the results section.
+                        return;
+                    }
+                }
+            }
+        } else {
+            binding.heroHeader.root.setVisibility(0);
+            ((LinearLayout) binding.heroHeaderGolf.root).setVisibility(8);
+            GameDetail game3 = gameUiState.game;
+            if (game3 != null) {
+                EventItem bc3 = game3.event();
+                if (bc3 != null) {
+                    LeagueRef2 ref5 = bc3.league();
+                    String leagueLogoUrl = ref5 != null ? ref5.logoUrl() : null;
+                    LeagueRef2 ref6 = bc3.league();
+                    String leagueName = ref6 != null ? ref6.name() : null;
+                    // The league row shows when either a logo or a name is present.
+                    boolean hasLeague = leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)
+                            || leagueName != null && !StringUtils.isBlank(leagueName);
+                    heroBinding.leagueRow.setVisibility(hasLeague ? 0 : 8);
+                    ImageView leagueLogo = (ImageView) heroBinding.leagueLogo;
+                    if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                        leagueLogo.setVisibility(0);
+                        GlideRequest request = (GlideRequest) Glide.with(leagueLogo).load(leagueLogoUrl).applyTransform();
+                        request.into(leagueLogo);
+                    } else {
+                        leagueLogo.setVisibility(8);
+                        GlideRequests requests = Glide.with(leagueLogo);
+                        ImageRequests.clear(requests, leagueLogo);
+                        leagueLogo.setImageDrawable(null);
+                    }
+                    if (leagueName != null && !StringUtils.isBlank(leagueName)) {
+                        heroBinding.leagueName.setVisibility(0);
+                        heroBinding.leagueName.setText(leagueName);
+                    } else {
+                        heroBinding.leagueName.setVisibility(8);
+                    }
+                    EventStatus eventStatus = bc3.status();
+                    // The live pill reads "Live", or "Live · " followed by the minute and the
+                    // status, as in "Live · 67' · 2nd half".
+                    if (eventStatus != null && eventStatus.isLive()) {
+                        String statusText = eventStatus.statusText();
+                        String period = statusText == null || StringUtils.isBlank(statusText) ? null : statusText;
+                        Number minute = eventStatus.minute();
+                        String liveDetail = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{
+                                minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}),
+                                " \u00b7 ", null, null, null, 62);
+                        heroBinding.statusPill.setText(StringUtils.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
+                        heroBinding.statusPill.setBackgroundResource(R.drawable.live_pill_bg);
+                        heroBinding.statusPill.setTextColor(getColor(R.color.gd_red_live_text));
+                        heroBinding.statusPill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
+                        heroBinding.statusPill.setVisibility(0);
+                    } else if (eventStatus != null && eventStatus.isFinished()) {
+                        heroBinding.statusPill.setText("Final");
+                        heroBinding.statusPill.setBackgroundResource(R.drawable.final_pill_bg);
+                        heroBinding.statusPill.setTextColor(getColor(R.color.gd_text_dim_60));
+                        heroBinding.statusPill.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        heroBinding.statusPill.setVisibility(0);
+                    } else {
+                        heroBinding.statusPill.setVisibility(8);
+                    }
+                    TeamInfo home = bc3.homeTeam();
+                    TeamInfo away = bc3.awayTeam();
+                    TextView homeNameView = heroBinding.homeName;
+                    String homeName = home != null ? home.name() : null;
+                    homeNameView.setText(homeName == null ? "" : homeName);
+                    TextView awayNameView = heroBinding.awayName;
+                    String awayName = away != null ? away.name() : null;
+                    awayNameView.setText(awayName != null ? awayName : "");
+                    loadImage((ImageView) heroBinding.homeLogo, home != null ? home.logoUrl() : null);
+                    loadImage(heroBinding.awayLogo, away != null ? away.logoUrl() : null);
+                    bindScore(bc3);
+                    Long startSeconds = bc3.startTimestamp();
+                    String rawStart = bc3.startTime();
+                    String dateText;
+                    // The timestamp, in seconds, takes precedence over the raw start string.
+                    if (startSeconds != null) {
+                        dateText = formatDateTime(startSeconds * 1000L);
+                    } else if (rawStart != null && !StringUtils.isBlank(rawStart)) {
+                        dateText = formatIsoDate(rawStart);
+                    } else {
+                        dateText = null;
+                    }
+                    if (dateText != null && !StringUtils.isBlank(dateText)) {
+                        heroBinding.dateText.setText(dateText);
+                        heroBinding.dateText.setVisibility(0);
+                    } else {
+                        heroBinding.dateText.setVisibility(8);
+                    }
+                    EventLocation venue = bc3.venue();
+                    String venueName;
+                    if (venue == null || (venueName = venue.name()) == null || StringUtils.isBlank(venueName)) {
+                        venueName = null;
+                    }
+                    String venueCity;
+                    if (venue == null || (venueCity = venue.city()) == null || StringUtils.isBlank(venueCity)) {
+                        venueCity = null;
+                    }
+                    ArrayList venueParts = ArrayUtil.listOfNotNull(new String[]{venueName, venueCity});
+                    if (venueParts.isEmpty()) {
+                        ((TextView) heroBinding.venueText).setVisibility(8);
+                    } else {
+                        ((TextView) heroBinding.venueText)
+                                .setText(ListUtils.joinToString(venueParts, ", ", null, null, null, 62));
+                        ((TextView) heroBinding.venueText).setVisibility(0);
+                    }
+                    // The period rail is bound only for team layouts.
+                    periodRailController.bind(bc3);
+                }
+            }
+        }
+    }
+
+    public final void bindGolfHero(GameUiState gameUiState) {
+        GameDetail game = gameUiState.game;
+        if (game != null) {
+            EventItem bc = game.event();
+            if (bc != null) {
+                LeagueRef2 ref = bc.league();
+                String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
+                LeagueRef2 ref2 = bc.league();
+                String leagueName = ref2 != null ? ref2.name() : null;
+                boolean leagueHasData = leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)
+                        || leagueName != null && !StringUtils.isBlank(leagueName);
+                ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(leagueHasData ? 0 : 8);
+                if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                    ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
+                    GlideRequest request = (GlideRequest) Glide.with((ImageView) golfHeroBinding.leagueLogoOrH2hView)
+                            .load(leagueLogoUrl).applyTransform();
+                    request.into((ImageView) golfHeroBinding.leagueLogoOrH2hView);
+                } else {
+                    ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
+                }
+                if (leagueName != null && !StringUtils.isBlank(leagueName)) {
+                    ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
+                    ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
+                    ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.gd_text_dim_55));
+                } else {
+                    ((TextView) golfHeroBinding.leagueNameView).setVisibility(8);
+                }
+                bindStatusPill(bc);
+                TextView heroTitle = (TextView) golfHeroBinding.titleOrTimelineView;
+                TeamInfo home = bc.homeTeam();
+                String resolved;
+                // The home team name serves as the title, then the league name, then "".
+                if (home == null || (resolved = home.name()) == null) {
+                    LeagueRef2 ref3 = bc.league();
+                    resolved = ref3 != null ? ref3.name() : null;
+                    if (resolved == null) {
+                        resolved = "";
+                    }
+                }
+                heroTitle.setText(resolved);
+                EventLocation loc = bc.venue();
+                String venueName;
+                if (loc == null || (venueName = loc.name()) == null || StringUtils.isBlank(venueName)) {
+                    venueName = null;
+                }
+                EventLocation loc2 = bc.venue();
+                String city;
+                if (loc2 == null || (city = loc2.city()) == null || StringUtils.isBlank(city)) {
+                    city = null;
+                }
+                ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{venueName, city, formatShortDate(bc)});
+                if (!metaParts.isEmpty()) {
+                    ((TextView) golfHeroBinding.metaView)
+                            .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                    ((TextView) golfHeroBinding.metaView).setVisibility(0);
+                } else {
+                    ((TextView) golfHeroBinding.metaView).setVisibility(8);
+                }
+                EventStatus status = bc.status();
+                String raw;
+                String str;
+                if (status != null && (raw = status.statusText()) != null) {
+                    str = StringUtils.trim(raw).toString();
+                } else {
+                    str = null;
+                }
+                if (str == null) {
+                    str = "";
+                }
+                subtitle: {
+                    // While live, the subtitle is the round if present. Otherwise it is the status
+                    // text, unless that is blank or "live", and finally "In progress".
+                    if (status != null && status.isLive()) {
+                        LeagueRef2 ref3 = bc.league();
+                        if (ref3 != null) {
+                            String round = ref3.round();
+                            if (round != null) {
+                                if (StringUtils.isBlank(round)) {
+                                    round = null;
+                                }
+                                if (round != null) {
+                                    str = round;
+                                    break subtitle;
+                                }
+                            }
+                        }
+                        if (StringUtils.isBlank(str) || str.equalsIgnoreCase("live")) {
+                            str = null;
+                        }
+                        if (str == null) {
+                            str = "In progress";
+                        }
+                    } else {
+                        // When not live, the subtitle is the round if present, else "Scheduled" or
+                        // "Final". Any other status keeps its trimmed status text.
+                        LeagueRef2 ref4 = bc.league();
+                        String round;
+                        if (ref4 != null && (round = ref4.round()) != null && !StringUtils.isBlank(round)) {
+                            str = bc.league().round();
+                            if (str == null) {
+                                str = "";
+                            }
+                        } else if (status != null && status.isScheduled()) {
+                            str = "Scheduled";
+                        } else if (status != null && status.isFinished()) {
+                            str = "Final";
+                        }
+                    }
+                }
+                if (!StringUtils.isBlank(str)) {
+                    ((TextView) golfHeroBinding.subtitleView).setText(str);
+                    ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
+                } else {
+                    ((TextView) golfHeroBinding.subtitleView).setVisibility(8);
+                }
+                LocalTimeInfo localStart = bc.localStart();
+                String notes;
+                // The info line shows the local date label when it is non-blank.
+                if (localStart == null || (notes = localStart.dateLabel()) == null || StringUtils.isBlank(notes)) {
+                    notes = null;
+                }
+                if (notes != null && !StringUtils.isBlank(notes)) {
+                    ((TextView) golfHeroBinding.infoView).setText(notes);
+                    ((TextView) golfHeroBinding.infoView).setVisibility(0);
+                } else {
+                    ((TextView) golfHeroBinding.infoView).setVisibility(8);
+                }
+                EventStatus status2 = bc.status();
+                String boardTitle;
+                if (status2 != null && status2.isLive()) {
+                    boardTitle = "Live leaderboard";
+                } else {
+                    EventStatus status3 = bc.status();
+                    boardTitle = status3 != null && status3.isFinished() ? "Final leaderboard" : "Leaderboard";
+                }
+                ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView).setBoardTitle(boardTitle);
+                GolfLeaderboardMiniSection leaderboard = (GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView;
+                List entries = gameUiState.leaderboard;
+                boolean showLive;
+                // The live badge shows when the state marks the leaderboard live, or when the
+                // event status itself is live.
+                if (!gameUiState.leaderboardLive) {
+                    EventStatus status3 = bc.status();
+                    showLive = status3 != null && status3.isLive();
+                } else {
+                    showLive = true;
+                }
+                View emptyView = leaderboard.emptyView;
+                ViewGroup rows = leaderboard.rowsContainer;
+                leaderboard.liveBadge.setVisibility(showLive ? 0 : 8);
+                if (entries != null && !entries.isEmpty()) {
+                    // The key is built from every entry, so a change in any row triggers a full
+                    // pass over the rows. Identical data leaves the existing rows untouched and
+                    // skips all inflation and text setting.
+                    String renderKey = ListUtils.joinToString(entries, "|", null, null, new LeaderboardRowKey((byte) 26), 30);
+                    // Rebuild rows only when the leaderboard content changed; existing rows are reused.
+                    if (!renderKey.equals(leaderboard.renderedKey)) {
+                        leaderboard.renderedKey = renderKey;
+                        emptyView.setVisibility(8);
+                        LayoutInflater inflater = LayoutInflater.from(leaderboard.getContext());
+                        int childCount = rows.getChildCount();
+                        Iterator iterator = entries.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            LeaderboardEntry entry = (LeaderboardEntry) iterator.next();
+                            View row;
+                            // Rows are reused by position, and only the missing ones are inflated.
+                            // With 5 existing rows and 7 entries, 5 are rebound and 2 are added.
+                            if (index < childCount) {
+                                row = rows.getChildAt(index);
+                            } else {
+                                row = inflater.inflate(R.layout.item_golf_leaderboard_mini_row, rows, false);
+                                rows.addView(row);
+                            }
+                            TextView posView = (TextView) row.findViewById(R.id.tvPos);
+                            TextView playerView = (TextView) row.findViewById(R.id.tvPlayer);
+                            TextView scoreView = (TextView) row.findViewById(R.id.tvScore);
+                            TextView thruView = (TextView) row.findViewById(R.id.tvThru);
+                            Integer position = entry.position();
+                            posView.setText(position != null ? String.valueOf(position.intValue()) : "\u2014");
+                            TeamInfo player = entry.player();
+                            String playerName = player != null ? player.name() : null;
+                            playerView.setText(playerName == null ? "" : playerName);
+                            String score = entry.score();
+                            scoreView.setText(score == null || StringUtils.isBlank(score) ? "\u2014" : score);
+                            String thru = entry.thruText();
+                            if (thru == null || StringUtils.isBlank(thru)) {
+                                Number holes = entry.holesPlayed();
+                                // A blank thru text falls back to holes played, so 12 gives "Thru
+                                // 12". When neither is known, an em dash is shown.
+                                thru = holes != null ? TextFormats.prefixNumber("Thru ", holes.intValue()) : "\u2014";
+                            }
+                            thruView.setText(thru);
+                            // Only the first row gets the highlight colour. Every other row is set
+                            // to 0, so a reused row loses a highlight it had in an earlier pass.
+                            row.setBackgroundColor(index == 0 ? 255710860 : 0);
+                            row.setOnClickListener(new LeaderboardRowClickListener(leaderboard, entry, (byte) 20));
+                            index++;
+                        }
+                        // Surplus rows are removed from the end. 7 rows and 3 entries drop the
+                        // last 4, so the child count always equals the entry count after a
+                        // rebuild.
+                        while (rows.getChildCount() > entries.size()) {
+                            rows.removeViewAt(rows.getChildCount() - 1);
+                        }
+                    }
+                } else {
+                    rows.removeAllViews();
+                    emptyView.setVisibility(0);
+                    // Clearing the key makes the next non-empty list rebuild its rows even if it
+                    // matches what was shown before the rows were removed.
+                    leaderboard.renderedKey = null;
+                }
+                ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView).setVisibility(8);
+            }
+        }
+    }
+
+    public final void bindStatusPill(EventItem event) {
+        EventStatus eventStatus = event.status();
+        TextView pill = (TextView) golfHeroBinding.statusPillView;
+        if (eventStatus != null && eventStatus.isLive()) {
+            String rawStatus = eventStatus.statusText();
+            String round = rawStatus != null ? StringUtils.trim(rawStatus).toString() : null;
+            if (round == null) {
+                round = "";
+            }
+            // A status text of "live", in any case, is dropped so the pill does not read "Live ·
+            // Live".
+            if (StringUtils.isBlank(round) || round.equalsIgnoreCase("live")) {
+                round = null;
+            }
+            pill.setText(round != null && !StringUtils.isBlank(round) ? "Live \u00b7 ".concat(round) : "Live");
+            pill.setBackgroundResource(R.drawable.live_pill_bg);
+            pill.setTextColor(getColor(R.color.gd_red_live_text));
+            pill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
+            pill.setVisibility(0);
+            return;
+        }
+        if (eventStatus != null && eventStatus.isFinished()) {
+            pill.setText("Final");
+            pill.setBackgroundResource(R.drawable.final_pill_bg);
+            pill.setTextColor(getColor(R.color.gd_text_dim_60));
+            pill.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            pill.setVisibility(0);
+        } else {
+            pill.setVisibility(8);
+        }
+    }
+
+    /**
+     * This is true when the sport extra or league id names MotoGP, or when the event's sport or
+     * standings label does. It is also true when the category is "motorsports", race results exist
+     * and both team names are blank.
+     */
+    public final boolean isNoTeamMotorsport() {
+        String sportKey = this.sport;
+        String leagueId = this.leagueId;
+        if (!SportsCategories.isMotoGp(sportKey, leagueId, null)) {
+            GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
+            GameDetail game = wf.game;
+            EventItem bc = game != null ? game.event() : null;
+            String eventSport = bc != null ? bc.sport() : null;
+            LeagueRef2 ref;
+            String standingsLabel;
+            if (bc != null && (ref = bc.league()) != null) {
+                standingsLabel = Converters.parseStandingsLabel(ref);
+            } else {
+                standingsLabel = null;
+            }
+            if (!SportsCategories.isMotoGp(eventSport, standingsLabel, null)) {
+                if (StringCompare.sameText(category, "motorsports") && (bc != null ? bc.raceResults() : null) != null) {
+                    TeamInfo home = bc.homeTeam();
+                    String homeName = home != null ? home.name() : null;
+                    if (homeName == null || StringUtils.isBlank(homeName)) {
+                        TeamInfo away = bc.awayTeam();
+                        String awayName = away != null ? away.name() : null;
+                        if (awayName == null || StringUtils.isBlank(awayName)) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * This is always false when isNoTeamMotorsport is true. It is true when a series key from the
+     * extras or from the event is non-null and other than "motogp", or when the event has a
+     * circuit or a session. Otherwise it falls back to a keyword scan.
+     */
+    public final boolean isFormulaOrNascar() {
+        if (!isNoTeamMotorsport()) {
+            String series = SportsCategories.seriesKey(this.sport, leagueId, null, null);
+            if (series == null || series.equals("motogp")) {
+                GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
+                GameDetail game = wf.game;
+                EventItem bc = game != null ? game.event() : null;
+                String eventSport = bc != null ? bc.sport() : null;
+                LeagueRef2 ref;
+                String standingsLabel;
+                if (bc != null && (ref = bc.league()) != null) {
+                    standingsLabel = Converters.parseStandingsLabel(ref);
+                } else {
+                    standingsLabel = null;
+                }
+                String eventSeries = SportsCategories.seriesKey(eventSport, standingsLabel, null, null);
+                if ((eventSeries == null || eventSeries.equals("motogp")) && (bc != null ? bc.circuit() : null) == null
+                        && (bc != null ? bc.session() : null) == null) {
+                    String eventCategory = bc != null ? bc.category() : null;
+                    String sportGroup = bc != null ? bc.sportGroup() : null;
+                    String sportName = bc != null ? bc.sportName() : null;
+                    LeagueRef2 leagueRef = bc != null ? bc.league() : null;
+                    String leagueName = leagueRef != null ? leagueRef.name() : null;
+                    List keys = CollectionUtils.listOf(new String[]{this.sport, this.category, eventSport,
+                            eventCategory, sportGroup, sportName, leagueName});
+                    if (keys.isEmpty()) {
+                        return false;
+                    }
+                    for (String item : (List<String>) keys) {
+                        // Keys are trimmed and lowercased. The exact matches are "formula-1",
+                        // "f1", "nascar", "indycar" and "motorsports"; the substrings are "formula
+                        // 1", "nascar", "indycar" and "indy car". A null key becomes "" and
+                        // matches nothing.
+                        String normalized = item != null
+                                ? StringFormats.lowercase(Locale.US, StringUtils.trim(item).toString(), Locale.US) : null;
+                        if (normalized == null) {
+                            normalized = "";
+                        }
+                        if (normalized.equals("formula-1") || normalized.equals("f1") || normalized.equals("nascar")
+                                || normalized.equals("indycar") || normalized.equals("motorsports")
+                                || StringUtils.contains(normalized, "formula 1", false)
+                                || StringUtils.contains(normalized, "nascar", false)
+                                || StringUtils.contains(normalized, "indycar", false)
+                                || StringUtils.contains(normalized, "indy car", false)) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final void bindScore(EventItem event) {
+        EventStatus eventStatus = event.status();
+        String eventCategory;
+        // Cricket is recognised by sport or category, ignoring case, and uses text scores instead
+        // of numbers.
+        boolean isCricketSportsDetail = StringCompare.sameText(event.sport(), "cricket")
+                || ((eventCategory = event.category()) != null && eventCategory.equalsIgnoreCase("cricket"));
+        if (isCricketSportsDetail) {
+            TeamInfo home = event.homeTeam();
+            String homeScore;
+            if (home == null || (homeScore = home.scoreText()) == null || StringUtils.isBlank(homeScore)) {
+                homeScore = null;
+            }
+            TeamInfo away = event.awayTeam();
+            String awayScore;
+            if (away == null || (awayScore = away.scoreText()) == null || StringUtils.isBlank(awayScore)) {
+                awayScore = null;
+            }
+            String display;
+            // Both cricket scores are joined with a spaced dot, as in "245/6  ·  180". Either
+            // score alone is shown as it is, and with neither the text is "vs".
+            if (homeScore != null && awayScore != null) {
+                display = StringFormats.concat(homeScore, "  \u00b7  ", awayScore);
+            } else if (homeScore != null) {
+                display = homeScore;
+            } else if (awayScore != null) {
+                display = awayScore;
+            } else {
+                display = "vs";
+            }
+            ((TextView) heroBinding.scoreText).setText(display);
+            String inningsRaw;
+            // The cricket clock shows the status text. Failing that, a scheduled event with a
+            // timestamp shows its start time; otherwise the clock is hidden.
+            if (eventStatus == null || (inningsRaw = eventStatus.statusText()) == null || StringUtils.isBlank(inningsRaw)) {
+                inningsRaw = null;
+            }
+            if (inningsRaw != null && !StringUtils.isBlank(inningsRaw)) {
+                heroBinding.clockText.setText(inningsRaw);
+                heroBinding.clockText.setVisibility(0);
+            } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
+                heroBinding.clockText.setText(formatTime(event.startTimestamp().longValue()));
+                heroBinding.clockText.setVisibility(0);
+            } else {
+                heroBinding.clockText.setVisibility(8);
+            }
+            return;
+        }
+
+        TeamInfo teamInfo = event.homeTeam();
+        // The team score takes precedence, and the full-time score fills only a side that is still
+        // null.
+        Integer resolvedHome = teamInfo != null ? teamInfo.score() : null;
+        TeamInfo teamInfo2 = event.awayTeam();
+        Integer resolvedAway = teamInfo2 != null ? teamInfo2.score() : null;
+        PeriodScores ps = event.periodScores();
+        if (ps != null) {
+            ScorePair fullTime = ps.fullTime();
+            if (fullTime != null) {
+                if (resolvedHome == null) {
+                    resolvedHome = fullTime.home();
+                }
+                if (resolvedAway == null) {
+                    resolvedAway = fullTime.away();
+                }
+            }
+        }
+        // Without a final score, add up the period scores.
+        if (resolvedHome == null || resolvedAway == null) {
+            PeriodScores ps2 = event.periodScores();
+            if (ps2 != null) {
+                ArrayList sets = ArrayUtil.listOfNotNull(new ScorePair[]{ps2.period1(), ps2.period2(), ps2.period3(),
+                        ps2.period4(), ps2.extraTime(), ps2.shootout()});
+                // Absent periods are dropped first. A null side inside a present period counts as
+                // 0, so periods 1-null and 2-1 give 3-1.
+                if (!sets.isEmpty()) {
+                    int sumHome = 0;
+                    for (Object set : sets) {
+                        Integer value = ((ScorePair) set).home();
+                        sumHome += value != null ? value.intValue() : 0;
+                    }
+                    int sumAway = 0;
+                    for (Object set : sets) {
+                        Integer value = ((ScorePair) set).away();
+                        sumAway += value != null ? value.intValue() : 0;
+                    }
+                    // Period sums only fill a side that is still null, and only when one of the
+                    // sums is non-zero. Periods 1-0 and 2-1 give 3-1, while all-zero periods leave
+                    // both sides null, so a 0-0 start stays unscored.
+                    if (sumHome > 0 || sumAway > 0) {
+                        if (resolvedHome == null) {
+                            resolvedHome = sumHome;
+                        }
+                        if (resolvedAway == null) {
+                            resolvedAway = sumAway;
+                        }
+                    }
+                }
+            }
+        }
+        TeamScores scores = new TeamScores(resolvedHome, resolvedAway);
+
+        LeagueRef2 league = event.league();
+        List keys = CollectionUtils.listOf(new String[]{sport, category, event.sport(), event.category(),
+                event.sportGroup(), event.sportName(), league != null ? league.name() : null});
+        Integer second = scores.second;
+        Integer first = scores.first;
+        // Fighting sports always show "vs"; others show the score once the game is live, final or has started with a score.
+        boolean showScore;
+        decide: {
+            for (String key : (List<String>) keys) {
+                String normalized = key != null
+                        ? StringFormats.lowercase(Locale.US, StringUtils.trim(key).toString(), Locale.US) : null;
+                if (normalized == null) {
+                    normalized = "";
+                }
+                // Keys are trimmed and lowercased with Locale.US before this lookup, so entries in
+                // fightingKeywords must stay lowercase. These are exact matches, so "one" only
+                // matches a key that is exactly "one".
+                if (fightingKeywords.contains(normalized)) {
+                    showScore = false;
+                    break decide;
+                }
+                if (fightingTitleKeywords.isEmpty()) {
+                    continue;
+                }
+                // Title keywords match as substrings. A league name such as "world boxing series"
+                // contains "boxing" and shows "vs".
+                for (Object term : fightingTitleKeywords) {
+                    if (StringUtils.contains(normalized, (String) term, false)) {
+                        showScore = false;
+                        break decide;
+                    }
+                }
+            }
+            EventStatus currentStatus = event.status();
+            // When the event is neither live nor finished and at least one side's score is
+            // missing, the score stays hidden unless the start time has already passed and one
+            // side has a value. Two present scores are shown even for a scheduled event.
+            if ((currentStatus == null || !currentStatus.isLive()) && (currentStatus == null || !currentStatus.isFinished())
+                    && (first == null || second == null)) {
+                Number start = event.startTimestamp();
+                // startTimestamp is in seconds, so it is scaled to milliseconds before it is
+                // compared with the clock. A start 90 seconds ago is 90,000 ms before now, so a
+                // lone home score of 2 is shown as "2 − 0".
+                if (start == null || start.longValue() * 1000L >= System.currentTimeMillis()
+                        || first == null && second == null) {
+                    showScore = false;
+                    break decide;
+                }
+            }
+            showScore = true;
+        }
+        ((TextView) heroBinding.scoreText).setText(showScore
+                ? (first != null ? first.intValue() : 0) + " \u2212 " + (second != null ? second.intValue() : 0) : "vs");
+
+        // The live clock joins the minute, suffixed with an apostrophe, and the status text.
+        // Minute 67 with "2nd half" gives "67' · 2nd half"; with neither value it shows "Live".
+        if (eventStatus != null && eventStatus.isLive()) {
+            Number minute = eventStatus.minute();
+            String minuteStr = minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null;
+            String period = eventStatus.statusText();
+            ArrayList parts = ArrayUtil.listOfNotNull(new String[]{minuteStr,
+                    period == null || StringUtils.isBlank(period) ? null : period});
+            String meta = ListUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
+            heroBinding.clockText.setText(StringUtils.isBlank(meta) ? "Live" : meta);
+            heroBinding.clockText.setVisibility(0);
+        } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
+            // formatTime takes seconds, so the raw startTimestamp is passed unscaled.
+            heroBinding.clockText.setText(formatTime(event.startTimestamp().longValue()));
+            heroBinding.clockText.setVisibility(0);
+        } else {
+            heroBinding.clockText.setVisibility(8);
+        }
+    }
+
+    public final void updateFollowButton(TextView btn, boolean following) {
+        if (following) {
+            btn.setText(getString(R.string.sports_follow_following));
+            btn.setBackgroundResource(R.drawable.gd_follow_btn_active);
+            btn.setTextColor(Converters.colorStateList(this, R.color.gd_follow_btn_text_active));
+            btn.setCompoundDrawableTintList(Converters.colorStateList(this, R.color.gd_follow_btn_heart_active));
+        } else {
+            btn.setText(getString(R.string.sports_follow_idle));
+            btn.setBackgroundResource(R.drawable.gd_follow_btn_idle);
+            btn.setTextColor(Converters.colorStateList(this, R.color.gd_follow_btn_text_idle));
+            btn.setCompoundDrawableTintList(Converters.colorStateList(this, R.color.gd_follow_btn_heart_idle));
+        }
+    }
+
+    /**
+     * This takes milliseconds. The pattern follows the device's 24-hour setting, in the default
+     * locale and zone.
+     */
+    public final String formatDateTime(long millis) {
+        String pattern = android.text.format.DateFormat.is24HourFormat(this) ? "EEEE, MMM d \u00b7 HH:mm" : "EEEE, MMM d \u00b7 h:mm a";
+        SimpleDateFormat timeFmt = new SimpleDateFormat(pattern, Locale.getDefault());
+        timeFmt.setTimeZone(TimeZone.getDefault());
+        return timeFmt.format(new Date(millis));
+    }
+
+    /**
+     * Unlike formatDateTime, this takes seconds.
+     */
+    public final String formatTime(long timestampSeconds) {
+        String pattern = android.text.format.DateFormat.is24HourFormat(this) ? "HH:mm" : "h:mm a";
+        SimpleDateFormat timeFmt = new SimpleDateFormat(pattern, Locale.getDefault());
+        timeFmt.setTimeZone(TimeZone.getDefault());
+        return timeFmt.format(new Date(timestampSeconds * 1000L));
+    }
+
+    /**
+     * The first pattern needs whole seconds and an offset such as Z or +02:00, so fractional
+     * seconds make it fail. The fallback reads only the leading date, drops the time and shows the
+     * weekday, month and day. The result is null when neither parse succeeds.
+     */
+    public final String formatIsoDate(String isoDate) {
+        try {
+            SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
+            parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = parser.parse(isoDate);
+            if (date == null) {
+                return null;
+            }
+            return formatDateTime(date.getTime());
+        } catch (Exception e) {
+            try {
+                // The date-only parser uses the default zone, so the shown day matches the date in
+                // the string.
+                SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat formatter = new SimpleDateFormat("EEEE, MMM d", Locale.getDefault());
+                Date date = parser.parse(isoDate);
+                if (date == null) {
+                    return null;
+                }
+                return formatter.format(date);
+            } catch (Exception ignored) {
+                return null;
+            }
+        }
+    }
+
+    /**
+     * The local date label takes precedence. Otherwise the start string is parsed as an offset
+     * date-time in the system zone, and as a last resort its first 10 characters are returned.
+     */
+    public static String formatShortDate(EventItem event) {
+        LocalTimeInfo localStart = event.localStart();
+        if (localStart != null) {
+            String startLocal = localStart.dateLabel();
+            if (startLocal != null) {
+                if (StringUtils.isBlank(startLocal)) {
+                    startLocal = null;
+                }
+                if (startLocal != null) {
+                    return startLocal;
+                }
+            }
+        }
+        String rawStart = event.startTime();
+        if (rawStart == null) {
+            return null;
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        Object dateResult;
+        try {
+            dateResult = OffsetDateTime.parse(rawStart).atZoneSameInstant(zone).toLocalDate();
+        } catch (Throwable th) {
+            dateResult = new ErrorResult(th);
+        }
+        LocalDate it = (LocalDate) (dateResult instanceof ErrorResult ? null : dateResult);
+        if (it != null) {
+            String formatted = DateTimeFormatter.ofPattern("MMM d", Locale.US).format(it);
+            if (formatted != null) {
+                return formatted;
+            }
+        }
+        return StringUtils.truncate(rawStart, 10);
+    }
+
+    /**
+     * The placeholder also covers errors. A blank URL cancels any pending load before the
+     * placeholder is set, so a reused view does not show an older image.
+     */
+    public static void loadImage(ImageView iv, String url) {
+        if (url != null && !StringUtils.isBlank(url)) {
+            ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(iv).load(url)
+                    .placeholder(R.drawable.loading_placeholder)).error(R.drawable.loading_placeholder))
+                    .applyTransform()).into(iv);
+            return;
+        }
+        GlideRequests req = Glide.with(iv);
+        req.clear(new ClearTarget(iv));
+        iv.setImageResource(R.drawable.loading_placeholder);
+    }
+
+    public final void showLoading() {
+        binding.shimmerView.setVisibility(0);
+        binding.shimmerView.b();
+        binding.scrollView.setVisibility(8);
+    }
+
+    /**
+     * The button flips before the request is sent, so it responds at once. The previous state is
+     * passed to the view model.
+     */
+    public final void toggleFollow(boolean home) {
+        GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
+        GameDetail game = wf.game;
+        EventItem bc = game != null ? game.event() : null;
+        if (bc == null) {
+            new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, "Loading game data \u2014 try again in a moment", (byte) 12));
+            return;
+        }
+        TeamInfo team = home ? bc.homeTeam() : bc.awayTeam();
+        if (team == null) {
+            new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, "Team data missing", (byte) 12));
+            return;
+        }
+        String teamName = team.name();
+        if (teamName == null) {
+            teamName = "";
+        }
+        String teamId = Converters.extractTeamId(team);
+        if (teamId == null) {
+            new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, "Team data missing", (byte) 12));
+            return;
+        }
+        boolean currentlyFollowed = home ? wf.followingHome : wf.followingAway;
+        TextView button = home ? heroBinding.followHomeButton : heroBinding.followAwayButton;
+        updateFollowButton(button, !currentlyFollowed);
+
+        String displayName = Converters.firstNonBlankName(team);
+        LeagueRef2 league = bc.league();
+        String standingsLabel = league != null ? Converters.parseStandingsLabel(league) : null;
+        LeagueRef2 league2 = bc.league();
+        viewModel.postFavoriteTeam(this, teamId, teamName, displayName, standingsLabel,
+                league2 != null ? league2.name() : null, currentlyFollowed, home);
+    }
+
+    /**
+     * A long press handles only teams that are already followed. The method returns true only once
+     * the menu has been shown.
+     */
+    public final boolean showTeamDialog(boolean home) {
+        GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
+        GameDetail game = wf.game;
+        EventItem bc = game != null ? game.event() : null;
+        if (bc == null) {
+            return false;
+        }
+        boolean alreadyFollowed = home ? wf.followingHome : wf.followingAway;
+        if (!alreadyFollowed) {
+            return false;
+        }
+
+        TeamInfo team = home ? bc.homeTeam() : bc.awayTeam();
+        if (team == null) {
+            return false;
+        }
+        String teamIdRaw = Converters.extractTeamId(team);
+        if (teamIdRaw == null) {
+            return false;
+        }
+
+        String teamName = team.name();
+        if (teamName == null) {
+            teamName = "";
+        }
+
+        String displayName = Converters.firstNonBlankName(team);
+        String eventSport = bc.sport();
+        String cat = eventSport == null ? "" : eventSport;
+        LeagueRef2 league = bc.league();
+        String leagueName = league != null ? league.name() : null;
+        MatchScore score = new MatchScore(null);
+        LeagueRef2 league2 = bc.league();
+        String standingString = league2 != null ? Converters.parseStandingsLabel(league2) : null;
+
+        // The team id fills three of the item's fields.
+        MatchItem mi = new MatchItem(teamIdRaw, teamName, displayName, cat, leagueName, score, teamIdRaw, teamIdRaw, standingString);
+        GameDetailAction det = new GameDetailAction(this, teamIdRaw, teamName, displayName, bc, home);
+        LeagueRef2 league3 = bc.league();
+        TeamMenus.showTeamContextMenu(this, mi, det, league3 != null ? league3.logoUrl() : null);
+        return true;
+    }
+
+    public final void clearChannelSections() {
+        List emptyList = EmptyValues.LIST;
+        binding.liveChannelsSection.setChannels(emptyList);
+        binding.liveChannelsSectionPreview.setChannels(emptyList);
+        binding.suggestedChannelsSection.setChannels(emptyList);
+        binding.suggestedChannelsSectionPreview.setChannels(emptyList);
+        binding.playingOnSection.setChannels(emptyList);
+        binding.playingOnSectionPreview.setChannels(emptyList);
+    }
+
+    /**
+     * A null or empty URL shows "Stream not available". The same URL is passed as both stream
+     * keys, and a missing title or logo is sent as "".
+     */
+    public final void openLiveStream(Channel channel) {
+        String streamUrl = channel.streamUrl();
+        if (streamUrl != null) {
+            if (streamUrl.length() > 0) {
+                Bundle bundle = new Bundle();
+                bundle.putString("streamUrl", streamUrl);
+                bundle.putString("hlsStreamUrl", streamUrl);
+                String str = channel.title();
+                bundle.putString("streamTitle", str != null ? str : "");
+                bundle.putString("mediaType", "live-tv");
+                bundle.putBoolean("activeMedia", true);
+                String str2 = channel.logoUrl();
+                bundle.putString("channelLogo", str2 != null ? str2 : "");
+                startActivity(PlaybackUtils.createPlayerIntent(this, bundle, false));
+                return;
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, "Stream not available", (byte) 12));
+    }
+
+}

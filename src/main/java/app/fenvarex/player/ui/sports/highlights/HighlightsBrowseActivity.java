@@ -1,0 +1,573 @@
+package app.fenvarex.player.ui.sports.highlights;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import unnamed.ActionCallback;
+import unnamed.ActivityBinding;
+import unnamed.ApiCall;
+import unnamed.ApiClient;
+import unnamed.ApiRequest;
+import unnamed.ApiRequestBuilder;
+import unnamed.ApiUrl;
+import unnamed.ApiUrlBuilder;
+import unnamed.AppPreferences;
+import unnamed.BaseDrawerActivity;
+import unnamed.CategoryAdapter;
+import unnamed.CategoryItem;
+import unnamed.CollectionHelper;
+import unnamed.EmptyListHolder;
+import unnamed.ErrorHelper;
+import unnamed.FollowedTeam;
+import unnamed.HighlightItem;
+import unnamed.InvalidUrlCallback;
+import unnamed.OfflineCallback;
+import unnamed.RequestHelper;
+import unnamed.ResponseCallback;
+import unnamed.SharedHelpers;
+import unnamed.SportsActions;
+import unnamed.SportsCardAdapter;
+import unnamed.SportsUiUtils;
+import unnamed.StaticCallback;
+import unnamed.StringHelper;
+import unnamed.TeamSession;
+import unnamed.UrlJoiner;
+import unnamed.ViewFinder;
+
+/**
+ * Grid of sports highlights with category tabs. Content comes either from a list handed over
+ * through pendingHighlights or from two requests, one for highlights and one for categories.
+ */
+public final class HighlightsBrowseActivity extends BaseDrawerActivity {
+
+    /* Items handed over before launch; taken once in onCreate instead of loading from the API. */
+    public static ArrayList pendingHighlights;
+
+    public ActivityBinding binding;
+    public SportsCardAdapter gridAdapter;
+    public CategoryAdapter categoryAdapter;
+    public ApiCall highlightsCall;
+    public ApiCall categoriesCall;
+    /**
+     * Null means no filter, "__my_teams__" selects followed teams, and any other value is matched
+     * against HighlightItem.categoryId.
+     */
+    public String selectedCategoryId;
+    public List allHighlights;
+    public List categories;
+
+    /**
+     * Both lists start as the same shared empty list, so applyFilter and the empty-state lookup
+     * can run before either response arrives.
+     */
+    public HighlightsBrowseActivity() {
+        List emptyList = EmptyListHolder.EMPTY;
+        this.allHighlights = emptyList;
+        this.categories = emptyList;
+    }
+
+    /**
+     * Rebuilds the grid from allHighlights and selectedCategoryId, then switches between the
+     * counted grid and the empty state. Because both lists start empty, it also works before any
+     * response has arrived.
+     */
+    public final void applyFilter() {
+        String str = this.selectedCategoryId;
+        List listH;
+        // With no selected category, every loaded highlight is shown unfiltered.
+        if (str == null) {
+            listH = this.allHighlights;
+        } else if (str.equals("__my_teams__")) {
+            // In followed-teams mode a highlight matches when its home or away name equals a
+            // followed team name. Case is ignored using Locale.ROOT, so the match does not change
+            // with the device language.
+            List highlights = this.allHighlights;
+            listH = EmptyListHolder.EMPTY;
+            TeamSession session = SportsActions.teamSession;
+            Iterable teams = session != null ? session.getFollowedTeams() : null;
+            // No session or no followed teams gives an empty followed set. That leaves the result
+            // empty and shows the empty state.
+            if (teams == null) {
+                teams = listH;
+            }
+            ArrayList teamNames = new ArrayList<>();
+            for (FollowedTeam team : (Iterable<FollowedTeam>) teams) {
+                String name = team.getName();
+                // Blank team names are dropped so they cannot match a blank home or away name.
+                if (StringHelper.isBlank(name)) {
+                    name = null;
+                }
+                String lowerName = name != null ? name.toLowerCase(Locale.ROOT) : null;
+                if (lowerName != null) {
+                    teamNames.add(lowerName);
+                }
+            }
+            // Duplicate followed names collapse here; an empty set keeps listH empty.
+            Set nameSet = CollectionHelper.toSet(teamNames);
+            if (!nameSet.isEmpty()) {
+                ArrayList matches = new ArrayList<>();
+                listH = matches;
+                for (Object item : highlights) {
+                    HighlightItem highlight = (HighlightItem) item;
+                    String home = highlight.homeTeam.toLowerCase(Locale.ROOT);
+                    String away = highlight.awayTeam.toLowerCase(Locale.ROOT);
+                    // Keep the highlight when either side is a followed team
+                    for (String name : (Set<String>) nameSet) {
+                        // The break keeps a highlight from being added twice when both sides are
+                        // followed teams.
+                        if (home.equals(name) || away.equals(name)) {
+                            matches.add(item);
+                            break;
+                        }
+                    }
+                }
+            }
+        } else {
+            // Any other id is an exact, case-sensitive match on categoryId.
+            List highlights = this.allHighlights;
+            ArrayList matches = new ArrayList<>();
+            listH = matches;
+            for (Object item : highlights) {
+                if (((HighlightItem) item).categoryId.equals(this.selectedCategoryId)) {
+                    matches.add(item);
+                }
+            }
+        }
+        SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+        // gridAdapter and binding are set in onCreate. Reaching these checks before that ends in
+        // SportsUiUtils.throwUninitialized with the field name.
+        if (sportsCardAdapter == null) {
+            SportsUiUtils.throwUninitialized("gridAdapter");
+            throw null;
+        }
+        sportsCardAdapter.submitList(listH);
+        // The count label is shown only for a non-empty result; a count of zero hides it along
+        // with the grid.
+        int size = listH.size();
+        ActivityBinding activityBinding = this.binding;
+        if (size > 0) {
+            if (activityBinding == null) {
+                SportsUiUtils.throwUninitialized("binding");
+                throw null;
+            }
+            ((TextView) activityBinding.countLabel).setText(String.valueOf(size));
+            ActivityBinding activityBinding2 = this.binding;
+            if (activityBinding2 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+                throw null;
+            }
+            ((TextView) activityBinding2.countLabel).setVisibility(0);
+            ActivityBinding activityBinding3 = this.binding;
+            if (activityBinding3 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+                throw null;
+            }
+            ((RecyclerView) activityBinding3.grid).setVisibility(0);
+            ActivityBinding activityBinding4 = this.binding;
+            if (activityBinding4 == null) {
+                SportsUiUtils.throwUninitialized("binding");
+                throw null;
+            }
+            ((LinearLayout) activityBinding4.emptyState).setVisibility(8);
+            return;
+        }
+        if (activityBinding == null) {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) activityBinding.countLabel).setVisibility(8);
+        ActivityBinding activityBinding5 = this.binding;
+        if (activityBinding5 == null) {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+        ((RecyclerView) activityBinding5.grid).setVisibility(8);
+        ActivityBinding activityBinding6 = this.binding;
+        if (activityBinding6 == null) {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+        ((LinearLayout) activityBinding6.emptyState).setVisibility(0);
+        // The empty-state icon comes from the loaded category whose id equals the selected one.
+        // When no loaded category has that id, the fixed glyph below is used instead.
+        Iterator it = this.categories.iterator();
+        Object obj;
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            Object next = it.next();
+            if (SportsUiUtils.areEqual(((CategoryItem) next).id, this.selectedCategoryId)) {
+                obj = next;
+                break;
+            }
+        }
+        CategoryItem categoryItem = (CategoryItem) obj;
+        String str2 = categoryItem != null ? categoryItem.icon : null;
+        if (str2 == null) {
+            str2 = "\uf144";
+        }
+        ActivityBinding activityBinding7 = this.binding;
+        if (activityBinding7 != null) {
+            ((TextView) activityBinding7.emptyIcon).setText(str2);
+        } else {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Hides the shimmer placeholder. Called when a handed-over list makes loading unnecessary.
+     */
+    public final void stopShimmer() {
+        ActivityBinding activityBinding = this.binding;
+        if (activityBinding == null) {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+        ((ShimmerFrameLayout) activityBinding.shimmer).c();
+        ActivityBinding activityBinding2 = this.binding;
+        if (activityBinding2 != null) {
+            ((ShimmerFrameLayout) activityBinding2.shimmer).setVisibility(8);
+        } else {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View viewInflate = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_highlights_browse, null);
+        setDrawerContent(viewInflate);
+        // missingId is set just before each lookup, so when the chain stops at a null view, the
+        // error below names the first view the layout lacks. Keep each assignment right before its
+        // lookup.
+        int missingId = app.fenvarex.player.R.id.emptyState;
+        LinearLayout emptyState = (LinearLayout) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.emptyState);
+        if (emptyState != null) {
+            missingId = app.fenvarex.player.R.id.rvCategoryTabs;
+            RecyclerView categoryTabs = (RecyclerView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.rvCategoryTabs);
+            if (categoryTabs != null) {
+                missingId = app.fenvarex.player.R.id.rvGrid;
+                RecyclerView grid = (RecyclerView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.rvGrid);
+                if (grid != null) {
+                    missingId = app.fenvarex.player.R.id.shimmerView;
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.shimmerView);
+                    if (shimmer != null) {
+                        missingId = app.fenvarex.player.R.id.tvEmptyIcon;
+                        TextView emptyIcon = (TextView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvEmptyIcon);
+                        if (emptyIcon != null) {
+                            missingId = app.fenvarex.player.R.id.tvHighlightsCount;
+                            TextView countLabel = (TextView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsCount);
+                            if (countLabel != null) {
+                                missingId = app.fenvarex.player.R.id.tvHighlightsTitle;
+                                TextView titleLabel = (TextView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsTitle);
+                                if (titleLabel != null) {
+                                    this.binding = new ActivityBinding((FrameLayout) viewInflate, emptyState, categoryTabs, grid,
+                                            shimmer, emptyIcon, countLabel, titleLabel);
+                                    // The handed-over list is read and the static field cleared
+                                    // right away. A later launch without a handover then takes the
+                                    // network path instead of showing these items again.
+                                    ArrayList arrayList = pendingHighlights;
+                                    pendingHighlights = null;
+                                    String stringExtra = getIntent().getStringExtra("extra_category");
+                                    // A missing or blank extra_category leaves the filter off.
+                                    this.selectedCategoryId = (stringExtra == null || StringHelper.isBlank(stringExtra)) ? null : stringExtra;
+                                    String stringExtra2 = getIntent().getStringExtra("extra_title");
+                                    // A missing or blank extra_title keeps the title set in the
+                                    // layout.
+                                    if (stringExtra2 != null) {
+                                        if (StringHelper.isBlank(stringExtra2)) {
+                                            stringExtra2 = null;
+                                        }
+                                        if (stringExtra2 != null) {
+                                            ActivityBinding activityBinding = this.binding;
+                                            if (activityBinding == null) {
+                                                SportsUiUtils.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            ((TextView) activityBinding.titleLabel).setText(stringExtra2);
+                                        }
+                                    }
+                                    // The grid adapter is created before the branch because both
+                                    // the handed-over path and the loading path submit to it.
+                                    this.gridAdapter = new SportsCardAdapter(new ActionCallback(this, (byte) 0));
+                                    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                                    float f = displayMetrics.widthPixels / displayMetrics.density;
+                                    // The column count follows the screen width in dp. For
+                                    // example, 1920 px at density 2.0 is 960 dp and gives 4
+                                    // columns, 1440 px at 2.0 is 720 dp and gives 3, and 1280 px
+                                    // at 2.0 is 640 dp and gives 2.
+                                    int i = f >= 960.0f ? 4 : f >= 720.0f ? 3 : 2;
+                                    ActivityBinding activityBinding2 = this.binding;
+                                    if (activityBinding2 == null) {
+                                        SportsUiUtils.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    RecyclerView recyclerView = (RecyclerView) activityBinding2.grid;
+                                    recyclerView.setLayoutManager(new GridLayoutManager(i));
+                                    SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+                                    if (sportsCardAdapter == null) {
+                                        SportsUiUtils.throwUninitialized("gridAdapter");
+                                        throw null;
+                                    }
+                                    recyclerView.setAdapter(sportsCardAdapter);
+                                    // Turning off child and padding clipping lets cards draw past
+                                    // the list's bounds and padding.
+                                    recyclerView.setClipChildren(false);
+                                    recyclerView.setClipToPadding(false);
+                                    // A handed-over list is shown as is. Tabs are hidden, and no
+                                    // category filter applies even when extra_category is set. No
+                                    // tab adapter or request is created, so categoryAdapter,
+                                    // highlightsCall and categoriesCall stay null and
+                                    // SportsActions.attach is skipped.
+                                    if (arrayList != null) {
+                                        ActivityBinding activityBinding3 = this.binding;
+                                        if (activityBinding3 == null) {
+                                            SportsUiUtils.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((RecyclerView) activityBinding3.categoryTabs).setVisibility(8);
+                                        stopShimmer();
+                                        SportsCardAdapter sportsCardAdapter2 = this.gridAdapter;
+                                        if (sportsCardAdapter2 == null) {
+                                            SportsUiUtils.throwUninitialized("gridAdapter");
+                                            throw null;
+                                        }
+                                        sportsCardAdapter2.submitList(arrayList);
+                                        // Same count, grid and empty-state switching as
+                                        // applyFilter, applied directly to the handed-over list.
+                                        if (!arrayList.isEmpty()) {
+                                            ActivityBinding activityBinding4 = this.binding;
+                                            if (activityBinding4 == null) {
+                                                SportsUiUtils.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            ((TextView) activityBinding4.countLabel).setText(String.valueOf(arrayList.size()));
+                                            ActivityBinding activityBinding5 = this.binding;
+                                            if (activityBinding5 == null) {
+                                                SportsUiUtils.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            ((TextView) activityBinding5.countLabel).setVisibility(0);
+                                            ActivityBinding activityBinding6 = this.binding;
+                                            if (activityBinding6 == null) {
+                                                SportsUiUtils.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            ((RecyclerView) activityBinding6.grid).setVisibility(0);
+                                            ActivityBinding activityBinding7 = this.binding;
+                                            if (activityBinding7 != null) {
+                                                ((LinearLayout) activityBinding7.emptyState).setVisibility(8);
+                                                return;
+                                            } else {
+                                                SportsUiUtils.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                        }
+                                        ActivityBinding activityBinding8 = this.binding;
+                                        if (activityBinding8 == null) {
+                                            SportsUiUtils.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) activityBinding8.countLabel).setVisibility(8);
+                                        ActivityBinding activityBinding9 = this.binding;
+                                        if (activityBinding9 == null) {
+                                            SportsUiUtils.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((RecyclerView) activityBinding9.grid).setVisibility(8);
+                                        ActivityBinding activityBinding10 = this.binding;
+                                        if (activityBinding10 != null) {
+                                            ((LinearLayout) activityBinding10.emptyState).setVisibility(0);
+                                            return;
+                                        } else {
+                                            SportsUiUtils.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    CategoryAdapter categoryAdapter = new CategoryAdapter(new ActionCallback(this, (byte) 1));
+                                    this.categoryAdapter = categoryAdapter;
+                                    categoryAdapter.selectionEnabled = true;
+                                    ActivityBinding activityBinding11 = this.binding;
+                                    if (activityBinding11 == null) {
+                                        SportsUiUtils.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    RecyclerView recyclerView2 = (RecyclerView) activityBinding11.categoryTabs;
+                                    SharedHelpers.setLinearLayout(recyclerView2, 0);
+                                    recyclerView2.setAdapter(this.categoryAdapter);
+                                    recyclerView2.setClipChildren(false);
+                                    recyclerView2.setClipToPadding(false);
+                                    ActivityBinding activityBinding12 = this.binding;
+                                    if (activityBinding12 == null) {
+                                        SportsUiUtils.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ShimmerFrameLayout) activityBinding12.shimmer).setVisibility(0);
+                                    ActivityBinding activityBinding13 = this.binding;
+                                    if (activityBinding13 == null) {
+                                        SportsUiUtils.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ShimmerFrameLayout) activityBinding13.shimmer).b();
+                                    ActivityBinding activityBinding14 = this.binding;
+                                    if (activityBinding14 == null) {
+                                        SportsUiUtils.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((RecyclerView) activityBinding14.grid).setVisibility(8);
+                                    ActivityBinding activityBinding15 = this.binding;
+                                    if (activityBinding15 == null) {
+                                        SportsUiUtils.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((LinearLayout) activityBinding15.emptyState).setVisibility(8);
+                                    // Any call still held is cancelled before the field is
+                                    // replaced, so only one highlights request is tracked at a
+                                    // time.
+                                    ApiCall previousCall = this.highlightsCall;
+                                    if (previousCall != null) {
+                                        previousCall.cancel();
+                                    }
+                                    ActionCallback onHighlights = new ActionCallback(this, (byte) 3);
+                                    ActionCallback onHighlightsError = new ActionCallback(this, (byte) 4);
+                                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+                                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                                    String noAuth = "NoAuth";
+                                    ApiCall highlightsRequest;
+                                    // Capability 12 is
+                                    // NetworkCapabilities.NET_CAPABILITY_INTERNET. With no active
+                                    // network, getNetworkCapabilities returns null. In either case
+                                    // the request is skipped and the offline error goes to
+                                    // onHighlightsError.
+                                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                                        String string = getString(app.fenvarex.player.R.string.api_host);
+                                        // Trailing slashes are trimmed from the host and leading
+                                        // ones from the path before they are joined with one "/".
+                                        // So a host ending in "/" and a path starting with "/"
+                                        // still join with a single slash.
+                                        String baseUrl = StringHelper.trimEnd(string, '/');
+                                        String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/highlights", '/'));
+                                        ApiUrl apiUrl = null;
+                                        // A URL the builder rejects leaves apiUrl null. That takes
+                                        // the invalid-URL error path instead of throwing out of
+                                        // onCreate.
+                                        try {
+                                            ApiUrlBuilder builder = new ApiUrlBuilder((byte) 0);
+                                            builder.parse(null, url);
+                                            apiUrl = builder.build();
+                                        } catch (IllegalArgumentException unused) {
+                                        }
+                                        if (apiUrl != null) {
+                                            ApiRequestBuilder requestBuilder = new ApiRequestBuilder((byte) 20);
+                                            requestBuilder.url = apiUrl;
+                                            // With no stored token, the Authorization header is
+                                            // still sent, with the value "Bearer NoAuth".
+                                            String token = AppPreferences.getAuthToken();
+                                            ApiRequest request = SharedHelpers.buildRequest("Bearer ", token == null ? "NoAuth" : token,
+                                                    requestBuilder, "Authorization", requestBuilder);
+                                            ApiClient client = RequestHelper.getClient();
+                                            highlightsRequest = SharedHelpers.newCall(client, client, request);
+                                            highlightsRequest.enqueue(new ResponseCallback(this, onHighlightsError, onHighlights, (byte) 21));
+                                        } else {
+                                            RequestHelper.postError(this, "v2/sports/highlights", "onError",
+                                                    new InvalidUrlCallback(onHighlightsError, baseUrl, "v2/sports/highlights", (byte) 1));
+                                            highlightsRequest = null;
+                                        }
+                                    } else {
+                                        RequestHelper.postError(this, "v2/sports/highlights", "onError",
+                                                new OfflineCallback(onHighlightsError, (byte) 1));
+                                        highlightsRequest = null;
+                                    }
+                                    // Null when offline or when the URL was rejected; onDestroy
+                                    // checks for that.
+                                    this.highlightsCall = highlightsRequest;
+                                    // The categories request is independent of the highlights one.
+                                    // It repeats the same connectivity, URL and token steps, and
+                                    // its failures go to onCategoriesError, not to the highlights
+                                    // error callback.
+                                    ActionCallback onCategories = new ActionCallback(this, (byte) 2);
+                                    StaticCallback onCategoriesError = new StaticCallback((byte) 28);
+                                    ConnectivityManager connectivityManager2 = (ConnectivityManager) getSystemService("connectivity");
+                                    NetworkCapabilities networkCapabilities2 = connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork());
+                                    ApiCall categoriesRequest;
+                                    if (networkCapabilities2 != null && networkCapabilities2.hasCapability(12)) {
+                                        String string = getString(app.fenvarex.player.R.string.api_host);
+                                        String baseUrl = StringHelper.trimEnd(string, '/');
+                                        String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/categories", '/'));
+                                        ApiUrl apiUrl = null;
+                                        try {
+                                            ApiUrlBuilder builder = new ApiUrlBuilder((byte) 0);
+                                            builder.parse(null, url);
+                                            apiUrl = builder.build();
+                                        } catch (IllegalArgumentException unused) {
+                                        }
+                                        if (apiUrl != null) {
+                                            ApiRequestBuilder requestBuilder = new ApiRequestBuilder((byte) 20);
+                                            requestBuilder.url = apiUrl;
+                                            String token = AppPreferences.getAuthToken();
+                                            ApiRequest request = SharedHelpers.buildRequest("Bearer ", token != null ? token : noAuth,
+                                                    requestBuilder, "Authorization", requestBuilder);
+                                            ApiClient client = RequestHelper.getClient();
+                                            categoriesRequest = SharedHelpers.newCall(client, client, request);
+                                            categoriesRequest.enqueue(new ResponseCallback(this, onCategoriesError, onCategories, (byte) 20));
+                                        } else {
+                                            RequestHelper.postError(this, "v2/sports/categories", "onError",
+                                                    new InvalidUrlCallback(onCategoriesError, baseUrl, "v2/sports/categories", (byte) 1));
+                                            categoriesRequest = null;
+                                        }
+                                    } else {
+                                        RequestHelper.postError(this, "v2/sports/categories", "onError",
+                                                new OfflineCallback(onCategoriesError, (byte) 1));
+                                        categoriesRequest = null;
+                                    }
+                                    this.categoriesCall = categoriesRequest;
+                                    SportsActions.attach(this, null);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null; binding stays unset in that
+        // case.
+        ErrorHelper.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Both requests are cancelled before the activity is torn down. Either may be null after
+        // the handed-over path, an offline start or a rejected URL.
+        ApiCall call = this.highlightsCall;
+        if (call != null) {
+            call.cancel();
+        }
+        ApiCall call2 = this.categoriesCall;
+        if (call2 != null) {
+            call2.cancel();
+        }
+        super.onDestroy();
+    }
+}

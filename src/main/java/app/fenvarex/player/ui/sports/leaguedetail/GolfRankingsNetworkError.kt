@@ -1,0 +1,13 @@
+package app.fenvarex.player.ui.sports.leaguedetail
+
+import java.io.IOException
+
+internal class GolfRankingsNetworkError(
+    private val onError: (String) -> Unit,
+    private val e: IOException,
+) : () -> Unit {
+    /**
+     * Falls back to "Network Error" when the exception has no message.
+     */
+    override fun invoke() = onError(e.message ?: "Network Error")
+}

@@ -1,0 +1,1141 @@
+package app.fenvarex.player.ui.sports.leaguedetail;
+
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.R;
+
+import com.bumptech.glide.a;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.lang.ref.Reference;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.ImageBitmapFormat;
+import unnamed.FocusTarget;
+import unnamed.ErrorTargetCallback;
+import unnamed.SectionList;
+import unnamed.LeagueDataLoader;
+import unnamed.CreationExtras;
+import unnamed.ViewModelFactory;
+import unnamed.Pair2;
+import unnamed.ResultHolder;
+import unnamed.EmptyList;
+import unnamed.LeagueLoadBlock;
+import unnamed.HttpUrlBuilder;
+import unnamed.SwitchingTextWatcher;
+import unnamed.ColumnViews;
+import unnamed.ViewModelStore;
+import unnamed.AppPreferences;
+import unnamed.ClickHandler;
+import unnamed.ScrollTranslationListener;
+import unnamed.HttpUrl;
+import unnamed.TabHolder;
+import unnamed.HttpClient;
+import unnamed.MutableState;
+import unnamed.ContentAdapter;
+import unnamed.TaskRunner;
+import unnamed.ClassReference;
+import unnamed.LeagueScheduleUtils;
+import unnamed.ListUtils2;
+import unnamed.BaseDrawerActivity;
+import unnamed.UiHelper;
+import unnamed.SportsUiUtils;
+import unnamed.SportsCategories;
+import unnamed.DiskCacheStrategy;
+import unnamed.ActionClickListener3;
+import unnamed.MultiCallback;
+import unnamed.SportsLeagueDetailBinding;
+import unnamed.FocusChangeHandler2;
+import unnamed.StringUtils;
+import unnamed.ViewDragCallback;
+import unnamed.PromotionProfile;
+import unnamed.TabFocusListener;
+import unnamed.RequestBuilder3;
+import unnamed.PlaybackSettings;
+import unnamed.Logger2;
+import unnamed.GridColumnConfig;
+import unnamed.LeagueGrouping;
+import unnamed.UrlJoiner;
+import unnamed.FocusDispatcher;
+import unnamed.LeagueDetailAction;
+import unnamed.ViewFocusUtils;
+import unnamed.ErrorCallback2;
+import unnamed.FocusCallback;
+import unnamed.RequestFactory;
+import unnamed.ChildViewFinder;
+import unnamed.UrlErrorReporter;
+import unnamed.LeagueDetailClickListener3;
+import unnamed.LoaderUtils;
+import unnamed.PlaybackUtils;
+import unnamed.EditorActionHandler2;
+import unnamed.LazyValue2;
+import unnamed.ReflectionHelper;
+import unnamed.GlideRequest;
+import unnamed.LeagueDetailFocusListener;
+import unnamed.SportCategory;
+import unnamed.ApiResponseHandler2;
+import unnamed.ConstraintSetBuilder;
+import unnamed.LeagueDetailRunnable;
+import unnamed.ViewFinder;
+import unnamed.PromotionHelper;
+import unnamed.LeagueUtils;
+import unnamed.SportsActions;
+import unnamed.TaskRunnable3;
+import unnamed.ClickDispatcher2;
+import unnamed.LeagueDetailState;
+import unnamed.SectionModel;
+import unnamed.LeagueTab;
+import unnamed.LeagueScrollCallback;
+import unnamed.LeagueDetailStateReducer;
+import unnamed.WorkUtils;
+import unnamed.DeviceCapabilities;
+import unnamed.PlayerUtils;
+import unnamed.LeagueDetailPresenter;
+import unnamed.Headers2;
+import unnamed.LeagueDetailCallback;
+import unnamed.FocusKeyHandler;
+import unnamed.TabClickListener;
+import unnamed.LeagueDetailState2;
+import unnamed.MapUtils;
+import unnamed.Call;
+
+public final class LeagueDetailActivity extends BaseDrawerActivity {
+    public static final int INITIAL_TAB_INDEX;
+    public boolean stateRestored;
+    public boolean loaded;
+    public boolean pendingFocus;
+    public String statusFilter;
+    public String teamFilter;
+    public int rankCount;
+    public boolean tabsReady;
+    public String lastQuery;
+    public boolean showingLayout;
+    public boolean showingSidebar;
+    public FocusTarget pendingFocusTarget;
+    public int eventCount;
+    public boolean heroShown;
+    public int scrollOffset;
+    public boolean hasStandings;
+    public PromotionProfile promotionProfile;
+    public ResultHolder leftHolder;
+    public ResultHolder rightHolder;
+    public LeagueDetailPresenter tabPresenter;
+    public boolean hasFixtures;
+    public boolean hasScores;
+    public LinearLayout gridHeader;
+    public LinearLayout gridBody;
+    public boolean hasRoster;
+    public SectionModel sectionModel;
+    public SectionList standingsSection;
+    public SportsLeagueDetailBinding binding;
+    public LeagueDataLoader viewModel;
+    public boolean pendingRefresh;
+    public boolean keyPressed;
+    public boolean pendingScroll;
+    public String leagueLogo;
+    public SectionList rosterSection;
+    public ContentAdapter standingsAdapter;
+    public String nflDivision;
+    public int retryCount;
+    public boolean scoresShown;
+    public boolean contentReady;
+    public boolean scoresLayedOut;
+    public String sport = "";
+    public String leagueId = "";
+    public String leagueName = "";
+    /**
+     * Built on first use, so the action can refer to an activity that already exists.
+     */
+    public final LazyValue2 router = new LazyValue2(new LeagueDetailAction(this, (byte) 0));
+    /**
+     * This is today's epoch day at construction time, in the device's default time zone.
+     */
+    public long lastLoadEpochDay = LocalDate.now().toEpochDay();
+    public LeagueGrouping grouping = LeagueGrouping.DIVISION;
+    public String searchQuery = "";
+    public int maxEntries = 40;
+    public final ArrayList tabViews = new ArrayList();
+    public final ArrayList tabIndicators = new ArrayList();
+    public final ArrayList tabLabels = new ArrayList();
+    /**
+     * The key handler list is also created lazily, on the first key-down dispatch.
+     */
+    public final LazyValue2 keyHandlers = new LazyValue2(new LeagueDetailAction(this, (byte) 1));
+    /**
+     * Maps each tab view to its content section. Insertion order matches the tab order.
+     */
+    public final LinkedHashMap tabContentByView = new LinkedHashMap();
+    public final ArrayList standingsCards = new ArrayList();
+    /**
+     * These lists start as the shared empty list, never null, so they can be read before any data
+     * has arrived.
+     */
+    public List standingsItems = EmptyList.INSTANCE;
+    public List rosterItems = EmptyList.INSTANCE;
+    public List filteredItems = EmptyList.INSTANCE;
+    public String selectedFilter = "all";
+    public final byte tabCountPerPage = 12;
+    public final byte pageSize = 6;
+    public final ArrayList pendingJobs = new ArrayList();
+
+    static {
+        // Tab 0 is the tab onCreate selects first.
+        INITIAL_TAB_INDEX = 0;
+    }
+
+    /**
+     * Dispatch goes by the LeagueTab ordinal, so reordering the enum changes which data each tab
+     * loads. Any ordinal above 3 is logged as unreachable.
+     */
+    public final void selectDetailTab(LeagueTab target) {
+        int ordinal = target.ordinal();
+        if (ordinal == 0) {
+            LeagueDataLoader viewModel = getViewModel();
+            viewModel.loadStandings();
+            getViewModel().loadEvents();
+        } else if (ordinal == 1) {
+            LeagueDataLoader viewModel2 = getViewModel();
+            viewModel2.loadStandings();
+            getViewModel().loadTeams();
+        } else if (ordinal == 2) {
+            getViewModel().loadEvents();
+        } else if (ordinal == 3) {
+            LeagueDataLoader viewModel3 = getViewModel();
+            viewModel3.loadStandings();
+            getViewModel().loadStats();
+        } else {
+            Logger2.logUnreachable();
+        }
+    }
+
+    /**
+     * This throws if called before onCreate has assigned the binding. The throw null after the
+     * helper call is never reached.
+     */
+    public final SportsLeagueDetailBinding getBinding() {
+        SportsLeagueDetailBinding binding = this.binding;
+        if (binding == null) {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    public final PlaybackSettings getRouter() {
+        return (PlaybackSettings) router.getValue();
+    }
+
+    /**
+     * This throws if called before onCreate has resolved the loader.
+     */
+    public final LeagueDataLoader getViewModel() {
+        LeagueDataLoader viewModel = this.viewModel;
+        if (viewModel == null) {
+            SportsUiUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    /**
+     * An organization league shows its pending overlay and returns, so the promotion loader is
+     * only checked for other leagues.
+     */
+    public final void loadLeagueContent() {
+        hideLoading();
+        getBinding().llRealContent.setVisibility(0);
+        if (LeagueUtils.hasOrganization(this)) {
+            PromotionHelper.showPendingOverlay(this);
+            return;
+        }
+        if (PromotionHelper.isKnownPromotion(this.sport, this.leagueId, this.leagueName)) {
+            LoaderUtils.showPromotionLoader(this);
+        }
+    }
+
+    /**
+     * index must be valid for both tabViews and tabLabels, which onCreate fills in the same order.
+     */
+    public final void updateTabTypeface(int index) {
+        View tab = (View) tabViews.get(index);
+        // Selected or focused tabs are shown bold, the others light.
+        Typeface typeface = !tab.isSelected() && !tab.isFocused() ? Typeface.create("sans-serif-light", 0)
+                : Typeface.create(Typeface.DEFAULT, 1);
+        ((TextView) tabLabels.get(index)).setTypeface(typeface);
+    }
+
+    public final void selectTab(int index, boolean scroll) {
+        int i = 0;
+        for (Object next : tabViews) {
+            int nextIndex = i + 1;
+            // A negative index means the int counter overflowed. The loop then throws instead of
+            // selecting the wrong tab.
+            if (i < 0) {
+                ListUtils2.throwIndexOverflow();
+                throw null;
+            }
+            ((View) next).setSelected(i == index);
+            updateTabTypeface(i);
+            i = nextIndex;
+        }
+        View tab = (View) tabViews.get(index);
+        // Golf uses its own column layout. No section visibility changes and no tab loads happen
+        // in this branch.
+        if (LeagueUtils.isGolf(this)) {
+            ColumnViews.getLiveStoryEvents(this);
+            if (scroll) {
+                // The scroll is posted so that it runs after the new selection has been laid out.
+                getBinding().contentContainer.post(new LeagueDetailRunnable(this, (byte) 0));
+                return;
+            }
+        } else {
+            boolean hasOrganization = LeagueUtils.hasOrganization(this);
+            // Only the standings section stays visible, whichever tab is chosen. When the league
+            // has an organization, every section here is hidden.
+            for (Map.Entry entry : (Set<Map.Entry>) tabContentByView.entrySet()) {
+                View containerView = (View) entry.getValue();
+                containerView.setVisibility(
+                        !hasOrganization && SportsUiUtils.objectsEqual(containerView, getBinding().sectionStandings) ? 0 : 8);
+            }
+            if (SportsUiUtils.objectsEqual(tab, getBinding().tabStandings)) {
+                getViewModel().loadStandings();
+            } else if (SportsUiUtils.objectsEqual(tab, getBinding().tabFixtures)) {
+                getViewModel().loadEvents();
+            } else if (SportsUiUtils.objectsEqual(tab, getBinding().tabTeams)) {
+                getViewModel().loadTeams();
+            } else if (SportsUiUtils.objectsEqual(tab, getBinding().tabStats)) {
+                getViewModel().loadStats();
+            }
+            if (scroll) {
+                // This is the section mapped to the chosen tab in onCreate. The post runs after
+                // layout so the scroll goes to its measured position.
+                View contentContainerView = (View) tabContentByView.get(tab);
+                getBinding().contentContainer.post(new TaskRunnable3(this, contentContainerView, (byte) 0));
+            }
+        }
+    }
+
+    /**
+     * message must be non-null. Loading is hidden and content is swapped for the error layout.
+     */
+    public final void showError(String message) {
+        message.getClass();
+        hideLoading();
+        getBinding().llRealContent.setVisibility(8);
+        getBinding().errorLayout.setVisibility(0);
+    }
+
+    /**
+     * Every loading and content view is hidden first. A shimmer is shown only when the device
+     * supports buffering mode, so other devices get a blank area until content or an error
+     * arrives.
+     */
+    public final void showLoading() {
+        getBinding().errorLayout.setVisibility(8);
+        getBinding().llRealContent.setVisibility(8);
+        ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
+        getBinding().shimmerContent.setVisibility(8);
+        if (!DeviceCapabilities.supportsBufferingMode()) {
+            return;
+        }
+        boolean hasOrganization = LeagueUtils.hasOrganization(this);
+        // An organization league uses the UFC hero shimmer, and every other league uses the
+        // content shimmer. Only one of the two is ever visible.
+        if (hasOrganization) {
+            ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(0);
+            ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).b();
+        } else {
+            getBinding().shimmerContent.setVisibility(0);
+            getBinding().shimmerContent.b();
+        }
+    }
+
+    /**
+     * Both shimmers are stopped and hidden whichever one was shown, so this can follow either
+     * branch of showLoading().
+     */
+    public final void hideLoading() {
+        getBinding().shimmerContent.c();
+        getBinding().shimmerContent.setVisibility(8);
+        ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).c();
+        ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        event.getClass();
+        // Only ACTION_DOWN (0) goes through the custom handling. Key-up and other actions go
+        // straight to the default dispatch.
+        if (event.getAction() != 0) {
+            return super.dispatchKeyEvent(event);
+        }
+        // Set on every key-down, before the drawer check, so any press counts even while the
+        // drawer is open.
+        keyPressed = true;
+        // While the drawer is open the registered key handlers are skipped and the drawer gets the
+        // key as usual.
+        if (drawerOpen) {
+            return super.dispatchKeyEvent(event);
+        }
+        LeagueDetailState2 leagueDetailState2 = (LeagueDetailState2) keyHandlers.getValue();
+        leagueDetailState2.getClass();
+        List handlers = leagueDetailState2.list;
+        // Handlers are tried in list order. The first one that returns true consumes the key, and
+        // no handler after it runs.
+        if (!handlers.isEmpty()) {
+            Iterator it = handlers.iterator();
+            while (it.hasNext()) {
+                if (((FocusKeyHandler) it.next()).handleKey(leagueDetailState2.activity, event)) {
+                    return true;
+                }
+            }
+        }
+        View currentFocus = getCurrentFocus();
+        // Keep DOWN presses from the side navigation from leaving it, unless they land on a tab.
+        if (currentFocus != null && ChildViewFinder.isFocusInSideNav(this, currentFocus) && event.getKeyCode() == 20) {
+            boolean handled = super.dispatchKeyEvent(event);
+            View newFocus = getCurrentFocus();
+            // Focus that left the side navigation for anything other than one of the five tabs is
+            // moved back to the view it started from. The DOWN press is then reported as handled,
+            // so the system does not move focus again.
+            if (newFocus != null && !ChildViewFinder.isFocusInSideNav(this, newFocus) && tabViews.indexOf(newFocus) < 0) {
+                currentFocus.requestFocus();
+                return true;
+            }
+            return handled;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        Call wrestlingCall = null;
+        View viewInflate = layoutInflater.inflate(R.layout.activity_league_detail, null);
+        viewInflate.getClass();
+        addContentView(viewInflate);
+        // The binding has to be assigned before any getBinding() call below. Otherwise
+        // getBinding() throws.
+        this.binding = SportsLeagueDetailBinding.bind(viewInflate);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelFactory factory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = ChildViewFinder.defaultCreationExtras(this);
+        viewModelStore.getClass();
+        defaultCreationExtras.getClass();
+        ErrorTargetCallback provider = new ErrorTargetCallback(viewModelStore, factory, defaultCreationExtras);
+        ClassReference kClass = ReflectionHelper.createKotlinClass(LeagueDataLoader.class);
+        String qualifiedName = kClass.getQualifiedName();
+        // If the loader class has no qualified name, onCreate returns here. The viewModel field
+        // stays unset, and any later getViewModel() call throws.
+        if (qualifiedName == null) {
+            Logger2.logError("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        // This key has the same form as the default key of androidx ViewModelProvider. A plain
+        // ViewModelProvider(this).get(LeagueDataLoader.class) would therefore return this same
+        // instance.
+        this.viewModel = (LeagueDataLoader) provider.resolveViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        String sportExtra = getIntent().getStringExtra("sport");
+        // Without a sport or a league id the screen cannot load anything, so the activity finishes
+        // instead of showing an empty page.
+        if (sportExtra == null) {
+            finish();
+            return;
+        }
+        sport = sportExtra;
+        String id = getIntent().getStringExtra("leagueId");
+        if (id == null) {
+            finish();
+            return;
+        }
+        leagueId = id;
+        String categoryKey = getIntent().getStringExtra("categoryKey");
+        if (categoryKey == null) {
+            categoryKey = "";
+        }
+        // Resolve the category from the league id, then the sport, then the category key.
+        String category = SportsCategories.categoryForLeague(leagueId);
+        if (category == null) {
+            category = SportsCategories.normalize(SportsCategories.normalize(sport));
+            Set known = SportsCategories.KNOWN_CATEGORIES;
+            if (!known.contains(category)) {
+                category = null;
+            }
+            if (category == null) {
+                category = SportsCategories.normalize(categoryKey);
+                if (!known.contains(category)) {
+                    category = null;
+                }
+                if (category == null) {
+                    category = "sports";
+                }
+            }
+        }
+        // From here on, sport holds the resolved category and no longer the raw intent extra.
+        // Every LeagueUtils check and load call below sees that category.
+        sport = category;
+        String str = getIntent().getStringExtra("leagueName");
+        leagueName = str == null ? "" : str;
+        String logo = getIntent().getStringExtra("leagueLogo");
+        leagueLogo = logo;
+        String str2 = getIntent().getStringExtra("leagueCountry");
+        String country = str2 == null ? "" : str2;
+        String backdrop = getIntent().getStringExtra("categoryBackdrop");
+        getBinding().tvLeagueName.setText(leagueName);
+        if (logo != null && logo.length() != 0) {
+            UiHelper.loadLeagueLogo(getBinding().ivLeagueLogo, logo);
+        }
+        // A blank backdrop is treated like a missing one, so no image request is made for
+        // whitespace.
+        if (backdrop == null || StringUtils.isBlank(backdrop)) {
+            backdrop = null;
+        }
+        if (backdrop != null && backdrop.length() != 0) {
+            ((GlideRequest) ((GlideRequest) ((GlideRequest) a.b(this).c(this).p(backdrop)
+                    .override((int) (DeviceCapabilities.displayScale() * 1280.0F), (int) (DeviceCapabilities.displayScale() * 720.0F)))
+                    .format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .into(getBinding().ivBackground);
+        }
+        // Tab order here sets the index that every tab list and listener uses: overview 0,
+        // standings 1, fixtures 2, teams 3, stats 4.
+        List<TabHolder> tabMappings = ListUtils2.asList(new TabHolder[]{new TabHolder(getBinding().tabOverview, getBinding().tabOverviewIcon, getBinding().tabOverviewLabel, getBinding().sectionOverview), new TabHolder(getBinding().tabStandings, getBinding().tabStandingsIcon, getBinding().tabStandingsLabel, getBinding().sectionStandings), new TabHolder(getBinding().tabFixtures, getBinding().tabFixturesIcon, getBinding().tabFixturesLabel, getBinding().sectionFixtures), new TabHolder(getBinding().tabTeams, getBinding().tabTeamsIcon, getBinding().tabTeamsLabel, getBinding().sectionTeams), new TabHolder(getBinding().tabStats, getBinding().tabStatsIcon, getBinding().tabStatsLabel, getBinding().sectionStats)});
+        // tabViews, tabIndicators and tabLabels stay aligned by index. tabContentByView keeps this
+        // same order because it is a LinkedHashMap.
+        for (TabHolder tabHolder : tabMappings) {
+            tabViews.add(tabHolder.tab);
+            tabIndicators.add(tabHolder.icon);
+            tabLabels.add(tabHolder.label);
+            tabContentByView.put(tabHolder.tab, tabHolder.section);
+        }
+        int index = 0;
+        for (Object obj : tabViews) {
+            int nextIndex = index + 1;
+            // An index that turned negative means the int counter overflowed, and the loop stops
+            // with an error instead of using a wrong index.
+            if (index < 0) {
+                ListUtils2.throwIndexOverflow();
+                throw null;
+            }
+            View tab = (View) obj;
+            tab.setOnClickListener(new ClickHandler(this, index, (byte) 2));
+            tab.setOnFocusChangeListener(new LeagueDetailFocusListener(this, index, (byte) 0));
+            index = nextIndex;
+        }
+        // Runs after the click and focus listeners are attached, so the first tab starts selected
+        // and its typeface is set. With scroll false it does not move the scroll view.
+        selectTab(0, false);
+        getBinding().contentContainer.setOnScrollChangeListener(new ScrollTranslationListener(this, (byte) 1));
+        standingsAdapter = new ContentAdapter(new FocusCallback(this, (byte) 0));
+        RecyclerView recyclerView = getBinding().galleryList;
+        RequestFactory.applyOverScrollMode(recyclerView, 0);
+        recyclerView.setAdapter(standingsAdapter);
+        recyclerView.setClipChildren(false);
+        recyclerView.setClipToPadding(false);
+        recyclerView.setNestedScrollingEnabled(false);
+        getBinding().teamsSearchButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 0));
+        LinearLayout searchButton = getBinding().teamsSearchButton;
+        searchButton.setBackground(getDrawable(R.drawable.bg_nfl_standings_view_chip));
+        ViewFocusUtils.applyChipFocusStyle(searchButton, searchButton.hasFocus());
+        searchButton.setOnFocusChangeListener(new FocusChangeHandler2(searchButton, (byte) 8));
+        getBinding().teamSearchInput.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 0));
+        getBinding().teamSearchInput.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 0));
+        getBinding().datePrevButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 1));
+        getBinding().dateNextButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 2));
+        getBinding().dateTodayButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 3));
+        // Started before showLoading() and load(), so this scoped work is already running when the
+        // loader's first state arrives.
+        PromotionHelper.createDeferredValue(WorkUtils.getOrCreateScope(this), null, null, new LeagueLoadBlock(this, null, (byte) 1), 3);
+        showLoading();
+        getViewModel().load(this, sport, leagueId, leagueName, country);
+        getBinding().retryButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));
+        boolean isPromotion = PromotionHelper.isKnownPromotion(sport, leagueId, leagueName);
+        String noAuth = "NoAuth";
+        if (isPromotion) {
+            LoaderUtils.prepareWrestling(this);
+            LeagueDataLoader loader = getViewModel();
+            MutableState state = loader.state;
+            // The snapshot is requested only when no data is present and no request is running. A
+            // repeated onCreate on the same loader therefore does not fetch twice.
+            if (((LeagueDetailState) state.getValue()).wrestlingData == null && !((LeagueDetailState) state.getValue()).wrestlingLoading) {
+                Reference activityRef = loader.activityRef;
+                // The loader keeps the activity through a Reference. If it has been cleared,
+                // nothing is requested and the state is left as it is.
+                if (activityRef != null) {
+                    BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
+                    if (activity != null) {
+                        String slug = PromotionHelper.promotionSlug(loader.sport, loader.leagueId, loader.leagueName);
+                        // A promotion with no slug ends in an error state carrying a message, with
+                        // no network request.
+                        if (slug == null) {
+                            state.updateState(null,
+                                    LeagueDetailState.copy((LeagueDetailState) state.getValue(), null, null, null, null, null, false, false, false,
+                                    false, null, null, false, "Wrestling promotion not supported", null, false,
+                                    null, false, null, false, null, false, null, false, null, false, null, false,
+                                    536846335));
+                        } else {
+                            // Marks the wrestling request as loading before the call starts, so a
+                            // second pass through this check skips it.
+                            state.updateState(null,
+                                    LeagueDetailState.copy((LeagueDetailState) state.getValue(), null, null, null, null, null, false, false, false,
+                                    false, null, null, true, null, null, false, null, false, null, false, null,
+                                    false, null, false, null, false, null, false, 536846335));
+                            // Any earlier snapshot call is cancelled, so its response can no
+                            // longer overwrite the state of this one.
+                            Call previous = loader.wrestlingCall;
+                            if (previous != null) {
+                                previous.cancel();
+                            }
+                            String path = RequestFactory.join("v2/sports/wrestling/", slug, "/snapshot");
+                            MultiCallback onSuccess = new MultiCallback(slug, loader, (byte) 17);
+                            LeagueDetailStateReducer onError = new LeagueDetailStateReducer(loader, (byte) 28);
+                            Object systemService = activity.getSystemService("connectivity");
+                            systemService.getClass();
+                            ConnectivityManager manager = (ConnectivityManager) systemService;
+                            NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                            // Capability 12 is NET_CAPABILITY_INTERNET. With no active network, or
+                            // one without internet, the error callback runs at once and no request
+                            // is built.
+                            if (capabilities != null && capabilities.hasCapability(12)) {
+                                String host = activity.getString(R.string.api_host);
+                                host.getClass();
+                                // The host loses its trailing slashes and the path its leading
+                                // ones, then both are joined with exactly one slash. So "h/" plus
+                                // "/p" becomes "h/p".
+                                String baseUrl = StringUtils.trimEnd(host, '/');
+                                String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                                HttpUrl httpUrl = null;
+                                try {
+                                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                                    builder.parse(null, url);
+                                    httpUrl = builder.build();
+                                } catch (IllegalArgumentException e) {}
+                                if (httpUrl == null) {
+                                    PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                } else {
+                                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                                    requestBuilder.url = httpUrl;
+                                    String token = AppPreferences.getAuthToken();
+                                    // With no saved token the header is sent as "Bearer NoAuth",
+                                    // so the Authorization header is always present.
+                                    Headers2 request = RequestFactory.buildRequest("Bearer ", token != null ? token : noAuth, requestBuilder, "Authorization", requestBuilder);
+                                    HttpClient client = PlaybackUtils.getClient();
+                                    wrestlingCall = RequestFactory.newCall(client, client, request);
+                                    wrestlingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 25));
+                                }
+                            } else {
+                                PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            }
+                            // Stored so the next load can cancel it. It stays null when the
+                            // request failed before being sent.
+                            loader.wrestlingCall = wrestlingCall;
+                        }
+                    }
+                }
+            }
+        } else if (LeagueUtils.hasOrganization(this)) {
+            LeagueDataLoader rankingsLoader = getViewModel();
+            MutableState rankingsState = rankingsLoader.state;
+            // Each organization section (rankings, roster, events, news, videos) is fetched only
+            // while its data is still null. Sections that were already loaded are not fetched
+            // again.
+            if (((LeagueDetailState) rankingsState.getValue()).rankings == null) {
+                Reference activityRef = rankingsLoader.activityRef;
+                if (activityRef != null) {
+                    BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
+                    if (activity != null) {
+                        // The loading flag is set before the previous call is cancelled and the
+                        // new one starts, so the UI shows loading right away.
+                        rankingsState.updateState(null,
+                                LeagueDetailState.copy((LeagueDetailState) rankingsState.getValue(), null, null, null, null, null, false, false, false, false,
+                                null, null, false, null, null, true, null, false, null, false, null, false, null,
+                                false, null, false, null, false, 536805375));
+                        Call previous = rankingsLoader.rankingsCall;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                        String path = rankingsLoader.endpoints().path("rankings");
+                        LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(rankingsLoader, (byte) 26);
+                        LeagueDetailStateReducer onError = new LeagueDetailStateReducer(rankingsLoader, (byte) 27);
+                        Object systemService = activity.getSystemService("connectivity");
+                        systemService.getClass();
+                        ConnectivityManager manager = (ConnectivityManager) systemService;
+                        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                        Call pendingCall;
+                        // Same connectivity and URL handling as the wrestling snapshot. Every
+                        // failure path leaves the stored call null.
+                        if (capabilities != null && capabilities.hasCapability(12)) {
+                            String host = activity.getString(R.string.api_host);
+                            host.getClass();
+                            String baseUrl = StringUtils.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            HttpUrl httpUrl = null;
+                            try {
+                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                                builder.parse(null, url);
+                                httpUrl = builder.build();
+                            } catch (IllegalArgumentException e) {}
+                            if (httpUrl != null) {
+                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                                requestBuilder.url = httpUrl;
+                                String token = AppPreferences.getAuthToken();
+                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                                HttpClient client = PlaybackUtils.getClient();
+                                pendingCall = RequestFactory.newCall(client, client, request);
+                                pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 22));
+                            } else {
+                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                pendingCall = null;
+                            }
+                        } else {
+                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            pendingCall = null;
+                        }
+                        rankingsLoader.rankingsCall = pendingCall;
+                    }
+                }
+            }
+            LeagueDataLoader rosterLoader = getViewModel();
+            MutableState rosterState = rosterLoader.state;
+            if (((LeagueDetailState) rosterState.getValue()).roster == null) {
+                Reference activityRef = rosterLoader.activityRef;
+                if (activityRef != null) {
+                    BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
+                    if (activity != null) {
+                        rosterState.updateState(null,
+                                LeagueDetailState.copy((LeagueDetailState) rosterState.getValue(), null, null, null, null, null, false, false, false, false,
+                                null, null, false, null, null, false, null, false, null, true, null, false, null,
+                                false, null, false, null, false, 535822335));
+                        Call previous = rosterLoader.rosterCall;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                        String path = rosterLoader.endpoints().path("roster");
+                        LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(rosterLoader, (byte) 23);
+                        LeagueDetailStateReducer onError = new LeagueDetailStateReducer(rosterLoader, (byte) 24);
+                        Object systemService = activity.getSystemService("connectivity");
+                        systemService.getClass();
+                        ConnectivityManager manager = (ConnectivityManager) systemService;
+                        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                        Call pendingCall;
+                        if (capabilities != null && capabilities.hasCapability(12)) {
+                            String host = activity.getString(R.string.api_host);
+                            host.getClass();
+                            String baseUrl = StringUtils.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            HttpUrl httpUrl = null;
+                            try {
+                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                                builder.parse(null, url);
+                                httpUrl = builder.build();
+                            } catch (IllegalArgumentException e) {}
+                            if (httpUrl != null) {
+                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                                requestBuilder.url = httpUrl;
+                                String token = AppPreferences.getAuthToken();
+                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                                HttpClient client = PlaybackUtils.getClient();
+                                pendingCall = RequestFactory.newCall(client, client, request);
+                                pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 23));
+                            } else {
+                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                pendingCall = null;
+                            }
+                        } else {
+                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            pendingCall = null;
+                        }
+                        rosterLoader.rosterCall = pendingCall;
+                    }
+                }
+            }
+            LeagueDataLoader eventsLoader = getViewModel();
+            MutableState eventsState = eventsLoader.state;
+            if (((LeagueDetailState) eventsState.getValue()).events == null) {
+                Reference activityRef = eventsLoader.activityRef;
+                if (activityRef != null) {
+                    BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
+                    if (activity != null) {
+                        eventsState.updateState(null,
+                                LeagueDetailState.copy((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, false,
+                                null, null, false, null, null, false, null, true, null, false, null, false, null,
+                                false, null, false, null, false, 536608767));
+                        Call previous = eventsLoader.eventsCall;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                        // The events endpoint asks for 6 upcoming and 4 past events.
+                        String path = eventsLoader.endpoints().path("events?upcoming=6&past=4");
+                        LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(eventsLoader, (byte) 16);
+                        LeagueDetailStateReducer onError = new LeagueDetailStateReducer(eventsLoader, (byte) 17);
+                        Object systemService = activity.getSystemService("connectivity");
+                        systemService.getClass();
+                        ConnectivityManager manager = (ConnectivityManager) systemService;
+                        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                        Call pendingCall;
+                        if (capabilities != null && capabilities.hasCapability(12)) {
+                            String host = activity.getString(R.string.api_host);
+                            host.getClass();
+                            String baseUrl = StringUtils.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            HttpUrl httpUrl = null;
+                            try {
+                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                                builder.parse(null, url);
+                                httpUrl = builder.build();
+                            } catch (IllegalArgumentException e) {}
+                            if (httpUrl != null) {
+                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                                requestBuilder.url = httpUrl;
+                                String token = AppPreferences.getAuthToken();
+                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                                HttpClient client = PlaybackUtils.getClient();
+                                pendingCall = RequestFactory.newCall(client, client, request);
+                                pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 20));
+                            } else {
+                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                pendingCall = null;
+                            }
+                        } else {
+                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            pendingCall = null;
+                        }
+                        eventsLoader.eventsCall = pendingCall;
+                    }
+                }
+            }
+            LeagueDataLoader newsLoader = getViewModel();
+            MutableState newsState = newsLoader.state;
+            if (((LeagueDetailState) newsState.getValue()).news == null) {
+                Reference activityRef = newsLoader.activityRef;
+                if (activityRef != null) {
+                    BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
+                    if (activity != null) {
+                        newsState.updateState(null,
+                                LeagueDetailState.copy((LeagueDetailState) newsState.getValue(), null, null, null, null, null, false, false, false, false,
+                                null, null, false, null, null, false, null, false, null, false, null, true, null,
+                                false, null, false, null, false, 532676607));
+                        Call previous = newsLoader.newsCall;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                        // News is limited to 12 items.
+                        String path = newsLoader.endpoints().path("news?limit=12");
+                        LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(newsLoader, (byte) 1);
+                        LeagueDetailStateReducer onError = new LeagueDetailStateReducer(newsLoader, (byte) 2);
+                        Object systemService = activity.getSystemService("connectivity");
+                        systemService.getClass();
+                        ConnectivityManager manager = (ConnectivityManager) systemService;
+                        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                        Call pendingCall;
+                        if (capabilities != null && capabilities.hasCapability(12)) {
+                            String host = activity.getString(R.string.api_host);
+                            host.getClass();
+                            String baseUrl = StringUtils.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            HttpUrl httpUrl = null;
+                            try {
+                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                                builder.parse(null, url);
+                                httpUrl = builder.build();
+                            } catch (IllegalArgumentException e) {}
+                            if (httpUrl != null) {
+                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                                requestBuilder.url = httpUrl;
+                                String token = AppPreferences.getAuthToken();
+                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                                HttpClient client = PlaybackUtils.getClient();
+                                pendingCall = RequestFactory.newCall(client, client, request);
+                                pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 21));
+                            } else {
+                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                pendingCall = null;
+                            }
+                        } else {
+                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            pendingCall = null;
+                        }
+                        newsLoader.newsCall = pendingCall;
+                    }
+                }
+            }
+            LeagueDataLoader videosLoader = getViewModel();
+            MutableState videosState = videosLoader.state;
+            if (((LeagueDetailState) videosState.getValue()).videos == null) {
+                Reference activityRef = videosLoader.activityRef;
+                if (activityRef != null) {
+                    BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
+                    if (activity != null) {
+                        videosState.updateState(null,
+                                LeagueDetailState.copy((LeagueDetailState) videosState.getValue(), null, null, null, null, null, false, false, false, false,
+                                null, null, false, null, null, false, null, false, null, false, null, false, null,
+                                true, null, false, null, false, 520093695));
+                        Call previous = videosLoader.videosCall;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                        String path = videosLoader.endpoints().path("videos");
+                        LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(videosLoader, (byte) 0);
+                        LeagueDetailStateReducer onError = new LeagueDetailStateReducer(videosLoader, (byte) 11);
+                        Object systemService = activity.getSystemService("connectivity");
+                        systemService.getClass();
+                        ConnectivityManager manager = (ConnectivityManager) systemService;
+                        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                        Call pendingCall;
+                        if (capabilities != null && capabilities.hasCapability(12)) {
+                            String host = activity.getString(R.string.api_host);
+                            host.getClass();
+                            String baseUrl = StringUtils.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            HttpUrl httpUrl = null;
+                            try {
+                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                                builder.parse(null, url);
+                                httpUrl = builder.build();
+                            } catch (IllegalArgumentException e) {}
+                            if (httpUrl != null) {
+                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                                requestBuilder.url = httpUrl;
+                                String token = AppPreferences.getAuthToken();
+                                Headers2 request = RequestFactory.buildRequest("Bearer ", token != null ? token : noAuth, requestBuilder, "Authorization", requestBuilder);
+                                HttpClient client = PlaybackUtils.getClient();
+                                pendingCall = RequestFactory.newCall(client, client, request);
+                                pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 24));
+                            } else {
+                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                pendingCall = null;
+                            }
+                        } else {
+                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            pendingCall = null;
+                        }
+                        videosLoader.videosCall = pendingCall;
+                    }
+                }
+            }
+            // The sections are bound after all five requests are started, so bindings that read
+            // the loading flags see them already set.
+            SportsUiUtils.setupOrganizationHero(this);
+            SportsUiUtils.setupOrganizationTabs(this);
+            ViewFinder.bindOrganizationSections(this);
+            ColumnViews.bindRankings(this);
+            ColumnViews.bindRoster(this);
+            ColumnViews.bindEvents(this);
+            ColumnViews.bindNews(this);
+        } else if (LeagueUtils.isGolf(this)) {
+            ColumnViews.getLiveStoryEvents(this);
+            getViewModel().loadStandings();
+            getViewModel().loadEvents();
+            // One runnable is posted for after the current layout pass, and another runs 500 ms
+            // later.
+            getBinding().contentContainer.post(new LeagueDetailRunnable(this, (byte) 1));
+            getBinding().contentContainer.postDelayed(new LeagueDetailRunnable(this, (byte) 2), 500L);
+        } else if (LeagueUtils.isMappedLeague(this)) {
+            SportsLeagueDetailBinding heroBinding = getBinding();
+            heroBinding.heroBlueGlow.setVisibility(8);
+            heroBinding.heroPurpleGlow.setVisibility(8);
+            heroBinding.heroBaseGradient.setBackgroundResource(R.drawable.motogp_hero_base);
+            heroBinding.heroGradientOverlay.setBackgroundResource(R.drawable.motogp_hero_overlay);
+            ((HorizontalScrollView) heroBinding.motogpClassPills.root).setVisibility(0);
+            UiHelper.applySportsHomeLayout(getBinding());
+            TextView[] pills = new TextView[3];
+            SportsLeagueDetailBinding pillBinding = getBinding();
+            GridColumnConfig gridColumnConfig = new GridColumnConfig((byte) 20);
+            // The pill list order is fourthText, secondText, thirdText. The first entry is the one
+            // selected at start and the one with the single-argument click handler.
+            RequestBuilder3 pillViews = RequestBuilder3.fromHorizontalScroll((HorizontalScrollView) pillBinding.motogpClassPills.root);
+            TextView firstPill = (TextView) pillViews.fourthText;
+            pills[0] = firstPill;
+            TextView secondPill = pills[1] = (TextView) pillViews.secondText;
+            TextView thirdPill = pills[2] = (TextView) pillViews.thirdText;
+            List pillList = ListUtils2.asList(pills);
+            Iterator pillIterator = pillList.iterator();
+            while (pillIterator.hasNext()) {
+                ((TextView) pillIterator.next()).setOnFocusChangeListener(new FocusDispatcher(pillList, pillViews, (byte) 12));
+            }
+            UiHelper.updateSelection(pillList, firstPill);
+            firstPill.setOnClickListener(new ClickDispatcher2(pillViews, gridColumnConfig, pillList, (byte) 11));
+            secondPill.setOnClickListener(new TabClickListener(pillViews, gridColumnConfig, pillBinding, pillList, (byte) 0));
+            thirdPill.setOnClickListener(new TabClickListener(pillViews, gridColumnConfig, pillBinding, pillList, (byte) 1));
+            Pair2[] tabPairs = new Pair2[4];
+            TextView[] screenTabViews = new TextView[4];
+            LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
+            SportsLeagueDetailBinding b = controller.binding;
+            ((HorizontalScrollView) b.motogpScreenTabs.root).setVisibility(0);
+            b.ivLeagueLogo.setVisibility(8);
+            b.ivLeagueFlag.setVisibility(8);
+            b.llLeagueChips.setVisibility(8);
+            b.heroLiveBadge.setVisibility(8);
+            View eyebrow = b.tvMotogpEyebrow;
+            eyebrow.setVisibility(0);
+            TextView title = b.tvLeagueName;
+            title.setGravity(1);
+            title.setTextAlignment(4);
+            title.setTypeface(title.getTypeface(), 2);
+            TextView meta = b.tvLeagueMeta;
+            meta.setGravity(1);
+            meta.setTextAlignment(4);
+            // Center the league title under the eyebrow and the meta row under the title.
+            ConstraintSetBuilder ud = new ConstraintSetBuilder();
+            ConstraintLayout heroRoot = b.heroRoot;
+            ud.cloneFrom(heroRoot);
+            ud.clear(title.getId(), 6);
+            ud.clear(title.getId(), 7);
+            ud.connect(title.getId(), 6, 6);
+            ud.connect(title.getId(), 7, 7);
+            ud.connectTo(title.getId(), eyebrow.getId(), 8);
+            View metaRow = b.llLeagueMetaRow;
+            ud.clear(metaRow.getId(), 6);
+            ud.connect(metaRow.getId(), 6, 6);
+            ud.connect(metaRow.getId(), 7, 7);
+            ud.connectTo(metaRow.getId(), title.getId(), 6);
+            ud.applyTo(heroRoot);
+            heroRoot.setConstraintSet(null);
+            heroRoot.requestLayout();
+            ((HorizontalScrollView) b.motogpClassPills.root).post(new TaskRunner(b, (byte) 15));
+            RequestBuilder3 screenTabs = controller.tabs;
+            // Screen tab order is first, third, second, fourth text view. The map below ties each
+            // view to its LeagueTab, so clicks and focus go by the map and not by layout position.
+            TextView overviewTab = (TextView) screenTabs.firstText;
+            screenTabViews[0] = overviewTab;
+            TextView ridersTab = screenTabViews[1] = (TextView) screenTabs.thirdText;
+            TextView resultsTab = screenTabViews[2] = (TextView) screenTabs.secondText;
+            TextView statsTab = screenTabViews[3] = (TextView) screenTabs.fourthText;
+            List tabList = ListUtils2.asList(screenTabViews);
+            LeagueTab overview;
+            tabPairs[0] = new Pair2(overviewTab, overview = LeagueTab.OVERVIEW);
+            tabPairs[1] = new Pair2(ridersTab, LeagueTab.RIDERS);
+            tabPairs[2] = new Pair2(resultsTab, LeagueTab.RESULTS);
+            tabPairs[3] = new Pair2(statsTab, LeagueTab.STATS);
+            Map map = MapUtils.toMap(tabPairs);
+            Iterator tabIterator = tabList.iterator();
+            while (tabIterator.hasNext()) {
+                View tabView = (TextView) tabIterator.next();
+                tabView.setOnFocusChangeListener(new TabFocusListener(tabList, map, controller, (byte) 3));
+                tabView.setOnClickListener(new ActionClickListener3(map, tabView, controller, tabList, (byte) 4));
+            }
+            // Selection styling is applied before the presenter switches to the overview tab, so
+            // the first frame already shows the right tab.
+            LeagueDetailPresenter.applyTabSelection(tabList, map, controller);
+            controller.selectTab(overview);
+            overviewTab.post(new TaskRunner(controller, (byte) 14));
+            this.tabPresenter = controller;
+            // Load calls go by the LeagueTab ordinal in selectDetailTab. This call starts the
+            // loads for the overview tab.
+            selectDetailTab(overview);
+            // This delayed runnable runs 1.5 s after creation, once the hero and tab layout have
+            // settled.
+            getBinding().contentContainer.postDelayed(new LeagueDetailRunnable(this, (byte) 3), 1500L);
+            getViewModel().loadNews();
+        } else if (getRouter().enabled && getRouter().kind == SportCategory.CONFERENCE) {
+            PlayerUtils.scheduleRefreshIfAllowed(this);
+            // NFL and cricket show the fixtures section labelled "SCORES" and use week navigation
+            // instead of date navigation.
+            if (LeagueUtils.isNfl(this) || LeagueUtils.isCricket(this)) {
+                getBinding().sectionFixtures.setVisibility(0);
+                getBinding().tvFixturesSectionLabel.setVisibility(0);
+                getBinding().tvFixturesSectionLabel.setText("SCORES");
+                getBinding().dateNavRow.setVisibility(8);
+                getBinding().weekNavScroll.setVisibility(0);
+                // The scores layout is posted only if it is not already shown, so a repeated pass
+                // does not build it twice.
+                if (!scoresShown) {
+                    getBinding().root.post(new LeagueDetailRunnable(this, (byte) 16));
+                }
+                PlayerUtils.scheduleRefreshIfAllowed(this);
+            }
+            if (LeagueUtils.isCricket(this)) {
+                getBinding().sectionTeams.setVisibility(0);
+                getBinding().tvTeamsLabel.setText("TEAMS");
+                ViewDragCallback.showContentState(this);
+            }
+            getViewModel().loadStandings();
+            getViewModel().loadEvents();
+            getViewModel().loadStats();
+            // One runnable is posted for right after layout, and another runs 500 ms later.
+            getBinding().contentContainer.post(new LeagueDetailRunnable(this, (byte) 4));
+            getBinding().contentContainer.postDelayed(new LeagueDetailRunnable(this, (byte) 5), 500L);
+        } else if (LeagueUtils.isCollegeFootball(this)) {
+            PlayerUtils.showTeamsLayout(this);
+            PlayerUtils.scheduleRefreshIfAllowed(this);
+            getViewModel().loadStandings();
+            getViewModel().loadStats();
+            getViewModel().loadTeams();
+            getViewModel().loadEvents();
+            getViewModel().loadNews();
+            getViewModel().loadVideos();
+        } else if (LeagueUtils.isSoccer(this)) {
+            PlayerUtils.showTeamsAndScheduleLayout(this);
+            PlayerUtils.scheduleRefreshIfAllowed(this);
+            getViewModel().loadStandings();
+            getViewModel().loadStats();
+            getViewModel().loadEvents();
+            getViewModel().loadTeams();
+            getViewModel().loadNews();
+            getViewModel().loadVideos();
+        } else if (LeagueUtils.isMotorsport(this)) {
+            PlayerUtils.showConstructorsLayout(this);
+            PlayerUtils.scheduleRefreshIfAllowed(this);
+            getViewModel().loadEvents();
+            getViewModel().loadStandings();
+            getViewModel().loadStats();
+            getViewModel().loadTeams();
+            getViewModel().loadNews();
+            getViewModel().loadVideos();
+        } else {
+            getViewModel().loadStandings();
+            getViewModel().loadStats();
+            getViewModel().loadEvents();
+            getViewModel().loadNews();
+            getViewModel().loadVideos();
+        }
+        SportsActions.sendSportsInteraction(this, "league", leagueId);
+        boolean isOrgOverlay = LeagueUtils.hasOrganization(this);
+        // This reads the resolved category in sport, not the raw intent extra.
+        boolean isOrganizationLeague = PromotionHelper.isKnownPromotion(sport, leagueId, leagueName);
+        ScrollView scrollView = getBinding().contentContainer;
+        // The hero gets the focus highlight only for leagues that have neither an organization
+        // overlay nor a known promotion.
+        boolean highlightHero = !isOrgOverlay && !isOrganizationLeague;
+        // The anchor view depends on the league. An organization overlay uses the UFC immersive
+        // hero, a known promotion uses the command center frame, and every other league uses
+        // heroRoot.
+        ViewFocusUtils.attachFocusHighlighter(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.frame : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
+                new LeagueDetailCallback(this, (byte) 0), null, highlightHero, 156);
+        LeagueScheduleUtils.refreshContent(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The adapter reference is dropped before the base class tears down.
+        standingsAdapter = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // On each resume a scroll that was requested earlier and not yet done is tried again.
+        PromotionHelper.retryPendingScroll(this);
+    }
+}

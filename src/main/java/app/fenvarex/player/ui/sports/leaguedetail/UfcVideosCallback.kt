@@ -1,0 +1,71 @@
+package app.fenvarex.player.ui.sports.leaguedetail
+
+import android.app.Activity
+import app.fenvarex.player.AuthFailureGuard
+import app.fenvarex.player.GenericResponse
+import app.fenvarex.player.UfcVideosResponse
+import app.fenvarex.player.dispatchSafely
+import app.fenvarex.player.getSharedGson
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Turns each call outcome into one action run through dispatchSafely.
+ */
+class UfcVideosCallback(
+    private val activity: Activity,
+    private val endpoint: String,
+    private val onError: (String) -> Unit,
+    private val onSuccess: (Any?) -> Unit,
+    private val onHttpError: ((Int, String) -> Unit)?
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancelled calls are not reported as errors.
+        if (call.isCanceled()) return
+        dispatchSafely(activity, endpoint, "onError",
+            UfcVideosNetworkErrorAction(onError, e))
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val msg = response.message
+        val code = response.code
+
+        // The body is never read here, so closing the response frees the connection.
+        if (activity.isFinishing || activity.isDestroyed) {
+            response.close()
+            return
+        }
+
+        // use closes the body after reading. A null body dispatches nothing.
+        response.body?.use { body ->
+            val jsonString = body.string()
+
+            if (response.isSuccessful) {
+                // Recorded before parsing, so a parse failure still counts as success here.
+                AuthFailureGuard.onSuccess()
+                try {
+                    // Gson yields null for an empty body, and that null is passed on as data.
+                    val parsedResponse = getSharedGson().fromJson(jsonString, UfcVideosResponse::class.java)
+                    dispatchSafely(activity, endpoint, "onSuccess",
+                        UfcVideosSuccessAction(onSuccess, parsedResponse))
+                } catch (e: Exception) {
+                    dispatchSafely(activity, endpoint, "onError",
+                        UfcVideosParseErrorAction(onError, e))
+                }
+            } else {
+                val specificMessage = try {
+                    val errorObj = getSharedGson().fromJson(jsonString, GenericResponse::class.java)
+                    // Prefers error, then message, else e.g. "API Error: 404 Not Found".
+                    errorObj.error ?: errorObj.message ?: "API Error: $code $msg"
+                } catch (_: Exception) {
+                    "API Error: $code $msg"
+                }
+
+                dispatchSafely(activity, endpoint, "onError",
+                    UfcVideosErrorAction(onHttpError, onError, specificMessage, response, activity))
+            }
+        }
+    }
+}

@@ -1,0 +1,826 @@
+package app.fenvarex.player.ui.updates;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.ActionDispatcher;
+import unnamed.ActionRunnable;
+import unnamed.ActivityBinding;
+import unnamed.ActivityKeyListener;
+import unnamed.BadgeFactory;
+import unnamed.BaseDrawerActivity;
+import unnamed.BaseListAdapter;
+import unnamed.Call;
+import unnamed.CategoryBinding;
+import unnamed.ChangeCategoryClassifier;
+import unnamed.ClickActionListener;
+import unnamed.ClickRouter;
+import unnamed.CollectionUtils;
+import unnamed.CommonUtils;
+import unnamed.DateFormats;
+import unnamed.DiffingListAdapter;
+import unnamed.EmptyList;
+import unnamed.EmptyStateHolder;
+import unnamed.EncodeHintKey;
+import unnamed.EncodingException;
+import unnamed.ErrorLevel;
+import unnamed.ErrorWrapper;
+import unnamed.FocusChangeHandler2;
+import unnamed.IntegerParser;
+import unnamed.ItemAdapter3;
+import unnamed.ListUtils;
+import unnamed.ListUtils2;
+import unnamed.Logger2;
+import unnamed.LogoLoadCoroutine;
+import unnamed.MapUtils;
+import unnamed.MatchEntry;
+import unnamed.Pair2;
+import unnamed.PlaybackBannerBinding;
+import unnamed.PromotionHelper;
+import unnamed.QrEncoder;
+import unnamed.QrMatrix;
+import unnamed.ReleaseSummary;
+import unnamed.SectionGroup;
+import unnamed.SortComparator3;
+import unnamed.StandingsHelper;
+import unnamed.StringUtils;
+import unnamed.TaskCoroutine;
+import unnamed.TaskDispatcher;
+import unnamed.VersionPart;
+import unnamed.ViewFinder;
+import unnamed.WorkUtils;
+
+public final class AppUpdatesActivity extends BaseDrawerActivity {
+
+    /**
+     * Static so the generated QR codes are kept across instances of this activity within the
+     * process. onCreate reuses them and starts a load only when either one is missing.
+     */
+    public static Bitmap qrIosBitmap = null;
+
+    public static Bitmap qrPlayBitmap = null;
+
+    /**
+     * Locale.US keeps month names in English whatever the device locale is.
+     */
+    public final SimpleDateFormat monthLabelFormat = new SimpleDateFormat("MMM d, yyyy", Locale.US);
+
+    /**
+     * Release dates are expected in this form. Anything that fails to parse is shown unchanged by
+     * formatReleaseDate.
+     */
+    public final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+
+    public ActivityBinding binding;
+
+    public List groupedList;
+
+    public ItemAdapter3 adapter;
+
+    public Map episodeKinds;
+
+    /**
+     * Version currently shown in the hero card. It is null when there is no release and the hero
+     * is hidden.
+     */
+    public String featuredHeroVersion;
+
+    public String selectedMonthLabel;
+
+    /**
+     * Cache key of the last rendered input. It is compared in renderReleases to skip identical
+     * renders.
+     */
+    public String lastData;
+
+    public Call job;
+
+    /**
+     * Start with empty collections so that reads before the first render never see null.
+     */
+    public AppUpdatesActivity() {
+        this.groupedList = EmptyList.INSTANCE;
+        this.episodeKinds = EmptyStateHolder.INSTANCE;
+    }
+
+    /**
+     * Renders a 360x360 black-and-white QR image with a one-module quiet zone and the highest
+     * error-correction level. The bitmap size matches the matrix size, so each pixel maps to one
+     * matrix cell. Encoding failures propagate as EncodingException.
+     */
+    public static Bitmap createQrBitmap(AppUpdatesActivity activity, String content) throws EncodingException {
+        final Pair2[] hints = new Pair2[2];
+        final Integer margin = 1;
+        hints[0] = new Pair2(EncodeHintKey.MARGIN, margin);
+        hints[1] = new Pair2(EncodeHintKey.ERROR_CORRECTION, ErrorLevel.H);
+        final QrMatrix matrix = QrEncoder.encode(content, 360, 360, MapUtils.mapOf(hints));
+        final Bitmap bitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 360; x++) {
+            for (int y = 0; y < 360; y++) {
+                // -16777216 is opaque black and -1 is opaque white as Android ARGB ints. Set
+                // modules are drawn black.
+                bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
+            }
+        }
+        return bitmap;
+    }
+
+    // Packs "major.minor.patch" into one comparable number; missing or non-numeric parts count as 0.
+    public static long versionCode(String version) {
+        final List parts = StringUtils.split(version, new char[]{'.'});
+        final int[] numbers = new int[3];
+        final int count = Math.min(parts.size(), 3);
+        for (int i = 0; i < count; i++) {
+            final Integer value = IntegerParser.toIntOrNull((String) parts.get(i));
+            numbers[i] = value != null ? value.intValue() : 0;
+        }
+        // Each part gets three decimal digits below the one above it, so ordering holds only while
+        // minor and patch stay below 1000. For example, "2.15.3" packs to 2,015,003. Parts after
+        // the third are ignored, and "3" alone packs to 3,000,000.
+        final long major = numbers[0] * 1000000L;
+        return numbers[1] * 1000L + major + numbers[2];
+    }
+
+    /**
+     * Reformats a "yyyy-MM-dd" string as "MMM d, yyyy". Any parse failure returns the input
+     * unchanged instead of throwing.
+     */
+    public final String formatReleaseDate(String raw) {
+        Object parsed;
+        try {
+            parsed = isoDateFormat.parse(raw);
+        } catch (Throwable th) {
+            parsed = new ErrorWrapper(th);
+        }
+        final Date d = (Date) (parsed instanceof ErrorWrapper ? null : parsed);
+        if (d == null) {
+            return raw;
+        }
+        return monthLabelFormat.format(d);
+    }
+
+    /**
+     * Returns to the landing panel, clears the highlighted month in the list and moves focus to
+     * the home button, so D-pad navigation resumes from a known view.
+     */
+    public final void clearSelection() {
+        showLandingPanel();
+        final ItemAdapter3 adapter = this.adapter;
+        if (adapter == null) {
+            CommonUtils.throwUninitializedProperty("adapter");
+            throw null;
+        }
+        adapter.select(null);
+        selectedMonthLabel = null;
+        final ActivityBinding binding = this.binding;
+        if (binding == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((LinearLayout) binding.btnHome).requestFocus();
+    }
+
+    /**
+     * Rebuilds the month sections, version kinds, hero card and stats strip from episodes, then
+     * submits the sections to the list. Pass force to render even when the input matches the
+     * previous call.
+     */
+    public final void renderReleases(List episodes, boolean force) {
+        final String dataHash;
+        if (episodes.isEmpty()) {
+            dataHash = "empty";
+        } else {
+            final Iterator iterator = episodes.iterator();
+            Object candidate;
+            if (!iterator.hasNext()) {
+                candidate = null;
+            } else {
+                candidate = iterator.next();
+                if (iterator.hasNext()) {
+                    // Picks the entry with the largest packed version. The comparison is strict,
+                    // so on a tie the earliest entry in list order wins. A single-element list
+                    // never enters the loop and keeps its only entry.
+                    long maxCode = versionCode(((MatchEntry) candidate).getVersion());
+                    do {
+                        final Object next = iterator.next();
+                        final long code = versionCode(((MatchEntry) next).getVersion());
+                        if (maxCode < code) {
+                            candidate = next;
+                            maxCode = code;
+                        }
+                    } while (iterator.hasNext());
+                }
+            }
+            MatchEntry latest = (MatchEntry) candidate;
+            if (latest == null) {
+                latest = (MatchEntry) ListUtils.last(episodes);
+            }
+            // The key holds only the list size and the version and date of the highest-version
+            // entry, joined by "|". If another entry changes but the count and top entry stay the
+            // same, the key is unchanged and the render is skipped unless force is true.
+            dataHash = episodes.size() + "|" + latest.getVersion() + "|" + latest.getDate();
+        }
+        // A matching key means this input was already rendered. The method returns before any view
+        // or field is touched, so lastData, groupedList, episodeKinds and the hero all keep their
+        // previous state.
+        if (!force && dataHash.equals(this.lastData)) {
+            return;
+        }
+        this.lastData = dataHash;
+        final List grouped;
+        // An empty input clears the list. The hero is hidden further down because no anchor is
+        // found.
+        if (episodes.isEmpty()) {
+            grouped = EmptyList.INSTANCE;
+        } else {
+            final List sorted = ListUtils.sortedWith(episodes, new SortComparator3((byte) 6));
+            // Groups releases by the "yyyy-MM" prefix of their date, keeping sorted order.
+            final LinkedHashMap byMonth = new LinkedHashMap<>();
+            for (MatchEntry entry : (List<MatchEntry>) sorted) {
+                final String date = entry.getDate();
+                final String monthKey;
+                // Dates shorter than seven characters have no "yyyy-MM" prefix. Those entries are
+                // left out of every section but still count toward the stats and kinds.
+                if (date.length() < 7) {
+                    monthKey = null;
+                } else {
+                    monthKey = date.substring(0, 7);
+                }
+                if (monthKey == null) {
+                    continue;
+                }
+                Object bucket = byMonth.get(monthKey);
+                if (bucket == null) {
+                    bucket = new ArrayList<>();
+                    byMonth.put(monthKey, bucket);
+                }
+                ((List) bucket).add(entry);
+            }
+            // Sections keep the insertion order of the LinkedHashMap, which is the order produced
+            // by the sort above.
+            final ArrayList sections = new ArrayList<>(byMonth.size());
+            for (Map.Entry group : (Set<Map.Entry>) byMonth.entrySet()) {
+                final String key = (String) group.getKey();
+                final List items = (List) group.getValue();
+                // The label is taken from the last item of each month bucket. If that date does
+                // not parse, the raw "yyyy-MM" key is shown instead.
+                final Long millis = DateFormats.parseDate(((MatchEntry) ListUtils.last(items)).getDate());
+                String label;
+                if (millis != null) {
+                    label = DateFormats.monthFormat.format(new Date(millis.longValue()));
+                } else {
+                    label = null;
+                }
+                if (label == null) {
+                    label = key;
+                }
+                sections.add(new SectionGroup(key, label, items));
+            }
+            grouped = sections;
+        }
+        this.groupedList = grouped;
+        final List kinds = StandingsHelper.classifyVersionChanges(episodes);
+        final ArrayList versionKinds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(episodes, 10));
+        final Iterator entries = episodes.iterator();
+        int position = 0;
+        while (entries.hasNext()) {
+            final Object entry = entries.next();
+            final int nextPosition = position + 1;
+            if (position < 0) {
+                ListUtils2.throwIndexOverflow();
+                throw null;
+            }
+            // Assumes the classifier returns one kind per episode, in the same order as the input.
+            // The position is used directly as an index into that list, so a shorter list throws
+            // here.
+            versionKinds.add(new Pair2(((MatchEntry) entry).getVersion(), kinds.get(position)));
+            position = nextPosition;
+        }
+        // Keyed by version string. Entries that share a version map to a single key, and hero and
+        // badge lookups go through this map.
+        this.episodeKinds = MapUtils.listToMap(versionKinds);
+        final MatchEntry anchor;
+        if (episodes.isEmpty()) {
+            anchor = null;
+        } else {
+            final Iterator iterator = episodes.iterator();
+            Object candidate;
+            if (!iterator.hasNext()) {
+                candidate = null;
+            } else {
+                candidate = iterator.next();
+                if (iterator.hasNext()) {
+                    // Same highest-version rule as the cache key, so the hero shows the entry that
+                    // the key was built from.
+                    long maxCode = versionCode(((MatchEntry) candidate).getVersion());
+                    do {
+                        final Object next = iterator.next();
+                        final long code = versionCode(((MatchEntry) next).getVersion());
+                        if (maxCode < code) {
+                            candidate = next;
+                            maxCode = code;
+                        }
+                    } while (iterator.hasNext());
+                }
+            }
+            anchor = (MatchEntry) candidate;
+        }
+        if (anchor == null) {
+            final ActivityBinding binding = this.binding;
+            if (binding == null) {
+                CommonUtils.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((CategoryBinding) binding.heroBinding).root.setVisibility(8);
+            this.featuredHeroVersion = null;
+        } else {
+            // Compares against the version shown before this call, and the field is updated right
+            // after. Only a change of hero version rebuilds the text, pill and tiles below. The
+            // click listener and visibility are reapplied on every render.
+            final boolean isSame = CommonUtils.areEqual(anchor.getVersion(), this.featuredHeroVersion);
+            this.featuredHeroVersion = anchor.getVersion();
+            final ActivityBinding binding2 = this.binding;
+            if (binding2 == null) {
+                CommonUtils.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((CategoryBinding) binding2.heroBinding).root.setVisibility(0);
+            final ActivityBinding binding3 = this.binding;
+            if (binding3 == null) {
+                CommonUtils.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((CategoryBinding) binding3.heroBinding).root.setFocusable(true);
+            final ActivityBinding binding4 = this.binding;
+            if (binding4 == null) {
+                CommonUtils.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((CategoryBinding) binding4.heroBinding).root.setFocusableInTouchMode(false);
+            final ActivityBinding binding5 = this.binding;
+            if (binding5 == null) {
+                CommonUtils.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((CategoryBinding) binding5.heroBinding).root.setOnClickListener(new ClickActionListener(this, anchor, (byte) 3));
+            if (!isSame) {
+                final ActivityBinding binding6 = this.binding;
+                if (binding6 == null) {
+                    CommonUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((TextView) ((CategoryBinding) binding6.heroBinding).tvHeroVersion).setText("v" + anchor.getVersion());
+                final ActivityBinding binding7 = this.binding;
+                if (binding7 == null) {
+                    CommonUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((TextView) ((CategoryBinding) binding7.heroBinding).tvHeroDate).setText(formatReleaseDate(anchor.getDate()));
+                final VersionPart heroChangeKind = (VersionPart) this.episodeKinds.get(anchor.getVersion());
+                // A version with no classified kind falls back to a PATCH badge, so the pill slot
+                // is never left empty.
+                final VersionPart vNonNull = heroChangeKind != null ? heroChangeKind : VersionPart.PATCH;
+                final ActivityBinding binding8 = this.binding;
+                if (binding8 == null) {
+                    CommonUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((FrameLayout) ((CategoryBinding) binding8.heroBinding).heroPillSlot).removeAllViews();
+                final ActivityBinding binding9 = this.binding;
+                if (binding9 == null) {
+                    CommonUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((FrameLayout) ((CategoryBinding) binding9.heroBinding).heroPillSlot).addView(BadgeFactory.createVersionBadge(this, vNonNull));
+                final ActivityBinding binding10 = this.binding;
+                if (binding10 == null) {
+                    CommonUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((CategoryBinding) binding10.heroBinding).heroTilesContainer).removeAllViews();
+                final LayoutInflater li = LayoutInflater.from(this);
+                // Six density-independent pixels converted to pixels. For example, density 2.0
+                // gives 12px, and the cast truncates fractions.
+                final int spacingPx = (int) (getResources().getDisplayMetrics().density * 6.0F);
+                final Iterator lines = ListUtils.take(anchor.getChanges(), 4).iterator();
+                int index = 0;
+                while (lines.hasNext()) {
+                    final int nextIndex = index + 1;
+                    final String it = (String) lines.next();
+                    final ActivityBinding binding11 = this.binding;
+                    if (binding11 == null) {
+                        CommonUtils.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    final View inflate = li.inflate(R.layout.item_hero_feature_tile, ((CategoryBinding) binding11.heroBinding).heroTilesContainer, false);
+                    int missingId = R.id.tileChipSlot;
+                    final ViewGroup chipSlot = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.tileChipSlot);
+                    if (chipSlot != null) {
+                        missingId = R.id.tvTileText;
+                        final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTileText);
+                        if (textView != null) {
+                            final View block5 = (LinearLayout) inflate;
+                            // Trims the line, strips dashes, then trims again, so a bulleted "-
+                            // text" shows as "text". The badge category is computed from the
+                            // untouched line.
+                            textView.setText(StringUtils.trim(StringUtils.removeDashes(StringUtils.trim(it).toString(), "-")).toString());
+                            chipSlot.removeAllViews();
+                            chipSlot.addView(BadgeFactory.createCategoryBadge(this, ChangeCategoryClassifier.classify(it)));
+                            final ViewGroup.LayoutParams lp = block5.getLayoutParams();
+                            LinearLayout.LayoutParams lp2;
+                            if ((lp instanceof LinearLayout.LayoutParams)) {
+                                lp2 = (LinearLayout.LayoutParams) lp;
+                            } else {
+                                lp2 = null;
+                            }
+                            if (lp2 != null) {
+                                // Only tiles after the first get a top margin, so the first tile
+                                // sits flush with the container.
+                                if (index > 0) {
+                                    lp2.topMargin = spacingPx;
+                                }
+                                block5.setLayoutParams(lp2);
+                            }
+                            final ActivityBinding binding13 = this.binding;
+                            if (binding13 == null) {
+                                CommonUtils.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((LinearLayout) ((CategoryBinding) binding13.heroBinding).heroTilesContainer).addView(block5);
+                            index = nextIndex;
+                            continue;
+                        }
+                    }
+                    // A tile layout without its chip slot or text view logs the missing id and
+                    // returns. This skips the stats strip and the list submission below for this
+                    // call, even though lastData was already updated.
+                    Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                    return;
+                }
+            }
+        }
+        // Stats are recomputed from the full episode list, not from the grouped sections, so
+        // undated entries are still counted.
+        final ReleaseSummary summary = PromotionHelper.summarizeEpisodes(episodes);
+        final ActivityBinding binding14 = this.binding;
+        if (binding14 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding14.statsStrip).releasesNum).setText((CharSequence) String.valueOf(summary.releases));
+        final ActivityBinding binding15 = this.binding;
+        if (binding15 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding15.statsStrip).releasesLabel).setText((CharSequence) "RELEASES");
+        final ActivityBinding binding16 = this.binding;
+        if (binding16 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding16.statsStrip).fixesNum).setText((CharSequence) String.valueOf(summary.fixes));
+        final ActivityBinding binding17 = this.binding;
+        if (binding17 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding17.statsStrip).fixesLabel).setText((CharSequence) "FIXES SHIPPED");
+        final ActivityBinding binding18 = this.binding;
+        if (binding18 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding18.statsStrip).featuresNum).setText((CharSequence) String.valueOf(summary.features));
+        final ActivityBinding binding19 = this.binding;
+        if (binding19 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding19.statsStrip).featuresLabel).setText((CharSequence) "FEATURES ADDED");
+        final ActivityBinding binding20 = this.binding;
+        if (binding20 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding20.statsStrip).yearsNum).setText((CharSequence) (summary.years + "yr"));
+        final ActivityBinding binding21 = this.binding;
+        if (binding21 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) ((PlaybackBannerBinding) binding21.statsStrip).yearsLabel).setText((CharSequence) "SHIPPING");
+        final DiffingListAdapter adapter = this.adapter;
+        if (adapter == null) {
+            CommonUtils.throwUninitializedProperty("adapter");
+            throw null;
+        }
+        final ActionRunnable onCommitted = new ActionRunnable(force, this);
+        // The grouped list goes to the adapter's differ. The runnable receives the force flag and
+        // runs once the differ has committed the list.
+        adapter.differ.submitList(grouped, onCommitted);
+    }
+
+    /**
+     * Toggles between the landing scroll view and the month detail scroll view. Exactly one of
+     * them is visible (0) and the other gone (8).
+     */
+    public final void showLandingPanel() {
+        final ActivityBinding binding = this.binding;
+        if (binding == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((ScrollView) binding.landingContainer).setVisibility(0);
+        final ActivityBinding binding2 = this.binding;
+        if (binding2 == null) {
+            CommonUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((ScrollView) binding2.monthDetailContainer).setVisibility(8);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every view lookup below must succeed before the binding is built. missingId tracks the
+        // id checked last, so the final log names the first one that was not found.
+        final View view = getLayoutInflater().inflate(R.layout.activity_app_updates, null, false);
+        int missingId = R.id.btnHome;
+        final LinearLayout btnHome = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnHome);
+        if (btnHome != null) {
+            missingId = R.id.heroCard;
+            final View heroCard = ViewFinder.findChildViewById(view, R.id.heroCard);
+            if (heroCard != null) {
+                // Hero card children are looked up inside heroCard rather than the root.
+                // heroMetaRow and tvHeroKicker are required to exist but are not kept.
+                int heroMissingId = R.id.heroMetaRow;
+                if ((LinearLayout) ViewFinder.findChildViewById(heroCard, R.id.heroMetaRow) == null) {
+                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    return;
+                }
+                heroMissingId = R.id.heroPillSlot;
+                final FrameLayout heroPillSlot = (FrameLayout) ViewFinder.findChildViewById(heroCard, R.id.heroPillSlot);
+                if (heroPillSlot == null) {
+                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    return;
+                }
+                heroMissingId = R.id.heroTilesContainer;
+                final LinearLayout heroTilesContainer = (LinearLayout) ViewFinder.findChildViewById(heroCard, R.id.heroTilesContainer);
+                if (heroTilesContainer == null) {
+                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    return;
+                }
+                heroMissingId = R.id.tvHeroDate;
+                final TextView tvHeroDate = (TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroDate);
+                if (tvHeroDate == null) {
+                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    return;
+                }
+                heroMissingId = R.id.tvHeroKicker;
+                if ((TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroKicker) == null) {
+                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    return;
+                }
+                heroMissingId = R.id.tvHeroVersion;
+                final TextView tvHeroVersion = (TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroVersion);
+                if (tvHeroVersion == null) {
+                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    return;
+                }
+                final CategoryBinding categoryBinding0 = new CategoryBinding((LinearLayout) heroCard, heroPillSlot, heroTilesContainer, tvHeroDate, tvHeroVersion);
+                missingId = R.id.ivQrIos;
+                final ImageView imageView0 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivQrIos);
+                if (imageView0 != null) {
+                    missingId = R.id.ivQrPlay;
+                    final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivQrPlay);
+                    if (imageView != null) {
+                        missingId = R.id.landingContainer;
+                        final ScrollView scrollView0 = (ScrollView) ViewFinder.findChildViewById(view, R.id.landingContainer);
+                        if (scrollView0 != null) {
+                            missingId = R.id.leftPanel;
+                            // leftPanel, rightPanel and tvTitle are only checked for presence and
+                            // are not part of the binding.
+                            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.leftPanel) != null) {
+                                missingId = R.id.mobileAppPromoContainer;
+                                final LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.mobileAppPromoContainer);
+                                if (linearLayout3 != null) {
+                                    missingId = R.id.monthDetailContainer;
+                                    final ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.monthDetailContainer);
+                                    if (scrollView != null) {
+                                        missingId = R.id.monthDetailLoader;
+                                        final ProgressBar progressBar0 = (ProgressBar) ViewFinder.findChildViewById(view, R.id.monthDetailLoader);
+                                        if (progressBar0 != null) {
+                                            missingId = R.id.rightPanel;
+                                            if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.rightPanel) != null) {
+                                                missingId = R.id.rvMonths;
+                                                final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvMonths);
+                                                if (recyclerView != null) {
+                                                    missingId = R.id.statsStrip;
+                                                    final View statsStrip = ViewFinder.findChildViewById(view, R.id.statsStrip);
+                                                    if (statsStrip != null) {
+                                                        final PlaybackBannerBinding playbackBannerBinding = PlaybackBannerBinding.bind(statsStrip);
+                                                        missingId = R.id.tvMonthHeader;
+                                                        final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvMonthHeader);
+                                                        if (textView2 != null) {
+                                                            missingId = R.id.tvTitle;
+                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
+                                                                missingId = R.id.versionsContainer;
+                                                                final LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.versionsContainer);
+                                                                if (linearLayout4 != null) {
+                                                                    final ConstraintLayout root = (ConstraintLayout) view;
+                                                                    // The binding must be assigned before setContentView
+                                                                    // and before any helper that reads this.binding,
+                                                                    // such as showLandingPanel.
+                                                                    this.binding = new ActivityBinding(
+                                                                            root,
+                                                                            btnHome,
+                                                                            categoryBinding0,
+                                                                            imageView0,
+                                                                            imageView,
+                                                                            scrollView0,
+                                                                            linearLayout3,
+                                                                            scrollView,
+                                                                            progressBar0,
+                                                                            recyclerView,
+                                                                            playbackBannerBinding,
+                                                                            textView2,
+                                                                            linearLayout4);
+                                                                    setContentView(root);
+                                                                    // The adapter is created before it is attached to
+                                                                    // the list. Both later reads of this.adapter depend
+                                                                    // on this order.
+                                                                    this.adapter = new ItemAdapter3(new ActionDispatcher(this, (byte) 6),
+                                                                            new TaskDispatcher(this, (byte) 1));
+                                                                    final ActivityBinding binding0 = this.binding;
+                                                                    if (binding0 == null) {
+                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    BaseListAdapter.setOrientation((RecyclerView) binding0.rvMonths, 1);
+                                                                    final ActivityBinding binding1 = this.binding;
+                                                                    if (binding1 == null) {
+                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    final RecyclerView months = (RecyclerView) binding1.rvMonths;
+                                                                    final ItemAdapter3 adapter = this.adapter;
+                                                                    if (adapter == null) {
+                                                                        CommonUtils.throwUninitializedProperty("adapter");
+                                                                        throw null;
+                                                                    }
+                                                                    months.setAdapter(adapter);
+                                                                    // The activity always opens on the landing panel,
+                                                                    // with no month selected.
+                                                                    showLandingPanel();
+                                                                    final Pair2 links = new Pair2("https://apps.apple.com/us/app/sampleplayer/id1000000000",
+                                                                            "https://play.google.com/store/apps/details?id=com.example.player&pli=1");
+                                                                    final ActivityBinding binding2 = this.binding;
+                                                                    if (binding2 == null) {
+                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((LinearLayout) binding2.mobileAppPromoContainer).setVisibility(0);
+                                                                    final Bitmap iosBmp = qrIosBitmap;
+                                                                    if (iosBmp != null) {
+                                                                        final ActivityBinding binding3 = this.binding;
+                                                                        if (binding3 == null) {
+                                                                            CommonUtils.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ImageView) binding3.ivQrIos).setImageBitmap(iosBmp);
+                                                                    }
+                                                                    final Bitmap androidBmp = qrPlayBitmap;
+                                                                    if (androidBmp != null) {
+                                                                        final ActivityBinding binding3 = this.binding;
+                                                                        if (binding3 == null) {
+                                                                            CommonUtils.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ImageView) binding3.ivQrPlay).setImageBitmap(androidBmp);
+                                                                    }
+                                                                    // The QR load starts only if at least one cached
+                                                                    // bitmap is missing. Bitmaps already cached are
+                                                                    // shown immediately above.
+                                                                    if (qrIosBitmap == null || qrPlayBitmap == null) {
+                                                                        PromotionHelper.createDeferredValue(
+                                                                                WorkUtils.getOrCreateScope(this),
+                                                                                null,
+                                                                                null,
+                                                                                new LogoLoadCoroutine(this, links, null, (byte) 2),
+                                                                                3);
+                                                                    }
+                                                                    final ActivityBinding binding4 = this.binding;
+                                                                    if (binding4 == null) {
+                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((LinearLayout) binding4.btnHome).setOnClickListener(new ClickRouter(this, (byte) 0));
+                                                                    final ActivityBinding binding5 = this.binding;
+                                                                    if (binding5 == null) {
+                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((LinearLayout) binding5.btnHome).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 0));
+                                                                    final ActivityBinding binding6 = this.binding;
+                                                                    if (binding6 == null) {
+                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((LinearLayout) binding6.btnHome).setOnKeyListener(new ActivityKeyListener(this, (byte) 1));
+                                                                    PromotionHelper.createDeferredValue(
+                                                                            WorkUtils.getOrCreateScope(this),
+                                                                            null,
+                                                                            null,
+                                                                            new TaskCoroutine(this, null, (byte) 0),
+                                                                            3);
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup failed. The activity then has no content view and no adapter.
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cancels the outstanding job before the activity is torn down.
+        final Call job = this.job;
+        if (job != null) {
+            job.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key 4 is BACK and 111 is ESCAPE, and both behave the same way. An open month detail
+        // closes first, and otherwise the activity finishes. Both cases consume the event.
+        if (keyCode != 4) {
+            if (keyCode == 111) {
+                final ActivityBinding binding = this.binding;
+                if (binding == null) {
+                    CommonUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // 0 is View.VISIBLE, meaning the month detail panel is open.
+                if (((ScrollView) binding.monthDetailContainer).getVisibility() == 0) {
+                    clearSelection();
+                    return true;
+                }
+                finish();
+                return true;
+            }
+            return super.onKeyDown(keyCode, event);
+        } else {
+            final ActivityBinding binding = this.binding;
+            if (binding == null) {
+                CommonUtils.throwUninitializedProperty("binding");
+                throw null;
+            }
+            if (((ScrollView) binding.monthDetailContainer).getVisibility() == 0) {
+                clearSelection();
+                return true;
+            }
+            finish();
+            return true;
+        }
+    }
+}

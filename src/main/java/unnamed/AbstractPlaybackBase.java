@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to ListUtils3.
+ */
+public abstract class AbstractPlaybackBase extends ListUtils3
+{
+}

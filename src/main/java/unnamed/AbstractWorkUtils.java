@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; all members come from WorkUtils.
+ */
+public abstract class AbstractWorkUtils extends WorkUtils {}

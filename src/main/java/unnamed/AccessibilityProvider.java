@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.util.List;
+
+/**
+ * Adapts the host's node wrappers to the platform provider. A null from the host means there is no
+ * node.
+ */
+public class AccessibilityProvider extends AccessibilityNodeProvider {
+    public final ForwardingCallbackBase host;
+
+    public AccessibilityProvider(ForwardingCallbackBase host) {
+        this.host = host;
+    }
+
+    @Override // android.view.accessibility.AccessibilityNodeProvider
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        AccessibilityInfo node = this.host.createNodeInfo(virtualViewId);
+        if (node == null) {
+            return null;
+        }
+        return node.info;
+    }
+
+    @Override // android.view.accessibility.AccessibilityNodeProvider
+    public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
+        return null;
+    }
+
+    @Override // android.view.accessibility.AccessibilityNodeProvider
+    public final AccessibilityNodeInfo findFocus(int focusType) {
+        // A null from the host means no virtual node holds this kind of focus.
+        AccessibilityInfo focused = this.host.findFocusedNode(focusType);
+        if (focused == null) {
+            return null;
+        }
+        return focused.info;
+    }
+
+    @Override // android.view.accessibility.AccessibilityNodeProvider
+    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        // The host's result is passed back unchanged.
+        return this.host.performAction(virtualViewId, action, arguments);
+    }
+}

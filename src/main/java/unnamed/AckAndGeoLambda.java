@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import app.fenvarex.player.SpeedTestActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One coroutine body whose work is chosen by kind. Kind 0 posts an acknowledgement, kind 1 starts
+ * two tile tasks, and kind 2 writes a geo lookup result into the speed test screen. The input,
+ * payload and extra fields hold the arguments for whichever kind it is.
+ */
+public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
+   public final byte kind;
+   public Object input;
+   public final Object payload;
+   public final Object extra;
+
+   public AckAndGeoLambda(Object input, Serializable payload, Serializable extra, Continuation continuation, byte kind) {
+      super(2, continuation);
+      this.kind = kind;
+      this.input = input;
+      this.payload = payload;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object continuationArg) {
+      byte kind = this.kind;
+      UnitObject unit = UnitObject.INSTANCE;
+      CoroutineScope scope = (CoroutineScope) scopeArg;
+      Continuation continuation = (Continuation) continuationArg;
+      switch (kind) {
+         case 0:
+            ((AckAndGeoLambda) this.create(continuation, scope)).invokeSuspend(unit);
+            return unit;
+         case 1:
+            ((AckAndGeoLambda) this.create(continuation, scope)).invokeSuspend(unit);
+            return unit;
+         default:
+            ((AckAndGeoLambda) this.create(continuation, scope)).invokeSuspend(unit);
+            return unit;
+      }
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object value) {
+      byte kind = this.kind;
+      Object extra = this.extra;
+      Object payload = this.payload;
+      switch (kind) {
+         case 0:
+            return new AckAndGeoLambda((String) this.input, (String) payload, (String) extra, continuation, (byte) 0);
+         case 1: {
+            AckAndGeoLambda lambda = new AckAndGeoLambda((PlaybackController3) payload, (MultiViewTile) extra, continuation);
+            lambda.input = value;
+            return lambda;
+         }
+         default:
+            return new AckAndGeoLambda((SpeedTestActivity) this.input, (AdapterHolder) payload, (ArrayList) extra, continuation, (byte) 2);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      byte kind = this.kind;
+      Object extra = this.extra;
+      Object payload = this.payload;
+      UnitObject unit = UnitObject.INSTANCE;
+      switch (kind) {
+         case 0: {
+            // Acknowledge a message; failures are only logged and retried by the next heartbeat.
+            String messageId = (String) extra;
+            // This rethrows if the coroutine was resumed with a failure, before any request is
+            // sent.
+            RuntimeChecks.throwOnFailure(result);
+            RequestBuilder builder = new RequestBuilder((byte) 20);
+            builder.url((String) this.input);
+            builder.header("Authorization", "Bearer ".concat((String) payload));
+            RequestBodyCompanion bodyCompanion = RequestBodyType.companion;
+            // The request body is always the empty JSON object "{}". The bearer token comes from
+            // payload.
+            builder.method("POST", RequestBodies.create("{}", MessagesApiConfig.JSON_TYPE));
+            HttpRequest request = new HttpRequest(builder);
+            HttpResponse response;
+            try {
+               HttpClient client = HttpClients.shared();
+               client.getClass();
+               // The call is synchronous. A network exception is logged and swallowed, so the
+               // caller never sees an ack failure.
+               response = new HttpCall(client, request).execute();
+            } catch (Exception e) {
+               Log.w("AppMessagesApi",
+                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+               return unit;
+            }
+            // The inner handler closes the response and rethrows. The outer one logs the error. A
+            // non-success HTTP code is only logged, and the response is still closed.
+            try {
+               try {
+                  if (!response.successful) {
+                     Log.w("AppMessagesApi",
+                           "ack " + messageId + " \u2192 HTTP " + response.code + "; self-healing via next heartbeat");
+                  }
+               } catch (Throwable t) {
+                  SportsUiUtils.closeFinally(response, t);
+                  throw t;
+               }
+               response.close();
+            } catch (Exception e) {
+               Log.w("AppMessagesApi",
+                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+            }
+            return unit;
+         }
+         case 1: {
+            CoroutineScope scope = (CoroutineScope) this.input;
+            RuntimeChecks.throwOnFailure(result);
+            PlaybackController3 controller = (PlaybackController3) payload;
+            MultiViewTile tile = (MultiViewTile) extra;
+            // Both children share the same controller and tile and run in the scope captured by
+            // create.
+            Coroutines.launch(scope, null, null, new TileTaskLambda(controller, tile, null, (byte) 0), 3);
+            Coroutines.launch(scope, null, null, new TileTaskLambda(controller, tile, null, (byte) 1), 3);
+            return unit;
+         }
+         default: {
+            AdapterHolder holder = (AdapterHolder) payload;
+            RuntimeChecks.throwOnFailure(result);
+            SpeedTestActivity activity = (SpeedTestActivity) this.input;
+            // The result can arrive after the screen is gone, so the views are only touched while
+            // the activity is alive.
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+               Object geo = holder.value;
+               TextView ispText = activity.serverIspText;
+               // A null holder value means the lookup failed. The server names from extra are
+               // shown instead, and the IP line is hidden.
+               if (geo == null) {
+                  if (ispText == null) {
+                     // These checks fail as soon as a view field has not been assigned yet.
+                     SportsUiUtils.throwUninitialized("serverIspText");
+                     throw null;
+                  }
+                  ispText.setText("Geo failed");
+                  TextView locationText = activity.serverLocationText;
+                  if (locationText == null) {
+                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     throw null;
+                  }
+                  // The names are joined with " · " and the result is cut to its first 80
+                  // characters.
+                  locationText.setText(TextLimits.take(CollectionUtils.joinToString((ArrayList) extra, " \u00b7 ", null, null, null, 62), 80));
+                  View locationView = activity.serverLocationText;
+                  if (locationView == null) {
+                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     throw null;
+                  }
+                  locationView.setVisibility(0);
+                  View ipView = activity.serverIpText;
+                  if (ipView == null) {
+                     SportsUiUtils.throwUninitialized("serverIpText");
+                     throw null;
+                  }
+                  ipView.setVisibility(8);
+               } else {
+                  if (ispText == null) {
+                     SportsUiUtils.throwUninitialized("serverIspText");
+                     throw null;
+                  }
+                  String isp = ((ServerGeoInfo) geo).isp;
+                  // A missing ISP shows "Unknown ISP" rather than an empty line.
+                  ispText.setText(isp == null ? "Unknown ISP" : isp);
+                  TextView locationText = activity.serverLocationText;
+                  if (locationText == null) {
+                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     throw null;
+                  }
+                  String location = ((ServerGeoInfo) holder.value).location;
+                  String empty = "";
+                  locationText.setText(location != null ? "Server: ".concat(location) : "");
+                  View locationView = activity.serverLocationText;
+                  if (locationView == null) {
+                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     throw null;
+                  }
+                  // 0 is View.VISIBLE and 8 is View.GONE, so the location line takes no space when
+                  // the location is null.
+                  locationView.setVisibility(((ServerGeoInfo) holder.value).location != null ? 0 : 8);
+                  TextView ipText = activity.serverIpText;
+                  if (ipText == null) {
+                     SportsUiUtils.throwUninitialized("serverIpText");
+                     throw null;
+                  }
+                  String ip = ((ServerGeoInfo) holder.value).ip;
+                  ipText.setText(ip != null ? "IP: ".concat(ip) : empty);
+                  View ipView = activity.serverIpText;
+                  if (ipView == null) {
+                     SportsUiUtils.throwUninitialized("serverIpText");
+                     throw null;
+                  }
+                  ipView.setVisibility(((ServerGeoInfo) holder.value).ip == null ? 8 : 0);
+               }
+            }
+            return unit;
+         }
+      }
+   }
+
+   public AckAndGeoLambda(PlaybackController3 controller, MultiViewTile tile, Continuation continuation) {
+      super(2, continuation);
+      this.kind = 1;
+      this.payload = controller;
+      this.extra = tile;
+   }
+}

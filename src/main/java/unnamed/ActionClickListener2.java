@@ -1,0 +1,479 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import app.fenvarex.player.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click handler for several dialog buttons. The four Object fields are cast to the chosen branch's
+ * types only on click, so a mismatched constructor argument fails with ClassCastException then,
+ * not at construction.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    // selects which action onClick performs
+    public final byte kind;
+    /**
+     * The meaning of primary, item, secondary and callback depends on kind; see the casts at the
+     * top of each case.
+     */
+    public final Object primary;
+    public final Object item;
+    public final Object secondary;
+    public final Activity activity;
+    public final Object callback;
+
+    /**
+     * Always builds kind 2, the watched-state toggle.
+     */
+    public ActionClickListener2(AlertDialog dialog, MediaItem mediaItem, DisplayOptions options, Activity activity, DialogActions actions) {
+        kind = 2;
+        this.primary = dialog;
+        this.item = mediaItem;
+        this.secondary = options;
+        this.activity = activity;
+        this.callback = actions;
+    }
+
+    /**
+     * These argument types fit kind 3 and the default branch, which cast secondary to View and
+     * callback to PlayerDataSource.
+     */
+    public ActionClickListener2(Object item, AlertDialog dialog, Activity activity, View view, PlayerDataSource dataSource, byte kind) {
+        this.kind = kind;
+        this.item = item;
+        this.primary = dialog;
+        this.activity = activity;
+        this.secondary = view;
+        this.callback = dataSource;
+    }
+
+    /**
+     * General form; the caller must pass objects whose types match the casts of the chosen kind.
+     */
+    public ActionClickListener2(Object primary, Activity activity, Object item, Object secondary, CardSource callback, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.activity = activity;
+        this.item = item;
+        this.secondary = secondary;
+        this.callback = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        byte kind = this.kind;
+        // Fallback token: with no stored auth token the header still goes out as "Bearer NoAuth"
+        // rather than being left off.
+        String str = "NoAuth";
+        Activity activity = this.activity;
+        Object callback = this.callback;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        Object item = this.item;
+        // Each case reads the fields under its own types, so adding a kind needs a new case and
+        // matching constructor arguments.
+        switch (kind) {
+            case 0:
+                AlertDialog dialog = (AlertDialog) primary;
+                LeagueEntry oldLeague = (LeagueEntry) item;
+                LeagueEntry newLeague = (LeagueEntry) secondary;
+                PlayerDataSource onComplete = (PlayerDataSource) callback;
+                // The dialog closes before the lookup, so it is gone even when the old league is
+                // not found and nothing else happens.
+                dialog.dismiss();
+
+                Type listType = FavoriteLeagues.LIST_TYPE;
+                String oldKey = FavoriteLeagues.getKey(oldLeague);
+                Iterable favorites = FavoriteLeagues.getFavorites(activity);
+                String newKey = FavoriteLeagues.getKey(newLeague);
+                Object found = null;
+                // Finds the first favorite whose key matches the old league's key.
+                Iterator iterator = favorites.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        break;
+                    } else {
+                        Object next = iterator.next();
+                        LeagueEntry league = (LeagueEntry) next;
+                        if (FavoriteLeagues.getKey(league).equals(oldKey)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                }
+                LeagueEntry oldFav = (LeagueEntry) found;
+                // No matching favorite means no save, no toast, and onComplete is not called.
+                if (oldFav != null) {
+                    // If the keys are equal, the pick is the league already stored: the list is
+                    // left untouched, but the toast and onComplete still run.
+                    if (!FavoriteLeagues.getKey(oldFav).equals(newKey)) {
+                        List others = new ArrayList();
+                        Iterable source = favorites;
+                        Iterator iterator2 = source.iterator();
+                        while (iterator2.hasNext()) {
+                            Object element = iterator2.next();
+                            LeagueEntry league = (LeagueEntry) element;
+                            // Drops both the old entry and any existing entry for the new league,
+                            // so the new one appears exactly once.
+                            if (!FavoriteLeagues.getKey(league).equals(oldKey) && !FavoriteLeagues.getKey(league).equals(newKey)) {
+                                others.add(element);
+                            }
+                        }
+                        LeagueEntry newFav = FavoriteLeagues.prepareEntry(newLeague);
+                        // The replacement takes the old entry's order and row, and its featured
+                        // flag is looked up for the new league.
+                        int order = oldFav.getOrder();
+                        int row = oldFav.getRow();
+                        LeagueEntry leagueEntryCopy = LeagueEntry.copy$default(newFav, null, null, null, null, null, null, null, FavoriteLeagues.isFeatured(activity, newLeague.getCategoryKey(), newKey), order, row, 0, 0, 3199);
+                        // The new entry is appended at the end of the list; its place comes from
+                        // order and row, not from list index.
+                        FavoriteLeagues.saveFavorites(activity, ListUtils.plus(others, leagueEntryCopy));
+                    }
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, "Replaced " + oldLeague.getName() + " with " + newLeague.getName(), 0).show();
+                    onComplete.onComplete();
+                    return;
+                }
+                return;
+            case 1:
+                BooleanHolder submitted = (BooleanHolder) primary;
+                String profileId = (String) item;
+                ObjectHolder dialogHolder = (ObjectHolder) secondary;
+                ValueTransform onResult = (ValueTransform) callback;
+                // Set before the network check so it is true on every path, including offline and
+                // bad-URL errors.
+                submitted.value = true;
+                // The request body carries an empty preference list.
+                CategoryPreferenceRequest request = new CategoryPreferenceRequest(null, null, EmptyList.INSTANCE, 3, null);
+                String path = "v2/user/profiles/category-preferences/".concat(profileId);
+                ResultForwarder resultForwarder = new ResultForwarder(onResult, (byte) 0);
+                ActivityCallback activityCallback = new ActivityCallback(activity, (byte) 2);
+                Object systemService4 = activity.getSystemService("connectivity");
+                ConnectivityManager connectivityManager4 = (ConnectivityManager) systemService4;
+                Network network4 = connectivityManager4.getActiveNetwork();
+                NetworkCapabilities caps4 = connectivityManager4.getNetworkCapabilities(network4);
+                // A missing network, or one without NET_CAPABILITY_INTERNET (12), takes the error
+                // path instead of sending.
+                if (caps4 != null && caps4.hasCapability(12)) {
+                    String string4 = activity.getString(R.string.api_host);
+                    String trimEnd4 = StringUtils.trimEnd(string4, '/');
+                    String url4 = UrlJoiner.join(trimEnd4, "/", StringUtils.trimStart(path, '/'));
+                    HttpUrl httpUrl4 = null;
+                    try {
+                        HttpUrlBuilder httpUrlBuilder4 = new HttpUrlBuilder((byte) 0);
+                        // An unparsable URL throws IllegalArgumentException; it is swallowed here
+                        // and httpUrl4 stays null, which reports the error below.
+                        httpUrlBuilder4.parse(null, url4);
+                        httpUrl4 = httpUrlBuilder4.build();
+                    } catch (IllegalArgumentException e4) {
+                    }
+                    if (httpUrl4 == null) {
+                        // A parse failure is reported through onError on the UI thread with the
+                        // host and path; no request is sent.
+                        PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(activityCallback, trimEnd4, path, (byte) 4));
+                    } else {
+                        String json = PlaybackUtils.getGson().toJson(request);
+                        ContentTypeCompanion contentTypeCompanion = ContentType.COMPANION;
+                        ContentType contentType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                        RequestPayloadCompanion payloadCompanion = RequestPayloads.COMPANION;
+                        RequestPayload body = PayloadFactory.create(json, contentType);
+                        RequestBuilder3 builder4 = new RequestBuilder3((byte) 20);
+                        builder4.url = httpUrl4;
+                        String authToken4 = AppPreferences.getAuthToken();
+                        builder4.addHeader("Authorization", "Bearer " + (authToken4 != null ? authToken4 : str));
+                        // Sent as PUT with the JSON body; the favorites requests below call
+                        // applyDefaults instead of setting a method.
+                        builder4.setMethod("PUT", body);
+                        Headers2 headers4 = new Headers2(builder4);
+                        HttpClient client4 = PlaybackUtils.getViewModel();
+                        // Enqueued, so this returns at once and the dialog below is dismissed
+                        // before any response arrives.
+                        RequestFactory.create(client4, client4, headers4).enqueue(new ApiResponseHandler(activity, path, activityCallback, resultForwarder, (byte) 3));
+                    }
+                } else {
+                    PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(activityCallback, (byte) 4));
+                }
+                // The dialog is dismissed whatever happened above, but only if one was stored in
+                // the holder.
+                Dialog shownDialog = (AlertDialog) dialogHolder.value;
+                if (shownDialog != null) {
+                    shownDialog.dismiss();
+                }
+                return;
+            case 2:
+                AlertDialog dialog6 = (AlertDialog) primary;
+                MediaItem mediaItem = (MediaItem) item;
+                DisplayOptions options = (DisplayOptions) secondary;
+                DialogActions actions = (DialogActions) callback;
+                dialog6.dismiss();
+                String mediaKey;
+                WatchProgress meta;
+                // For TV items with an episode id the key is "mediaId-episodeId", so 42 and 7 give
+                // "42-7"; everything else uses the media id alone.
+                if (SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "tv")) {
+                    meta = mediaItem.getMetadata();
+                    if ((meta != null ? meta.getEpisodeId() : null) != null) {
+                        mediaKey = UrlJoiner.concat(mediaItem.getMediaId(), "-", mediaItem.getMetadata().getEpisodeId());
+                    } else {
+                        mediaKey = String.valueOf(mediaItem.getMediaId());
+                    }
+                } else {
+                    mediaKey = String.valueOf(mediaItem.getMediaId());
+                }
+                // If showIcon is true, this takes the recordPlayback path and says "Marked as
+                // Unwatched"; if false, it takes startTrackedPlayback and says "Marked as
+                // Watched".
+                if (options.showIcon) {
+                    String mediaType = mediaItem.getMediaType();
+                    String playlistId = mediaItem.getPlaylistId();
+                    Integer tmdbId = mediaItem.getTmdbId();
+                    meta = mediaItem.getMetadata();
+                    Integer season = meta != null ? meta.getSeason() : null;
+                    WatchProgress metadata = mediaItem.getMetadata();
+                    // Season and episode number are passed as null when the item has no metadata.
+                    SportsActions.recordPlayback(activity, mediaKey, mediaType, playlistId, tmdbId, season, metadata != null ? metadata.getEpisodeNum() : null);
+                    CommonUtils2.postActivityAction(activity, "Marked as Unwatched", new Handler(Looper.getMainLooper()));
+                } else {
+                    String mediaType2 = mediaItem.getMediaType();
+                    String playlistId2 = mediaItem.getPlaylistId();
+                    Integer tmdbId2 = mediaItem.getTmdbId();
+                    meta = mediaItem.getMetadata();
+                    Integer season2 = meta != null ? meta.getSeason() : null;
+                    WatchProgress metadata2 = mediaItem.getMetadata();
+                    SportsActions.startTrackedPlayback(activity, mediaKey, mediaType2, playlistId2, tmdbId2, season2, metadata2 != null ? metadata2.getEpisodeNum() : null);
+                    CommonUtils2.postActivityAction(activity, "Marked as Watched", new Handler(Looper.getMainLooper()));
+                }
+                // Optional; runs after either path with the same item.
+                ValueTransform valueTransform = actions.callback;
+                if (valueTransform != null) {
+                    valueTransform.invoke(mediaItem);
+                    return;
+                }
+                return;
+            case 3:
+                PlayerPayload playerPayload = (PlayerPayload) item;
+                AlertDialog dialog2 = (AlertDialog) primary;
+                View view2 = (View) secondary;
+                PlayerDataSource dataSource2 = (PlayerDataSource) callback;
+                // A blank player id leaves the dialog open and does nothing else.
+                String playerId = StandingsHelper.extractPlayerIdFromRefs(playerPayload);
+                if (!StringUtils.isBlank(playerId)) {
+                    dialog2.dismiss();
+                    if (view2 != null) {
+                        // Sound is optional: any failure creating or starting it is ignored, so
+                        // the animation still plays.
+                        try {
+                            MediaPlayer poofSound = MediaPlayer.create(activity, R.raw.poof_sound);
+                            if (poofSound != null) {
+                                poofSound.setOnCompletionListener(new CompletionListener(poofSound, (byte) 0));
+                                poofSound.start();
+                            }
+                        } catch (Exception e) {
+                        }
+                        LottieAnimationView poofAnim = (LottieAnimationView) view2.findViewById(R.id.poof_anim);
+                        if (poofAnim != null) {
+                            poofAnim.setAnimation(R.raw.poof2);
+                            // 0 is View.VISIBLE.
+                            poofAnim.setVisibility(0);
+                            poofAnim.setSpeed(2.0f);
+                            poofAnim.e();
+                        }
+                        // Fades the card out over 250 ms while shrinking it to 85%.
+                        view2.animate().alpha(0.0f).scaleX(0.85f).scaleY(0.85f).setDuration(250L).start();
+                    }
+
+                    BaseDrawerActivity drawer = null;
+                    // Only a BaseDrawerActivity sends the request; any other activity just gets
+                    // the dialog closed and the animation.
+                    if (activity instanceof BaseDrawerActivity) {
+                        drawer = (BaseDrawerActivity) activity;
+                    }
+                    BaseDrawerActivity baseDrawerActivity = drawer;
+                    if (baseDrawerActivity != null) {
+                        String str2 = "v2/sports/favorites/player/" + playerId;
+                        ListReceiver listReceiver = new ListReceiver(dataSource2, (byte) 1);
+                        GridColumnConfig gridColumnConfig = new GridColumnConfig((byte) 26);
+                        Object systemService = baseDrawerActivity.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                        Network network = connectivityManager.getActiveNetwork();
+                        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(network);
+                        // When offline, this reports on the UI thread and stops before building
+                        // the request.
+                        if (caps == null || !caps.hasCapability(12)) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, str2, "onError", new ErrorCallback2(gridColumnConfig, (byte) 0));
+                            return;
+                        }
+                        String string = baseDrawerActivity.getString(R.string.api_host);
+                        String trimEnd = StringUtils.trimEnd(string, '/');
+                        String url = UrlJoiner.join(trimEnd, "/", StringUtils.trimStart(str2, '/'));
+                        HttpUrl httpUrl = null;
+                        try {
+                            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
+                            httpUrlBuilder.parse(null, url);
+                            httpUrl = httpUrlBuilder.build();
+                        } catch (IllegalArgumentException e) {
+                        }
+                        if (httpUrl == null) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, str2, "onError", new UrlErrorReporter(gridColumnConfig, trimEnd, str2, (byte) 0));
+                            return;
+                        }
+                        RequestBuilder3 builder = new RequestBuilder3((byte) 20);
+                        builder.url = httpUrl;
+                        String authToken = AppPreferences.getAuthToken();
+                        builder.addHeader("Authorization", "Bearer " + (authToken != null ? authToken : str));
+                        RequestBuilder3.applyDefaults(builder);
+                        Headers2 headers = new Headers2(builder);
+                        HttpClient client = PlaybackUtils.getViewModel();
+                        RequestFactory.create(client, client, headers).enqueue(new ApiResponseHandler(baseDrawerActivity, str2, gridColumnConfig, listReceiver, (byte) 13));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Kinds 4 and 5 call the same team endpoint and differ only in their response and
+            // error handlers.
+            case 4:
+                ItemPayload teamPayload2 = (ItemPayload) item;
+                AlertDialog dialog4 = (AlertDialog) primary;
+                View view4 = (View) secondary;
+                TeamHolder teamHolder2 = (TeamHolder) callback;
+                String teamId2 = StandingsHelper.extractTeamRefId(teamPayload2);
+                // A blank team id leaves the dialog open, and nothing is sent.
+                if (!StringUtils.isBlank(teamId2)) {
+                    dialog4.dismiss();
+                    SportsActions.playPoofAnimation(activity, view4);
+
+                    BaseDrawerActivity drawer3 = null;
+                    if (activity instanceof BaseDrawerActivity) {
+                        drawer3 = (BaseDrawerActivity) activity;
+                    }
+                    BaseDrawerActivity baseDrawerActivity3 = drawer3;
+                    if (baseDrawerActivity3 != null) {
+                        String str4 = "v2/sports/favorites/team/" + teamId2;
+                        ActionDispatcher3 actionDispatcher32 = new ActionDispatcher3(teamHolder2, (byte) 10);
+                        SwitchFunction switchFunction = new SwitchFunction((byte) 1);
+                        Object systemService3 = baseDrawerActivity3.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager3 = (ConnectivityManager) systemService3;
+                        Network network3 = connectivityManager3.getActiveNetwork();
+                        NetworkCapabilities caps3 = connectivityManager3.getNetworkCapabilities(network3);
+                        if (caps3 == null || !caps3.hasCapability(12)) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity3, str4, "onError", new ErrorCallback2(switchFunction, (byte) 0));
+                            return;
+                        }
+                        String string3 = baseDrawerActivity3.getString(R.string.api_host);
+                        String trimEnd3 = StringUtils.trimEnd(string3, '/');
+                        String url3 = UrlJoiner.join(trimEnd3, "/", StringUtils.trimStart(str4, '/'));
+                        HttpUrl httpUrl3 = null;
+                        try {
+                            HttpUrlBuilder httpUrlBuilder3 = new HttpUrlBuilder((byte) 0);
+                            httpUrlBuilder3.parse(null, url3);
+                            httpUrl3 = httpUrlBuilder3.build();
+                        } catch (IllegalArgumentException e3) {
+                        }
+                        if (httpUrl3 == null) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity3, str4, "onError", new UrlErrorReporter(switchFunction, trimEnd3, str4, (byte) 0));
+                            return;
+                        }
+                        RequestBuilder3 builder3 = new RequestBuilder3((byte) 20);
+                        builder3.url = httpUrl3;
+                        String authToken3 = AppPreferences.getAuthToken();
+                        builder3.addHeader("Authorization", "Bearer " + (authToken3 != null ? authToken3 : str));
+                        RequestBuilder3.applyDefaults(builder3);
+                        Headers2 headers3 = new Headers2(builder3);
+                        HttpClient client3 = PlaybackUtils.getViewModel();
+                        RequestFactory.create(client3, client3, headers3).enqueue(new ApiResponseHandler(baseDrawerActivity3, str4, switchFunction, actionDispatcher32, (byte) 15));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                ItemPayload teamPayload = (ItemPayload) item;
+                AlertDialog dialog3 = (AlertDialog) primary;
+                View view3 = (View) secondary;
+                TeamHolder teamHolder = (TeamHolder) callback;
+                String teamId = StandingsHelper.extractTeamRefId(teamPayload);
+                if (!StringUtils.isBlank(teamId)) {
+                    dialog3.dismiss();
+                    SportsActions.playPoofAnimation(activity, view3);
+
+                    BaseDrawerActivity drawer2 = null;
+                    if (activity instanceof BaseDrawerActivity) {
+                        drawer2 = (BaseDrawerActivity) activity;
+                    }
+                    BaseDrawerActivity baseDrawerActivity2 = drawer2;
+                    if (baseDrawerActivity2 != null) {
+                        String str3 = "v2/sports/favorites/team/" + teamId;
+                        ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3(teamHolder, (byte) 9);
+                        GridColumnConfig gridColumnConfig2 = new GridColumnConfig((byte) 29);
+                        Object systemService2 = baseDrawerActivity2.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager2 = (ConnectivityManager) systemService2;
+                        Network network2 = connectivityManager2.getActiveNetwork();
+                        NetworkCapabilities caps2 = connectivityManager2.getNetworkCapabilities(network2);
+                        if (caps2 == null || !caps2.hasCapability(12)) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity2, str3, "onError", new ErrorCallback2(gridColumnConfig2, (byte) 0));
+                            return;
+                        }
+                        String string2 = baseDrawerActivity2.getString(R.string.api_host);
+                        String trimEnd2 = StringUtils.trimEnd(string2, '/');
+                        String url2 = UrlJoiner.join(trimEnd2, "/", StringUtils.trimStart(str3, '/'));
+                        HttpUrl httpUrl2 = null;
+                        try {
+                            HttpUrlBuilder httpUrlBuilder2 = new HttpUrlBuilder((byte) 0);
+                            httpUrlBuilder2.parse(null, url2);
+                            httpUrl2 = httpUrlBuilder2.build();
+                        } catch (IllegalArgumentException e2) {
+                        }
+                        if (httpUrl2 == null) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity2, str3, "onError", new UrlErrorReporter(gridColumnConfig2, trimEnd2, str3, (byte) 0));
+                            return;
+                        }
+                        RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
+                        builder2.url = httpUrl2;
+                        String authToken2 = AppPreferences.getAuthToken();
+                        builder2.addHeader("Authorization", "Bearer " + (authToken2 != null ? authToken2 : str));
+                        RequestBuilder3.applyDefaults(builder2);
+                        Headers2 headers2 = new Headers2(builder2);
+                        HttpClient client2 = PlaybackUtils.getViewModel();
+                        RequestFactory.create(client2, client2, headers2).enqueue(new ApiResponseHandler(baseDrawerActivity2, str3, gridColumnConfig2, actionDispatcher3, (byte) 14));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Any kind other than 0 to 5 lands here and adds the team as a favorite.
+            default:
+                ItemPayload teamPayload3 = (ItemPayload) item;
+                AlertDialog dialog5 = (AlertDialog) primary;
+                View view5 = (View) secondary;
+                PlayerDataSource dataSource3 = (PlayerDataSource) callback;
+                String teamId3 = StandingsHelper.extractTeamRefId(teamPayload3);
+                if (!StringUtils.isBlank(teamId3)) {
+                    dialog5.dismiss();
+                    SportsActions.playPoofAnimation(activity, view5);
+                    // Unlike kinds 3 to 5, there is no activity type check; the request goes
+                    // through SportsActions with the plain activity.
+                    SportsActions.addTeamFavorite(activity, teamId3, new ActionCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));
+                    return;
+                }
+                return;
+        }
+    }
+}

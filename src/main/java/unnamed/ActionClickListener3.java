@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.StreamingProvidersActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One listener for many screens: `kind` picks the action, and the four slots hold that action's
+ * arguments. Each case in onClick casts the slots to the types it expects.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final byte kind;
+
+    /**
+     * This constructor stores obj2 in `third` and obj3 in `second`. Callers must pass the
+     * arguments in the order first, third, second, fourth, as each case reads them.
+     */
+    public ActionClickListener3(Object obj, Object obj2, Object obj3, Object obj4, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.third = obj2;
+        this.second = obj3;
+        this.fourth = obj4;
+    }
+
+    /**
+     * Fixed to kind 8: case 8 reads the dialog from first, the activity from third, the id from
+     * fourth and the name from second.
+     */
+    public ActionClickListener3(AlertDialog alertDialog, android.app.Activity activity, Integer num, String str) {
+        this.kind = 8;
+        this.first = alertDialog;
+        this.third = activity;
+        this.fourth = num;
+        this.second = str;
+    }
+
+    /**
+     * Fixed to kind 1, with the slots laid out as case 1 casts them.
+     */
+    public ActionClickListener3(Activity activity, AlertDialog alertDialog, FavoriteKey favoriteKey, CollectionItem collectionItem) {
+        this.kind = 1;
+        this.first = activity;
+        this.second = alertDialog;
+        this.third = favoriteKey;
+        this.fourth = collectionItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final byte kind = this.kind;
+        String str2 = null;
+        Object third = this.third;
+        Object fourth = this.fourth;
+        Object second = this.second;
+        Object first = this.first;
+        // Any kind outside 0 to 10 runs the default branch, which expects the league-featured
+        // arguments. A mismatched kind fails with ClassCastException.
+        switch (kind) {
+            case 0:
+                final CastDetailActivity castDetailActivity = (CastDetailActivity) first;
+                FavoriteKey favoriteKey = (FavoriteKey) third;
+                String str = (String) second;
+                Integer num = (Integer) fourth;
+                final int i = CastDetailActivity.INITIAL_VALUE;
+                final FavoriteKey favoriteKey2 = favoriteKey;
+                Integer num2 = num;
+                final String str3 = str;
+                // Users without auth only get a message, posted to the main looper. No favorite
+                // lookup is started for them.
+                if (AppPreferences.getNoAuth()) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    new Handler(mainLooper).post(new DispatchRunnable3(castDetailActivity, "Sign in to save favorites", (byte) 12));
+                } else {
+                    final List playlists = AppPreferences.getPlaylists();
+                    AppSettings appSettings;
+                    // A null playlist list and a null result from i80.n0 both leave the settings
+                    // null. A missing id becomes "", so the loader always gets a non-null string.
+                    if (playlists == null || (appSettings = (AppSettings) i80.n0(playlists)) == null) {
+                        appSettings = null;
+                    }
+                    String str4 = null;
+                    if (appSettings != null) {
+                        str4 = appSettings.getId();
+                    }
+                    if (str4 == null) {
+                        str4 = "";
+                    }
+                    v84.J(xh1.m(castDetailActivity), null, null, new FavoriteStatusLoader(favoriteKey2, str3, num2, str4, castDetailActivity, null), 3);
+                }
+                return;
+            case 1:
+                Activity activity = (Activity) first;
+                AlertDialog alertDialog = (AlertDialog) second;
+                FavoriteKey favoriteKey3 = (FavoriteKey) third;
+                CollectionItem collectionItem = (CollectionItem) fourth;
+                // Both users who are not logged in and users without auth are turned away. The
+                // dialog is dismissed on this path too.
+                if (!AppPreferences.getLoggedIn() || AppPreferences.getNoAuth()) {
+                    Looper mainLooper2 = Looper.getMainLooper();
+                    new Handler(mainLooper2).post(new DispatchRunnable3(activity, "Sign in to save collections to your favorites", (byte) 12));
+                    alertDialog.dismiss();
+                    return;
+                }
+                final List playlists2 = AppPreferences.getPlaylists();
+                AppSettings appSettings2;
+                if (playlists2 == null || (appSettings2 = (AppSettings) i80.n0(playlists2)) == null) {
+                    appSettings2 = null;
+                }
+                String d = appSettings2 == null ? null : appSettings2.getId();
+                if (d == null) {
+                    d = "";
+                }
+                // The dialog is dismissed before the lookup starts, so it closes even when no work
+                // is launched below.
+                alertDialog.dismiss();
+                u52 lifecycleOwner;
+                if (activity instanceof u52) {
+                    lifecycleOwner = (u52) activity;
+                } else {
+                    lifecycleOwner = null;
+                }
+                // An activity that is not a u52 gets nothing done beyond closing the dialog.
+                if (lifecycleOwner != null) {
+                    v84.J(xh1.m(lifecycleOwner), null, null, new ActionCoroutine3(favoriteKey3, collectionItem, d, activity, null, (byte) 0), 3);
+                }
+                return;
+            case 2:
+                final TeamCategoryViewHolder teamCategoryViewHolder = (TeamCategoryViewHolder) first;
+                CategoryInfo categoryInfo = (CategoryInfo) third;
+                LinearIndexedAdapter linearIndexedAdapter = (LinearIndexedAdapter) second;
+                ChannelRow channelRow = (ChannelRow) fourth;
+                // The adapter position is read at click time and captured for the deferred unlock
+                // action as well.
+                int i2 = teamCategoryViewHolder.d();
+                Set locked = CategoryLockManager.lockedCategories;
+                String categoryId = categoryInfo.getCategoryId();
+                if (categoryId == null) {
+                    categoryId = "";
+                }
+                // A locked category with an expired unlock asks for the PIN first. The category,
+                // row and position go to DeferredAction instead of being handled now.
+                if (CategoryLockManager.isUnlockExpired(categoryId, categoryInfo.getKey())) {
+                    Context context = teamCategoryViewHolder.a_2.getContext();
+                    String str5 = "";
+                    String categoryId2 = categoryInfo.getCategoryId();
+                    if (categoryId2 != null) {
+                        str5 = categoryId2;
+                    }
+                    PinDialog pinDialog = new PinDialog(context, PinMode.UNLOCK, str5, categoryInfo.getKey(), categoryInfo.getDisplayName(), new DeferredAction(linearIndexedAdapter, categoryInfo, channelRow, i2), new LazyValueFactory((byte) 25), linearIndexedAdapter.activity);
+                    pinDialog.show();
+                } else {
+                    linearIndexedAdapter.onCategoryClick.g(categoryInfo, channelRow.items);
+                    // "manage" and "multiview" still fire the category callback but leave the
+                    // selection unchanged.
+                    if (!jx1.c(categoryInfo.getKey(), "manage") && !jx1.c(categoryInfo.getKey(), "multiview")) {
+                        // The old position is saved before selectedPosition is overwritten, so g
+                        // is called for both the previous and the new row.
+                        int i3 = linearIndexedAdapter.selectedPosition;
+                        linearIndexedAdapter.selectedPosition = i2;
+                        linearIndexedAdapter.g(i3);
+                        linearIndexedAdapter.g(linearIndexedAdapter.selectedPosition);
+                    }
+                }
+                return;
+            case 3:
+                Iterable iterable = (List) first;
+                final LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) third;
+                final String str6 = (String) second;
+                final TeamStanding teamStanding = (TeamStanding) fourth;
+                TeamInfo5 teamData = null;
+                // The first team whose name matches the competitor's name wins. A null list skips
+                // the search and leads to openTeamOrPlayer.
+                if (iterable != null) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        Object next2 = it.next();
+                        String str7 = ((TeamInfo5) next2).getName();
+                        Competitor competitor = teamStanding.getCompetitor();
+                        if (qh1.matchesTeamName(leagueDetailActivity, str7, (competitor != null ? competitor.getName() : null))) {
+                            teamData = (TeamInfo5) next2;
+                            break;
+                        }
+                    }
+                }
+                String str8 = null;
+                if (teamData != null) {
+                    String d2 = teamData.getId();
+                    if (d2 != null) {
+                        String str9 = lg4.x0(d2).toString();
+                        if (str9 != null) {
+                            // Only an id that starts with "tm_" opens the team screen. Any other
+                            // id, or no matched team, falls back to the competitor.
+                            if (tg4.T(str9, "tm_", false)) {
+                                str8 = str9;
+                            }
+                        }
+                    }
+                }
+                if (str8 != null && !lg4.c0(str8)) {
+                    // A missing team name falls back to str6. A missing image falls back to the
+                    // competitor's image, which may still be null.
+                    String str10 = teamData.getName();
+                    if (str10 == null) {
+                        str10 = str6;
+                    }
+                    String str11 = teamData.getImageUrl();
+                    if (str11 == null) {
+                        Competitor competitor2 = teamStanding.getCompetitor();
+                        if (competitor2 != null) {
+                            str2 = competitor2.getImageUrl();
+                        }
+                    } else {
+                        str2 = str11;
+                    }
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, str8, str10, str2);
+                } else {
+                    SportsAppUtils.openTeamOrPlayer(leagueDetailActivity, teamStanding.getCompetitor());
+                }
+                return;
+            case 4:
+                Map map = (Map) first;
+                TextView textView = (TextView) third;
+                LeagueDetailPresenter leagueDetailPresenter = (LeagueDetailPresenter) second;
+                List list = (List) fourth;
+                // A view with no mapped tab selects nothing, but the tab state is still reapplied
+                // for all views.
+                LeagueTab leagueTab = (LeagueTab) map.get(textView);
+                if (leagueTab != null) {
+                    leagueDetailPresenter.selectTab(leagueTab);
+                }
+                LeagueDetailPresenter.applyTabSelection(list, map, leagueDetailPresenter);
+                return;
+            case 5:
+                MovieItemActivity movieItemActivity = (MovieItemActivity) first;
+                List list2 = (List) third;
+                MediaItem mediaItem = (MediaItem) second;
+                GameRefresher gameRefresher = (GameRefresher) fourth;
+                // Order matters. Users without auth who have providers get the provider list.
+                // Signed-in users without premium get the dialog. Everyone else, including users
+                // without auth and no providers, reaches playback.
+                if (movieItemActivity.isNoAuth && list2 != null && !list2.isEmpty()) {
+                    Intent intent = new Intent(movieItemActivity, StreamingProvidersActivity.class);
+                    intent.putExtra("streamTitle", mediaItem.getName());
+                    intent.putExtra("streamLogoPath", mediaItem.getLogoPath());
+                    // The list is wrapped in an ArrayList, which is Serializable, so it can travel
+                    // as an intent extra.
+                    intent.putExtra("streamingProviders", new ArrayList(list2));
+                    movieItemActivity.startActivity(intent);
+                    return;
+                } else if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
+                    AppUtil.showConfettiDialog(movieItemActivity);
+                    return;
+                } else {
+                    String id = String.valueOf(mediaItem.getMediaId());
+                    WatchProgress watchProgress = SportsActions.findPlaybackState(id, "movie", null, null, null);
+                    Long progress = watchProgress.getProgress();
+                    // A missing progress or duration counts as 0 for the playback options.
+                    long j = progress != null ? progress.longValue() : 0L;
+                    Long duration = watchProgress.getDuration();
+                    long j2 = duration != null ? duration.longValue() : 0L;
+                    DeferredAction3 deferredAction3 = new DeferredAction3(gameRefresher, (byte) 0);
+                    ListUtils3.showPlaybackOptions(movieItemActivity, mediaItem, j, j2, deferredAction3, new RemoteActionTask(movieItemActivity, mediaItem, gameRefresher, (byte) 11), new DeferredAction3(gameRefresher, (byte) 1), null);
+                    return;
+                }
+            case 6:
+                final AlertDialog alertDialog2 = (AlertDialog) first;
+                final Activity activity2 = (Activity) third;
+                final ItemPayload itemPayload = (ItemPayload) second;
+                final FavoriteTeamCallback callback = (FavoriteTeamCallback) fourth;
+                // Cases 6 and 7 behave the same: close the dialog, then post the favorite team
+                // with the callback.
+                alertDialog2.dismiss();
+                SportsActions.postFavoriteTeam(activity2, itemPayload, callback);
+                return;
+            case 7:
+                final AlertDialog alertDialog3 = (AlertDialog) first;
+                final Activity activity3 = (Activity) third;
+                final ItemPayload itemPayload2 = (ItemPayload) second;
+                final FavoriteTeamCallback callback2 = (FavoriteTeamCallback) fourth;
+                alertDialog3.dismiss();
+                SportsActions.postFavoriteTeam(activity3, itemPayload2, callback2);
+                return;
+            case 8:
+                Dialog dialog = (AlertDialog) first;
+                Activity activity4 = (Activity) third;
+                Integer num3 = (Integer) fourth;
+                String str12 = (String) second;
+                dialog.dismiss();
+                Intent intent2 = new Intent(activity4, CastDetailActivity.class);
+                // A null cast id is sent as -1.
+                int intValue = num3 != null ? num3.intValue() : -1;
+                intent2.putExtra("castId", intValue);
+                intent2.putExtra("castName", str12);
+                activity4.startActivity(intent2);
+                return;
+            case 9:
+                sb3 trackAdapter = (sb3) first;
+                gb3 player = (gb3) third;
+                ir4 trackGroup = (ir4) second;
+                ac3 trackInfo = (ac3) fourth;
+                // Nothing happens unless X(29) holds; the dialog then stays open.
+                if (player.X(29)) {
+                    player.r0(player.C0().a().i(new or4(trackGroup, jv1.n(Integer.valueOf(trackInfo.b)))).o(trackInfo.a.b.c, false).b());
+                    String str13 = trackInfo.c;
+                    // Only adapters with f == 0 record the chosen track's label.
+                    switch (trackAdapter.f) {
+                        case 0:
+                            ((String[]) trackAdapter.g.w.f)[1] = str13;
+                            break;
+                    }
+                    trackAdapter.e.B.dismiss();
+                    return;
+                }
+                return;
+            case 10:
+                final PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) first;
+                final List games = (List) second;
+                final PlayerProfile player2 = (PlayerProfile) fourth;
+                Set statKeys = PlayerProfileActivity.headlineStatKeys;
+                playerProfileActivity.showGameRecap(PlayerProfileActivity.toPlayerProfile((GameSummary) third, games, player2.getSport()));
+                return;
+            default:
+                Dialog dialog2 = (AlertDialog) first;
+                LeagueEntry leagueEntry = (LeagueEntry) third;
+                Activity activity5 = (Activity) second;
+                de1 onChanged = (de1) fourth;
+                dialog2.dismiss();
+                // Removal shows its message without checking the result of setFeatured. Adding
+                // reports success only when setFeatured returns true. onChanged runs only after a
+                // change is reported.
+                if (leagueEntry.isFeatured()) {
+                    String a = leagueEntry.getCategoryKey();
+                    Type LEAGUE_LIST_TYPE3 = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                    FavoriteLeagues.setFeatured(activity5, a, leagueEntry, false);
+                    Toast.makeText(activity5, "Removed from featured", 0).show();
+                    onChanged.a();
+                    return;
+                }
+                String categoryKey = leagueEntry.getCategoryKey();
+                Type LEAGUE_LIST_TYPE2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                if (FavoriteLeagues.setFeatured(activity5, categoryKey, leagueEntry, true)) {
+                    Toast.makeText(activity5, "Added to featured", 0).show();
+                    onChanged.a();
+                    return;
+                } else {
+                    // A false result from setFeatured is shown as the featured list being full.
+                    Toast.makeText(activity5, "Featured list is full (max 5)", 0).show();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,524 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+
+import com.bumptech.glide.Glide;
+
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A single click listener whose behaviour is picked by kind. The runtime types of target and
+ * argument must match that kind, or the casts throw ClassCastException.
+ */
+public final class ActionClickListener4 implements View.OnClickListener {
+   public final byte kind;
+   public final Object target;
+   public final Object argument;
+
+   public ActionClickListener4(Object target, Object argument, byte kind) {
+      this.kind = kind;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind) {
+         case 0: {
+            PlaylistViewHolder2 holder = (PlaylistViewHolder2)this.target;
+            ItemHolder itemHolder = (ItemHolder)this.argument;
+            // While selected, a click only clears the flag and does not report the item.
+            if (holder.selected) {
+               holder.selected = false;
+            } else {
+               int position = holder.getAdapterPosition();
+               // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound. Without this
+               // check the list would be read at index -1.
+               if (position != -1) {
+                  ((ItemCallback)itemHolder.listener).onItem(((List)itemHolder.items).get(position));
+               }
+            }
+            break;
+         }
+         case 1: {
+            PremiumDialogHolder dialogHolder = (PremiumDialogHolder)this.target;
+            PurchaseOptionsController controller = (PurchaseOptionsController)this.argument;
+            View qrSection = dialogHolder.qrSection;
+            Context context = controller.context;
+            // 0 is View.VISIBLE. The first click swaps the plan list for the QR code, and a click
+            // while the QR is showing opens checkout in a browser instead.
+            if (qrSection.getVisibility() == 0) {
+               // The QR code is already shown: open checkout in a browser on this device
+               PlanInfo plan = controller.selectedPlan;
+               if (plan != null) {
+                  String storedAccountId = AppPreferences.getAccountId();
+                  if (storedAccountId != null) {
+                     // A blank stored id counts as no id, so no checkout URL is built with an
+                     // empty account.
+                     String accountId = StringUtils.isBlank(storedAccountId) ? null : storedAccountId;
+                     if (accountId != null) {
+                        context.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(context.getString(R.string.dashboard_host) + "/register?plan=" + plan.id + "&accountId=" + accountId))));
+                     }
+                  }
+               }
+               break;
+            }
+
+            PlanInfo selectedPlan = controller.selectedPlan;
+            if (selectedPlan != null) {
+               String storedAccountId = AppPreferences.getAccountId();
+               if (storedAccountId != null) {
+                  String accountId = StringUtils.isBlank(storedAccountId) ? null : storedAccountId;
+                  if (accountId != null) {
+                     View plansSection = dialogHolder.plansSection;
+                     TextView primaryButton = dialogHolder.primaryButton;
+                     // 8 is View.GONE and 0 is View.VISIBLE.
+                     plansSection.setVisibility(8);
+                     dialogHolder.planHint.setVisibility(8);
+                     qrSection.setVisibility(0);
+                     primaryButton.setText("Subscribe");
+                     dialogHolder.premiumSubtitle.setText("Scan the QR code or open checkout on this device.");
+                     dialogHolder.selectedPlanText.setText(selectedPlan.name + " - " + selectedPlan.price);
+                     // The timestamp makes every QR request URL distinct.
+                     String qrUrl = context.getString(R.string.api_host) + "/v1/qrcode?plan=" + selectedPlan.id + "&accountId=" + accountId + "&t=" + System.currentTimeMillis();
+                     Glide.b(context).d(context).p(qrUrl).z().f(DiskCacheStrategy.c).x(new ObjectKey(String.valueOf(System.currentTimeMillis()))).r(R.drawable.fenvarex_logo).h(R.drawable.fenvarex_logo).K(dialogHolder.qrCodeImage);
+                     controller.showStatusIcon(dialogHolder, "Scan this QR code to continue checkout on your phone or browser.", false, false);
+                     primaryButton.requestFocus();
+                     break;
+                  }
+               }
+
+               // Reached only with a selected plan but a missing or blank account id. The dialog
+               // keeps its plan list.
+               controller.showStatusIcon(dialogHolder, "Open Solvane again to refresh your account before checkout.", false, true);
+            }
+            break;
+         }
+         case 2: {
+            BackKeyState state = (BackKeyState)this.target;
+            NavigatorHolder navigator = (NavigatorHolder)this.argument;
+            // A set flag swallows exactly one click: no animation and no navigation.
+            if (state.skipNext) {
+               state.skipNext = false;
+            } else {
+               View itemView = state.typeOne;
+               // The animation runs on state.typeOne, not on the clicked view.
+               if (ViewAnimations.canAnimate(itemView)) {
+                  Object tag = itemView.getTag(R.id.tag_press_spring);
+                  Animator animator;
+                  if (tag instanceof Animator) {
+                     animator = (Animator)tag;
+                  } else {
+                     animator = null;
+                  }
+
+                  // A press animation still running from an earlier click is cancelled before a
+                  // new one starts, so two never overlap on the view.
+                  if (animator != null) {
+                     animator.cancel();
+                  }
+
+                  ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, itemView, itemView);
+               }
+
+               ChannelItem item = state.item;
+               if (item != null) {
+                  navigator.listener.onItem(item);
+               }
+            }
+            break;
+         }
+         case 3: {
+            ControlsController controller = (ControlsController)this.target;
+            ArrayList list = (ArrayList)this.argument;
+            CountCallback callback = (CountCallback)controller.callback;
+            if (callback != null) {
+               callback.onCount(list.size());
+            }
+            break;
+         }
+         case 4: {
+            SearchActivity activity = (SearchActivity)this.target;
+            LinearLayout pill = (LinearLayout)this.argument;
+            ArrayList results = activity.results;
+            activity.selectPill(pill);
+            // With a blank query, switching pills only recounts. No search is started.
+            if (StringUtils.isBlank(activity.currentQuery)) {
+               activity.updateResultCount();
+            } else {
+               activity.cancelPendingSearch();
+               // A new search starts again at page 1 and drops the totals from the previous query.
+               activity.currentPage = 1;
+               activity.maxResultCount = Integer.MAX_VALUE;
+               activity.totalResults = 0;
+               // The size is read before clearing so the adapter can be told how many rows were
+               // removed. It is not notified when the list was already empty.
+               int size = results.size();
+               activity.pendingResults.clear();
+               results.clear();
+               if (size > 0) {
+                  RecyclerAdapter resultsAdapter = activity.resultsAdapter;
+                  if (resultsAdapter == null) {
+                     SportsUiUtils.throwUninitialized("adapter");
+                     throw null;
+                  }
+
+                  resultsAdapter.notifyItemRangeRemoved(0, size);
+               }
+
+               activity.updateResultCount();
+               View searchLoader = activity.searchLoader;
+               if (searchLoader == null) {
+                  SportsUiUtils.throwUninitialized("searchLoader");
+                  throw null;
+               }
+
+               // The search loader is shown and the overlay hidden before the search starts.
+               searchLoader.setVisibility(0);
+               View loaderOverlay = activity.loaderOverlay;
+               if (loaderOverlay == null) {
+                  SportsUiUtils.throwUninitialized("loaderOverlay");
+                  throw null;
+               }
+
+               loaderOverlay.setVisibility(8);
+               SearchActivity.fadeOutEmptyState(activity);
+               activity.performSearch(activity.currentQuery, false);
+            }
+            break;
+         }
+         case 5: {
+            SearchHistoryAdapter adapter = (SearchHistoryAdapter)this.target;
+            FavoriteTarget favorite = (FavoriteTarget)this.argument;
+            adapter.listener.onItem(favorite);
+            break;
+         }
+         case 6: {
+            ActivityBinding sortMenu = (ActivityBinding)this.target;
+            SortField field = (SortField)this.argument;
+            Callback4 state = (Callback4)sortMenu.sortState;
+            SortField currentField = state.field;
+            SortDirection descending = SortDirection.DESCENDING;
+            SortDirection direction;
+            // Only the same field, already descending, flips to ascending. A newly chosen field
+            // always starts descending, so repeated clicks on one field alternate.
+            if (currentField == field && state.direction == descending) {
+               direction = SortDirection.ASCENDING;
+            } else {
+               direction = descending;
+            }
+
+            sortMenu.sortState = new Callback4(field, direction);
+            sortMenu.refresh();
+            PopupWindow popup = (PopupWindow)sortMenu.popup;
+            if (popup != null) {
+               popup.dismiss();
+            }
+
+            // Cleared even when no popup was open, so the next open starts from null.
+            sortMenu.popup = null;
+            ((TextView)sortMenu.arrowView).setText("\uf078");
+            ((ItemCallback)sortMenu.callback).onItem((Callback4)sortMenu.sortState);
+            break;
+         }
+         case 7: {
+            SportsCategoryActivity activity = (SportsCategoryActivity)this.target;
+            CompetitionTier tier = (CompetitionTier)this.argument;
+            int defaultFlags = SportsCategoryActivity.DEFAULT_FLAGS;
+            CompetitionTier newTier;
+            // Tapping the tier that is already selected clears the filter: null means no tier.
+            if (activity.selectedTier == tier) {
+               newTier = null;
+            } else {
+               newTier = tier;
+            }
+
+            activity.selectedTier = newTier;
+            activity.updateTierPills();
+            activity.applyFilters();
+            ViewBindingHolder2 binding = activity.binding4;
+            if (binding == null) {
+               SportsUiUtils.throwUninitialized("binding");
+               throw null;
+            }
+
+            // Posted so the scroll runs after this click has been handled and the filters applied.
+            binding.mainScrollView.post(new ScrollAndFocusRunnable(activity, (byte) 0));
+            break;
+         }
+         case 8: {
+            CategoryAdapter adapter = (CategoryAdapter)this.target;
+            ItemViewHolder3 holder = (ItemViewHolder3)this.argument;
+            List items = adapter.items;
+            // Only an item that was found reaches the listener.
+            CategoryItem item = (CategoryItem)ListUtils.getOrNull(holder.getAdapterPosition(), items);
+            if (item != null) {
+               adapter.listener.onItem(item);
+            }
+            break;
+         }
+         case 9: {
+            ProviderViewHolder holder = (ProviderViewHolder)this.target;
+            Label label = (Label)this.argument;
+            if (ViewAnimations.canAnimate(view)) {
+               Object tag = view.getTag(R.id.tag_press_spring);
+               Animator animator;
+               if (tag instanceof Animator) {
+                  animator = (Animator)tag;
+               } else {
+                  animator = null;
+               }
+
+               if (animator != null) {
+                  animator.cancel();
+               }
+
+               ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+            }
+
+            View providerImage = holder.providerImage;
+            String text = label.getText();
+            Context context = providerImage.getContext();
+            Activity activity = null;
+            // Nothing is shown when the view's context is not an Activity.
+            if (context instanceof Activity) {
+               activity = (Activity)context;
+            }
+
+            if (activity != null) {
+               CommonUtils2.postActivityAction(activity, "Available to watch on ".concat(text), new Handler(Looper.getMainLooper()));
+            }
+            break;
+         }
+         case 10: {
+            TeamActivityPage page = (TeamActivityPage)this.target;
+            GameSlot slot = (GameSlot)this.argument;
+            int defaultIndex = TeamActivityPage.DEFAULT_INDEX;
+            String gameId = slot.id;
+            String startTime = slot.startTime;
+            // Games with details always open. Otherwise opening depends on the start time.
+            if (slot.detailsAvailable) {
+               page.openGameDetail(gameId);
+            } else {
+               // A null or unparsable start time stays 0, so the time window below can never
+               // match.
+               long startMillis = 0L;
+               if (startTime != null) {
+                  try {
+                     startMillis = ZonedDateTime.parse(startTime).toInstant().toEpochMilli();
+                  } catch (Exception e) {
+                     startMillis = 0L;
+                  }
+               }
+
+               long now = System.currentTimeMillis();
+               // Open only from the start time until three hours after it
+               if (1L <= startMillis && startMillis <= now && now < startMillis + 10800000L) {
+                  page.openGameDetail(gameId);
+                  return;
+               }
+
+               Toast.makeText((Context)page, "This game hasn't started yet.", Toast.LENGTH_SHORT).show();
+            }
+            break;
+         }
+         case 11: {
+            TeamActivityPage page = (TeamActivityPage)this.target;
+            TeamInfo3 team = (TeamInfo3)this.argument;
+            int defaultIndex = TeamActivityPage.DEFAULT_INDEX;
+            String canonicalId = team.getCanonicalId();
+            String leagueId = null;
+            if (canonicalId != null) {
+               // The canonical id is trimmed, and if it is blank the plain id is used instead.
+               leagueId = StringUtils.trim(canonicalId).toString();
+               if (StringUtils.isBlank(leagueId)) {
+                  leagueId = null;
+               }
+            }
+
+            // An id made only of digits, such as "123", leaves leagueId null and the click does
+            // nothing. An id like "nba" is used as is.
+            if (leagueId == null) {
+               // Without a canonical id, use the plain id only if it is not purely numeric
+               String id = StringUtils.trim(team.getId()).toString();
+               if (!StringUtils.isBlank(id)) {
+                  for (int i = 0; i < id.length(); i++) {
+                     if (!Character.isDigit(id.charAt(i))) {
+                        leagueId = id;
+                        break;
+                     }
+                  }
+               }
+
+               if (leagueId == null) {
+                  return;
+               }
+            }
+
+            Intent intent = new Intent((Context)page, LeagueDetailActivity.class);
+            intent.putExtra("sport", page.sport);
+            intent.putExtra("leagueId", leagueId);
+            intent.putExtra("leagueName", team.getName());
+            String logo = team.getDisplayImageUrl();
+            if (logo == null) {
+               // The logo extra is never null. A missing image is sent as an empty string.
+               logo = "";
+            }
+
+            intent.putExtra("leagueLogo", logo);
+            // The country is always sent empty from this screen.
+            intent.putExtra("leagueCountry", "");
+            page.startActivity(intent);
+            break;
+         }
+         case 12:
+            ((TeamActivityPage)this.target).openGameDetail(((Fixture)this.argument).getId());
+            break;
+         case 13: {
+            RowState row = (RowState)this.target;
+            PlayerInfo2 player = (PlayerInfo2)this.argument;
+            if (ViewAnimations.canAnimate(view)) {
+               Object tag = view.getTag(R.id.tag_press_spring);
+               Animator animator;
+               if (tag instanceof Animator) {
+                  animator = (Animator)tag;
+               } else {
+                  animator = null;
+               }
+
+               if (animator != null) {
+                  animator.cancel();
+               }
+
+               ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+            }
+
+            row.listener.onItem(player);
+            break;
+         }
+         case 14: {
+            PlayerInfo2 player = (PlayerInfo2)this.target;
+            Suggestion suggestion = (Suggestion)this.argument;
+            if (ViewAnimations.canAnimate(view)) {
+               Object tag = view.getTag(R.id.tag_press_spring);
+               Animator animator;
+               if (tag instanceof Animator) {
+                  animator = (Animator)tag;
+               } else {
+                  animator = null;
+               }
+
+               if (animator != null) {
+                  animator.cancel();
+               }
+
+               ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+            }
+
+            // Navigation happens only when an id with the "pl_" prefix can be extracted and is not
+            // blank.
+            String prefixedId = StandingsHelper.extractPrefixedId(player.getCanonicalId(), "pl_");
+            String playerId = prefixedId;
+            if (prefixedId == null) {
+               playerId = "";
+            }
+
+            if (!StringUtils.isBlank(playerId)) {
+               Context context = view.getContext();
+               Intent intent = new Intent(context, PlayerProfileActivity.class);
+               intent.putExtra("playerId", playerId);
+               String canonicalId = player.getCanonicalId();
+               // The canonical id extra is omitted rather than sent as null.
+               if (canonicalId != null) {
+                  intent.putExtra("canonicalPlayerId", canonicalId);
+               }
+
+               intent.putExtra("playerName", player.getName());
+               intent.putExtra("playerTeam", suggestion.imageUrl);
+               String sport = suggestion.description;
+               if (sport != null) {
+                  intent.putExtra("playerSport", sport);
+               }
+
+               context.startActivity(intent);
+            }
+            break;
+         }
+         case 15:
+            ((ItemCallback)((SportsCardAdapter)this.target).source).onItem((CoachInfo)this.argument);
+            break;
+         case 16: {
+            Model model = (Model)this.target;
+            ItemCallback callback = (ItemCallback)this.argument;
+            PlaybackSpec spec = model.spec;
+            // No callback is made while the model has no playback spec.
+            if (spec != null) {
+               callback.onItem(spec);
+            }
+            break;
+         }
+         case 17:
+            ((SportsFeedCallback)this.target).onEvent((MatchEvent)this.argument);
+            break;
+         case 18: {
+            UfcEventDetailActivity activity = (UfcEventDetailActivity)this.target;
+            String gameId = UfcEventDetailActivity.findEventId((SessionConfig)this.argument);
+            // Without an event id, nothing opens.
+            if (gameId != null) {
+               Intent intent = new Intent((Context)activity, GameDetailActivity.class);
+               intent.putExtra("sport", "mma");
+               intent.putExtra("gameId", gameId);
+               intent.putExtra("category", "fighting");
+               activity.startActivity(intent);
+            }
+            break;
+         }
+         case 19: {
+            UfcEventDetailActivity activity = (UfcEventDetailActivity)this.target;
+            String fighterSlug = (String)this.argument;
+            int defaultFlag = UfcEventDetailActivity.DEFAULT_FLAG;
+            Intent intent = new Intent((Context)activity, FighterDetailActivity.class);
+            intent.putExtra("EXTRA_FIGHTER_SLUG", fighterSlug);
+            intent.putExtra("EXTRA_COMBAT_LEAGUE", activity.league.kind);
+            activity.startActivity(intent);
+            break;
+         }
+         case 20:
+            ((AlertDialog)this.target).dismiss();
+            ((Completion)this.argument).onComplete();
+            break;
+         // Every kind outside 0 to 20 is handled here as a team-list item click.
+         default: {
+            YourTeamsAdapter adapter = (YourTeamsAdapter)this.target;
+            ItemPayload payload = (ItemPayload)this.argument;
+            adapter.listener.onItem(payload);
+         }
+      }
+
+   }
+}

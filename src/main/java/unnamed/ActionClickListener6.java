@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+
+import java.util.Set;
+
+/**
+ * Every kind ends by calling invoke on the same source.
+ */
+public final class ActionClickListener6 implements View.OnClickListener {
+    public final byte kind;
+
+    public final PlayerDataSource action;
+
+    public ActionClickListener6(PlayerDataSource playerDataSource, byte b) {
+        this.kind = b;
+        this.action = playerDataSource;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte b = this.kind;
+        PlayerDataSource playerDataSource = this.action;
+        switch (b) {
+            case 0:
+                playerDataSource.invoke();
+                return;
+            case 1:
+                playerDataSource.invoke();
+                return;
+            case 2:
+                // Reading this static field first ensures PlayerProfileActivity is initialized
+                // before invoke runs.
+                Set set = PlayerProfileActivity.headlineStatKeys;
+                playerDataSource.invoke();
+                return;
+            default:
+                playerDataSource.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,826 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * One transform whose behaviour is chosen by kind. The three fields hold the values captured for
+ * that kind, and each branch casts them to the types it expects. A kind paired with other argument
+ * types throws ClassCastException.
+ */
+public final class ActionDispatcher2 implements ValueTransform {
+    public final byte kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    /**
+     * The layout is kept in secondary and the card source in primary; the kind byte picks the
+     * branch that reads them.
+     */
+    public ActionDispatcher2(FrameLayout frameLayout, CardSource cardSource, ValueTransform valueTransform, Activity activity, byte b) {
+        this.kind = b;
+        this.secondary = frameLayout;
+        this.primary = cardSource;
+        this.tertiary = valueTransform;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitObject unitObject = UnitObject.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) this.secondary;
+                List list = (List) this.primary;
+                BookmarkLoadAction bookmarkLoadAction = (BookmarkLoadAction) this.tertiary;
+                BookmarksResponse bookmarksResponse = (BookmarksResponse) obj;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                bookmarksResponse.getClass();
+                List playlists = AppPreferences.getPlaylists();
+                if (playlists == null) {
+                    playlists = EmptyList.INSTANCE;
+                }
+                String activePlaylistId = activeMediaActivity.getActivePlaylistId();
+                MatchInfo lastItem = (MatchInfo) ListUtils.lastOrNull(playlists);
+                String fallbackTitle = null;
+                if (lastItem != null) {
+                    fallbackTitle = lastItem.getId();
+                }
+                Iterable items = bookmarksResponse.getData().getItems();
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                for (MediaItem mediaItem : (Iterable<MediaItem>) items) {
+                    mediaItem.getClass();
+                    int streamId = mediaItem.getStreamId();
+                    String itemTitle = mediaItem.getTitle();
+                    String itemSubtitle = mediaItem.getSubtitle();
+                    String itemDetails = mediaItem.getDetails();
+                    PlaybackRequest playbackRequest = new PlaybackRequest(streamId, itemTitle, itemSubtitle, itemDetails, 8);
+                    // Blank bookmark titles take the id of the last saved playlist before
+                    // matching, so they can still compare equal to a channel title.
+                    if ((playbackRequest.title == null || StringUtils.isBlank(playbackRequest.title)) && fallbackTitle != null) {
+                        playbackRequest = PlaybackRequest.copyWithTitle(playbackRequest, fallbackTitle);
+                    }
+                    arrayList2.add(playbackRequest);
+                }
+                // Every channel is compared with every bookmark, costing channels × bookmarks
+                // comparisons. The favourite flag is overwritten either way, so channels that no
+                // longer match are cleared.
+                for (ChannelProgramme channelProgramme : (Iterable<ChannelProgramme>) list) {
+                    PlaybackRequest request = ItemMapper.toPlaybackRequest(channelProgramme);
+                    String resolvedTitle = SportsUiUtils.resolveTitle(request, activePlaylistId, playlists);
+                    // Blank channel titles are filled from resolveTitle before matching against
+                    // the bookmarks.
+                    if (request.title == null || StringUtils.isBlank(request.title)) {
+                        request = PlaybackRequest.copyWithTitle(request, resolvedTitle);
+                    }
+                    boolean isSaved = false;
+                    for (Object element : arrayList2) {
+                        PlaybackRequest other = (PlaybackRequest) element;
+                        other.getClass();
+                        boolean matches = false;
+                        // Two entries match only when their ids are equal. Then, if both trimmed
+                        // titles are present, they must be equal. Otherwise both subtitles must
+                        // normalise to the same non-null host.
+                        if (request.id == other.id) {
+                            String requestTitle = SportsUiUtils.trimToNull(request.title);
+                            String otherTitle = SportsUiUtils.trimToNull(other.title);
+                            if (requestTitle != null && otherTitle != null) {
+                                matches = requestTitle.equals(otherTitle);
+                            } else {
+                                // Without both titles, fall back to comparing the normalized hosts
+                                String requestHost = SportsUiUtils.normalizeHost(request.subtitle);
+                                String otherHost = SportsUiUtils.normalizeHost(other.subtitle);
+                                matches = requestHost != null && requestHost.equals(otherHost);
+                            }
+                        }
+                        if (matches) {
+                            isSaved = true;
+                            break;
+                        }
+                    }
+                    channelProgramme.setFavorite(isSaved);
+                }
+                bookmarkLoadAction.invoke(list);
+                return unitObject;
+            }
+            case 1: {
+                ActiveMediaActivity activeMediaActivity2 = (ActiveMediaActivity) this.secondary;
+                ChannelProgramme channelProgramme2 = (ChannelProgramme) this.primary;
+                View view = (View) this.tertiary;
+                FavoriteAddResult favoriteAddResult = (FavoriteAddResult) obj;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                favoriteAddResult.getClass();
+                // The badge is shown before bookmarks are re-synced. Focus returns to the
+                // originating view when one was given.
+                activeMediaActivity2.setChannelBadgeVisible(channelProgramme2, true);
+                activeMediaActivity2.syncBookmarks();
+                if (view != null) {
+                    view.requestFocus();
+                }
+                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
+                return unitObject;
+            }
+            case 2: {
+                Dialog dialog = (Dialog) this.primary;
+                ChannelProgramme channelProgramme3 = (ChannelProgramme) this.tertiary;
+                ActiveMediaActivity activeMediaActivity3 = (ActiveMediaActivity) this.secondary;
+                Programme programme = (Programme) obj;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                programme.getClass();
+                // The dialog is dismissed before playback starts.
+                dialog.dismiss();
+                activeMediaActivity3.playProgram(new ProviderOption(channelProgramme3, programme), true, true);
+                return unitObject;
+            }
+            case 3: {
+                Dialog dialog2 = (Dialog) this.primary;
+                ActiveMediaActivity activeMediaActivity4 = (ActiveMediaActivity) this.secondary;
+                ProviderOption providerOption = (ProviderOption) this.tertiary;
+                int intValue = ((Integer) obj).intValue();
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                dialog2.dismiss();
+                Programme programme2 = providerOption.programme;
+                ChannelProgramme channelProgramme4 = providerOption.channel;
+                // remindAt is the programme start minus the chosen lead time in milliseconds; 15
+                // minutes gives 15 * 60 * 1000 = 900,000 ms before start. The 1000L makes the
+                // final multiply long, so it is added to the long start time without int wrap. A
+                // reminder time at or before now is refused with a toast instead of being stored.
+                long remindAt = programme2.getStartTime() - intValue * 60 * 1000L;
+                if (remindAt <= System.currentTimeMillis()) {
+                    RequestFactory.postToast(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                } else {
+                    int channelId = channelProgramme4.getId();
+                    long startTime = programme2.getStartTime();
+                    // The id depends only on channel id and start time, so a second reminder for
+                    // the same programme gets the same id. When addProgramReminder returns false,
+                    // that is reported as "Reminder already exists".
+                    String reminderId = "reminder_" + channelId + "_" + startTime;
+                    int reminderChannelId = channelProgramme4.getId();
+                    String channelName = channelProgramme4.getName();
+                    String channelLogo = channelProgramme4.getLogoUrl();
+                    String programmeTitle = programme2.getTitle();
+                    String programmeDescription = programme2.getDescription();
+                    String programmeCategory = programme2.getCategory();
+                    long programmeStart = programme2.getStartTime();
+                    long programmeEnd = programme2.getEndTime();
+                    String streamUrl = AdapterHost.streamUrlOf(channelProgramme4);
+                    String categoryId = channelProgramme4.getCategoryId();
+                    String epgChannelId = channelProgramme4.getEpgChannelId();
+                    String categoryName = channelProgramme4.getCategoryName();
+                    String groupTitle = channelProgramme4.getGroupTitle();
+                    String activePlaylistId2 = activeMediaActivity4.getActivePlaylistId();
+                    // With no active playlist, the reminder takes the first saved playlist's id;
+                    // it stays null when none are saved.
+                    if (activePlaylistId2 == null) {
+                        List playlists = AppPreferences.getPlaylists();
+                        if (playlists != null) {
+                            MatchInfo firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists);
+                            if (firstPlaylist != null) {
+                                activePlaylistId2 = firstPlaylist.getId();
+                            }
+                        }
+                    }
+                    ProgramEntry2 programEntry2 = new ProgramEntry2(reminderId, reminderChannelId, channelName, channelLogo, programmeTitle, programmeDescription, programmeCategory, programmeStart, programmeEnd, remindAt, intValue, streamUrl, categoryId, epgChannelId, categoryName, groupTitle, 0L, activePlaylistId2, 65536, null);
+                    if (AppPreferences.addProgramReminder(programEntry2)) {
+                        if (ReminderScheduler.scheduleReminder(activeMediaActivity4, programEntry2)) {
+                            // Pluralises the unit: 1 gives "1 minute", 5 gives "5 minutes".
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activeMediaActivity4, "Reminder set for " + intValue + " minute" + (intValue != 1 ? "s" : "") + " before", (byte) 12));
+                            activeMediaActivity4.reloadCategories();
+                            ReminderScheduler.createReminder(activeMediaActivity4, programEntry2);
+                        } else {
+                            // Scheduling failed after the reminder was stored, so the stored entry
+                            // is removed again. This keeps saved reminders and scheduled ones in
+                            // step.
+                            AppPreferences.removeProgramReminder(programEntry2.getId());
+                            RequestFactory.postToast(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                        }
+                    } else {
+                        RequestFactory.postToast(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                    }
+                }
+                return unitObject;
+            }
+            case 4: {
+                BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) this.secondary;
+                AwaitHolder awaitHolder = (AwaitHolder) this.primary;
+                ResultSink resultSink = (ResultSink) this.tertiary;
+                ListResponse listResponse = (ListResponse) obj;
+                listResponse.getClass();
+                // == compares references. The tag is cleared only when it is still this request's
+                // key, so a newer request's tag is left in place. The result is forwarded either
+                // way.
+                if (baseDrawerActivity.currentTag == awaitHolder.key) {
+                    baseDrawerActivity.currentTag = null;
+                }
+                resultSink.invoke(listResponse.getData());
+                return unitObject;
+            }
+            case 5: {
+                BaseDrawerActivity baseDrawerActivity2 = (BaseDrawerActivity) this.secondary;
+                AwaitHolder awaitHolder2 = (AwaitHolder) this.primary;
+                ResultSink resultSink2 = (ResultSink) this.tertiary;
+                String str3 = (String) obj;
+                str3.getClass();
+                if (baseDrawerActivity2.currentTag == awaitHolder2.key) {
+                    baseDrawerActivity2.currentTag = null;
+                }
+                resultSink2.invoke(str3);
+                return unitObject;
+            }
+            case 6: {
+                Activity activity = (Activity) this.secondary;
+                MediaRowAdapter mediaRowAdapter = (MediaRowAdapter) this.primary;
+                MediaItem mediaItem2 = (MediaItem) this.tertiary;
+                ((BookmarkDeleteResponse) obj).getClass();
+                activity.getClass();
+                CommonUtils2.showToast(activity, "Removed from Recently Watched", new Handler(Looper.getMainLooper()));
+                int indexOf = mediaRowAdapter.items.indexOf(mediaItem2);
+                // The item may already be gone, so removal and the notify happen only when it is
+                // still found. The empty listener fires only when this removal empties the list.
+                // The toast and the posted layout pass run in every case.
+                if (indexOf != -1) {
+                    mediaRowAdapter.items.remove(indexOf);
+                    mediaRowAdapter.onItemRemoved(indexOf);
+                    if (mediaRowAdapter.items.isEmpty()) {
+                        PlayerDataSource playerDataSource = mediaRowAdapter.emptyListener;
+                        if (playerDataSource != null) {
+                            playerDataSource.invoke();
+                        }
+                    }
+                }
+                mediaRowAdapter.recyclerView.post(new LayoutRunnable(mediaRowAdapter, (byte) 0));
+                return unitObject;
+            }
+            case 7: {
+                SelectionHolder selectionHolder = (SelectionHolder) this.secondary;
+                StringPair6 stringPair6 = (StringPair6) this.primary;
+                ItemKey itemKey2 = (ItemKey) this.tertiary;
+                List<PlaylistEntry> list2 = (List) obj;
+                // Results that arrive after the active key has changed are ignored. The selection
+                // falls back from the held value to defaultKey(), and then to the key captured in
+                // tertiary.
+                if (SportsUiUtils.areEqual(selectionHolder.activeKey, stringPair6)) {
+                    SelectionState3 selectionState3 = selectionHolder.selectionState;
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                    for (PlaylistEntry playlistEntry : list2) {
+                        arrayList3.add(playlistEntry.key);
+                    }
+                    ItemKey selectedKey = (ItemKey) selectionHolder.selection.value;
+                    if (selectedKey == null) {
+                        selectedKey = selectionHolder.defaultKey();
+                        if (selectedKey == null) {
+                            selectedKey = itemKey2;
+                        }
+                    }
+                    selectionState3.update(arrayList3, selectedKey);
+                }
+                return unitObject;
+            }
+            case 8: {
+                LeagueEntry leagueEntry = (LeagueEntry) this.secondary;
+                FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) this.primary;
+                String str4 = (String) this.tertiary;
+                ApiResponse5 apiResponse5 = (ApiResponse5) obj;
+                int defaultIndex = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
+                apiResponse5.getClass();
+                PromotionProfile promotionProfile = apiResponse5.getData();
+                if (promotionProfile != null) {
+                    String leagueName = leagueEntry.getName();
+                    // A blank league name is replaced by the lowercased tertiary text (Locale.US)
+                    // for matching the profile.
+                    if (StringUtils.isBlank(leagueName)) {
+                        leagueName = CommonUtils2.lowercase(Locale.US, str4, Locale.US);
+                    }
+                    PromotionProfile matchedProfile = SportsUiUtils.convertSportsSection(promotionProfile, leagueName);
+                    if (matchedProfile != null) {
+                        // The first listed event is preferred, with the main event as fallback.
+                        FightEvent event = (FightEvent) ListUtils.firstOrNull(matchedProfile.getEvents());
+                        if (event == null) {
+                            event = matchedProfile.getMainEvent();
+                        }
+                        // Up to two fighters joined by " vs " form the matchup. A blank result
+                        // falls back to the event name, then to the league name.
+                        String matchup = ListUtils.joinToString(ListUtils.take(event.getFighters(), 2), " vs ", null, null, null, 62);
+                        if (StringUtils.isBlank(matchup)) {
+                            matchup = null;
+                        }
+                        String leagueKey = FavoriteLeagues.keyOf(leagueEntry);
+                        String eventId = event.getId();
+                        if (matchup == null) {
+                            String eventName = event.getName();
+                            if (!StringUtils.isBlank(eventName)) {
+                                matchup = eventName;
+                            } else {
+                                matchup = leagueEntry.getName();
+                            }
+                        }
+                        // Venue and location are joined with " · ", skipping blank parts; "Hall A"
+                        // and an empty location give just "Hall A".
+                        Iterable parts = CollectionUtils2.listOf(new String[]{event.getVenue(), event.getLocation()});
+                        ArrayList nonBlankParts = new ArrayList();
+                        for (Object part : parts) {
+                            if (!StringUtils.isBlank((String) part)) {
+                                nonBlankParts.add(part);
+                            }
+                        }
+                        String details = ListUtils.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                        String eventDate = event.getDate();
+                        favoriteFightingLeaguesSection.updateEventCard(leagueKey, new TrackInfo2(eventId, matchup, details, eventDate, null, false, null));
+                    }
+                }
+                return unitObject;
+            }
+            case 9: {
+                LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.secondary;
+                String str5 = (String) this.primary;
+                String str6 = (String) this.tertiary;
+                ListHolder listHolder = (ListHolder) obj;
+                listHolder.getClass();
+                if (!leagueDetailActivity.isDestroyed() && !leagueDetailActivity.isFinishing()) {
+                    List teams = listHolder.getTeams();
+                    if (teams == null) {
+                        teams = EmptyList.INSTANCE;
+                    }
+                    TeamInfo6 match = null;
+                    if (!teams.isEmpty()) {
+                        // The query is lowercased with Locale.US, every character outside a-z and
+                        // 0-9 becomes a space, and then it is trimmed and runs of whitespace
+                        // collapse; "St. Louis-Blues" becomes "st louis blues".
+                        String lowered = RequestFactory.lowercase(Locale.US, str5, Locale.US);
+                        Pattern pattern = Pattern.compile("[^a-z0-9]");
+                        pattern.getClass();
+                        String cleaned = pattern.matcher(lowered).replaceAll(" ");
+                        cleaned.getClass();
+                        String trimmed = StringUtils.trim(cleaned).toString();
+                        Pattern whitespace = Pattern.compile("\\s+");
+                        whitespace.getClass();
+                        trimmed.getClass();
+                        String normalizedName = whitespace.matcher(trimmed).replaceAll(" ");
+                        normalizedName.getClass();
+                        ArrayList sameSport = new ArrayList();
+                        for (Object team : teams) {
+                            if (StringUtils2.textEquals(((TeamInfo6) team).getSport(), leagueDetailActivity.sport)) {
+                                sameSport.add(team);
+                            }
+                        }
+                        // Teams of the league's sport first, then all teams
+                        Iterable groups = ListUtils.toList(ListUtils.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        ArrayList nonEmptyGroups = new ArrayList();
+                        for (Object group : groups) {
+                            if (!((List) group).isEmpty()) {
+                                nonEmptyGroups.add(group);
+                            }
+                        }
+                        // Exact name matches in any group win before containment is tried.
+                        // Containment runs in both directions: with "boston" as the query, a team
+                        // named "boston celtics" matches, and so does "celtics" searching within
+                        // "boston celtics".
+                        exactSearch:
+                        for (Object group : nonEmptyGroups) {
+                            for (Object team : (List) group) {
+                                if (SportsAppUtils.normalizeName(((TeamInfo6) team).getName()).equals(normalizedName)) {
+                                    match = (TeamInfo6) team;
+                                    break exactSearch;
+                                }
+                            }
+                        }
+                        if (match == null) {
+                            partialSearch:
+                            for (Object group : nonEmptyGroups) {
+                                for (Object team : (List) group) {
+                                    String teamName = SportsAppUtils.normalizeName(((TeamInfo6) team).getName());
+                                    if (StringUtils.contains(teamName, normalizedName, false) || StringUtils.contains(normalizedName, teamName, false)) {
+                                        match = (TeamInfo6) team;
+                                        break partialSearch;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (match != null) {
+                        String teamId = StandingsHelper.teamIdOf(match);
+                        String teamName = match.getName();
+                        String teamLogo = match.getLogo();
+                        // A team without a logo falls back to the logo passed in as tertiary.
+                        SportsAppUtils.openTeam(leagueDetailActivity, teamId, teamName, teamLogo != null ? teamLogo : str6);
+                    } else {
+                        Toast.makeText(leagueDetailActivity, "Team page unavailable", 0).show();
+                    }
+                }
+                return unitObject;
+            }
+            case 10: {
+                FrameLayout frameLayout = (FrameLayout) this.secondary;
+                CoroutineContinuation2 coroutineContinuation2 = (CoroutineContinuation2) this.primary;
+                ValueTransform valueTransform = (ValueTransform) this.tertiary;
+                PlaylistResponse playlistResponse = (PlaylistResponse) obj;
+                playlistResponse.getClass();
+                // The progress overlay is hidden before either outcome is reported.
+                if (frameLayout != null) {
+                    frameLayout.setVisibility(8);
+                }
+                // Success requires status 201 and a non-null playlist. Anything else reports the
+                // server message, or a fixed text when none is given.
+                if (playlistResponse.getStatusCode() != 201 || playlistResponse.getPlaylist() == null) {
+                    String message = playlistResponse.getMessage();
+                    if (message == null) {
+                        message = "Failed to add playlist";
+                    }
+                    valueTransform.invoke(message);
+                } else {
+                    List playlists = playlistResponse.getPlaylists();
+                    if (playlists != null) {
+                        AppPreferences.setPlaylists(playlists);
+                    }
+                    Boolean hasPremium = playlistResponse.getPremium();
+                    if (hasPremium != null) {
+                        AppPreferences.setHasPremium(hasPremium);
+                    }
+                    String token = playlistResponse.getToken();
+                    // The session is saved only when a non-empty token came back. Playlists and
+                    // premium state are stored only when present, leaving earlier values untouched
+                    // otherwise.
+                    if (!(token == null || token.length() == 0)) {
+                        SportsActions.saveSession(playlistResponse.getToken(), null, null, playlistResponse.getPremium());
+                    }
+                    // A null selected flag counts as false.
+                    coroutineContinuation2.invoke(SportsUiUtils.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());
+                }
+                return unitObject;
+            }
+            case 11: {
+                FrameLayout frameLayout2 = (FrameLayout) this.secondary;
+                LoginActivityCallback loginActivityCallback = (LoginActivityCallback) this.primary;
+                LoginActivityCallback loginActivityCallback2 = (LoginActivityCallback) this.tertiary;
+                EditResponse editResponse = (EditResponse) obj;
+                editResponse.getClass();
+                if (frameLayout2 != null) {
+                    frameLayout2.setVisibility(8);
+                }
+                // Unlike the add path, editing treats only status 200 as success.
+                if (editResponse.getStatusCode() == 200) {
+                    List playlists = editResponse.getPlaylists();
+                    if (playlists != null) {
+                        AppPreferences.setPlaylists(playlists);
+                    }
+                    loginActivityCallback.invoke(editResponse.getPlaylists());
+                } else {
+                    String message = editResponse.getMessage();
+                    if (message == null) {
+                        message = "Failed to edit playlist";
+                    }
+                    loginActivityCallback2.invoke(message);
+                }
+                return unitObject;
+            }
+            case 12: {
+                Activity activity2 = (Activity) this.secondary;
+                DialogActions dialogActions = (DialogActions) this.primary;
+                MediaItem mediaItem3 = (MediaItem) this.tertiary;
+                ((BookmarkDeleteResponse) obj).getClass();
+                CommonUtils2.showToast(activity2, "Removed", new Handler(Looper.getMainLooper()));
+                ValueTransform valueTransform2 = dialogActions.onRemoved;
+                // The removal callback is optional; the toast shows regardless.
+                if (valueTransform2 != null) {
+                    valueTransform2.invoke(mediaItem3);
+                }
+                return unitObject;
+            }
+            case 13: {
+                RecyclerView recyclerView = (RecyclerView) this.secondary;
+                TextView textView = (TextView) this.primary;
+                MovieItemActivity movieItemActivity = (MovieItemActivity) this.tertiary;
+                if (((Boolean) obj).booleanValue()) {
+                    // The margin is 10dp in pixels; at density 2.0 this is 20 px. A result above
+                    // the top is clamped to 0.
+                    int offset = (int) (recyclerView.getResources().getDisplayMetrics().density * 10.0f);
+                    int top = textView.getTop() - offset;
+                    if (top < 0) {
+                        top = 0;
+                    }
+                    MovieItemActivity.scheduleScrollTo(movieItemActivity, top);
+                }
+                return unitObject;
+            }
+            case 14: {
+                LinearLayout linearLayout = (LinearLayout) this.secondary;
+                FavoriteKey favoriteKey = (FavoriteKey) this.primary;
+                LinearLayout linearLayout2 = (LinearLayout) this.tertiary;
+                ((View) obj).getClass();
+                linearLayout.getClass();
+                UiHelper.show(linearLayout);
+                // The second layout is shown only when a favourite key exists; the first is always
+                // shown and focused.
+                if (favoriteKey != null) {
+                    linearLayout2.getClass();
+                    UiHelper.show(linearLayout2);
+                }
+                linearLayout.requestFocus();
+                return unitObject;
+            }
+            case 15: {
+                PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) this.secondary;
+                String str7 = (String) this.primary;
+                PlayerProfile playerProfile = (PlayerProfile) this.tertiary;
+                ListHolder listHolder2 = (ListHolder) obj;
+                Set statKeys = PlayerProfileActivity.headlineStatKeys;
+                listHolder2.getClass();
+                if (!playerProfileActivity.isDestroyed() && !playerProfileActivity.isFinishing()) {
+                    List teams = listHolder2.getTeams();
+                    if (teams == null) {
+                        teams = EmptyList.INSTANCE;
+                    }
+                    String teamSport = playerProfile.getTeamSport();
+                    TeamInfo6 match = null;
+                    if (!teams.isEmpty()) {
+                        String normalizedName = PlayerProfileActivity.normalizeText(str7);
+                        ArrayList sameSport = new ArrayList();
+                        for (Object team : teams) {
+                            TeamInfo6 teamInfo = (TeamInfo6) team;
+                            // Teams are kept when the player has no sport, when the sport text
+                            // matches, or when both sports normalise to the same value. Any other
+                            // team is skipped.
+                            if (teamSport != null && !StringUtils.isBlank(teamSport) && !StringUtils2.textEquals(teamInfo.getSport(), teamSport)
+                                    && !PlayerProfileActivity.normalizeSport(teamInfo.getSport()).equals(PlayerProfileActivity.normalizeSport(teamSport))) {
+                                continue;
+                            }
+                            sameSport.add(team);
+                        }
+                        // Teams of the player's sport first, then all teams
+                        Iterable groups = ListUtils.toList(ListUtils.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        ArrayList nonEmptyGroups = new ArrayList();
+                        for (Object group : groups) {
+                            if (!((List) group).isEmpty()) {
+                                nonEmptyGroups.add(group);
+                            }
+                        }
+                        exactSearch:
+                        for (Object group : nonEmptyGroups) {
+                            for (Object team : (List) group) {
+                                if (PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName()).equals(normalizedName)) {
+                                    match = (TeamInfo6) team;
+                                    break exactSearch;
+                                }
+                            }
+                        }
+                        if (match == null) {
+                            partialSearch:
+                            for (Object group : nonEmptyGroups) {
+                                for (Object team : (List) group) {
+                                    String teamName = PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName());
+                                    if (StringUtils.contains(teamName, normalizedName, false) || StringUtils.contains(normalizedName, teamName, false)) {
+                                        match = (TeamInfo6) team;
+                                        break partialSearch;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (match != null) {
+                        String teamId = match.getId();
+                        String teamName = match.getName();
+                        String sport = match.getSport();
+                        String teamLogo = match.getLogo();
+                        String validTeamId = null;
+                        if (teamId != null) {
+                            String trimmedId = StringUtils.trim(teamId).toString();
+                            // Only ids that still start with "tm_" after trimming open the team
+                            // page. Others fall through to the "Team page unavailable" message.
+                            if (trimmedId != null && StringUtils2.startsWith(trimmedId, "tm_", false)) {
+                                validTeamId = trimmedId;
+                            }
+                        }
+                        if (validTeamId != null && !StringUtils.isBlank(validTeamId)) {
+                            Intent intent = new Intent(playerProfileActivity, TeamActivityPage.class);
+                            intent.putExtra("teamId", validTeamId);
+                            intent.putExtra("sport", sport);
+                            intent.putExtra("teamName", teamName);
+                            // A missing logo is sent as an empty string rather than left out of
+                            // the intent.
+                            intent.putExtra("teamLogo", teamLogo != null ? teamLogo : "");
+                            playerProfileActivity.startActivity(intent);
+                        } else {
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(playerProfileActivity, "Team page unavailable", (byte) 12));
+                        }
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(playerProfileActivity, "Team page unavailable", (byte) 12));
+                    }
+                }
+                return unitObject;
+            }
+            case 16: {
+                ShareTarget shareTarget = (ShareTarget) this.secondary;
+                ShareTarget shareTarget2 = (ShareTarget) this.primary;
+                String str9 = (String) this.tertiary;
+                ShareTarget candidate = (ShareTarget) obj;
+                Set statKeys = PlayerProfileActivity.headlineStatKeys;
+                candidate.getClass();
+                String candidateId = candidate.id;
+                // True only when the candidate id differs from both share targets' ids and from
+                // the tertiary string. This excludes targets that are already chosen.
+                return !SportsUiUtils.areEqual(candidateId, shareTarget != null ? shareTarget.id : null)
+                        && !SportsUiUtils.areEqual(candidateId, shareTarget2 != null ? shareTarget2.id : null)
+                        && !SportsUiUtils.areEqual(candidateId, str9);
+            }
+            case 17: {
+                ClientSource clientSource = (ClientSource) this.secondary;
+                RequestBuilder3 requestBuilder3 = (RequestBuilder3) this.primary;
+                SportsUpdateHandler sportsUpdateHandler = (SportsUpdateHandler) this.tertiary;
+                Boolean bool = (Boolean) obj;
+                bool.getClass();
+                // Results from a request that is no longer the current one are dropped, so a slow
+                // earlier response cannot override a newer one.
+                if (clientSource.getCurrent() == requestBuilder3) {
+                    sportsUpdateHandler.invoke(bool);
+                }
+                return unitObject;
+            }
+            case 18: {
+                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) this.secondary;
+                Rect rect = (Rect) this.primary;
+                CoroutineContinuation2 coroutineContinuation22 = (CoroutineContinuation2) this.tertiary;
+                MotionEvent motionEvent = (MotionEvent) obj;
+                motionEvent.getClass();
+                // The same Rect is refilled on every event, so no new Rect is allocated per touch.
+                // The scroll view is passed on only when the event point lies inside its hit rect,
+                // otherwise null.
+                horizontalScrollView.getHitRect(rect);
+                coroutineContinuation22.invoke(motionEvent, rect.contains((int) motionEvent.getX(), (int) motionEvent.getY()) ? horizontalScrollView : null);
+                return unitObject;
+            }
+            case 19: {
+                Object obj12 = this.secondary;
+                Object obj13 = this.primary;
+                Object obj14 = this.tertiary;
+                View view2 = (View) obj;
+                int defaultIndex = SearchActivity.DEFAULT_INDEX;
+                view2.getClass();
+                View view3 = (View) obj12;
+                // The first view takes focus; all three are then made visible.
+                view3.requestFocus();
+                UiHelper.show(view3);
+                View view4 = (View) obj13;
+                view4.getClass();
+                UiHelper.show(view4);
+                UiHelper.show((View) obj14);
+                List views = CollectionUtils2.listOf((View) obj12, (View) obj13, (View) obj14);
+                Iterator it = views.iterator();
+                int index = 0;
+                while (it.hasNext()) {
+                    obj = it.next();
+                    int nextIndex = index + 1;
+                    // An index below zero means the int counter has wrapped, which is treated as
+                    // an error.
+                    if (index < 0) {
+                        CollectionUtils2.throwIndexOverflow();
+                        throw null;
+                    }
+                    ((View) obj).setOnKeyListener(new KeyNavListener(index, views));
+                    index = nextIndex;
+                }
+                return unitObject;
+            }
+            default: {
+                SearchActivity searchActivity = (SearchActivity) this.secondary;
+                MediaItem mediaItem4 = (MediaItem) this.primary;
+                String str10 = (String) this.tertiary;
+                LiveTvResponse liveTvResponse = (LiveTvResponse) obj;
+                int defaultIndex = SearchActivity.DEFAULT_INDEX;
+                liveTvResponse.getClass();
+                ChannelProgramme channel = null;
+                Iterator it2 = liveTvResponse.getChannels().iterator();
+                while (it2.hasNext()) {
+                    ChannelProgramme candidate = (ChannelProgramme) it2.next();
+                    // The channel is found by stream id first, then by equal name, and finally the
+                    // first channel is used. Only an empty channel list ends in "Channel not
+                    // found".
+                    if (candidate.getId() == mediaItem4.getStreamId()) {
+                        channel = candidate;
+                        break;
+                    }
+                }
+                if (channel == null) {
+                    Iterator it3 = liveTvResponse.getChannels().iterator();
+                    while (it3.hasNext()) {
+                        ChannelProgramme candidate = (ChannelProgramme) it3.next();
+                        if (StringUtils2.textEquals(candidate.getName(), mediaItem4.getName())) {
+                            channel = candidate;
+                            break;
+                        }
+                    }
+                    if (channel == null) {
+                        channel = (ChannelProgramme) ListUtils.firstOrNull(liveTvResponse.getChannels());
+                    }
+                }
+                if (channel == null) {
+                    searchActivity.getClass();
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(searchActivity, "Channel not found", (byte) 12));
+                } else {
+                    String streamUrl = AdapterHost.streamUrlOf(channel);
+                    // A null or blank stream URL stops playback and names the channel in the
+                    // message instead.
+                    if (streamUrl != null && !StringUtils.isBlank(streamUrl)) {
+                        List programmes = mediaItem4.getProgrammes();
+                        Programme firstProgramme;
+                        String title;
+                        // The title comes from the first programme's title. A missing list,
+                        // programme or title falls back to the channel name.
+                        if (programmes == null || (firstProgramme = (Programme) ListUtils.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
+                            title = channel.getName();
+                        }
+                        int channelId = channel.getId();
+                        int number = channel.getNumber();
+                        String streamType = channel.getStreamType();
+                        String channelName = channel.getName();
+                        String logoUrl = channel.getLogoUrl();
+                        String categoryId = channel.getCategoryId();
+                        String epgChannelId = channel.getEpgChannelId();
+                        String categoryName = channel.getCategoryName();
+                        String playlistId = channel.getPlaylistId();
+                        // A blank channel playlist id is replaced by the one captured in tertiary.
+                        if (playlistId == null || StringUtils.isBlank(playlistId)) {
+                            playlistId = str10;
+                        }
+                        searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.createPlayback(channelId, number, streamType, channelName, title, logoUrl, streamUrl, categoryId, epgChannelId, categoryName, playlistId, channel.getExtras()), false));
+                    } else {
+                        String message = "No stream URL available for " + channel.getName();
+                        searchActivity.getClass();
+                        new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(searchActivity, message, (byte) 12));
+                    }
+                }
+                return unitObject;
+            }
+        }
+    }
+
+    /**
+     * Always builds kind 19. The first view goes in secondary, the view that takes focus, followed
+     * by primary and tertiary in navigation order.
+     */
+    public ActionDispatcher2(View recyclerView, SearchActivity searchActivity, View channelRecycler, View rootLayout) {
+        this.kind = (byte) 19;
+        this.secondary = recyclerView;
+        this.primary = channelRecycler;
+        this.tertiary = rootLayout;
+    }
+
+    /**
+     * Values are stored in secondary, primary, tertiary order. The caller must pass them in the
+     * order the chosen kind's branch expects.
+     */
+    public ActionDispatcher2(Object obj, Object obj2, Object obj3, byte b) {
+        this.kind = b;
+        this.secondary = obj;
+        this.primary = obj2;
+        this.tertiary = obj3;
+    }
+
+    /**
+     * For kind 2 the dialog is primary, the channel tertiary and the activity secondary, matching
+     * the casts in that branch.
+     */
+    public ActionDispatcher2(Dialog dialog, ChannelProgramme channelProgramme, ActiveMediaActivity activity) {
+        this.kind = (byte) 2;
+        this.primary = dialog;
+        this.tertiary = channelProgramme;
+        this.secondary = activity;
+    }
+
+    /**
+     * For kind 3 the dialog is primary, the activity secondary and the provider option tertiary.
+     */
+    public ActionDispatcher2(Dialog dialog, ActiveMediaActivity activity, ProviderOption providerOption) {
+        this.kind = (byte) 3;
+        this.primary = dialog;
+        this.secondary = activity;
+        this.tertiary = providerOption;
+    }
+}

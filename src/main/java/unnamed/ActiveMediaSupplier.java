@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ActiveMediaActivity;
+
+/**
+ * Kind picks what invoke returns: Unit after acting on timeBarRecycler, a bounds flag, the
+ * selected index, a new repository, or whether the device is leanback without touch mode.
+ */
+public final class ActiveMediaSupplier implements PlayerDataSource {
+    public final byte kind;
+
+    public final ActiveMediaActivity activity;
+
+    public ActiveMediaSupplier(ActiveMediaActivity activeMediaActivity, byte b) {
+        this.kind = b;
+        this.activity = activeMediaActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        ActiveMediaActivity activeMediaActivity = this.activity;
+        switch (b) {
+            case 0:
+                RecyclerView recyclerView = activeMediaActivity.timeBarRecycler;
+                if (recyclerView != null) {
+                    recyclerView.n0(0);
+                    return UnitObject.INSTANCE;
+                }
+                // Unset views go to throwUninitialized with the field name; the throw null after
+                // it raises NullPointerException if that helper ever returns.
+                SportsUiUtils.throwUninitialized("timeBarRecycler");
+                throw null;
+            case 1:
+                // True when size is at least selectedIndex: size 5 with index 5 gives true.
+                return Boolean.valueOf(activeMediaActivity.channelList.size() >= activeMediaActivity.selectedIndex);
+            case 2:
+                return Integer.valueOf(activeMediaActivity.selectedIndex);
+            case 3:
+                int flags = ActiveMediaActivity.DEFAULT_FLAGS;
+                // Fresh settings and a fresh repository are built on every call.
+                TextSettings settings = new TextSettings(activeMediaActivity);
+                VerticalGridView verticalGridView = activeMediaActivity.epgRecycler;
+                if (verticalGridView != null) {
+                    return new ActiveMediaRepository(settings, new TaggedHolder(verticalGridView));
+                }
+                SportsUiUtils.throwUninitialized("epgRecycler");
+                throw null;
+            default:
+                // Both values are read before combining them.
+                boolean hasLeanback = activeMediaActivity.getPackageManager().hasSystemFeature("android.software.leanback");
+                boolean touchMode = UiHelper.getSettings(activeMediaActivity).touchMode;
+                return Boolean.valueOf(hasLeanback && !touchMode);
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.R;
+
+/**
+ * Runs one of several activity actions on the activity, chosen by the action byte.
+ */
+public final class ActiveMediaTask implements Runnable {
+    public final byte action;
+    public final ActiveMediaActivity activity;
+
+    public ActiveMediaTask(ActiveMediaActivity activity, byte action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        EpgTimeAdapter epgTimeAdapter = null;
+        byte action = this.action;
+        ActiveMediaActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int i = ActiveMediaActivity.DEFAULT_FLAGS;
+                activity.pulseCategoryMatches();
+                // Cleared only after pulseCategoryMatches has run.
+                activity.pendingPulseNames.clear();
+                return;
+            case 1:
+                RecyclerView recyclerView = activity.epgRecycler;
+                RecyclerView recyclerView2 = null;
+                if (recyclerView == null) {
+                    SportsUiUtils.throwUninitialized("epgRecycler");
+                    throw null;
+                }
+                // Does nothing in touch mode; otherwise continues into the first row's program
+                // list.
+                if (!recyclerView.isInTouchMode()) {
+                    RecyclerView recyclerView3 = activity.epgRecycler;
+                    if (recyclerView3 == null) {
+                        SportsUiUtils.throwUninitialized("epgRecycler");
+                        throw null;
+                    }
+                    ItemViewHolder3 holder = recyclerView3.J(0);
+                    // A missing holder, view or program list ends the task without posting
+                    // anything.
+                    if (holder != null) {
+                        View view = holder.typeOne;
+                        if (view != null) {
+                            recyclerView2 = (RecyclerView) view.findViewById(R.id.program_list);
+                        }
+                    }
+                    if (recyclerView2 != null) {
+                        recyclerView2.post(new PostRunnable(recyclerView2, (byte) 0));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                RecyclerView recyclerView4 = activity.timeBarRecycler;
+                if (recyclerView4 == null) {
+                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    throw null;
+                }
+                int width = recyclerView4.getWidth();
+                RecyclerView recyclerView5 = activity.timeBarRecycler;
+                if (recyclerView5 == null) {
+                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    throw null;
+                }
+                int paddingStart = width - recyclerView5.getPaddingStart();
+                RecyclerView recyclerView6 = activity.timeBarRecycler;
+                if (recyclerView6 == null) {
+                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    throw null;
+                }
+                // Splits the inner width into seven columns with integer division: width 1000 with
+                // 20 and 20 padding gives 960 / 7 = 137, and the leftover pixel is dropped.
+                int paddingEnd = (paddingStart - recyclerView6.getPaddingEnd()) / 7;
+                activity.dayColumnWidth = paddingEnd;
+                RecyclerView recyclerView7 = activity.timeBarRecycler;
+                if (recyclerView7 == null) {
+                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    throw null;
+                }
+                RecyclerAdapter adapter = recyclerView7.getAdapter();
+                // Only an EpgTimeAdapter gets the new width and is refreshed; other adapters stay
+                // unchanged.
+                if (adapter instanceof EpgTimeAdapter) {
+                    epgTimeAdapter = (EpgTimeAdapter) adapter;
+                }
+                if (epgTimeAdapter != null) {
+                    epgTimeAdapter.itemWidth = paddingEnd;
+                    epgTimeAdapter.notifyChanged();
+                    return;
+                }
+                return;
+            case 3:
+                RecyclerView recyclerView8 = activity.remindersRecycler;
+                if (recyclerView8 == null) {
+                    SportsUiUtils.throwUninitialized("remindersRecycler");
+                    throw null;
+                }
+                ItemViewHolder3 holder2 = recyclerView8.J(0);
+                if (holder2 != null) {
+                    View view2 = holder2.typeOne;
+                    if (view2 != null) {
+                        // Focuses the first reminder row if it has a view; otherwise nothing
+                        // happens.
+                        view2.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                // The reminders list is shown again only when it is the selected category, and
+                // before categories reload.
+                if (SportsUiUtils.objectsEqual(activity.selectedCategoryId, "reminders")) {
+                    activity.showReminders();
+                }
+                activity.reloadCategories();
+                return;
+            default:
+                int i2 = ActiveMediaActivity.DEFAULT_FLAGS;
+                activity.pulseFavoriteCategories();
+                // Cleared only after pulseFavoriteCategories has run.
+                activity.pendingHighlightNames.clear();
+                return;
+        }
+    }
+}

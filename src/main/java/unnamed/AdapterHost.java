@@ -1,0 +1,1643 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.opengl.EGL14;
+import android.opengl.EGLDisplay;
+import android.opengl.GLES20;
+import android.opengl.GLU;
+import android.os.Build;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import java.math.RoundingMode;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public abstract class AdapterHost {
+    /**
+     * Indexed by the 4-bit sampling frequency index 0..12; for example, index 3 maps to 48000 Hz.
+     */
+    public static final int[] audioSampleRates;
+    /**
+     * Indexed by the 4-bit AAC channel configuration. A -1 entry makes parseAudioSpecificConfig
+     * throw.
+     */
+    public static final int[] channelCountTable;
+    public static final int[] themeAttrs;
+    public static final int[] themeOverlayAttrs;
+    public static ExecutorService backgroundExecutor;
+    public static final char[] hexDigits;
+
+    static {
+        audioSampleRates = new int[]{96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        channelCountTable = new int[]{0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
+        themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
+        themeOverlayAttrs = new int[]{R.attr.materialThemeOverlay};
+        hexDigits = "0123456789ABCDEF".toCharArray();
+    }
+
+    /**
+     * Parses an AAC AudioSpecificConfig as laid out in ISO/IEC 14496-3. When z is false, only the
+     * object type, sampling frequency and channel configuration are read, and nothing after them
+     * is checked. When z is true, the GASpecificConfig fields after them are also walked and
+     * validated.
+     */
+    public static AudioSpecificConfig parseAudioSpecificConfig(BitReader2 bitReader2, boolean z) throws ContentMalformedException {
+        // Object type 31 is an escape: six more bits follow and are added to 32, so escaped types
+        // run from 32 to 95.
+        int d = bitReader2.readBits(5);
+        if (d == 31) {
+            d = bitReader2.readBits(6) + 32;
+        }
+        int readSamplingFrequency = readSamplingFrequency(bitReader2);
+        int bits = bitReader2.readBits(4);
+        // The codec string is built before types 5 and 29 are resolved below. For example, an SBR
+        // stream keeps "mp4a.40.5" even though d then becomes the underlying core type.
+        String sb = StringConcat.concat("mp4a.40.", d);
+        // Types 5 and 29 carry an extension sampling frequency and a second object type. The
+        // extension rate replaces the core rate that was just read, and d becomes the core type
+        // that the rest of the parse relies on.
+        if (d == 5 || d == 29) {
+            readSamplingFrequency = readSamplingFrequency(bitReader2);
+            int objectType = bitReader2.readBits(5);
+            d = objectType == 31 ? bitReader2.readBits(6) + 32 : objectType;
+            // Only core type 22 repeats the channel configuration here. For every other core type
+            // the value read earlier stands.
+            if (d == 22) {
+                bits = bitReader2.readBits(4);
+            }
+        }
+        if (z) {
+            switch (d) {
+                case 1, 2, 3, 4, 6, 7, 17 -> {
+                }
+                default -> {
+                    switch (d) {
+                        case 19, 20, 21, 22, 23 -> {
+                        }
+                        default -> throw ContentMalformedException.malformed("Unsupported audio object type: " + d);
+                    }
+                }
+            }
+            // frameLengthFlag only triggers a warning. Parsing goes on as if the flag were 0.
+            if (bitReader2.readBoolean()) {
+                EventDateResolver.logWarning("AacUtil", "Unexpected frameLengthFlag = 1");
+            }
+            // dependsOnCoreCoder is followed by a 14-bit coreCoderDelay, which is skipped.
+            if (bitReader2.readBoolean()) {
+                bitReader2.skipBits(14);
+            }
+            // This is extensionFlag. It must be read here, before the layer and extension fields
+            // below, so that the bit position matches the stream.
+            boolean readBoolean = bitReader2.readBoolean();
+            // Channel configuration 0 defers the layout to a program config element, which this
+            // parser does not handle.
+            if (bits == 0) {
+                throw new UnsupportedOperationException();
+            }
+            // Types 6 and 20 carry a 3-bit layerNr.
+            if (d == 6 || d == 20) {
+                bitReader2.skipBits(3);
+            }
+            if (readBoolean) {
+                // Type 22 carries numOfSubFrame (5 bits) and layer_length (11 bits), 16 bits in
+                // total.
+                if (d == 22) {
+                    bitReader2.skipBits(16);
+                }
+                // The error-resilient types listed here carry three resilience flag bits.
+                if (d == 17 || d == 19 || d == 20 || d == 23) {
+                    bitReader2.skipBits(3);
+                }
+                // This is extensionFlag3, read for every type once extensionFlag is set.
+                bitReader2.skipBits(1);
+            }
+            // Error-resilient types end with a 2-bit epConfig. Only values 0 and 1 are accepted.
+            switch (d) {
+                case 17, 19, 20, 21, 22, 23 -> {
+                    int readBits = bitReader2.readBits(2);
+                    if (readBits == 2 || readBits == 3) {
+                        throw ContentMalformedException.malformed("Unsupported epConfig: " + readBits);
+                    }
+                }
+                default -> {
+                }
+            }
+        }
+        // bits is always 0..15 because it is a 4-bit field, so the lookup cannot go out of range.
+        // The -1 entries are configurations that are rejected just below.
+        int channelCount = channelCountTable[bits];
+        if (channelCount == -1) {
+            throw ContentMalformedException.fromException(null, null);
+        }
+        return new AudioSpecificConfig((byte) 1, readSamplingFrequency, channelCount, sb);
+    }
+
+    /**
+     * Decodes %XX escapes, and '+' as space, in input[i, end). Flag bits 1 and 2 reset i to 0 and
+     * end to the input length, the same as in percentEncode.
+     */
+    public static String urlDecode(int i, int end, int i3, String input) {
+        if ((i3 & 1) != 0) {
+            i = 0;
+        }
+        if ((i3 & 2) != 0) {
+            end = input.length();
+        }
+        // '+' decodes to a space unless bit 4 of the flags is set
+        boolean z = (i3 & 4) == 0;
+        int i4 = i;
+        while (i4 < end) {
+            char charAt = input.charAt(i4);
+            if (charAt == '%' || (charAt == '+' && z)) {
+                BufferSink bufferSink = new BufferSink();
+                // The prefix before the first '%' or '+' holds nothing to decode, so it is copied
+                // unchanged.
+                bufferSink.writeUtf8(input, i, i4);
+                while (i4 < end) {
+                    int codePointAt = input.codePointAt(i4);
+                    int i6;
+                    // An escape needs two more characters before end. A '%' followed by non-hex
+                    // digits, or a '%' too near the end, falls through and is written literally.
+                    if (codePointAt == 37 && (i6 = i4 + 2) < end) {
+                        int hexToInt = TextUtils2.hexDigitValue(input.charAt(i4 + 1));
+                        int m2 = TextUtils2.hexDigitValue(input.charAt(i6));
+                        if (hexToInt != -1 && m2 != -1) {
+                            // Decoded values are written as raw bytes, so a sequence such as
+                            // "%C3%A9" becomes one UTF-8 character when the buffer is read back.
+                            bufferSink.writeByte((hexToInt << 4) + m2);
+                            i4 = Character.charCount(codePointAt) + i6;
+                            continue;
+                        }
+                    } else if (codePointAt == 43 && z) {
+                        bufferSink.writeByte(32);
+                        i4++;
+                        continue;
+                    }
+                    bufferSink.writeUtf8CodePoint(codePointAt);
+                    i4 += Character.charCount(codePointAt);
+                }
+                return bufferSink.readUtf8();
+            }
+            i4++;
+        }
+        // No '%' or '+' to decode was found, so the range is returned without allocating a buffer.
+        return input.substring(i, end);
+    }
+
+    /**
+     * Reads a Vorbis comment header: the vendor string, a counted list of comments and, when
+     * requested, a framing bit.
+     */
+    public static CommentHeader readCommentHeader(BitReader bitReader, boolean hasMetadataHeader, boolean hasOutputConfiguration) throws ContentMalformedException {
+        if (hasMetadataHeader) {
+            checkVorbisHeader(3, bitReader, false);
+        }
+        // The vendor string is read only to move past it. Its value is discarded.
+        bitReader.readString((int) bitReader.readLittleEndianUnsignedInt(), StandardCharsets.UTF_8);
+        long r2 = bitReader.readLittleEndianUnsignedInt();
+        // Every comment needs at least a 4-byte length field, so a larger count cannot fit in the
+        // remaining data. This check also bounds the array size before the narrowing cast below.
+        if (r2 > bitReader.bytesLeft() / 4) {
+            throw ContentMalformedException.fromException("comment count exceeds remaining data: " + r2, null);
+        }
+        String[] strArr = new String[(int) r2];
+        for (int i = 0; i < r2; i++) {
+            strArr[i] = bitReader.readString((int) bitReader.readLittleEndianUnsignedInt(), StandardCharsets.UTF_8);
+        }
+        // Only the lowest bit of the final byte is the framing flag.
+        if (hasOutputConfiguration && (bitReader.readUnsignedByte() & 1) == 0) {
+            throw ContentMalformedException.fromException("framing bit expected to be set", null);
+        }
+        return new CommentHeader(strArr, (byte) 12);
+    }
+
+    public static final Object unwrapValue(Object input) {
+        return input instanceof FailedResult ? WorkUtils.wrapFailure(((FailedResult) input).cause) : input;
+    }
+
+    /**
+     * Binds the league sections card in one of three layouts: motorsport, conference or soccer.
+     * For any other category, or when standings are empty outside motorsport, the card is hidden.
+     */
+    public static final void bindLeagueDetails(LeagueDetailActivity leagueDetailActivity, LeagueDetailState leagueDetailState) {
+        SportsTeam league = leagueDetailState.response;
+        StatsSummary statsSummary = leagueDetailState.details;
+        SportCategory category = ProfileFileHandler.toSportCategory(leagueDetailActivity.sport);
+        boolean isSoccer = category == SportCategory.SOCCER;
+        boolean isConference = category == SportCategory.CONFERENCE;
+        boolean isMotorsport = category == SportCategory.MOTORSPORT && !LeagueUtils.isCalendarOnly(leagueDetailActivity);
+        List standings = leagueDetailState.items;
+        List emptyList = NoItems.INSTANCE;
+        // Motorsport builds standings from the state when none were delivered
+        if (isMotorsport) {
+            // For motorsport an empty list counts as missing, so the fallback builder gets a
+            // chance to supply standings.
+            if (standings != null && standings.isEmpty()) {
+                standings = null;
+            }
+            if (standings == null) {
+                standings = MathUtils.buildFallbackStandings(leagueDetailActivity, leagueDetailState);
+                if (standings == null) {
+                    standings = emptyList;
+                }
+            }
+        } else if (standings == null) {
+            standings = emptyList;
+        }
+        // The motorsport branch runs before the emptiness check below, so its card is shown even
+        // when no standings exist.
+        if (isMotorsport) {
+            updateLeagueLayout(leagueDetailActivity, true);
+            leagueDetailActivity.getBinding().sections.leadersCard.setVisibility(0);
+            ((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard).setVisibility(8);
+            ((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard).setVisibility(0);
+            List a;
+            if (statsSummary != null) {
+                a = statsSummary.standings();
+            } else {
+                a = null;
+            }
+            ArrayList z = MathUtils.buildStandingRows(leagueDetailActivity, a == null ? emptyList : a, standings);
+            MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.leadersIcon, "\uf1b9",
+                    leagueDetailActivity.getBinding().sections.leadersTitle,
+                    LeagueUtils.usesConstructors(leagueDetailActivity) ? "CONSTRUCTORS" : "TEAM STANDINGS",
+                    leagueDetailActivity.getBinding().sections.leadersValueHeader, "PTS",
+                    leagueDetailActivity.getBinding().sections.leadersAction, -10185235,
+                    leagueDetailActivity.getBinding().sections.leadersList,
+                    z.isEmpty() ? LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Not available", null, "-", null, null, null, null, 480))
+                            : z);
+            LeaderInfo leader;
+            String str3;
+            // The leader name comes from league.leader() when available. Otherwise it is taken
+            // from the first team in the standings.
+            if (league == null || (leader = league.leader()) == null || (str3 = leader.name()) == null) {
+                TeamStanding firstStanding = (TeamStanding) ListUtils.firstOrNull(standings);
+                if (firstStanding != null) {
+                    Competitor competitor = firstStanding.team();
+                    if (competitor != null) {
+                        str3 = competitor.name();
+                    } else {
+                        str3 = null;
+                    }
+                } else {
+                    str3 = null;
+                }
+            }
+            MutableItemList mutableItemList = LeagueScheduleUtils.createBuffer();
+            if (str3 != null) {
+                LeaderInfo leaderInfo;
+                String str7;
+                if (league != null && (leaderInfo = league.leader()) != null) {
+                    str7 = leaderInfo.logoUrl();
+                } else {
+                    str7 = null;
+                }
+                mutableItemList.add(new TrackMetadata("", str7, "Leader", null, str3, null, null, null, null, 480));
+            }
+            if (league != null) {
+                String founded = league.founded();
+                if (founded != null) {
+                    if (StringUtils.isBlank(founded)) {
+                        founded = null;
+                    }
+                    if (founded != null) {
+                        mutableItemList.add(new TrackMetadata("", null, "Founded", null, founded, null, null, null, null, 480));
+                    }
+                }
+            }
+            if (league != null) {
+                String season = league.season();
+                if (season != null) {
+                    if (StringUtils.isBlank(season)) {
+                        season = null;
+                    }
+                    if (season != null) {
+                        mutableItemList.add(new TrackMetadata("", null, "Season", null, season, null, null, null, null, 480));
+                    }
+                }
+            }
+            List tags = leagueDetailState.tags;
+            // A null tag list counts as zero races, and the Calendar fact is then omitted.
+            int size = (tags != null ? tags : emptyList).size();
+            if (size > 0) {
+                String racesText = RequestFactory.intPrefix(" races", size);
+                mutableItemList.add(new TrackMetadata("", null, "Calendar", null, racesText, null, null, null, null, 480));
+            }
+            MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
+            MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().sections.factsIcon, "\uf05a",
+                    (TextView) leagueDetailActivity.getBinding().sections.factsTitle, "LEAGUE FACTS",
+                    (TextView) leagueDetailActivity.getBinding().sections.factsValueHeader, "INFO",
+                    (View) leagueDetailActivity.getBinding().sections.factsAction, -11702,
+                    (LinearLayout) leagueDetailActivity.getBinding().sections.factsList,
+                    factItems.isEmpty() ? LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Facts pending", null, "-", null, null, null, null, 480))
+                            : factItems);
+            leagueDetailActivity.getBinding().sectionsCard.setVisibility(0);
+            return;
+        }
+        // Past this point, standings are non-empty and the category is soccer or conference.
+        if (!isSoccer && !isConference || standings.isEmpty()) {
+            leagueDetailActivity.getBinding().sectionsCard.setVisibility(8);
+            return;
+        }
+        if (isConference) {
+            StatsSummary conferenceStats = leagueDetailState.details;
+            updateLeagueLayout(leagueDetailActivity, true);
+            // For afl and rugby, the leaders card is hidden when the header stats panel is already
+            // visible.
+            boolean hideLeaders = (StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
+                    || StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby"))
+                    && ((LinearLayout) leagueDetailActivity.getBinding().header.statsPanel).getVisibility() == 0;
+            leagueDetailActivity.getBinding().sections.leadersCard.setVisibility(hideLeaders ? 8 : 0);
+            ((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard).setVisibility(0);
+            List g;
+            if (conferenceStats != null) {
+                g = conferenceStats.leaders();
+            } else {
+                g = null;
+            }
+            // Leaders and assists are both cut to the top three.
+            List F0 = ListUtils.take(g == null ? emptyList : g, 3);
+            List e5;
+            if (conferenceStats != null) {
+                e5 = conferenceStats.assists();
+            } else {
+                e5 = null;
+            }
+            List F02 = ListUtils.take(e5 == null ? emptyList : e5, 3);
+            if (LeagueUtils.isPlayerOfMatchSport(leagueDetailActivity)) {
+                if (F0.isEmpty()) {
+                    F0 = F02;
+                }
+            } else if (LeagueUtils.isRankingSport(leagueDetailActivity)) {
+                if (F0.isEmpty()) {
+                    if (conferenceStats != null) {
+                        F0 = conferenceStats.assists();
+                    } else {
+                        F0 = null;
+                    }
+                    if (F0 == null) {
+                        F0 = emptyList;
+                    }
+                }
+            } else if (!LeagueUtils.isBasketball(leagueDetailActivity) && !LeagueUtils.isBaseball(leagueDetailActivity)
+                    ? !LeagueUtils.isFootball(leagueDetailActivity) && !LeagueUtils.isHockey(leagueDetailActivity)
+                            ? !F02.isEmpty() : F0.isEmpty()
+                    : !F02.isEmpty()) {
+                F0 = F02;
+            }
+            List teamLeaders = emptyList;
+            // Team leaders are used only for afl or rugby, and only when no player leaders remain.
+            if ((StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
+                    || StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby")) && F0.isEmpty()) {
+                List teamLeaderSource;
+                if (conferenceStats != null) {
+                    teamLeaderSource = conferenceStats.teamLeaders();
+                } else {
+                    teamLeaderSource = null;
+                }
+                if (teamLeaderSource != null) {
+                    teamLeaders = teamLeaderSource;
+                }
+                teamLeaders = ListUtils.take(teamLeaders, 3);
+            }
+            List leaderRows;
+            if (!F0.isEmpty()) {
+                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(F0, 10));
+                leaderRows = arrayList2;
+                Iterator iterator = F0.iterator();
+                int i10 = 0;
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    int rank = i10 + 1;
+                    // The rank counter can only go negative through int overflow, so this guards
+                    // against more than Integer.MAX_VALUE rows.
+                    if (i10 < 0) {
+                        ListUtils2.throwIndexOverflow();
+                        throw null;
+                    }
+                    PlayerItem playerItem = (PlayerItem) item;
+                    String photo = MathUtils.playerPhoto(playerItem);
+                    String badge = MathUtils.playerTeamBadge(playerItem);
+                    String valueOf = String.valueOf(rank);
+                    String c = playerItem.imageUrl();
+                    if (c == null) {
+                        c = playerItem.fallbackImageUrl();
+                    }
+                    String f = playerItem.name();
+                    if (f == null) {
+                        f = "";
+                    }
+                    String j = playerItem.teamName();
+                    String l = playerItem.valueText();
+                    if (l == null) {
+                        Integer value = playerItem.value();
+                        l = String.valueOf(value != null ? value.intValue() : 0);
+                    }
+                    // Without a player photo, the name goes in the subtitle, and for the listed
+                    // sports the team badge text is shown. With a photo, the name goes in the
+                    // later field and falls back to the team name.
+                    String subtitle = photo == null ? playerItem.name() : null;
+                    String badgeText = photo == null && (LeagueUtils.isRankingSport(leagueDetailActivity)
+                            || LeagueUtils.isPlayerOfMatchSport(leagueDetailActivity)
+                            || LeagueUtils.isFootball(leagueDetailActivity)
+                            || LeagueUtils.showsLeaderTeam(leagueDetailActivity)) ? badge : null;
+                    String f2;
+                    if (photo != null) {
+                        f2 = playerItem.name();
+                        if (f2 == null) {
+                            f2 = playerItem.teamName();
+                        }
+                    } else {
+                        f2 = null;
+                    }
+                    arrayList2.add(new TrackMetadata(valueOf, c, f, j, l, subtitle, badgeText, f2, photo));
+                    i10 = rank;
+                }
+            } else if (!teamLeaders.isEmpty()) {
+                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(teamLeaders, 10));
+                leaderRows = arrayList2;
+                Iterator iterator = teamLeaders.iterator();
+                int t = 0;
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    int rank = t + 1;
+                    if (t < 0) {
+                        ListUtils2.throwIndexOverflow();
+                        throw null;
+                    }
+                    TeamEntry teamEntry = (TeamEntry) item;
+                    String valueOf = String.valueOf(rank);
+                    String b = teamEntry.imageUrl();
+                    if (b == null) {
+                        b = teamEntry.fallbackImageUrl();
+                    }
+                    String name = teamEntry.name();
+                    String f3 = name == null ? "" : name;
+                    String c2 = teamEntry.category();
+                    String g2 = teamEntry.valueText();
+                    if (g2 == null) {
+                        g2 = "\u2014";
+                    }
+                    String f4 = teamEntry.name();
+                    String M = MathUtils.imageWithPrefix(teamEntry.teamId(), "tm_");
+                    if (M == null) {
+                        M = MathUtils.imageWithPrefix(teamEntry.altId(), "tm_");
+                    }
+                    arrayList2.add(new TrackMetadata(valueOf, b, f3, c2, g2, null, null, f4, M, 96));
+                    t = rank;
+                }
+            } else {
+                leaderRows = LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Not available", null, "\u2014", null, null, null, null, 480));
+            }
+            // Even when F0 came from assists, its items are read as PlayerItem for the column
+            // label.
+            PlayerItem playerItem2 = (PlayerItem) ListUtils.firstOrNull(F0);
+            String columnLabel = null;
+            if (playerItem2 != null) {
+                columnLabel = playerItem2.statLabel();
+                if (columnLabel != null && StringUtils.isBlank(columnLabel)) {
+                    columnLabel = null;
+                }
+            }
+            // Label precedence: the first player's non-blank statLabel, then the first team
+            // leader's category, then a default for the sport.
+            if (columnLabel == null) {
+                TeamEntry teamEntry2 = (TeamEntry) ListUtils.firstOrNull(teamLeaders);
+                String d2;
+                if (teamEntry2 != null && (d2 = teamEntry2.category()) != null) {
+                    columnLabel = leagueStatLabel(leagueDetailActivity, d2);
+                } else if (LeagueUtils.isRankingSport(leagueDetailActivity)) {
+                    if (ColumnViews.hasScoringAverage(leagueDetailActivity, conferenceStats)) {
+                        columnLabel = "AVG";
+                    } else {
+                        columnLabel = "Avg Pts";
+                    }
+                } else if (LeagueUtils.isPlayerOfMatchSport(leagueDetailActivity)) {
+                    columnLabel = "POTM";
+                } else if (LeagueUtils.isBaseball(leagueDetailActivity)) {
+                    columnLabel = "RBI";
+                } else if (LeagueUtils.isHockey(leagueDetailActivity)) {
+                    columnLabel = "Pts";
+                } else if (LeagueUtils.isFootball(leagueDetailActivity)) {
+                    columnLabel = "TD";
+                } else {
+                    columnLabel = "APG";
+                }
+            }
+            String sectionTitle = LeagueUtils.isRankingSport(leagueDetailActivity)
+                    ? ColumnViews.hasScoringAverage(leagueDetailActivity, conferenceStats) ? "SCORING LEADERS" : "WORLD RANKINGS"
+                    : LeagueUtils.isPlayerOfMatchSport(leagueDetailActivity) ? leagueDetailActivity.getRouter().leadersTitle
+                    : LeagueUtils.isBaseball(leagueDetailActivity) ? "RBI LEADERS"
+                    : LeagueUtils.isBasketball(leagueDetailActivity) ? "ASSISTS / GAME"
+                    : LeagueUtils.isHockey(leagueDetailActivity) ? "POINT LEADERS"
+                    : LeagueUtils.isFootball(leagueDetailActivity)
+                            || !StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
+                                    && !StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby")
+                            ? "TOP PERFORMERS" : "STAT LEADERS";
+            if (!hideLeaders) {
+                leagueDetailActivity.getBinding().sections.leadersAction.setVisibility(8);
+                MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.leadersIcon, "\uf4c2",
+                        leagueDetailActivity.getBinding().sections.leadersTitle, sectionTitle,
+                        leagueDetailActivity.getBinding().sections.leadersValueHeader, columnLabel,
+                        leagueDetailActivity.getBinding().sections.leadersAction, -10185235,
+                        leagueDetailActivity.getBinding().sections.leadersList, leaderRows);
+            }
+            ((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard).setVisibility(8);
+            SportsTeam conferenceLeague = leagueDetailState.response;
+            ArrayList withConference = new ArrayList<>();
+            List conferenceTeams = withConference;
+            // Only teams with a non-blank conference are counted. If no team has one, all
+            // standings are used.
+            for (Object next : standings) {
+                String conference = ((TeamStanding) next).conference();
+                if (conference != null && !StringUtils.isBlank(conference)) {
+                    withConference.add(next);
+                }
+            }
+            if (withConference.isEmpty()) {
+                conferenceTeams = standings;
+            }
+            LeaderInfo leader;
+            String leaderName;
+            if (conferenceLeague == null || (leader = conferenceLeague.leader()) == null || (leaderName = leader.name()) == null) {
+                TeamStanding firstTeam = (TeamStanding) ListUtils.firstOrNull(conferenceTeams);
+                if (firstTeam != null) {
+                    Competitor competitor = firstTeam.team();
+                    if (competitor != null) {
+                        leaderName = competitor.name();
+                    } else {
+                        leaderName = null;
+                    }
+                } else {
+                    leaderName = null;
+                }
+            }
+            int size2 = conferenceTeams.size();
+            ArrayList conferences = new ArrayList<>();
+            for (Object next : conferenceTeams) {
+                String conference = ((TeamStanding) next).conference();
+                if (conference != null) {
+                    conferences.add(conference);
+                }
+            }
+            // This counts distinct conference names, with null names excluded.
+            int size3 = ListUtils.toList(ListUtils.toSet(conferences)).size();
+            int intValue = 0;
+            for (Object next : conferenceTeams) {
+                TeamStanding teamStanding = (TeamStanding) next;
+                Integer pointsFor = teamStanding.pointsFor();
+                int score;
+                // pointsFor is preferred, and goalsFor is used only when pointsFor is null.
+                if (pointsFor != null) {
+                    score = pointsFor;
+                } else {
+                    Integer goalsFor = teamStanding.goalsFor();
+                    score = goalsFor != null ? goalsFor.intValue() : 0;
+                }
+                intValue += score;
+            }
+            int i14 = 0;
+            for (Object next : conferenceTeams) {
+                TeamStanding teamStanding2 = (TeamStanding) next;
+                Integer z2 = teamStanding2.wins();
+                int wins = z2 != null ? z2.intValue() : 0;
+                Integer p = teamStanding2.losses();
+                int intValue3 = wins + (p != null ? p.intValue() : 0);
+                Integer h = teamStanding2.draws();
+                i14 += intValue3 + (h != null ? h.intValue() : 0);
+            }
+            double d;
+            // The result is an average per team per game. For example, 300 points over 30 summed
+            // win/loss/draw counts gives 10.0. When games or points are zero, the value is 0.0 and
+            // the fact is omitted.
+            if (i14 > 0 && intValue > 0) {
+                d = (double) intValue / i14;
+            } else {
+                d = 0.0;
+            }
+            LeaderInfo leaderInfo;
+            String leaderLogo;
+            if (conferenceLeague == null || (leaderInfo = conferenceLeague.leader()) == null || (leaderLogo = leaderInfo.logoUrl()) == null) {
+                TeamStanding firstTeam = (TeamStanding) ListUtils.firstOrNull(conferenceTeams);
+                if (firstTeam != null) {
+                    Competitor competitor = firstTeam.team();
+                    if (competitor != null) {
+                        leaderLogo = competitor.logoUrl();
+                    } else {
+                        leaderLogo = null;
+                    }
+                } else {
+                    leaderLogo = null;
+                }
+            }
+            ((TextView) leagueDetailActivity.getBinding().sections.factsIcon).setText("\uf05a");
+            ((TextView) leagueDetailActivity.getBinding().sections.factsIcon).setTextColor(-10185235);
+            ((TextView) leagueDetailActivity.getBinding().sections.factsTitle).setText("League Facts");
+            ((TextView) leagueDetailActivity.getBinding().sections.factsValueHeader).setText("INFO");
+            ((View) leagueDetailActivity.getBinding().sections.factsAction).setVisibility(8);
+            MutableItemList mutableItemList = LeagueScheduleUtils.createBuffer();
+            if (conferenceLeague != null) {
+                String founded = conferenceLeague.founded();
+                if (founded != null) {
+                    if (StringUtils.isBlank(founded)) {
+                        founded = null;
+                    }
+                    if (founded != null) {
+                        mutableItemList.add(new StringPair2(0, "Founded", founded));
+                    }
+                }
+            }
+            String teamsText = String.valueOf(size2 <= 0 ? standings.size() : size2);
+            mutableItemList.add(new StringPair2(0, "Teams", teamsText));
+            if (size3 > 0) {
+                String str4 = LeagueUtils.isBaseball(leagueDetailActivity) ? "Leagues" : "Conferences";
+                String countText = String.valueOf(size3);
+                mutableItemList.add(new StringPair2(0, str4, countText));
+            }
+            if (d > 0.0) {
+                String str4 = LeagueUtils.isBaseball(leagueDetailActivity) ? "Avg runs"
+                        : LeagueUtils.isHockey(leagueDetailActivity) ? "Avg goals"
+                        : StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby") ? "Avg points" : "Avg score";
+                // Locale.US keeps '.' as the decimal separator whatever the device locale.
+                String averageText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+                mutableItemList.add(new StringPair2(0, str4, averageText));
+            }
+            MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
+            ViewGroup factsList = (LinearLayout) leagueDetailActivity.getBinding().sections.factsList;
+            String leaderLabel = StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby") ? "Table leader" : "Leader";
+            String leaderValue = leaderName == null ? "-" : leaderName;
+            // The grid is cleared first, so binding again replaces it instead of stacking a second
+            // copy.
+            factsList.removeAllViews();
+            View inflate = LayoutInflater.from(leagueDetailActivity).inflate(R.layout.item_league_facts_grid, factsList, false);
+            inflate.setFocusable(true);
+            inflate.setFocusableInTouchMode(true);
+            inflate.setOnFocusChangeListener(new FocusDispatcher(factsList, leagueDetailActivity, (byte) 10));
+            ((TextView) inflate.findViewById(R.id.factWideLabel)).setText(leaderLabel);
+            ((TextView) inflate.findViewById(R.id.factWideValue)).setText(leaderValue);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.factWideLogo);
+            // An empty or null logo hides the image. A logo that is only whitespace shows the
+            // placeholder without a load.
+            if (leaderLogo != null && leaderLogo.length() != 0) {
+                imageView.setVisibility(0);
+                if (StringUtils.isBlank(leaderLogo)) {
+                    imageView.setImageResource(R.drawable.placeholder_team);
+                } else {
+                    GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(leaderLogo)
+                            .placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
+                    ImageOptions imageOptions = new ImageOptions();
+                    imageOptions.transitionFactory = new ImageSize(300);
+                    request.transition(imageOptions).into(imageView);
+                }
+            } else {
+                imageView.setVisibility(8);
+            }
+            // The grid has exactly four cells, so facts beyond the fourth are not shown.
+            LabelState[] cells = new LabelState[4];
+            cells[0] = new LabelState(R.id.factCell0, R.id.factCell0Label, R.id.factCell0Value);
+            cells[1] = new LabelState(R.id.factCell1, R.id.factCell1Label, R.id.factCell1Value);
+            cells[2] = new LabelState(R.id.factCell2, R.id.factCell2Label, R.id.factCell2Value);
+            cells[3] = new LabelState(R.id.factCell3, R.id.factCell3Label, R.id.factCell3Value);
+            Iterator cellIterator = ListUtils2.listOf(cells).iterator();
+            int cellIndex = 0;
+            while (cellIterator.hasNext()) {
+                Object item = cellIterator.next();
+                int nextIndex = cellIndex + 1;
+                if (cellIndex < 0) {
+                    ListUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                LabelState labelState = (LabelState) item;
+                int cellId = ((Number) labelState.first).intValue();
+                int labelId = ((Number) labelState.second).intValue();
+                int valueId = ((Number) labelState.third).intValue();
+                StringPair2 fact = (StringPair2) ListUtils.getOrNull(cellIndex, factItems);
+                if (fact == null) {
+                    // INVISIBLE rather than GONE, so an unused cell still keeps its place in the
+                    // grid.
+                    inflate.findViewById(cellId).setVisibility(4);
+                } else {
+                    inflate.findViewById(cellId).setVisibility(0);
+                    ((TextView) inflate.findViewById(labelId)).setText(fact.label);
+                    ((TextView) inflate.findViewById(valueId)).setText(fact.value);
+                }
+                cellIndex = nextIndex;
+            }
+            factsList.addView(inflate);
+            leagueDetailActivity.getBinding().sectionsCard.setVisibility(0);
+            return;
+        }
+        updateLeagueLayout(leagueDetailActivity, false);
+        ((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard).setVisibility(0);
+        List e;
+        if (statsSummary != null) {
+            e = statsSummary.assists();
+        } else {
+            e = null;
+        }
+        List F03 = ListUtils.take(e != null ? e : emptyList, 3);
+        List assistRows;
+        if (F03.isEmpty()) {
+            assistRows = LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Not available", null, "\u2014", null, null, null, null, 480));
+        } else {
+            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(F03, 10));
+            Iterator iterator = F03.iterator();
+            int t = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int rank = t + 1;
+                if (t < 0) {
+                    ListUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                PlayerItem playerItem = (PlayerItem) item;
+                String r252 = MathUtils.playerPhoto(playerItem);
+                String r5 = MathUtils.playerTeamBadge(playerItem);
+                String valueOf = String.valueOf(rank);
+                String c = playerItem.imageUrl();
+                if (c == null) {
+                    c = playerItem.fallbackImageUrl();
+                }
+                String name = playerItem.name();
+                String f = name == null ? "" : name;
+                String j = playerItem.teamName();
+                String l = playerItem.valueText();
+                if (l == null) {
+                    Integer value = playerItem.value();
+                    l = String.valueOf(value != null ? value.intValue() : 0);
+                }
+                String subtitle = r252 == null ? playerItem.name() : null;
+                String f3;
+                if (r252 != null) {
+                    f3 = playerItem.name();
+                    if (f3 == null) {
+                        f3 = playerItem.teamName();
+                    }
+                } else {
+                    f3 = null;
+                }
+                arrayList2.add(new TrackMetadata(valueOf, c, f, j, l, subtitle, r5, f3, r252));
+                t = rank;
+            }
+            assistRows = arrayList2;
+        }
+        MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.leadersIcon, "",
+                leagueDetailActivity.getBinding().sections.leadersTitle, "Top Assists",
+                leagueDetailActivity.getBinding().sections.leadersValueHeader, "ASSISTS",
+                leagueDetailActivity.getBinding().sections.leadersAction, -10185235,
+                leagueDetailActivity.getBinding().sections.leadersList, assistRows);
+        // Only teams with a non-null goalsFor compete for "Most goals", so the 0 default below is
+        // never used.
+        ArrayList arrayList3 = new ArrayList<>();
+        for (Object next : standings) {
+            if (((TeamStanding) next).goalsFor() != null) {
+                arrayList3.add(next);
+            }
+        }
+        // Team with the most goals scored; the first one wins a tie
+        Iterator scorerIterator = arrayList3.iterator();
+        Object topScorerItem;
+        if (!scorerIterator.hasNext()) {
+            topScorerItem = null;
+        } else {
+            topScorerItem = scorerIterator.next();
+            if (scorerIterator.hasNext()) {
+                Integer o = ((TeamStanding) topScorerItem).goalsFor();
+                int intValue3 = o != null ? o.intValue() : 0;
+                do {
+                    Object candidate = scorerIterator.next();
+                    Integer o2 = ((TeamStanding) candidate).goalsFor();
+                    int intValue2;
+                    if (o2 != null) {
+                        intValue2 = o2;
+                    } else {
+                        intValue2 = 0;
+                    }
+                    if (intValue3 < intValue2) {
+                        topScorerItem = candidate;
+                        intValue3 = intValue2;
+                    }
+                } while (scorerIterator.hasNext());
+            }
+        }
+        TeamStanding topScorer = (TeamStanding) topScorerItem;
+        ArrayList arrayList4 = new ArrayList<>();
+        for (Object next2 : standings) {
+            // Only teams with a non-null goalsAgainst compete, so the MAX_VALUE default never
+            // wins.
+            if (((TeamStanding) next2).goalsAgainst() != null) {
+                arrayList4.add(next2);
+            }
+        }
+        // Team with the fewest goals conceded; the first one wins a tie
+        Iterator defenceIterator = arrayList4.iterator();
+        Object bestDefenceItem;
+        if (!defenceIterator.hasNext()) {
+            bestDefenceItem = null;
+        } else {
+            bestDefenceItem = defenceIterator.next();
+            if (defenceIterator.hasNext()) {
+                Integer m = ((TeamStanding) bestDefenceItem).goalsAgainst();
+                int value = m != null ? m.intValue() : Integer.MAX_VALUE;
+                do {
+                    Object candidate = defenceIterator.next();
+                    Integer m2 = ((TeamStanding) candidate).goalsAgainst();
+                    int i11;
+                    if (m2 != null) {
+                        i11 = m2;
+                    } else {
+                        i11 = Integer.MAX_VALUE;
+                    }
+                    if (value > i11) {
+                        bestDefenceItem = candidate;
+                        value = i11;
+                    }
+                } while (defenceIterator.hasNext());
+            }
+        }
+        TeamStanding bestDefence = (TeamStanding) bestDefenceItem;
+        MutableItemList mutableItemList2 = LeagueScheduleUtils.createBuffer();
+        if (topScorer != null) {
+            Competitor competitor = topScorer.team();
+            String logo = competitor != null ? competitor.logoUrl() : null;
+            Competitor competitor2 = topScorer.team();
+            String teamName = competitor2 != null ? competitor2.name() : null;
+            Integer o = topScorer.goalsFor();
+            String valueOf = String.valueOf(o != null ? o.intValue() : 0);
+            Competitor competitor3 = topScorer.team();
+            String r9 = competitor3 != null ? competitor3.name() : null;
+            String r122 = SportsAppUtils.badgeKey(topScorer.team());
+            mutableItemList2.add(new TrackMetadata("", logo, "Most goals", teamName, valueOf, null, null, r9, r122, 96));
+        }
+        if (bestDefence != null) {
+            Competitor competitor4 = bestDefence.team();
+            String logo = competitor4 != null ? competitor4.logoUrl() : null;
+            Competitor competitor5 = bestDefence.team();
+            String teamName = competitor5 != null ? competitor5.name() : null;
+            Integer m3 = bestDefence.goalsAgainst();
+            String valueOf2 = String.valueOf(m3 != null ? m3.intValue() : 0);
+            Competitor competitor6 = bestDefence.team();
+            String str102 = competitor6 != null ? competitor6.name() : null;
+            String r1222 = SportsAppUtils.badgeKey(bestDefence.team());
+            mutableItemList2.add(new TrackMetadata("", logo, "Fewest conceded", teamName, valueOf2, null, null, str102, r1222, 96));
+        }
+        MutableItemList extremes = LeagueScheduleUtils.markCompleted(mutableItemList2);
+        MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.extremesIcon, "",
+                leagueDetailActivity.getBinding().sections.extremesTitle, "Attack & Defence",
+                leagueDetailActivity.getBinding().sections.extremesValueHeader, "EXTREMES",
+                (View) leagueDetailActivity.getBinding().sections.extremesAction, -13315130,
+                (LinearLayout) leagueDetailActivity.getBinding().sections.extremesList, extremes);
+        LeaderInfo soccerLeader;
+        String soccerLeaderName;
+        if (league == null || (soccerLeader = league.leader()) == null || (soccerLeaderName = soccerLeader.name()) == null) {
+            TeamStanding firstStanding = (TeamStanding) ListUtils.firstOrNull(standings);
+            if (firstStanding != null) {
+                Competitor competitor = firstStanding.team();
+                if (competitor != null) {
+                    soccerLeaderName = competitor.name();
+                } else {
+                    soccerLeaderName = null;
+                }
+            } else {
+                soccerLeaderName = null;
+            }
+        }
+        Iterator goalIterator = standings.iterator();
+        int totalGoals = 0;
+        while (goalIterator.hasNext()) {
+            Integer o2 = ((TeamStanding) goalIterator.next()).goalsFor();
+            totalGoals += o2 != null ? o2.intValue() : 0;
+        }
+        Iterator playedIterator = standings.iterator();
+        int t2 = 0;
+        while (playedIterator.hasNext()) {
+            Integer played = ((TeamStanding) playedIterator.next()).played();
+            t2 += played != null ? played.intValue() : 0;
+        }
+        double averageGoals;
+        // Each match is counted by both teams, so played games are halved
+        if (t2 > 0) {
+            // For example, 20 teams that have played 10 games each give 200, which is 100 matches.
+            // 270 goals over those matches gives 2.70.
+            averageGoals = totalGoals / (t2 / 2.0);
+        } else {
+            averageGoals = 0.0;
+        }
+        MutableItemList soccerFacts = LeagueScheduleUtils.createBuffer();
+        if (soccerLeaderName != null) {
+            LeaderInfo leaderInfo;
+            String leaderLogo;
+            if (league != null && (leaderInfo = league.leader()) != null) {
+                leaderLogo = leaderInfo.logoUrl();
+            } else {
+                leaderLogo = null;
+            }
+            soccerFacts.add(new TrackMetadata("", leaderLogo, "Leader", null, soccerLeaderName, null, null, null, null, 480));
+        }
+        Integer teamCount;
+        int clubCount;
+        // The league's own team count takes precedence over the number of standing rows.
+        if (league != null && (teamCount = league.teamCount()) != null) {
+            clubCount = teamCount;
+        } else {
+            clubCount = standings.size();
+        }
+        String clubsText = String.valueOf(clubCount);
+        soccerFacts.add(new TrackMetadata("", null, "Clubs", null, clubsText, null, null, null, null, 480));
+        if (league != null) {
+            String founded = league.founded();
+            if (founded != null) {
+                if (StringUtils.isBlank(founded)) {
+                    founded = null;
+                }
+                if (founded != null) {
+                    soccerFacts.add(new TrackMetadata("", null, "Founded", null, founded, null, null, null, null, 480));
+                }
+            }
+        }
+        if (averageGoals > 0.0) {
+            String averageText = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(averageGoals)}, 1));
+            soccerFacts.add(new TrackMetadata("", null, "Avg goals", null, averageText, null, null, null, null, 480));
+        }
+        MutableItemList soccerFactItems = LeagueScheduleUtils.markCompleted(soccerFacts);
+        MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().sections.factsIcon, "",
+                (TextView) leagueDetailActivity.getBinding().sections.factsTitle, "LEAGUE FACTS",
+                (TextView) leagueDetailActivity.getBinding().sections.factsValueHeader, "INFO",
+                (View) leagueDetailActivity.getBinding().sections.factsAction, -11702,
+                (LinearLayout) leagueDetailActivity.getBinding().sections.factsList, soccerFactItems);
+        leagueDetailActivity.getBinding().sectionsCard.setVisibility(0);
+    }
+
+    /**
+     * Returns the first non-empty value among input and default_value, in an order set by
+     * TitlePreference. secondary_value is returned as a last resort, even if it is null or empty.
+     */
+    public static String firstNonEmpty(String input, String default_value, String secondary_value) {
+        boolean preferOriginal = TitlePreference.preferOriginal();
+        String candidate = null;
+        if (preferOriginal) {
+            if (default_value != null) {
+                if (default_value.length() <= 0) {
+                    default_value = null;
+                }
+                if (default_value != null) {
+                    return default_value;
+                }
+            }
+            if (input != null) {
+                candidate = input.length() <= 0 ? null : input;
+            }
+            if (candidate != null) {
+                return candidate;
+            }
+        } else {
+            if (input != null) {
+                if (input.length() <= 0) {
+                    input = null;
+                }
+                if (input != null) {
+                    return input;
+                }
+            }
+            if (default_value != null) {
+                candidate = default_value.length() <= 0 ? null : default_value;
+            }
+            if (candidate != null) {
+                return candidate;
+            }
+        }
+        return secondary_value;
+    }
+
+    /**
+     * The checks run in order, so a category containing "point" wins over "attack", "defence" and
+     * "form". Lowercasing with Locale.US keeps the 'i' in these keys matching on locales that
+     * case-map 'I' differently.
+     */
+    public static final String leagueStatLabel(LeagueDetailActivity leagueDetailActivity, String match) {
+        Locale locale = Locale.US;
+        String lowerCase2 = RequestFactory.lowercase(locale, match, locale);
+        if (StringUtils.contains(lowerCase2, "point", false)) {
+            return "PTS";
+        }
+        if (StringUtils.contains(lowerCase2, "attack", false)) {
+            return "PF";
+        }
+        if (StringUtils.contains(lowerCase2, "defense", false) || StringUtils.contains(lowerCase2, "defence", false)) {
+            return "PA";
+        }
+        if (StringUtils.contains(lowerCase2, "form", false)) {
+            return "FORM";
+        }
+        return leagueDetailActivity.getRouter().defaultStatLabel;
+    }
+
+    public static ResultNoop failureResult(String message) {
+        List actions = ListUtils2.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.BACK});
+        ResultStatus status = ResultStatus.FAILURE;
+        return new ResultNoop(status, message, actions);
+    }
+
+    /**
+     * The header is a type byte followed by six bytes that must spell the ASCII text named in the
+     * error message, so at least 7 bytes are required. With quiet set, a mismatch returns false
+     * instead of throwing.
+     */
+    public static boolean checkVorbisHeader(int expectedType, BitReader bitReader, boolean quiet) throws ContentMalformedException {
+        if (bitReader.bytesLeft() < 7) {
+            if (quiet) {
+                return false;
+            }
+            throw ContentMalformedException.fromException("too short header: " + bitReader.bytesLeft(), null);
+        } else if (bitReader.readUnsignedByte() != expectedType) {
+            if (quiet) {
+                return false;
+            }
+            throw ContentMalformedException.fromException("expected header type " + Integer.toHexString(expectedType), null);
+        } else if (bitReader.readUnsignedByte() != 118 || bitReader.readUnsignedByte() != 111 || bitReader.readUnsignedByte() != 114
+                || bitReader.readUnsignedByte() != 98 || bitReader.readUnsignedByte() != 105 || bitReader.readUnsignedByte() != 115) {
+            if (quiet) {
+                return false;
+            }
+            throw ContentMalformedException.fromException("expected characters 'vorbis'", null);
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Wraps the context in the view's materialThemeOverlay. If there is no overlay, or the context
+     * is already a ThemedContext with that same overlay, the original context is returned, so
+     * wrapping never happens twice.
+     */
+    public static Context createThemedContext(int defStyleAttr, int defStyleRes, Context context, AttributeSet attributeSet, int[] overlayAttrs) {
+
+        int[] themeOverlayAttrValues = new int[1];
+
+        TypedArray themeOverlayTypedArray =
+                context.obtainStyledAttributes(
+                        attributeSet, themeOverlayAttrs, defStyleAttr, defStyleRes);
+        themeOverlayAttrValues[0] = themeOverlayTypedArray.getResourceId(0, 0);
+        themeOverlayTypedArray.recycle();
+
+        int themeOverlayResourceId = themeOverlayAttrValues[0];
+
+        boolean wrappedContext =
+                context instanceof ThemedContext
+                        && ((ThemedContext) context).themeResourceId == themeOverlayResourceId;
+
+        if (themeOverlayResourceId == 0 || wrappedContext) {
+            return context;
+        }
+
+        Context themedContext = new ThemedContext(context, themeOverlayResourceId);
+
+        int[] attrValues = new int[overlayAttrs.length];
+        if (overlayAttrs.length > 0) {
+            TypedArray attrsTypedArray =
+                    context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
+            for (int i = 0; i < overlayAttrs.length; i++) {
+                attrValues[i] = attrsTypedArray.getResourceId(i, 0);
+            }
+            attrsTypedArray.recycle();
+        }
+        // Overlay attributes are applied with force=true, on top of the overlay theme.
+        for (int i : attrValues) {
+            if (i != 0) {
+                themedContext.getTheme().applyStyle(i, true);
+            }
+        }
+
+        // These attributes are read from the unwrapped context. They are applied last, so they
+        // override everything above, and android:theme takes precedence over the app theme
+        // attribute.
+        TypedArray themeTypedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
+        int theme = themeTypedArray.getResourceId(0, 0);
+        int tintThemeResourceId = themeTypedArray.getResourceId(1, 0);
+        themeTypedArray.recycle();
+
+        int overlayResourceId =
+                theme != 0 ? theme : tintThemeResourceId;
+        if (overlayResourceId != 0) {
+            themedContext.getTheme().applyStyle(overlayResourceId, true);
+        }
+
+        return themedContext;
+    }
+
+    public static Context createThemedContextDefault(Context context, AttributeSet attributeSet, int defStyleAttr, int i3) {
+        return createThemedContext(defStyleAttr, i3, context, attributeSet, new int[0]);
+    }
+
+    // Adds (run length - 2) for every run of five or more equal cells along rows or columns
+    public static int computeRunPenalty(AudioSpecificConfig audioSpecificConfig, boolean rotateX) {
+        int weight = audioSpecificConfig.first;
+        int weight2 = audioSpecificConfig.second;
+        // With rotateX true, the outer loop walks the first array index for "second" lines. With
+        // rotateX false, it walks the second array index for "first" lines.
+        int i = rotateX ? weight2 : weight;
+        int i2 = rotateX ? weight : weight2;
+        byte[][] b = (byte[][]) audioSpecificConfig.third;
+        int num = 0;
+        for (int i3 = 0; i3 < i; i3++) {
+            int bit = -1;
+            int length = 0;
+            for (int i4 = 0; i4 < i2; i4++) {
+                int index = rotateX ? b[i3][i4] : b[i4][i3];
+                if (index == bit) {
+                    length += 1;
+                }
+                else {
+                    if (length >= 5) {
+                        num += 3 + (length - 5);
+                    }
+                    bit = index;
+                    length = 1;
+                }
+            }
+            if (length >= 5) {
+                num += 3 + (length - 5);
+            }
+        }
+        return num;
+    }
+
+    /**
+     * The texture stays bound to target i after this returns. GL errors are checked after every
+     * call, so a failure points to the exact parameter.
+     */
+    public static void setTextureDefaults(int i, int i2) throws GlException {
+        GLES20.glBindTexture(i, i2);
+        checkGlErrors();
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        checkGlErrors();
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        checkGlErrors();
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        checkGlErrors();
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        checkGlErrors();
+    }
+
+    /**
+     * Percent-encodes input[i, end) for every code point below 32, code point 127, and every
+     * character listed in str. Flag bits 1 and 2 reset i to 0 and end to the input length. If no
+     * code point needs changing, the substring is returned without building a buffer.
+     */
+    public static String percentEncode(int i, int end, int i3, String input, String str) {
+        if ((i3 & 1) != 0) {
+            i = 0;
+        }
+        if ((i3 & 2) != 0) {
+            end = input.length();
+        }
+        // Flag 8 set: every '%' is encoded, and tab, LF, FF and CR are kept. Flag 8 clear: those
+        // four characters are dropped from the output, and '+' becomes "+" rather than "%2B".
+        boolean isPercentReplaceSpaceWithPlus = (i3 & 8) == 0;
+        // With flag 8 clear, '%' is encoded only when flag 16 is also clear and the '%' does not
+        // start a valid two-digit escape. If flag 16 is set, every '%' is kept.
+        boolean isReplaceInvalidPercent = (i3 & 16) == 0;
+        // '+' gets special handling only when flag 32 is clear.
+        boolean isPlusReplaceSpaceWithPlus = (i3 & 32) == 0;
+        // Code points of 128 and above are encoded only when flag 64 is set.
+        boolean isNonAsciiTreatAllowed = (i3 & 64) == 0;
+        int index = i;
+        while (index < end) {
+            int codePoint = input.codePointAt(index);
+            // This first pass only looks for the first code point that needs work. Its tests must
+            // stay in step with the ones in the copying loop below.
+            if (codePoint < 32
+                    || codePoint == 127
+                    || (codePoint >= 128 && !isNonAsciiTreatAllowed)
+                    || StringUtils.containsChar(str, (char) codePoint)
+                    || (codePoint == 37
+                            && (!isPercentReplaceSpaceWithPlus
+                                    || (isReplaceInvalidPercent && !isPercentEncodedAt(input, index, end))))
+                    || (codePoint == 43 && isPlusReplaceSpaceWithPlus)) {
+                BufferSink bufferSink = new BufferSink();
+                // Everything before index passed the scan unchanged, so it is copied as is.
+                bufferSink.writeUtf8(input, i, index);
+                BufferSink bufferSink2 = null;
+                while (index < end) {
+                    int codePointAt2 = input.codePointAt(index);
+                    if (!isPercentReplaceSpaceWithPlus
+                            || (codePointAt2 != 9
+                                    && codePointAt2 != 10
+                                    && codePointAt2 != 12
+                                    && codePointAt2 != 13)) {
+                        if (codePointAt2 == 32 && str == " !\"#$&'()+,/:;<=>?@[\\]^`{|}~") {
+                            bufferSink.writeUtf8("+");
+                        } else if (codePointAt2 != 43 || !isPlusReplaceSpaceWithPlus) {
+                            if (codePointAt2 < 32
+                                    || codePointAt2 == 127
+                                    || (codePointAt2 >= 128 && !isNonAsciiTreatAllowed)
+                                    || StringUtils.containsChar(str, (char) codePointAt2)
+                                    || (codePointAt2 == 37
+                                            && (!isPercentReplaceSpaceWithPlus
+                                                    || (isReplaceInvalidPercent
+                                                            && !isPercentEncodedAt(input, index, end))))) {
+                                if (bufferSink2 == null) {
+                                    bufferSink2 = new BufferSink();
+                                }
+                                // The code point is encoded as UTF-8 and each byte is written as
+                                // %XX with uppercase hex. For example, 'é' becomes "%C3%A9".
+                                bufferSink2.writeUtf8CodePoint(codePointAt2);
+                                while (!bufferSink2.exhausted()) {
+                                    byte t = bufferSink2.readByte();
+                                    bufferSink.writeByte(37);
+                                    char[] cArr = hexDigits;
+                                    // The & 0xff undoes sign extension, so bytes of 0x80 and above
+                                    // give the right high digit.
+                                    bufferSink.writeByte(cArr[((t & 0xff) >> 4) & 15]);
+                                    bufferSink.writeByte(cArr[t & 15]);
+                                }
+                            } else {
+                                bufferSink.writeUtf8CodePoint(codePointAt2);
+                            }
+                        } else {
+                            String plus;
+                            if (isPercentReplaceSpaceWithPlus) {
+                                plus = "+";
+                            } else {
+                                plus = "%2B";
+                            }
+                            bufferSink.writeUtf8(plus);
+                        }
+                    }
+                    index += Character.charCount(codePointAt2);
+                }
+                return bufferSink.readUtf8();
+            }
+            index += Character.charCount(codePoint);
+        }
+        return input.substring(i, end);
+    }
+
+    /**
+     * glGetError reports one queued error per call, so the loop drains the whole queue until it
+     * returns 0. All codes are then reported together in one exception.
+     */
+    public static void checkGlErrors() throws GlException {
+        StringBuilder builder = new StringBuilder();
+        ArgumentChecks.checkNonNegative("initialCapacity", 4);
+        Object[] errorCodes = new Object[4];
+        boolean hasError = false;
+        int count = 0;
+        while (true) {
+            int openGlError = GLES20.glGetError();
+            if (openGlError == 0) {
+                break;
+            }
+            if (hasError) {
+                builder.append('\n');
+            }
+            String errorMessage = GLU.gluErrorString(openGlError);
+            if (errorMessage == null) {
+                errorMessage = "error code: 0x" + Integer.toHexString(openGlError);
+            }
+            builder.append("glError: ");
+            builder.append(errorMessage);
+            int newCount = count + 1;
+            int capacity = CapacityUtils.expandedCapacity(errorCodes.length, newCount);
+            if (capacity > errorCodes.length) {
+                errorCodes = Arrays.copyOf(errorCodes, capacity);
+            }
+            errorCodes[count] = Integer.valueOf(openGlError);
+            hasError = true;
+            count = newCount;
+        }
+        if (hasError) {
+            throw new GlException(builder.toString(), ImmutableList2.asImmutableList(count, errorCodes));
+        }
+    }
+
+    public static void checkGlCondition(String str, boolean z) throws GlException {
+        if (!z) {
+            throw new GlException(str, RegularImmutableList2.EMPTY);
+        }
+    }
+
+    /**
+     * The same value, -2147483647, is returned for non-positive inputs and for results that are
+     * zero or too large for an int. Scaling is done on longs with HALF_UP rounding before
+     * narrowing.
+     */
+    public static int safeBitrateDivide(long j, long j2) {
+        int valueSafe;
+        if (j > 0 && j2 > 0) {
+            long bitrate =
+                    Constants.scaleLargeValue(j, 8000000L, j2, RoundingMode.HALF_UP);
+            if (bitrate > 0 && bitrate <= 2147483647L) {
+                valueSafe = (int) bitrate;
+            } else {
+                valueSafe = -2147483647;
+            }
+            return valueSafe;
+        }
+        return -2147483647;
+    }
+
+    /**
+     * Returns 0 when I() is 0, there are no items, or either boundary view is null. Otherwise it
+     * returns the count of adapter positions from view to view2 inclusive, or, with positionOnly
+     * true, their pixel span capped at totalSpace().
+     */
+    public static int computeItemDistance(
+            LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
+            androidx.recyclerview.widget.a layoutManager, boolean positionOnly) {
+        if (layoutManager.I() == 0
+                || layoutState2.itemCount() == 0
+                || view == null
+                || view2 == null) {
+            return 0;
+        }
+        if (!positionOnly) {
+            return Math.abs(androidx.recyclerview.widget.a.T(view) - androidx.recyclerview.widget.a.T(view2)) + 1;
+        }
+        return Math.min(
+                state2.totalSpace(), state2.decoratedEnd(view2) - state2.decoratedStart(view));
+    }
+
+    public static int computeScrollOffset(
+            LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
+            androidx.recyclerview.widget.a layoutManager, boolean positionOnly, boolean isReverseLayout) {
+        if (layoutManager.I() == 0
+                || layoutState2.itemCount() == 0
+                || view == null
+                || view2 == null) {
+            return 0;
+        }
+        int minPosition =
+                Math.min(androidx.recyclerview.widget.a.T(view), androidx.recyclerview.widget.a.T(view2));
+        int maxPosition =
+                Math.max(androidx.recyclerview.widget.a.T(view), androidx.recyclerview.widget.a.T(view2));
+        // In reverse layout, the items before are counted from the end of the adapter.
+        int itemsBefore =
+                isReverseLayout
+                        ? Math.max(0, (layoutState2.itemCount() - maxPosition) - 1)
+                        : Math.max(0, minPosition);
+        if (!positionOnly) {
+            return itemsBefore;
+        }
+        // The average item size times the number of items before, plus how far the first view sits
+        // past the start padding. For example, 5 views over 500 px gives 100 px each, and 10 items
+        // before gives 1000 plus that offset.
+        return Math.round(
+                (itemsBefore
+                                * (Math.abs(state2.decoratedEnd(view2) - state2.decoratedStart(view))
+                                        / ((float)
+                                                (Math.abs(androidx.recyclerview.widget.a.T(view)
+                                                                - androidx.recyclerview.widget.a.T(
+                                                                        view2))
+                                                        + 1))))
+                        + (state2.startAfterPadding() - state2.decoratedStart(view)));
+    }
+
+    public static int computeScrollRange(
+            LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
+            androidx.recyclerview.widget.a layoutManager, boolean positionOnly) {
+        if (layoutManager.I() == 0
+                || layoutState2.itemCount() == 0
+                || view == null
+                || view2 == null) {
+            return 0;
+        }
+        if (!positionOnly) {
+            return layoutState2.itemCount();
+        }
+        // The pixel range is estimated as the average visible item size times the item count.
+        return (int)
+                (((float) (state2.decoratedEnd(view2) - state2.decoratedStart(view)))
+                        / (Math.abs(
+                                        androidx.recyclerview.widget.a.T(view)
+                                                - androidx.recyclerview.widget.a.T(view2))
+                                + 1)
+                        * layoutState2.itemCount());
+    }
+
+    public static final void updateLeagueLayout(LeagueDetailActivity leagueDetailActivity, boolean isLeftVisible) {
+        LinearLayout sectionRow = leagueDetailActivity.getBinding().sections.sectionRow;
+        int i = LeagueUtils.dpToPx(leagueDetailActivity, 14);
+        SportCategory axl2 = ProfileFileHandler.toSportCategory(leagueDetailActivity.sport);
+        boolean isSoccer = axl2 == SportCategory.SOCCER;
+
+        // 0 is horizontal and 1 is vertical. Soccer and the two-card layouts put cards side by
+        // side with width 0 and weight 1. Otherwise the cards are stacked at full width.
+        sectionRow.setOrientation(isLeftVisible || isSoccer ? 0 : 1);
+
+        if (isSoccer) {
+            applyLinearLayoutParams(leagueDetailActivity.getBinding().sections.leadersCard, 0, 1.0f, 0, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard, 0, 1.0f, 0, i);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard, 0, 1.0f, 0, i);
+        } else if (isLeftVisible) {
+            applyLinearLayoutParams(leagueDetailActivity.getBinding().sections.leadersCard, 0, 1.0f, 0, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard, 0, 1.0f, 0, i);
+        } else {
+            applyLinearLayoutParams(leagueDetailActivity.getBinding().sections.leadersCard, -1, 0.0f, 0, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard, -1, 0.0f, i, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard, -1, 0.0f, i, 0);
+        }
+    }
+
+    public static final void applyLinearLayoutParams(View view, int width, float weight, int topMargin, int marginStart) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // The view must sit in a LinearLayout. The cast fails for any other parent.
+        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) layoutParams;
+        layoutParams2.width = width;
+        layoutParams2.weight = weight;
+        layoutParams2.topMargin = topMargin;
+        layoutParams2.setMarginStart(marginStart);
+        // Setting the params again is what requests a new layout with the changed values.
+        view.setLayoutParams(layoutParams2);
+    }
+
+    /**
+     * Uses direct memory in native byte order with 4 bytes per float, and flips so position is 0
+     * and the limit is the array length. The cast to Buffer binds flip() to the Buffer method.
+     */
+    public static FloatBuffer toFloatBuffer(float[] fArr) {
+        return (FloatBuffer)
+                ((Buffer)
+                                ByteBuffer.allocateDirect(fArr.length * 4)
+                                        .order(ByteOrder.nativeOrder())
+                                        .asFloatBuffer()
+                                        .put(fArr))
+                        .flip();
+    }
+
+    /**
+     * The result is truncated, not rounded. For example, 14 dp at density 2.625 gives 36 px.
+     */
+    public static int dpToPx(Activity activity, int i) {
+        return (int)
+                (i * activity.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Passes COROUTINE_SUSPENDED through so the caller suspends. Any other result of load is
+     * discarded and replaced with Unit.
+     */
+    public static final Object awaitResult(FetchCallback fetchCallback, String message, ContinuationBase continuationBase) {
+        Object o = fetchCallback.load(message, new ActionDispatcher5((byte) 15), continuationBase);
+        if (o == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return o;
+        }
+        return UnitObject.INSTANCE;
+    }
+
+    /**
+     * Created lazily under the class lock, so at most one executor ever exists. Its single thread
+     * runs tasks in submission order.
+     */
+    public static synchronized Executor getBackgroundExecutor() {
+        ExecutorService backgroundExecutor = AdapterHost.backgroundExecutor;
+        if (backgroundExecutor == null) {
+            backgroundExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory2("ExoPlayer:BackgroundExecutor", (byte) 1));
+            AdapterHost.backgroundExecutor = backgroundExecutor;
+        }
+        return backgroundExecutor;
+    }
+
+    /**
+     * Only the instant is copied. The new calendar takes the given locale and the default time
+     * zone, not the original's zone. A null input gives the current time.
+     */
+    public static Calendar copyCalendar(Calendar original, Locale locale) {
+        if (original != null) {
+            long timeInMillis = original.getTimeInMillis();
+            Calendar instance = Calendar.getInstance(locale);
+            instance.setTimeInMillis(timeInMillis);
+            return instance;
+        }
+        return Calendar.getInstance(locale);
+    }
+
+    /**
+     * Before API 34, the untyped getter is used, and a value of the wrong class yields null
+     * instead of a ClassCastException.
+     */
+    public static Object getParcelableExtraCompat(Intent intent, String key, Class type) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            return IntentApi34.getParcelableExtra(intent, key, type);
+        }
+        Parcelable parcelableExtra = intent.getParcelableExtra(key);
+        if (type.isInstance(parcelableExtra)) {
+            return parcelableExtra;
+        }
+        return null;
+    }
+
+    /**
+     * An index of 15 means an explicit 24-bit rate follows, and it is only read if 24 bits remain.
+     * Indices 13 and 14 are rejected.
+     */
+    public static int readSamplingFrequency(BitReader2 bitReader2) throws ContentMalformedException {
+        int iReadBits = bitReader2.readBits(4);
+        if (iReadBits == 15) {
+            if (bitReader2.bitsLeft() < 24) {
+                throw ContentMalformedException.fromException("AAC header insufficient data", null);
+            }
+            return bitReader2.readBits(24);
+        } else if (iReadBits < 13) {
+            return audioSampleRates[iReadBits];
+        } else {
+            throw ContentMalformedException.fromException("AAC header wrong Sampling Frequency Index", null);
+        }
+    }
+
+    /**
+     * Only "live-tv" items go through firstNonEmpty, with the local title as input and the
+     * original title as default_value. All other items use title() directly.
+     */
+    public static String resolveItemUrl(ChannelProgramme mediaItem) {
+        return (SportsUiUtils.areEqual(mediaItem.category(), "live-tv"))
+                ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
+                : mediaItem.title();
+    }
+
+    public static String resolveMediaUrl(MediaItem mediaItem) {
+        return (SportsUiUtils.areEqual(mediaItem.category(), "live-tv"))
+                ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
+                : mediaItem.title();
+    }
+
+    /**
+     * Counts the bits needed to hold value. For example, 5 gives 3 and 8 gives 4. Zero and
+     * negative values give 0.
+     */
+    public static int bitLength(int value) {
+        int iNumberOfTrailingZeros = 0;
+        while (value > 0) {
+            iNumberOfTrailingZeros++;
+            value >>>= 1;
+        }
+        return iNumberOfTrailingZeros;
+    }
+
+    public static boolean hasEglExtension(String extension) throws GlException {
+        // Display 0 is EGL_DEFAULT_DISPLAY, and it is initialized before the extension string is
+        // queried.
+        EGLDisplay eglDisplay = EGL14.eglGetDisplay(0);
+        checkGlCondition("No EGL display.", !eglDisplay.equals(EGL14.EGL_NO_DISPLAY));
+        checkGlCondition(
+                "Error in eglInitialize.",
+                EGL14.eglInitialize(
+                        eglDisplay, new int[] {0}, 0, new int[] {0}, 0));
+        int eglError = EGL14.eglGetError();
+        if (eglError != EGL14.EGL_SUCCESS) {
+            throw new GlException(
+                    "Error in getDefaultEglDisplay, error code: " + "0x" + Integer.toHexString(eglError),
+                    ImmutableList2.of(eglError));
+        }
+        String eglExtensions = EGL14.eglQueryString(eglDisplay, EGL14.EGL_EXTENSIONS);
+        return eglExtensions != null && eglExtensions.contains(extension);
+    }
+
+    /**
+     * Both hex digits must lie before i2. For example, "%4" at the very end of the range returns
+     * false.
+     */
+    public static final boolean isPercentEncodedAt(String str, int i, int i2) {
+        return i + 2 < i2 && str.charAt(i) == '%' && TextUtils2.hexDigitValue(str.charAt(i + 1)) != -1 && TextUtils2.hexDigitValue(str.charAt(i + 2)) != -1;
+    }
+
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, ComponentRegistry registry) {
+    }
+
+    public void initConfig(Context context, ModuleOptions config) {
+    }
+
+    /**
+     * obj must be non-null.
+     */
+    public boolean areItemsEqual(Object obj, Object prevs) {
+        return obj.equals(prevs);
+    }
+
+    public abstract boolean areContentsEqual(Object prevo, Object obj);
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import app.fenvarex.player.HomeActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Refreshes a home screen adapter from HomeSections.
+ */
+public final class AdapterRefresher implements Runnable {
+    public final byte kind;
+    public final HomeActivity activity;
+    public final AwaitHolder adapterHolder;
+    public final HomeSections source;
+
+    /**
+     * Kind 0 refreshes series, kind 1 refreshes movies, and any other kind refreshes continue
+     * watching.
+     */
+    public AdapterRefresher(HomeActivity activity, AwaitHolder adapterHolder, HomeSections source, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.adapterHolder = adapterHolder;
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        HomeSections sections = source;
+        AwaitHolder holder = adapterHolder;
+        HomeActivity host = activity;
+        SportsMatchKind adapter;
+        switch (kind) {
+            case 0 -> {
+                WeakReference activityRef = HomeActivity.activityRef;
+                // Nothing is done once the activity is finishing or destroyed, so the adapter is
+                // not touched after teardown.
+                if (!host.isFinishing() && !host.isDestroyed()) {
+                    Object value = holder.value;
+
+                    // An unset adapter holder is reported through throwUninitialized with the
+                    // adapter's name, rather than being skipped.
+                    if (value == null) {
+                        SportsUiUtils.throwUninitialized("seriesAdapter");
+                        throw null;
+                    }
+
+                    adapter = (SportsMatchKind) value;
+                    List items = HomeActivity.continueWatchingContainer(sections.getSeries());
+
+                    // The items are copied into a new ArrayList, so the adapter gets its own
+                    // mutable list, separate from the source.
+                    adapter.replaceItems(new ArrayList<>(items));
+                }
+
+            }
+            case 1 -> {
+                WeakReference activityRef = HomeActivity.activityRef;
+                if (!host.isFinishing() && !host.isDestroyed()) {
+                    Object value = holder.value;
+
+                    if (value == null) {
+                        SportsUiUtils.throwUninitialized("moviesAdapter");
+                        throw null;
+                    }
+
+                    adapter = (SportsMatchKind) value;
+                    List items = HomeActivity.continueWatchingContainer(sections.getMovies());
+
+                    adapter.replaceItems(new ArrayList<>(items));
+                }
+
+            }
+            default -> {
+                WeakReference activityRef = HomeActivity.activityRef;
+                if (!host.isFinishing() && !host.isDestroyed()) {
+                    Object value = holder.value;
+
+                    if (value == null) {
+                        SportsUiUtils.throwUninitialized("continueWatchingAdapter");
+                        throw null;
+                    }
+
+                    adapter = (SportsMatchKind) value;
+                    List items = sections.getContinueWatching();
+
+                    // A null continue-watching list throws NullPointerException here.
+                    items.getClass();
+
+                    // A read-only Kotlin list cannot be handed over as a mutable one.
+                    if (items instanceof ReadOnlyMarker && !(items instanceof MutableMarker)) {
+                        TypeChecks.throwCastError("kotlin.collections.MutableList", items);
+                        throw null;
+                    }
+                    // The continue-watching list is passed without copying, so the adapter and
+                    // sections share it.
+                    adapter.replaceItems(items);
+                }
+
+            }
+        }
+    }
+}

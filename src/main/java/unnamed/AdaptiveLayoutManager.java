@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Handles multi-mode layout calculations.
+ */
+public final class AdaptiveLayoutManager extends LinearLayoutManager {
+
+
+    /**
+     * The owner: an EpisodesRowController in mode 0, a ViewPager2 in mode 1.
+     */
+    public final Object target;
+    /**
+     * Execution mode selector.
+     */
+    public final byte mode;
+
+    public AdaptiveLayoutManager(ViewPager2 pager) {
+        super(1);
+        this.mode = 1;
+        this.target = pager;
+    }
+
+
+
+    public AdaptiveLayoutManager(EpisodesRowController controller, Context context) {
+        super(0);
+        this.mode = 0;
+        this.target = controller;
+    }
+
+    @Override
+    public boolean C0(ControlsBinder recycler, LayoutState2 state, int direction, Bundle bundle) {
+        switch (mode) {
+            case 0:
+                return super.C0(recycler, state, direction, bundle);
+
+            default:
+                ViewPager2 owner = (ViewPager2) target;
+                // Throws NullPointerException if owner.D is null before delegating.
+                owner.D.getClass();
+                return super.C0(recycler, state, direction, bundle);
+        }
+    }
+
+                @Override
+                public final boolean J0(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+                    switch (mode) {
+                        case 0:
+                            // Throws NullPointerException if child or rect is null.
+                            child.getClass();
+                            rect.getClass();
+
+                            EpisodesRowController r = (EpisodesRowController) target;
+
+                            // Scroll so the child is centred, clamped to the scrollable range
+                            int childCenter = AnimUtils.bindValue(child, 2, child.getLeft());
+                            RecyclerView recyclerView = r.recyclerView;
+                            // For example, a child centre of 900 in a 1200 wide list gives a
+                            // scroll target of 300.
+                            int scrollTarget = childCenter - (recyclerView.getWidth() / 2);
+
+                            int currentOffset = recyclerView.computeHorizontalScrollOffset();
+                            int maxOffset = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent();
+
+                            int minAllowed = -currentOffset;
+                            // Keeps the resulting offset within [0, maxOffset]. With offset 200
+                            // and max 500, dx is limited to [-200, 300].
+                            int maxAllowed = maxOffset - currentOffset;
+
+                            // When content is narrower than the list, maxAllowed falls below
+                            // minAllowed and the range collapses to minAllowed.
+                            int dx = CollectionUtils3.clampInt(scrollTarget, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
+
+                            if (dx != 0) {
+                                if (immediate) {
+                                    parent.scrollBy(dx, 0);
+                                } else {
+                                    // Animated 250 ms scroll with the decelerate interpolator.
+                                    parent.r0(dx, 0, EpisodesRowController.DECELERATE_INTERPOLATOR, 250, false);
+                                }
+                                return true;
+                            }
+                            // False when no scroll is needed; mode 1 always returns false.
+                            return false;
+
+                        default:
+                            return false;
+                    }
+                }
+
+    @Override
+                public void a1(LayoutState2 state, int[] extraLayoutSpace) {
+                    switch (mode) {
+                        case 0:
+                            super.a1(state, extraLayoutSpace);
+                            break;
+
+                        default:
+                            ViewPager2 owner = (ViewPager2) target;
+                            int limit = owner.getOffscreenPageLimit();
+                            // -1 keeps the default extra space. Otherwise both sides get pageSize
+                            // × limit, for example 1080 × 2 = 2160.
+                            if (limit == -1) {
+                                super.a1(state, extraLayoutSpace);
+                            } else {
+                                int extraSpace = (owner.getPageSize() * limit);
+                                extraLayoutSpace[0] = extraSpace;
+                                extraLayoutSpace[1] = extraSpace;
+                            }
+                    }
+                }
+
+    
+                @Override
+                public void k0(ControlsBinder recycler, LayoutState2 state, AccessibilityInfo event) {
+                    switch (mode) {
+                        case 0:
+                            super.k0(recycler, state, event);
+                            break;
+
+                        default:
+                            super.k0(recycler, state, event);
+                            ViewPager2 owner = (ViewPager2) target;
+                            // Throws NullPointerException if owner.D is null, after the default
+                            // event is filled.
+                            owner.D.getClass();
+                            break;
+                    }
+                }
+
+    @Override
+                public void l0(ControlsBinder recycler, LayoutState2 state, View host, AccessibilityInfo info) {
+                    switch (mode) {
+                        case 0:
+                            super.l0(recycler, state, host, info);
+                            break;
+
+                        default:
+
+                            ViewPager2 owner = (ViewPager2) ((ViewPager2) target).D.o;
+                            int rowIndex;
+                            // The index from T(host) goes on the axis matching the orientation and
+                            // the other axis gets 0; each cell spans one row and one column.
+                            if (owner.getOrientation() == ViewPager2.ORIENTATION_VERTICAL) {
+                                owner.q.getClass();
+                                rowIndex = androidx.recyclerview.widget.a.T(host);
+                            } else {
+                                rowIndex = 0;
+                            }
+                            int colIndex;
+                            if (owner.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
+                                owner.q.getClass();
+                                colIndex = androidx.recyclerview.widget.a.T(host);
+                            } else {
+                                colIndex = 0;
+                            }
+                            info.setCollectionItemInfo(GridItemInfo.obtain(false, rowIndex, 1, colIndex, 1));
+                    }
+                }
+}

@@ -1,0 +1,1686 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.FenvarexApplication;
+import app.fenvarex.player.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.WeakHashMap;
+
+/**
+ * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and
+ * toString; the other interface methods ignore it.
+ */
+public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, CoroutineNameParams, ScreenMetrics, ViewProvider, TimelineSource, ResultProvider, ListenableWorkerFactory {
+  public static volatile TeamSession config;
+
+  public static boolean watchSyncActive = false;
+
+  /**
+   * The case labels in computeBounds (4), parse (6, 10, 22) and toString (18) test these values;
+   * any other kind takes those methods' default branch.
+   */
+  public static final AnalyticsClient kindTwo = new AnalyticsClient((byte) 2);
+  public static final AnalyticsClient kindThree = new AnalyticsClient((byte) 3);
+  public static final AnalyticsClient kindFour = new AnalyticsClient((byte) 4);
+  public static final AnalyticsClient kindFive = new AnalyticsClient((byte) 5);
+  public static final AnalyticsClient kindSix = new AnalyticsClient((byte) 6);
+  public static final AnalyticsClient kindSeven = new AnalyticsClient((byte) 7);
+  public static final AnalyticsClient kindEight = new AnalyticsClient((byte) 8);
+  public static final AnalyticsClient kindNine = new AnalyticsClient((byte) 9);
+  public static final AnalyticsClient kindTen = new AnalyticsClient((byte) 10);
+  public static final AnalyticsClient kindThirteen = new AnalyticsClient((byte) 13);
+  public static final AnalyticsClient kindFifteen = new AnalyticsClient((byte) 15);
+  public static final AnalyticsClient kindEighteen = new AnalyticsClient((byte) 18);
+  public static final AnalyticsClient kindTwenty = new AnalyticsClient((byte) 20);
+  public static final AnalyticsClient kindTwentyTwo = new AnalyticsClient((byte) 22);
+  public static final AnalyticsClient kindTwentyThree = new AnalyticsClient((byte) 23);
+  public static final AnalyticsClient kindTwentyFour = new AnalyticsClient((byte) 24);
+  public static final AnalyticsClient kindTwentySeven = new AnalyticsClient((byte) 27);
+  public static final AnalyticsClient kindTwentyNine = new AnalyticsClient((byte) 29);
+
+  public final byte kind;
+
+  public AnalyticsClient(byte b) {
+    super();
+    this.kind = b;
+  }
+
+
+  public static void syncAccountPlaylist(Activity activity, Map progressMap, FrameLayout statusView, CoroutineContinuation2 eventHandler, ValueTransform playbackHandler) {
+    ActivityRef successCallback = new ActivityRef(statusView, eventHandler, playbackHandler, activity, (byte) 10);
+    ContentSink errorCallback = new ContentSink(statusView, playbackHandler, activity, (byte) 21);
+    Object connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    Network activeNetwork = ((ConnectivityManager) connectivityManager).getActiveNetwork();
+    ConnectivityManager connectivityManager2 = (ConnectivityManager) connectivityManager;
+    NetworkCapabilities networkCapabilities = connectivityManager2.getNetworkCapabilities(
+                        activeNetwork);
+    // Capability 12 is NET_CAPABILITY_INTERNET. Without it the error callback is reported and no
+    // request is made.
+    if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+      ApiClient2.reportError(
+                        activity,
+                        "v2/account/playlist",
+                        "onError",
+                        new ErrorCallback2(errorCallback, (byte) 3));
+      return;
+    }
+    String baseUrl = activity.getString(R.string.api_host);
+    // The trailing '/' of the host and the leading '/' of the endpoint are trimmed so that the
+    // join puts exactly one slash between them. Example: "h/" and "/v2/x" give "h/v2/x".
+    baseUrl = StringUtils.trimEndChar(baseUrl, '/');
+    String endpoint = "v2/account/playlist";
+    String core = StringUtils.trimStartChar(endpoint, '/');
+    String urlString = UrlJoiner.join(baseUrl, "/", core);
+    HttpUrl parsedUrl = null;
+    try {
+      HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+      // An unparsable URL throws IllegalArgumentException. It leaves parsedUrl null, which is
+      // reported below instead of being thrown.
+      builder.parse(null, urlString);
+      HttpUrl parsed = builder.build();
+      parsedUrl = parsed;
+    } catch (IllegalArgumentException e) {
+      // ignore
+    }
+    if (parsedUrl == null) {
+      ApiClient2.reportError(
+                        activity,
+                        "v2/account/playlist",
+                        "onError",
+                        new UrlErrorReporter(errorCallback, baseUrl, "v2/account/playlist", (byte) 3));
+    } else {
+      String json = ApiClient2.getGson().toJson(progressMap);
+      IdExtractor mediaType = MediaType.JSON;
+      String typeString = "application/json; charset=utf-8";
+      MediaType jsonType = StandingsHelper.parseMediaType(typeString);
+      RequestBodyFactory resolver = RequestBodyResolver.factory;
+      // Throws NullPointerException if toJson returned null, before a body is built.
+      json.getClass();
+      RequestBodyContent body = ProfileFileHandler.create(json, jsonType);
+      byte b = 20;
+      RequestBuilder3 requestBuilder = new RequestBuilder3(b);
+      requestBuilder.url = parsedUrl;
+      String header = "Authorization";
+      String token = AppPreferences.getAuthToken();
+      String value;
+      // The Authorization header is always sent; with no stored token its value is "Bearer
+      // NoAuth".
+      if (token != null) {
+        value = "Bearer ".concat(token);
+      } else {
+        value = "Bearer NoAuth";
+      }
+      requestBuilder.header(header, value);
+      String method = "POST";
+      requestBuilder.method(method, body);
+      Headers2 request = new Headers2(requestBuilder);
+      HttpClient client = ApiClient2.getHttpClient();
+      RequestFactory.newCall(client, client, request).enqueue(new MultiTypeHolder(activity, errorCallback, successCallback, (byte) 5));
+    }
+  }
+
+
+  public static void loadSportsPreferences(Activity activity, ValueTransform successCb) {
+    activity.getClass();
+    SportsPrefsCallback successWrapper = new SportsPrefsCallback(successCb, (byte) 2);
+    SportsPrefsCallback errblk = new SportsPrefsCallback(successCb, (byte) 3);
+    Object mgr = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    Network active = ((ConnectivityManager) mgr).getActiveNetwork();
+    ConnectivityManager cm = (ConnectivityManager) mgr;
+    NetworkCapabilities caps = cm.getNetworkCapabilities(active);
+    if (caps == null || !caps.hasCapability(12)) {
+      ApiClient2.reportError(
+                        activity,
+                        "v2/sports/preferences",
+                        "onError",
+                        new ErrorCallback2(errblk, (byte) 1));
+    } else {
+      String baseRaw = activity.getString(R.string.api_host);
+      baseRaw = StringUtils.trimEndChar(baseRaw, '/');
+      String endpoint = "v2/sports/preferences";
+      String endNorm = StringUtils.trimStartChar(endpoint, '/');
+      String full = UrlJoiner.join(baseRaw, "/", endNorm);
+      HttpUrl builtUrl = null;
+      try {
+        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+        urlBuilder.parse(null, full);
+        builtUrl = urlBuilder.build();
+      } catch (IllegalArgumentException e) {
+        builtUrl = null;
+      }
+      if (builtUrl == null) {
+        ApiClient2.reportError(
+                        activity,
+                        "v2/sports/preferences",
+                        "onError",
+                        new UrlErrorReporter(errblk, baseRaw, "v2/sports/preferences", (byte) 1));
+      } else {
+        RequestBuilder3 req = new RequestBuilder3((byte) 20);
+        req.url = builtUrl;
+        String tok = AppPreferences.getAuthToken();
+        // As in the other requests, a missing token becomes "NoAuth" after the "Bearer " prefix.
+        Headers2 reqObj = RequestFactory.authorizedRequest("Bearer ", tok == null ? "NoAuth" : tok, req, "Authorization", req);
+        HttpClient client = ApiClient2.getHttpClient();
+        RequestFactory.newCall(client, client, reqObj).enqueue(new ResponseRouter(activity, errblk, successWrapper, (byte) 19));
+      }
+    }
+  }
+
+
+  @Override
+  public Rect computeBounds(Activity activity) {
+    try {
+      byte mode = this.kind;
+      switch (mode) {
+        case 4: {
+          Rect bounds = new Rect();
+          Display display = activity.getWindowManager().getDefaultDisplay();
+          // getRectSize leaves out the navigation bar. In multi-window mode the rect is returned
+          // as is.
+          display.getRectSize(bounds);
+
+          if (!activity.isInMultiWindowMode()) {
+            Point actualSize = new Point();
+            display.getRealSize(actualSize);
+
+            Resources res = activity.getResources();
+            int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+            // getIdentifier returns 0 when the dimen is missing, which gives a height of 0. The
+            // bounds then only grow if they already equal the real size.
+            int computedHeight = id > 0 ? res.getDimensionPixelSize(id) : 0;
+
+            // Extend the bounds over the navigation bar when it reaches the display edge
+            int extendedBottom = bounds.bottom + computedHeight;
+            if (extendedBottom == actualSize.y) {
+              bounds.bottom = extendedBottom;
+            } else {
+              // If the bar does not reach the bottom, it is tried on the right edge. For example,
+              // a real width of 2400 with right 2274 and a bar of 126 extends the right edge to
+              // 2400. If neither edge matches, the bounds stay unchanged.
+              int extendedRight = bounds.right + computedHeight;
+              if (extendedRight == actualSize.x) {
+                bounds.right = extendedRight;
+              }
+            }
+          }
+
+          return bounds;
+        }
+
+        default: {
+          Configuration config = activity.getResources().getConfiguration();
+          Rect outBounds;
+          try {
+            // Reads the hidden Configuration.windowConfiguration field by reflection. Only
+            // missing-member, access and invocation failures fall back to UiHelper.MODE_4 below;
+            // any other exception is rethrown.
+            Field windowConfigField = Configuration.class.getDeclaredField("windowConfiguration");
+            windowConfigField.setAccessible(true);
+
+            Object windowConfig = windowConfigField.get(config);
+            Object boundsObj = windowConfig.getClass().getDeclaredMethod("getBounds").invoke(windowConfig);
+            boundsObj.getClass();
+
+            Rect srcRect = (Rect) boundsObj;
+            // Copies the Rect so callers can change the result without touching the
+            // configuration's own bounds.
+            outBounds = new Rect(srcRect);
+          } catch (Exception e) {
+            if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException)
+                    && !(e instanceof IllegalAccessException)
+                    && !(e instanceof InvocationTargetException)) {
+              throw e;
+            }
+            WindowBoundsProvider.DEFAULT.getClass();
+            Log.w(SdkHelper.TAG, e);
+            outBounds = UiHelper.MODE_4.computeBounds(activity);
+          }
+
+          return outBounds;
+        }
+      }
+    } catch (Throwable thrown) {
+      // Checked exceptions from the reflective calls below are not caught here; they are rethrown
+      // as they are, and computeBounds declares none.
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+
+  @Override
+  public float getDensity(Context context) {
+    Resources resources = context.getResources();
+    DisplayMetrics metrics = resources.getDisplayMetrics();
+    float density = metrics.density;
+    return density;
+  }
+
+
+  @Override
+  public long defaultValue() {
+    return 0L;
+  }
+
+
+  @Override
+  public WindowMetricsData computeWindowMetrics(Activity activity, ScreenMetrics screenMetrics) {
+    activity.getClass();
+    WindowBoundsProvider.DEFAULT.getClass();
+    Rect rect = SdkHelper.getProvider().computeBounds(activity);
+    BoundsData bounds = new BoundsData(rect);
+    float density = screenMetrics.getDensity(activity);
+    return new WindowMetricsData(bounds, density);
+  }
+
+
+  @Override
+  public SourceResult transform(SourceResult result, RequestOptions options) {
+    return result;
+  }
+
+
+  @Override
+  public Long convert(Long value) {
+    return value;
+  }
+
+
+  @Override
+  public Object parse(JsonTokenReader reader, float scale) {
+    byte mode = this.kind;
+    switch (mode) {
+      case 6: {
+        // Color given as [r, g, b(, a)], either in 0..1 or 0..255
+        boolean isArray = reader.peek() == 1;
+        if (isArray) {
+          reader.beginArray();
+        }
+        double red = reader.nextDouble();
+        double green = reader.nextDouble();
+        double blue = reader.nextDouble();
+        double alpha;
+        if (reader.peek() == 7) {
+          alpha = reader.nextDouble();
+        } else {
+          alpha = 1.0;
+        }
+        if (isArray) {
+          reader.endArray();
+        }
+        // The 0..1 form is assumed only when all three channels are at most 1. So a 0..255 color
+        // such as [1, 1, 0] is read as yellow. Alpha is scaled only inside this branch, and only
+        // when it is also at most 1. Example: [1, 0.5, 0, 1] gives argb(255, 255, 127, 0), because
+        // 127.5 truncates.
+        if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
+          red *= 255.0;
+          green *= 255.0;
+          blue *= 255.0;
+          if (alpha <= 1.0) {
+            alpha *= 255.0;
+          }
+        }
+        return Color.argb((int) alpha, (int) red, (int) green, (int) blue);
+      }
+      case 10:
+        return JsonValues.readFloat(reader) * scale;
+      case 22: {
+        int token = reader.peek();
+        PointF point;
+        if (token == 1) {
+          point = JsonValues.readPoint(reader, scale);
+        } else if (token == 3) {
+          point = JsonValues.readPoint(reader, scale);
+        } else if (token == 7) {
+          // Takes the first two numbers as x and y and skips any extra values.
+          point = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+          while (reader.hasNext()) {
+            reader.skipValue();
+          }
+        } else {
+          // Logs the problem and returns null instead of throwing, so callers must handle a null
+          // point.
+          ErrorUtils.logError("Cannot convert json to point. Next token is ".concat(UrlJoiner.tokenName(token)));
+          point = null;
+        }
+        return point;
+      }
+      default: {
+        boolean isArray = reader.peek() == 1;
+        if (isArray) {
+          reader.beginArray();
+        }
+        float scaleX = (float) reader.nextDouble();
+        float scaleY = (float) reader.nextDouble();
+        while (reader.hasNext()) {
+          reader.skipValue();
+        }
+        if (isArray) {
+          reader.endArray();
+        }
+        // Values are percentages. Example: [100, 50] with scale 2 gives ScaleXY(2.0, 1.0). Any
+        // entries after the first two are skipped before the array is closed.
+        return new ScaleXY(scaleX / 100.0F * scale, scaleY / 100.0F * scale);
+      }
+    }
+  }
+
+
+  @Override
+  public String toString() {
+    switch (kind) {
+      case 18:
+        return "NoDeclaredBrand";
+      default:
+        return super.toString();
+    }
+  }
+
+
+  public boolean supportsFormat(TrackFormat format) {
+    String mimeType = format.sampleMimeType;
+    return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType)
+            || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+  }
+
+
+  /**
+   * Must accept the same MIME set as supportsFormat. A null or unlisted type is logged and returns
+   * null.
+   */
+  public MetadataDecoder createDecoder(TrackFormat format) {
+    String mimeType = format.sampleMimeType;
+    if (mimeType != null) {
+      switch (mimeType) {
+        // Two MIME types share TaggedDecoder and differ only in the tag byte, so the tags must not
+        // be swapped.
+        case "application/vnd.dvb.ait":
+          return new TaggedDecoder((byte) 0);
+        case "application/x-icy":
+          return new IcyDecoder();
+        case "application/id3":
+          return new Id3Decoder(null);
+        case "application/x-emsg":
+          return new TaggedDecoder((byte) 1);
+        case "application/x-scte35":
+          return new SpliceInfoDecoder();
+        default:
+          break;
+      }
+    }
+    ErrorUtils.logError(RequestFactory.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+    return null;
+  }
+
+
+  public static void showWatermark(FrameLayout container, String leagueName, String sportsLabel, View... chaffArgs) {
+    int containerWidth = container.getWidth();
+    // Returns before layout (size 0). Tiles are placed from the measured width and height.
+    if (containerWidth <= 0 || container.getHeight() <= 0) {
+      return;
+    }
+    int childCount = container.getChildCount();
+    // Walks backwards so that removeViewAt does not shift the indices still to be visited.
+    for (int i = childCount - 1; -1 < i; i--) {
+      // The tag must match the one set in addWatermarkTiles, otherwise old tiles pile up on each
+      // call.
+      if (SportsUiUtils.objectsEqual(container.getChildAt(i).getTag(), "matchup_watermark")) {
+        container.removeViewAt(i);
+      }
+    }
+
+    // A non-blank sportsLabel is loaded through Glide as a 14dp square. On that path no tiles are
+    // added here; the loaded drawable goes to WatermarkCallback.
+    if (sportsLabel != null && !StringUtils.isBlank(sportsLabel)) {
+      Context ctx = container.getContext();
+      Resources res = ctx.getResources();
+      DisplayMetrics dm = res.getDisplayMetrics();
+      float density = dm.density;
+      int iconSizePx = (int) (14.0f * density);
+
+      Context appCtx = container.getContext().getApplicationContext();
+      GlideRequest loadedSized = (GlideRequest) com.bumptech.glide.Glide.with(appCtx).as(Drawable.class)
+                        .load(sportsLabel).override(iconSizePx, iconSizePx);
+      loadedSized.intoTarget(new WatermarkCallback(iconSizePx, container, leagueName, chaffArgs), null, loadedSized, ViewFinder.DEFAULT);
+      return;
+    }
+
+    addWatermarkTiles(container, leagueName, null, ArrayUtil.asList(chaffArgs));
+  }
+
+
+  public static boolean matchesTeamFilter(String favoriteApiId, String teamId) {
+    favoriteApiId.getClass();
+
+    // Candidates are teamId when it is non-blank and favoriteApiId only when it starts with "tm_".
+    // If neither qualifies, the loop below never matches and the result is false.
+    ArrayList<String> idList = ArrayUtil.listOfNonNull(new String[] {
+                        (teamId == null || StringUtils.isBlank(teamId)) ? null : teamId,
+                        StringCompare.startsWith(favoriteApiId, "tm_", false) ? favoriteApiId : null
+    });
+
+    // Reads the volatile field once, so a concurrent swap cannot change the team list halfway
+    // through the loop.
+    TeamSession session = config;
+    List teams = (session != null) ? session.getTeams() : null;
+    if (teams == null) {
+      teams = EmptyList.INSTANCE;
+    }
+
+    if (!teams.isEmpty()) {
+      for (TeamInfo2 team : (List<TeamInfo2>) teams) {
+        String primaryId = team.getTeamId();
+        String externalId = team.getExternalId();
+        String apiId = team.getApiId();
+
+        String checkPrefix = "tm_";
+        String idCandidate = StandingsHelper.prefixedOrNull(primaryId, checkPrefix);
+        if (idCandidate == null) idCandidate = StandingsHelper.prefixedOrNull(externalId, checkPrefix);
+        if (idCandidate == null) idCandidate = StandingsHelper.prefixedOrNull(apiId, checkPrefix);
+        if (idCandidate == null) idCandidate = "";
+
+        String normalizedTeamId = primaryId;
+        if (normalizedTeamId == null || StringUtils.isBlank(normalizedTeamId)) normalizedTeamId = null;
+
+        String externalRef = externalId;
+        if (externalRef == null || StringUtils.isBlank(externalRef)) externalRef = null;
+
+        String apiRef = apiId;
+        if (!StringCompare.startsWith(apiRef, "tm_", false)) apiRef = null;
+
+        // Null entries are dropped. A team matches when any of its ids equals any id in idList.
+        ArrayList<String> teamCandidateIds = ArrayUtil.listOfNonNull(new String[] {
+                idCandidate,
+                normalizedTeamId,
+                externalRef,
+                apiRef
+        });
+
+        if (idList.isEmpty()) {
+          continue;
+        }
+        for (String candidate : idList) {
+          if (teamCandidateIds.contains(candidate)) {
+            return true;
+          }
+        }
+      }
+    }
+
+    return false;
+  }
+
+
+  /**
+   * Depth-first, pre-order: the root is tested first, then each child's subtree in order. Returns
+   * the first RecyclerView, ScrollView or NestedScrollView found, or null.
+   */
+  public static View findScrollableView(View root) {
+    if (root instanceof RecyclerView) return root;
+    if (root instanceof ScrollView) return root;
+    if (root instanceof NestedScrollView) return root;
+    if (root instanceof ViewGroup) {
+      ViewGroup vg = (ViewGroup) root;
+      int c = vg.getChildCount();
+      for (int i = 0; i < c; i++) {
+        View child = vg.getChildAt(i);
+        View found = findScrollableView(child);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+
+  public static WatchProgress findPlaybackState(String tmdbId, String mediaType, Integer tmdbIdArg, Integer season, Integer episode) {
+    tmdbId.getClass();
+    mediaType.getClass();
+
+    List<WatchProgress> allWatchStates = AppPreferences.getWatchStates();
+    WatchProgress exactMatchState = null;
+
+    if (allWatchStates != null) {
+      for (WatchProgress km : allWatchStates) {
+        if (SportsUiUtils.objectsEqual(km.getMediaId(), tmdbId) && SportsUiUtils.objectsEqual(km.getMediaType(), mediaType)) {
+          exactMatchState = km;
+          break;
+        }
+      }
+    }
+
+    // An id-and-type match counts only when both position and duration are stored. Otherwise the
+    // lookup by tmdb id, season and episode is tried.
+    if (exactMatchState != null && exactMatchState.getPositionMs() != null) {
+      Long durationMs = exactMatchState.getDurationMs();
+      if (durationMs != null) {
+        return exactMatchState;
+      }
+    }
+
+    // The episode lookup runs only for a positive tmdb id with both season and episode given. It
+    // considers only states with the same mediaType.
+    if (tmdbIdArg != null && tmdbIdArg.intValue() > 0 && season != null && episode != null) {
+      List<WatchProgress> allStatesList = AppPreferences.getWatchStates();
+      List<WatchProgress> filteredByType = null;
+
+      if (allStatesList != null) {
+        filteredByType = new ArrayList<>();
+        for (WatchProgress s : allStatesList) {
+          boolean sameType = SportsUiUtils.objectsEqual(s.getMediaType(), mediaType);
+          if (sameType) {
+            filteredByType.add(s);
+          }
+        }
+      }
+
+      if (filteredByType != null) {
+        for (WatchProgress state : filteredByType) {
+          Integer tmdbRef = state.getTmdbId();
+          // The Integer arguments are unboxed, so this compares values, not object identity.
+          boolean tmdbMatch = (tmdbRef != null) && (tmdbRef.intValue() == tmdbIdArg);
+
+          Integer seasonCheck = state.getSeason();
+          boolean seasonMatch = (seasonCheck != null) && (seasonCheck.intValue() == season);
+
+          Integer episodeCheck = state.getEpisode();
+          boolean episodeMatch = (episodeCheck != null) && (episodeCheck.intValue() == episode);
+
+          if (tmdbMatch && seasonMatch && episodeMatch && state.getPositionMs() != null && state.getDurationMs() != null) {
+            return state;
+          }
+        }
+      }
+    }
+
+    // Nothing stored yet: an empty, untracked state
+    return new WatchProgress(null, null, Boolean.FALSE, 0, tmdbId, mediaType, Boolean.FALSE, null, null, null, null, null, null);
+  }
+
+
+  public static boolean hasMatchingPinnedEntry(int pinnedTmdbRef, int seasonVal, int episodeVal) {
+    // A non-positive tmdb ref always returns false without reading stored states.
+    if (pinnedTmdbRef > 0) {
+      List<WatchProgress> lst = AppPreferences.getWatchStates();
+      if (lst != null && !lst.isEmpty()) {
+        for (WatchProgress km : lst) {
+          boolean flag = SportsUiUtils.objectsEqual(km.getPinned(), Boolean.TRUE);
+
+          if (flag) {
+            Integer tmdb = km.getTmdbId();
+            // Integer == int unboxes, so this compares values. A null field counts as no match.
+            boolean matchedTmdb = (tmdb != null) && (tmdb == pinnedTmdbRef);
+
+            Integer s = km.getSeason();
+            boolean matchedSeason = (s != null) && (s == seasonVal);
+
+            Integer e = km.getEpisode();
+            boolean matchedEpisode = (e != null) && (e == episodeVal);
+
+            if (matchedTmdb && matchedSeason && matchedEpisode) return true;
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+
+  public static PlaybackLaunch parsePlaybackRequest(Intent intent, ValueTransform filter, boolean resolveSource) {
+    PlaybackResolver resolver = PlaybackResolver.INSTANCE;
+    // The typed Parcelable extra is tried first, then the loose extras. If neither yields a
+    // request, the result is null.
+    PlaybackRequest request = (PlaybackRequest) IntentCompatUtils.getParcelable(intent, "app.fenvarex.player.playback.REQUEST", PlaybackRequest.class);
+    if (request == null) {
+      request = PlaybackRequestParser.fromExtras(intent.getExtras());
+      if (request == null) {
+        System.currentTimeMillis();
+        return null;
+      }
+    }
+    if (resolveSource && request instanceof ChannelPlaybackRequest) {
+      ChannelPlaybackRequest channelRequest = (ChannelPlaybackRequest) request;
+      StreamSource source = channelRequest.source;
+      // Only channel requests are rewritten, with their source replaced by the resolver's value.
+      // Other request types pass through unchanged.
+      request = ChannelPlaybackRequest.copy(channelRequest, resolver.resolve(source).value, null, 11);
+    }
+    ContentKind kind = ContentUtils.contentKindOf(request);
+    // The filter decides on the content kind and must return a Boolean; a false result drops the
+    // launch.
+    if (!(Boolean) filter.invoke(kind)) {
+      return null;
+    }
+    // The guide-session flag is honoured only for non-VOD content.
+    boolean guideSession = kind != ContentKind.VOD && intent.getBooleanExtra("app.fenvarex.player.playback.GUIDE_SESSION", false);
+    return new PlaybackLaunch(request, guideSession);
+  }
+
+
+  public static void showPersonContextMenu(Activity activity, Integer personId, String name, String profileImg, ValueTransform successHandler) {
+    String imageUrl = profileImg;
+    name.getClass();
+    // When the preference is off, this method does nothing.
+    if (AppPreferences.isPersonMenuEnabled()) {
+      LayoutInflater inflater = activity.getLayoutInflater();
+      View layoutView = inflater.inflate(R.layout.dialog_person_context_menu, null);
+
+      ImageView avatarView = layoutView.findViewById(R.id.person_dialog_avatar);
+      TextView titleView = layoutView.findViewById(R.id.person_dialog_title);
+      LinearLayout moreBtn = layoutView.findViewById(R.id.option_person_more_info);
+      LinearLayout favBtn = layoutView.findViewById(R.id.option_person_favorite);
+      TextView favText = layoutView.findViewById(R.id.option_person_favorite_text);
+      View dividerView = layoutView.findViewById(R.id.option_person_favorite_divider);
+
+      titleView.setText(name);
+      GlideRequests glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
+      // A path starting with "/" is treated as relative. Example: "/a.jpg" becomes
+      // buildImageUrl(base, "images/w500/a.jpg"). Other values are loaded as given.
+      if (profileImg != null && StringCompare.startsWith(profileImg, "/", false)) {
+        FenvarexApplication app = FenvarexApplication.instance;
+        imageUrl = SportsAppUtils.buildImageUrl(ImageConfig.getImageBaseUrl(), "images/w500".concat(profileImg));
+      }
+      ((GlideRequest) glideReq.load(imageUrl).circleCrop()).into(avatarView);
+
+      FavoriteKey fkey = null;
+      if (personId != null) {
+        int val = personId.intValue();
+        fkey = new FavoriteKey("person", String.valueOf(val));
+      }
+
+      // Without a person id there is no favorite key, so the favorite row and its divider are
+      // hidden and get no click listener.
+      if (fkey != null) {
+        BookmarkManager mgr = BookmarkManager.INSTANCE;
+        boolean isFav = BookmarkManager.isFavorite(fkey);
+        String txt = "Remove from Favorites";
+        if (!isFav) {
+          txt = "Add to Favorites";
+        }
+        favText.setText(txt);
+      } else {
+        favBtn.setVisibility(View.GONE);
+        dividerView.setVisibility(View.GONE);
+      }
+
+      double scale = 0.42;
+      AlertDialog dialog = showDialogWithDefaults(activity, layoutView, scale, null, new ActivityRef(moreBtn, fkey, favBtn, (byte) 14), 8);
+
+      moreBtn.setOnClickListener(new ActionClickListener3(dialog, activity, personId, name));
+
+      if (fkey != null) {
+        favBtn.setOnClickListener(
+                        new ActionClickListener5(activity, dialog, fkey, name, personId, successHandler, (byte) 2));
+      }
+    }
+  }
+
+
+  public static String resolveDisplayTitle(ChannelInfo channel) {
+    channel.getClass();
+    String channelName = channel.getLocalizedTitle();
+    String epName = channel.getOriginalTitle();
+    String fallback = channel.getTitle();
+
+    // The preference only swaps the order, original title first or localized title first. Empty
+    // strings count as missing, and getTitle is the last fallback.
+    boolean showOriginal = AppPreferences.getShowOriginalTitles();
+    if (showOriginal) {
+      String realName = null;
+      if (epName != null) {
+        realName = epName.length() > 0 ? epName : null;
+      }
+      if (realName == null) {
+        realName = (channelName != null)
+                        ? (channelName.length() > 0 ? channelName : null)
+                        : null;
+      }
+      if (realName != null) {
+        fallback = realName;
+      }
+    } else {
+      String baseName = null;
+      if (channelName != null) {
+        baseName = channelName.length() > 0 ? channelName : null;
+      }
+      if (baseName == null) {
+        baseName = epName != null
+                        ? (epName.length() > 0 ? epName : null)
+                        : null;
+      }
+      if (baseName != null) {
+        fallback = baseName;
+      }
+    }
+
+    if (fallback != null) {
+      return fallback;
+    } else {
+      return channel.getTitle();
+    }
+  }
+
+
+  public static void playPoofAnimation(Activity activity, View globalView) {
+    if (globalView == null) {
+      return;
+    }
+    // Sound failures are swallowed so that the animation still runs. MediaPlayer.create returns
+    // null when the resource cannot be played.
+    try {
+      Context ctx = (Context) activity;
+      int resId = R.raw.poof_sound;
+      MediaPlayer mp = MediaPlayer.create(ctx, resId);
+      if (mp != null) {
+        mp.setOnCompletionListener(new CompletionListener(mp, (byte) 1));
+        mp.start();
+      }
+    } catch (Exception e) {
+    }
+
+    LottieAnimationView animView = (LottieAnimationView) globalView.findViewById(R.id.poof_anim);
+    if (animView != null) {
+      animView.setAnimation(R.raw.poof2);
+      animView.setVisibility(View.VISIBLE);
+      animView.setSpeed(2.0f);
+      animView.e();
+    }
+
+    // The view is left in place at alpha 0 and 85% scale; it is neither removed nor hidden here.
+    globalView.animate()
+                        .alpha(0f)
+                        .scaleX(0.85f)
+                        .scaleY(0.85f)
+                        .setDuration(250L)
+                        .start();
+  }
+
+
+  public static void showTeamContextMenu(Activity activity, ItemPayload item, DispatchFunction successHandler, String label) {
+    // Read before the dialog is created, so this is the view focused in the activity itself. It is
+    // handed to the dismiss and remove listeners.
+    View anchorView = activity.getCurrentFocus();
+    LayoutInflater inflater = activity.getLayoutInflater();
+    View layoutView = inflater.inflate(R.layout.dialog_my_team_context, null);
+
+    int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+    double dialogWidthPercent = 0.4;
+    // Example: 1920 px wide at 0.4 gives 768 px. The height is WRAP_CONTENT (-2).
+    int dialogWidth = (int) (screenWidth * dialogWidthPercent);
+    ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(dialogWidth, -2);
+    layoutView.setLayoutParams(lp);
+
+    ImageView posterView = layoutView.findViewById(R.id.media_dialog_poster);
+    TextView titleView = layoutView.findViewById(R.id.media_dialog_title);
+    TextView subtitleView = layoutView.findViewById(R.id.media_dialog_subtitle);
+    View moreInfoBtn = layoutView.findViewById(R.id.option_more_info);
+    View removeBtn = layoutView.findViewById(R.id.option_remove_team);
+
+    titleView.setText(item.name);
+    String displayUrl = item.url;
+    String desc = item.description;
+    String subtitle = ColumnViews.joinNonEmpty(displayUrl, desc);
+    subtitleView.setText(subtitle);
+
+    ((GlideRequest) com.bumptech.glide.Glide.with(posterView).load(item.label).centerCrop()).into(posterView);
+
+    View leftPane = (FrameLayout) layoutView.findViewById(R.id.my_team_left_pane);
+    String bgSource = desc != null ? desc : displayUrl;
+    Typeface typeface = MyTeamsAdapter.SANS_SERIF;
+    String color = ContentUtils.teamColorOf(bgSource);
+    if (color != null) {
+      bgSource = StringUtils.trimWhitespace(color).toString();
+      if (bgSource == null || StringUtils.isBlank(bgSource)) {
+        bgSource = null;
+      }
+    } else {
+      bgSource = null;
+    }
+    // The panel color is applied in a posted runnable, so it runs after the pane is attached and
+    // laid out. With no usable team color nothing is posted.
+    if (bgSource != null) {
+      Runnable r = new TaskRunnable(leftPane, bgSource, label, posterView, (byte) 8);
+      leftPane.post(r);
+    }
+
+    AlertDialog dialog = showDialogWithDefaults(activity, layoutView, dialogWidthPercent, null, new FocusChainFunction(moreInfoBtn, removeBtn, (byte) 1), 8);
+
+    dialog.setOnDismissListener(new DismissDelayListener(anchorView, (byte) 4));
+    moreInfoBtn.setOnClickListener(new TeamClickListener(item, dialog, activity));
+    removeBtn.setOnClickListener(new ActionClickListener2(item, dialog, activity, anchorView, successHandler, (byte) 6));
+  }
+
+
+  public static Size computeGridItemSize(Context context, int count, float arMaybe) {
+    // Returns null after logging for a non-positive count or aspect ratio.
+    if (count <= 0) {
+      ErrorUtils.logError("columnsPerRow must be > 0");
+      return null;
+    }
+    if (arMaybe <= 0.0f) {
+      ErrorUtils.logError("aspectRatio must be > 0");
+      return null;
+    }
+    Resources res = context.getResources();
+    DisplayMetrics dm = res.getDisplayMetrics();
+    int screenWidth = dm.widthPixels;
+    float density = dm.density;
+    int leftRight = (int)(56.0f * density);
+    int horizPadA = (int)(18.0f * density);
+    int horizPadB = 2 * horizPadA;
+    int spacingPx = (int)(16.0f * density);
+    int spacingTotal = (count - 1) * spacingPx;
+    int sumWidth = screenWidth - leftRight - horizPadB - spacingTotal;
+    // Example: 1920 px at density 2 with 4 columns. Subtract 112 side, 72 padding and 3 × 32
+    // spacing to get 1640, so each item is 410 wide. At a ratio of 16/9 it is 230 high, since both
+    // divisions truncate.
+    int itemWidth = sumWidth / count;
+    int itemHeight = (int)(itemWidth / arMaybe);
+
+    Size res2 = new Size(itemWidth, itemHeight);
+
+    return res2;
+  }
+
+
+  public static String readPlaylistText(InputStream inputStream) throws IOException {
+    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+
+    byte[] buffer;
+    int bufferSize = 8192;
+    buffer = new byte[bufferSize];
+
+    boolean headerVerified = false;
+
+    while (true) {
+      int bytesRead = inputStream.read(buffer);
+      if (bytesRead == -1) {
+        break;
+      }
+      baos.write(buffer, 0, bytesRead);
+
+      // Checked after each read, so at most 4,194,304 bytes plus one buffer are held before the
+      // exception is thrown.
+      if (baos.size() > 4 * 1024 * 1024) {
+        throw ContentMalformedException.create("Playlist is larger than 4194304 bytes", null);
+      }
+
+      // Check the header as soon as the first kilobyte is in
+      if (!headerVerified && baos.size() >= 1024) {
+        String text = baos.toString(CharsetConstants.DEFAULT_CHARSET.name());
+        text.getClass();
+
+        String noBom = StringUtils.removePrefix(text, "\ufeff");
+        String trimmed = StringUtils.trimLeadingWhitespace(noBom).toString();
+        boolean headerMatches = StringCompare.startsWith(trimmed, "#EXTM3U", false);
+        if (!headerMatches) {
+          throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
+        }
+        headerVerified = true;
+      }
+    }
+
+    String fullText = baos.toString(CharsetConstants.DEFAULT_CHARSET.name());
+
+    // Input shorter than 1024 bytes, including an empty stream, is checked here once it is fully
+    // read; empty input fails.
+    if (!headerVerified) {
+      fullText.getClass();
+
+      String cleaned = StringUtils.removePrefix(fullText, "\ufeff");
+      String trimmedHead = StringUtils.trimLeadingWhitespace(cleaned).toString();
+      boolean isHeader = StringCompare.startsWith(trimmedHead, "#EXTM3U", false);
+      if (!isHeader) {
+        throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
+      }
+    }
+
+    fullText.getClass();
+    return fullText;
+  }
+
+
+  public static void addTeamFavorite(Activity activity, String teamId, DispatchFunction callback, ValueTransform fallback) {
+    // 47 is '/'. teamId is appended as is, so it forms the final path segment, and a null teamId
+    // throws in concat.
+    char delimiter = 47;
+    String baseEndpoint = "v2/sports/favorites/team/";
+    String endpoint = baseEndpoint.concat(teamId);
+
+    FavoriteRemovedCallback successHandler = new FavoriteRemovedCallback(activity, callback, (byte) 8);
+
+    Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+    Network activeNetwork = connectivityManager.getActiveNetwork();
+    NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+
+    if (capabilities == null || !capabilities.hasCapability(12)) {
+      String errorCode = "onError";
+      ErrorCallback2 errorCallback = new ErrorCallback2(fallback, (byte) 0);
+      ApiClient2.reportError(activity, endpoint, errorCode, errorCallback);
+      return;
+    }
+
+    String hostString = activity.getString(R.string.api_host);
+    hostString = StringUtils.trimEndChar(hostString, delimiter);
+
+    String endpointNormalized = StringUtils.trimStartChar(endpoint, delimiter);
+    String fullUrlRaw = UrlJoiner.join(hostString, "/", endpointNormalized);
+
+    HttpUrl parsedUrl = null;
+    try {
+      HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+      builder.parse(null, fullUrlRaw);
+      parsedUrl = builder.build();
+    } catch (IllegalArgumentException ignored) {
+    }
+
+    if (parsedUrl == null) {
+      ApiClient2.reportError(activity, endpoint, "onError", new UrlErrorReporter(fallback, hostString, endpoint, (byte) 0));
+      return;
+    }
+
+    Headers2 request;
+    {
+      String headerKey = "Authorization";
+      String token = AppPreferences.getAuthToken();
+      String tokenToUse = token != null ? token : "NoAuth";
+      String headerValue = "Bearer ".concat(tokenToUse);
+
+      RequestBuilder3 builder = new RequestBuilder3((byte) 20);
+      builder.url = parsedUrl;
+      builder.header(headerKey, headerValue);
+      RequestBuilder3.delete(builder);
+
+      request = new Headers2(builder);
+    }
+
+    HttpClient httpClient = ApiClient2.getHttpClient();
+    RequestFactory.newCall(httpClient, httpClient, request)
+                        .enqueue(new ErrorTargetCallback(activity, endpoint, fallback, successHandler, (byte) 13));
+  }
+
+
+  public static void saveRecentChannels(List channels) {
+    // The in-memory list is replaced before the preferences check, so it changes even when the
+    // write below throws.
+    AppPreferences.recentChannels.items = channels;
+    SharedPreferences preferences = AppPreferences.preferences;
+    if (preferences == null) {
+      SportsUiUtils.throwUninitialized("preferences");
+      // Never reached when throwUninitialized throws; if it returns, throw null still stops here
+      // with a NullPointerException.
+      throw null;
+    }
+    SharedPreferences.Editor editor = preferences.edit();
+    editor.putString("recentChannels", ApiClient2.getGson().toJson(channels));
+    // apply() writes asynchronously and does not report failure.
+    editor.apply();
+  }
+
+
+  public static SessionInfo applySession(String authToken, String refreshToken, List roles, Boolean accountFlag) {
+    // A null, empty or unparsable token returns null and writes nothing.
+    if (authToken != null && authToken.length() != 0) {
+      SessionInfo session = SessionParser.parse(authToken);
+      if (session != null) {
+        // An explicit accountFlag wins over the one parsed from the token.
+        if (accountFlag == null) {
+          accountFlag = session.accountFlag;
+        }
+        if (accountFlag != null) {
+          AppPreferences.setAccountFlag(accountFlag);
+        }
+        AppPreferences.setAccountId(session.accountId);
+        AppPreferences.setAccountName(session.accountName);
+        String handle = session.handle;
+        SharedPreferences preferences = AppPreferences.preferences;
+        if (preferences == null) {
+          SportsUiUtils.throwUninitialized("preferences");
+          throw null;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("handle", handle);
+        editor.apply();
+        AppPreferences.setAuthToken(authToken);
+        AppPreferences.setSignedIn(true);
+        // Null roles or a null refresh token leave the stored values unchanged.
+        if (roles != null) {
+          AppPreferences.setAccountRoles(roles);
+        }
+        if (refreshToken != null) {
+          AppPreferences.setRefreshToken(refreshToken);
+        }
+        return session;
+      }
+    }
+    return null;
+  }
+
+
+  public static void postFavoriteTeam(Activity activity, ItemPayload item, DispatchFunction callback) {
+    String teamId = StandingsHelper.teamIdOf(item);
+
+    // A blank team id sends nothing and calls neither callback.
+    if (StringUtils.isBlank(teamId)) {
+      return;
+    }
+
+    // The same team id fills all three id fields of the payload.
+    TeamInfo4 payload = new TeamInfo4(teamId, teamId, teamId, item.name, item.label, item.url, null, item.extra, item.description);
+
+    TeamFavoriteListener successLambda = new TeamFavoriteListener(callback, (byte) 2);
+    TeamListener errorLambda = new TeamListener((byte) 0);
+
+    String endpoint = "v2/sports/favorites/team";
+
+    Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    ConnectivityManager cm = (ConnectivityManager) systemService;
+    Network network = cm.getActiveNetwork();
+    NetworkCapabilities caps = cm.getNetworkCapabilities(network);
+
+    if (caps == null || !caps.hasCapability(12)) {
+      String tag = endpoint;
+      ErrorCallback2 callbackFallback = new ErrorCallback2(errorLambda, (byte) 3);
+      ApiClient2.reportError(activity, tag, "onError", callbackFallback);
+      return;
+    }
+
+    String rawHost = activity.getString(R.string.api_host);
+    String hostTrimmed = StringUtils.trimEndChar(rawHost, '/');
+
+    String endpointNormalized = StringUtils.trimStartChar(endpoint, '/');
+    String joinedUrl = UrlJoiner.join(hostTrimmed, "/", endpointNormalized);
+
+    HttpUrl parsedUrl = null;
+    try {
+      HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+      builder.parse(null, joinedUrl);
+      parsedUrl = builder.build();
+    } catch (IllegalArgumentException ex) {
+      parsedUrl = null;
+    }
+
+    if (parsedUrl == null) {
+      String tag = endpoint;
+      ApiClient2.reportError(activity, tag, "onError", new UrlErrorReporter(errorLambda, hostTrimmed, endpoint, (byte) 3));
+      return;
+    }
+
+    String jsonPayload = ApiClient2.getGson().toJson(payload);
+    IdExtractor mediaType = MediaType.JSON;
+    MediaType mediaTypeInstance = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+    RequestBodyFactory resolver = RequestBodyResolver.factory;
+    jsonPayload.getClass();
+    RequestBodyContent body = ProfileFileHandler.create(jsonPayload, mediaTypeInstance);
+
+    RequestBuilder3 reqBuilder = new RequestBuilder3((byte) 20);
+    reqBuilder.url = parsedUrl;
+
+    String headerName = "Authorization";
+    String token = AppPreferences.getAuthToken();
+    String headerValue = token != null ? token : "NoAuth";
+    String finalHeaderValue = "Bearer ".concat(headerValue);
+
+    reqBuilder.header(headerName, finalHeaderValue);
+    reqBuilder.method("POST", body);
+
+    Headers2 request = new Headers2(reqBuilder);
+
+    HttpClient client = ApiClient2.getHttpClient();
+    RequestFactory.newCall(client, client, request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
+  }
+
+
+  public static void applyMarginInsets(View view, int flags) {
+    // Bits 2, 4 and 8 turn off insets for start, top and end respectively. Bottom is always handed
+    // to the listener.
+    boolean applyStart = (flags & 2) == 0;
+    boolean applyTop = (flags & 4) == 0;
+    boolean applyEnd = (flags & 8) == 0;
+    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+    ViewGroup.MarginLayoutParams params;
+    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+      params = (ViewGroup.MarginLayoutParams) layoutParams;
+    } else {
+      params = null;
+    }
+    if (params == null) {
+      return;
+    }
+    // The current margins are captured once, before the listener is installed.
+    int marginStart = params.getMarginStart();
+    int topMargin = params.topMargin;
+    int marginEnd = params.getMarginEnd();
+    int bottomMargin = params.bottomMargin;
+    MarginInsetsListener listener = new MarginInsetsListener(applyStart, marginStart, applyTop, topMargin, applyEnd, marginEnd, bottomMargin);
+    WeakHashMap viewTags = ViewCompatState.tags;
+    ViewInsetsCompat.setOnApplyInsetsListener(view, listener);
+    // Requests a new insets pass, so the listener runs even if insets were already dispatched.
+    view.requestApplyInsets();
+  }
+
+
+  public static void recordWatchProgress(
+                        Activity activity,
+                        String tmdbId,
+                        String mediaType,
+                        long positionMs,
+                        long durationMs,
+                        boolean paused,
+                        String title,
+                        String channelName,
+                        String channelId,
+                        String mediaTypeLabel,
+                        Integer tmdbNumber,
+                        Integer season,
+                        Integer episode) {
+    Activity activityRef = activity;
+
+    activityRef.getClass();
+    tmdbId.getClass();
+    mediaType.getClass();
+
+    // History is skipped when disabled, for a blank id, or for the id "-1".
+    boolean skipRecord = AppPreferences.isHistoryDisabled() || StringUtils.isBlank(tmdbId) || tmdbId.equals("-1");
+    if (!skipRecord) {
+      watchSyncActive = true;
+
+      // Any pending ad listener is cancelled and the pending ad state is cleared before the new
+      // progress is saved.
+      PlaybackListener playbackRef = AdState.pendingListener;
+      if (playbackRef != null) {
+        playbackRef.cancel();
+      }
+
+      AdState.pendingListener = null;
+      AdState.pendingItem = null;
+      AdState.pendingSource = null;
+      AdState.resumeRequested = true;
+
+      WatchProgress km = buildWatchState(
+                        tmdbId, mediaType, positionMs, durationMs, paused,
+                        title, channelName, channelId,
+                        season, episode, tmdbNumber
+      );
+
+      // The local save happens before any network step, so the entry is kept even when offline or
+      // when the URL fails. The server is contacted only when mediaTypeLabel is non-blank.
+      appendWatchState(km);
+
+      if (mediaTypeLabel != null && !StringUtils.isBlank(mediaTypeLabel)) {
+
+        MediaEntry payload = new MediaEntry(mediaType, tmdbId, km, mediaTypeLabel, tmdbNumber);
+
+        ActionDispatcher5 recordAction = new ActionDispatcher5((byte) 24);
+        ActionDispatcher5 errorAction = new ActionDispatcher5((byte) 25);
+
+        Object mgrObj = activityRef.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) mgrObj;
+
+        Network activeNet = cm.getActiveNetwork();
+        NetworkCapabilities caps = cm.getNetworkCapabilities(activeNet);
+
+        if (caps == null || !caps.hasCapability(12)) {
+          ApiClient2.reportError(
+                        activityRef,
+                        "v2/recently-watched",
+                        "onError",
+                        new ErrorCallback2(errorAction, (byte) 2)
+          );
+          return;
+        }
+
+        String rawBase = activityRef.getString(R.string.api_host);
+        String baseHost = StringUtils.trimEndChar(rawBase, '/');
+
+        String endpoint = "v2/recently-watched";
+        String endpointNorm = StringUtils.trimStartChar(endpoint, '/');
+
+        String fullUrlStr = UrlJoiner.join(baseHost, "/", endpointNorm);
+        HttpUrl httpUrl = null;
+
+        try {
+          HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+          urlBuilder.parse(null, fullUrlStr);
+          httpUrl = urlBuilder.build();
+        } catch (IllegalArgumentException e) {
+          httpUrl = null;
+        }
+
+        if (httpUrl == null) {
+          ApiClient2.reportError(
+                        activityRef,
+                        endpoint,
+                        "onError",
+                        new UrlErrorReporter(errorAction, baseHost, endpoint, (byte) 2)
+          );
+          return;
+        }
+
+        String bodyJson = ApiClient2.getGson().toJson(payload);
+
+        IdExtractor mediaTypeHolder = MediaType.JSON;
+        String mediaTypeLiteral = "application/json; charset=utf-8";
+        MediaType mediaType2 = StandingsHelper.parseMediaType(mediaTypeLiteral);
+
+        RequestBodyFactory resolver = RequestBodyResolver.factory;
+        bodyJson.getClass();
+        RequestBodyContent body = ProfileFileHandler.create(bodyJson, mediaType2);
+
+        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+        requestBuilder.url = httpUrl;
+
+        String authHeaderKey = "Authorization";
+        String token = AppPreferences.getAuthToken();
+        String tokenValue = token == null ? "NoAuth" : token;
+        String authHeaderValue = "Bearer ".concat(tokenValue);
+
+        requestBuilder.header(authHeaderKey, authHeaderValue);
+        requestBuilder.method("PATCH", body);
+
+        Headers2 request = new Headers2(requestBuilder);
+
+        HttpClient client = ApiClient2.getHttpClient();
+        RequestFactory.newCall(client, client, request).enqueue(
+                        new PlaybackListener2(
+                                        activityRef,
+                                        errorAction,
+                                        recordAction,
+                                        (byte) 7
+                        )
+        );
+      }
+    }
+  }
+
+
+  public static WatchProgress buildWatchState(String mediaId, String mediaType, long progressMs, long totalMs, boolean isPlaying,
+                        String title, String channelName, String channelId, Integer season, Integer episode, Integer tmdbId) {
+    // Progress is tracked only after more than 10 s and with a positive total. Example: 1,800,000
+    // of 3,600,000 ms gives 50. The float division avoids truncating to 0 early, and the clamp
+    // caps positions past the end at 100.
+    boolean trackProgress = progressMs > 10_000L && totalMs > 0L;
+    int progressPercent;
+    if (trackProgress) {
+      progressPercent = MathUtils.clamp((int) ((float) progressMs / totalMs * 100.0F), 0, 100);
+    } else {
+      progressPercent = 0;
+    }
+
+    return new WatchProgress(
+      Long.valueOf(progressMs), Long.valueOf(totalMs), Boolean.valueOf(trackProgress), Integer.valueOf(progressPercent),
+      mediaId, mediaType, Boolean.valueOf(isPlaying), title, channelName, channelId,
+      tmdbId, season, episode
+    );
+  }
+
+
+  public static void appendWatchState(WatchProgress entry) {
+    List<WatchProgress> current = AppPreferences.getWatchStates();
+    // Works on a copy, so the list returned by getWatchStates is not modified. The new entry
+    // always ends up last.
+    List<WatchProgress> updated = (current != null) ? new ArrayList<WatchProgress>(current) : new ArrayList<WatchProgress>();
+    // Drop older entries for the same item before appending the new one
+    CollectionUtils2.removeMatching(updated, new ActionDispatcher3(entry, (byte) 24));
+    updated.add(entry);
+    // Only the save is done under the lock; the read and the filtering above happen outside it.
+    synchronized (AppPreferences.lock) {
+      AppPreferences.saveWatchStates(updated);
+    }
+  }
+
+
+  public static void startTrackedPlayback(Activity activity, String id, String type, String logoUrl, Integer tmdbId, Integer season, Integer episode) {
+    activity.getClass();
+    id.getClass();
+    type.getClass();
+    WatchProgress km = findPlaybackState(id, type, null, null, null);
+    Long dur = km.getDurationMs();
+    // Without a stored duration, 7,200,000 ms (2 h) is used. Position and duration are passed
+    // equal, so the saved percent is 100.
+    long duration = dur != null ? dur : 7_200_000L;
+    recordWatchProgress(activity, id, type, duration, duration, true, km.getTitle(), km.getChannelName(), km.getChannelId(), logoUrl, tmdbId, season, episode);
+  }
+
+
+  public static AlertDialog showGlassDialog(Activity activity, View contentView, double widthFraction, Double heightFraction, boolean glassMode, ValueTransform onReady) {
+    activity.getClass();
+
+    if (glassMode) {
+      contentView.setBackgroundResource(R.drawable.bg_glass_panel);
+    }
+
+    // A height clamp applies only when a fraction is given. Example: 0.6 on a 1080 px screen gives
+    // 648 px. The glass_scroll_clamp view is preferred; otherwise the first scrollable view found
+    // is clamped.
+    if (heightFraction != null) {
+      Resources res = activity.getResources();
+      DisplayMetrics dm = res.getDisplayMetrics();
+      double screenH = dm.heightPixels;
+      double targetH = heightFraction * screenH;
+      int maxHeight = (int) targetH;
+
+      View scrollView = contentView.findViewById(R.id.glass_scroll_clamp);
+      boolean needsAlt = (scrollView == null);
+      if (needsAlt) {
+        scrollView = findScrollableView(contentView);
+      }
+
+      if (scrollView != null) {
+        scrollView.getViewTreeObserver().addOnPreDrawListener(new ClampPreDrawListener(scrollView, maxHeight));
+      }
+    }
+
+    AlertDialog dialog = UiHelper.showDialog(activity, contentView, widthFraction, onReady);
+
+    return dialog;
+  }
+
+
+  public static int computeDialogWidth(Activity activity, double screenWidthPercent, int min, int max) {
+    activity.getClass();
+
+    AdaptiveUiProfile profileObj = LeagueScheduleUtils.getUiProfile(activity);
+    float density = activity.getResources().getDisplayMetrics().density;
+    // Density is floored at 1, and the window width at 1 px below. Because of that, the two
+    // positivity checks that follow do not trigger.
+    if (density < 1.0f) {
+      density = 1.0f;
+    }
+
+    int windowWidth = LeagueUiUtils.roundFloat(profileObj.widthDp * density);
+    if (windowWidth < 1) {
+      windowWidth = 1;
+    }
+
+    WidthSizeClass sizeClass = profileObj.sizeClass;
+    boolean isTv = SportsAppUtils.isTv(activity);
+
+    if (windowWidth <= 0) {
+      ErrorUtils.logError("Window width must be positive");
+      return 0;
+    }
+    if (density <= 0.0f) {
+      ErrorUtils.logError("Density must be positive");
+      return 0;
+    }
+    // Invalid arguments are logged and give 0 instead of throwing.
+    if (screenWidthPercent <= 0.0 || screenWidthPercent > 1.0) {
+      ErrorUtils.logError("Dialog width percentage must be in (0, 1]");
+      return 0;
+    }
+    if (min <= 0 || max < min) {
+      ErrorUtils.logError("Dialog width bounds are invalid");
+      return 0;
+    }
+
+    int percentWidth = LeagueUiUtils.roundDouble(windowWidth * screenWidthPercent);
+    // On TV the percentage width is returned with no margins or min/max applied.
+    if (isTv) {
+      return percentWidth;
+    }
+
+    int ordinal = sizeClass.ordinal();
+    // Ordinal 0 uses 16dp, ordinal 1 uses 24dp and higher ordinals use 32dp per side.
+    int marginDp = ordinal != 0 ? ordinal != 1 ? 32 : 24 : 16;
+
+    int marginPx = LeagueUiUtils.roundFloat(marginDp * density);
+    int getMaxWidth = windowWidth - marginPx * 2;
+    if (getMaxWidth < 1) {
+      getMaxWidth = 1;
+    }
+    if (sizeClass == WidthSizeClass.COMPACT) {
+      return getMaxWidth;
+    }
+
+    int minAllowed = LeagueUiUtils.roundFloat(min * density);
+    if (minAllowed > getMaxWidth) {
+      minAllowed = getMaxWidth;
+    }
+
+    int maxAllowed = LeagueUiUtils.roundFloat(max * density);
+    if (maxAllowed > getMaxWidth) {
+      maxAllowed = getMaxWidth;
+    }
+
+    // Example: 840dp at density 2 is 1680 px. 50% is 840 px. With a 32dp margin the cap is 1552
+    // px. min 400 and max 600 give 800..1200, so the result is 840. If max falls below min after
+    // capping, min is used as both bounds.
+    return MathUtils.clamp(percentWidth, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
+  }
+
+
+  public static void recordPlayback(Activity activity, String id, String type, String logoUrl, Integer tmdbId, Integer season, Integer episode) {
+    activity.getClass();
+    id.getClass();
+    type.getClass();
+    // Zero position and duration make buildWatchState store the entry with tracking off and 0
+    // percent.
+    recordWatchProgress(activity, id, type, 0L, 0L, false, null, null, null, logoUrl, tmdbId, season, episode);
+  }
+
+
+  public static AlertDialog showDialogWithDefaults(Activity activity, View contentView, double widthFraction, Double heightFraction, ValueTransform onReady, int mask) {
+    // Bit 8 discards heightFraction and bit 16 turns on the glass background. The shown callers
+    // pass 8, so their dialogs get no height clamp.
+    boolean heightIsDefault = (mask & 8) != 0;
+    boolean glassRequested = (mask & 16) != 0;
+
+    Double effectiveHeightFraction = heightIsDefault ? null : heightFraction;
+
+    return showGlassDialog(activity, contentView, widthFraction, effectiveHeightFraction, glassRequested, onReady);
+  }
+
+
+  public static void sendSportsInteraction(BaseDrawerActivity activityRef, String interactionType, String itemId) {
+    itemId.getClass();
+
+    SportsInteraction payload = new SportsInteraction(interactionType, itemId, null);
+
+    ActionDispatcher5 successHandler = new ActionDispatcher5((byte) 0);
+    ActionDispatcher5 errorHandler = new ActionDispatcher5((byte) 1);
+
+    BaseDrawerActivity a = activityRef;
+    Object systemService = a.getSystemService(Context.CONNECTIVITY_SERVICE);
+    ConnectivityManager cm = (ConnectivityManager) systemService;
+    Network network = cm.getActiveNetwork();
+    NetworkCapabilities caps = cm.getNetworkCapabilities(network);
+
+    // The branches are inverted compared with the other requests: success returns early, a bad URL
+    // falls through to the first report, and no network falls through to the second.
+    if (caps != null && caps.hasCapability(12)) {
+      String rawBase = a.getString(R.string.api_host);
+      String baseTrimmed = StringUtils.trimEndChar(rawBase, '/');
+      String endpoint = StringUtils.trimStartChar("v2/sports/interactions", '/');
+
+      String concatenated = UrlJoiner.join(baseTrimmed, "/", endpoint);
+      HttpUrl builtUrl = null;
+
+      try {
+        HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+        builder.parse(null, concatenated);
+        builtUrl = builder.build();
+      } catch (IllegalArgumentException e) {
+        builtUrl = null;
+      }
+
+      if (builtUrl != null) {
+        String json = ApiClient2.getGson().toJson(payload);
+        IdExtractor jsonType = MediaType.JSON;
+        String mediaTypeValue = "application/json; charset=utf-8";
+        MediaType mt = StandingsHelper.parseMediaType(mediaTypeValue);
+
+        RequestBodyFactory resolver = RequestBodyResolver.factory;
+        json.getClass();
+        RequestBodyContent body = ProfileFileHandler.create(json, mt);
+
+        RequestBuilder3 builder3 = new RequestBuilder3((byte) 20);
+        builder3.url = builtUrl;
+
+        String authHeader = "Authorization";
+        String token = AppPreferences.getAuthToken();
+        String tokenValue = token != null ? token : "NoAuth";
+
+        String finalHeader = "Bearer ".concat(tokenValue);
+        builder3.header(authHeader, finalHeader);
+
+        String method = "POST";
+        builder3.method(method, body);
+
+        Headers2 request = new Headers2(builder3);
+        HttpClient client = ApiClient2.getHttpClient();
+
+        ResponseRouter callback = new ResponseRouter(activityRef, errorHandler, successHandler, (byte) 20);
+        RequestFactory.newCall(client, client, request).enqueue(callback);
+        return;
+      }
+
+      ApiClient2.reportError(activityRef, "v2/sports/interactions", "onError",
+                        new UrlErrorReporter(errorHandler, baseTrimmed, "v2/sports/interactions", (byte) 3));
+      return;
+    }
+
+    ApiClient2.reportError(activityRef, "v2/sports/interactions", "onError",
+                        new ErrorCallback2(errorHandler, (byte) 3));
+  }
+
+
+  public static void addWatermarkTiles(FrameLayout frameLayout, String tileText, Drawable iconDrawable, List elementsToBringToFront) {
+    int width = frameLayout.getWidth();
+    int height = frameLayout.getHeight();
+    if (width <= 0 || height <= 0) {
+      return;
+    }
+
+    Context ctx = frameLayout.getContext();
+    Resources res = ctx.getResources();
+    float density = res.getDisplayMetrics().density;
+
+    Random rand = new Random();
+
+    // Tiles are 52×32dp. Each axis gets at least 3 columns and 4 rows, plus one extra, to cover
+    // the edges despite the half-tile offset and row shift. Example: 1920×1080 at density 2 gives
+    // 19 × 17 = 323 views.
+    int tileW = (int) (52.0f * density);
+    int tileH = (int) (32.0f * density);
+
+    int colsCalc = width / tileW;
+    int targetCols = Math.max(2, colsCalc) + 1;
+    int rowsCalc = height / tileH;
+    int targetRows = Math.max(3, rowsCalc) + 1;
+
+    int iconSize = (int) (14.0f * density);
+
+    for (int row = 0; row < targetRows; row++) {
+      // Every row is shifted by a random amount, alternating direction
+      int baseMargin = (int) (tileW * (rand.nextDouble() * 0.4 + 0.3)) * (row % 2 == 0 ? 1 : -1);
+
+      for (int col = 0; col < targetCols; col++) {
+        int leftBase = col * tileW - tileW / 2 + baseMargin;
+        int topBase = row * tileH - tileH / 2;
+
+        // nextInt needs a positive bound, so tileW must be at least 3 px. The jitter lies roughly
+        // within ±tileW/6.
+        int jitter = rand.nextInt(tileW / 3) - tileW / 6;
+
+        // Font sizes range over 14..21 sp.
+        int fontSize = rand.nextInt(8) + 14;
+
+        TextView tv = new TextView(ctx);
+        tv.setTag("matchup_watermark");
+        tv.setText(tileText);
+        tv.setTextColor(-1);
+        tv.setAlpha(0.05f);
+        tv.setTextSize((float) fontSize);
+        tv.setTypeface(Typeface.create("sans-serif-black", 0));
+        tv.setLetterSpacing(0.08f);
+        tv.setIncludeFontPadding(false);
+        tv.setCompoundDrawablePadding((int) (3.0f * density));
+        tv.setRotation(-45.0f);
+
+        if (iconDrawable != null) {
+          Drawable.ConstantState constState = iconDrawable.getConstantState();
+          Drawable clonedDrawable = null;
+          // Each tile gets its own mutated copy so that setBounds does not change a shared
+          // drawable. Without a ConstantState, the original drawable is shared.
+          if (constState != null) {
+            Drawable newInst = constState.newDrawable();
+            if (newInst != null) {
+              clonedDrawable = newInst.mutate();
+            }
+          }
+          if (clonedDrawable == null) {
+            clonedDrawable = iconDrawable;
+          }
+          clonedDrawable.setBounds(0, 0, iconSize, iconSize);
+          tv.setCompoundDrawables(clonedDrawable, null, null, null);
+        }
+
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        params.leftMargin = leftBase + jitter;
+        params.topMargin = topBase;
+        // Index 0 puts tiles behind existing children. The listed views are then brought to the
+        // front, and null entries are skipped.
+        frameLayout.addView(tv, 0, params);
+      }
+    }
+
+    for (View v : (List<View>) elementsToBringToFront) {
+      if (v != null) {
+        v.bringToFront();
+      }
+    }
+  }
+
+
+  /**
+   * Rethrows any Throwable, checked or not, without declaring it. The cast to T is erased, so the
+   * original throwable leaves unchanged and no ClassCastException occurs. The RuntimeException
+   * return type only lets callers write "throw rethrowUnchecked(t)" so the compiler sees the
+   * branch end.
+   */
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

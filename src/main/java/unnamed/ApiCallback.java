@@ -1,0 +1,398 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.SparseIntArray;
+
+import java.io.IOException;
+
+/**
+ * One callback type whose kind picks the behaviour: 2, 3 and every other value parse different
+ * payloads, and 4 only holds two AxisSize values for toString. target and tag are cast by kind, so
+ * they must match it.
+ */
+public final class ApiCallback implements ResponseCallback {
+    public final byte kind;
+    public Object errorHandler;
+    public final Object target;
+    public Object successHandler;
+    public final Object tag;
+
+    /**
+     * Kind 0: activity becomes the success handler, callback the error handler, and both slots
+     * hold one-entry SparseIntArrays.
+     */
+    public ApiCallback(ActiveMediaItem activity, CountSyncer callback) {
+        kind = 0;
+        SparseIntArray sessions = new SparseIntArray(1);
+        this.successHandler = activity;
+        this.target = sessions;
+        this.tag = new SparseIntArray(1);
+        this.errorHandler = callback;
+    }
+
+    /**
+     * Cancelled calls deliver nothing. Otherwise the exception is posted through runOnUiThread
+     * with the target and tag, using byte 4, 7 or 10 by kind.
+     */
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (kind) {
+            case 2:
+                if (!call.canceled) {
+                    PlaybackUtils.runOnUiThread(
+                            (Activity) target,
+                            (String) tag,
+                            "onError",
+                            new ErrorCallbackRunnable(
+                                    (ListStoreAlt) errorHandler,
+                                    e,
+                                    (byte) 4
+                            )
+                    );
+                }
+                break;
+            case 3:
+                if (!call.canceled) {
+                    PlaybackUtils.runOnUiThread(
+                            (Activity) target,
+                            (String) tag,
+                            "onError",
+                            new ErrorCallbackRunnable(
+                                    (ListStoreAlt) errorHandler,
+                                    e,
+                                    (byte) 7
+                            )
+                    );
+                }
+                break;
+            default:
+                if (!call.canceled) {
+                    PlaybackUtils.runOnUiThread(
+                            (BaseDrawerActivity) target,
+                            (String) tag,
+                            "onError",
+                            new ErrorCallbackRunnable(
+                                    (YourTeamsCallback) errorHandler,
+                                    e,
+                                    (byte) 10
+                            )
+                    );
+                }
+                break;
+        }
+    }
+
+    /**
+     * If the activity is finishing or destroyed, the response is closed and nothing is delivered.
+     * A null body delivers nothing.
+     */
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        byte b = kind;
+        Object MY = tag;
+        Object object = target;
+        switch (b) {
+            case 2:
+                String message;
+                int code;
+                message = response.message;
+                code = response.code;
+                Activity activity = (Activity) object;
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    ResponseBody body = response.body;
+                    if (body != null) {
+                        String myClass = (String) MY;
+                        Object aClass = this.successHandler;
+                        ListStoreAlt homeClass = (ListStoreAlt) aClass;
+                        ListStoreAlt permissionsClass = (ListStoreAlt) this.errorHandler;
+                        try {
+                            // The body is read once, before the status check, because both
+                            // branches need the text.
+                            String bodyStr = body.string();
+                            // A success resets the auth failure count and parses
+                            // BookmarksListPayload. A parse failure is reported through onError
+                            // with the exception.
+                            if (response.successful) {
+                                UiHelper.MODE_2.resetAuthFailures();
+                                try {
+                                    int switch2 = 5;
+                                    Object result = PlaybackUtils.getGson()
+                                            .fromJson(
+                                                    bodyStr,
+                                                    BookmarksListPayload.class
+                                            );
+                                    PlaybackUtils.runOnUiThread(
+                                            activity,
+                                            myClass,
+                                            "onSuccess",
+                                            new ErrorCallbackRunnable(
+                                                    homeClass,
+                                                    result,
+                                                    (byte) switch2
+                                            )
+                                    );
+                                } catch (Exception exc) {
+                                    PlaybackUtils.runOnUiThread(
+                                            activity,
+                                            myClass,
+                                            "onError",
+                                            new ErrorCallbackRunnable(
+                                                    permissionsClass,
+                                                    exc,
+                                                    (byte) 6
+                                            )
+                                    );
+                                }
+                            } else {
+                                // The error text prefers the API error message, then its
+                                // description, then the status line, e.g. "API Error: 404 Not
+                                // Found".
+                                String errorMsg;
+                                try {
+                                    ApiError errorResp = PlaybackUtils.getGson().fromJson(bodyStr, ApiError.class);
+                                    errorMsg = errorResp.getErrorMessage();
+                                    if (errorMsg == null) {
+                                        errorMsg = errorResp.getDescription();
+                                        if (errorMsg == null) {
+                                            errorMsg = "API Error: " + code + " " + message;
+                                        }
+                                    }
+                                } catch (Exception e2) {
+                                    errorMsg = "API Error: " + code + " " + message;
+                                }
+                                PlaybackUtils.runOnUiThread(
+                                        activity,
+                                        myClass,
+                                        "onError",
+                                        new AuthErrorTask(
+                                                permissionsClass,
+                                                errorMsg,
+                                                response,
+                                                activity,
+                                                (byte) 9
+                                        )
+                                );
+                            }
+                        } catch (Throwable e) {
+                            // Closes the body with the failure attached and still propagates the
+                            // original throwable.
+                            try {
+                                throw e;
+                            } finally {
+                                SportsUiUtils.closeQuietly(body, e);
+                            }
+                        }
+                        // Reached only when delivery was handed off without throwing.
+                        body.close();
+                    }
+                } else {
+                    response.close();
+                }
+                break;
+            // Same flow as kind 2, parsing BookmarkDeleteResponse and using bytes 8, 9 and 10.
+            case 3:
+                message = response.message;
+                code = response.code;
+                Activity activity2 = (Activity) object;
+                if (!activity2.isFinishing() && !activity2.isDestroyed()) {
+                    ResponseBody body2 = response.body;
+                    if (body2 != null) {
+                        String myClass = (String) MY;
+                        Object aClass = this.successHandler;
+                        ListStoreAlt homeClass = (ListStoreAlt) aClass;
+                        ListStoreAlt permissionsClass = (ListStoreAlt) this.errorHandler;
+                        try {
+                            String bodyStr2 = body2.string();
+                            if (response.successful) {
+                                UiHelper.MODE_2.resetAuthFailures();
+                                try {
+                                    int switch2 = 8;
+                                    Object result = PlaybackUtils.getGson()
+                                            .fromJson(
+                                                    bodyStr2,
+                                                    BookmarkDeleteResponse.class
+                                            );
+                                    PlaybackUtils.runOnUiThread(
+                                            activity2,
+                                            myClass,
+                                            "onSuccess",
+                                            new ErrorCallbackRunnable(
+                                                    homeClass,
+                                                    result,
+                                                    (byte) switch2
+                                            )
+                                    );
+                                } catch (Exception exc) {
+                                    PlaybackUtils.runOnUiThread(
+                                            activity2,
+                                            myClass,
+                                            "onError",
+                                            new ErrorCallbackRunnable(
+                                                    permissionsClass,
+                                                    exc,
+                                                    (byte) 9
+                                            )
+                                    );
+                                }
+                            } else {
+                                String errorMsg;
+                                try {
+                                    ApiError errorResp = PlaybackUtils.getGson().fromJson(bodyStr2, ApiError.class);
+                                    errorMsg = errorResp.getErrorMessage();
+                                    if (errorMsg == null) {
+                                        errorMsg = errorResp.getDescription();
+                                        if (errorMsg == null) {
+                                            errorMsg = "API Error: " + code + " " + message;
+                                        }
+                                    }
+                                } catch (Exception e2) {
+                                    errorMsg = "API Error: " + code + " " + message;
+                                }
+                                PlaybackUtils.runOnUiThread(
+                                        activity2,
+                                        myClass,
+                                        "onError",
+                                        new AuthErrorTask(
+                                                permissionsClass,
+                                                errorMsg,
+                                                response,
+                                                activity2,
+                                                (byte) 10
+                                        )
+                                );
+                            }
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                SportsUiUtils.closeQuietly(body2, e);
+                            }
+                        }
+                        body2.close();
+                    }
+                } else {
+                    response.close();
+                }
+                break;
+            // Same flow for every other kind: target must be a BaseDrawerActivity, handlers are
+            // YourTeamsCallback, the payload is MyTeamsPayload, and bytes 11, 12 and 11 are used.
+            default:
+                message = response.message;
+                code = response.code;
+                Activity activity3 = (BaseDrawerActivity) object;
+                if (!activity3.isFinishing() && !activity3.isDestroyed()) {
+                    ResponseBody body3 = response.body;
+                    if (body3 != null) {
+                        String myClass = (String) MY;
+                        Object aClass = this.successHandler;
+                        YourTeamsCallback homeClass = (YourTeamsCallback) aClass;
+                        YourTeamsCallback permissionsClass = (YourTeamsCallback) this.errorHandler;
+                        try {
+                            String bodyStr3 = body3.string();
+                            if (response.successful) {
+                                UiHelper.MODE_2.resetAuthFailures();
+                                try {
+                                    int switch2 = 11;
+                                    Object result = PlaybackUtils.getGson()
+                                            .fromJson(
+                                                    bodyStr3,
+                                                    MyTeamsPayload.class
+                                            );
+                                    PlaybackUtils.runOnUiThread(
+                                            activity3,
+                                            myClass,
+                                            "onSuccess",
+                                            new ErrorCallbackRunnable(
+                                                    homeClass,
+                                                    result,
+                                                    (byte) switch2
+                                            )
+                                    );
+                                } catch (Exception exc) {
+                                    PlaybackUtils.runOnUiThread(
+                                            activity3,
+                                            myClass,
+                                            "onError",
+                                            new ErrorCallbackRunnable(
+                                                    permissionsClass,
+                                                    exc,
+                                                    (byte) 12
+                                            )
+                                    );
+                                }
+                            } else {
+                                String errorMsg;
+                                try {
+                                    ApiError errorResp = PlaybackUtils.getGson().fromJson(bodyStr3, ApiError.class);
+                                    errorMsg = errorResp.getErrorMessage();
+                                    if (errorMsg == null) {
+                                        errorMsg = errorResp.getDescription();
+                                        if (errorMsg == null) {
+                                            errorMsg = "API Error: " + code + " " + message;
+                                        }
+                                    }
+                                } catch (Exception e2) {
+                                    errorMsg = "API Error: " + code + " " + message;
+                                }
+                                PlaybackUtils.runOnUiThread(
+                                        activity3,
+                                        myClass,
+                                        "onError",
+                                        new AuthErrorTask(
+                                                permissionsClass,
+                                                errorMsg,
+                                                response,
+                                                activity3,
+                                                (byte) 11
+                                        )
+                                );
+                            }
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                SportsUiUtils.closeQuietly(body3, e);
+                            }
+                        }
+                        body3.close();
+                    }
+                } else {
+                    response.close();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 4 prints its values, as "horizontal=<tag>; vertical=<target>".
+        return kind != 4
+                ? super.toString()
+                : "horizontal=" + (AxisSize) tag + "; vertical=" + (AxisSize) target;
+    }
+
+    /**
+     * Kind 4: successHandler aliases target and errorHandler aliases tag, so each AxisSize is
+     * reachable through two fields.
+     */
+    public ApiCallback() {
+        kind = 4;
+        this.target = new AxisSize();
+        AxisSize targetNew = (AxisSize) target;
+        this.tag = new AxisSize();
+        this.errorHandler = (AxisSize) tag;
+        this.successHandler = targetNew;
+    }
+
+    /**
+     * No checks; the casts in onFailure and onResponse assume the objects fit kind, e.g. an
+     * Activity target and a String tag for kinds 2 and 3.
+     */
+    public ApiCallback(Object target, Object tag, Object errorHandler, Object successHandler, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.tag = tag;
+        this.errorHandler = errorHandler;
+        this.successHandler = successHandler;
+    }
+}

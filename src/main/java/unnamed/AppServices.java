@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Shared app services, plus checks on whether a format can be opened and a feature is present.
+ */
+public interface AppServices {
+   boolean isReady();
+
+   EventSink getLogger();
+
+   RequestManagerRegistry getStorage();
+
+   ActiveMediaItem getPlayer();
+
+   TrackFlags getPrefs();
+
+   UiHelper getScheduler();
+
+   VariantHolder getSession();
+
+   TextSettings getNavigator();
+
+   Preferences getSettings();
+
+   boolean canOpen(Format format);
+
+   boolean hasFeature(String feature);
+}

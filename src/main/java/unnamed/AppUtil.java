@@ -1,0 +1,1539 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.fenvarex.player.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Array;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class AppUtil {
+    public static Thread.UncaughtExceptionHandler crashHandler;
+    public static boolean handlerInstalled;
+    /**
+     * Returned for every empty collection, so no new array is allocated.
+     */
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+    public static final VariantObject DEFAULT_VARIANT = new VariantObject((byte) 21);
+
+    public static TableInfo readTableInfo(Database database, String tableName) {
+        database.getClass();
+        SqlStatement statement = database.query("PRAGMA table_info(`" + tableName + "`)");
+        Map columns;
+        try {
+            if (!statement.step()) {
+                // A table with no rows from table_info, as for a table that does not exist, yields
+                // the shared empty map.
+                columns = EmptyStateHolder.EMPTY;
+            } else {
+                int nameIndex = StatementUtils.findColumnIndex(statement, "name");
+                int typeIndex = StatementUtils.findColumnIndex(statement, "type");
+                int notNullIndex = StatementUtils.findColumnIndex(statement, "notnull");
+                int primaryKeyIndex = StatementUtils.findColumnIndex(statement, "pk");
+                int defaultValueIndex = StatementUtils.findColumnIndex(statement, "dflt_value");
+                DeviceInfoMap columnMap = new DeviceInfoMap();
+                do {
+                    String columnName = statement.getText(nameIndex);
+                    String type = statement.getText(typeIndex);
+                    boolean notNull = statement.getLong(notNullIndex) != 0L;
+                    int primaryKeyPosition = (int) statement.getLong(primaryKeyIndex);
+                    String defaultValue = statement.isNull(defaultValueIndex) ? null : statement.getText(defaultValueIndex);
+                    columnMap.put(columnName, new TableColumn(primaryKeyPosition, 2, columnName, type, defaultValue, notNull));
+                } while (statement.step());
+                columns = columnMap.build();
+            }
+        } catch (Throwable th) {
+            // The original throwable is passed along so that a failure while closing is added as
+            // suppressed instead of replacing it.
+            CloseUtils.closeWithSuppressed(statement, th);
+            throw th;
+        }
+        CloseUtils.closeWithSuppressed(statement, null);
+
+        SqlStatement foreignKeyStatement = database.query("PRAGMA foreign_key_list(`" + tableName + "`)");
+        MapBackedSet foreignKeys;
+        try {
+            int idIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "id");
+            int seqIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "seq");
+            int tableIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "table");
+            int onDeleteIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "on_delete");
+            int onUpdateIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "on_update");
+            Iterable foreignKeyColumns = SchemaReader.readForeignKeyColumns(foreignKeyStatement);
+            // readForeignKeyColumns steps through this statement to gather every column pair, so
+            // reset() rewinds it before the rows are walked again to build one entry per key.
+            foreignKeyStatement.reset();
+            MapBackedSet foreignKeySet = new MapBackedSet();
+            while (foreignKeyStatement.step()) {
+                // Only the first row of each foreign key starts a new entry.
+                if (foreignKeyStatement.getLong(seqIndex) != 0L) {
+                    continue;
+                }
+                // Every column pair with this id belongs to one composite key. columnNames and
+                // referencedColumnNames are filled in the same order, so index k in one matches
+                // index k in the other.
+                int id = (int) foreignKeyStatement.getLong(idIndex);
+                ArrayList columnNames = new ArrayList<>();
+                ArrayList referencedColumnNames = new ArrayList<>();
+                ArrayList matchingColumns = new ArrayList<>();
+                for (Object column : foreignKeyColumns) {
+                    if (((ForeignKeyColumn) column).id == id) {
+                        matchingColumns.add(column);
+                    }
+                }
+                int size = matchingColumns.size();
+                int index = 0;
+                while (index < size) {
+                    Object column = matchingColumns.get(index);
+                    index++;
+                    ForeignKeyColumn foreignKeyColumn = (ForeignKeyColumn) column;
+                    columnNames.add(foreignKeyColumn.columnName);
+                    referencedColumnNames.add(foreignKeyColumn.referencedColumnName);
+                }
+                foreignKeySet.add(new ForeignKeyInfo(foreignKeyStatement.getText(tableIndex), foreignKeyStatement.getText(onDeleteIndex),
+                        foreignKeyStatement.getText(onUpdateIndex), columnNames, referencedColumnNames));
+            }
+            foreignKeys = SetUtils.build(foreignKeySet);
+        } catch (Throwable th) {
+            CloseUtils.closeWithSuppressed(foreignKeyStatement, th);
+            throw th;
+        }
+        CloseUtils.closeWithSuppressed(foreignKeyStatement, null);
+
+        SqlStatement indexStatement = database.query("PRAGMA index_list(`" + tableName + "`)");
+        MapBackedSet indices;
+        try {
+            int nameIndex = StatementUtils.findColumnIndex(indexStatement, "name");
+            int originIndex = StatementUtils.findColumnIndex(indexStatement, "origin");
+            int uniqueIndex = StatementUtils.findColumnIndex(indexStatement, "unique");
+            if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
+                indices = null;
+            } else {
+                MapBackedSet indexSet = new MapBackedSet();
+                boolean complete = true;
+                while (indexStatement.step()) {
+                    // SQLite reports origin "c" for indices made by CREATE INDEX. Indices created
+                    // for UNIQUE or PRIMARY KEY constraints are skipped here.
+                    if (!"c".equals(indexStatement.getText(originIndex))) {
+                        continue;
+                    }
+                    IndexInfo indexInfo = SchemaReader.readIndex(database, indexStatement.getText(nameIndex),
+                            indexStatement.getLong(uniqueIndex) == 1L);
+                    // One index that cannot be read makes the whole result null rather than a
+                    // partial set. Callers must treat null as "unknown", not as "no indices".
+                    if (indexInfo == null) {
+                        complete = false;
+                        break;
+                    }
+                    indexSet.add(indexInfo);
+                }
+                indices = complete ? SetUtils.build(indexSet) : null;
+            }
+        } catch (Throwable th) {
+            CloseUtils.closeWithSuppressed(indexStatement, th);
+            throw th;
+        }
+        CloseUtils.closeWithSuppressed(indexStatement, null);
+        return new TableInfo(tableName, columns, foreignKeys, indices);
+    }
+
+    /**
+     * Waits at most 4 seconds for the sending thread. await returns on timeout even if the latch
+     * is never counted down, so a stalled send cannot hold the crashing thread longer.
+     */
+    public static void reportUncaughtSync(Throwable th) {
+        try {
+            JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, EmptyStateHolder.EMPTY);
+            CountDownLatch countDownLatch = new CountDownLatch(1);
+            new Thread(new CMSTemplate2(jSONObjectMapToExtra, countDownLatch, (byte) 20)).start();
+            countDownLatch.await(4L, TimeUnit.SECONDS);
+        }
+        catch (Exception e)
+        {
+            Log.e("CrashReporter", "Failed to report crash sync", e);
+        }
+    }
+
+    public static void reportError(String errorType, Throwable throwable, Map extra) {
+        try {
+            sendErrorReport(buildErrorJson(errorType, throwable, extra));
+        }
+        catch (Exception e)
+        {
+            Log.e("CrashReporter", "Failed to report error", e);
+        }
+    }
+
+    /**
+     * Sends without waiting. Any exception while building or enqueuing is logged, never thrown.
+     */
+    public static void sendErrorReport(JSONObject jSONObjectMapToExtra) {
+        try {
+            String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
+            // A trailing slash on api_host is dropped so the path joins with exactly one slash.
+            String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
+            RequestBodyContent requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), StandingsHelper.parseMediaType("application/json"));
+            RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
+            requestBuilder3.url(str);
+            requestBuilder3.method("POST", requestBodyCreate);
+            Headers2 request = new Headers2(requestBuilder3);
+            HttpClient httpClient = PlaybackUtils.getViewModel();
+            httpClient.getClass();
+            new CompensatingCall(httpClient, request).enqueue(new ReportCallback());
+        }
+        catch (Exception e)
+        {
+            Log.e("CrashReporter", "Failed to send report", e);
+        }
+    }
+
+    public static void sendErrorReportSync(JSONObject jSONObjectMapToExtra) {
+        try {
+            String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
+            String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
+            RequestBodyContent requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), StandingsHelper.parseMediaType("application/json"));
+            RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
+            requestBuilder3.url(str);
+            requestBuilder3.method("POST", requestBodyCreate);
+            Headers2 request = new Headers2(requestBuilder3);
+            // The 3-second call timeout is set on a client built from the shared one's builder,
+            // which bounds this blocking send.
+            HttpClientBuilder clientBuilder = PlaybackUtils.getViewModel().newBuilder();
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            clientBuilder.callTimeout = AppConstants.checkDuration(3L, timeUnit);
+            // The response is closed at once, since only delivery matters.
+            new CompensatingCall(new HttpClient(clientBuilder), request).execute().close();
+        }
+        catch (Exception e)
+        {
+            Log.e("CrashReporter", "Failed to send crash report sync", e);
+        }
+    }
+
+    public static void showMediaOptionsFromItem(AppContext mediaItem2, PlaybackSpec mediaItem, DisplayOptions options, DialogActions listener) {
+        mediaItem.getClass();
+
+        int mediaId = mediaItem.majorVersion;
+        int tmdbId = mediaItem.minorVersion;
+        String name = mediaItem.label;
+        String mediaType = mediaItem.title;
+        String posterPath = mediaItem.subtitle;
+        String backdropPath = mediaItem.url;
+        String voteAverage = mediaItem.path;
+        String releaseDate = mediaItem.artist;
+        String trailerKey = mediaItem.album;
+        String imdbId = mediaItem.token;
+        boolean inputType = mediaItem.flagged;
+        String pageCount = mediaItem.lyrics;
+        String authorId = mediaItem.genre;
+        CollectionItem collection2 = mediaItem.source;
+        MovieSummary movieCollection = collection2 != null ? new MovieSummary(collection2.id, collection2.name, collection2.posterPath, collection2.backdropPath, null) : null;
+
+        // Fields the source item does not carry are passed as null or false.
+        MediaItem mediaRef = new MediaItem(mediaId, tmdbId, name, mediaType, posterPath, backdropPath, voteAverage, null, releaseDate, trailerKey, imdbId, inputType, null, pageCount, null, null, null, authorId, null, null, false, null, null, null, null, null, null, movieCollection, null, null, null, null, null, -803995648, 1, null);
+
+        showMediaOptionsDialog(mediaItem2, mediaRef, options, listener);
+    }
+
+    /**
+     * Does nothing unless the user is logged in. Each option row is shown from a DisplayOptions
+     * flag or the media type.
+     */
+    public static void showMediaOptionsDialog(Activity activity, MediaItem mediaRef, DisplayOptions options, DialogActions listener) {
+        activity.getClass();
+        mediaRef.getClass();
+
+        // As used below, showTitle controls the watchlist option, showFooter the resume option,
+        // and showDuration the remove option.
+        final boolean showPoster = options.showTitle;
+        final boolean collectionName = options.showFooter;
+        final boolean movieRating = options.showDuration;
+
+        if (PrefsHolder.isLoggedIn()) {
+            View lastFocusedView = activity.getCurrentFocus();
+            LayoutInflater inflater = activity.getLayoutInflater();
+            View dialog = inflater.inflate(R.layout.dialog_media_options, null);
+
+            FrameLayout.LayoutParams dlgLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+            dialog.setLayoutParams(dlgLayoutParams);
+
+            ImageView posterImage = (ImageView) dialog.findViewById(R.id.media_dialog_poster);
+            TextView dlgName = (TextView) dialog.findViewById(R.id.media_dialog_title);
+            TextView dlgOverview = (TextView) dialog.findViewById(R.id.media_dialog_subtitle);
+
+            String mediaType = mediaRef.getMediaType();
+            // For series, episode info from the metadata is preferred over the name when present.
+            if (SportsUiUtils.objectsEqual(mediaType, "tv")) {
+                WatchProgress watchProgress = mediaRef.getMetadata();
+                if (watchProgress != null) {
+                    String episodeInfo = watchProgress.getEpisodeInfo();
+                    dlgName.setText(episodeInfo != null ? episodeInfo : mediaRef.getName());
+                } else {
+                    dlgName.setText(mediaRef.getName());
+                }
+            } else {
+                String mediaName = mediaRef.getName();
+                dlgName.setText(mediaName);
+            }
+
+            String iconUrl = options.iconUrl;
+            if (iconUrl == null) {
+                String type = mediaRef.getMediaType();
+                // This mirrors a switch on the string, where equals guards against hash
+                // collisions. movie, live-tv and tv get display labels, and any other type is
+                // shown as is.
+                int typeHash = type.hashCode();
+                if (typeHash != 104087344) {
+                    if (typeHash != 184241923) {
+                        if (typeHash != 3714) {
+                            type = mediaRef.getMediaType();
+                        } else {
+                            type = type.equals("tv") ? "Series" : mediaRef.getMediaType();
+                        }
+                    } else {
+                        type = type.equals("live-tv") ? "Live TV" : mediaRef.getMediaType();
+                    }
+                } else {
+                    type = type.equals("movie") ? "Movie" : mediaRef.getMediaType();
+                }
+                if (type == null) {
+                    throw new NullPointerException();
+                }
+                iconUrl = type;
+            }
+            dlgOverview.setText(iconUrl);
+
+            boolean isLiveTv = SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "live-tv");
+            View rightDivider = dialog.findViewById(R.id.poster_right_divider);
+            if (rightDivider != null) {
+                rightDivider.setVisibility(isLiveTv ? 0 : 8);
+            }
+
+            String iconText = isLiveTv ? "\uf519" : "\uf03e";
+            BitmapDrawable bitmapDrawable = IconFonts.createIconDrawable(activity, iconText, 48, -7829368, 60, 90);
+
+            if (isLiveTv) {
+                posterImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+
+                // The padding is 8dp, for example 16 px at density 2.0.
+                float f4 = activity.getResources().getDisplayMetrics().density;
+                int iDpToPx = (int) (8.0F * f4);
+                posterImage.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
+                posterImage.setCropToPadding(true);
+            } else {
+                posterImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                posterImage.setPadding(0, 0, 0, 0);
+                posterImage.setCropToPadding(false);
+            }
+
+            String imageUrl;
+            // Live TV prefers the logo and falls back to the poster when there is no logo.
+            if (isLiveTv) {
+                imageUrl = mediaRef.getLogoPath();
+                if (imageUrl == null) {
+                    imageUrl = mediaRef.getPosterPath();
+                }
+            } else {
+                imageUrl = mediaRef.getPosterPath();
+            }
+
+            ImageRequestOptions glideRequest2 = (GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(activity.getApplicationContext()).p(imageUrl)
+                    .s(bitmapDrawable)).k(bitmapDrawable)).i(bitmapDrawable);
+            if (isLiveTv) {
+                ((GlideRequest) glideRequest2.l()).K(posterImage);
+            } else {
+                ((GlideRequest) glideRequest2.b()).K(posterImage);
+            }
+
+            View thumbnailView = dialog.findViewById(R.id.option_play_now);
+            View releaseYear = dialog.findViewById(R.id.divider_after_play);
+            View collectionId = dialog.findViewById(R.id.option_resume);
+            TextView seasonNumber = (TextView) dialog.findViewById(R.id.option_resume_text);
+            View episodeCount = dialog.findViewById(R.id.divider_after_resume);
+            View trailerKey = dialog.findViewById(R.id.option_play_from_beginning);
+            View watchlistToggle = dialog.findViewById(R.id.divider_after_play_from_beginning);
+            View episodeNumber = dialog.findViewById(R.id.option_mark_watched);
+            TextView numberOfEpisodes = (TextView) dialog.findViewById(R.id.option_mark_watched_text);
+            View seasonName = dialog.findViewById(R.id.divider_after_mark_watched);
+            View overviewText = dialog.findViewById(R.id.option_watchlist);
+            TextView watchedText = (TextView) dialog.findViewById(R.id.option_watchlist_text);
+            View timeProgressText = dialog.findViewById(R.id.divider_after_watchlist);
+            View watchedStatusText = dialog.findViewById(R.id.option_view_details);
+            View horizontalMarginBottom = dialog.findViewById(R.id.divider_after_view_details);
+            View remainingTimeText = dialog.findViewById(R.id.option_go_to_collection);
+            View percentCompleted = dialog.findViewById(R.id.divider_after_collection);
+            View resumeButton = dialog.findViewById(R.id.option_remove);
+            View subtitleText = dialog.findViewById(R.id.option_move_to_top);
+            TextView textView2 = (TextView) dialog.findViewById(R.id.option_move_to_top_text);
+            View dateText = dialog.findViewById(R.id.divider_after_move_to_top);
+
+            int mediaId;
+            // Details is offered only for movies and series.
+            if (!SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "movie")) {
+                if (SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "tv")) {
+                    mediaId = 1;
+                } else {
+                    mediaId = 0;
+                }
+            } else {
+                mediaId = 1;
+            }
+
+            int tmdbId;
+            // Going to a collection is offered only for a movie whose collection has an id.
+            if (SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "movie")) {
+                MovieSummary watchedDateText = mediaRef.getCollection();
+                tmdbId = (watchedDateText != null ? watchedDateText.getId() : null) != null ? 1 : 0;
+            } else {
+                tmdbId = 0;
+            }
+
+            thumbnailView.setVisibility(options.showHeader ? 0 : 8);
+            releaseYear.setVisibility(thumbnailView.getVisibility());
+
+            collectionId.setVisibility(collectionName ? 0 : 8);
+            episodeCount.setVisibility(collectionId.getVisibility());
+
+            if (collectionName) {
+                String year = options.badgeText;
+                if (year != null && seasonNumber != null) {
+                    seasonNumber.setText(year);
+                }
+            }
+
+            trailerKey.setVisibility(options.showBadge ? 0 : 8);
+            watchlistToggle.setVisibility(trailerKey.getVisibility());
+
+            episodeNumber.setVisibility(options.showSubtitle ? 0 : 8);
+            seasonName.setVisibility(episodeNumber.getVisibility());
+
+            String subtitleText2 = options.subtitleText;
+            if (subtitleText2 != null && numberOfEpisodes != null) {
+                numberOfEpisodes.setText(subtitleText2);
+            }
+
+            int bothStatus = options.showDescription && mediaId != 0 ? 1 : 0;
+            int progressStatus = options.showRating && tmdbId != 0 ? 1 : 0;
+            boolean year3 = options.dimmed;
+            // A divider shows only when some option below it is visible. For example, the
+            // watchlist divider is hidden when details, collection, move-to-top and remove are all
+            // hidden.
+            int hasOptionsAfterWatchlist = bothStatus == 0 && progressStatus == 0 && !year3 && !movieRating ? 0 : 1;
+            int hasOptionsAfterDetails = progressStatus == 0 && !year3 && !movieRating ? 0 : 1;
+
+            overviewText.setVisibility(showPoster ? 0 : 8);
+            timeProgressText.setVisibility(showPoster && hasOptionsAfterWatchlist != 0 ? 0 : 8);
+
+            watchedStatusText.setVisibility(bothStatus != 0 ? 0 : 8);
+            horizontalMarginBottom.setVisibility(watchedStatusText.getVisibility() == 0 && hasOptionsAfterDetails != 0 ? 0 : 8);
+
+            remainingTimeText.setVisibility(progressStatus != 0 ? 0 : 8);
+            percentCompleted.setVisibility(remainingTimeText.getVisibility() == 0 && (year3 || movieRating) ? 0 : 8);
+
+            subtitleText.setVisibility(year3 ? 0 : 8);
+            dateText.setVisibility(subtitleText.getVisibility() == 0 && movieRating ? 0 : 8);
+
+            resumeButton.setVisibility(movieRating ? 0 : 8);
+
+            if (year3 && textView2 != null) {
+                String topType = mediaRef.getMediaType();
+                int topId = mediaRef.getMediaId();
+                topType.getClass();
+                // The label is "Remove from top" only when this id is already in the stored top
+                // list for its media type.
+                List topList = (List) PrefsHolder.getTopItems().get(topType);
+                textView2.setText(topList != null && topList.contains(Integer.valueOf(topId)) ? "Remove from top" : "Move to top");
+            }
+
+            // In compact mode "View details" is moved above the first visible option, and the
+            // dividers around the moved row are recomputed.
+            if (options.compact && watchedStatusText.getVisibility() == 0) {
+                ViewParent viewDetails = watchedStatusText.getParent();
+                viewDetails.getClass();
+                ViewGroup viewGroup = (ViewGroup) viewDetails;
+
+                Set viewViewsToCheck = ListBuilder.setOf(new Integer[]{R.id.option_play_now, R.id.option_resume, R.id.option_play_from_beginning,
+                        R.id.option_mark_watched, R.id.option_watchlist, R.id.option_view_details,
+                        R.id.option_go_to_collection, R.id.option_move_to_top, R.id.option_remove});
+
+                IntSpan childRange = MathUtils.until(0, viewGroup.getChildCount());
+                // This is a snapshot of the children taken before any view is removed, so the
+                // search below sees the original layout order.
+                ArrayList viewList = new ArrayList<>(CollectionUtils.sizeOrDefault(childRange, 10));
+                Iterator i = childRange.iterator();
+                while (true) {
+                    IntSpanIterator spanIterator = (IntSpanIterator) i;
+                    if (!spanIterator.hasNext) {
+                        break;
+                    }
+                    viewList.add(viewGroup.getChildAt(spanIterator.nextInt()));
+                }
+
+                // First visible option in layout order; "View details" is moved in front of it.
+                View o = null;
+                int size = viewList.size();
+                for (int index = 0; index < size; index++) {
+                    View previousView = (View) viewList.get(index);
+                    previousView.getClass();
+                    if (previousView.getVisibility() == 0 && viewViewsToCheck.contains(previousView.getId())) {
+                        o = previousView;
+                        break;
+                    }
+                }
+
+                if (o != null && !o.equals(watchedStatusText)) {
+                    View xyz = o;
+                    viewGroup.removeView(watchedStatusText);
+                    viewGroup.removeView(horizontalMarginBottom);
+
+                    // The index is read after both removals, so it reflects the shortened child
+                    // list.
+                    int i2 = viewGroup.indexOfChild(xyz);
+                    viewGroup.addView(watchedStatusText, i2);
+
+                    List visibleViews = Lists.listOf(new View[]{thumbnailView, collectionId, trailerKey, episodeNumber, overviewText, remainingTimeText,
+                            subtitleText, resumeButton});
+
+                    // The details divider is re-added directly below the moved row only if at
+                    // least one other option is visible.
+                    if (!visibleViews.isEmpty()) {
+                        Iterator it2 = visibleViews.iterator();
+                        while (it2.hasNext()) {
+                            View nextView2 = (View) it2.next();
+                            nextView2.getClass();
+                            if (nextView2.getVisibility() == 0) {
+                                viewGroup.addView(horizontalMarginBottom, i2 + 1);
+                                horizontalMarginBottom.setVisibility(0);
+                                break;
+                            }
+                        }
+                    }
+
+                    // Details no longer follows the watchlist, so the watchlist divider now
+                    // depends only on the collection and remove options below it.
+                    int delayMs = (overviewText.getVisibility() == 0 && (remainingTimeText.getVisibility() == 0 || resumeButton.getVisibility() == 0)) ? 0 : 8;
+                    timeProgressText.setVisibility(delayMs);
+                }
+            }
+
+            AppPreferences favoritesPrefs = PrefsHolder.getFavorites();
+            boolean inFavorites = false;
+            if (favoritesPrefs != null) {
+                // An id of -1 is skipped. A match of either the media id or the TMDB id in any of
+                // the three favorite lists counts as a favorite.
+                List<Integer> mediaKeys = ListBuilder.arrayListOf(new Integer[]{mediaRef.getMediaId(), mediaRef.getTmdbId()});
+                ArrayList<Integer> positiveIds = new ArrayList<>();
+                for (int tmdbIdNew : mediaKeys) {
+                    if (tmdbIdNew != -1) {
+                        positiveIds.add(tmdbIdNew);
+                    }
+                }
+
+                // The first match ends both loops. The lists are fetched again for each id.
+                loop:
+                for (int targetId : positiveIds) {
+                    List<MediaRef> refs = favoritesPrefs.getFavoriteList();
+                    if (refs != null && !refs.isEmpty()) {
+                        Iterator<MediaRef> i6 = refs.iterator();
+                        while (i6.hasNext()) {
+                            if (i6.next().getId() == targetId) {
+                                inFavorites = true;
+                                break loop;
+                            }
+                        }
+                    }
+
+                    refs = favoritesPrefs.getSecondaryFavoriteList();
+                    if (refs != null && !refs.isEmpty()) {
+                        Iterator<MediaRef> i6 = refs.iterator();
+                        while (i6.hasNext()) {
+                            MediaRef mediaRef1 = i6.next();
+                            if (mediaRef1.getId() == targetId) {
+                                inFavorites = true;
+                                break loop;
+                            }
+                        }
+                    }
+
+                    refs = favoritesPrefs.getTertiaryFavoriteList();
+                    if (refs != null && !refs.isEmpty()) {
+                        Iterator<MediaRef> i7 = refs.iterator();
+                        while (i7.hasNext()) {
+                            MediaRef mediaRef2 = i7.next();
+                            if (mediaRef2.getId() == targetId) {
+                                inFavorites = true;
+                                break loop;
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (watchedText != null) {
+                watchedText.setText(inFavorites ? "Clear from Favorites" : "Add to Favorites");
+            }
+
+            // Live TV dialogs take 40% of the width, all other dialogs 50%.
+            double widthPercentage = SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "live-tv") ? 0.4 : 0.5;
+
+            AlertDialog dialog2 = SportsActions.showDialogWithDefaults(activity, dialog, widthPercentage, null,
+                    new FocusKeyChainListener(options, watchedStatusText, thumbnailView, collectionId, trailerKey, episodeNumber,
+                            overviewText, remainingTimeText, subtitleText, resumeButton), 8);
+
+            if (lastFocusedView != null) {
+                new WeakReference<>(lastFocusedView);
+            }
+            dialog2.setOnDismissListener(new DismissDelayListener(lastFocusedView, (byte) 2));
+
+            // Every option listener gets the dialog so it can close it when the option is chosen.
+            thumbnailView.setOnClickListener(new DialogActionClickListener(dialog2, listener, mediaRef, (byte) 1));
+            collectionId.setOnClickListener(new DialogActionClickListener(dialog2, listener, mediaRef, (byte) 2));
+            trailerKey.setOnClickListener(new DialogActionClickListener(dialog2, listener, mediaRef, (byte) 3));
+            episodeNumber.setOnClickListener(new ActionClickListener2(dialog2, mediaRef, options, activity, listener));
+            overviewText.setOnClickListener(new DialogItemClickListener(dialog2, activity, mediaRef, listener));
+            watchedStatusText.setOnClickListener(new DialogItemClickListener(dialog2, listener, mediaRef, activity));
+            remainingTimeText.setOnClickListener(new ClickAdapter2(dialog2, mediaRef, activity, (byte) 9));
+
+            subtitleText.setOnClickListener(new DialogActionClickListener(dialog2, mediaRef, listener));
+            resumeButton.setOnClickListener(new DialogItemClickListener(dialog2, mediaRef, activity, listener));
+        }
+    }
+
+    public static final void showConfettiDialog(Context context) {
+        context.getClass();
+        PurchaseOptionsController purchaseController = new PurchaseOptionsController(context);
+        PremiumDialogHolder viewHolder = new PremiumDialogHolder(context);
+
+        PlaybackCursor accountInfo = PrefsHolder.getAccount();
+        String accountEntity = null;
+        String accountAvatar = accountInfo != null ? accountInfo.getAvatarUrl() : null;
+
+        // The avatar is chosen in this order: the account avatar if it is not blank, then the
+        // stored avatar if it is not blank, then the app logo.
+        if (accountAvatar != null) {
+            if (StringUtils.isBlank(accountAvatar)) {
+                accountAvatar = null;
+            }
+            if (accountAvatar == null) {
+                String prefsAvatar = PrefsHolder.getAvatarUrl();
+                if (prefsAvatar != null && !StringUtils.isBlank(prefsAvatar)) {
+                    accountEntity = prefsAvatar;
+                }
+            } else {
+                accountEntity = accountAvatar;
+            }
+        } else {
+            String prefsAvatar = PrefsHolder.getAvatarUrl();
+            if (prefsAvatar != null && !StringUtils.isBlank(prefsAvatar)) {
+                accountEntity = prefsAvatar;
+            }
+        }
+
+        Object avatarUri = accountEntity;
+        if (accountEntity == null) {
+            avatarUri = context.getDrawable(R.drawable.fenvarex_logo);
+        }
+
+        ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(context).d(context).o(avatarUri)
+                .m(ImageBitmapFormat.PREFER_ARGB_8888)).q(320, 320)).c()).K((ImageView) viewHolder.userAvatar);
+
+        LottieAnimationView animState = viewHolder.confettiAnimation;
+        animState.setVisibility(0);
+        animState.setAnimation(R.raw.confetti);
+        animState.e();
+
+        PurchaseDialog premiumDialog = new PurchaseDialog(viewHolder, purchaseController, context);
+        purchaseController.dialog = premiumDialog;
+        premiumDialog.setView(viewHolder.root);
+
+        premiumDialog.setOnShowListener(new PurchaseShowListener(purchaseController, viewHolder));
+        premiumDialog.setOnDismissListener(new DismissHandler(purchaseController, viewHolder, (byte) 4));
+        premiumDialog.show();
+
+        // Any earlier hint animation is cancelled first so that two animators never move the same
+        // view.
+        Animator animWidth = purchaseController.fadeAnimator;
+        if (animWidth != null) {
+            animWidth.cancel();
+        }
+
+        View v4 = viewHolder.planHintIcon;
+        v4.setTranslationX(0.0F);
+
+        // The icon moves 5dp and back, endlessly, with repeat mode 2, which is
+        // ValueAnimator.REVERSE.
+        float[] posTransiton = {0f, purchaseController.dpToPx(5)};
+        final ObjectAnimator thickness = ObjectAnimator.ofFloat(v4, View.TRANSLATION_X, posTransiton);
+        thickness.setDuration(700L);
+        thickness.setRepeatCount(-1);
+        thickness.setRepeatMode(2);
+        thickness.start();
+        purchaseController.fadeAnimator = thickness;
+
+        // Window background, size and gravity are set after show(), once the dialog window exists.
+        Window currentWindow0 = premiumDialog.getWindow();
+        if(currentWindow0 != null) {
+            currentWindow0.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+
+        // The width is 72% of the screen, kept between 560dp and 920dp. At 1920 px and density 2
+        // this is 1382 px, which lies within 1120..1840.
+        int lStrokeWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.72f);
+        int endMargin = purchaseController.dpToPx(560);
+        int startMargin = purchaseController.dpToPx(920);
+
+        int endMargin2 = MathUtils.coerceIn(lStrokeWidth, endMargin, startMargin);
+
+        Window currentWindow1 = premiumDialog.getWindow();
+        if(currentWindow1 != null) {
+            currentWindow1.setLayout(endMargin2, -2);
+        }
+
+        Window currentWindow2 = premiumDialog.getWindow();
+        if(currentWindow2 != null) {
+            currentWindow2.setGravity(17);
+        }
+
+        Activity activity2 = purchaseController.activity;
+        if(activity2 != null) {
+            DialogBlurHelper.applyBlur(activity2, premiumDialog);
+        }
+
+        // A weak reference is kept so the dialog can still be collected after it is dismissed.
+        BaseDrawerActivity.lastInstance = new WeakReference<>(premiumDialog);
+    }
+
+    public static final Object runCoroutineBody(DelegatedCoroutine delegatedCoroutine, boolean z, Object obj, CoroutineContinuation2 coroutineContinuation2) {
+        try {
+            Object completed;
+
+            try {
+                if (false) {
+                    throw (DispatcherException) null;
+                }
+                if (!(coroutineContinuation2 instanceof SuspendLambda)) {
+                    completed = MathUtils.startCoroutineUninterceptedOrReturn(coroutineContinuation2, obj, delegatedCoroutine);
+                } else {
+                    SportsAppUtils.checkArity(2, coroutineContinuation2);
+                    completed = coroutineContinuation2.invoke(obj, delegatedCoroutine);
+                }
+            } catch (DispatcherException dispatcherException) {
+                Throwable wrapped = dispatcherException.wrapped;
+                delegatedCoroutine.resumeWithCompletion(new CompletedExceptionally(wrapped, false));
+                throw wrapped;
+            } catch (Throwable th) {
+                completed = new CompletedExceptionally(th, false);
+            }
+
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+            if (completed != coroutineSingletons) {
+                Object objTryComplete = delegatedCoroutine.tryComplete(completed);
+
+                // A PENDING result falls through to the suspended marker, so the caller gets its
+                // value later by resumption rather than from this return.
+                if (objTryComplete != CompletedMarker.PENDING) {
+                    delegatedCoroutine.onStart();
+
+                    if (objTryComplete instanceof CompletedExceptionally) {
+                        if (!z) {
+                            Throwable th2 = ((CompletedExceptionally) objTryComplete).a;
+
+                            // With z false, a timeout raised by this same coroutine is not
+                            // rethrown. The block's own result is returned, or the block's own
+                            // exception is thrown.
+                            if ((th2 instanceof CoroutineTimeoutException) && ((CoroutineTimeoutException) th2).reason == delegatedCoroutine) {
+                                if (completed instanceof CompletedExceptionally) {
+                                    throw ((CompletedExceptionally) completed).a;
+                                }
+                                return completed;
+                            }
+                        }
+                        throw ((CompletedExceptionally) objTryComplete).a;
+                    }
+                    return CompletedMarker.unwrap(objTryComplete);
+                }
+            }
+
+            return coroutineSingletons;
+
+        } catch (Throwable th3) {
+            throw sneakyThrow(th3);
+        }
+    }
+
+    /**
+     * Copies elements by iterating, so a collection that changes size during the copy still gives
+     * an exactly sized array. Empty input always returns EMPTY_OBJECTS.
+     */
+    public static final Object[] toObjectArray(Collection<?> collection) {
+        int size = collection.size();
+        if (size == 0) {
+            return EMPTY_OBJECTS;
+        }
+        Iterator<?> iter = collection.iterator();
+        if (!iter.hasNext()) {
+            return EMPTY_OBJECTS;
+        }
+        Object[] result = new Object[size];
+        int i = 0;
+        while (true) {
+            int i2 = i + 1;
+            result[i] = iter.next();
+            if (i2 >= result.length) {
+                if (!iter.hasNext()) {
+                    return result;
+                }
+                // The array grows by about 1.5x when the collection yields more elements than
+                // size() promised: 10 becomes 15, 15 becomes 23. If that overflows, it is capped
+                // at 2147483645, and reaching that cap throws OutOfMemoryError.
+                int newCapacity = ((i2 * 3) + 1) >>> 1;
+                if (newCapacity <= i2) {
+                    newCapacity = 2147483645;
+                    if (i2 >= 2147483645) {
+                        throw new OutOfMemoryError();
+                    }
+                }
+                result = Arrays.copyOf(result, newCapacity);
+            } else if (!iter.hasNext()) {
+                // If the collection yielded fewer elements than size(), the result is trimmed to
+                // the count actually read.
+                return Arrays.copyOf(result, i2);
+            }
+            i = i2;
+        }
+    }
+
+    /**
+     * Follows the Collection.toArray(T[]) contract. The reference array is filled when it is large
+     * enough, otherwise a new array of the same component type is made. When fewer elements than
+     * slots are written, the slot after the last element is set to null.
+     */
+    public static final Object[] toTypedArray(Collection<?> collection, Object[] reference) {
+        int size = collection.size();
+        Object[] result;
+        int i = 0;
+        if (size != 0) {
+            Iterator<?> iter = collection.iterator();
+            if (!iter.hasNext()) {
+                if (reference.length > 0) {
+                    reference[0] = null;
+                }
+                return reference;
+            }
+            if (size <= reference.length) {
+                result = reference;
+            } else {
+                Object newInstance = Array.newInstance(reference.getClass().getComponentType(), size);
+                newInstance.getClass();
+                result = (Object[]) newInstance;
+            }
+            int i2 = 0;
+            while (true) {
+                int i3 = i2 + 1;
+                result[i2] = iter.next();
+                if (i3 >= result.length) {
+                    if (!iter.hasNext()) {
+                        return result;
+                    }
+                    int newCapacity = ((i3 * 3) + 1) >>> 1;
+                    if (newCapacity <= i3) {
+                        newCapacity = 2147483645;
+                        if (i3 >= 2147483645) {
+                            throw new OutOfMemoryError();
+                        }
+                    }
+                    result = Arrays.copyOf(result, newCapacity);
+                } else if (!iter.hasNext()) {
+                    // Here i3 is below reference.length, so the null marks the end of the data
+                    // inside the caller's array.
+                    if (result == reference) {
+                        reference[i3] = null;
+                        return reference;
+                    }
+                    return Arrays.copyOf(result, i3);
+                }
+                i2 = i3;
+            }
+        } else {
+            // An empty collection returns the reference array itself, with slot 0 set to null when
+            // it exists.
+            if (reference.length > 0) {
+                i = 1;
+            }
+            if (i != 0) {
+                i = 0;
+                reference[0] = null;
+            }
+            return reference;
+        }
+    }
+
+    /**
+     * Throws any throwable without declaring it. The RuntimeException return type lets callers
+     * write "throw sneakyThrow(t)" so the compiler sees that the path ends.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw ((T) th);
+    }
+
+    public static void installBaselineProfile(Context context, Executor executor, ResultCallback callback, boolean z) {
+        try {
+            Context applicationContext = context.getApplicationContext();
+            String packageName = applicationContext.getPackageName();
+            ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
+            AssetManager assetManager = applicationContext.getAssets();
+            String name = new File(applicationInfo.sourceDir).getName();
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo;
+            try {
+                packageInfo = packageManager.getPackageInfo(packageName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                callback.reportResult(7, e);
+                InstallStatus.markInstalled(context, false);
+                return;
+            }
+            File filesDir = context.getFilesDir();
+            // Unless z is set, the install is skipped when the stored timestamp equals the
+            // package's lastUpdateTime. An unreadable timestamp file counts as not yet written.
+            if (!z) {
+                File file = new File(filesDir, "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
+                boolean alreadyWritten = false;
+                if (file.exists()) {
+                    try (DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file))) {
+                        alreadyWritten = dataInputStream.readLong() == packageInfo.lastUpdateTime;
+                    } catch (IOException e) {
+                        alreadyWritten = false;
+                    }
+                    if (alreadyWritten) {
+                        callback.reportResult(2, null);
+                    }
+                }
+                if (alreadyWritten) {
+                    context.getPackageName();
+                    InstallStatus.markInstalled(context, false);
+                    return;
+                }
+            }
+            context.getPackageName();
+            byte[] magic = ProfileTranscoder.PROFILE_MAGIC;
+            // The profile is written to the current-profile path of user 0, keyed by package name.
+            File profileFile = new File(new File("/data/misc/profiles/cur/0", packageName), "primary.prof");
+            ProfileInstaller profileInstaller = new ProfileInstaller(assetManager, executor, callback, name, profileFile);
+            byte[] desiredVersion = profileInstaller.desiredVersion;
+            // A null desiredVersion means this SDK level has no supported profile format, so the
+            // SDK level is reported and the install stops.
+            if (desiredVersion == null) {
+                profileInstaller.reportResult(3, Build.VERSION.SDK_INT);
+                InstallStatus.markInstalled(context, false);
+                return;
+            }
+
+            // A target that does not exist yet is created here, and if creation fails the install
+            // stops as not writable.
+            boolean writable;
+            if (profileFile.exists()) {
+                writable = profileFile.canWrite();
+            } else {
+                try {
+                    writable = profileFile.createNewFile();
+                } catch (IOException e) {
+                    writable = false;
+                }
+            }
+            if (!writable) {
+                profileInstaller.reportResult(4, null);
+                InstallStatus.markInstalled(context, false);
+                return;
+            }
+            profileInstaller.supportsAot = true;
+
+            FileInputStream profileStream;
+            try {
+                profileStream = profileInstaller.openAsset(assetManager, "dexopt/baseline.prof");
+            } catch (FileNotFoundException e) {
+                callback.reportResult(6, e);
+                profileStream = null;
+            } catch (IOException e) {
+                callback.reportResult(7, e);
+                profileStream = null;
+            }
+            if (profileStream != null) {
+                ProfileEntry[] readProfile;
+                try {
+                    // The asset must start with the 4-byte magic, followed by a 4-byte version
+                    // that is handed to the reader.
+                    if (!Arrays.equals(magic, StreamUtils.readBytes(profileStream, 4))) {
+                        throw new IllegalStateException("Invalid magic");
+                    }
+                    readProfile = ProfileTranscoder.readProfile(profileStream, StreamUtils.readBytes(profileStream, 4), profileInstaller.apkName);
+                } catch (IOException e) {
+                    callback.reportResult(7, e);
+                    readProfile = null;
+                } catch (IllegalStateException e) {
+                    callback.reportResult(8, e);
+                    readProfile = null;
+                } finally {
+                    try {
+                        profileStream.close();
+                    } catch (IOException e) {
+                        callback.reportResult(7, e);
+                    }
+                }
+                profileInstaller.profile = readProfile;
+            }
+
+            ProfileEntry[] profile = profileInstaller.profile;
+            if (profile != null) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                // The .profm metadata file is read only on SDK 25 or SDK 31 and above.
+                if (sdkInt >= 31 || sdkInt == 25) {
+                    ProfileInstaller withMetadata;
+                    try (FileInputStream metadataStream = profileInstaller.openAsset(assetManager, "dexopt/baseline.profm")) {
+                        if (metadataStream != null) {
+                            if (!Arrays.equals(ProfileTranscoder.METADATA_MAGIC, StreamUtils.readBytes(metadataStream, 4))) {
+                                throw new IllegalStateException("Invalid magic");
+                            }
+                            profileInstaller.profile = ProfileTranscoder.readMetadata(metadataStream, StreamUtils.readBytes(metadataStream, 4), desiredVersion, profile);
+                            withMetadata = profileInstaller;
+                        } else {
+                            withMetadata = null;
+                        }
+                    } catch (FileNotFoundException e) {
+                        callback.reportResult(9, e);
+                        withMetadata = null;
+                    } catch (IOException e) {
+                        callback.reportResult(7, e);
+                        withMetadata = null;
+                    } catch (IllegalStateException e) {
+                        // Bad metadata magic discards the profile entirely, so nothing is written.
+                        // A missing or unreadable metadata file keeps the profile read earlier.
+                        profileInstaller.profile = null;
+                        callback.reportResult(8, e);
+                        withMetadata = null;
+                    }
+                    if (withMetadata != null) {
+                        profileInstaller = withMetadata;
+                    }
+                }
+            }
+
+            ResultCallback writerCallback = profileInstaller.callback;
+            ProfileEntry[] currentProfile = profileInstaller.profile;
+            byte[] version = profileInstaller.desiredVersion;
+            if (currentProfile != null && version != null) {
+                if (!profileInstaller.supportsAot) {
+                    LoggerUtil.error("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
+                    return;
+                }
+                boolean transcodeFailed = false;
+                // Output layout is the magic, then the target version, then the transcoded
+                // profile.
+                try (ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
+                    outputStream.write(magic);
+                    outputStream.write(version);
+                    if (!ProfileTranscoder.writeProfile(outputStream, version, currentProfile)) {
+                        writerCallback.reportResult(5, null);
+                        profileInstaller.profile = null;
+                        transcodeFailed = true;
+                    } else {
+                        profileInstaller.transcodedProfile = outputStream.toByteArray();
+                    }
+                } catch (IOException e) {
+                    writerCallback.reportResult(7, e);
+                } catch (IllegalStateException e) {
+                    writerCallback.reportResult(8, e);
+                }
+                if (!transcodeFailed) {
+                    profileInstaller.profile = null;
+                }
+            }
+
+            byte[] transcoded = profileInstaller.transcodedProfile;
+            boolean written;
+            if (transcoded == null) {
+                written = false;
+            } else {
+                if (!profileInstaller.supportsAot) {
+                    LoggerUtil.error("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
+                    return;
+                }
+                try {
+                    try (InputStream inputStream = new ByteArrayInputStream(transcoded);
+                         FileOutputStream outputStream = new FileOutputStream(profileInstaller.targetFile);
+                         FileChannel channel = outputStream.getChannel();
+                         FileLock lock = channel.tryLock()) {
+                        // tryLock returns null when another process holds the lock. That case is
+                        // raised as an IOException so it is reported as a write failure.
+                        if (lock == null || !lock.isValid()) {
+                            throw new IOException("Unable to acquire a lock on the underlying file channel.");
+                        }
+                        byte[] buffer = new byte[512];
+                        while (true) {
+                            int read = inputStream.read(buffer);
+                            if (read <= 0) {
+                                break;
+                            }
+                            outputStream.write(buffer, 0, read);
+                        }
+                        profileInstaller.reportResult(1, null);
+                    }
+                    written = true;
+                } catch (FileNotFoundException e) {
+                    profileInstaller.reportResult(6, e);
+                    written = false;
+                } catch (IOException e) {
+                    profileInstaller.reportResult(7, e);
+                    written = false;
+                } finally {
+                    // Both buffers are dropped whether the write succeeded or not.
+                    profileInstaller.transcodedProfile = null;
+                    profileInstaller.profile = null;
+                }
+            }
+            // The timestamp is stored only after a successful write, so a failed install is
+            // retried on the next run even without z.
+            if (written) {
+                writeProfileTimestamp(packageInfo, filesDir);
+            }
+            // Installation is marked true only when the profile was written and z was set.
+            InstallStatus.markInstalled(context, written && z);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static Scheduler createChannel(int i, BufferOverflow bufferOverflow, int i2) {
+        BufferOverflow bufferOverflow2;
+        // Bit 2 of i2 marks the overflow argument as not supplied, and then SUSPEND is used.
+        if ((i2 & 2) == 0) {
+            bufferOverflow2 = bufferOverflow;
+        } else {
+            bufferOverflow2 = BufferOverflow.SUSPEND;
+        }
+
+        // These follow the kotlinx.coroutines capacity constants: -2 BUFFERED, -1 CONFLATED, 0
+        // RENDEZVOUS, Integer.MAX_VALUE UNLIMITED.
+        switch (i) {
+            case -2:
+                if (bufferOverflow2 == BufferOverflow.SUSPEND) {
+                    return new Scheduler(ChannelDefaults.CAPACITY);
+                }
+                return new BufferedChannel(1, bufferOverflow2);
+            // CONFLATED is a one-slot buffer that drops the oldest element. It accepts only the
+            // default overflow, and any other overflow logs a warning and returns null.
+            case -1:
+                if (bufferOverflow2 == BufferOverflow.SUSPEND) {
+                    bufferOverflow2 = BufferOverflow.DROP_OLDEST;
+                    return new BufferedChannel(1, bufferOverflow2);
+                }
+                LoggerUtil.warn("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+                return null;
+            case 0:
+                if (bufferOverflow2 == BufferOverflow.SUSPEND) {
+                    return new Scheduler(0);
+                }
+                return new BufferedChannel(1, bufferOverflow2);
+            case Integer.MAX_VALUE:
+                return new Scheduler(Integer.MAX_VALUE);
+            default:
+                if (bufferOverflow2 == BufferOverflow.SUSPEND) {
+                    return new Scheduler(i);
+                }
+                return new BufferedChannel(i, bufferOverflow2);
+        }
+    }
+
+    /**
+     * Write failures are ignored. A missing timestamp only means the profile is written again next
+     * time.
+     */
+    public static void writeProfileTimestamp(PackageInfo packageInfo, File file) {
+        File file2 = new File(file, "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
+        try {
+            DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(file2));
+            try {
+                dataOutputStream.writeLong(packageInfo.lastUpdateTime);
+                dataOutputStream.close();
+            } catch (Throwable th) {
+                try {
+                    dataOutputStream.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    public void onStateChanged(int i) {
+    }
+
+    /**
+     * Posts to the main looper, so this can be called from any thread.
+     */
+    public void postOnMainThread(int i) {
+        new Handler(Looper.getMainLooper()).post(new SlideTask(this, i, (byte) 0));
+    }
+
+    /**
+     * Attaches the saved-state controller only once, and only when the view model carries one.
+     */
+    public static final void restoreSavedState(ViewModelBase viewModelBase, VariantHolder variantHolder, Lifecycle lifecycle) {
+        variantHolder.getClass();
+        lifecycle.getClass();
+        SavedStateController savedStateController = (SavedStateController) viewModelBase.getTag("androidx.lifecycle.savedstate.vm.tag");
+        if (savedStateController != null && !savedStateController.attached) {
+            savedStateController.attach(variantHolder, lifecycle);
+            LifecycleState lifecycleState = lifecycle.currentState;
+            // Any state other than INITIALIZED that is below STARTED defers auto-recreate to an
+            // observer. Otherwise it is enabled at once.
+            if (lifecycleState != LifecycleState.INITIALIZED && lifecycleState.compareTo(LifecycleState.STARTED) < 0) {
+                lifecycle.addObserver(new StateRestoreObserver(lifecycle, variantHolder, (byte) 1));
+                return;
+            }
+            variantHolder.enableAutoRecreate();
+        }
+    }
+
+    public static JSONObject buildErrorJson(String errorType, Throwable throwable, Map extra) throws JSONException {
+        JSONObject errorJson = new JSONObject();
+
+        errorJson.put("type", errorType);
+        String message = throwable.getMessage();
+        errorJson.put("message", message != null ? message : "Unknown error");
+        errorJson.put("exception", throwable.getClass().getSimpleName());
+
+        StringWriter sw = new StringWriter();
+        PrintWriter pw = new PrintWriter(sw);
+        throwable.printStackTrace(pw);
+        pw.flush();
+        // The stack trace is cut to 4000 characters.
+        errorJson.put("stack", StringUtils.truncate(sw.toString(), 4000));
+
+        JSONObject device = new JSONObject();
+        device.put("manufacturer", Build.MANUFACTURER);
+        device.put("model", Build.MODEL);
+        device.put("sdk", Build.VERSION.SDK_INT);
+        device.put("release", Build.VERSION.RELEASE);
+        device.put("isFireStick", DeviceCapabilities.isAmazonAftDevice());
+        device.put("isFireTv", DeviceCapabilities.isAmazonAftDevice());
+        device.put("isLowMemoryTier", DeviceCapabilities.isWeakPerformance());
+        device.put("deviceTier", DeviceCapabilities.getPerformanceLevel().name());
+
+        LazyValue memoryInfo = DeviceCapabilities.tierThreeLazy;
+        device.put("totalRamMb", ((MemoryInfo) memoryInfo.getValue()).totalRamMb);
+        device.put("memoryClassMb", ((MemoryInfo) memoryInfo.getValue()).memoryClassMb);
+        device.put("largeMemoryClassMb", ((MemoryInfo) memoryInfo.getValue()).largeMemoryClassMb);
+
+        MemoryLevel performanceLevel = DeviceCapabilities.getPerformanceLevel();
+        // The 2160 height and supports4KVideoPlayback use the same condition, so they always
+        // agree.
+        int maxHeight = (performanceLevel != MemoryLevel.STRONG && !DeviceCapabilities.isAftDeviceExcluded()) ? 1080 : 2160;
+        device.put("maxPlayerVideoHeight", maxHeight);
+
+        boolean supports4k = DeviceCapabilities.getPerformanceLevel() == MemoryLevel.STRONG || DeviceCapabilities.isAftDeviceExcluded();
+        device.put("supports4KVideoPlayback", supports4k);
+        device.put("fireTv4KCapable", DeviceCapabilities.isAftDeviceExcluded());
+
+        errorJson.put("device", device);
+
+        JSONObject app = new JSONObject();
+        app.put("version", "2.2.3");
+        app.put("versionCode", 438);
+        app.put("debug", false);
+        errorJson.put("app", app);
+
+        JSONObject user = new JSONObject();
+        String accountIdentifier = PrefsHolder.getAccountId();
+        user.put("accountId", accountIdentifier != null ? accountIdentifier : "unknown");
+        user.put("loggedIn", PrefsHolder.isLoggedIn());
+        user.put("hasPremium", PrefsHolder.getHasPremium());
+        errorJson.put("user", user);
+
+        // Extra entries are added last and replace any top-level key with the same name. Keys must
+        // be Strings, or the cast fails.
+        for (Map.Entry entry : (Set<Map.Entry>) extra.entrySet()) {
+            errorJson.put((String) entry.getKey(), entry.getValue());
+        }
+
+        return errorJson;
+    }
+
+    // Next run time in milliseconds, taking backoff, periodic intervals and an explicit override into account.
+    public static long computeNextScheduleTime(boolean isBackedOff, int runAttemptCount, BackoffMode backoffMode, long backoffDelay,
+            long lastEnqueueTime, int periodCount, boolean isPeriodic, long initialDelay, long flexDuration, long intervalDuration,
+            long nextScheduleTimeOverride) {
+        backoffMode.getClass();
+        // An explicit override applies only to periodic work. After the first period it is moved
+        // forward to at least 15 minutes (900000 ms) after the last enqueue.
+        if (nextScheduleTimeOverride != Long.MAX_VALUE && isPeriodic) {
+            if (periodCount != 0) {
+                long earliest = lastEnqueueTime + 900000L;
+                if (nextScheduleTimeOverride < earliest) {
+                    return earliest;
+                }
+            }
+            return nextScheduleTimeOverride;
+        }
+        // The backoff delay is capped at 5 hours (18000000 ms). For a 30000 ms delay on attempt 3,
+        // linear mode gives 90000 ms and exponential mode gives 30000 * 2^2 = 120000 ms.
+        if (isBackedOff) {
+            long delay;
+            if (backoffMode == BackoffMode.LINEAR) {
+                delay = backoffDelay * runAttemptCount;
+            } else {
+                delay = (long) Math.scalb(backoffDelay, runAttemptCount - 1);
+            }
+            return lastEnqueueTime + (delay > 18000000L ? 18000000L : delay);
+        }
+        if (isPeriodic) {
+            long scheduleTime;
+            if (periodCount == 0) {
+                scheduleTime = lastEnqueueTime + initialDelay;
+            } else {
+                scheduleTime = lastEnqueueTime + intervalDuration;
+            }
+            // Only the first period is shifted by the flex window. With a 60-minute interval,
+            // 15-minute flex and no initial delay, the first run is at the last enqueue plus 45
+            // minutes.
+            if (flexDuration != intervalDuration && periodCount == 0) {
+                return intervalDuration - flexDuration + scheduleTime;
+            }
+            return scheduleTime;
+        }
+        // A lastEnqueueTime of -1 means the work has never been enqueued, so it is never due.
+        if (lastEnqueueTime == -1L) {
+            return Long.MAX_VALUE;
+        }
+        return lastEnqueueTime + initialDelay;
+    }
+
+    /**
+     * Walks the view and its descendants, giving each one a listener holder if it lacks one.
+     */
+    public static final void notifyPoolingContainers(View view) {
+        view.getClass();
+
+        ViewTreeIterator mIterator = new ViewTreeIterator();
+        ViewTreeWalker walker = new ViewTreeWalker(view, mIterator);
+        walker.iterator = mIterator;
+        mIterator.walker = walker;
+
+        while (mIterator.hasNext()) {
+            View next = (View) mIterator.next();
+            PoolingHolder poolingHolder = (PoolingHolder) next.getTag(R.id.pooling_container_listener_holder_tag);
+
+            if (poolingHolder == null) {
+                poolingHolder = new PoolingHolder();
+                next.setTag(R.id.pooling_container_listener_holder_tag, poolingHolder);
+            }
+
+            ArrayList arrayList = poolingHolder.listeners;
+            int lastIndex = arrayList.size() - 1;
+            if (-1 < lastIndex) {
+                throw ListErrors.indexOutOfBounds(lastIndex, arrayList);
+            }
+        }
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED while collection is suspended, and Unit once it completes.
+     */
+    public static final Object collectFlow(Flow2 flow, CoroutineContinuation2 coroutineContinuation2, ContinuationFrame obj) {
+        SuspendCollector flowCollector1 = new SuspendCollector(coroutineContinuation2, null);
+
+        BufferOverflow bufferMode = BufferOverflow.SUSPEND;
+        EmptyContext bufferOverflowMode2 = EmptyContext.EMPTY;
+        SuspendingCollector flowCollector2 = new SuspendingCollector(flowCollector1, flow, bufferOverflowMode2, -2, bufferMode);
+
+        Object objCollect = ProfileTranscoder.buffer(flowCollector2, 0).collect(NoOpCallback.INSTANCE, obj);
+        UnitObject unit = UnitObject.INSTANCE;
+        if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            objCollect = unit;
+        }
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : unit;
+    }
+
+    /**
+     * Two nulls are equal, and null never equals a non-null value.
+     */
+    public static boolean equalsSafe(Object obj, Object obj1) {
+        return obj == obj1 ? true : obj == null ? false : obj.equals(obj1);
+    }
+
+    // Index of the first 00 00 01 start code in [i, i2), or i2 if none.
+    public static int findStartCodeEnd(ByteBuffer byteBuffer, int i, int i2) {
+        int zeroCount = 0;
+        for (int i3 = i; i3 < i2; i3++) {
+            // The mask turns a signed byte into 0..255.
+            int value = byteBuffer.get(i3) & 255;
+            // Runs of more than two zeros also match, and the index of the last two zeros is
+            // returned. For bytes 00 00 00 01 starting at 0, the result is 1.
+            if (zeroCount >= 2 && value == 1) {
+                return i3 - 2;
+            }
+            zeroCount = value == 0 ? zeroCount + 1 : 0;
+        }
+        return i2;
+    }
+
+    public static void loadSwooshSound(Activity activity) {
+        activity.getClass();
+        // The pool is created and the sound is loaded only on the first call. SoundPool.load runs
+        // asynchronously, so soundId may not be playable right away.
+        if (SoundEffects.soundPool == null) {
+            SoundPool soundPoolBuild = new SoundPool.Builder().setMaxStreams(2).build();
+            SoundEffects.soundPool = soundPoolBuild;
+            int iLoad = soundPoolBuild.load(activity, R.raw.swoosh, 1);
+            SoundEffects.soundId = iLoad;
+        }
+    }
+
+    /**
+     * Input type 0 is InputType.TYPE_NULL, which means the field takes no text input.
+     */
+    public static boolean hasInputType(EditText editText) {
+        return editText.getInputType() != 0;
+    }
+
+    /**
+     * Maps KeyEvent codes to remote actions. Center, Enter and numpad Enter all select, page up
+     * and down also act as channel keys, and unknown codes return null.
+     */
+    public static KeyAction toRemoteKey(int i) {
+        switch (i) {
+            case 19:
+                return KeyAction.UP;
+            case 20:
+                return KeyAction.DOWN;
+            case 21:
+                return KeyAction.LEFT;
+            case 22:
+                return KeyAction.RIGHT;
+            case 23:
+            case 66:
+            case 160:
+                return KeyAction.SELECT;
+            case 24:
+                return KeyAction.VOLUME_UP;
+            case 25:
+                return KeyAction.VOLUME_DOWN;
+            case 82:
+                return KeyAction.MENU;
+            case 85:
+                return KeyAction.PLAY_PAUSE;
+            case 86:
+                return KeyAction.STOP;
+            case 87:
+                return KeyAction.NEXT;
+            case 88:
+                return KeyAction.PREVIOUS;
+            case 89:
+                return KeyAction.REWIND;
+            case 90:
+                return KeyAction.FAST_FORWARD;
+            case 92:
+            case 166:
+                return KeyAction.CHANNEL_UP;
+            case 93:
+            case 167:
+                return KeyAction.CHANNEL_DOWN;
+            case 126:
+                return KeyAction.PLAY;
+            case 127:
+                return KeyAction.PAUSE;
+            case 165:
+                return KeyAction.INFO;
+            default:
+                return null;
+        }
+    }
+
+    public abstract void onTypefaceReady(Typeface typeface);
+
+    public abstract boolean isBeyondHideThreshold(View view, float velocity);
+
+    public abstract void updateSiblingMargins(ViewGroup.MarginLayoutParams params, int start, int end);
+
+    public abstract int getSiblingMargin(ViewGroup.MarginLayoutParams params);
+
+    public abstract float computeSlideFraction(int position);
+
+    public abstract int getHiddenEdge();
+
+    public abstract int getExpandedEdge();
+
+    public abstract int getMinDragPosition();
+
+    public abstract int getMaxDragPosition();
+
+    public abstract int getOuterEdge(View view);
+
+    public abstract int getParentInnerEdge(CoordinatorLayout parent);
+
+    public abstract int getSheetEdge();
+
+    public abstract boolean isExpandingOutwards(float velocity);
+
+    public abstract boolean isReleasedNearOrigin(View view);
+
+    public abstract boolean isSignificantSwipe(float dx, float dy);
+}

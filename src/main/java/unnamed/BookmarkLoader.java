@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.R;
+
+public final class BookmarkLoader implements ValueTransform {
+
+    public final long mediaId;
+    public final ActiveMediaActivity activity;
+    public final String title;
+    public final boolean flag;
+
+    public BookmarkLoader(long mediaId, ActiveMediaActivity activity, String title, boolean flag) {
+        this.mediaId      = mediaId;
+        this.activity     = activity;
+        this.title        = title;
+        this.flag         = flag;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ActiveMediaCallback cb = (ActiveMediaCallback) o;
+        int i = ActiveMediaActivity.DEFAULT_INT;
+
+        // Acts only while mediaId still equals activity.sortRequestCounter and the watchlist
+        // category is selected. Otherwise nothing runs and UnitObject.INSTANCE is returned.
+        if (mediaId == activity.sortRequestCounter) {
+            if (SportsUiUtils.objectsEqual(activity.selectedCategoryId, "watchlist")) {
+                // Any earlier pendingRequest has c() called on it before a new one is stored.
+                if (activity.pendingRequest != null) {
+                    activity.pendingRequest.c();
+                }
+
+                WatchlistLoadAction loadAction = new WatchlistLoadAction(
+                        mediaId, activity, title, cb, flag);
+
+                WatchlistFilter watchlistFilter = new WatchlistFilter(
+                        mediaId, activity, (byte) 0);
+
+                Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+                ConnectivityManager cm = (ConnectivityManager) systemService;
+                NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+                zl3 pendingCall = null;
+
+                // If there is no active network, or it lacks the internet capability, the error
+                // goes through runOnUiThread and pendingCall stays null.
+                if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                    PlaybackUtils.runOnUiThread(activity,
+                            "v2/bookmarks",
+                            "onError",
+                            new ErrorCallback2(
+                                    watchlistFilter,
+                                    (byte) 1));
+                } else {
+                    String baseHost = StringUtils.trimEnd(activity.getString(R.string.api_host), '/');
+                    String endpoint = StringUtils.trimStart("v2/bookmarks", '/');
+                    String fullUrl = UrlJoiner.
+                            concat(baseHost, "/", endpoint);
+
+                    ft1 url = null;
+                    // A malformed host makes the parse throw IllegalArgumentException. That
+                    // becomes a null url, which is reported through UrlErrorReporter.
+                    try {
+                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                        urlBuilder.parse(null, fullUrl);
+                        url = urlBuilder.build();
+                    } catch (IllegalArgumentException e) {
+                        url = null;
+                    }
+
+                    if (url == null) {
+                        PlaybackUtils.runOnUiThread(activity,
+                                "v2/bookmarks",
+                                "onError",
+                                new UrlErrorReporter(
+                                        watchlistFilter,
+                                        baseHost,
+                                        "v2/bookmarks",
+                                        (byte) 1));
+                    } else {
+                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                        requestBuilder.url = url;
+
+                        // With no stored token the header is still sent, as "Authorization: Bearer
+                        // NoAuth".
+                        String authToken = AppPreferences.getAuthToken();
+                        if (authToken == null) authToken = "NoAuth";
+
+                        String header = "Authorization";
+
+                        Headers2 request =
+                                RequestFactory.buildWithHeader("Bearer ", authToken, requestBuilder, header, requestBuilder);
+
+                        HttpClient client = PlaybackUtils.getViewModel();
+                        zl3 call = RequestFactory.newCall(client, client, request);
+                        call.d(new PlaybackHelper2(
+                                activity, watchlistFilter, loadAction, (byte) 11));
+                        pendingCall = call;
+                    }
+                }
+
+                // Assigned on every path through this branch, so after an offline or bad-URL
+                // failure pendingRequest is null.
+                activity.pendingRequest = pendingCall;
+            }
+        }
+
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,383 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.fenvarex.player.R;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Each constructor gives lock, callback, result, pending and completed different roles, and every
+ * method casts them to the types one particular constructor stored. Calling a method on an
+ * instance built by another constructor throws ClassCastException or misreads the fields.
+ */
+public final class BookmarkTask implements FrameSource {
+    public static final FrameResult EMPTY_BUFFER = new FrameResult();
+    public final Object callback;
+    public boolean completed;
+    public final Object lock;
+    public Object pending;
+    public Object result;
+
+    /**
+     * Bookmark queue. result holds the failure callback, and pending holds a LinkedHashMap that
+     * keeps tabs in insertion order.
+     */
+    public BookmarkTask(BaseDrawerActivity activity, MessageCallback successCallback, MessageCallback failureCallback) {
+        TextSettings textSettings = new TextSettings(activity);
+        this.lock = textSettings;
+        this.callback = successCallback;
+        this.result = failureCallback;
+        this.pending = new LinkedHashMap<>();
+    }
+
+    /**
+     * A null timeline throws at once.
+     */
+    public BookmarkTask(boolean completed, Long position, StreamSession session, TimelineSource timeline) {
+        timeline.getClass();
+        this.completed = completed;
+        this.lock = session;
+        this.callback = timeline;
+        this.result = position;
+    }
+
+    public BookmarkTask(PushFunction pushFunction, PushSource source, PushTarget target) {
+        pushFunction.getClass();
+        target.getClass();
+        this.lock = pushFunction;
+        this.callback = source;
+        this.result = target;
+    }
+
+    public BookmarkTask(FrameExtractor frameExtractor, Format format, TimestampAdjuster timestampAdjuster,
+            SubtitleParserFactory parserFactory, boolean parseSubtitles) {
+        this.lock = frameExtractor;
+        this.callback = format;
+        this.result = timestampAdjuster;
+        this.pending = parserFactory;
+        this.completed = parseSubtitles;
+    }
+
+    public BookmarkTask() {
+        this.lock = new Object();
+        this.callback = new PlaybackHelper((byte) 11);
+    }
+
+    /**
+     * Opens the editor's sink immediately; pending holds the cache, which cancel uses as its
+     * monitor.
+     */
+    public BookmarkTask(CacheStore cache, ChannelHandle editor) {
+        this.pending = cache;
+        this.lock = editor;
+        this.callback = editor.newSink(1);
+        this.result = new CacheBodySink(cache, this, (Sink) callback);
+    }
+
+    @Override
+    public boolean isReady() {
+        FrameExtractor wrapped = ((FrameExtractor) this.lock).getUnderlying();
+        return wrapped instanceof TsExtractor || wrapped instanceof FragmentedMp4Extractor;
+    }
+
+    public void checkNotCompleted() {
+        if (this.completed) {
+            boolean closed;
+            // The first read was unlocked; this recheck under the lock decides which exception is
+            // built.
+            synchronized (lock) {
+                closed = this.completed;
+            }
+            IllegalStateException error;
+            if (closed) {
+                Exception failure;
+                synchronized (lock) {
+                    failure = (Exception) this.pending;
+                }
+                // Reports "failure" when pending holds an exception, otherwise the stored result.
+                String str = failure != null ? "failure" : isSuccessful() ? "result " + getResult() : "unknown issue";
+                error = new DuplicateCompletionException("Complete with: ".concat(str), failure);
+            } else {
+                error = new IllegalStateException("DuplicateTaskCompletionException can only be created from completed Task.");
+            }
+            throw error;
+        }
+    }
+
+    // Sends the oldest queued request, skipping entries whose sequence is stale.
+    public void done() {
+        // Here completed acts as the in-flight flag. While it is true nothing is sent; onComplete
+        // and onFailure clear it and call done again for the next entry.
+        Map<String, CacheKey5> map = (LinkedHashMap<String, CacheKey5>) pending;
+        if (!completed) {
+            Map.Entry<String, CacheKey5> first = ListUtils.first(map.entrySet());
+            if (first != null) {
+                CacheKey5 cacheKey5 = (CacheKey5) first.getValue();
+                cacheKey5.getClass();
+                CacheKey5 cacheKey52 = cacheKey5;
+                long sequence = cacheKey52.timestamp;
+                // Removed before sending, so a stale entry is dropped, not retried. Recursion then
+                // tries the next oldest, one stack frame per stale entry.
+                map.remove(first.getKey());
+                if (SequenceTracker.isAtOrAfterCurrent(sequence)) {
+                    completed = true;
+                    loadSortPreference(cacheKey52.key, sequence, 0);
+                    return;
+                }
+                done();
+            }
+        }
+    }
+
+    public Long extend() {
+        ExoPlayer availablePlayer = ((StreamSession) this.lock).getPlayer2();
+        if (availablePlayer != null) {
+            Long realPos = Long.valueOf(((ExoPlayerImpl) availablePlayer).getCurrentPosition());
+            Number idxFrom = realPos;
+            if (((Long) realPos).longValue() <= 0) {
+                // A position of zero or less counts as none and yields null.
+                idxFrom = null;
+            }
+            if (idxFrom != null) {
+                return ((TimelineSource) this.callback).positionAfter(idxFrom.longValue());
+            }
+        }
+        return null;
+    }
+
+    public void invoke() {
+        synchronized (lock) {
+            // Monitors are reentrant, so the nested synchronized blocks reached from
+            // checkNotCompleted cannot deadlock here.
+            checkNotCompleted();
+            completed = true;
+            result = null;
+        }
+        ((PlaybackHelper) callback).drainQueue(this);
+    }
+
+    public void load(TabInfo item) {
+        Map<String, CacheKey5> container = (LinkedHashMap<String, CacheKey5>) pending;
+        String code = item.name;
+        // Every load takes a new sequence and marks it confirmed before queueing. Putting an
+        // existing tab name replaces its entry but keeps its original queue position.
+        long seq = SequenceTracker.lastIssued.incrementAndGet();
+        SequenceTracker.confirmed.set(seq);
+        container.put(code, new CacheKey5(item, seq));
+        done();
+    }
+
+    @Override
+    public FrameSource copy() {
+        TimestampAdjuster timestampAdjuster = (TimestampAdjuster) this.result;
+        // Only extractors isReady reports false for may be copied; others fail the argument check.
+        SportsUiUtils.checkArgumentFlag(!isReady());
+        FrameExtractor extractor = (FrameExtractor) this.lock;
+        boolean notWrapped = extractor.getUnderlying() == extractor;
+        Class<?> declaredType = extractor.getClass();
+        // Wrapped extractors are not rebuilt; the method returns null instead of a copy.
+        if (!notWrapped) {
+            Logger2.warn(MathUtils.format("Can't recreate wrapped extractors. Outer type: %s", declaredType));
+            return null;
+        }
+        FrameExtractor recreated;
+        if (extractor instanceof WebvttExtractor) {
+            recreated = new WebvttExtractor(((Format) callback).language, timestampAdjuster, (SubtitleParserFactory) pending, completed);
+        } else if (extractor instanceof AdtsExtractor) {
+            recreated = new AdtsExtractor(0);
+        } else if (extractor instanceof Ac3Extractor) {
+            recreated = new Ac3Extractor();
+        } else if (extractor instanceof Ac4Extractor) {
+            recreated = new Ac4Extractor();
+        } else if (extractor instanceof Mp3Extractor) {
+            recreated = new Mp3Extractor(0);
+        } else {
+            Logger2.warn("Unexpected extractor type for recreation: ".concat(extractor.getClass().getSimpleName()));
+            return null;
+        }
+        // Only the extractor is new; format, adjuster, parser factory and subtitle flag are
+        // reused.
+        return new BookmarkTask(recreated, (Format) callback, timestampAdjuster, (SubtitleParserFactory) pending, completed);
+    }
+
+    public void recordPosition(long position, boolean clear) {
+        // Once completed, positions are ignored. With clear set, result still updates but pending
+        // becomes null.
+        if (completed) {
+            return;
+        }
+        result = position;
+        pending = clear ? null : Long.valueOf(position);
+    }
+
+    public void onFailure(String message) {
+        completed = false;
+        ((MessageCallback) result).onMessage(message);
+        done();
+    }
+
+    public void onComplete() {
+        completed = false;
+        done();
+    }
+
+    @Override
+    public void resetPosition() {
+        ((FrameExtractor) lock).seek(0L, 0L);
+    }
+
+    @Override
+    public boolean isClosed() {
+        FrameExtractor wrapped = ((FrameExtractor) lock).getUnderlying();
+        return wrapped instanceof AdtsExtractor || wrapped instanceof Ac3Extractor || wrapped instanceof Ac4Extractor || wrapped instanceof Mp3Extractor;
+    }
+
+    public void loadSortPreference(TabInfo tab, long id, int attempt) {
+        TextSettings textSettings = (TextSettings) lock;
+        BookmarksFetchFunction bookmarksFetchFunction = new BookmarksFetchFunction(id, this, tab, attempt, (byte) 0);
+        FavoritesResponseHandler favoritesResponseHandler = new FavoritesResponseHandler(id, this, tab, (byte) 0);
+        BaseDrawerActivity drawer = (BaseDrawerActivity) textSettings.wrapped;
+
+        CompositeCallback successCallback = new CompositeCallback(bookmarksFetchFunction, favoritesResponseHandler, (byte) 3);
+        CallbackAdapter errorCallback = new CallbackAdapter(favoritesResponseHandler, (byte) 2);
+        ActionDispatcher c0824b = new ActionDispatcher(favoritesResponseHandler, (byte) 1);
+        Object systemService = drawer.getSystemService("connectivity");
+        systemService.getClass();
+        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        // Without an active network reporting capability 12, no request is built and the error
+        // callback is posted via runOnUiThread.
+        if (!(capabilities != null && capabilities.hasCapability(12))) {
+            PlaybackUtils.runOnUiThread(drawer, "v2/bookmarks/sort-preference", "onError", new ErrorCallback2(errorCallback, (byte) 1));
+        } else {
+            String url = drawer.getString(R.string.api_host);
+            url.getClass();
+            // Trimming both sides leaves exactly one slash: host "api/" and path "/v2/x" join to
+            // "api/v2/x".
+            String baseUrl = StringUtils.trimEnd(url, '/');
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+            HttpUrl parsed = null;
+            try {
+                HttpUrlBuilder save = new HttpUrlBuilder((byte) 0);
+                save.parse((HttpUrl) null, fullUrl);
+                parsed = save.build();
+            } catch (IllegalArgumentException ee) {
+            }
+            if (parsed != null) {
+                RequestBuilder3 c0662h = new RequestBuilder3((byte) 20);
+                c0662h.url = parsed;
+                String authToken = AppPreferences.getAuthToken();
+                AuthHeader m4 = RequestFactory.buildAuthorized("Bearer ", authToken == null ? "NoAuth" : authToken, c0662h, "Authorization", c0662h);
+                HttpClient client = PlaybackUtils.getViewModel();
+                RequestFactory.build(client, client, m4).enqueue(new TaskHub(drawer, errorCallback, successCallback, c0824b, (byte) 5));
+            } else {
+                PlaybackUtils.runOnUiThread(drawer, "v2/bookmarks/sort-preference", "onError",
+                        new UrlErrorReporter(errorCallback, baseUrl, "v2/bookmarks/sort-preference", (byte) 1));
+            }
+        }
+    }
+
+    public void reorderBookmarks(TabInfo tab, long id) {
+        TextSettings rfVar = (TextSettings) lock;
+        ListManagingFragment list = tab.sortOrder;
+        ActionSupplier actionSupplier = new ActionSupplier(id, this, (byte) 2);
+        VisibilityFunction visibilityFunction = new VisibilityFunction(this, id, (byte) 0);
+        BaseDrawerActivity drawer = (BaseDrawerActivity) rfVar.wrapped;
+        CallbackAdapter successCallback = new CallbackAdapter(actionSupplier, (byte) 3);
+        CallbackAdapter errorCallback = new CallbackAdapter(visibilityFunction, (byte) 4);
+        ActionDispatcher c0824b = new ActionDispatcher(visibilityFunction, (byte) 2);
+        Object systemService = drawer.getSystemService("connectivity");
+        systemService.getClass();
+        ConnectivityManager manager = (ConnectivityManager) systemService;
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities != null && capabilities.hasCapability(12)) {
+            String apiUrl = drawer.getString(R.string.api_host);
+            apiUrl.getClass();
+            String baseUrl = StringUtils.trimEnd(apiUrl, '/');
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/reorder", '/'));
+            HttpUrl parsed = null;
+            try {
+                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                urlBuilder.parse((HttpUrl) null, fullUrl);
+                parsed = urlBuilder.build();
+            } catch (IllegalArgumentException ignored) {
+            }
+            if (parsed != null) {
+                // The PATCH body is the tab's sortOrder serialized to JSON.
+                String reorderJson = PlaybackUtils.getGson().toJson(list);
+                MediaTypeCompanion mediaTypes = MediaType.Companion;
+                MediaType jsonType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                RequestBodyCompanion requestBodies = RequestBody.Companion;
+                reorderJson.getClass();
+                RequestBodyContent reqBody = ProfileFileHandler.encodeBody(reorderJson, jsonType);
+                RequestBuilder3 reqBuilder = new RequestBuilder3((byte) 20);
+                reqBuilder.url = parsed;
+                String token = AppPreferences.getAuthToken();
+                // A missing token is sent as "Bearer NoAuth".
+                reqBuilder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
+                reqBuilder.method("PATCH", reqBody);
+                AuthHeader finalReq = new AuthHeader(reqBuilder);
+                HttpClient client = PlaybackUtils.getViewModel();
+                RequestFactory.build(client, client, finalReq).enqueue(new TaskHub(drawer, errorCallback, successCallback, c0824b, (byte) 7));
+            } else {
+                PlaybackUtils.runOnUiThread(drawer, "v2/bookmarks/reorder", "onError",
+                        new UrlErrorReporter(errorCallback, baseUrl, "v2/bookmarks/reorder", (byte) 2));
+            }
+            return;
+        }
+        PlaybackUtils.runOnUiThread(drawer, "v2/bookmarks/reorder", "onError", new ErrorCallback2(errorCallback, (byte) 2));
+    }
+
+    public Object getResult() {
+        synchronized (lock) {
+            if (completed) {
+                // A stored exception is rethrown wrapped; otherwise result is returned, which is
+                // null after invoke.
+                if (pending != null) {
+                    throw new TaskExecutionException((Exception) pending);
+                }
+                return result;
+            }
+            throw new IllegalStateException("Task is not yet complete");
+        }
+    }
+
+    public boolean isSuccessful() {
+        synchronized (lock) {
+            return completed && pending == null;
+        }
+    }
+
+    @Override
+    public boolean readFrame(BufferedDataReader reader) throws EOFException, ResponseException, WrappedCodeException,
+            HttpException, TimeoutException2, CacheException, ContentMalformedException, StreamReadException {
+        return ((FrameExtractor) lock).read(reader, EMPTY_BUFFER) == 0;
+    }
+
+    public void cancel() {
+        // Locks on the cache so only the first cancel closes the sink and editor.
+        synchronized ((CacheStore) pending) {
+            if (completed) {
+                return;
+            }
+            completed = true;
+        }
+        IoUtils.closeQuietly((Sink) callback);
+        try {
+            ((ChannelHandle) lock).close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    @Override
+    public void setCallback(PrefetchCallback observer) {
+        ((FrameExtractor) lock).init(observer);
+    }
+}

@@ -1,0 +1,522 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.media3.ui.PlayerView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.WatchlistActivity;
+import app.fenvarex.player.playback.multiview.MultiviewActivity;
+import app.fenvarex.player.playback.ui.overlay.view.GatedLinearLayout;
+import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One converter whose behaviour is chosen by kind; each case casts target and input to its own
+ * types, so a handler built with a kind that does not match its target fails with
+ * ClassCastException.
+ */
+public final class BrowseActionHandler implements Converter {
+    public final byte kind;
+    public final Object target;
+
+    public BrowseActionHandler(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object convert(Object input, ItemBinder itemBinder) {
+        List emptyList = EmptyItems.INSTANCE;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        Object target = this.target;
+        // Kinds 0 to 11 have their own case; every other value falls to the default branch, which
+        // treats target as a WatchlistActivity.
+        switch (this.kind) {
+            case 0:
+                {
+                    boolean visible = (Boolean) input;
+                    View loader = ((CollectionDetailActivity) target).loader;
+                    if (loader == null) {
+                        SportsUiUtils.throwUninitialized("loader");
+                        // If throwUninitialized ever returns, throw null still ends this path with
+                        // a NullPointerException, so a null loader is never touched.
+                        throw null;
+                    }
+                    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden loader takes up no layout
+                    // space.
+                    loader.setVisibility(visible ? 0 : 8);
+                    return unitObject;
+                }
+            case 1:
+                {
+                    CollectionEvent event = (CollectionEvent) input;
+                    CollectionFragment fragment = (CollectionFragment) target;
+                    if (event instanceof CollectionOpened) {
+                        AppContext hostActivity = fragment.getHostActivity();
+                        // Opening is skipped when the fragment is detached or hosted by another
+                        // activity type.
+                        CollectionDetailActivity activity = hostActivity instanceof CollectionDetailActivity ? (CollectionDetailActivity) hostActivity : null;
+                        if (activity != null) {
+                            activity.openItem(((CollectionOpened) event).item);
+                        }
+                    } else if (event instanceof FavoriteUpdateFailed) {
+                        AppContext hostActivity = fragment.getHostActivity();
+                        if (hostActivity != null) {
+                            // Posted to the main looper so the message is shown on the UI thread
+                            // whichever thread delivered the event.
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, "Failed to update favorites", (byte) 12));
+                        }
+                    } else {
+                        if (!(event instanceof FavoriteToggled)) {
+                            // An event type not handled here is logged and the converter returns
+                            // null instead of the unit result.
+                            Logger2.logUnreachable();
+                            return null;
+                        }
+                        FavoriteToggled favoriteToggled = (FavoriteToggled) event;
+                        fragment.applyFavorite(favoriteToggled.position, favoriteToggled.favorite);
+                    }
+                    return unitObject;
+                }
+            case 2:
+                {
+                    CollectionEvent event = (CollectionEvent) input;
+                    CollectionDetailFragment fragment = (CollectionDetailFragment) target;
+                    if (event instanceof CollectionOpened) {
+                        AppContext hostActivity = fragment.getHostActivity();
+                        CollectionDetailActivity activity = hostActivity instanceof CollectionDetailActivity ? (CollectionDetailActivity) hostActivity : null;
+                        if (activity != null) {
+                            activity.openItem(((CollectionOpened) event).item);
+                        }
+                    } else if (event instanceof FavoriteUpdateFailed) {
+                        AppContext hostActivity = fragment.getHostActivity();
+                        if (hostActivity != null) {
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, "Failed to update favorites", (byte) 12));
+                        }
+                    } else {
+                        if (!(event instanceof FavoriteToggled)) {
+                            Logger2.logUnreachable();
+                            return null;
+                        }
+                        ContentCardAdapter moviesAdapter = fragment.moviesAdapter;
+                        if (moviesAdapter == null) {
+                            SportsUiUtils.throwUninitialized("moviesAdapter");
+                            throw null;
+                        }
+                        FavoriteToggled favoriteToggled = (FavoriteToggled) event;
+                        int updated = moviesAdapter.updateFavorite(favoriteToggled.position, favoriteToggled.favorite);
+                        new Integer(updated);
+                    }
+                    return unitObject;
+                }
+            case 3:
+                {
+                    CollectionsEvent event = (CollectionsEvent) input;
+                    ViewModelFragment fragment = (CollectionsRowsFragment) target;
+                    if (event instanceof CollectionChosen) {
+                        AppContext hostActivity = fragment.getHostActivity();
+                        CollectionsBrowseActivity activity = hostActivity instanceof CollectionsBrowseActivity ? (CollectionsBrowseActivity) hostActivity : null;
+                        if (activity != null) {
+                            activity.openCollection(((CollectionChosen) event).collection);
+                        }
+                    } else if (event instanceof CollectionsError) {
+                        AppContext hostActivity = fragment.getHostActivity();
+                        if (hostActivity != null) {
+                            String message = ((CollectionsError) event).message;
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
+                        }
+                    } else if (!(event instanceof CollectionsReset)) {
+                        Logger2.logUnreachable();
+                        return null;
+                    }
+                    return unitObject;
+                }
+            case 4:
+                {
+                    CollectionsEvent event = (CollectionsEvent) input;
+                    CollectionsGridFragment fragment = (CollectionsGridFragment) target;
+                    if (event instanceof CollectionChosen) {
+                        CollectionInfo collection = ((CollectionChosen) event).collection;
+                        AppContext hostActivity = fragment.getHostActivity();
+                        CollectionsBrowseActivity activity = hostActivity instanceof CollectionsBrowseActivity ? (CollectionsBrowseActivity) hostActivity : null;
+                        if (activity != null) {
+                            activity.openCollection(collection);
+                        }
+                    } else if (event instanceof CollectionsError) {
+                        String message = ((CollectionsError) event).message;
+                        AppContext hostActivity = fragment.getHostActivity();
+                        if (hostActivity != null) {
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
+                        }
+                    } else {
+                        if (!(event instanceof CollectionsReset)) {
+                            Logger2.logUnreachable();
+                            return null;
+                        }
+                        // Reset drops the shown items and flags that a fresh load is pending.
+                        fragment.items = emptyList;
+                        fragment.isLoadPending = true;
+                    }
+                    return unitObject;
+                }
+            case 5:
+                ((AwaitHolder) target).value = input;
+                // Stores the value and then always throws, carrying this handler, so this kind
+                // never returns normally.
+                throw new AbortFlowException(this);
+            case 6:
+                {
+                    PlayerHandle player = (PlayerHandle) input;
+                    ReminderHolder reminderHolder = (ReminderHolder) target;
+                    ((PlayerView) reminderHolder.binding.playerView).setPlayer(!reminderHolder.active || reminderHolder.released ? null : player);
+                    return unitObject;
+                }
+            case 7:
+                {
+                    MediaBrowseEvent event = (MediaBrowseEvent) input;
+                    BrowseRowsFragment fragment = (BrowseRowsFragment) target;
+                    if (event instanceof MediaItemOpened) {
+                        PlaybackSpec item = ((MediaItemOpened) event).item;
+                        AppContext hostActivity = fragment.getHostActivity();
+                        MediaBrowseActivity activity = hostActivity instanceof MediaBrowseActivity ? (MediaBrowseActivity) hostActivity : null;
+                        if (activity != null) {
+                            activity.openItemDetail(item);
+                        }
+                    } else if (event instanceof ErrorEvent2) {
+                        String message = ((ErrorEvent2) event).message;
+                        AppContext hostActivity = fragment.getHostActivity();
+                        if (hostActivity != null) {
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
+                        }
+                    } else if (event instanceof SelectionReset) {
+                        fragment.pendingSelection = 0;
+                        fragment.rowsFocused = true;
+                    } else if (!(event instanceof SortPillFocused) && !(event instanceof SearchPillFocused)) {
+                        if (!(event instanceof FavoriteChanged)) {
+                            Logger2.logUnreachable();
+                            return null;
+                        }
+                        FavoriteChanged favoriteChanged = (FavoriteChanged) event;
+                        int id = favoriteChanged.id;
+                        boolean favorite = favoriteChanged.favorite;
+                        ArrayList entries = fragment.entries;
+                        int size = entries.size();
+                        int rowIndex = 0;
+                        // Update the first matching item across all rows
+                        search: while (rowIndex < size) {
+                            ObservableList row = (ObservableList) entries.get(rowIndex);
+                            rowIndex++;
+                            int rowSize = row.items.size();
+                            for (int i = 0; i < rowSize; i++) {
+                                Object element = row.items.get(i);
+                                PlaybackSpec spec = element instanceof PlaybackSpec ? (PlaybackSpec) element : null;
+                                // Only an item whose flag actually differs is replaced, so an
+                                // already matching item does not end the search.
+                                if (spec != null && spec.id == id && spec.favorite != favorite) {
+                                    // The item is replaced through set() with a copy rather than
+                                    // changed in place.
+                                    row.set(i, PlaybackSpec.copy(spec, favorite, null, 129023));
+                                    break search;
+                                }
+                            }
+                        }
+                        // The top-10 row is checked on its own, only when it is shown, and only
+                        // its first matching entry is updated.
+                        if (fragment.top10Shown) {
+                            ObservableList top10Adapter = fragment.top10Adapter;
+                            if (top10Adapter == null) {
+                                SportsUiUtils.throwUninitialized("top10Adapter");
+                                throw null;
+                            }
+                            // The count is read once; the adapter is read again and null-checked
+                            // on every pass.
+                            int count = top10Adapter.items.size();
+                            for (int i = 0; i < count; i++) {
+                                ObservableList adapter = fragment.top10Adapter;
+                                if (adapter == null) {
+                                    SportsUiUtils.throwUninitialized("top10Adapter");
+                                    throw null;
+                                }
+                                Object element = adapter.items.get(i);
+                                Top10Entry entry = element instanceof Top10Entry ? (Top10Entry) element : null;
+                                if (entry != null) {
+                                    PlaybackSpec spec = entry.spec;
+                                    if (spec.id == id && spec.favorite != favorite) {
+                                        PlaybackSpec updatedSpec = PlaybackSpec.copy(spec, favorite, null, 129023);
+                                        ObservableList current = fragment.top10Adapter;
+                                        if (current == null) {
+                                            SportsUiUtils.throwUninitialized("top10Adapter");
+                                            throw null;
+                                        }
+                                        // The entry keeps its rank; only its spec is swapped.
+                                        current.set(i, new Top10Entry(updatedSpec, entry.rank));
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return unitObject;
+                }
+            case 8:
+                {
+                    MediaBrowseEvent event = (MediaBrowseEvent) input;
+                    MediaGridFragment fragment = (MediaGridFragment) target;
+                    if (event instanceof MediaItemOpened) {
+                        PlaybackSpec item = ((MediaItemOpened) event).item;
+                        AppContext hostActivity = fragment.getHostActivity();
+                        MediaBrowseActivity activity = hostActivity instanceof MediaBrowseActivity ? (MediaBrowseActivity) hostActivity : null;
+                        if (activity != null) {
+                            activity.openItemDetail(item);
+                        }
+                    } else if (event instanceof ErrorEvent2) {
+                        String message = ((ErrorEvent2) event).message;
+                        AppContext hostActivity = fragment.getHostActivity();
+                        if (hostActivity != null) {
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
+                        }
+                    } else if (event instanceof SelectionReset) {
+                        fragment.items = emptyList;
+                        fragment.isLoadPending = true;
+                    } else if (!(event instanceof SortPillFocused) && !(event instanceof SearchPillFocused)) {
+                        if (!(event instanceof FavoriteChanged)) {
+                            Logger2.logUnreachable();
+                            return null;
+                        }
+                        ContentCardAdapter mediaAdapter = fragment.mediaAdapter;
+                        if (mediaAdapter == null) {
+                            SportsUiUtils.throwUninitialized("mediaAdapter");
+                            throw null;
+                        }
+                        FavoriteChanged favoriteChanged = (FavoriteChanged) event;
+                        int updated = mediaAdapter.updateFavorite(favoriteChanged.id, favoriteChanged.favorite);
+                        new Integer(updated);
+                    }
+                    return unitObject;
+                }
+            case 9:
+                {
+                    boolean keepScreenOn = (Boolean) input;
+                    ScreenBinding binding = ((MultiviewActivity) target).binding;
+                    if (binding == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((FrameLayout) binding.root).setKeepScreenOn(keepScreenOn);
+                    return unitObject;
+                }
+            case 10:
+                {
+                    PickerSnapshot pickerSnapshot = (PickerSnapshot) input;
+                    ChannelPicker channelPicker = (ChannelPicker) target;
+                    Set set = ChannelPicker.dpadKeys;
+                    MultiTypeHolder multiTypeHolder = channelPicker.binding;
+                    FocusHelper focusHelper = channelPicker.focusHelper;
+                    Headers2 headers2 = channelPicker.adapters;
+                    Integer categoryId = pickerSnapshot.categoryId;
+                    boolean categoryChanged;
+                    if (categoryId != null) {
+                        int newCategoryId = categoryId;
+                        Integer previousCategoryId = channelPicker.pickerState.categoryId;
+                        // A change needs a new category id; it counts when no id was stored before
+                        // or the id differs. A null new id never counts.
+                        categoryChanged = previousCategoryId == null || newCategoryId != previousCategoryId.intValue();
+                    } else {
+                        categoryChanged = false;
+                    }
+                    // The previous state is overwritten here, so the change test above must run
+                    // first.
+                    channelPicker.pickerState = pickerSnapshot;
+                    if (pickerSnapshot.categoryId != null) {
+                        SectionType sectionType = SectionType.CATEGORIES;
+                        // A new category sends focus back to the categories tab with both indices
+                        // at 0.
+                        if (categoryChanged) {
+                            channelPicker.currentTab = sectionType;
+                            channelPicker.categoryIndex = 0;
+                            channelPicker.channelIndex = 0;
+                        }
+                        Resources resources = ((GatedLinearLayout) multiTypeHolder.target).getResources();
+                        resources.getClass();
+                        headers2.getClass();
+                        ChannelController channelController = (ChannelController) headers2.categoryAdapter;
+                        ChannelController channelController2 = (ChannelController) headers2.channelAdapter;
+                        String selectedName = pickerSnapshot.selectedName;
+                        Iterable categories = pickerSnapshot.categories;
+                        PickerSnapshot lastSnapshot = (PickerSnapshot) headers2.lastSnapshot;
+                        List categoryItems;
+                        // Category items are rebuilt only when the list instance, the selected
+                        // name or the list state changed; the list is compared by reference, so a
+                        // new list with equal contents is still rebuilt.
+                        if (lastSnapshot != null && lastSnapshot.categories == categories && SportsUiUtils.objectsEqual(lastSnapshot.selectedName, selectedName) && Logger4.getListState(lastSnapshot) == Logger4.getListState(pickerSnapshot)) {
+                            categoryItems = (List) headers2.categoryItems;
+                        } else {
+                            headers2.lastSnapshot = pickerSnapshot;
+                            // Ordinal 0 builds one item per category, 1 to 3 give a single message
+                            // row, and any other ordinal is logged and returns null.
+                            int ordinal = Logger4.getListState(pickerSnapshot).ordinal();
+                            if (ordinal == 0) {
+                                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeHint(categories, 10));
+                                categoryItems = arrayList;
+                                for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) categories) {
+                                    NameValueEntry category = flaggedKey.key;
+                                    arrayList.add(new CategoryItem(category, SportsUiUtils.objectsEqual(category.name, selectedName), flaggedKey.flag, false));
+                                }
+                            } else if (ordinal == 1) {
+                                categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_loading));
+                            } else if (ordinal == 2) {
+                                categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_no_categories));
+                            } else {
+                                if (ordinal != 3) {
+                                    Logger2.logUnreachable();
+                                    return null;
+                                }
+                                categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_categories_failed));
+                            }
+                            headers2.categoryItems = categoryItems;
+                        }
+                        channelController.setItems(categoryItems);
+                        LoadState detailState = Logger4.getDetailState(pickerSnapshot);
+                        List channelItems = emptyList;
+                        // No detail state maps to -1, which leaves the channel list empty.
+                        switch (detailState == null ? -1 : LoadStateSwitchMap.LOAD_STATE_MAP[detailState.ordinal()]) {
+                            case -1:
+                                break;
+                            case 1:
+                                {
+                                    List channels = pickerSnapshot.channels;
+                                    List lastChannels = (List) headers2.lastChannelSource;
+                                    // Same list instance as last time: the cached items are reused
+                                    // without rebuilding.
+                                    if (channels == lastChannels) {
+                                        channelItems = (List) headers2.lastChannelItems;
+                                    } else {
+                                        if (PlayerUtils.listsMatch(channels, lastChannels)) {
+                                            // Only the channels appended since the last snapshot need new items
+                                            List previousItems = (List) headers2.lastChannelItems;
+                                            // For example, a previous source of 20 channels and a
+                                            // new list of 25 builds 5 items and appends them to
+                                            // the cached 20.
+                                            Iterable added = channels.subList(((List) headers2.lastChannelSource).size(), channels.size());
+                                            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeHint(added, 10));
+                                            for (PlaylistEntry entry : (Iterable<PlaylistEntry>) added) {
+                                                arrayList.add(new PlaylistItem(entry, false));
+                                            }
+                                            channelItems = ListUtils.concat(previousItems, arrayList);
+                                        } else {
+                                            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeHint(channels, 10));
+                                            channelItems = arrayList;
+                                            for (PlaylistEntry entry : (List<PlaylistEntry>) channels) {
+                                                arrayList.add(new PlaylistItem(entry, false));
+                                            }
+                                        }
+                                        // The cache is refreshed after both the append and the
+                                        // full rebuild, so the next snapshot compares against
+                                        // these channels.
+                                        headers2.lastChannelItems = channelItems;
+                                        headers2.lastChannelSource = channels;
+                                    }
+                                    break;
+                                }
+                            case 2:
+                                channelItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_loading));
+                                break;
+                            case 3:
+                                channelItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_no_channels));
+                                break;
+                            case 4:
+                                channelItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_channels_failed));
+                                break;
+                            default:
+                                Logger2.logUnreachable();
+                                return null;
+                        }
+                        channelController2.setItems(channelItems);
+                        int maxItems = pickerSnapshot.maxItems;
+                        // A new maxItems moves focus to the channels tab at the first channel and
+                        // reselects the category, keeping the old category index when none is
+                        // found.
+                        if (maxItems != channelPicker.maxItems) {
+                            channelPicker.maxItems = maxItems;
+                            channelPicker.currentTab = SectionType.CHANNELS;
+                            channelPicker.channelIndex = 0;
+                            Integer findSelectedIndex = channelPicker.findSelectedIndex();
+                            channelPicker.categoryIndex = findSelectedIndex != null ? findSelectedIndex.intValue() : channelPicker.categoryIndex;
+                        }
+                        // With no channel rows, focus is kept on the categories tab.
+                        if (channelController2.items.size() == 0) {
+                            channelPicker.currentTab = sectionType;
+                        }
+                        int categoryIndex = channelPicker.categoryIndex;
+                        // Indices are clamped to the lists just set: with 3 categories an index of
+                        // 7 becomes 2, and with no categories the upper bound of -1 is raised to
+                        // 0, so the index is 0.
+                        int lastCategory = channelController.items.size() - 1;
+                        channelPicker.categoryIndex = RangeUtils.clamp(categoryIndex, 0, lastCategory < 0 ? 0 : lastCategory);
+                        int channelIndex = channelPicker.channelIndex;
+                        int lastChannel = channelController2.items.size() - 1;
+                        channelPicker.channelIndex = RangeUtils.clamp(channelIndex, 0, lastChannel < 0 ? 0 : lastChannel);
+                        FocusHelper.restoreFocus(focusHelper);
+                        // Scrolling to the selection happens only outside touch mode.
+                        if (!((GatedLinearLayout) multiTypeHolder.target).isInTouchMode()) {
+                            channelPicker.scrollToSelection();
+                        }
+                    } else {
+                        // Without a category id only focus is cleared; lists and indices stay as
+                        // they were.
+                        focusHelper.clearFocus();
+                    }
+                    return unitObject;
+                }
+            case 11:
+                {
+                    PlaybackSnapshot2 playbackSnapshot2 = (PlaybackSnapshot2) input;
+                    ScreenHost screenHost = (ScreenHost) target;
+                    // The pending action runs on every snapshot that arrives while the host is
+                    // ready and playback is active, not just the first.
+                    if (screenHost.ready && playbackSnapshot2.active) {
+                        screenHost.pending.run();
+                    }
+                    return unitObject;
+                }
+            default:
+                {
+                    Set ids = (Set) input;
+                    WatchlistActivity watchlistActivity = (WatchlistActivity) target;
+                    Iterable collections = watchlistActivity.collectionList;
+                    // Keeps, in their original order, the entries whose id as a string is in the
+                    // set.
+                    ArrayList kept = new ArrayList<>();
+                    for (Object entry : collections) {
+                        if (ids.contains(String.valueOf(((WatchlistEntry) entry).getId()))) {
+                            kept.add(entry);
+                        }
+                    }
+                    // kept is a subset of the list, so an equal size means nothing was removed and
+                    // the section is left as it is.
+                    if (kept.size() != watchlistActivity.collectionList.size()) {
+                        watchlistActivity.collectionList = kept;
+                        ActivityBinding activityBinding = watchlistActivity.sortPill;
+                        Callback4 sortOrder;
+                        // Falls back to the default sort when there is no sort pill or it holds no
+                        // order.
+                        if (activityBinding == null || (sortOrder = (Callback4) activityBinding.sortOrder) == null) {
+                            sortOrder = WatchlistSort.defaultSort;
+                        }
+                        watchlistActivity.populateCollectionsSection(watchlistActivity.sortCollections(kept, sortOrder));
+                    }
+                    return unitObject;
+                }
+        }
+    }
+}

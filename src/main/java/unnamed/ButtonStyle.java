@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ButtonStyle {
+    public final MaterialButton button;
+    public String contentDescription;
+    public final boolean iconEnd;
+    public final boolean iconStart;
+    public String text;
+
+    /**
+     * Bit 16 of flags turns iconStart on, while bit 32 turns iconEnd off. So flags 0 gives
+     * iconStart false and iconEnd true, and flags 48 gives true and false.
+     */
+    public ButtonStyle(MaterialButton button, String text, String contentDescription, int flags) {
+        // Throws NullPointerException when button is null, before any field is set.
+        button.getClass();
+        boolean iconStart = (flags & 16) != 0;
+        boolean iconEnd = (flags & 32) == 0;
+
+        this.button = button;
+        this.text = text;
+        this.contentDescription = contentDescription;
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ButtonStyle) {
+            ButtonStyle buttonStyle = (ButtonStyle) obj;
+            // this.text and this.contentDescription are dereferenced here, so both must be
+            // non-null for equals to work.
+            if (SportsUiUtils.objectsEqual(this.button, buttonStyle.button) && this.text.equals(buttonStyle.text) && this.contentDescription.equals(buttonStyle.contentDescription) && this.iconStart == buttonStyle.iconStart && this.iconEnd == buttonStyle.iconEnd) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.iconEnd) + UrlJoiner.hashBoolean(UrlJoiner.hashBoolean(UrlJoiner.hashString(this.contentDescription, UrlJoiner.hashString(this.text, this.button.hashCode() * 31, 31), 31), 31, true), 31, this.iconStart);
+    }
+
+    @Override
+    public final String toString() {
+        // Identity-based, so two equal styles still print differently.
+        return ButtonStyle.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
+    }
+}

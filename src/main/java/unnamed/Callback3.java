@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives a start hook with a reader and a response hook with three values.
+ */
+public interface Callback3 {
+   void onResponse(TimestampAdjuster adjuster, PrefetchCallback callback, TrackIdHolder holder);
+
+   void onStart(BitReader reader);
+}

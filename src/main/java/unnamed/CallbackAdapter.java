@@ -1,0 +1,399 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
+import app.fenvarex.player.ui.sports.gamedetail.components.LiveChannelsSection;
+import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Multiplexed callback. kind picks the case, and target is cast to a case-specific type, so each
+ * kind must be constructed with the matching target or the first invoke throws ClassCastException.
+ */
+public final class CallbackAdapter implements ValueTransform {
+    public final byte kind;
+    public final Object target;
+
+    public CallbackAdapter(Object skeleton, byte b) {
+        this.kind = b;
+        this.target = skeleton;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        boolean handleFailure = true;
+        Object target = this.target;
+        switch (b) {
+            case 0:
+                // Prints a placeholder when the collection would render itself, which prevents
+                // endless recursion in toString.
+                return obj == (BaseCollection) target ? "(this Collection)" : String.valueOf(obj);
+            case 1:
+                BookmarksFetchFunction bookmarksFetchFunction = (BookmarksFetchFunction) target;
+                ((String) obj).getClass();
+                // Error strings are wrapped as a CodeLabelKey with no code. Cases 2, 4, 6 and 7 do
+                // the same, and case 8 passes a null code straight to submit.
+                bookmarksFetchFunction.invoke(new CodeLabelKey((Integer) null, (String) obj));
+                return UnitObject.INSTANCE;
+            case 2:
+                FavoritesResponseHandler favoritesResponseHandler = (FavoritesResponseHandler) target;
+                ((String) obj).getClass();
+                favoritesResponseHandler.invoke(new CodeLabelKey((Integer) null, (String) obj));
+                return UnitObject.INSTANCE;
+            case 3:
+                ActionSupplier actionSupplier = (ActionSupplier) target;
+                ((TriggerEvent) obj).getClass();
+                actionSupplier.get();
+                return UnitObject.INSTANCE;
+            case 4:
+                VisibilityFunction visibilityFunction = (VisibilityFunction) target;
+                ((String) obj).getClass();
+                visibilityFunction.invoke(new CodeLabelKey((Integer) null, (String) obj));
+                return UnitObject.INSTANCE;
+            case 5:
+                FavoritesLayoutSender favoritesLayoutSender = (FavoritesLayoutSender) target;
+                ((BookmarksResponse) obj).getClass();
+                favoritesLayoutSender.invoke(((BookmarksResponse) obj).getItems());
+                return UnitObject.INSTANCE;
+            case 6:
+                VisibilityFunction visibilityFunction2 = (VisibilityFunction) target;
+                ((String) obj).getClass();
+                visibilityFunction2.invoke(new CodeLabelKey((Integer) null, (String) obj));
+                return UnitObject.INSTANCE;
+            case 7:
+                CallbackAdapter callbackAdapter = (CallbackAdapter) target;
+                ((String) obj).getClass();
+                callbackAdapter.invoke(new CodeLabelKey((Integer) null, (String) obj));
+                return UnitObject.INSTANCE;
+            case 8:
+                SyncTarget syncTarget = (SyncTarget) target;
+                ((String) obj).getClass();
+                syncTarget.sink.submit(syncTarget.key, syncTarget.label, (Integer) null, (String) obj);
+                return UnitObject.INSTANCE;
+            case 9:
+                AppUpdateRequiredActivity appUpdateRequiredActivity = (AppUpdateRequiredActivity) target;
+                List<MatchEntry> list = (List) obj;
+                int i2 = AppUpdateRequiredActivity.DEFAULT_FLAGS;
+                list.getClass();
+                // Prefer the entry whose version code matches the payload, else fall back to the version name
+                Iterator<MatchEntry> it = list.iterator();
+                // First pass matches on version code. If the payload has no latest code, nothing
+                // matches here and the name pass decides. An uninitialised payload throws.
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    int versionCode = ((MatchEntry) obj).getVersionCode();
+                    UpdatePayload payload = appUpdateRequiredActivity.payload;
+                    if (payload == null) {
+                        SportsUiUtils.throwUninitialized("payload");
+                        throw null;
+                    }
+                    Integer latestCode = payload.getLatestCode();
+                    if (latestCode != null && versionCode == latestCode.intValue()) {
+                        break;
+                    }
+                }
+                MatchEntry matchEntry = (MatchEntry) obj;
+                // The fallback matches on version name. If neither pass matches, selectedEntry and
+                // the UI are left untouched.
+                if (matchEntry == null) {
+                    Iterator<MatchEntry> it2 = list.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            matchEntry = null;
+                            break;
+                        }
+                        MatchEntry next = it2.next();
+                        String versionName = next.getVersionName();
+                        UpdatePayload payload = appUpdateRequiredActivity.payload;
+                        if (payload == null) {
+                            SportsUiUtils.throwUninitialized("payload");
+                            throw null;
+                        }
+                        if (SportsUiUtils.objectsEqual(versionName, payload.getLatestName())) {
+                            matchEntry = next;
+                            break;
+                        }
+                    }
+                    if (matchEntry == null) {
+                        return UnitObject.INSTANCE;
+                    }
+                }
+                appUpdateRequiredActivity.selectedEntry = matchEntry;
+                MatchCardBinding matchCardBinding = appUpdateRequiredActivity.binding;
+                if (matchCardBinding == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((LinearLayout) ((PlaybackBannerBinding) matchCardBinding.venueText).root).setVisibility(0);
+                // Totals summarise the whole release list. The line at 549 summarises only the
+                // selected entry.
+                ReleaseSummary releaseSummarySummarizeEpisodes = PromotionHelper.summarizeEpisodes(list);
+                MatchCardBinding matchCardBinding2 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding2 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding2.venueText).releasesNum).setText(String.valueOf(releaseSummarySummarizeEpisodes.releases));
+                MatchCardBinding matchCardBinding3 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding3 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding3.venueText).releasesLabel).setText("RELEASES");
+                MatchCardBinding matchCardBinding4 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding4 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding4.venueText).fixesNum).setText(String.valueOf(releaseSummarySummarizeEpisodes.fixes));
+                MatchCardBinding matchCardBinding5 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding5 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding5.venueText).fixesLabel).setText("FIXES SHIPPED");
+                MatchCardBinding matchCardBinding6 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding6 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding6.venueText).featuresNum).setText(String.valueOf(releaseSummarySummarizeEpisodes.features));
+                MatchCardBinding matchCardBinding7 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding7 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding7.venueText).featuresLabel).setText("FEATURES ADDED");
+                MatchCardBinding matchCardBinding8 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding8 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding8.venueText).yearsNum).setText(releaseSummarySummarizeEpisodes.years + "yr");
+                MatchCardBinding matchCardBinding9 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding9 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) ((PlaybackBannerBinding) matchCardBinding9.venueText).yearsLabel).setText("SHIPPING");
+                ReleaseSummary entrySummary = PromotionHelper.summarizeEpisodes(LeagueScheduleUtils.listOf(matchEntry));
+                int i3 = entrySummary.features;
+                MatchCardBinding matchCardBinding10 = appUpdateRequiredActivity.binding;
+                if (matchCardBinding10 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                // A feature count of 0 uses the default description instead of the plural string.
+                matchCardBinding10.dateText.setText(i3 > 0 ? appUpdateRequiredActivity.getResources().getQuantityString(R.plurals.update_wall_features_count, i3, Integer.valueOf(i3)) : appUpdateRequiredActivity.getString(R.string.update_wall_tile_features_desc_default));
+                // The flag is cleared before the dialog is shown, so a later delivery of the list
+                // does not open it again.
+                if (appUpdateRequiredActivity.pendingDialog) {
+                    appUpdateRequiredActivity.pendingDialog = false;
+                    new UpdateDetailDialog(appUpdateRequiredActivity, matchEntry).show();
+                }
+                return UnitObject.INSTANCE;
+            case 10:
+                AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) target;
+                List<? extends MatchEntry> list2 = (List) obj;
+                Bitmap bitmap = AppUpdatesActivity.qrIosBitmap;
+                appUpdatesActivity.renderReleases(list2, false);
+                return UnitObject.INSTANCE;
+            case 11:
+                ((IndexedTrack) obj).getClass();
+                Chronology chronology = ((IndexedTrack) obj).source.get(((IndexedTrack) obj).index);
+                chronology.getClass();
+                // True when the track at the given index equals the currently selected value.
+                return new SearchResult(chronology.id, chronology.label, chronology.language, chronology.mimeType).equals(((SelectionIndex) target).value);
+            case 12:
+                ((IndexedTrack) obj).getClass();
+                // Source is compared by reference, so this returns false only for the identical
+                // list at the same index.
+                return (((IndexedTrack) obj).source == ((IndexedTrack) target).source && ((IndexedTrack) obj).index == ((IndexedTrack) target).index) ? false : true;
+            case 13:
+                String string = ((Resources) target).getString(((Integer) obj).intValue());
+                string.getClass();
+                return string;
+            case 14:
+                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                ToggleRequest toggleRequest = (ToggleRequest) target;
+                // A true result clears pending only when the request is not locked. apply and the
+                // callback run in every case.
+                if (zBooleanValue && !toggleRequest.locked) {
+                    toggleRequest.pending = null;
+                }
+                toggleRequest.apply();
+                toggleRequest.callback.accept(obj);
+                return UnitObject.INSTANCE;
+            case 15:
+                ((String) obj).getClass();
+                CrestViewHolder crestViewHolder = (CrestViewHolder) target;
+                View view = crestViewHolder.typeOne;
+                view.setFocusable(true);
+                view.setClickable(true);
+                View view2 = crestViewHolder.badgeView;
+                if (view2 != null) {
+                    view2.setAlpha(1.0f);
+                }
+                if (view2 != null) {
+                    view2.setScaleX(1.0f);
+                }
+                if (view2 != null) {
+                    view2.setScaleY(1.0f);
+                }
+                View view3 = crestViewHolder.indicatorView;
+                if (view3 != null) {
+                    view3.setAlpha(1.0f);
+                }
+                return UnitObject.INSTANCE;
+            case 16:
+                ((View) obj).getClass();
+                ((LinearLayout) target).requestFocus();
+                return UnitObject.INSTANCE;
+            case 17:
+                List list3 = (List) obj;
+                list3.getClass();
+                StateHolder stateHolder = (StateHolder) target;
+                UiState uiStateCopy$default = UiState.copy$default((UiState) stateHolder.state, list3, null, 0, null, null, null, 0, false, 0, 510);
+                // The state is stored before it is emitted, so the holder already holds what
+                // observers receive.
+                stateHolder.state = uiStateCopy$default;
+                ((StateEmitter) stateHolder.emitter).emit(uiStateCopy$default);
+                return UnitObject.INSTANCE;
+            case 18:
+                ((TrackSelectionParameters) obj).getClass();
+                return ((OverridingPlayer) target).augmentAvailableCommands((TrackSelectionParameters) obj);
+            case 19:
+                ((CollectionItem) obj).getClass();
+                ((CollectionsGridFragment) target).getViewModel().post(new CollectionClickAction((CollectionItem) obj));
+                return UnitObject.INSTANCE;
+            case 20:
+                CachePool cachePool = (CachePool) target;
+                ((IOException) obj).getClass();
+                TimeZone timeZone = TimeUtils.DEFAULT_TIME_ZONE;
+                // An I/O error only marks the pool for clearing and removes nothing here.
+                cachePool.pendingClear = true;
+                return UnitObject.INSTANCE;
+            case 21:
+                return Boolean.valueOf(((Integer) obj).intValue() != ((Integer) target).intValue());
+            case 22:
+                return Boolean.valueOf(((Integer) obj).intValue() == ((DayTarget) target).option.value);
+            case 23:
+                int iIntValue = ((Integer) obj).intValue();
+                MultiCallback multiCallback = ((EpisodesRowController) target).listener;
+                if (multiCallback != null) {
+                    // The index is forwarded tagged with RailMode.RAIL. Nothing happens if no
+                    // listener is set.
+                    multiCallback.invoke(new IndexedKey(RailMode.RAIL, iIntValue));
+                }
+                return UnitObject.INSTANCE;
+            case 24:
+                CodeLabelKey codeLabelKey = (CodeLabelKey) obj;
+                codeLabelKey.getClass();
+                Integer num = codeLabelKey.code;
+                String str = codeLabelKey.label;
+                BookmarkSortSync bookmarkSortSync = (BookmarkSortSync) target;
+                // A response of any kind ends the in-flight request.
+                bookmarkSortSync.inFlight = false;
+                ArrayList arrayList = bookmarkSortSync.pendingCallbacks;
+                // A 401 discards the pending sort and drops queued callbacks without running them.
+                if (num == null || num.intValue() != 401) {
+                    Number number = bookmarkSortSync.requestId;
+                    // Computed before the next block nulls requestId, because reading it
+                    // afterwards would always give false.
+                    boolean staleRequest = number != null && !SequenceTracker.isCurrentUnconfirmed(number.longValue());
+                    Long l = bookmarkSortSync.requestId;
+                    if (l != null && !SequenceTracker.isCurrentUnconfirmed(l.longValue())) {
+                        bookmarkSortSync.sortLayout = null;
+                        bookmarkSortSync.requestId = null;
+                        bookmarkSortSync.retryCount = 0;
+                    }
+                    // Failure handling is skipped for a stale request, or when nothing was pending
+                    // and no layout was queued.
+                    if (staleRequest || !bookmarkSortSync.pendingFlag && bookmarkSortSync.sortLayout == null) {
+                        handleFailure = false;
+                    }
+                    bookmarkSortSync.pendingFlag = false;
+                    // A not-found error turns sync off altogether and does not report a failure.
+                    if (PlayerUtils.isNotFoundError(num, str)) {
+                        bookmarkSortSync.enabled = false;
+                        bookmarkSortSync.sortLayout = null;
+                        bookmarkSortSync.requestId = null;
+                    } else if (handleFailure) {
+                        bookmarkSortSync.sortLayout = null;
+                        bookmarkSortSync.requestId = null;
+                        OptionRevision optionRevision = bookmarkSortSync.currentSort;
+                        if (optionRevision != null) {
+                            // On failure the current sort is saved locally and reported through
+                            // onSuccess before onFailure receives the error text.
+                            Callback4 sortLayout = BookmarkSortSync.toSortLayout(optionRevision);
+                            if (sortLayout != null) {
+                                WatchlistSort.saveSortOption(sortLayout);
+                                bookmarkSortSync.onSuccess.accept(sortLayout);
+                            }
+                        }
+                        bookmarkSortSync.onFailure.accept(str);
+                    }
+                    // Every queued callback receives the stored sort option, whatever the outcome,
+                    // and the queue is emptied.
+                    Callback4 sortOption = WatchlistSort.loadSortOption();
+                    List listSnapshot = ListUtils.snapshot(arrayList);
+                    arrayList.clear();
+                    Iterator it3 = listSnapshot.iterator();
+                    while (it3.hasNext()) {
+                        ((ValueTransform) it3.next()).invoke(sortOption);
+                    }
+                } else {
+                    bookmarkSortSync.pendingFlag = false;
+                    bookmarkSortSync.sortLayout = null;
+                    bookmarkSortSync.requestId = null;
+                    arrayList.clear();
+                }
+                return UnitObject.INSTANCE;
+            case 25:
+                ((GameRefresher) target).refresh();
+                return UnitObject.INSTANCE;
+            case 26:
+                ((TvPlaylistItem) obj).getClass();
+                ((PlaybackController3) ((PlaybackHelper2) target).context).release();
+                return UnitObject.INSTANCE;
+            case 27:
+                ((PlayerInstance) obj).getClass();
+                ((EventDispatcher) ((PlayerInstance) obj)).enqueue((VideoCueOrLoad) target);
+                return UnitObject.INSTANCE;
+            case 28:
+                Map.Entry entry = (Map.Entry) obj;
+                entry.getClass();
+                // True for entries whose key differs from the filter key, including when only one
+                // of the two is null.
+                return Boolean.valueOf(!SportsUiUtils.objectsEqual(entry.getKey(), ((EntryKeyFilter) target).key));
+            default:
+                Channel channel = (Channel) obj;
+                int i4 = LiveChannelsSection.defaultFlags;
+                channel.getClass();
+                LiveChannelsSection liveChannelsSection = (LiveChannelsSection) target;
+                ValueTransform valueTransform = liveChannelsSection.channelClickListener;
+                // A channel click does nothing if no listener is set.
+                if (valueTransform != null) {
+                    valueTransform.invoke(channel);
+                }
+                return UnitObject.INSTANCE;
+        }
+    }
+}

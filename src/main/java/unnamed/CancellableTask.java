@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Unit of work that can be started, executed with a priority and callback, and cancelled.
+ */
+public interface CancellableTask {
+    void cancel();
+
+    void execute(Priority priority, LoadCallback loadCallback);
+
+    Class getType();
+
+    void start();
+
+    int getPriority();
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SeriesItemActivity;
+
+/**
+ * A mode of 0 opens the cast detail screen. Any other mode opens the media item.
+ */
+public final class CardClickListener implements View.OnClickListener {
+    // 0 opens the cast details, any other value opens the media item
+    public final byte mode;
+    public final ContentAdapter2 host;
+    public final MediaItem item;
+
+    public CardClickListener(ContentAdapter2 host2, MediaItem item2, byte mode) {
+        this.mode = mode;
+        this.host = host2;
+        this.item = item2;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        if (this.mode != 0) {
+            ContentAdapter2 adapter = this.host;
+            MediaItem mediaItem = this.item;
+            // While initialized is set, a click only clears the flag, so exactly one click is
+            // swallowed.
+            if (adapter.initialized) {
+                adapter.initialized = false;
+            } else {
+                // Restart the press spring animation kept in the view's tag
+                if (UrlJoiner.isAnimationEnabled(it)) {
+                    Object tag = it.getTag(R.id.tag_press_spring);
+                    Animator running = tag instanceof Animator ? (Animator) tag : null;
+                    if (running != null) {
+                        running.cancel();
+                    }
+                    UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, it, it);
+                }
+                Context context = it.getContext();
+                // Every type except "live-tv" is passed to toggleHolder before the rest of the
+                // handling.
+                if (!ObjectsUtil.objectsEqual(mediaItem.getMediaType(), "live-tv")) {
+                    ((SearchActionHandler) adapter.toggleHolder).handle(mediaItem);
+                }
+                // "tv" and "movie" need premium or no-auth mode. Otherwise the premium prompt
+                // opens, but only when the context is a BaseActivity.
+                if (ListUtils2.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())
+                        && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
+                    BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
+                    if (activity != null) {
+                        PremiumPrompt.show(activity);
+                    }
+                } else if (ObjectsUtil.objectsEqual(mediaItem.getMediaType(), "live-tv")) {
+                    ((SearchActionHandler) adapter.recyclerView).handle(mediaItem);
+                } else {
+                    String mediaType = mediaItem.getMediaType();
+                    Intent intent = ObjectsUtil.objectsEqual(mediaType, "tv") ? new Intent(context, SeriesItemActivity.class)
+                        : ObjectsUtil.objectsEqual(mediaType, "movie") ? new Intent(context, MovieItemActivity.class)
+                            : null;
+                    // Media types other than "tv", "movie" and "live-tv" open no screen.
+                    if (intent != null) {
+                        intent.putExtra("tmdbId", mediaItem.getTmdbId());
+                        intent.putExtra("mediaId", mediaItem.getMediaId());
+                        intent.putExtra("mediaType", mediaItem.getMediaType());
+                        WorkUtils.putPlaylistId(intent, mediaItem.getPlaylistId());
+                        context.startActivity(intent);
+                    }
+                }
+            }
+            return;
+        }
+        ContentAdapter2 adapter2 = this.host;
+        MediaItem mediaItem2 = this.item;
+        // The same one-click swallow applies to cast cards.
+        if (adapter2.initialized) {
+            adapter2.initialized = false;
+            return;
+        }
+        // Restart the press spring animation kept in the view's tag
+        if (UrlJoiner.isAnimationEnabled(it)) {
+            Object tag = it.getTag(R.id.tag_press_spring);
+            Animator running = tag instanceof Animator ? (Animator) tag : null;
+            if (running != null) {
+                running.cancel();
+            }
+            UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, it, it);
+        }
+        ((SearchActionHandler) adapter2.toggleHolder).handle(mediaItem2);
+        Intent intent2 = new Intent(it.getContext(), CastDetailActivity.class);
+        intent2.putExtra("castId", mediaItem2.getMediaId());
+        intent2.putExtra("castName", mediaItem2.getName());
+        it.getContext().startActivity(intent2);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.cardview.widget.CardView;
+
+public final class CardViewHolder extends ItemViewHolder3 {
+    public final ActivityBinding binding;
+    public final CardPresenter presenter;
+
+    /**
+     * The item view is the binding's cardView, while the styling goes to its contentView.
+     */
+    public CardViewHolder(CardPresenter cardPresenter, ActivityBinding activityBinding) {
+        super((CardView) activityBinding.cardView);
+        this.presenter = cardPresenter;
+        this.binding = activityBinding;
+        CardView cardView = (CardView) activityBinding.contentView;
+        cardView.getClass();
+        StandingsHelper.styleCardView(cardView);
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import you.thiago.carouselview.CarouselView;
+import you.thiago.carouselview.CirclePageIndicator;
+
+/**
+ * Mode 0 expects a CarouselView host. Any other mode expects a HomeActivity host, and a different
+ * host fails on the cast.
+ */
+public final class CarouselPageListener implements PagerListener {
+    public final KeyEvent.Callback host;
+    public final byte mode;
+
+    public CarouselPageListener(KeyEvent.Callback callback, byte b) {
+        this.mode = b;
+        this.host = callback;
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i2) {
+        switch (mode) {
+            case 0:
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) host;
+                ArrayList items = homeActivity.carouselItems;
+                WeakReference weakReference = HomeActivity.instanceRef;
+                CirclePageIndicator indicator = homeActivity.findViewById(R.id.carousel_view_indicator);
+                // Without an indicator in the layout, scroll events are ignored.
+                if (indicator == null) {
+                    return;
+                }
+                int realPosition = homeActivity.toRealPosition(i);
+                // Infinite scroll moving off the last real item: the indicator holds on the last
+                // item before the halfway point and jumps to 0 from there, with zero offset. For
+                // example, with 5 items at real position 4, an offset of 0.3 gives 4 and an offset
+                // of 0.7 gives 0.
+                if (homeActivity.isInfiniteScroll() && realPosition == ListUtils2.lastIndex(items) && f > 0.0f) {
+                    int indicatorPosition;
+                    if (f < 0.5f) {
+                        indicatorPosition = ListUtils2.lastIndex(items);
+                    } else {
+                        indicatorPosition = 0;
+                    }
+                    indicator.a(indicatorPosition, 0.0f, 0);
+                } else {
+                    indicator.a(realPosition, f, i2);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        switch (mode) {
+            case 0:
+                CarouselView view = (CarouselView) host;
+                // The check reads the value stored on the previous call, so the assignment below
+                // must stay after it.
+                if (view.y == 1 && i == 2) {
+                    if (view.w) {
+                        view.b();
+                    } else {
+                        view.a();
+                    }
+                }
+                view.y = i;
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) host;
+                WeakReference weakReference = HomeActivity.instanceRef;
+                CirclePageIndicator indicator = homeActivity.findViewById(R.id.carousel_view_indicator);
+                if (indicator != null) {
+                    indicator.b(i);
+                }
+                // State 1 marks user scrolling. States 0 and 1 both reschedule auto-scroll. Other
+                // states only reach the indicator.
+                if (i != 0) {
+                    if (i == 1) {
+                        homeActivity.setUserScrolling(true);
+                        homeActivity.rescheduleAutoScroll();
+                    }
+                } else {
+                    homeActivity.rescheduleAutoScroll();
+                    // Once idle in infinite mode, the indicator is reset to the current item's
+                    // real position, but only after the carousel is initialized.
+                    if (homeActivity.isInfiniteScroll() && homeActivity.carouselInitialized) {
+                        CarouselView carouselView = homeActivity.carouselView;
+                        if (carouselView == null) {
+                            SportsUiUtils.throwUninitializedProperty("carouselView");
+                            throw null;
+                        }
+                        int realPosition = homeActivity.toRealPosition(carouselView.getCurrentItem());
+                        CirclePageIndicator indicator2 = homeActivity.findViewById(R.id.carousel_view_indicator);
+                        if (indicator2 != null) {
+                            indicator2.a(realPosition, 0.0f, 0);
+                            indicator2.c(realPosition);
+                        }
+                    }
+
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        switch (mode) {
+            case 0:
+                return;
+            default:
+                CirclePageIndicator indicator = ((HomeActivity) host).findViewById(R.id.carousel_view_indicator);
+                if (indicator != null) {
+                    // Positions are mapped to real positions before they reach the indicator.
+                    indicator.c(((HomeActivity) host).toRealPosition(i));
+                }
+                return;
+        }
+    }
+
+
+}

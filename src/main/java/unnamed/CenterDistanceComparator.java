@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import java.util.Comparator;
+
+public final class CenterDistanceComparator implements Comparator {
+    public final int centerX;
+
+    public CenterDistanceComparator(int i) {
+        this.centerX = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        Pair pair = (Pair) obj;
+        Rect rect = (Rect) pair.second;
+        Pair pair2 = (Pair) obj2;
+        Rect rect2 = (Rect) pair2.second;
+        return Integer.valueOf(Math.abs((rect.left + (rect.width() / 2)) - this.centerX)).compareTo(Integer.valueOf(Math.abs((rect2.left + (rect2.width() / 2)) - this.centerX)));
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Keyword-driven classifier that maps a raw change line to one of the fixed change categories.
+ * Rules are checked in order; the first keyword hit wins.
+ */
+public abstract class ChangeCategoryClassifier {
+    /**
+     * Rules are checked in list order, so a line matching several categories takes the earliest:
+     * "Fixed auth token leak" is SECURITY, not PERF or FIX.
+     */
+    public static final List rules;
+    static {
+        Pair2[] pairs = new Pair2[5];
+        pairs[0] = new Pair2(ChangeCategory.SECURITY, ListUtils2.listOf(new String[]{"security", "privacy", "auth", "token", "cred"}));
+        pairs[1] = new Pair2(ChangeCategory.PERF, ListUtils2.listOf(new String[]{"performance", "perf", "memory", "optimized", "optimise", "speed", "faster", "latency", "leak"}));
+        // The spaces and slashes around "ui" stop it matching inside words such as "build" or
+        // "guide".
+        pairs[2] = new Pair2(ChangeCategory.UI, ListUtils2.listOf(new String[]{"ui ", " ui", "ui/", "/ui", "layout", "design", "redesign", "theme", "font", "icon", "animation", "tweaks", "polish"}));
+        pairs[3] = new Pair2(ChangeCategory.FIX, ListUtils2.listOf(new String[]{"fixed", " fix", "fix ", "fixes", "bug"}));
+        pairs[4] = new Pair2(ChangeCategory.FEATURE, ListUtils2.listOf(new String[]{"added", "support for", "support compat", "enhancement", "new", "introduc"}));
+        rules = ListUtils2.listOf(pairs);
+    }
+
+    public static ChangeCategory classify(String line) {
+        // Hyphens become spaces first, so "bug-fix" matches " fix" and "e-mail" is read as "e
+        // mail".
+        String normalized = StringUtils.replaceChars(line, '-', ' ').toLowerCase(Locale.ROOT);
+        for (Pair2 pair : (List<Pair2>) rules) {
+            ChangeCategory category = (ChangeCategory) pair.category;
+            List keywords = (List) pair.keywords;
+            for (Object keyword : keywords) {
+                if (StringUtils.contains(normalized, (String) keyword, false)) {
+                    return category;
+                }
+            }
+        }
+        // A line with no keyword hit, including an empty one, falls back to GENERAL.
+        return ChangeCategory.GENERAL;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token that keeps the generic list type erased at runtime.
+ */
+public final class ChannelItemListTypeToken extends TypeToken<List<? extends ChannelItem>> {}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import app.fenvarex.player.ActiveMediaActivity;
+
+import java.util.ArrayList;
+
+public final class ChannelListCallback
+implements fe1 {
+    public final byte mode;
+    public final ActiveMediaActivity activity;
+    /**
+     * The caller's list is changed in place. A Favorites entry is inserted at position 0.
+     */
+    public final ArrayList items;
+    public final de1 onDone;
+
+    public ChannelListCallback(ActiveMediaActivity activeMediaActivity, ArrayList arrayList, de1 onDone, byte mode) {
+        this.mode = mode;
+        this.activity = activeMediaActivity;
+        this.items = arrayList;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object c(Object object) {
+        byte mode = this.mode;
+        rx4 unit = rx4.a;
+        de1 onDone = this.onDone;
+        ArrayList items = this.items;
+        ActiveMediaActivity activeMediaActivity = this.activity;
+        switch (mode) {
+            // Mode 0 expects a BookmarksResponse and uses its item count.
+            case 0: {
+                BookmarksResponse bookmarksResponse = (BookmarksResponse) object;
+                int flags = ActiveMediaActivity.DEFAULT_FLAGS;
+                int size = bookmarksResponse.getData().getItems().size();
+                activeMediaActivity.favoritesCount = size;
+                items.add(0, new CategoryInfo("Favorites", "watchlist", size, null, 8, null));
+                activeMediaActivity.showCategoryList(items);
+                // onDone may be null. It runs only after the list is shown.
+                if (onDone != null) {
+                    onDone.a();
+                }
+                return unit;
+            }
+            // Every other mode receives a String, which is not read. The Favorites count is set to
+            // 0.
+            default: {
+                String message = (String) object;
+                int flags = ActiveMediaActivity.DEFAULT_FLAGS;
+                activeMediaActivity.favoritesCount = 0;
+                items.add(0, new CategoryInfo("Favorites", "watchlist", 0, null, 8, null));
+                activeMediaActivity.showCategoryList(items);
+                if (onDone != null) {
+                    onDone.a();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,544 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.HighlightPlayerActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.TrailerActivity;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFightingLeaguesSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
+import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One click listener shared by many screens, where the type byte picks the action. The meaning and
+ * runtime class of first and second depend on type. A mismatch fails with a ClassCastException on
+ * click, not at construction.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    // Selects which click action onClick runs
+    public final byte type;
+    /**
+     * For every type, this is the object that owns the action (adapter, activity, holder, task or
+     * dialog).
+     */
+    public final Object first;
+    /**
+     * For every type, this is the clicked item or the second collaborator the action needs.
+     */
+    public final Object second;
+
+    /**
+     * Any type value outside 0 to 28 falls through to the default branch, the highlight-video
+     * action.
+     */
+    public ClickActionListener(Object first, Object second, byte type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Exactly one branch runs per click, so the shared locals below are never carried over between
+     * actions.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Set only in the default branch, and only when a video id can be extracted. Null there
+        // selects the direct-URL player.
+        String str = null;
+        Animator animator = null;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        // Several branches cancel any animator stored on the view under tag_press_spring before
+        // starting a new press spring. A rapid second tap then restarts the spring rather than
+        // running two animators on the same view.
+        switch (this.type) {
+            case 0:
+                BooleanFlag flag = (BooleanFlag) obj2;
+                ActiveMediaActivity activity = (ActiveMediaActivity) obj;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                // Keep the old value. The new max-lines value comes from it, while the ellipsize
+                // choice reads the flipped flag. Both must agree, so changing one read alone would
+                // mismatch lines and ellipsis.
+                boolean wasExpanded = flag.value;
+                flag.value = !wasExpanded;
+                TextView textView = activity.programDescView;
+                if (textView == null) {
+                    // The helper is expected to throw. The throw after it makes sure execution
+                    // never continues with a null view.
+                    SportsUiUtils.throwUninitialized("desc");
+                    throw null;
+                }
+                // When it was collapsed it now expands to unlimited lines; when it was expanded it
+                // collapses to 3 lines.
+                textView.setMaxLines(!wasExpanded ? Integer.MAX_VALUE : 3);
+                TextView textView2 = activity.programDescView;
+                if (textView2 == null) {
+                    SportsUiUtils.throwUninitialized("desc");
+                    throw null;
+                }
+                // Ellipsize only while collapsed. An expanded view gets null so the full text
+                // shows without truncation.
+                textView2.setEllipsize(!flag.value ? TextUtils.TruncateAt.END : null);
+                return;
+            case 1:
+                SportsCardAdapter leagueAdapter = (SportsCardAdapter) obj2;
+                League league = (League) obj;
+                // The animation is cosmetic. The league callback below runs whether or not the
+                // view can animate.
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag = view.getTag(R.id.tag_press_spring);
+                    if (tag instanceof Animator) {
+                        animator = (Animator) tag;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                ((LeagueBrowseCallback) leagueAdapter.source).invoke(league);
+                return;
+            case 2:
+                RemoteActionTask remoteActionTask = (RemoteActionTask) obj2;
+                Dialog dialog = (AlertDialog) obj;
+                // Run the task before dismissing, so the dialog is still on screen while the task
+                // starts.
+                remoteActionTask.run();
+                dialog.dismiss();
+                return;
+            case 3:
+                AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) obj2;
+                MatchEntry changeEntry = (MatchEntry) obj;
+                Iterator it = appUpdatesActivity.monthGroups.iterator();
+                Object group;
+                // Finds the first month group holding an entry whose id equals the clicked entry's
+                // id. Empty groups are skipped. If no group matches, group stays null and the
+                // click does nothing.
+                groups:
+                while (true) {
+                    if (!it.hasNext()) {
+                        group = null;
+                        break;
+                    }
+                    group = it.next();
+                    List list = ((SectionGroup) group).items;
+                    if (list.isEmpty()) {
+                        continue;
+                    }
+                    Iterator it2 = list.iterator();
+                    do {
+                        if (!it2.hasNext()) {
+                            // This item list is exhausted without a match, so move on to the next
+                            // group.
+                            continue groups;
+                        }
+                    } while (!SportsUiUtils.objectsEqual(((MatchEntry) it2.next()).getId(), changeEntry.getId()));
+                    // Reached only after a match, so group holds the containing group.
+                    break;
+                }
+                SectionGroup sectionGroup = (SectionGroup) group;
+                if (sectionGroup != null) {
+                    // indexOf looks up by equality, so the position found is that of the first
+                    // equal group in the list.
+                    int indexOf = appUpdatesActivity.monthGroups.indexOf(sectionGroup);
+                    PlaybackScreen playbackScreen = appUpdatesActivity.binding12;
+                    if (playbackScreen == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) playbackScreen.timeline).n0(indexOf);
+                    // Focus is posted after the scroll request so it runs once the list has laid
+                    // out the target row.
+                    PlaybackScreen playbackScreen2 = appUpdatesActivity.binding12;
+                    if (playbackScreen2 == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) playbackScreen2.timeline).post(new FocusRunnable3(appUpdatesActivity, indexOf, (byte) 0));
+                }
+                return;
+            case 4:
+                AvatarActivity avatarActivity = (AvatarActivity) obj2;
+                ItemViewHolder3 holder = (AdapterPositionSource) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag2 = view.getTag(R.id.tag_press_spring);
+                    if (tag2 instanceof Animator) {
+                        animator = (Animator) tag2;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                int avatarPosition = holder.getPosition();
+                int defaultIndex = AvatarActivity.DEFAULT_INDEX;
+                avatarActivity.selectAvatar(avatarPosition);
+                return;
+            case 5:
+                MediaRowAdapter rowAdapter = (MediaRowAdapter) obj2;
+                MediaItem row = (MediaItem) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag3 = view.getTag(R.id.tag_press_spring);
+                    if (tag3 instanceof Animator) {
+                        animator = (Animator) tag3;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                rowAdapter.callbacks.invoke(row);
+                return;
+            case 6:
+                CrestViewHolder holder2 = (CrestViewHolder) obj2;
+                MediaRowAdapter rowAdapter2 = (MediaRowAdapter) obj;
+                // A fired guard swallows exactly one click and resets itself. The next click then
+                // acts normally.
+                OneShotFlag oneShotFlag = holder2.clickGuard;
+                if (!oneShotFlag.fired) {
+                    List list2 = rowAdapter2.items;
+                    // getOrNull turns an out-of-range or stale holder position into null, and a
+                    // null row means no action.
+                    MediaItem row2 = (MediaItem) ListUtils.getOrNull(holder2.getPosition(), list2);
+                    if (row2 != null) {
+                        View view2 = holder2.itemView;
+                        // The spring plays on the holder's itemView, not on the view passed to
+                        // onClick.
+                        if (UrlJoiner.isPressAnimatable(view2)) {
+                            Object tag4 = view2.getTag(R.id.tag_press_spring);
+                            if (tag4 instanceof Animator) {
+                                animator = (Animator) tag4;
+                            }
+                            if (animator != null) {
+                                animator.cancel();
+                            }
+                            UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view2, view2);
+                        }
+                        rowAdapter2.callbacks.invoke(row2);
+                    }
+                } else {
+                    oneShotFlag.fired = false;
+                }
+                return;
+            case 7:
+                Dialog dialog2 = (AlertDialog) obj2;
+                BaseDrawerActivity drawerActivity = (BaseDrawerActivity) obj;
+                // The current dialog is closed before the log-out confirmation opens, so the two
+                // are never shown together.
+                dialog2.dismiss();
+                UiHelper.showConfirmDialog(drawerActivity, "Log Out?", "You will be signed out and need to sign in again to use Fenvarex.", "Log Out", "Cancel", new TeamActivityNavAction(drawerActivity, (byte) 3), null, null, null, 24480);
+                return;
+            case 8:
+                ItemViewHolder3 holder3 = (ChannelController) obj2;
+                ChannelPositionSource positionSource = (ChannelPositionSource) obj;
+                int position = holder3.getPosition();
+                // A position of -1 is skipped, so the select listener never receives it.
+                if (position != -1) {
+                    positionSource.selectListener.invoke(position);
+                }
+                return;
+            case 9:
+                CastDetailActivity castDetailActivity = (CastDetailActivity) obj2;
+                String imgPath = (String) obj;
+                int initialValue = CastDetailActivity.INITIAL_VALUE;
+                // Paths starting with "/" are relative and get prefixed before going through
+                // buildApiUrl. For example "/a.jpg" becomes "images/h632/a.jpg". Any other value
+                // is used as the photo URL unchanged.
+                String photoUrl = StringUtils2.startsWith(imgPath, "/", false) ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(imgPath)) : imgPath;
+                View inflate = castDetailActivity.getLayoutInflater().inflate(R.layout.dialog_cast_photo, null);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.cast_photo_full);
+                // These bounds go to PosterSizeListener as half the screen width and 85% of its
+                // height. For example, 1080x1920 gives 540x1632, since the int cast truncates.
+                int widthPixels = castDetailActivity.getResources().getDisplayMetrics().widthPixels;
+                int heightPixels = castDetailActivity.getResources().getDisplayMetrics().heightPixels;
+                ((GlideRequest) com.bumptech.glide.a.b(castDetailActivity).c(castDetailActivity).p(photoUrl).q(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .M(new PosterSizeListener(castDetailActivity, (int) (widthPixels * 0.5), (int) (heightPixels * 0.85), imageView, inflate))
+                        .K(imageView);
+                return;
+            case 10:
+                CatchupAdapter catchupAdapter = (CatchupAdapter) obj2;
+                Programme programme = (Programme) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag5 = view.getTag(R.id.tag_press_spring);
+                    if (tag5 instanceof Animator) {
+                        animator = (Animator) tag5;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                catchupAdapter.options.invoke(programme);
+                return;
+            case 11:
+                DetailViewModel detailViewModel = (DetailViewModel) obj2;
+                ValueTransform child = (ValueTransform) obj;
+                CollectionItem collectionItem = detailViewModel.item;
+                // The collection item may be null, and then the click does nothing.
+                if (collectionItem != null) {
+                    child.invoke(collectionItem);
+                }
+                return;
+            case 12:
+                Headers2 headers2 = (Headers2) obj2;
+                ContentItem contentItem = (ContentItem) obj;
+                MultiCallback multiCallback = (MultiCallback) headers2.callback;
+                // There is no callback registered, so the click is ignored.
+                if (multiCallback != null) {
+                    multiCallback.invoke(contentItem);
+                }
+                return;
+            case 13:
+                SportsCardAdapter playerAdapter = (SportsCardAdapter) obj2;
+                PlayerInfo3 player = (PlayerInfo3) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag6 = view.getTag(R.id.tag_press_spring);
+                    if (tag6 instanceof Animator) {
+                        animator = (Animator) tag6;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                ((CricketersBrowseTask) playerAdapter.source).invoke(player);
+                return;
+            case 14:
+                LinearIndexedAdapter indexedAdapter = (LinearIndexedAdapter) obj2;
+                EventRow model = (EventRow) obj;
+                indexedAdapter.listener.invoke(model.data.getId());
+                return;
+            case 15:
+                EpgAdapter epgAdapter = (EpgAdapter) obj2;
+                Programme car = (Programme) obj;
+                epgAdapter.focusHandler.invoke(new ProviderOption(epgAdapter.channel, car));
+                return;
+            case 16:
+                FeatureController featureController = (FeatureController) obj2;
+                Episode episode = (Episode) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag7 = view.getTag(R.id.tag_press_spring);
+                    if (tag7 instanceof Animator) {
+                        animator = (Animator) tag7;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                featureController.handler.invoke(episode);
+                return;
+            case 17:
+                ItemViewHolder3 holder4 = (NowPlayingViewHolder) obj2;
+                EpisodeAdapter episodeAdapter = (EpisodeAdapter) obj;
+                int position2 = holder4.getPosition();
+                // A position of -1 is skipped, so the episode listener never receives it.
+                if (position2 != -1) {
+                    episodeAdapter.listener.invoke(position2);
+                }
+                return;
+            case 18:
+                FeaturedFightingLeaguesSection leaguesSection = (FeaturedFightingLeaguesSection) obj2;
+                Competition competition = (Competition) obj;
+                List featuredLeagues = FeaturedFightingLeaguesSection.FEATURED_LEAGUES;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag8 = view.getTag(R.id.tag_press_spring);
+                    if (tag8 instanceof Animator) {
+                        animator = (Animator) tag8;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                ValueTransform valueTransform = leaguesSection.leagueClickListener;
+                // The league click listener is optional, and null means the card does nothing.
+                if (valueTransform != null) {
+                    valueTransform.invoke(competition);
+                }
+                return;
+            case 19:
+                FighterDetailActivity fighterActivity = (FighterDetailActivity) obj2;
+                FighterProfile fighter = (FighterProfile) obj;
+                int fighterInitialValue = FighterDetailActivity.INITIAL_VALUE;
+                String str3 = fighter.slug;
+                // Null and blank slugs are treated alike, so both fall back to a slug built from
+                // the fighter's name.
+                if (str3 == null || StringUtils.isBlank(str3)) {
+                    str3 = null;
+                }
+                String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.name);
+                // Neither source gave a slug, so no screen is opened.
+                if (slug != null) {
+                    // The new fighter screen is opened on the same league code as the current one.
+                    String str4 = fighterActivity.league.code;
+                    Intent intent2 = new Intent(fighterActivity, FighterDetailActivity.class);
+                    intent2.putExtra("EXTRA_FIGHTER_SLUG", slug);
+                    intent2.putExtra("EXTRA_COMBAT_LEAGUE", str4);
+                    fighterActivity.startActivity(intent2);
+                }
+                return;
+            case 20:
+                GolfLeaderboardMiniSection golfSection = (GolfLeaderboardMiniSection) obj2;
+                TeamStanding entry = (TeamStanding) obj;
+                ValueTransform valueTransform2 = golfSection.playerClickListener;
+                if (valueTransform2 != null) {
+                    valueTransform2.invoke(entry);
+                }
+                return;
+            case 21:
+                HallOfFameAdapter hallOfFameAdapter = (HallOfFameAdapter) obj2;
+                MatchItem game = (MatchItem) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag9 = view.getTag(R.id.tag_press_spring);
+                    if (tag9 instanceof Animator) {
+                        animator = (Animator) tag9;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                hallOfFameAdapter.playerClickListener.invoke(game);
+                return;
+            case 22:
+                SportsCardAdapter gameAdapter = (SportsCardAdapter) obj2;
+                MatchItem game2 = (MatchItem) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag10 = view.getTag(R.id.tag_press_spring);
+                    if (tag10 instanceof Animator) {
+                        animator = (Animator) tag10;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                ((MediaBrowseCallback) gameAdapter.source).invoke(game2);
+                return;
+            case 23:
+                ScrollController scrollController = (ScrollController) obj2;
+                TeamGameItem entry2 = (TeamGameItem) obj;
+                scrollController.listener.invoke(entry2);
+                return;
+            case 24:
+                HighlightCardAdapter highlightAdapter = (HighlightCardAdapter) obj2;
+                MediaInfoRecord record = (MediaInfoRecord) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag11 = view.getTag(R.id.tag_press_spring);
+                    if (tag11 instanceof Animator) {
+                        animator = (Animator) tag11;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                highlightAdapter.host.invoke(record);
+                return;
+            case 25:
+                SportsCardAdapter recordAdapter = (SportsCardAdapter) obj2;
+                MediaInfoRecord gd = (MediaInfoRecord) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag12 = view.getTag(R.id.tag_press_spring);
+                    if (tag12 instanceof Animator) {
+                        animator = (Animator) tag12;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                ((ActionCallback) recordAdapter.source).invoke(gd);
+                return;
+            case 26:
+                MultiViewLayoutPanel layoutPanel = (MultiViewLayoutPanel) obj2;
+                GalleryItem entry3 = (GalleryItem) obj;
+                layoutPanel.layoutSelector.invoke(entry3);
+                return;
+            case 27:
+                ContentCardAdapter contentCardAdapter = (ContentCardAdapter) obj2;
+                Competition competition2 = (Competition) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag13 = view.getTag(R.id.tag_press_spring);
+                    if (tag13 instanceof Animator) {
+                        animator = (Animator) tag13;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                contentCardAdapter.onItemClick.invoke(competition2);
+                return;
+            case 28:
+                LeagueDetailActivity activity2 = (LeagueDetailActivity) obj2;
+                String eventId = ((VideoDetails) obj).id;
+                // The event id both opens the detail screen and sets the focus target in the
+                // events section.
+                SportsUiUtils.openEventDetail(activity2, eventId, new FocusTarget(HomeSection2.EVENTS, eventId));
+                return;
+            default:
+                LeagueDetailActivity activity3 = (LeagueDetailActivity) obj2;
+                RowEntry video = (RowEntry) obj;
+                // This target is stored as a pending scroll before either player starts, so focus
+                // can return to this video.
+                FocusTarget target = new FocusTarget(HomeSection2.VIDEOS, video.id);
+                String str5 = video.primaryUrl;
+                // A primary URL that is not streamable is treated as absent, and the fallback URL
+                // is tried next.
+                if (str5 != null) {
+                    if (!WorkUtils.isStreamableUrl(str5)) {
+                        str5 = null;
+                    }
+                }
+                if (str5 == null) {
+                    str5 = video.fallbackUrl;
+                    if (str5 == null || !WorkUtils.isStreamableUrl(str5)) {
+                        str5 = null;
+                    }
+                    // Neither URL is streamable, so a short toast is shown and nothing is
+                    // launched. The 0 is Toast.LENGTH_SHORT.
+                    if (str5 == null) {
+                        Toast.makeText(activity3, "Highlight unavailable", 0).show();
+                        return;
+                    }
+                }
+                // When a video id can be extracted, playback goes through the trailer screen with
+                // a short youtu.be link. Otherwise the raw URL is handed to the highlight player.
+                String extractVideoId = YoutubeIdExtractor.extractVideoId(str5);
+                if (extractVideoId != null) {
+                    str = "https://youtu.be/".concat(extractVideoId);
+                }
+                if (str != null) {
+                    PromotionHelper.setPendingScroll(activity3, target);
+                    activity3.startActivity(new Intent(activity3, TrailerActivity.class).putExtra("trailerUrl", str)
+                            .putExtra("toastLabel", "Playing Highlight")
+                            .putExtra("toastUnavailableLabel", "Highlight Unavailable"));
+                } else {
+                    PromotionHelper.setPendingScroll(activity3, target);
+                    Intent putExtra2 = new Intent(activity3, HighlightPlayerActivity.class).putExtra("highlight_url", str5);
+                    activity3.startActivity(putExtra2);
+                }
+                return;
+        }
+    }
+}

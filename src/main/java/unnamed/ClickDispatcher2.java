@@ -1,0 +1,832 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SeriesItemActivity;
+import app.fenvarex.player.StreamingProvidersActivity;
+import app.fenvarex.player.WeatherWidgetView;
+import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
+import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.MotogpRidersSection;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One click listener shared by many views. The kind byte picks the branch, and first, second and
+ * third hold that branch's objects, which are cast only when the click happens. A caller that
+ * pairs a kind with the wrong objects gets a ClassCastException at click time, not at
+ * construction. Any kind outside 0 to 28 falls into the default branch.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Used for reminder rows. The holder goes into second and the entry into third, matching the
+     * casts in the kind 2 branch.
+     */
+    public ClickDispatcher2(ReminderAdapter adapter, ProgramEntry2 entry, ReminderViewHolder holder) {
+        kind = 2;
+        this.first = adapter;
+        this.third = entry;
+        this.second = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                Dialog dialog = (Dialog) first;
+                ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) second;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                dialog.dismiss();
+                ProgramEntry2 programEntry2 = (ProgramEntry2) third;
+                Call call = ReminderScheduler.pendingRequest;
+                ReminderScheduler.cancelReminder(activeMediaActivity, programEntry2.getId());
+                SharedPreferences sharedPreferences = AppPreferences.preferences;
+                AppPreferences.removeProgramReminder(programEntry2.getId());
+                ReminderScheduler.fetchReminder(activeMediaActivity, programEntry2.getId());
+                RequestFactory.showToast(activeMediaActivity, "Reminder cancelled", new Handler(Looper.getMainLooper()));
+                // The reminders view is rebuilt only if it is the category being shown. The
+                // category list is reloaded in every case.
+                if (SportsUiUtils.objectsEqual(activeMediaActivity.selectedCategoryId, "reminders")) {
+                    activeMediaActivity.showReminders();
+                }
+                activeMediaActivity.reloadCategories();
+                return;
+            case 1:
+                Dialog dialog2 = (Dialog) first;
+                ActiveMediaActivity activeMediaActivity2 = (ActiveMediaActivity) second;
+                int defaultFlags2 = ActiveMediaActivity.DEFAULT_FLAGS;
+                dialog2.dismiss();
+                ProviderOption providerOption = (ProviderOption) third;
+                final ChannelProgramme channelProgramme = providerOption.channel;
+                final Programme programme = providerOption.programme;
+                // The reminder fires 30 seconds before the programme starts. For a start of
+                // 1,000,000 ms the trigger is 970,000 ms. If that moment has already passed, no
+                // reminder is created.
+                long adjustedStartTime = programme.getStartTime() - TimeUnit.SECONDS.toMillis(30L);
+                if (adjustedStartTime <= System.currentTimeMillis()) {
+                    RequestFactory.showToast(activeMediaActivity2, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                } else {
+                    // The id depends only on the stream id and the start time. Setting a reminder
+                    // for the same slot twice therefore produces the same id.
+                    String reminderId = "reminder_" + channelProgramme.getStreamId() + "_" + programme.getStartTime();
+                    // Fall back to the first saved playlist when no playlist is active
+                    String playlistId = activeMediaActivity2.getActivePlaylistId();
+                    if (playlistId == null) {
+                        List playlists = AppPreferences.getPlaylists();
+                        if (playlists != null) {
+                            Playlist firstPlaylist = (Playlist) ListUtils.firstOrNull(playlists);
+                            if (firstPlaylist != null) {
+                                playlistId = firstPlaylist.getId();
+                            }
+                        }
+                    }
+                    final ProgramEntry2 newReminder = new ProgramEntry2(reminderId, channelProgramme.getStreamId(), channelProgramme.getName(), channelProgramme.getStreamIcon(), programme.getTitle(), programme.getDescription(), programme.getChannelId(), programme.getStartTime(), programme.getEndTime(), adjustedStartTime, 0, ChannelFormatter.format(channelProgramme), channelProgramme.getCategoryId(), channelProgramme.getStreamType(), channelProgramme.getEpgChannelId(), channelProgramme.getDirectSource(), 0L, playlistId, 65536, null);
+                    // A false result is reported as an existing reminder, and nothing is
+                    // scheduled.
+                    if (AppPreferences.addProgramReminder(newReminder)) {
+                        Call call2 = ReminderScheduler.pendingRequest;
+                        if (ReminderScheduler.scheduleReminder(activeMediaActivity2, newReminder)) {
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activeMediaActivity2, "Reminder set for 30 seconds before", (byte) 12));
+                            activeMediaActivity2.reloadCategories();
+                            ReminderScheduler.createReminder(activeMediaActivity2, newReminder);
+                            return;
+                        }
+                        // Scheduling failed, so the stored reminder is removed again. This keeps
+                        // the saved reminders matching the scheduled ones.
+                        AppPreferences.removeProgramReminder(newReminder.getId());
+                        RequestFactory.showToast(activeMediaActivity2, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                        return;
+                    }
+                    RequestFactory.showToast(activeMediaActivity2, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                    return;
+                }
+                return;
+            case 2:
+                ((ReminderAdapter) first).clickListener.onItemClick((ProgramEntry2) third, ((ReminderViewHolder) second).getPosition());
+                return;
+            case 3:
+                PersonViewHolder personViewHolder = (PersonViewHolder) first;
+                ClubCardSection clubCardSection = (ClubCardSection) second;
+                CastMember castMember = (CastMember) third;
+                OneShotFlag oneShotFlag = personViewHolder.pressFlag;
+                // While the flag is set, the click is swallowed and the flag is cleared. Only the
+                // next click then goes through to the callback.
+                if (!oneShotFlag.consumed) {
+                    if (UrlJoiner.isAnimatable(view)) {
+                        // The running spring is kept in the view tag. It is cancelled first so two
+                        // press animations never run on the same view at once.
+                        Object tag = view.getTag(R.id.tag_press_spring);
+                        Animator animator = tag instanceof Animator ? (Animator) tag : null;
+                        if (animator != null) {
+                            animator.cancel();
+                        }
+                        UrlJoiner.startSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    }
+                    clubCardSection.onItemClick.invoke(castMember);
+                    return;
+                }
+                oneShotFlag.consumed = false;
+                return;
+            case 4:
+                AlertDialog alertDialog = (AlertDialog) first;
+                Activity activity = (Activity) second;
+                CollectionItem collectionItem = (CollectionItem) third;
+                alertDialog.dismiss();
+                int defaultIndex = CollectionDetailActivity.DEFAULT_INDEX;
+                activity.startActivity(ViewDragCallback.createCollectionIntent(activity, collectionItem.id, collectionItem.name, collectionItem.backdropPath));
+                return;
+            case 5:
+                FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) first;
+                final SportsHomeActivity sportsHomeActivity = (SportsHomeActivity) second;
+                LeagueEntry itemOfView = FavoriteFightingLeaguesSection.getItemOfView((GradientFocusFrame) third);
+                if (itemOfView != null) {
+                    Type leagueListType = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                    String key = FavoriteLeagues.getKey(itemOfView);
+                    // The focus key is recorded on the section before the league screen is
+                    // launched.
+                    favoriteFightingLeaguesSection.pendingFocusKey = key;
+                    FavoriteLeagues.getKey(itemOfView);
+                    Intent intent = new Intent(sportsHomeActivity, LeagueDetailActivity.class);
+                    intent.putExtra("sport", FavoriteLeagues.resolveDisplayName(itemOfView));
+                    intent.putExtra("leagueId", itemOfView.getLeagueId());
+                    intent.putExtra("leagueName", itemOfView.getName());
+                    String logoUrl = itemOfView.getLogoUrl();
+                    // Null logo and country are sent as empty strings, so the receiving screen
+                    // always finds string extras.
+                    if (logoUrl == null) {
+                        logoUrl = "";
+                    }
+                    intent.putExtra("leagueLogo", logoUrl);
+                    String country = itemOfView.getCountry();
+                    if (country == null) {
+                        country = "";
+                    }
+                    intent.putExtra("leagueCountry", country);
+                    intent.putExtra("categoryKey", itemOfView.getCategoryKey());
+                    sportsHomeActivity.startActivity(intent);
+                    return;
+                }
+                return;
+            case 6:
+                AlertDialog alertDialog2 = (AlertDialog) first;
+                MovieSummary movieSummary = (MovieSummary) second;
+                HomeActivity homeActivity = (HomeActivity) third;
+                WeakReference homeInstance = HomeActivity.instance;
+                alertDialog2.dismiss();
+                // A missing summary or id only closes the dialog.
+                if (movieSummary != null) {
+                    Integer id = movieSummary.getId();
+                    if (id != null) {
+                        int intValue = id.intValue();
+                        String name = movieSummary.getName();
+                        if (name == null) {
+                            name = "";
+                        }
+                        String backdropPath = movieSummary.getBackdropPath();
+                        // When there is no backdrop, the poster path is used. That may still be
+                        // null.
+                        if (backdropPath == null) {
+                            backdropPath = movieSummary.getPosterPath();
+                        }
+                        Intent intent2 = new Intent(homeActivity, (Class<?>) CollectionDetailActivity.class);
+                        intent2.putExtra("backdrop_path", backdropPath);
+                        intent2.putExtra("collection_id", intValue);
+                        intent2.putExtra("collection_name", name);
+                        homeActivity.startActivity(intent2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                TeamInfo5 teamInfo5 = (TeamInfo5) first;
+                LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) second;
+                String leagueLabel = (String) third;
+                String id2 = teamInfo5.getId();
+                String teamId = null;
+                // The id is kept only when, after trimming, it starts with "tm_". Any other id, or
+                // a blank one, falls back to searching for the team by name.
+                if (id2 != null) {
+                    String trimmedId = StringUtils.trim(id2).toString();
+                    if (trimmedId != null) {
+                        if (!StringUtils2.startsWith(trimmedId, "tm_", false)) {
+                            trimmedId = null;
+                        }
+                        teamId = trimmedId;
+                    }
+                }
+                if (teamId == null || StringUtils.isBlank(teamId)) {
+                    SportsAppUtils.searchAndOpenTeam(leagueDetailActivity, teamInfo5.getName(), leagueLabel);
+                    return;
+                } else {
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, teamId, teamInfo5.getName(), leagueLabel);
+                    return;
+                }
+            case 8:
+                TrackedValue trackedValue = (TrackedValue) first;
+                RowViewHolder rowViewHolder = (RowViewHolder) second;
+                GlassListAdapter glassListAdapter = (GlassListAdapter) third;
+                // The model is updated first and the checkbox set to match, so the callback
+                // receives the new selected state.
+                boolean selected = !trackedValue.selected;
+                trackedValue.selected = selected;
+                rowViewHolder.checkBox.setChecked(selected);
+                glassListAdapter.rowModel.invoke(trackedValue);
+                return;
+            case 9:
+                AlertDialog alertDialog3 = (AlertDialog) first;
+                MediaItem mediaItem = (MediaItem) second;
+                Activity activity2 = (Activity) third;
+                alertDialog3.dismiss();
+                MovieSummary collection = mediaItem.getCollection();
+                // A missing collection or collection id only closes the dialog. The name and
+                // backdrop fall back the same way as in the home branch.
+                if (collection != null) {
+                    Integer collectionId = collection.getId();
+                    if (collectionId != null) {
+                        int intValue2 = collectionId.intValue();
+                        int defaultIndex2 = CollectionDetailActivity.DEFAULT_INDEX;
+                        String name2 = collection.getName();
+                        if (name2 == null) {
+                            name2 = "";
+                        }
+                        String backdropPath2 = collection.getBackdropPath();
+                        if (backdropPath2 == null) {
+                            backdropPath2 = collection.getPosterPath();
+                        }
+                        activity2.startActivity(ViewDragCallback.createCollectionIntent(activity2, intValue2, name2, backdropPath2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                ItemAdapter3 itemAdapter3 = (ItemAdapter3) first;
+                SectionGroup sectionGroup = (SectionGroup) second;
+                // The position is read at click time, for the same reason as in the reminder list.
+                itemAdapter3.listener.onItemClick(sectionGroup, ((StateHolder) third).getPosition());
+                return;
+            case 11:
+                RequestBuilder3 requestBuilder3 = (RequestBuilder3) first;
+                ValueTransform valueTransform = (ValueTransform) second;
+                UiHelper.updateSelection((List) third, (TextView) requestBuilder3.targetView);
+                valueTransform.invoke(SportType.MOTOGP);
+                return;
+            case 12:
+                MotogpRidersSection motogpRidersSection = (MotogpRidersSection) first;
+                TeamInfo5 teamInfo52 = (TeamInfo5) second;
+                LinkedHashMap linkedHashMap = (LinkedHashMap) third;
+                CoroutineContinuation2 coroutineContinuation2 = motogpRidersSection.onRiderClick;
+                // With no rider callback set, the click does nothing.
+                if (coroutineContinuation2 != null) {
+                    String id3 = teamInfo52.getId();
+                    // A team with a null id is looked up under the empty-string key.
+                    coroutineContinuation2.invoke(teamInfo52, linkedHashMap.get(id3 != null ? id3 : ""));
+                    return;
+                }
+                return;
+            case 13:
+                MotogpRidersSection motogpRidersSection2 = (MotogpRidersSection) first;
+                TeamInfo5 teamInfo53 = (TeamInfo5) second;
+                TeamStanding teamStanding = (TeamStanding) third;
+                CoroutineContinuation2 coroutineContinuation22 = motogpRidersSection2.onRiderClick;
+                if (coroutineContinuation22 != null) {
+                    coroutineContinuation22.invoke(teamInfo53, teamStanding);
+                    return;
+                }
+                return;
+            case 14:
+                MovieItemActivity movieItemActivity = (MovieItemActivity) first;
+                MediaItem mediaItem2 = (MediaItem) second;
+                GameRefresher gameRefresher = (GameRefresher) third;
+                int emptyState = MovieItemActivity.EMPTY_STATE;
+                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Long) null);
+                // The playback is recorded before the refresh runs.
+                gameRefresher.refresh();
+                return;
+            case 15:
+                List list = (List) first;
+                MovieItemActivity movieItemActivity2 = (MovieItemActivity) second;
+                MediaItem mediaItem3 = (MediaItem) third;
+                int emptyState2 = MovieItemActivity.EMPTY_STATE;
+                // A null or empty provider list shows "Not Available" and opens nothing.
+                if (list == null || list.isEmpty()) {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(movieItemActivity2, "Not Available", (byte) 12));
+                    return;
+                }
+                Intent intent3 = new Intent(movieItemActivity2, (Class<?>) StreamingProvidersActivity.class);
+                intent3.putExtra("streamTitle", mediaItem3.getName());
+                intent3.putExtra("streamLogoPath", mediaItem3.getLogoPath());
+                // List itself is not Serializable. Copying into an ArrayList selects the
+                // Serializable putExtra overload for the extra.
+                intent3.putExtra("streamingProviders", new ArrayList(list));
+                movieItemActivity2.startActivity(intent3);
+                return;
+            case 16:
+                AlertDialog alertDialog4 = (AlertDialog) first;
+                Activity activity3 = (Activity) second;
+                IntentConfig intentConfig = (IntentConfig) third;
+                alertDialog4.dismiss();
+                activity3.startActivity(ListUtils3.createIntent(activity3, intentConfig));
+                return;
+            case 17:
+                PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) first;
+                EventItem eventItem = (EventItem) second;
+                PlayerProfile playerProfile = (PlayerProfile) third;
+                Set set = PlayerProfileActivity.headlineStatKeys;
+                playerProfileActivity.openGameDetail(eventItem, playerProfile);
+                return;
+            case 18:
+                PurchaseOptionsController purchaseOptionsController = (PurchaseOptionsController) first;
+                PlanInfo planInfo = (PlanInfo) second;
+                PremiumDialogHolder premiumDialogHolder = (PremiumDialogHolder) third;
+                purchaseOptionsController.selectPlan(planInfo);
+                // Posting to the button runs the follow-up UI update after the current click has
+                // finished being handled.
+                premiumDialogHolder.primaryButton.post(new UiTaskRunnable(purchaseOptionsController, premiumDialogHolder, (byte) 2));
+                return;
+            case 19:
+                ContentAdapter2 contentAdapter2 = (ContentAdapter2) first;
+                ToggleItem toggleItem = (ToggleItem) second;
+                TileHolder tileHolder = (TileHolder) third;
+                ((SettingsCallback) contentAdapter2.callbacks).invoke(toggleItem.id);
+                // The tile is rebound after the callback so it shows the state the callback set.
+                ContentAdapter2.bindTile(tileHolder);
+                return;
+            case 20:
+                AlertDialog alertDialog5 = (AlertDialog) first;
+                SearchActivity searchActivity = (SearchActivity) second;
+                SearchResult searchResult = (SearchResult) third;
+                int searchDefaultIndex = SearchActivity.DEFAULT_INDEX;
+                alertDialog5.dismiss();
+                Integer mediaId = searchResult.getMediaId();
+                // Each id falls back to the other. With mediaId null and tmdbId 550, both values
+                // become 550. If both are null, the dialog closes and nothing opens.
+                if (mediaId == null && (mediaId = searchResult.getTmdbId()) == null) {
+                    return;
+                }
+                int intValue3 = mediaId.intValue();
+                Integer tmdbId = searchResult.getTmdbId();
+                if (tmdbId == null && (tmdbId = searchResult.getMediaId()) == null) {
+                    return;
+                }
+                int intValue4 = tmdbId.intValue();
+                String mediaType = searchResult.getType();
+                Locale locale = Locale.ROOT;
+                // Locale.ROOT keeps the lowercasing the same on every device language, so the
+                // comparisons below match in any locale.
+                String lowerCase = mediaType.toLowerCase(locale);
+                // Movies and series are gated behind premium unless getNoAuth() is true. Live TV
+                // is never gated here.
+                if (CollectionHelpers.listOf(new String[]{"movie", "tv"}).contains(lowerCase) && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
+                    AppUtil.showConfettiDialog(searchActivity);
+                    return;
+                }
+                String lowerCase2 = searchResult.getType().toLowerCase(locale);
+                int hashCode = lowerCase2.hashCode();
+                // The hash values only narrow the match. Each branch still confirms with equals,
+                // so a string that only shares a hash does nothing. Types other than tv, movie and
+                // live-tv open nothing.
+                if (hashCode != 3714) {
+                    if (hashCode != 104087344) {
+                        if (hashCode == 184241923 && lowerCase2.equals("live-tv")) {
+                            String streamUrl = searchResult.getStreamUrl();
+                            // With a non-blank stream URL, live TV goes straight to the player.
+                            // Without one, only the media id is passed on to ActiveMediaActivity.
+                            if (streamUrl != null && !StringUtils.isBlank(streamUrl)) {
+                                String title = searchResult.getTitle();
+                                String displayTitle = searchResult.getDisplayTitle();
+                                // A null or blank display title is replaced by the plain title.
+                                if (displayTitle != null) {
+                                    if (StringUtils.isBlank(displayTitle)) {
+                                        displayTitle = null;
+                                    }
+                                    if (displayTitle == null) {
+                                        displayTitle = searchResult.getTitle();
+                                    }
+                                } else {
+                                    displayTitle = searchResult.getTitle();
+                                }
+                                searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.buildPlaybackBundle(intValue3, intValue4, "live-tv", title, displayTitle, searchResult.getImageUrl(), searchResult.getStreamUrl(), null, null, null, null, null), false));
+                                return;
+                            }
+                            Intent intent4 = new Intent(searchActivity, (Class<?>) ActiveMediaActivity.class);
+                            intent4.putExtra("mediaId", intValue3);
+                            searchActivity.startActivity(intent4);
+                            return;
+                        }
+                        return;
+                    } else if (lowerCase2.equals("movie")) {
+                        Intent intent5 = new Intent(searchActivity, (Class<?>) MovieItemActivity.class);
+                        intent5.putExtra("mediaId", intValue3);
+                        intent5.putExtra("tmdbId", intValue4);
+                        WorkUtils.putPlaylistId(intent5, searchResult.getPlaylistId());
+                        searchActivity.startActivity(intent5);
+                    }
+                    return;
+                } else if (lowerCase2.equals("tv")) {
+                    Intent seriesIntent = new Intent(searchActivity, (Class<?>) SeriesItemActivity.class);
+                    seriesIntent.putExtra("mediaId", intValue3);
+                    seriesIntent.putExtra("tmdbId", intValue4);
+                    WorkUtils.putPlaylistId(seriesIntent, searchResult.getPlaylistId());
+                    searchActivity.startActivity(seriesIntent);
+                }
+                return;
+            case 21:
+                CategoryFilter categoryFilter = (CategoryFilter) first;
+                DropdownHolder dropdownHolder = (DropdownHolder) second;
+                TextView textView = (TextView) third;
+                String selectedName = ((CategoryFilter) dropdownHolder.selected).name;
+                String filterName = categoryFilter.name;
+                // Choosing the filter that is already selected only closes the dropdown. ALL is
+                // the exception and is always applied again.
+                if (!SportsUiUtils.objectsEqual(filterName, selectedName) || categoryFilter.equals(CategoryFilter.ALL)) {
+                    if (dropdownHolder.lockEnabled && !categoryFilter.equals(CategoryFilter.ALL)) {
+                        String subtitle = categoryFilter.subtitle;
+                        if (subtitle == null) {
+                            subtitle = "";
+                        }
+                        Set lockedCategories = CategoryLockManager.INSTANCE;
+                        // A locked filter whose unlock has expired opens the PIN dialog instead.
+                        // The selection and callback below are not applied on this path.
+                        if (CategoryLockManager.isUnlockExpired(subtitle, categoryFilter.key)) {
+                            dropdownHolder.dismiss();
+                            Context context = textView.getContext();
+                            String filterKey = categoryFilter.key;
+                            String filterTitle = categoryFilter.title;
+                            // A blank title falls back to the filter name for the PIN dialog.
+                            if (StringUtils.isBlank((CharSequence) filterTitle)) {
+                                filterTitle = filterName;
+                            }
+                            new PinDialog(context, PinMode.UNLOCK, subtitle, filterKey, filterTitle, new ButtonAction(dropdownHolder, categoryFilter, (byte) 24), new LazyValueFactory((byte) 25), (Activity) dropdownHolder.activity).show();
+                            return;
+                        }
+                    }
+                    // The selection is stored and the list refreshed before the callback runs, so
+                    // the callback sees the new selection.
+                    dropdownHolder.selected = categoryFilter;
+                    dropdownHolder.refresh();
+                    dropdownHolder.dismiss();
+                    ((ValueTransform) dropdownHolder.callback).invoke(categoryFilter);
+                    return;
+                }
+                dropdownHolder.dismiss();
+                return;
+            case 22:
+                List list2 = (List) first;
+                SeriesItemActivity seriesItemActivity = (SeriesItemActivity) second;
+                MediaItem mediaItem4 = (MediaItem) third;
+                int none = SeriesItemActivity.NONE;
+                // A null or empty provider list shows "Not Available" and opens nothing. The copy
+                // below exists for the same Serializable reason as in the movie branch.
+                if (list2 == null || list2.isEmpty()) {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(seriesItemActivity, "Not Available", (byte) 12));
+                    return;
+                }
+                Intent intent6 = new Intent(seriesItemActivity, (Class<?>) StreamingProvidersActivity.class);
+                intent6.putExtra("streamTitle", mediaItem4.getName());
+                intent6.putExtra("streamLogoPath", mediaItem4.getLogoPath());
+                intent6.putExtra("streamingProviders", new ArrayList(list2));
+                seriesItemActivity.startActivity(intent6);
+                return;
+            case 23:
+                SettingsItem settingsItem = (SettingsItem) first;
+                SettingsRowViewHolder settingsRowViewHolder = (SettingsRowViewHolder) second;
+                SettingsAdapter settingsAdapter = (SettingsAdapter) third;
+                SettingsCallback settingsCallback = settingsAdapter.listener;
+                // A row is handled in one of three ways. A selectable row flips its own expanded
+                // state. A locked row acts as a single choice among all locked rows. Any other row
+                // is passed to the callback unchanged.
+                if (settingsItem.isSelectable) {
+                    boolean expanded = !settingsItem.isExpanded;
+                    settingsItem.isExpanded = expanded;
+                    settingsRowViewHolder.toggle.setChecked(expanded);
+                    settingsCallback.invoke(settingsItem);
+                    return;
+                } else if (settingsItem.isLocked) {
+                    ArrayList items = settingsAdapter.items;
+                    ArrayList lockedItems = new ArrayList();
+                    // Every locked row is unchecked before this one is checked, so exactly one
+                    // locked row stays checked.
+                    for (Object item : items) {
+                        if (((SettingsItem) item).isLocked) {
+                            lockedItems.add(item);
+                        }
+                    }
+                    Iterator it = lockedItems.iterator();
+                    while (it.hasNext()) {
+                        ((SettingsItem) it.next()).isChecked = false;
+                    }
+                    settingsItem.isChecked = true;
+                    settingsAdapter.refreshSelection();
+                    return;
+                } else {
+                    settingsCallback.invoke(settingsItem);
+                    return;
+                }
+            case 24:
+                AlertDialog alertDialog6 = (AlertDialog) first;
+                Activity activity4 = (Activity) second;
+                LeagueEntry leagueEntry = (LeagueEntry) third;
+                alertDialog6.dismiss();
+                Intent intent7 = new Intent(activity4, LeagueDetailActivity.class);
+                Type leagueListType2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                intent7.putExtra("sport", FavoriteLeagues.resolveDisplayName(leagueEntry));
+                intent7.putExtra("leagueId", leagueEntry.getLeagueId());
+                intent7.putExtra("leagueName", leagueEntry.getName());
+                String logoUrl2 = leagueEntry.getLogoUrl();
+                // Null logo and country become empty strings, the same as in the favourites
+                // branch.
+                if (logoUrl2 == null) {
+                    logoUrl2 = "";
+                }
+                intent7.putExtra("leagueLogo", logoUrl2);
+                String country2 = leagueEntry.getCountry();
+                if (country2 == null) {
+                    country2 = "";
+                }
+                intent7.putExtra("leagueCountry", country2);
+                intent7.putExtra("categoryKey", leagueEntry.getCategoryKey());
+                activity4.startActivity(intent7);
+                return;
+            case 25:
+                AlertDialog alertDialog7 = (AlertDialog) first;
+                ValueTransform valueTransform2 = (ValueTransform) second;
+                LeagueEntry leagueEntry2 = (LeagueEntry) third;
+                alertDialog7.dismiss();
+                // A null callback means the click only closes the dialog.
+                if (valueTransform2 != null) {
+                    valueTransform2.invoke(leagueEntry2);
+                    return;
+                }
+                return;
+            case 26:
+                final MaterialCardView materialCardView = (MaterialCardView) first;
+                final TeamActivityPage teamActivityPage = (TeamActivityPage) second;
+                final Article2 article2 = (Article2) third;
+                int pageDefaultIndex = TeamActivityPage.DEFAULT_INDEX;
+                Context context2 = materialCardView.getContext();
+                // The press spring plays on television devices only. The previous animator stored
+                // in the tag is cancelled before the new one starts.
+                if (SportsAppUtils.isTelevision(context2)) {
+                    Object tag2 = materialCardView.getTag(R.id.tag_press_spring);
+                    Animator animator2 = tag2 instanceof Animator ? (Animator) tag2 : null;
+                    if (animator2 != null) {
+                        animator2.cancel();
+                    }
+                    Animator loadAnimator = AnimatorInflater.loadAnimator(materialCardView.getContext(), R.animator.card_press_spring);
+                    loadAnimator.setTarget(materialCardView);
+                    materialCardView.setTag(R.id.tag_press_spring, loadAnimator);
+                    loadAnimator.start();
+                }
+                View inflate = teamActivityPage.getLayoutInflater().inflate(R.layout.dialog_article_reader, null);
+                if (!DeviceCapabilities.supportsBackgroundMode()) {
+                    inflate.setBackgroundResource(R.drawable.bg_article_reader_solid);
+                }
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tvArticleSourceBadge);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.tvArticleType);
+                TextView textView4 = (TextView) inflate.findViewById(R.id.tvArticleHeadline);
+                TextView textView5 = (TextView) inflate.findViewById(R.id.tvArticleByline);
+                TextView textView6 = (TextView) inflate.findViewById(R.id.tvArticleBody);
+                TextView textView7 = (TextView) inflate.findViewById(R.id.tvArticleSourceDisclosure);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.ivArticleImage);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.imageHeader);
+                String upperCase = "Maplewood Network".toUpperCase(Locale.US);
+                textView2.setText(upperCase);
+                textView2.setBackgroundColor(-15584166);
+                textView2.setTextColor(-7550721);
+                String type = article2.getType();
+                if (type == null || StringUtils.isBlank(type)) {
+                    type = null;
+                }
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE. A null or blank type hides the
+                // label completely instead of leaving an empty gap.
+                textView3.setVisibility(type != null ? 0 : 8);
+                textView3.setText(type != null ? type : "");
+                textView4.setText(article2.getTitleText());
+                // The byline joins the author, the formatted date and the non-blank categories,
+                // leaving out any that are null or blank. The whole line is hidden when none are
+                // left.
+                ArrayList bylineParts = new ArrayList();
+                String byline = article2.getByline();
+                if (byline != null) {
+                    if (StringUtils.isBlank(byline)) {
+                        byline = null;
+                    }
+                    if (byline != null) {
+                        bylineParts.add(byline);
+                    }
+                }
+                String publishedDate = article2.getPublishedDate();
+                if (publishedDate != null) {
+                    SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
+                    String formatDate = ColumnViews.formatDate(publishedDate);
+                    if (StringUtils.isBlank(formatDate)) {
+                        formatDate = null;
+                    }
+                    if (formatDate != null) {
+                        bylineParts.add(formatDate);
+                    }
+                }
+                List<String> categories = article2.getCategories();
+                if (categories != null) {
+                    ArrayList categoryNames = new ArrayList();
+                    Iterator<String> it2 = categories.iterator();
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        if (!StringUtils.isBlank((String) next)) {
+                            categoryNames.add(next);
+                        }
+                    }
+                    if (!categoryNames.isEmpty()) {
+                        bylineParts.add(ListUtils.join(categoryNames, " · ", null, null, null, 62));
+                    }
+                }
+                textView5.setText(ListUtils.join(bylineParts, "  ·  ", null, null, null, 62));
+                textView5.setVisibility(bylineParts.isEmpty() ? 8 : 0);
+                String bodyText = article2.getBodyText();
+                // A null or blank body is replaced by a fixed notice. Only non-blank text is split
+                // into paragraphs.
+                if (StringUtils.isBlank(bodyText)) {
+                    bodyText = "No story body is available for this article.";
+                } else {
+                    List split = StringUtils.split(bodyText, new String[]{". "}, 6);
+                    ArrayList sentences = new ArrayList();
+                    for (Object sentence : split) {
+                        if (!StringUtils.isBlank((String) sentence)) {
+                            sentences.add(sentence);
+                        }
+                    }
+                    // Group the sentences into paragraphs of three
+                    StringBuilder sb = new StringBuilder();
+                    int chunkStart = 0;
+                    // The loop ends only when chunkStart, stepping by 3 from 0, equals this value.
+                    // It must therefore be a multiple of 3 no greater than sentences.size() - 1,
+                    // or the loop never meets it. With 7 sentences (indices 0 to 6) the groups are
+                    // [0,3), [3,6) and [6,7), which gives three paragraphs. With no sentences the
+                    // value is negative, the loop is skipped and the body is empty.
+                    int lastChunkStart = ChildViewFinder.lastChunkStart(0, sentences.size() - 1, 3);
+                    if (lastChunkStart >= 0) {
+                        while (true) {
+                            int chunkEnd = chunkStart + 3;
+                            String join = ListUtils.join(sentences.subList(chunkStart, Math.min(chunkEnd, sentences.size())), ". ", null, null, null, 62);
+                            // Splitting on ". " removes the period from every sentence except the
+                            // last. The period is put back only between paragraphs. The final
+                            // paragraph keeps whatever ending the text already had.
+                            boolean needsPeriod = !StringUtils2.endsWith(join, ".", false) && chunkEnd < sentences.size();
+                            sb.append(join);
+                            if (needsPeriod) {
+                                sb.append(".");
+                            }
+                            // Blank lines go only between paragraphs, never after the last one.
+                            if (chunkEnd < sentences.size()) {
+                                sb.append("\n\n");
+                            }
+                            if (chunkStart == lastChunkStart) {
+                                break;
+                            }
+                            chunkStart = chunkEnd;
+                        }
+                    }
+                    bodyText = sb.toString();
+                }
+                textView6.setText(bodyText);
+                textView7.setVisibility(8);
+                String imageUrlOrMedia = article2.getImageUrlOrMedia();
+                // With no image URL the header frame is hidden entirely.
+                if (imageUrlOrMedia == null) {
+                    frameLayout.setVisibility(8);
+                } else {
+                    frameLayout.setVisibility(0);
+                    ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(imageView).load(imageUrlOrMedia).override(1280, 640)).format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(ImageCachePolicy.AUTOMATIC)).dontAnimate()).dontTransform()).into(imageView);
+                }
+                UiHelper.showCustomDialog(teamActivityPage, inflate, 0.62d, new ActionDispatcher5((byte) 6));
+                final View findViewById = inflate.findViewById(R.id.svArticleBody);
+                if (findViewById != null) {
+                    // This is posted to run on a later UI-thread turn, after showCustomDialog has
+                    // returned and the dialog's views exist.
+                    findViewById.post(new ViewPostRunnable(teamActivityPage, inflate, findViewById, (byte) 0));
+                    return;
+                }
+                return;
+            case 27:
+                Fixture fixture = (Fixture) first;
+                TeamActivityPage teamActivityPage2 = (TeamActivityPage) second;
+                Fixture fixture2 = (Fixture) third;
+                int pageDefaultIndex2 = TeamActivityPage.DEFAULT_INDEX;
+                // When the first fixture is present, its game opens straight away and the
+                // live-time check below is skipped.
+                if (fixture != null) {
+                    teamActivityPage2.openGameDetail(fixture.getGameId());
+                    return;
+                }
+                long startMillis = 0;
+                try {
+                    // Any missing or unparsable date throws here and leaves startMillis at 0.
+                    startMillis = ZonedDateTime.parse(fixture2.getDate()).toInstant().toEpochMilli();
+                } catch (Exception unused) {
+                }
+                long currentTimeMillis = System.currentTimeMillis();
+                // Only open games that started within the last three hours
+                if (1 > startMillis || startMillis > currentTimeMillis || currentTimeMillis >= startMillis + 10800000) {
+                    Toast.makeText(teamActivityPage2, "This game is not live yet.", 0).show();
+                    return;
+                } else {
+                    teamActivityPage2.openGameDetail(fixture2.getGameId());
+                    return;
+                }
+            case 28:
+                final TeamPicker teamPicker = (TeamPicker) first;
+                DnsResolver dnsResolver = (DnsResolver) second;
+                PseudoContactViewHolder pseudoContactViewHolder = (PseudoContactViewHolder) third;
+                LinearLayout linearLayout = (LinearLayout) dnsResolver.root;
+                final ButtonAction buttonAction = new ButtonAction(teamPicker, pseudoContactViewHolder, (byte) 29);
+                View view2 = linearLayout;
+                view2.setClickable(false);
+                view2.setForeground(new ColorDrawable(Color.parseColor("#806495ED")));
+                // Disabling clicks first stops repeated taps during the 180 ms fade. The follow-up
+                // action runs only once the animation ends.
+                view2.animate().alpha(0.0f).scaleX(0.92f).scaleY(0.92f).setDuration(180L).withEndAction(new UiTaskRunnable(linearLayout, buttonAction, (byte) 19)).start();
+                return;
+            default:
+                EditText editText = (EditText) first;
+                WeatherWidgetView weatherWidgetView = (WeatherWidgetView) second;
+                AlertDialog alertDialog8 = (AlertDialog) third;
+                int placeholder = WeatherWidgetView.placeholder;
+                Locale locale2 = Locale.US;
+                // Uppercasing with Locale.US gives the same result on any device language.
+                String upperCaseIn = CommonUtils2.toUpperCaseIn(locale2, UrlJoiner.readText(editText), locale2);
+                // Empty input is neither saved nor fetched, but the dialog closes either way.
+                if (upperCaseIn.length() > 0) {
+                    // The code is saved under "last_zip" before the fetch starts, so it is stored
+                    // even if the fetch fails.
+                    SharedPreferences.Editor editor = weatherWidgetView.prefs.edit();
+                    editor.putString("last_zip", upperCaseIn);
+                    editor.apply();
+                    weatherWidgetView.fetchWeather(upperCaseIn);
+                }
+                alertDialog8.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * The general form. The caller must supply objects whose types match the casts in the branch
+     * for this kind.
+     */
+    public ClickDispatcher2(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

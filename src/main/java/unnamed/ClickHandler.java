@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+/**
+ * kind picks how target is cast in onClick, and a mismatched target throws ClassCastException.
+ * position is passed on unchanged.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+    public final int position;
+
+    public ClickHandler(Object obj, int i, byte b) {
+        this.kind = b;
+        this.target = obj;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AvatarActivity avatarActivity = (AvatarActivity) this.target;
+                // The animation runs only for an attached view; the avatar is selected either way.
+                if (UrlJoiner.isViewAttached(view)) {
+                    Object tag = view.getTag(R.id.tag_press_spring);
+                    Animator animator;
+                    if (tag instanceof Animator) {
+                        animator = (Animator) tag;
+                    } else {
+                        animator = null;
+                    }
+                    // Any press animation still stored under the tag is cancelled before a new one
+                    // starts.
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.runSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                avatarActivity.onAvatarSelected(this.position);
+                break;
+            }
+            case 1: {
+                MultiCallback multiCallback = ((RailAdapter) this.target).callback;
+                // A null callback makes the click do nothing; the same holds for kind 5 and the
+                // default.
+                if (multiCallback != null) {
+                    multiCallback.call(new RailEvent(RailMode.PILLS, this.position));
+                }
+                break;
+            }
+            case 2: {
+                LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.target;
+                leagueDetailActivity.selectTab(this.position, true);
+                break;
+            }
+            case 3:
+                ((MultiviewTileController) this.target).onTileSelected(this.position);
+                break;
+            case 4: {
+                SubtitleSettingsAdapter subtitleSettingsAdapter = (SubtitleSettingsAdapter) this.target;
+                ControlPanelView controlPanelView = subtitleSettingsAdapter.hostFragment;
+                int i = this.position;
+                // Choosing the current entry applies nothing, but the popup is dismissed in both
+                // cases.
+                if (i != subtitleSettingsAdapter.selectedIndex) {
+                    ControlPanelView.applySelection(controlPanelView, subtitleSettingsAdapter.values[i]);
+                }
+                controlPanelView.settingsPopup.dismiss();
+                break;
+            }
+            case 5: {
+                MultiCallback multiCallback2 = (MultiCallback) ((CardAdapter) this.target).callback;
+                if (multiCallback2 != null) {
+                    multiCallback2.call(this.position);
+                }
+                break;
+            }
+            default: {
+                MultiCallback multiCallback3 = (MultiCallback) ((ControlsController) this.target).callback;
+                if (multiCallback3 != null) {
+                    multiCallback3.call(this.position);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Click listener whose action depends on kind: 0 forwards a content item, 1 handles a directory
+ * entry, 2 opens the photo viewer, and any other value deletes a recent search. The types of first
+ * and second differ per kind and are cast on each click.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final byte kind;
+    public final int position;
+    public final Object first;
+    public final Object second;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                FocusCallback focusCallback = (FocusCallback) this.first;
+                ContentAdapter contentAdapter = (ContentAdapter) this.second;
+                focusCallback.onItemSelected(contentAdapter.items.get(this.position));
+                return;
+
+            case 1:
+                DirectoryEntry directory = (DirectoryEntry) this.first;
+                DirectoryAdapter directoryAdapter = (DirectoryAdapter) this.second;
+                // The "Exit" entry does not move the selection highlight, but the listener is
+                // still told about the click.
+                if (!directory.name.equals("Exit")) {
+                    directoryAdapter.setSelectedPosition(this.position);
+                }
+                directoryAdapter.listener.onEntryClicked(directory);
+                return;
+
+            case 2:
+                PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) this.first;
+                List list = (List) this.second;
+                Set set = PlayerProfileActivity.headlineStatKeys;
+                // An empty photo list makes the click do nothing.
+                if (!list.isEmpty()) {
+                    View inflate = LayoutInflater.from(playerProfileActivity).inflate(R.layout.dialog_cast_photo, null);
+                    ImageView imageView = (ImageView) inflate.findViewById(R.id.cast_photo_full);
+                    // Full-size photo viewer, capped at half the screen width and 85% of its height
+                    int maxWidth = (int) (playerProfileActivity.getResources().getDisplayMetrics().widthPixels * 0.5);
+                    int maxHeight = (int) (playerProfileActivity.getResources().getDisplayMetrics().heightPixels * 0.85);
+                    // 24 dp in pixels: at density 2.0 this is 48 px. It is passed doubled, for
+                    // both sides.
+                    int margin = (int) (24.0f * playerProfileActivity.getResources().getDisplayMetrics().density);
+                    MutableIntHolder mutableIntHolder = new MutableIntHolder();
+                    // Keeps the start index inside the list: position 7 with 5 photos starts at
+                    // index 4.
+                    mutableIntHolder.value = MathUtils.clamp(this.position, 0, list.size() - 1);
+                    AwaitHolder awaitHolder = new AwaitHolder();
+                    inflate.setFocusable(true);
+                    inflate.setFocusableInTouchMode(true);
+                    // The key listener gets the same index holder and await holder as the first
+                    // load, so key navigation moves on from the photo shown first.
+                    PlayerKeyListener2 playerKeyListener2 = new PlayerKeyListener2(list, mutableIntHolder, playerProfileActivity, imageView, maxWidth, maxHeight, awaitHolder, inflate, margin * 2);
+                    inflate.setOnKeyListener(playerKeyListener2);
+                    PlayerProfileActivity.loadCrestImage(playerProfileActivity, list, imageView, maxWidth, maxHeight, awaitHolder, inflate, margin * 2, mutableIntHolder.value);
+                    return;
+                }
+                return;
+
+            default:
+                AlertDialog alertDialog = (AlertDialog) this.first;
+                SearchActivity searchActivity = (SearchActivity) this.second;
+                int i = SearchActivity.DEFAULT_INDEX;
+                // The dialog closes even when the position turns out to be stale.
+                alertDialog.dismiss();
+                ArrayList arrayList = searchActivity.recentSearches;
+                int i2 = this.position;
+                // A position outside the current history is ignored after the dialog closes.
+                if (i2 < 0 || i2 >= arrayList.size()) {
+                    return;
+                }
+                arrayList.remove(i2);
+                // The shortened history is saved before the list views are updated.
+                AppPreferences.setSearchHistory(arrayList);
+                RecyclerAdapter recyclerAdapter = searchActivity.historyAdapter;
+                if (recyclerAdapter == null) {
+                    SportsUiUtils.throwUninitialized("historyAdapter");
+                    throw null;
+                }
+                recyclerAdapter.notifyItemRemoved(i2);
+                RecyclerAdapter recyclerAdapter2 = searchActivity.historyAdapter;
+                if (recyclerAdapter2 == null) {
+                    SportsUiUtils.throwUninitialized("historyAdapter");
+                    throw null;
+                }
+                // Rows from the removed index to the end are rebound. Removing index 2 from 6
+                // entries leaves 5, so 3 rows change.
+                int count = arrayList.size() - i2;
+                recyclerAdapter2.observable.notifyItemRangeChanged(i2, count, null);
+                searchActivity.updateRecentSearchVisibility();
+                // The empty state appears only when the history is now empty and the current query
+                // is not blank.
+                if (arrayList.isEmpty() && StringUtils.isNotBlank(searchActivity.currentQuery)) {
+                    searchActivity.showEmptyState();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ClickHandler2(Object first, Object second, int position, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.position = position;
+    }
+}

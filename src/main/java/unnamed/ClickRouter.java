@@ -1,0 +1,778 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.BackAwareEditText;
+import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.NeonTrailSpeedometerView;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SpeedTestActivity;
+import app.fenvarex.player.TrailerActivity;
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.HeadToHeadSection;
+import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+// Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
+public final class ClickRouter implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick; 0 to 28 have their own case and any other value runs the
+     * speed test.
+     */
+    public final byte kind;
+    /**
+     * Must be of the type the chosen branch casts to; a mismatch throws ClassCastException only
+     * when clicked.
+     */
+    public final Object target;
+
+    /**
+     * Always kind 10, so a click opens the item's URL. parent is not kept.
+     */
+    public ClickRouter(HighlightViewHolder parent, HighlightItem curItem) {
+        this.kind = 10;
+        this.target = curItem;
+    }
+
+    /**
+     * The kind and target types are checked only by the cast at click time.
+     */
+    public ClickRouter(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AppUpdatesActivity activity = (AppUpdatesActivity) this.target;
+                Bitmap unused = AppUpdatesActivity.qrIosBitmap;
+                activity.clearSelection();
+                return;
+            case 1:
+                AvatarActivity avatarActivity = (AvatarActivity) this.target;
+                int unused2 = AvatarActivity.DEFAULT_INDEX;
+                // Restart the press spring, cancelling one still running on the view.
+                if (PressSpring.isEnabled(view)) {
+                    Object runningAnimator = view.getTag(R.id.tag_press_spring);
+                    if (runningAnimator instanceof Animator) {
+                        ((Animator) runningAnimator).cancel();
+                    }
+                    PressSpring.play(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                // ornamentIndex is read when the click happens, not when the listener is built.
+                avatarActivity.selectAvatar(avatarActivity.ornamentIndex);
+                return;
+            case 2:
+                ClubCardSection clubCardSection = (ClubCardSection) this.target;
+                if (PressSpring.isEnabled(view)) {
+                    Object runningAnimator2 = view.getTag(R.id.tag_press_spring);
+                    if (runningAnimator2 instanceof Animator) {
+                        ((Animator) runningAnimator2).cancel();
+                    }
+                    PressSpring.play(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                // When no action is set, the click does nothing. The same holds for the other
+                // optional actions below.
+                de1 function0 = clubCardSection.viewAllAction;
+                if (function0 != null) {
+                    function0.a();
+                    return;
+                }
+                return;
+            case 3:
+                CastDetailActivity castDetailActivity = (CastDetailActivity) this.target;
+                TextView textView = castDetailActivity.bioView;
+                if (textView != null) {
+                    String bio = textView.getText().toString();
+                    // Inflated with a null parent, so layout_ attributes on the layout's root are
+                    // not applied.
+                    View dialogView = castDetailActivity.getLayoutInflater().inflate(R.layout.dialog_description, (ViewGroup) null);
+                    TextView textView2 = (TextView) dialogView.findViewById(R.id.full_description_text);
+                    ScrollView scrollView = (ScrollView) dialogView.findViewById(R.id.description_scroll_view);
+                    TextView textView3 = (TextView) dialogView.findViewById(R.id.description_title);
+                    textView2.setText(bio);
+                    textView2.setTypeface(Typeface.create("sans-serif-light", 0));
+                    textView3.setText("Biography");
+                    textView3.setVisibility(0);
+                    ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
+                    // Only MarginLayoutParams carry topMargin; with any other type the margin step
+                    // is skipped.
+                    ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+                    if (marginLayoutParams != null) {
+                        // 10 dp in pixels, for example 20 px at density 2.0.
+                        marginLayoutParams.topMargin = (int) (10.0f * castDetailActivity.getResources().getDisplayMetrics().density);
+                    }
+                    UiHelper.showCustomDialog(castDetailActivity, dialogView, 0.5d, new ImageLoadListener(castDetailActivity, (byte) 0));
+                    return;
+                }
+                // Reached only when bioView is null.
+                jx1.n0("bioView");
+                throw null;
+            case 4:
+                q40 clearTextDelegate = (q40) this.target;
+                EditText editText = clearTextDelegate.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    // When the clicked view holds focus, focus moves to the field first so it is
+                    // not left on the clear control.
+                    if (view.hasFocus()) {
+                        clearTextDelegate.i.requestFocus();
+                    }
+                    // A null Editable skips the clear, but p() still runs.
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.p();
+                    return;
+                }
+                return;
+            case 5:
+                CollectionsBrowseActivity collectionsBrowseActivity = (CollectionsBrowseActivity) this.target;
+                // When lg4.c0 returns false for the query, the click clears the search instead of
+                // opening the overlay.
+                if (!lg4.c0(collectionsBrowseActivity.searchQuery)) {
+                    collectionsBrowseActivity.searchQuery = "";
+                    ViewModelFragment tvFragment = collectionsBrowseActivity.getTvFragment();
+                    EmptyQuery emptyQuery = EmptyQuery.INSTANCE;
+                    // The tv fragment takes precedence; the grid fragment is reset only when there
+                    // is no tv fragment.
+                    if (tvFragment != null) {
+                        tvFragment.getViewModel().setQuery(emptyQuery);
+                    } else {
+                        CollectionsFragment gridFragment = collectionsBrowseActivity.getGridFragment();
+                        if (gridFragment != null) {
+                            gridFragment.getViewModel().setQuery(emptyQuery);
+                        }
+                    }
+                    collectionsBrowseActivity.updateSearchPill(false);
+                    return;
+                }
+                Dialog dialog = new Dialog(collectionsBrowseActivity, android.R.style.Theme_Translucent_NoTitleBar);
+                dialog.setContentView(R.layout.overlay_search);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // -1 is MATCH_PARENT in both directions so the overlay covers the screen, and
+                    // ColorDrawable(0) is fully transparent.
+                    window.setLayout(-1, -1);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. The Live Now overlay uses 4,
+                    // STATE_VISIBLE.
+                    window.setSoftInputMode(5);
+                }
+                EditText editText2 = (EditText) dialog.findViewById(R.id.overlay_search_input);
+                dialog.findViewById(R.id.search_overlay_root).setOnClickListener(new DismissDialogClickListener(dialog, (byte) 4));
+                editText2.setOnEditorActionListener(new EditorActionHandler(editText2, collectionsBrowseActivity, dialog, (byte) 0));
+                dialog.setOnDismissListener(new DismissHandler(collectionsBrowseActivity, editText2, (byte) 1));
+                dialog.show();
+                // Posted on the input with a 100 ms delay so it runs after show() has returned.
+                editText2.postDelayed(new DispatchRunnable3(editText2, collectionsBrowseActivity, (byte) 17), 100L);
+                return;
+            case 6:
+                ((Refreshable2) this.target).refresh();
+                return;
+            case 7:
+                de1 function02 = ((HallOfFameAdapter) this.target).viewMoreAction;
+                if (function02 != null) {
+                    function02.a();
+                    return;
+                }
+                return;
+            case 8:
+                HeadToHeadSection headToHeadSection = (HeadToHeadSection) this.target;
+                int unused3 = HeadToHeadSection.defaultCount;
+                // Flips between the expanded and default lists, then redraws the meetings.
+                headToHeadSection.expanded = !headToHeadSection.expanded;
+                headToHeadSection.renderMeetings();
+                return;
+            case 9:
+                TaskDispatcher provider = ((HighlightCardAdapter) this.target).provider;
+                if (provider != null) {
+                    provider.call();
+                    return;
+                }
+                return;
+            case 10:
+                HighlightItem highlightItem = (HighlightItem) this.target;
+                Context context4 = view.getContext();
+                String url = highlightItem.getUrl();
+                String videoId = YoutubeIdExtractor.extractVideoId(url);
+                if (videoId != null) {
+                    String trailerUrl = "https://youtu.be/".concat(videoId);
+                    Intent intent = new Intent(context4, TrailerActivity.class);
+                    intent.putExtra("trailerUrl", trailerUrl);
+                    intent.putExtra("toastLabel", "Playing Highlight");
+                    intent.putExtra("toastUnavailableLabel", "Highlight Unavailable");
+                    context4.startActivity(intent);
+                    return;
+                } else if (url != null && !lg4.c0(url)) {
+                    try {
+                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It allows starting from the view's
+                        // context when that context is not an Activity.
+                        intent2.addFlags(268435456);
+                        context4.startActivity(intent2);
+                        return;
+                    } catch (Throwable unused4) {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 11:
+                ((ScrollToPositionTask) this.target).run();
+                return;
+            case 12:
+                ((ButtonAction) this.target).perform();
+                return;
+            case 13:
+                LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) this.target;
+                // Any non-empty query, even one of spaces, makes this click a reset rather than
+                // opening the overlay.
+                if (liveNowBrowseActivity.searchQuery.length() > 0) {
+                    liveNowBrowseActivity.searchQuery = "";
+                    liveNowBrowseActivity.updateSearchPill(false);
+                    liveNowBrowseActivity.applyFilters();
+                    return;
+                }
+                Dialog dialog2 = new Dialog(liveNowBrowseActivity, android.R.style.Theme_Translucent_NoTitleBar);
+                dialog2.setContentView(R.layout.overlay_search);
+                Window window2 = dialog2.getWindow();
+                if (window2 != null) {
+                    window2.setLayout(-1, -1);
+                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    window2.setSoftInputMode(4);
+                }
+                EditText editText3 = (EditText) dialog2.findViewById(R.id.overlay_search_input);
+                dialog2.findViewById(R.id.search_overlay_root).setOnClickListener(new DismissDialogClickListener(dialog2, (byte) 5));
+                editText3.setOnEditorActionListener(new EditorActionHandler(editText3, liveNowBrowseActivity, dialog2, (byte) 1));
+                dialog2.setOnKeyListener(new DialogKeyListener(dialog2, (byte) 0));
+                dialog2.setOnDismissListener(new DismissHandler(liveNowBrowseActivity, editText3, (byte) 2));
+                // The dialog is kept on the activity. The Collections overlay does not keep its
+                // dialog.
+                liveNowBrowseActivity.dialog = dialog2;
+                dialog2.show();
+                editText3.post(new TaskRunnable3(editText3, liveNowBrowseActivity, (byte) 4));
+                return;
+            case 14:
+                de1 function03 = ((LiveNowAdapter) this.target).moreListener;
+                if (function03 != null) {
+                    function03.a();
+                    return;
+                }
+                return;
+            case 15:
+                ((ReloadableScreen) this.target).reload();
+                throw null;
+            case 16:
+                MediaCardViewHolder mediaCardViewHolder = (MediaCardViewHolder) this.target;
+                PlaybackSpec playbackSpec = mediaCardViewHolder.item;
+                // Nothing happens unless both the item and the binder are set.
+                if (playbackSpec != null) {
+                    Listener3 listener = mediaCardViewHolder.binder;
+                    if (listener != null) {
+                        listener.onRemoved(playbackSpec);
+                    }
+                }
+                return;
+            case 17:
+                de1 function04 = ((MyTeamsSection) this.target).viewAllClickListener;
+                if (function04 != null) {
+                    function04.a();
+                    return;
+                }
+                return;
+            case 18:
+                p73 passwordToggle = (p73) this.target;
+                TextView textView4 = passwordToggle.f;
+                if (textView4 != null) {
+                    // The caret position is read before the swap and restored after it, so
+                    // toggling visibility keeps the caret where it was.
+                    int selectionEnd = textView4.getSelectionEnd();
+                    TextView textView5 = passwordToggle.f;
+                    boolean z = textView5 != null && (textView5.getTransformationMethod() instanceof PasswordTransformationMethod);
+                    TextView textView6 = passwordToggle.f;
+                    // A masked field is shown as plain text; otherwise masking is applied.
+                    if (z) {
+                        textView6.setTransformationMethod(null);
+                    } else {
+                        textView6.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // getSelectionEnd is -1 when there is no selection, and then nothing is
+                    // restored.
+                    if (selectionEnd >= 0) {
+                        passwordToggle.f.setSelection(selectionEnd);
+                    }
+                    passwordToggle.p();
+                    return;
+                }
+                return;
+            case 19:
+                cc3 playerControlView = (cc3) this.target;
+                playerControlView.o(!playerControlView.B0);
+                return;
+            case 20:
+                cc3 playerControlView2 = ((sb3) this.target).g;
+                gb3 player = playerControlView2.A0;
+                if (player != null && player.X(29)) {
+                    sr4 parameters = playerControlView2.A0.C0();
+                    gb3 player1 = playerControlView2.A0;
+                    String unusedUtil = uz4.a;
+                    player1.r0(parameters.a().d(1).o(1, false).b());
+                    ((String[]) playerControlView2.w.f)[1] = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
+                    playerControlView2.B.dismiss();
+                    return;
+                }
+                return;
+            case 21:
+                xb3 settingHolder = (xb3) this.target;
+                cc3 settingControlView = settingHolder.x;
+                int adapterPosition = settingHolder.d();
+                float[] unusedAlphas = cc3.R0;
+                View view2 = settingControlView.Q;
+                // Positions 0 and 1 pass x or z to d with the same anchor Q. Every other position
+                // only dismisses B.
+                if (adapterPosition == 0) {
+                    settingControlView.d(settingControlView.x, view2);
+                    return;
+                } else if (adapterPosition != 1) {
+                    settingControlView.B.dismiss();
+                    return;
+                } else {
+                    settingControlView.d(settingControlView.z, view2);
+                    return;
+                }
+            case 22:
+                cc3 playerControlView3 = ((sb3) this.target).g;
+                gb3 player2 = playerControlView3.A0;
+                if (player2 != null && player2.X(29)) {
+                    sr4 parameters2 = playerControlView3.A0.C0();
+                    playerControlView3.A0.r0(parameters2.a().d(3).g().j().l().b());
+                    playerControlView3.B.dismiss();
+                    return;
+                }
+                return;
+            case 23:
+                hc3 layoutManager = (hc3) this.target;
+                // g() runs for every click; r or s starts only for the overflow show or hide ids.
+                layoutManager.g();
+                if (view.getId() == R.id.exo_overflow_show) {
+                    layoutManager.r.start();
+                    return;
+                } else if (view.getId() == R.id.exo_overflow_hide) {
+                    layoutManager.s.start();
+                    return;
+                } else {
+                    return;
+                }
+            case 24:
+                PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
+                ActivityBinding activityBinding = playerPickerDialog.binding;
+                // binding is re-read and checked before each use. A null at any point ends in n0
+                // and throw null.
+                if (activityBinding == null) {
+                    jx1.n0("binding");
+                    throw null;
+                }
+                ((BackAwareEditText) activityBinding.searchInput).setText("");
+                ActivityBinding activityBinding2 = playerPickerDialog.binding;
+                if (activityBinding2 == null) {
+                    jx1.n0("binding");
+                    throw null;
+                }
+                ((BackAwareEditText) activityBinding2.searchInput).requestFocus();
+                Object systemService = playerPickerDialog.activity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+                ActivityBinding activityBinding3 = playerPickerDialog.binding;
+                if (activityBinding3 != null) {
+                    // Flag 1 is SHOW_IMPLICIT.
+                    inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.searchInput, 1);
+                    return;
+                } else {
+                    jx1.n0("binding");
+                    throw null;
+                }
+            case 25:
+                GameDetailNavigator gameDetailNavigator = (GameDetailNavigator) this.target;
+                Set<String> set = PlayerProfileActivity.headlineStatKeys;
+                gameDetailNavigator.navigate();
+                return;
+            case 26:
+                ((ActionTask3) ((SportsCardAdapter) this.target).source).run();
+                return;
+            case 27:
+                DropdownHolder dropdownHolder = (DropdownHolder) this.target;
+                PopupWindow popupWindow = (PopupWindow) dropdownHolder.popupWindow;
+                // A click while the popup is showing only dismisses it.
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    dropdownHolder.dismiss();
+                    return;
+                }
+                LinearLayout linearLayout = (LinearLayout) dropdownHolder.anchorView;
+                MediaBrowseActivity mediaBrowseActivity = (MediaBrowseActivity) dropdownHolder.activity;
+                List list = (List) dropdownHolder.items;
+                // With no items nothing is shown and the arrow text is left unchanged.
+                if (list.isEmpty()) {
+                    return;
+                }
+                ((TextView) dropdownHolder.arrowView).setText("\uf077");
+                float f = mediaBrowseActivity.getResources().getDisplayMetrics().density;
+                // 12 dp side padding for the scroll view and 16 dp top and bottom for the frame.
+                // At density 2.0 these are 24 and 32 px.
+                int i3 = (int) (12 * f);
+                int i4 = (int) (16 * f);
+                LinearLayout linearLayout2 = new LinearLayout(mediaBrowseActivity);
+                linearLayout2.setOrientation(1);
+                Iterator it2 = list.iterator();
+                View view3 = null;
+                while (it2.hasNext()) {
+                    CategoryFilter categoryFilter = (CategoryFilter) it2.next();
+                    TextView textView7 = new TextView(mediaBrowseActivity);
+                    String str = categoryFilter.title;
+                    CharSequence charSequence = str;
+                    if (lg4.c0(str)) {
+                        str = categoryFilter.name;
+                        charSequence = str;
+                    }
+                    int i5 = categoryFilter.order;
+                    // A positive order is appended, so "Movies" with order 3 becomes "Movies (3)".
+                    // Zero or a negative order adds nothing.
+                    if (i5 > 0) {
+                        str = str + " (" + i5 + ")";
+                        charSequence = str;
+                    }
+                    // CategoryFilter.ALL never gets a lock marker, and a filter with a null
+                    // subtitle skips the lock check.
+                    if (dropdownHolder.lockEnabled && !categoryFilter.equals(CategoryFilter.ALL)) {
+                        String str2 = categoryFilter.subtitle;
+                        if (str2 != null) {
+                            Set unusedLocks = CategoryLockManager.lockedCategories;
+                            if (CategoryLockManager.isCategoryLocked(str2, categoryFilter.key)) {
+                                Typeface typeface = (Typeface) ((tj4) dropdownHolder.lockTypeface).getValue();
+                                if (typeface == null) {
+                                    charSequence = StringConcat.concat("\ud83d\udd12  ", str);
+                                } else {
+                                    // With the lock typeface, the span covers only index 0 to 1,
+                                    // the glyph itself. 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Without
+                                    // the typeface an emoji prefix is used and no span is set.
+                                    SpannableString spannableString = new SpannableString(StringConcat.concat("\uf023  ", str));
+                                    spannableString.setSpan(new SpanStyle(typeface, (byte) 1), 0, 1, 33);
+                                    charSequence = spannableString;
+                                }
+                            }
+                        }
+                    }
+                    textView7.setText(charSequence);
+                    textView7.setTextSize(12.0f);
+                    // Row padding is raw pixels, not dp, unlike the container padding above.
+                    textView7.setPadding(24, 16, 24, 16);
+                    // The selected row is matched by name, not by equals. Filters sharing a name
+                    // are all highlighted, and the last of them becomes the scroll target.
+                    boolean objectsEqual2 = jx1.c(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name);
+                    int parseColor2 = Color.parseColor("#6495ED");
+                    if (objectsEqual2) {
+                        textView7.setTextColor(parseColor2);
+                        textView7.setTypeface(Typeface.create("sans-serif-medium", 1));
+                    } else {
+                        textView7.setTextColor(-1);
+                        textView7.setTypeface(Typeface.create("sans-serif", 0));
+                    }
+                    textView7.setFocusable(true);
+                    textView7.setFocusableInTouchMode(true);
+                    textView7.setOnFocusChangeListener(new FocusHighlightListener(textView7, objectsEqual2, parseColor2));
+                    textView7.setOnClickListener(new ClickDispatcher2(categoryFilter, dropdownHolder, textView7, (byte) 21));
+                    if (jx1.c(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name)) {
+                        view3 = textView7;
+                    }
+                    linearLayout2.addView(textView7);
+                }
+                ScrollView scrollView2 = new ScrollView(mediaBrowseActivity);
+                scrollView2.addView(linearLayout2);
+                scrollView2.setPadding(i3, 0, i3, 0);
+                scrollView2.setVerticalScrollBarEnabled(true);
+                scrollView2.setFocusable(false);
+                scrollView2.setVerticalFadingEdgeEnabled(false);
+                scrollView2.setFadingEdgeLength(0);
+                FrameLayout frameLayout = new FrameLayout(mediaBrowseActivity);
+                frameLayout.setBackgroundResource(R.drawable.dropdown_background);
+                frameLayout.setClipToOutline(true);
+                frameLayout.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+                frameLayout.setPadding(0, i4, 0, i4);
+                frameLayout.addView(scrollView2);
+                // 208 dp popup width, for example 416 px at density 2.0.
+                int i6 = (int) (208 * f);
+                int i7 = mediaBrowseActivity.getResources().getDisplayMetrics().heightPixels;
+                int[] iArr = new int[2];
+                linearLayout.getLocationOnScreen(iArr);
+                int height = linearLayout.getHeight() + iArr[1];
+                // Room below the anchor, less the 12 px drop offset, scaled to 90%. For example, a
+                // 2000 px screen with the anchor bottom at 600 gives (2000 - 600 - 12) * 0.9 =
+                // 1249. This goes negative when the anchor sits near the bottom edge.
+                int i8 = (int) ((i7 - height - 12) * 0.9d);
+                // Width is measured AT_MOST 208 dp (Integer.MIN_VALUE is the AT_MOST mode) and
+                // height UNSPECIFIED (0). This gives the full content height that the cap is
+                // compared with.
+                frameLayout.measure(View.MeasureSpec.makeMeasureSpec(i6, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(0, 0));
+                View childAt = linearLayout2.getChildAt(0);
+                // Only the first row's height is used as the row height for every row. With no
+                // rows measured it is 0 and the cap is left unrounded.
+                int measuredHeight = childAt == null ? 0 : childAt.getMeasuredHeight();
+                int paddingBottom = scrollView2.getPaddingBottom() + scrollView2.getPaddingTop();
+                int paddingBottom2 = frameLayout.getPaddingBottom() + frameLayout.getPaddingTop();
+                // Cap the popup at a whole number of rows (at least one) that fit below the anchor.
+                if (measuredHeight > 0) {
+                    // Rounds the cap down to whole rows. With 80 px rows and 64 px of padding,
+                    // (1249 - 64) / 80 = 14 rows, so the cap is 14 * 80 + 64 = 1184. If not even
+                    // one row fits, the cap is exactly one row plus padding.
+                    int i9 = (i8 - (paddingBottom + paddingBottom2)) / measuredHeight;
+                    if (i9 >= 1) {
+                        i8 = (measuredHeight * i9) + paddingBottom + paddingBottom2;
+                    } else {
+                        i8 = measuredHeight + paddingBottom + paddingBottom2;
+                    }
+                }
+                // Height is the smaller of the content height and the cap, so a short list is
+                // never stretched to the cap. The true argument makes the popup focusable.
+                PopupWindow popupWindow2 = new PopupWindow(frameLayout, i6, Math.min(frameLayout.getMeasuredHeight(), i8), true);
+                popupWindow2.setClippingEnabled(true);
+                popupWindow2.setElevation(24.0f);
+                // The 12 px y offset is the same 12 subtracted in the room calculation above.
+                popupWindow2.showAsDropDown(linearLayout, 0, 12);
+                popupWindow2.setOnDismissListener(new PopupDismissListener(dropdownHolder, (byte) 0));
+                // Stored so the next click sees a showing popup and closes it instead of opening a
+                // second one.
+                dropdownHolder.popupWindow = popupWindow2;
+                if (view3 == null) {
+                    return;
+                }
+                // Scrolling to the selected row is posted so it runs after the new popup has been
+                // laid out.
+                scrollView2.post(new UiTaskRunnable(scrollView2, view3, (byte) 7));
+                return;
+            case 28:
+                ActivityBinding activityBinding4 = (ActivityBinding) this.target;
+                TextView textView8 = (TextView) activityBinding4.arrowView;
+                PopupWindow popupWindow3 = (PopupWindow) activityBinding4.popupWindow;
+                // Closing clears popupWindow and restores the arrow so the next click opens again.
+                if (popupWindow3 != null && popupWindow3.isShowing()) {
+                    PopupWindow popupWindow4 = (PopupWindow) activityBinding4.popupWindow;
+                    if (popupWindow4 != null) {
+                        popupWindow4.dismiss();
+                    }
+                    activityBinding4.popupWindow = null;
+                    textView8.setText("\uf078");
+                    return;
+                }
+                textView8.setText("\uf077");
+                BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) activityBinding4.activity;
+                View menuView = LayoutInflater.from(baseDrawerActivity).inflate(R.layout.filter_dropdown_menu, (ViewGroup) null);
+                LinearLayout linearLayout3 = (LinearLayout) menuView.findViewById(R.id.dropdown_container);
+                linearLayout3.setClipToOutline(true);
+                linearLayout3.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+                List options = (List) activityBinding4.options;
+                Iterator it3 = options.iterator();
+                TextView textView9 = null;
+                while (true) {
+                    boolean z2 = true;
+                    if (!it3.hasNext()) {
+                        break;
+                    }
+                    SortField sortField = (SortField) it3.next();
+                    TextView textView10 = new TextView(baseDrawerActivity);
+                    textView10.setTextSize(12.0f);
+                    textView10.setPadding(24, 16, 24, 16);
+                    // The selected option is found by reference comparison, not equals.
+                    if (sortField != ((Callback4) activityBinding4.sortCallback).selected) {
+                        z2 = false;
+                    }
+                    int parseColor3 = Color.parseColor("#6495ED");
+                    if (z2) {
+                        textView10.setTextColor(parseColor3);
+                        textView10.setTypeface(Typeface.create("sans-serif-medium", 1));
+                    } else {
+                        textView10.setTextColor(-1);
+                        textView10.setTypeface(Typeface.create("sans-serif", 0));
+                    }
+                    textView10.setFocusable(true);
+                    textView10.setFocusableInTouchMode(true);
+                    SortDirection ascending = SortDirection.ASCENDING;
+                    textView10.setText(z2 ? activityBinding4.buildLabel(-10185235, sortField.label, ((Callback4) activityBinding4.sortCallback).direction == ascending) : sortField.label);
+                    int parseColor4 = Color.parseColor("#0D0D11");
+                    boolean z3 = ((Callback4) activityBinding4.sortCallback).direction == ascending;
+                    textView10.setOnFocusChangeListener(new OptionFocusListener(textView10, parseColor4, z2, activityBinding4, sortField, z3, parseColor3));
+                    textView10.setOnClickListener(new ActionClickListener4(activityBinding4, sortField, (byte) 6));
+                    if (sortField == ((Callback4) activityBinding4.sortCallback).selected) {
+                        textView9 = textView10;
+                    }
+                    linearLayout3.addView(textView10);
+                }
+                TextPaint textPaint = new TextPaint();
+                // scaledDensity * 12 gives pixels equal to the 12 sp that setTextSize(12f) applies
+                // to each row.
+                textPaint.setTextSize(baseDrawerActivity.getResources().getDisplayMetrics().scaledDensity * 12.0f);
+                textPaint.setTypeface(Typeface.create("sans-serif-medium", 1));
+                Iterator it4 = options.iterator();
+                if (it4.hasNext()) {
+                    // Every label is measured in its selected form with ascending true, using the
+                    // same 12 sp medium bold face as the selected row. This keeps the width fixed
+                    // whichever option is selected.
+                    float measureText = textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortField) it4.next()).label, true).toString());
+                    while (it4.hasNext()) {
+                        measureText = Math.max(measureText, textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortField) it4.next()).label, true).toString()));
+                    }
+                    float f2 = baseDrawerActivity.getResources().getDisplayMetrics().density;
+                    // Width is the widest label plus 48 px of row padding (24 on each side), 12 dp
+                    // on each side of the container, and 4 dp spare. At density 2.0 with a 200 px
+                    // label: 200 + 48 + 48 + 8 = 304 px.
+                    int i10 = (int) (4.0f * f2 + (measureText + 48.0f + (int) (12.0f * f2 * 2.0f)));
+                    PopupWindow popupWindow5 = new PopupWindow(menuView, i10, -2, true);
+                    popupWindow5.setClippingEnabled(true);
+                    popupWindow5.setElevation(24.0f);
+                    popupWindow5.showAsDropDown((LinearLayout) activityBinding4.anchorView, 0, 12);
+                    popupWindow5.setOnDismissListener(new PopupDismissListener(activityBinding4, (byte) 1));
+                    activityBinding4.popupWindow = popupWindow5;
+                    if (textView9 == null) {
+                        return;
+                    }
+                    textView9.requestFocus();
+                    return;
+                }
+                // Empty options reach this after the menu is inflated and the arrow already shows
+                // the open glyph; no popup is created.
+                ExceptionThrower.throwNoSuchElement();
+                return;
+            default:
+                // Every kind without its own case, including values above 28 and negative ones,
+                // starts a speed test here.
+                SpeedTestActivity speedTestActivity = (SpeedTestActivity) this.target;
+                int unused5 = SpeedTestActivity.DEFAULT_STATE;
+                // Each view field is checked before use; a null one ends in n0 naming that field,
+                // then throw null.
+                View view4 = speedTestActivity.startButton;
+                if (view4 != null) {
+                    view4.setEnabled(false);
+                    TextView textView11 = speedTestActivity.startButton;
+                    if (textView11 != null) {
+                        textView11.setText("Testing…");
+                        MaterialButton materialButton = speedTestActivity.startButton;
+                        if (materialButton != null) {
+                            materialButton.setIcon(null);
+                            NeonTrailSpeedometerView neonTrailSpeedometerView = speedTestActivity.speedometerView;
+                            if (neonTrailSpeedometerView != null) {
+                                ValueAnimator valueAnimator = neonTrailSpeedometerView.needleAnimator;
+                                if (valueAnimator != null) {
+                                    valueAnimator.cancel();
+                                }
+                                ValueAnimator valueAnimator2 = neonTrailSpeedometerView.sweepAnimator;
+                                if (valueAnimator2 != null) {
+                                    valueAnimator2.cancel();
+                                }
+                                ValueAnimator valueAnimator3 = neonTrailSpeedometerView.glowAnimator;
+                                if (valueAnimator3 != null) {
+                                    valueAnimator3.cancel();
+                                }
+                                neonTrailSpeedometerView.indicatorScale = 1.0f;
+                                neonTrailSpeedometerView.currentValue = 0.0d;
+                                neonTrailSpeedometerView.targetValue = 0.0d;
+                                neonTrailSpeedometerView.sweepAngle = 0.0f;
+                                neonTrailSpeedometerView.sweepTarget = 0.0f;
+                                neonTrailSpeedometerView.phaseIndex = 0;
+                                neonTrailSpeedometerView.downloadValue = 0.0d;
+                                neonTrailSpeedometerView.uploadValue = 0.0d;
+                                neonTrailSpeedometerView.statusText = "Ready";
+                                double[] tickValues = neonTrailSpeedometerView.tickValues;
+                                // An empty tickValues throws after the animators and values above
+                                // have already been reset.
+                                if (tickValues.length == 0) {
+                                    throw new NoSuchElementException("Array is empty.");
+                                }
+                                neonTrailSpeedometerView.needleValue = tickValues[0];
+                                neonTrailSpeedometerView.invalidate();
+                                NeonTrailSpeedometerView neonTrailSpeedometerView2 = speedTestActivity.speedometerView;
+                                if (neonTrailSpeedometerView2 != null) {
+                                    neonTrailSpeedometerView2.setTestPhase("Selecting server");
+                                    NeonTrailSpeedometerView neonTrailSpeedometerView3 = speedTestActivity.speedometerView;
+                                    if (neonTrailSpeedometerView3 != null) {
+                                        neonTrailSpeedometerView3.setTestMode(TransferMode.DOWNLOAD);
+                                        TextView textView12 = speedTestActivity.pingValueText;
+                                        if (textView12 != null) {
+                                            textView12.setText("—");
+                                            TextView textView13 = speedTestActivity.uploadValueText;
+                                            if (textView13 != null) {
+                                                textView13.setText("—");
+                                                speedTestActivity.downloadMbps = 0.0d;
+                                                speedTestActivity.uploadMbps = 0.0d;
+                                                speedTestActivity.refreshResults();
+                                                vy1 job = speedTestActivity.testJob;
+                                                if (job != null) {
+                                                    // Any earlier job is passed to e(null) before
+                                                    // testJob is replaced with the new run.
+                                                    job.e(null);
+                                                }
+                                                vn0 unusedDispatcher = ds0.a;
+                                                speedTestActivity.testJob = v84.J(th1.a(md2.a), null, null, new SpeedTestRunner(speedTestActivity, null), 3);
+                                                return;
+                                            }
+                                            jx1.n0("uploadValueText");
+                                            throw null;
+                                        }
+                                        jx1.n0("pingValueText");
+                                        throw null;
+                                    }
+                                    jx1.n0("speedometerView");
+                                    throw null;
+                                }
+                                jx1.n0("speedometerView");
+                                throw null;
+                            }
+                            jx1.n0("speedometerView");
+                            throw null;
+                        }
+                        jx1.n0("startButton");
+                        throw null;
+                    }
+                    jx1.n0("startButton");
+                    throw null;
+                }
+                jx1.n0("startButton");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A source that copies everything it reads into {@link #buffer}. When the underlying source is
+ * exhausted the buffer is closed; when this source is closed before it could be drained,
+ * {@link #onClose} is cancelled.
+ */
+public final class ClosingSource implements BufferedSource {
+    public final Source source;
+    public final BookmarkTask onClose;
+    public final BufferedOutput buffer;
+    public boolean closed;
+
+    public ClosingSource(Source source, BookmarkTask onClose, BufferedOutput buffer) {
+        this.source = source;
+        this.onClose = onClose;
+        this.buffer = buffer;
+    }
+
+    @Override
+    public Timeout c() {
+        return source.c();
+    }
+
+    @Override
+    public void close() throws IOException {
+        // Prevent onClose from being called more than once.
+        if (!closed) {
+            // Drains the rest through this.read with a limit of 100. A full drain reaches end of
+            // stream, and read() then closes the buffer normally.
+            boolean discarded = false;
+            try {
+                discarded = IoUtils.discard(this, 100);
+            } catch (Exception exception) {
+                // An IOException while draining counts as not drained.
+                if (!(exception instanceof IOException)) {
+                    throw exception;
+                }
+            }
+            // Cancel onClose if the rest of the source could not be drained.
+            if (!discarded) {
+                // closed is set before cancel, so a later read failure cannot cancel onClose a
+                // second time.
+                closed = true;
+                onClose.cancel();
+            }
+        }
+        // Reached on every path except a non-IO exception from draining, which leaves the source
+        // open.
+        source.close();
+    }
+
+    @Override
+    public long read(long byteCount, BufferSink sink) {
+        try {
+            long bytesRead;
+            try {
+                bytesRead = source.read(byteCount, sink);
+            } catch (Exception exception) {
+                // Only the first IOException cancels onClose; later failures just rethrow.
+                if (exception instanceof IOException && !closed) {
+                    closed = true;
+                    onClose.cancel();
+                }
+                throw exception;
+            }
+            if (bytesRead == -1) {
+                if (!closed) {
+                    closed = true;
+                    buffer.close();
+                }
+                return -1;
+            }
+            // Copy the bytes just read into the output buffer.
+            long offset = sink.size - bytesRead;
+            sink.clear(buffer.buffer, offset, bytesRead);
+            buffer.emitCompleteSegments();
+            return bytesRead;
+        } catch (Throwable throwable) {
+            // IOExceptions are passed on without being declared.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // The cast is erased, so the original throwable propagates unchanged. The return type only
+        // lets callers write throw.
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.fenvarex.player.R;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+public final class CollectionRepository {
+
+    public final de1 activityProvider;
+
+    public CollectionRepository(de1 activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    /**
+     * Builds the query in a fixed order: page, limit, term, categoryIds, genres, sortBy. A
+     * category or genre equal to "All" in any letter case is left out, so it never narrows the
+     * results.
+     */
+    public static String buildBrowseUrl(ApiEndpoint endpoint, int page, int limit, String genre, String categoryId, SortOption sort, String term) {
+        try {
+            ArrayList params = new ArrayList();
+            params.add("page=" + page);
+            params.add("limit=" + limit);
+            // Only the term gets an explicit null check before lg4.c0. Term, category and genre
+            // are URL-encoded with URLEncoder, so a space becomes '+'. For example, term "a b"
+            // becomes "term=a+b".
+            if (term != null && !lg4.c0(term)) {
+                params.add("term=" + URLEncoder.encode(term, "UTF-8"));
+            }
+            if (!lg4.c0(categoryId) && !categoryId.equalsIgnoreCase("All")) {
+                params.add("categoryIds=" + URLEncoder.encode(categoryId, "UTF-8"));
+            }
+            if (!lg4.c0(genre) && !genre.equalsIgnoreCase("All")) {
+                params.add("genres=" + URLEncoder.encode(genre, "UTF-8"));
+            }
+            if (sort != null) {
+                String field = sort.field.key;
+                String order = sort.order.key;
+                // The sort is sent as a single encoded "field-order" value. A field key "name"
+                // with an order key "asc" becomes "sortBy=name-asc".
+                params.add("sortBy=" + URLEncoder.encode(new StringBuilder(field).append("-").append(order).toString(), "UTF-8"));
+            }
+            return r43.j(endpoint.path, "?", i80.r0(params, "&", null, null, null, 62));
+        } catch (Throwable thrown) {
+            // URLEncoder declares a checked exception, which is passed on unchanged here rather
+            // than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Requests one page of collections with a fixed limit of 100. Without an activity no request
+     * is made and the continuation receives the "Activity not available" value instead.
+     */
+    public static final Object fetchCollections(CollectionRepository repository, int page, String term, nf0 continuation) {
+        try {
+            tw result = new tw(1, ur.t(continuation));
+            result.w();
+            Activity activity = (Activity) repository.activityProvider.a();
+            if (activity == null) {
+                result.h(new StringFlagKey("Activity not available", false));
+            } else {
+                ArrayList params = new ArrayList();
+                params.add("page=" + page);
+                params.add("limit=100");
+                if (!lg4.c0(term)) {
+                    params.add("term=" + URLEncoder.encode(term, "UTF-8"));
+                }
+                String path = "v2/collections?".concat(i80.r0(params, "&", null, null, null, 62));
+                ListenerRef2 successListener = new ListenerRef2(result, (byte) 14);
+                ListenerRef2 errorListener = new ListenerRef2(result, (byte) 15);
+                Object systemService = activity.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                zl3 call = null;
+                // Only a network that reports capability 12 is used. Otherwise the error listener
+                // is told right away and no HTTP call is created.
+                if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                    String apiHost = activity.getString(R.string.api_host);
+                    String baseUrl = lg4.A0(apiHost, '/');
+                    String url = os0.o(baseUrl, "/", lg4.C0(path, '/'));
+                    ft1 httpUrl = null;
+                    // A URL the builder rejects leaves httpUrl null, which takes the error path
+                    // below instead of throwing.
+                    try {
+                        et1 urlBuilder = new et1((byte) 0);
+                        urlBuilder.f(null, url);
+                        httpUrl = urlBuilder.b();
+                    } catch (IllegalArgumentException e) {
+                        // a malformed URL is reported as an error below
+                    }
+                    if (httpUrl == null) {
+                        ApiClient2.reportError(activity, path, "onError", new ErrorCallback3(errorListener, baseUrl, path, (byte) 1));
+                    } else {
+                        n90 requestBuilder = new n90((byte) 20);
+                        requestBuilder.l = httpUrl;
+                        String token = AuthStore.getToken();
+                        // A null token is replaced by the literal "NoAuth" after the "Bearer "
+                        // prefix, so the header is always set.
+                        xw3 request = r43.d("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                        g33 client = ApiClient2.httpClient();
+                        call = r43.c(client, client, request);
+                        call.d(new TaskHub(activity, path, errorListener, successListener, (byte) 20));
+                    }
+                } else {
+                    ApiClient2.reportError(activity, path, "onError", new ErrorCallback2(errorListener, (byte) 1));
+                }
+                // Registered on every path that has an activity, so call is still null when
+                // offline or when the URL was rejected.
+                result.y(new CompletionHandler(call, (byte) 6));
+            }
+            return result.u();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Same activity guard as fetchCollections. With no activity, ur.X is never reached.
+     */
+    public final Object openCollection(Handle handle, fj4 continuation) {
+        tw result = new tw(1, ur.t(continuation));
+        result.w();
+        Activity activity = (Activity) activityProvider.a();
+        if (activity == null) {
+            result.h(new StringFlagKey("Activity not available", false));
+        } else {
+            ur.X(activity, ItemMapper.toRequest(handle), new ApiCallback(result, handle, (byte) 4));
+        }
+        return result.u();
+    }
+
+    // Rethrows checked exceptions (such as from URLEncoder) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+// Coroutine bodies run for CollectionsBrowseActivity, chosen by kind.
+suspend fun CollectionsBrowseActivity.runCollectionsBrowse(kind: Int) {
+    when (kind) {
+
+        0 -> {
+            val state = viewModel.value.state
+            // distinctUntilChanged keeps the observer from rerunning when this slice of state has
+            // not changed; kind 1 watches a different slice.
+            val y = StateSliceFlow(state, 1.toByte()).distinctUntilChanged()
+            y.collect(ObserverLoop(this, 0.toByte()))
+        }
+
+        1 -> {
+            val state = viewModel.value.state
+            val y = StateSliceFlow(state, 2.toByte()).distinctUntilChanged()
+            y.collect(ObserverLoop(this, 1.toByte()))
+        }
+
+        else -> {
+            val n = loader
+            n.repeatWhenNotDestroyed(HeroBindingTask(this, null, 3.toByte()))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Wraps a sequence that can be iterated only once.
+ */
+public final class ConsumableSequence implements ItemSequence {
+
+    public final AtomicReference source;
+
+    public ConsumableSequence(ItemSequence sequence) {
+        this.source = new AtomicReference(sequence);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // getAndSet makes only one caller win, even under concurrency; any later call gets the
+        // illegal-state path.
+        ItemSequence sequence = (ItemSequence) this.source.getAndSet(null);
+        if (sequence != null) {
+            return sequence.iterator();
+        }
+        Logger2.throwIllegalState("This sequence can be consumed only once.");
+        return null;
+    }
+}

@@ -1,0 +1,345 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.ArcadeActivity;
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SettingsActivity;
+import app.fenvarex.player.SportsSplashActivity;
+import app.fenvarex.player.WatchlistActivity;
+import app.fenvarex.player.WeatherWidgetView;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
+import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Callback object whose behaviour is picked by kind; each case casts the receiver in l to the type
+ * that case expects. Unlisted kinds fall into the weather case.
+ */
+public final class Continuation3 extends cf1 implements fe1 {
+   public final byte kind;
+
+   public Continuation3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object c(Object object) {
+      switch(this.kind) {
+      default: {
+         WeatherReport report = (WeatherReport) object;
+         report.getClass();
+         WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.l;
+         weatherWidgetView.showWeather(report);
+         return rx4.a;
+      }
+      case 2: {
+         OptionRevision optionRevision = (OptionRevision) object;
+         optionRevision.getClass();
+         BookmarkSortSync sync = (BookmarkSortSync) this.l;
+         sync.inFlight = false;
+         sync.pendingFlag = false;
+         Long requestId = sync.requestId;
+         // A pending local sort is dropped once its request is no longer the current unconfirmed
+         // one, so a finished or superseded request cannot keep overriding the server value.
+         if (requestId != null && !SequenceTracker.isCurrentUnconfirmed(requestId)) {
+            sync.sortLayout = null;
+            sync.requestId = null;
+            sync.retryCount = 0;
+         }
+
+         SortOption nextSort = BookmarkSortSync.toSortLayout(optionRevision);
+         SortOption lastSort;
+         // The server value could not be mapped to a sort. Any pending local choice is discarded
+         // and reported as a failure, and callers get the stored option instead.
+         if (nextSort == null) {
+            sync.currentSort = null;
+            if (sync.sortLayout != null) {
+               sync.sortLayout = null;
+               sync.requestId = null;
+               sync.onFailure.c("Invalid Favorites sort preference returned by server");
+            }
+
+            lastSort = WatchlistSort.loadSortOption();
+         } else {
+            sync.enabled = true;
+            sync.currentSort = optionRevision;
+            // The server sort is persisted and announced only when no local change is waiting;
+            // otherwise the local choice would be overwritten before it is confirmed.
+            if (sync.sortLayout == null) {
+               WatchlistSort.saveSortOption(nextSort);
+               sync.onSuccess.c(nextSort);
+            }
+
+            // A pending local sort wins over the server's for the callbacks below.
+            SortOption pendingSort = sync.sortLayout;
+            if (pendingSort != null) {
+               nextSort = pendingSort;
+            }
+
+            lastSort = nextSort;
+         }
+
+         ArrayList callbacks = sync.pendingCallbacks;
+         Iterable snapshot = i80.J0(callbacks);
+         // The list is cleared before the callbacks run.
+         callbacks.clear();
+         for (fe1 callback : (Iterable<fe1>) snapshot) {
+            callback.c(lastSort);
+         }
+
+         // Runs last, after flags, pending state and callbacks are settled.
+         sync.sync();
+         return rx4.a;
+      }
+      case 4: {
+         ((Set) object).getClass();
+         EntryRegistry registry = (EntryRegistry) this.l;
+         ReentrantLock lock = registry.lock;
+         // The lock is held only while the entries are gathered, not while they are walked.
+         lock.lock();
+
+         Iterable entries;
+         try {
+            entries = i80.J0(registry.entries.values());
+         } finally {
+            lock.unlock();
+         }
+
+         Iterator iterator = entries.iterator();
+         if (iterator.hasNext()) {
+            ((StateEntry) iterator.next()).getClass();
+            throw null;
+         }
+
+         return rx4.a;
+      }
+      case 6: {
+         List standings = (List) object;
+         standings.getClass();
+         ((LeagueDetailActivity) this.l).getClass();
+         // Highest number of games played (wins + losses + draws) in the table
+         Integer maxPlayed = null;
+         Iterator iterator = standings.iterator();
+         while (iterator.hasNext()) {
+            TeamStanding standing = (TeamStanding) iterator.next();
+            Integer win = standing.getWin();
+            Integer loss = standing.getLoss();
+            Integer draw = standing.getDraw();
+            // Missing counts count as zero, e.g. win 10, loss 5, draw null gives 15.
+            Integer played = (win != null ? win.intValue() : 0)
+                  + (loss != null ? loss.intValue() : 0)
+                  + (draw != null ? draw.intValue() : 0);
+            if (maxPlayed == null || maxPlayed.compareTo(played) < 0) {
+               maxPlayed = played;
+            }
+         }
+
+         int gamesPlayed = maxPlayed != null ? maxPlayed.intValue() : 0;
+         // With no games played, such as an empty table or all counts null or zero, the label
+         // shows the number of clubs instead. An empty list gives a count of 0.
+         return gamesPlayed > 0
+               ? RequestFactory.formatCount(" GP", gamesPlayed)
+               : RequestFactory.formatCount(" clubs", standings.size());
+      }
+      case 7: {
+         long bootAvailableMemMb = ((Number) object).longValue();
+         ((AppState) this.l).getClass();
+         CachedValueHolder cacheProvider = AppState.cacheProvider;
+         Object current = cacheProvider.current;
+         // elapsedRealtime counts from boot and is not moved by wall-clock changes, so the
+         // timestamp stays comparable within a boot.
+         long bootTimestamp = SystemClock.elapsedRealtime();
+         cacheProvider.cachedInstance = new TimedValue(bootAvailableMemMb, bootTimestamp);
+         AppState.pendingUpdate = false;
+         // The main-thread post happens only while the app is not yet ready and is in the
+         // foreground.
+         if (!AppState.ready && AppState.isInForeground()) {
+            AppState.mainHandler.post(new SurfaceFlag((byte) 1));
+         }
+
+         return rx4.a;
+      }
+      case 8: {
+         Competition competition = (Competition) object;
+         competition.getClass();
+         SportsCategoryActivity activity = (SportsCategoryActivity) this.l;
+         activity.getClass();
+         // Kinds 8, 9 and 10 do the same thing: they report whether this competition, keyed within
+         // the activity's category, is a favourite.
+         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         return FavoriteLeagues.isFavoriteKey(activity, key);
+      }
+      case 9: {
+         Competition competition = (Competition) object;
+         competition.getClass();
+         SportsCategoryActivity activity = (SportsCategoryActivity) this.l;
+         activity.getClass();
+         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         return FavoriteLeagues.isFavoriteKey(activity, key);
+      }
+      case 10: {
+         Competition competition = (Competition) object;
+         competition.getClass();
+         SportsCategoryActivity activity = (SportsCategoryActivity) this.l;
+         activity.getClass();
+         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         return FavoriteLeagues.isFavoriteKey(activity, key);
+      }
+      case 11: {
+         WeatherReport report = (WeatherReport) object;
+         report.getClass();
+         WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.l;
+         weatherWidgetView.showWeather(report);
+         return rx4.a;
+      }
+      case 3: {
+         int index = ((Number) object).intValue();
+         HomeActivity activity = (HomeActivity) this.l;
+         return activity.onIndexSelected(index);
+      }
+      case 0: {
+         String destinationRoute = (String) object;
+         destinationRoute.getClass();
+         ActiveMediaActivity activity = (ActiveMediaActivity) this.l;
+         Object candidate = null;
+         RecyclerView categoryRecycler = activity.categoryRecycler;
+         // A missing recycler ends in an exception rather than a null result.
+         if (categoryRecycler == null) {
+            jx1.n0("categoryRecycler");
+            throw null;
+         }
+         on3 adapter = categoryRecycler.getAdapter();
+         if (adapter instanceof EpgCategoryAdapter) {
+            candidate = ActiveMediaActivity.findCategoryById((EpgCategoryAdapter) adapter, destinationRoute);
+         } else if (adapter instanceof LinearIndexedAdapter) {
+            ArrayList categories = activity.categoryRows;
+            int n = categories.size();
+            // First category row whose id matches the requested one
+            for (int index = 0; index < n; ++index) {
+               CategoryRow row = (CategoryRow) categories.get(index);
+               CategoryEntryRow categoryCandidate = row instanceof CategoryEntryRow ? (CategoryEntryRow) row : null;
+               LiveCategory categoryItem = categoryCandidate != null ? categoryCandidate.category : null;
+               if (categoryItem != null && jx1.c(categoryItem.getId(), destinationRoute)) {
+                  candidate = categoryItem;
+                  break;
+               }
+            }
+         }
+
+         // Null when nothing matches or the adapter is of neither known type.
+         return candidate;
+      }
+      case 1: {
+         NavItem item = (NavItem) object;
+         item.getClass();
+         BaseDrawerActivity activity = (BaseDrawerActivity) this.l;
+         activity.getClass();
+         String label = item.label;
+         switch(label) {
+         case "Series": {
+            Intent intent = new Intent(activity, MediaBrowseActivity.class);
+            intent.putExtra("media_type", "SERIES");
+            activity.launchWithoutTransition(intent);
+            break;
+         }
+         case "Movies": {
+            Intent intent = new Intent(activity, MediaBrowseActivity.class);
+            intent.putExtra("media_type", "MOVIES");
+            activity.launchWithoutTransition(intent);
+            break;
+         }
+         case "Home":
+            // Choosing the screen that is already shown only closes the drawer.
+            if (activity instanceof HomeActivity) {
+               activity.setDrawerOpen(false);
+            } else {
+               Intent intent = new Intent(activity, HomeActivity.class);
+               // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
+               // HomeActivity is reused and the screens above it are closed.
+               intent.addFlags(603979776);
+               activity.launchWithoutTransition(intent);
+            }
+            break;
+         case "Log In":
+            activity.launchWithoutTransition(new Intent(activity, LoginActivity.class));
+            break;
+         case "Exit":
+            activity.confirmExit();
+            break;
+         case "Search":
+            activity.launchWithoutTransition(new Intent(activity, SearchActivity.class));
+            break;
+         case "Arcade": {
+            boolean loggedIn = AppPreferences.getLoggedIn();
+            boolean noAuth = AppPreferences.getNoAuth();
+            boolean premium = AppPreferences.getHasPremium();
+            boolean tv = SportsAppUtils.isTelevision(activity);
+            // Arcade needs a login, auth, premium and a non-TV device; otherwise the navigation is
+            // rebuilt.
+            if (loggedIn && !noAuth && premium && !tv) {
+               activity.launchWithoutTransition(new Intent(activity, ArcadeActivity.class));
+            } else {
+               activity.refreshNavigation();
+            }
+            break;
+         }
+         case "Favorites":
+            activity.launchWithoutTransition(new Intent(activity, WatchlistActivity.class));
+            break;
+         case "Live TV":
+            activity.launchWithoutTransition(new Intent(activity, ActiveMediaActivity.class));
+            break;
+         case "Settings":
+            if (activity instanceof SettingsActivity) {
+               activity.setDrawerOpen(false);
+            } else {
+               activity.launchWithoutTransition(new Intent(activity, SettingsActivity.class));
+            }
+            break;
+         case "Sports":
+            // Without premium a dialog is shown. With premium the splash is shown until isReady is
+            // set.
+            if (AppPreferences.getHasPremium()) {
+               if (AppPreferences.isReady) {
+                  activity.launchWithoutTransition(new Intent(activity, SportsHomeActivity.class));
+               } else {
+                  activity.launchWithoutTransition(new Intent(activity, SportsSplashActivity.class));
+               }
+            } else {
+               AppUtil.showConfettiDialog(activity);
+            }
+            break;
+         default: {
+            String message = "Selected: ".concat(label);
+            Looper mainLooper = Looper.getMainLooper();
+            // Unknown labels only post a message, on the main looper, naming the label.
+            new Handler(mainLooper).post(new MainThreadAction(activity, message, (byte) 12));
+            break;
+         }
+         }
+
+         return rx4.a;
+      }
+      case 5:
+         ((JobNode) this.l).onCancelled((Throwable) object);
+         return rx4.a;
+      }
+   }
+}

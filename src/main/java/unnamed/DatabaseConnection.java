@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable database connection that exposes its name, a writable database and a
+ * write-ahead-logging switch.
+ */
+public interface DatabaseConnection extends Closeable {
+    String getDatabaseName();
+
+    ConnectionProvider getWritableDatabase();
+
+    void setWriteAheadLoggingEnabled(boolean z);
+}

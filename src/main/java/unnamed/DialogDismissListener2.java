@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+    public final DeferredTask hideAction;
+    public final BooleanFlag state;
+    public final BaseDrawerActivity fragment;
+    public final AlertDialog dialog;
+
+    public DialogDismissListener2(BaseDrawerActivity fragment, DeferredTask hideAction, BooleanFlag state, AlertDialog dialog) {
+        this.fragment = fragment;
+        this.hideAction = hideAction;
+        this.state = state;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        BaseDrawerActivity fragment = this.fragment;
+        PlayerLayoutViews binding = fragment.binding;
+        if (binding == null) {
+            SportsUiUtils.throwUninitialized("binding");
+            throw null;
+        }
+
+        // The pending hide action is always cancelled, even for a stale dialog.
+        binding.contentFrame.removeCallbacks(hideAction);
+
+        // State is cleared only when the dismissed dialog is still the current one and the flag is
+        // off. This cancels the pending call and bumps requestCounter, so dismissing an old dialog
+        // never clears a newer one.
+        if (!state.enabled && fragment.currentDialog == this.dialog) {
+            zl3 pending = fragment.pendingCall;
+            if (pending != null) pending.c();
+            fragment.pendingCall = null;
+            fragment.requestCounter += 1L;
+            fragment.currentDialog = null;
+        }
+    }
+}

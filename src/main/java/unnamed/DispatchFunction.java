@@ -1,0 +1,1150 @@
+package unnamed;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.PlaylistManageActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SeriesItemActivity;
+import app.fenvarex.player.WatchlistActivity;
+import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
+ * values that branch casts them to, so building one with values of the wrong types fails only
+ * later, with a ClassCastException inside invoke. Kinds 0 to 18 have their own branches; every
+ * other kind value falls to the default branch.
+ */
+public final class DispatchFunction implements ValueTransform {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchFunction(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Returns UnitObject.INSTANCE for most kinds. Kind 12 returns a Boolean, kind 16 the number of
+     * changed rows, and kind 5 returns null when the event result has a type it does not handle. A
+     * null input fails in every branch, through getClass or through unboxing, so callers must not
+     * pass one.
+     */
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0: {
+                PlayerPickerDialog pickerDialog = (PlayerPickerDialog) this.first;
+                String id = (String) this.second;
+                ((String) input).getClass();
+                // The input string only has to be non-null. The captured id is what gets removed.
+                pickerDialog.visibleIds.remove(id);
+                return UnitObject.INSTANCE;
+            }
+            
+            case 1: {
+                TextView lottie = (TextView) this.first;
+                TextView textView = (TextView) this.second;
+                // A null input fails when it is unboxed. true and false each select a fixed pair
+                // of text colours.
+                boolean isActive = (Boolean) input;
+                lottie.setTextColor(isActive ? PlayerProfileActivity.CELL_MARGIN : -723461);
+                int kols = isActive ? PlayerProfileActivity.DIVIDER_HEIGHT : PlayerProfileActivity.colorTierFive;
+                textView.setTextColor(kols);
+                return UnitObject.INSTANCE;
+            }
+            
+            case 2: {
+                ProfileLoader profileLoader = (ProfileLoader) this.first;
+                BaseDrawerActivity activity = (BaseDrawerActivity) this.second;
+                ProfileResult2 result = (ProfileResult2) input;
+                result.getClass();
+                PlayerProfile playerProfile = result.getProfile();
+                if (playerProfile != null) {
+                    String prefixedId = StandingsHelper.extractPrefixedId(playerProfile.getCanonicalId(), "pl_");
+                    if (prefixedId == null) {
+                        prefixedId = StandingsHelper.extractPrefixedId(playerProfile.getId(), "pl_");
+                        if (prefixedId == null) {
+                            prefixedId = "";
+                        }
+                    }
+                    StringUtils.isBlank(prefixedId);
+                }
+                PlayerProfile playerProfile2 = result.getProfile();
+                PlayerProfile playerProfile3 = result.getProfile();
+                Boolean isFavorited;
+                boolean isFollowing;
+                // Following falls back to false when there is no profile or its favourite flag is
+                // null.
+                if (playerProfile3 != null && (isFavorited = playerProfile3.getIsFavorited()) != null) {
+                    isFollowing = isFavorited;
+                } else {
+                    isFollowing = false;
+                }
+                MutableState mutableState = profileLoader.profileState;
+                ProfileState newState = new ProfileState(false, playerProfile2, isFollowing, null, 24);
+                mutableState.getClass();
+                // The new profile state is published before the team request starts, so it does
+                // not wait on the network.
+                mutableState.updateState(null, newState);
+                if (playerProfile2 != null) {
+                    String canonicalTeamId = playerProfile2.getCanonicalTeamId();
+                    if (canonicalTeamId != null) {
+                        String trimmedId = StringUtils.trim(canonicalTeamId).toString();
+                        // Only a trimmed canonical team id starting with "tm_" triggers a team
+                        // request. Any other id leaves retryCall as it was.
+                        String teamUrl = !StringMatching.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
+                        if (teamUrl != null) {
+                            // A previous retryCall is passed to c() before it is replaced.
+                            zl3 call = profileLoader.retryCall;
+                            if (call != null) {
+                                call.c();
+                            }
+                            String path = RequestFactory.concat("v2/sports/team/", teamUrl, "/profile");
+                            TeamProfileCallback callback = new TeamProfileCallback(profileLoader, (byte) 1);
+                            SwitchFunction userMessage = new SwitchFunction((byte) 15);
+                            Object systemService = activity.getSystemService("connectivity");
+                            systemService.getClass();
+                            ConnectivityManager cm = (ConnectivityManager) systemService;
+                            zl3 call2 = null;
+                            NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+                            // Without an active network, or without NET_CAPABILITY_INTERNET (12),
+                            // the error is reported through runOnUiThread and no request is made.
+                            if (capabilities == null || !capabilities.hasCapability(12)) {
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(userMessage, (byte) 1));
+                            } else {
+                                String host = activity.getString(R.string.api_host);
+                                host.getClass();
+                                // Trailing slashes on the host and leading slashes on the path are
+                                // trimmed before joining with one "/". A host configured with or
+                                // without a final slash therefore gives the same URL.
+                                String url = StringUtils.trimEnd(host, '/');
+                                String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(path, '/'));
+                                ft1 httpUrl;
+                                try {
+                                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                                    builder.parse(null, fullUrl);
+                                    httpUrl = builder.build();
+                                }
+                                catch (IllegalArgumentException ignored) {
+                                    httpUrl = null;
+                                }
+                                if (httpUrl != null) {
+                                    RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
+                                    builder2.url = httpUrl;
+                                    String token = AppPreferences.getAuthToken();
+                                    // With no stored token, the Authorization value is built from
+                                    // "NoAuth" instead.
+                                    Headers2 request = RequestFactory.buildWithHeader("Bearer ", token == null ? "NoAuth" : token,
+                                            builder2, "Authorization", builder2);
+                                    HttpClient client = PlaybackUtils.getViewModel();
+                                    call2 = RequestFactory.newCall(client, client, request);
+                                    call2.d(new ErrorTargetCallback(activity, path, userMessage, callback, (byte) 0));
+                                }
+                                else {
+                                    PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(userMessage, url, path, (byte) 1));
+                                }
+                            }
+                            // retryCall is overwritten even when no request was sent, so after an
+                            // offline or bad-URL attempt it holds null.
+                            profileLoader.retryCall = call2;
+                        }
+                    }
+                }
+                return UnitObject.INSTANCE;
+            }
+            
+            case 3: {
+                PlaylistManageActivity manageActivity = (PlaylistManageActivity) this.first;
+                ItemViewHolder3 item = (ItemViewHolder3) this.second;
+                PlaylistResult result2 = (PlaylistResult) input;
+                result2.getClass();
+                // Only status 200 counts as removed; any other status takes the failure branch.
+                if (result2.getStatusCode() == 200) {
+                    MediaPlayer swooshSound = MediaPlayer.create(manageActivity, R.raw.swoosh);
+                    swooshSound.setOnCompletionListener(new CompletionListener(swooshSound, (byte) 2));
+                    swooshSound.start();
+                    List playlists = result2.getPlaylists();
+                    if (playlists != null) {
+                        // Stored playlists are replaced only when the response carries a list. A
+                        // null list keeps the stored one.
+                        AppPreferences.setPlaylists(playlists);
+                    }
+                    ActionTask3 cleanupRemove = new ActionTask3(manageActivity, (byte) 10);
+                    item.rootView.getClass();
+                    LottieAnimationView lottieView = (LottieAnimationView) item.rootView.findViewById(R.id.poof_anim);
+                    View container = item.rootView.findViewById(R.id.playlist_item_container);
+                    // Without the poof animation view, the removal cleanup runs at once. With it,
+                    // cleanup runs from the fade's end action together with lottieView.
+                    if (lottieView == null) {
+                        cleanupRemove.execute();
+                    }
+                    else {
+                        // Focus and clicks are taken from the item before the 200 ms fade and
+                        // shrink to 0.9, so it cannot be activated again while it disappears.
+                        item.rootView.clearFocus();
+                        if (container != null) {
+                            container.setFocusable(false);
+                        }
+                        if (container != null) {
+                            container.setClickable(false);
+                        }
+                        if (container != null) {
+                            ViewPropertyAnimator animator = container.animate();
+                            if (animator != null) {
+                                ViewPropertyAnimator fadeAnimator = animator.alpha(0.0F);
+                                if (fadeAnimator != null) {
+                                    ViewPropertyAnimator scaleXAnimator = fadeAnimator.scaleX(0.9F);
+                                    if (scaleXAnimator != null) {
+                                        ViewPropertyAnimator scaleYAnimator = scaleXAnimator.scaleY(0.9F);
+                                        if (scaleYAnimator != null) {
+                                            ViewPropertyAnimator timedAnimator = scaleYAnimator.setDuration(200L);
+                                            if (timedAnimator != null) {
+                                                ViewPropertyAnimator endAnimator = timedAnimator.withEndAction(new UiTaskRunnable(lottieView, cleanupRemove, (byte) 1));
+                                                if (endAnimator != null) {
+                                                    endAnimator.start();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                else {
+                    String error = result2.getMessage();
+                    // The failure message falls back to a fixed text when the result carries none.
+                    // refreshing is cleared only on this branch.
+                    String message = error == null ? "Failed to remove playlist" : error;
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(manageActivity, message, (byte) 12));
+                    manageActivity.refreshing = false;
+                }
+                return UnitObject.INSTANCE;
+            }
+            
+            case 4: {
+                TrackLookupRepository repository = (TrackLookupRepository) this.first;
+                LoaderCallbackArgs args = (LoaderCallbackArgs) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                repository.helper.insert(database, args);
+                return UnitObject.INSTANCE;
+            }
+            
+            case 5: {
+                SeekSource barSource = SeekSource.BAR;
+                ViewHost viewHost = (ViewHost) this.first;
+                VariantHolder variantHolder = (VariantHolder) this.second;
+                PlayerEvent event = (PlayerEvent) input;
+                event.getClass();
+                // showItem here and hideItem at the end bracket the whole update. The early null
+                // return for an unhandled result type skips hideItem.
+                viewHost.showItem(event);
+                PlaybackOverlayController overlayController = (PlaybackOverlayController) variantHolder.target;
+                UpNextState upNextState = overlayController.upNextState;
+                EpisodesRowController btnNext = overlayController.episodesRow;
+                ControlsController lastControlsBinder = overlayController.controls;
+                SeasonBinder lastHudBinder = overlayController.seasonBinder;
+                VolumeOverlayController volumeController = overlayController.volumeOverlay;
+                ControlsBinder focusController = overlayController.clickBinder;
+                ActivityBinding bindSeekOverlay = overlayController.seekOverlay;
+                PlayerOverlayBinding overlayBinding = overlayController.binding;
+                PlayerEventResult eventResult = event.getResult();
+                boolean isSeekAction = eventResult instanceof SeekAction;
+                boolean isSeekSkip = isSeekAction && ((SeekAction) eventResult).source == SeekSource.SKIP;
+                // lockedByUser is decided from the whole event before any consumer runs. When it
+                // is true the controller is activated now; when it is false the controller is
+                // deactivated only after all consumers have been updated.
+                overlayController.lockedByUser = LeagueScheduleUtils.isSupportedKind(event);
+                // Skip seeks hide the control bar first. Every other result shows it again only at
+                // the end of the update.
+                if (isSeekSkip) {
+                    overlayBinding.controlBar.setVisibility(8);
+                }
+                if (overlayController.lockedByUser) {
+                    overlayController.setActive(true);
+                }
+                // Exactly one consumer receives the result, chosen by its type. The resets after
+                // this chain clear every consumer the result did not match, so a consumer keeps
+                // its state only while the same kind of result keeps arriving.
+                boolean isFocused = eventResult instanceof FocusEvent;
+                if (isFocused) {
+                    Headers2 focusManager = overlayController.focusTracker;
+                    ContentItem focusedItem = ((FocusEvent) eventResult).item;
+                    focusManager.getClass();
+                    focusedItem.getClass();
+                    // Focus moves only for items still listed in the tracker's state. A stale item
+                    // leaves focus where it is.
+                    if (((List) focusManager.state).contains(focusedItem)) {
+                        View focusedView = (View) MapUtils.getValue((Map) focusManager.views, focusedItem);
+                        focusedView.requestFocus();
+                    }
+                }
+                else if (eventResult instanceof ClickEvent) {
+                    focusController.setClickEvent((ClickEvent) eventResult);
+                }
+                else if (eventResult instanceof VolumeSetting) {
+                    volumeController.setVolume(((VolumeSetting) eventResult).level);
+                }
+                else if (eventResult instanceof BrowserState) {
+                    BrowserState browserState = (BrowserState) eventResult;
+                    FocusHighlighter.release(lastHudBinder.highlighter);
+                    lastHudBinder.browserState = browserState;
+                    lastHudBinder.render(browserState);
+                }
+                else if (eventResult instanceof IndexAction) {
+                    IndexAction indexAction = (IndexAction) eventResult;
+                    lastControlsBinder.indexAction = indexAction;
+                    FocusHighlighter highlighter = (FocusHighlighter) lastControlsBinder.highlighter;
+                    highlighter.highlight(highlighter.target, false);
+                    PlayerOverlayBinding binding = (PlayerOverlayBinding) lastControlsBinder.binding;
+                    // getChildAt returns null for an index out of range, and then nothing is
+                    // focused or scrolled.
+                    View button = binding.hudRow.getChildAt(indexAction.index);
+                    if (button != null) {
+                        button.requestFocus();
+                        HorizontalScrollView hudScroll = binding.hudScroll;
+                        // Posting defers the scroll to a later pass of the view's message queue,
+                        // after the focus change has been handled.
+                        hudScroll.post(new ScrollRunnable(hudScroll, button, (byte) 1));
+                    }
+                }
+                else if (isSeekAction) {
+                    if (((SeekAction) eventResult).source == barSource) {
+                        PlayerOverlayBinding seekBinding = (PlayerOverlayBinding) bindSeekOverlay.binding;
+                        seekBinding.seekTrack.setFocusable(true);
+                        seekBinding.seekTrack.requestFocus();
+                    }
+                }
+                else if (!(eventResult instanceof PlayAction) && !(eventResult instanceof DecisionEntry)) {
+                    if (eventResult instanceof EpisodeListState) {
+                        btnNext.updateSelection((EpisodeListState) eventResult);
+                    }
+                    else if (eventResult != null) {
+                        // A non-null result of any other type ends the update here with null. The
+                        // resets, the seek and volume handling and hideItem then do not run.
+                        Logger2.unreachable();
+                        return null;
+                    }
+                } else {
+                    upNextState.bind(eventResult);
+                }
+                if (!(eventResult instanceof ClickEvent)) {
+                    focusController.setClickEvent(null);
+                }
+                boolean isVolumeSetting = eventResult instanceof VolumeSetting;
+                if (!isVolumeSetting) {
+                    volumeController.setVolume(null);
+                }
+                if (!(eventResult instanceof BrowserState)) {
+                    lastHudBinder.highlighter.clear();
+                    lastHudBinder.browserState = null;
+                    lastHudBinder.selectedRow = -1;
+                    lastHudBinder.selectedColumn = -1;
+                }
+                if (!(eventResult instanceof IndexAction)) {
+                    lastControlsBinder.indexAction = null;
+                    ((FocusHighlighter) lastControlsBinder.highlighter).clear();
+                }
+                if (!(eventResult instanceof PlayAction) && !(eventResult instanceof DecisionEntry)) {
+                    upNextState.bind(null);
+                }
+                if (!(eventResult instanceof EpisodeListState)) {
+                    btnNext.updateSelection(null);
+                }
+                if (!overlayController.lockedByUser) {
+                    overlayController.setActive(false);
+                }
+                if (!isSeekSkip) {
+                    overlayBinding.controlBar.setVisibility(0);
+                }
+                // The seek track stays focusable only while the current result is a seek from the
+                // bar.
+                if (!isSeekAction || ((SeekAction) eventResult).source != barSource) {
+                    ((PlayerOverlayBinding) bindSeekOverlay.binding).seekTrack.setFocusable(false);
+                }
+                SeekAction seekAction = isSeekAction ? (SeekAction) eventResult : null;
+                SeekAction seekAction2 = (SeekAction) bindSeekOverlay.lastSeek;
+                // The seek overlay is updated only when the new seek differs from lastSeek. A
+                // repeat of the same seek leaves its hide timer and header untouched.
+                seekUpdate:
+                if (!SportsUiUtils.objectsEqual(seekAction, seekAction2)) {
+                    bindSeekOverlay.lastSeek = seekAction;
+                    // Schedules the delayed hide unless the seek has no movement to show.
+                    scheduleHide: {
+                        if (seekAction != null) {
+                            long position = seekAction.position;
+                            SeekTarget target = seekAction.target;
+                            if (target == null) {
+                                SeekSource source = seekAction.source;
+                                if (source != SeekSource.TOUCH) {
+                                    // Whether the seek moved depends on what came before it. After
+                                    // a seek from the same source, it means the position changed
+                                    // or the previous seek had a target. Otherwise it means the
+                                    // position differs from startPosition. For example, a bar seek
+                                    // at 15000 following a bar seek at 10000 restarts the 1500 ms
+                                    // timer, while a first seek whose position still equals its
+                                    // startPosition keeps whatever timer is pending.
+                                    if (seekAction2 != null && seekAction2.source == source
+                                            ? position != seekAction2.position || seekAction2.target != null && target == null
+                                            : position != seekAction.startPosition) {
+                                        ReportListener report = (ReportListener) bindSeekOverlay.pendingTask;
+                                        if (report != null) {
+                                            report.cancel();
+                                        }
+                                        bindSeekOverlay.pendingTask = ((MainHandler) bindSeekOverlay.handler).postDelayed(1500L, new ActionTask3(bindSeekOverlay, (byte) 19));
+                                    }
+                                    // Leaving here without movement keeps the existing pending
+                                    // hide. Only a null seek, a seek with a target or a touch seek
+                                    // reaches the cancel below.
+                                    break scheduleHide;
+                                }
+                            }
+                        }
+                        ReportListener report = (ReportListener) bindSeekOverlay.pendingTask;
+                        if (report != null) {
+                            report.cancel();
+                        }
+                        bindSeekOverlay.pendingTask = null;
+                    }
+                    bindSeekOverlay.refresh();
+                    Headers2 headerManager = (Headers2) bindSeekOverlay.extra;
+                    headerManager.getClass();
+                    // Two seeks from the same source are handled here. If the new seek has no
+                    // target and lands exactly on the previous target's position, the header is
+                    // only reset. Losing a target or ending a scrub restores from the new seek
+                    // when the previous seek was displayable. Any other change just displays the
+                    // new seek if it is displayable.
+                    if (seekAction2 != null && seekAction != null) {
+                        SeekTarget target = seekAction.target;
+                        if (seekAction2.source == seekAction.source) {
+                            SeekTarget previousTarget = seekAction2.target;
+                            if (previousTarget == null || target != null || seekAction.position != previousTarget.position) {
+                                if ((previousTarget != null && target == null || seekAction2.scrubbing && !seekAction.scrubbing)
+                                        && Headers2.isDisplayable(seekAction2)) {
+                                    headerManager.reset();
+                                    headerManager.restore(seekAction);
+                                    break seekUpdate;
+                                }
+                                if (Headers2.isDisplayable(seekAction)) {
+                                    headerManager.display(seekAction);
+                                }
+                                break seekUpdate;
+                            }
+                            headerManager.reset();
+                            break seekUpdate;
+                        }
+                    }
+                    // This is reached when the source changed or either seek is null. A
+                    // displayable previous seek is reset. Unless its position already equals the
+                    // stored timestamp, it is also kept as pending, with a clear action posted at
+                    // zero delay so it runs on a later message rather than inline.
+                    if (seekAction2 != null && Headers2.isDisplayable(seekAction2)) {
+                        headerManager.reset();
+                        long timestamp = seekAction2.position;
+                        Long previousTimestamp = (Long) headerManager.state;
+                        if (previousTimestamp == null || timestamp != previousTimestamp.longValue()) {
+                            headerManager.pending = seekAction2;
+                            headerManager.task = ((MainHandler) headerManager.handler).postDelayed(0L, new ClearStateAction(headerManager, (byte) 0));
+                        }
+                    }
+                    // The new seek starts from a null state timestamp before it is displayed.
+                    if (seekAction != null) {
+                        headerManager.state = null;
+                        if (Headers2.isDisplayable(seekAction)) {
+                            headerManager.display(seekAction);
+                        }
+                    }
+                }
+                StateHolder volumeController2 = overlayController.volumeSteps;
+                VolumeSetting volumeEvent = isVolumeSetting ? (VolumeSetting) eventResult : null;
+                VolumeSetting previousVolumeEvent = (VolumeSetting) volumeController2.current;
+                ActionDispatcher3 volumeCallback = (ActionDispatcher3) volumeController2.callback;
+                volumeController2.current = volumeEvent;
+                // A null volume cancels the hide timer. It notifies the callback with null only if
+                // a step was showing, so later null volumes find step already null and stay
+                // silent.
+                if (volumeEvent == null) {
+                    ReportListener volumeTask = (ReportListener) volumeController2.pendingTask;
+                    if (volumeTask != null) {
+                        volumeTask.cancel();
+                    }
+                    volumeController2.pendingTask = null;
+                    if ((Integer) volumeController2.step != null) {
+                        volumeController2.step = null;
+                        volumeCallback.invoke(null);
+                    }
+                }
+                else if (previousVolumeEvent != null && !volumeEvent.equals(previousVolumeEvent)) {
+                    int step = volumeEvent.level;
+                    ReportListener volumeTask = (ReportListener) volumeController2.pendingTask;
+                    if (volumeTask != null) {
+                        volumeTask.cancel();
+                    }
+                    volumeController2.pendingTask = ((MainHandler) volumeController2.handler).postDelayed(1500L, new ActionRunner(volumeController2, (byte) 3));
+                    volumeController2.step = step;
+                    volumeCallback.invoke(step);
+                }
+                // Decision entries mark overlayDivider as not important for accessibility (2).
+                // Every other result marks it important (1).
+                int accessibility = eventResult instanceof DecisionEntry ? 2 : 1;
+                overlayBinding.overlayDivider.setImportantForAccessibility(accessibility);
+                int nextDescription = isFocused ? R.string.playback_cd_hide_controls : R.string.playback_cd_show_controls;
+                // The content description is rewritten only when the chosen string resource
+                // changes, so repeated events skip the resource lookup.
+                if (nextDescription != overlayController.controlsDescriptionRes) {
+                    overlayController.controlsDescriptionRes = nextDescription;
+                    View controlView = overlayBinding.overlayDivider;
+                    String description = overlayBinding.rootView.getResources().getString(nextDescription);
+                    controlView.setContentDescription(description);
+                }
+                viewHost.hideItem(event);
+                return UnitObject.INSTANCE;
+            }
+            
+            case 6: {
+                SeriesItemActivity seriesActivity = (SeriesItemActivity) this.first;
+                Episode episode = (Episode) this.second;
+                StatusPayload statusPayload = (StatusPayload) input;
+                statusPayload.getClass();
+                MediaItem media = statusPayload.getMedia();
+                Episode matchingEpisode = null;
+                Iterable episodes = media.getEpisodes();
+                // The first episode with the same season and episode numbers wins. A null episode
+                // list counts as no match.
+                if (episodes != null) {
+                    Iterator iterator = episodes.iterator();
+                    while (iterator.hasNext()) {
+                        Episode candidate = (Episode) iterator.next();
+                        if (candidate.getSeason() == episode.getSeason() && candidate.getEpisode() == episode.getEpisode()) {
+                            matchingEpisode = candidate;
+                            break;
+                        }
+                    }
+                }
+                if (matchingEpisode != null) {
+                    seriesActivity.launchPlayer(media, matchingEpisode);
+                }
+                else {
+                    // The not-found message is posted to the main looper rather than shown
+                    // directly from this callback.
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.post(new DispatchRunnable3(seriesActivity, "Episode not found on this provider", (byte) 12));
+                }
+                return UnitObject.INSTANCE;
+            }
+            
+            case 7: {
+                SportsHeroSection heroSection = (SportsHeroSection) this.first;
+                String teamId = (String) this.second;
+                MatchResponse matchResponse = (MatchResponse) input;
+                matchResponse.getClass();
+                // Nothing is resolved or cached once the hero section is detached from the window.
+                if (heroSection.isAttachedToWindow()) {
+                    TeamDetails teamDetails = matchResponse.getTeam();
+                    if (teamDetails == null) {
+                        return UnitObject.INSTANCE;
+                    }
+                    String venueText = null;
+                    // The venue text comes from the first source that gives a non-blank value: the
+                    // team venue, then the next match, then the first upcoming fixture for this
+                    // team. Blank names and cities count as absent.
+                    VenueInfo venue = teamDetails.getVenue();
+                    if (venue != null) {
+                        String name = venue.getName();
+                        if (name == null || StringUtils.isBlank(name)) {
+                            name = null;
+                        }
+                        String city = venue.getCity();
+                        if (city == null || StringUtils.isBlank(city)) {
+                            city = null;
+                        }
+                        // For example, name "Arena" with city "North" gives "Arena, North". A city
+                        // without a name is never used.
+                        if (name != null && city != null) {
+                            venueText = RequestFactory.concat(name, ", ", city);
+                        }
+                        else if (name != null) {
+                            venueText = name;
+                        }
+                    }
+                    if (venueText == null) {
+                        Fixture nextMatch = teamDetails.getNextMatch();
+                        if (nextMatch != null) {
+                            // The next match is used only when its team id equals teamId.
+                            Fixture team = SportsUiUtils.objectsEqual(nextMatch.getTeamId().toString(), teamId) ? nextMatch : null;
+                            if (team != null) {
+                                String venueName = team.getVenueName();
+                                if (venueName != null) {
+                                    venueText = (!StringUtils.isBlank(venueName)) ? venueName : null;
+                                }
+                            }
+                        }
+                    }
+                    if (venueText == null) {
+                        Iterable upcomingFixtures = teamDetails.getUpcomingFixtures();
+                        if (upcomingFixtures != null) {
+                            Iterator iterator2 = upcomingFixtures.iterator();
+                            Object nextEvent = null;
+                            while (iterator2.hasNext()) {
+                                nextEvent = iterator2.next();
+                                if (SportsUiUtils.objectsEqual(((Fixture) nextEvent).getTeamId().toString(), teamId)) {
+                                    break;
+                                }
+                                // Resetting nextEvent on each miss leaves it null when no fixture
+                                // matches. The first matching fixture wins.
+                                nextEvent = null;
+                            }
+                            Fixture upcoming = (Fixture) nextEvent;
+                            if (upcoming != null) {
+                                String venueName2 = upcoming.getVenueName();
+                                if (venueName2 != null) {
+                                    venueText = !StringUtils.isBlank(venueName2) ? venueName2 : null;
+                                }
+                            }
+                        }
+                    }
+                    // The cache and the adapter change only when some venue was found, so a failed
+                    // lookup keeps any earlier value.
+                    if (venueText != null) {
+                        heroSection.requestCache.put(teamId, venueText);
+                        heroSection.carouselAdapter.setVenue(teamId, venueText);
+                    }
+                }
+                return UnitObject.INSTANCE;
+            }
+            
+            case 8: {
+                Activity activity = (Activity) this.first;
+                PlayerDataSource callback2 = (PlayerDataSource) this.second;
+                ((ApiError) input).getClass();
+                // The input must be a non-null ApiError, but its contents are not read. config is
+                // cleared before the preferences are loaded again, and the result goes to
+                // callback2.
+                SportsActions.config = null;
+                SportsActions.loadSportsPreferences(activity, new ListReceiver(callback2, (byte) 6));
+                return UnitObject.INSTANCE;
+            }
+            
+            case 9: {
+                BaseDrawerActivity activity2 = (BaseDrawerActivity) this.first;
+                ResultListener listener = (ResultListener) this.second;
+                ((ApiError) input).getClass();
+                // This matches the kind 8 branch, except that the reload result is handed to
+                // listener.
+                SportsActions.config = null;
+                SportsActions.loadSportsPreferences(activity2, new ActionDispatcher3(listener, (byte) 17));
+                return UnitObject.INSTANCE;
+            }
+            
+            case 10: {
+                SystemIdStore idStore = (SystemIdStore) this.first;
+                bk4 systemIdInfo = (bk4) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                idStore.insertAdapter.insert(database, systemIdInfo);
+                return UnitObject.INSTANCE;
+            }
+            
+            case 11: {
+                TeamPicker teamPicker = (TeamPicker) this.first;
+                String teamId = (String) this.second;
+                ((String) input).getClass();
+                // The input string only has to be non-null. The captured teamId is what gets
+                // removed from pendingTeams.
+                teamPicker.pendingTeams.remove(teamId);
+                return UnitObject.INSTANCE;
+            }
+            
+            case 12: {
+                TrackKeyFilter trackFilter = (TrackKeyFilter) this.first;
+                String id = (String) this.second;
+                TypedIndexPair selection = (TypedIndexPair) input;
+                boolean trackMatches = false;
+                selection.getClass();
+                TrackGroup2 trackGroup = selection.track;
+                int trackIndex = selection.index;
+                TrackFormat currentTrackLabel = trackGroup.getFormat(trackIndex);
+                currentTrackLabel.getClass();
+                // Returns true only when the track's format has the filter's key and does not
+                // match id. A different key or a matching id both give false.
+                if (SportsUiUtils.objectsEqual(currentTrackLabel.key, trackFilter.key)) {
+                    TrackFormat format = trackGroup.getFormat(trackIndex);
+                    format.getClass();
+                    if (!TrackOverrides.matchesTrackId(format, id)) {
+                        trackMatches = true;
+                    }
+                }
+                return trackMatches;
+            }
+            
+            case 13: {
+                WatchlistActivity watchlistActivity = (WatchlistActivity) this.first;
+                CastMember style = (CastMember) this.second;
+                boolean value = (Boolean) input;
+                // Only a false value removes the person. A true value leaves the list and the
+                // section untouched.
+                if (!value) {
+                    Iterable list = watchlistActivity.peopleList;
+                    ArrayList list2 = new ArrayList<>();
+                    Iterator iterator3 = list.iterator();
+                    while (iterator3.hasNext()) {
+                        Object element = iterator3.next();
+                        int mediaId = ((MediaItem) element).getMediaId();
+                        Integer personId = style.getId();
+                        // Items whose mediaId equals the cast member's id are dropped. A null id
+                        // keeps every item.
+                        if (personId == null || mediaId != personId.intValue()) {
+                            list2.add(element);
+                        }
+                    }
+                    watchlistActivity.peopleList = list2;
+                    // The index map is rebuilt from the filtered list before sorting, because
+                    // sortItems reads positions from it.
+                    LinkedHashMap map = (LinkedHashMap) (watchlistActivity.peopleSortOrder = WatchlistSort.buildIndexMap(list2));
+                    ActivityBinding binding = watchlistActivity.sortPill;
+                    Callback4 sortOrder;
+                    // Without a sort pill, or without a sort set on it, the default sort is used.
+                    if (binding == null || (sortOrder = (Callback4) binding.extra) == null) {
+                        sortOrder = WatchlistSort.defaultSort;
+                    }
+                    List filtered = WatchlistSort.sortItems(watchlistActivity.peopleList, sortOrder, map);
+                    watchlistActivity.populatePeopleSection(filtered);
+                }
+                return UnitObject.INSTANCE;
+            }
+            
+            case 14: {
+                WatchlistActivity watchlist = (WatchlistActivity) this.first;
+                Callback4 sortFn = (Callback4) this.second;
+                BookmarksResponse bookmarksResponse = (BookmarksResponse) input;
+                List emptyList = EmptyListHolder.INSTANCE;
+                bookmarksResponse.getClass();
+                watchlist.setShimmerVisible(false);
+                ResponseData response = bookmarksResponse.getData();
+                // The three row lists are cleared before refilling, because the adapters created
+                // below are handed these same list objects.
+                watchlist.activeMediaItems.clear();
+                watchlist.seriesItems.clear();
+                watchlist.moviesItems.clear();
+                watchlist.liveTvList = response.getLiveTv();
+                watchlist.tvList = response.getSeries();
+                watchlist.movieList = response.getMovies();
+                watchlist.collectionList = response.getCollections();
+                // Index maps are built from the lists in response order, before any sorting, so
+                // they hold the positions sortItems works from.
+                watchlist.liveTvSortOrder = WatchlistSort.buildIndexMap(response.getLiveTv());
+                watchlist.tvSortOrder = WatchlistSort.buildIndexMap(response.getSeries());
+                watchlist.movieSortOrder = WatchlistSort.buildIndexMap(response.getMovies());
+                Iterable collectionItems = response.getCollections();
+                // The collection index map is built over the converted collection items, not over
+                // the raw entries.
+                ArrayList collectionItemList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collectionItems, 10));
+                for (WatchlistEntry entry : (Iterable<WatchlistEntry>) collectionItems) {
+                    collectionItemList.add(WatchlistActivity.toCollectionItem(entry));
+                }
+                watchlist.collectionSortOrder = WatchlistSort.buildIndexMap(collectionItemList);
+                Iterable people = response.getPeople();
+                // A null people list is treated as empty, here and again in the counts below.
+                if (people == null) {
+                    people = emptyList;
+                }
+                ArrayList castItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(people, 10));
+                for (PersonBookmark bookmark : (Iterable<PersonBookmark>) people) {
+                    // Each person becomes a cast MediaItem whose id and mediaId are both the
+                    // bookmark id. Removing a person by cast id relies on this.
+                    int id = bookmark.getId();
+                    int mediaId = bookmark.getId();
+                    String subtitle = bookmark.getName();
+                    String overview = bookmark.getOverview();
+                    String likeModelId = bookmark.getLikeModelId();
+                    castItems.add(new MediaItem(id, mediaId, subtitle, "", "cast", "", "", null, overview, null, null, true, null, null, null, null,
+                            null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, likeModelId, null, 1477706752, 1, null));
+                }
+                watchlist.peopleList = castItems;
+                watchlist.peopleSortOrder = WatchlistSort.buildIndexMap(castItems);
+                watchlist.populateCollectionsSection(watchlist.sortCollections(response.getCollections(), sortFn));
+                List liveTvList2 = WatchlistSort.sortItems(response.getLiveTv(), sortFn, watchlist.liveTvSortOrder);
+                List tvList2 = WatchlistSort.sortItems(response.getSeries(), sortFn, watchlist.tvSortOrder);
+                List movieList2 = WatchlistSort.sortItems(response.getMovies(), sortFn, watchlist.movieSortOrder);
+                watchlist.populatePeopleSection(WatchlistSort.sortItems(watchlist.peopleList, sortFn, watchlist.peopleSortOrder));
+                // An empty section hides both its label and its row. A non-empty one shows them
+                // and installs a fresh adapter over the refilled list.
+                if (response.getLiveTv().isEmpty()) {
+                    TextView activeMediaLabel2 = watchlist.activeMediaLabel;
+                    if (activeMediaLabel2 != null) {
+                        activeMediaLabel2.setVisibility(8);
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("activeMediaLabel");
+                    }
+                    RecyclerView activeMediaRecycler2 = watchlist.activeMediaRecycler;
+                    if (activeMediaRecycler2 != null) {
+                        activeMediaRecycler2.setVisibility(8);
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                    }
+                }
+                else {
+                    // Only the live TV row passes true to limitWithSeeAll; series and movies pass
+                    // false.
+                    watchlist.activeMediaItems.addAll(watchlist.limitWithSeeAll(liveTvList2, true));
+                    TextView activeMediaLabel = watchlist.activeMediaLabel;
+                    if (activeMediaLabel != null) {
+                        watchlist.setHeaderLabel(activeMediaLabel, "\uf0e7", "Favorited TV", response.getLiveTv().size());
+                        View activeMediaLabel3 = watchlist.activeMediaLabel;
+                        if (activeMediaLabel3 != null) {
+                            activeMediaLabel3.setVisibility(0);
+                            View activeMediaRecycler3 = watchlist.activeMediaRecycler;
+                            if (activeMediaRecycler3 != null) {
+                                activeMediaRecycler3.setVisibility(0);
+                                RecyclerView recyclerView3 = watchlist.activeMediaRecycler;
+                                if (recyclerView3 != null) {
+                                    LinearLayoutManager layoutManager3 = new LinearLayoutManager(0);
+                                    recyclerView3.setLayoutManager(layoutManager3);
+                                    WatchlistActionHandler actionHandler3 = new WatchlistActionHandler(watchlist, (byte) 5);
+                                    RecyclerView recycler3 = watchlist.activeMediaRecycler;
+                                    if (recycler3 != null) {
+                                        WatchlistItemCallback itemCallback3 = new WatchlistItemCallback(watchlist, (byte) 1);
+                                        MediaRowAdapter mediaRowAdapter3 = new MediaRowAdapter(
+                                                watchlist.activeMediaItems,
+                                                actionHandler3,
+                                                R.layout.item_recently_watched,
+                                                recycler3,
+                                                true,
+                                                itemCallback3,
+                                                null,
+                                                false,
+                                                true,
+                                                null,
+                                                null,
+                                                192512
+                                        );
+                                        watchlist.activeMediaAdapter = mediaRowAdapter3;
+                                        RecyclerView activeMediaRecycler5 = watchlist.activeMediaRecycler;
+                                        if (activeMediaRecycler5 != null) {
+                                            activeMediaRecycler5.setAdapter(mediaRowAdapter3);
+                                        }
+                                        else {
+                                            SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                                        }
+                                    }
+                                    else {
+                                        SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                                    }
+                                }
+                                else {
+                                    SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                                }
+                            }
+                            else {
+                                SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                            }
+                        }
+                        else {
+                            SportsUiUtils.throwUninitialized("activeMediaLabel");
+                        }
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("activeMediaLabel");
+                    }
+                }
+                if (response.getSeries().isEmpty()) {
+                    TextView seriesLabel2 = watchlist.seriesLabel;
+                    if (seriesLabel2 != null) {
+                        seriesLabel2.setVisibility(8);
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("seriesLabel");
+                    }
+                    RecyclerView seriesRecycler2 = watchlist.seriesRecycler;
+                    if (seriesRecycler2 != null) {
+                        seriesRecycler2.setVisibility(8);
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("seriesRecycler");
+                    }
+                }
+                else {
+                    watchlist.seriesItems.addAll(watchlist.limitWithSeeAll(tvList2, false));
+                    TextView seriesLabel = watchlist.seriesLabel;
+                    if (seriesLabel != null) {
+                        watchlist.setHeaderLabel(seriesLabel, "\uf26c", "Favorited Series", response.getSeries().size());
+                        View seriesLabel3 = watchlist.seriesLabel;
+                        if (seriesLabel3 != null) {
+                            seriesLabel3.setVisibility(0);
+                            View seriesRecycler3 = watchlist.seriesRecycler;
+                            if (seriesRecycler3 != null) {
+                                seriesRecycler3.setVisibility(0);
+                                RecyclerView recyclerView2 = watchlist.seriesRecycler;
+                                if (recyclerView2 != null) {
+                                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
+                                    recyclerView2.setLayoutManager(layoutManager2);
+                                    WatchlistActionHandler actionHandler2 = new WatchlistActionHandler(watchlist, (byte) 7);
+                                    RecyclerView recycler2 = watchlist.seriesRecycler;
+                                    if (recycler2 != null) {
+                                        WatchlistItemCallback itemCallback2 = new WatchlistItemCallback(watchlist, (byte) 2);
+                                        MediaRowAdapter mediaRowAdapter2 = new MediaRowAdapter(
+                                                watchlist.seriesItems,
+                                                actionHandler2,
+                                                R.layout.item_recently_added,
+                                                recycler2,
+                                                true,
+                                                itemCallback2,
+                                                null,
+                                                false,
+                                                true,
+                                                null,
+                                                null,
+                                                192512
+                                        );
+                                        watchlist.seriesAdapter = mediaRowAdapter2;
+                                        RecyclerView seriesRecycler5 = watchlist.seriesRecycler;
+                                        if (seriesRecycler5 != null) {
+                                            seriesRecycler5.setAdapter(mediaRowAdapter2);
+                                        }
+                                        else {
+                                            SportsUiUtils.throwUninitialized("seriesRecycler");
+                                        }
+                                    }
+                                    else {
+                                        SportsUiUtils.throwUninitialized("seriesRecycler");
+                                    }
+                                }
+                                else {
+                                    SportsUiUtils.throwUninitialized("seriesRecycler");
+                                }
+                            }
+                            else {
+                                SportsUiUtils.throwUninitialized("seriesRecycler");
+                            }
+                        }
+                        else {
+                            SportsUiUtils.throwUninitialized("seriesLabel");
+                        }
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("seriesLabel");
+                    }
+                }
+                if (response.getMovies().isEmpty()) {
+                    TextView moviesLabel2 = watchlist.moviesLabel;
+                    if (moviesLabel2 != null) {
+                        moviesLabel2.setVisibility(8);
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("moviesLabel");
+                    }
+                    RecyclerView moviesRecycler2 = watchlist.moviesRecycler;
+                    if (moviesRecycler2 != null) {
+                        moviesRecycler2.setVisibility(8);
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("moviesRecycler");
+                    }
+                }
+                else {
+                    watchlist.moviesItems.addAll(watchlist.limitWithSeeAll(movieList2, false));
+                    TextView moviesLabel = watchlist.moviesLabel;
+                    if (moviesLabel != null) {
+                        watchlist.setHeaderLabel(moviesLabel, "\uf008", "Favorited Movies", response.getMovies().size());
+                        View moviesLabel3 = watchlist.moviesLabel;
+                        if (moviesLabel3 != null) {
+                            moviesLabel3.setVisibility(0);
+                            View moviesRecycler3 = watchlist.moviesRecycler;
+                            if (moviesRecycler3 != null) {
+                                moviesRecycler3.setVisibility(0);
+                                RecyclerView recyclerView = watchlist.moviesRecycler;
+                                if (recyclerView != null) {
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                    recyclerView.setLayoutManager(layoutManager);
+                                    WatchlistActionHandler actionHandler = new WatchlistActionHandler(watchlist, (byte) 8);
+                                    RecyclerView recycler = watchlist.moviesRecycler;
+                                    if (recycler != null) {
+                                        WatchlistItemCallback itemCallback = new WatchlistItemCallback(watchlist, (byte) 3);
+                                        MediaRowAdapter mediaRowAdapter = new MediaRowAdapter(
+                                                watchlist.moviesItems,
+                                                actionHandler,
+                                                R.layout.item_recently_added,
+                                                recycler,
+                                                true,
+                                                itemCallback,
+                                                null,
+                                                false,
+                                                true,
+                                                null,
+                                                null,
+                                                192512
+                                        );
+                                        watchlist.moviesAdapter = mediaRowAdapter;
+                                        RecyclerView moviesRecycler5 = watchlist.moviesRecycler;
+                                        if (moviesRecycler5 != null) {
+                                            moviesRecycler5.setAdapter(mediaRowAdapter);
+                                        }
+                                        else {
+                                            SportsUiUtils.throwUninitialized("moviesRecycler");
+                                        }
+                                    }
+                                    else {
+                                        SportsUiUtils.throwUninitialized("moviesRecycler");
+                                    }
+                                }
+                                else {
+                                    SportsUiUtils.throwUninitialized("moviesRecycler");
+                                }
+                            }
+                            else {
+                                SportsUiUtils.throwUninitialized("moviesRecycler");
+                            }
+                        }
+                        else {
+                            SportsUiUtils.throwUninitialized("moviesLabel");
+                        }
+                    }
+                    else {
+                        SportsUiUtils.throwUninitialized("moviesLabel");
+                    }
+                }
+                // This is a running total over all five sections. For example, 2 live TV, 3
+                // series, 1 movie, 0 collections and 4 people give a title count of 10.
+                int activeMediaSize = response.getLiveTv().size();
+                int seriesSize = response.getSeries().size() + activeMediaSize;
+                int moviesSize = response.getMovies().size() + seriesSize;
+                int collectionsSize = response.getCollections().size() + moviesSize;
+                List peopleData = response.getPeople();
+                if (peopleData == null) {
+                    peopleData = emptyList;
+                }
+                int peopleCount = peopleData.size() + collectionsSize;
+                watchlist.setTitleCount(peopleCount);
+                emptyCheck: {
+                    // The empty state is shown only when all five sections are empty, with a null
+                    // people list counting as empty. Otherwise a visible empty state fades out
+                    // over 300 ms.
+                    if (response.getLiveTv().isEmpty() && response.getSeries().isEmpty() && response.getMovies().isEmpty() && response.getCollections().isEmpty()) {
+                        Collection peopleData2 = response.getPeople();
+                        if (peopleData2 == null || peopleData2.isEmpty()) {
+                            watchlist.showEmptyState();
+                            break emptyCheck;
+                        }
+                    }
+                    View emptyState = watchlist.emptyStateContainer;
+                    if (emptyState == null) {
+                        SportsUiUtils.throwUninitialized("emptyStateContainer");
+                    }
+                    else if (emptyState.getVisibility() == 0) {
+                        View emptyState2 = watchlist.emptyStateContainer;
+                        if (emptyState2 != null) {
+                            emptyState2.animate().alpha(0.0F).scaleX(0.9F).scaleY(0.9F).setDuration(300L)
+                                    .withEndAction(new WatchlistRunnable(watchlist, (byte) 0)).start();
+                        }
+                        else {
+                            SportsUiUtils.throwUninitialized("emptyStateContainer");
+                        }
+                    }
+                }
+                // Focus is restored only on the first load; later refreshes leave focus where it
+                // is.
+                if (!watchlist.isDataLoaded) {
+                    watchlist.isDataLoaded = true;
+                    watchlist.restoreFocus(0);
+                }
+                return UnitObject.INSTANCE;
+            }
+            
+            case 15: {
+                ManagerHolder holder = (ManagerHolder) this.first;
+                WorkSpec2 workSpecWire = (WorkSpec2) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                holder.eventLog.insert(database, workSpecWire);
+                return UnitObject.INSTANCE;
+            }
+            
+            case 16: {
+                ga5 state = (ga5) this.first;
+                String workSpecId3 = (String) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                // Sets the state of the work spec with the given id and returns the number of rows
+                // the update changed.
+                SqlStatement stmt = database.prepare("UPDATE workspec SET state=? WHERE id=?");
+                try {
+                    // bindText takes the value before the index, the reverse of bindLong and
+                    // bindBlob. Parameter 2 is the id in both update statements.
+                    stmt.bindLong(1, WorkUtils.stateToInt(state));
+                    stmt.bindText(workSpecId3, 2);
+                    stmt.step();
+                    // The count is read before the statement is closed. The finally block closes
+                    // it both on success and on any exception.
+                    int updatedRows = StandingsHelper.changesCount(database);
+                    return updatedRows;
+                } finally {
+                    stmt.close();
+                }
+            }
+            
+            case 17: {
+                OutputData outputData = (OutputData) this.first;
+                String workSpecId2 = (String) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                // The output is stored as the byte form of outputData. As with the state update,
+                // the statement is closed in finally whatever happens.
+                SqlStatement stmt2 = database.prepare("UPDATE workspec SET output=? WHERE id=?");
+                try {
+                    byte[] outputBytes = SportsUiUtils.toByteArray(outputData);
+                    stmt2.bindBlob(1, outputBytes);
+                    stmt2.bindText(workSpecId2, 2);
+                    stmt2.step();
+                    return UnitObject.INSTANCE;
+                } finally {
+                    stmt2.close();
+                }
+            }
+            
+            case 18: {
+                WorkRunnable runnable = (WorkRunnable) this.first;
+                RequestMode requestMode = (RequestMode) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                runnable.insertAdapter.insert(database, requestMode);
+                return UnitObject.INSTANCE;
+            }
+            
+            default: {
+                ReaderHolder holder2 = (ReaderHolder) this.first;
+                WorkSpec3 workSpecWire2 = (WorkSpec3) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                holder2.buffer.insert(database, workSpecWire2);
+                return UnitObject.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Runs one of three ActionTarget methods with the stored argument, chosen by mode.
+ */
+public final class DispatchRunnable2 implements VoidTask {
+    public final byte mode;
+    public final ActionTarget target;
+    public final int argument;
+
+    public DispatchRunnable2(ActionTarget target, int argument, byte mode) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        byte mode = this.mode;
+        int argument = this.argument;
+        ActionTarget target = this.target;
+        switch (mode) {
+            case 0:
+                target.applyFirstValue(argument);
+                return;
+            case 1:
+                target.applySecondValue(argument);
+                return;
+            // Any mode other than 0 or 1 calls applyValue.
+            default:
+                target.applyValue(argument);
+                return;
+        }
+    }
+}

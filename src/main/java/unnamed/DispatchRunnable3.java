@@ -1,0 +1,672 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.media.AudioRouting;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.BounceInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkDatabase;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
+import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
+
+// Runs one of several deferred actions, chosen by kind, on the target and payload.
+public final class DispatchRunnable3 implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * Arguments come in the order target, payload, kind. Target and payload must have the types
+     * the kind expects, or run() fails with a ClassCastException.
+     */
+    public DispatchRunnable3(Object o, Object o2, byte b) {
+        this.kind = b;
+        this.target = o;
+        this.payload = o2;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.kind;
+        boolean flag = true;
+        int i = -1;
+        // Sentinel start time kept when no discontinuity time is worked out. The no-discontinuity
+        // branch restores this same value together with the index of -1.
+        long discontinuityStartTimeUs = -9223372036854775807L;
+        // Any kind not listed, including values above 28, runs the default list-focus action.
+        switch (b) {
+            case 0:
+                ActiveMediaActivity mediaActivity = (ActiveMediaActivity) this.target;
+                ValueAnimator animator = (ValueAnimator) this.payload;
+                int flags = ActiveMediaActivity.DEFAULT_FLAGS;
+                // The animator starts only while the activity is still alive.
+                if (!mediaActivity.isFinishing() && !mediaActivity.isDestroyed()) {
+                    animator.start();
+                    return;
+                }
+                return;
+            case 1:
+                SerialTaskRunner manager = (SerialTaskRunner) this.target;
+                Runnable callback = (Runnable) this.payload;
+                // The finally block advances the serial runner even when the callback throws.
+                // Without it one failing task would stall every queued task after it.
+                try {
+                    callback.run();
+                    return;
+                } finally {
+                    manager.scheduleNext();
+                }
+            case 2:
+                AppUpdatesActivity updatesActivity = (AppUpdatesActivity) this.target;
+                ChangelogSection section = (ChangelogSection) this.payload;
+                PlaybackScreen binding = updatesActivity.binding12;
+                // Each access re-checks the binding, and a null binding throws instead of drawing
+                // partially.
+                if (binding == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.titleText).setText(section.title);
+                PlaybackScreen binding2 = updatesActivity.binding12;
+                if (binding2 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((LinearLayout) binding2.versionsContainer).removeAllViews();
+                LayoutInflater inflater = LayoutInflater.from(updatesActivity);
+                float density = updatesActivity.getResources().getDisplayMetrics().density;
+                // Sizes are in pixels scaled by density. At density 2.0, items are spaced 10 px
+                // apart and the badge has a 16 px end margin.
+                int itemSpacing = (int) (5.0f * density);
+                int badgeMargin = (int) (8.0f * density);
+                for (VersionEntry view2 : (List<VersionEntry>) section.versions) {
+                    PlaybackScreen binding3 = updatesActivity.binding12;
+                    if (binding3 == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View view = inflater.inflate(R.layout.card_version_detail, (LinearLayout) binding3.versionsContainer, false);
+                    int missingId = R.id.itemsContainer;
+                    LinearLayout itemsContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.itemsContainer);
+                    if (itemsContainer != null) {
+                        missingId = R.id.tvDate;
+                        TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                        if (dateView != null) {
+                            missingId = R.id.tvVersion;
+                            TextView versionView = (TextView) ViewFinder.findChildViewById(view, R.id.tvVersion);
+                            if (versionView != null) {
+                                missingId = R.id.versionPillSlot;
+                                FrameLayout pillSlot = (FrameLayout) ViewFinder.findChildViewById(view, R.id.versionPillSlot);
+                                if (pillSlot != null) {
+                                    LinearLayout card = (LinearLayout) view;
+                                    card.setFocusable(true);
+                                    card.setFocusableInTouchMode(false);
+                                    versionView.setText("v" + view2.version());
+                                    dateView.setText(updatesActivity.formatDate(view2.date()));
+                                    // Versions missing from the kind map are shown with the patch
+                                    // pill.
+                                    VersionPart version = (VersionPart) updatesActivity.kindByVersion.get(view2.version());
+                                    if (version == null) {
+                                        version = VersionPart.PATCH;
+                                    }
+                                    pillSlot.removeAllViews();
+                                    pillSlot.addView(BadgeFactory.createVersionPill(updatesActivity, version));
+                                    itemsContainer.removeAllViews();
+                                    Iterator iterator = view2.changes().iterator();
+                                    int index = 0;
+                                    while (iterator.hasNext()) {
+                                        int nextIndex = index + 1;
+                                        String change = (String) iterator.next();
+                                        LinearLayout row = new LinearLayout(updatesActivity);
+                                        row.setOrientation(0);
+                                        row.setGravity(16);
+                                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                                        // Spacing goes only between rows. The first row gets no
+                                        // top margin.
+                                        if (index > 0) {
+                                            rowParams.topMargin = itemSpacing;
+                                        }
+                                        row.setLayoutParams(rowParams);
+                                        HashMap hashMap = BadgeFactory.badgeCache;
+                                        View badgeTextView = BadgeFactory.createChangeBadge(updatesActivity, ChangeCategoryClassifier.classify(change));
+                                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                                        params.setMarginEnd(badgeMargin);
+                                        badgeTextView.setLayoutParams(params);
+                                        TextView changeText = new TextView(updatesActivity);
+                                        changeText.setText(lg4.trim(lg4.removePrefix(lg4.trim(change).toString(), "-")).toString());
+                                        changeText.setTextColor(-1);
+                                        changeText.setTextSize(12.0f);
+                                        changeText.setTypeface(Typeface.create("sans-serif", 0));
+                                        changeText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+                                        changeText.setLineSpacing(4.0f * density, 1.0f);
+                                        row.addView(badgeTextView);
+                                        row.addView(changeText);
+                                        itemsContainer.addView(row);
+                                        index = nextIndex;
+                                    }
+                                    PlaybackScreen binding4 = updatesActivity.binding12;
+                                    if (binding4 == null) {
+                                        SportsUiUtils.throwUninitialized("binding");
+                                        throw null;
+                                    } else {
+                                        ((LinearLayout) binding4.versionsContainer).addView(card);
+                                    }
+                                    continue;
+                                } else {
+                                    missingId = R.id.versionPillSlot;
+                                }
+                            } else {
+                                missingId = R.id.tvVersion;
+                            }
+                        } else {
+                            missingId = R.id.tvDate;
+                        }
+                    }
+                    // The id of the lookup that came back null is reported in the message. The
+                    // whole rebuild stops there, so the spinner stays visible.
+                    Logger2.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    return;
+                }
+                // Reached only after every card was built. The spinner is then hidden and the
+                // content shown together.
+                PlaybackScreen binding5 = updatesActivity.binding12;
+                if (binding5 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ProgressBar) binding5.loadingSpinner).setVisibility(8);
+                PlaybackScreen binding6 = updatesActivity.binding12;
+                if (binding6 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                } else {
+                    ((ScrollView) binding6.contentScroll).setVisibility(0);
+                    return;
+                }
+            case 3:
+                ((ValueTransform) this.target).update((List) this.payload);
+                return;
+            case 4:
+                Context context = (Context) this.target;
+                ec0 conditionVariable = (ec0) this.payload;
+                // The manager is assigned before open(), so anything released by open() finds the
+                // field set.
+                PlatformCompat.audioManager = (AudioManager) context.getSystemService("audio");
+                conditionVariable.open();
+                return;
+            case 5:
+                ExtrasHolder extrasHolder = (ExtrasHolder) this.target;
+                // Taking and releasing the lock makes the stats' latest writes visible here.
+                synchronized (((DecoderStats) this.payload)) {
+                }
+                AudioEventListener home = (AudioEventListener) extrasHolder.listener;
+                String JniClient = Constants.TAG;
+                g31 core = ((AppContext) home).player;
+                ControllerBase controlbase = core.analyticsCollector;
+                controlbase.sendEvent(controlbase.createEventTime((rp2) controlbase.queueTracker.readingPeriod), 1013, new AnalyticsEventDispatch((byte) 18));
+                // The stats are dropped only after the disable event has been sent.
+                core.audioDecoderStats = null;
+                return;
+            case 6:
+                ExtrasHolder extrasHolder2 = (ExtrasHolder) this.target;
+                String decoderName = (String) this.payload;
+                AudioEventListener audioListener = (AudioEventListener) extrasHolder2.listener;
+                String JniClient2 = Constants.TAG;
+                ControllerBase controlbase2 = ((AppContext) audioListener).player.analyticsCollector;
+                r8 eventTime = controlbase2.createReadingEventTime();
+                controlbase2.sendEvent(eventTime, 1012, new AnalyticsStringEvent(eventTime, decoderName, (byte) 2));
+                return;
+            case 7:
+                ExtrasHolder extrasHolder3 = (ExtrasHolder) this.target;
+                FormatValues formatValues = (FormatValues) this.payload;
+                AudioEventListener audioListener2 = (AudioEventListener) extrasHolder3.listener;
+                String JniClient3 = Constants.TAG;
+                ((AppContext) audioListener2).player.eventRelay.relay(formatValues);
+                return;
+            case 8:
+                TaskHub taskHub = (TaskHub) this.target;
+                // Devices are read here and handed to the hub's handler as kind 9. A null route is
+                // dropped without posting.
+                AudioDeviceInfo route = ((AudioRouting) this.payload).getRoutedDevice();
+                if (route != null) {
+                    ((Handler) taskHub.store).post(new DispatchRunnable3(taskHub, route, (byte) 9));
+                    return;
+                }
+                return;
+            case 9:
+                TaskHub taskHub2 = (TaskHub) this.target;
+                AudioDeviceInfo routedDevice = (AudioDeviceInfo) this.payload;
+                // Nothing happens without a routing listener, and nothing happens when no route
+                // monitor exists.
+                if (((RoutingChangedListener) taskHub2.extra) != null) {
+                    AudioRouteMonitor switchingPlayer = ((pj) ((SharedResourceHolder) taskHub2.payload).target).routeMonitor;
+                    // Only a routed device different from the one last stored triggers a rebuild.
+                    // It is stored before resolving, so repeated reports of the same device are
+                    // ignored.
+                    if (switchingPlayer != null && !routedDevice.equals((AudioDeviceInfo) switchingPlayer.routedDevice)) {
+                        switchingPlayer.routedDevice = routedDevice;
+                        Context monitorContext = (Context) switchingPlayer.context;
+                        jh playbackException = (jh) switchingPlayer.attributes;
+                        List devices = switchingPlayer.devices();
+                        ConfigLock configLock = AudioCapabilityResolver.DEFAULT_CONFIG;
+                        // Registering a null receiver returns the current sticky HDMI plug intent
+                        // without registering anything. This lets the capabilities be resolved
+                        // from the present plug state.
+                        switchingPlayer.update(AudioCapabilityResolver.resolve(monitorContext, monitorContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")), playbackException, routedDevice, devices));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                BackgroundStateHolder stateHolder = (BackgroundStateHolder) this.target;
+                z21 unaryOperator = (z21) this.payload;
+                // The operator's result replaces the value before anyone is notified.
+                Object value = stateHolder.value;
+                Object applyAsObject = unaryOperator.apply(value);
+                stateHolder.value = applyAsObject;
+                StateDispatchRunnable dispatch = new StateDispatchRunnable(stateHolder, applyAsObject, (byte) 1);
+                MessagePoolHandler messagePoolHandler = (MessagePoolHandler) stateHolder.callbackHandler;
+                // The new value is posted only while the handler's looper thread is alive.
+                // Otherwise the value is still updated but no listener hears of it.
+                if (messagePoolHandler.handler.getLooper().getThread().isAlive()) {
+                    messagePoolHandler.post(dispatch);
+                    return;
+                }
+                return;
+            case 11:
+                MediaRowAdapter adapter = (MediaRowAdapter) this.target;
+                CrestViewHolder vh = (CrestViewHolder) this.payload;
+                View removeButton = vh.removeButton;
+                View watchedButton = vh.watchedButton;
+                String focusKey = adapter.lastFocusKey;
+                if (focusKey != null) {
+                    // The hash is only a pre-check and equals() confirms the key. An unknown or
+                    // null key falls through to the default focus rule below.
+                    int hashCode = focusKey.hashCode();
+                    if (hashCode != -934610812) {
+                        if (hashCode != -279939603) {
+                            if (hashCode == 220240417 && focusKey.equals("markWatched")) {
+                                if (watchedButton != null) {
+                                    watchedButton.requestFocus();
+                                    return;
+                                }
+                                return;
+                            }
+                        } else if (focusKey.equals("watchlist")) {
+                            View watchlistButton = vh.watchlistButton;
+                            if (watchlistButton != null) {
+                                watchlistButton.requestFocus();
+                                return;
+                            }
+                            return;
+                        }
+                    } else if (focusKey.equals("remove")) {
+                        if (removeButton != null) {
+                            removeButton.requestFocus();
+                            return;
+                        }
+                        return;
+                    }
+                }
+                // By default the watched button gets focus only in the landscape recently-added
+                // layout while it is visible. Every other case prefers the remove button, and
+                // nothing is focused if that is absent.
+                if (adapter.layoutRes != R.layout.item_recently_added || !adapter.isLandscape || watchedButton == null || watchedButton.getVisibility() != 0) {
+                    if (removeButton != null) {
+                        removeButton.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                watchedButton.requestFocus();
+                return;
+            case 12:
+                Activity activity = (Activity) this.target;
+                String message = (String) this.payload;
+                // A finishing or destroyed activity gets no toast, and neither does one without a
+                // content view.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+                    if (viewGroup != null) {
+                        View animatedView = LayoutInflater.from(activity).inflate(R.layout.animated_toast, null);
+                        ((TextView) animatedView.findViewById(R.id.toast_text)).setText(message);
+                        FrameLayout.LayoutParams toastParams = new FrameLayout.LayoutParams(-2, -2);
+                        // Gravity 81 is bottom combined with horizontal center. The toast sits 100
+                        // px above the bottom edge.
+                        toastParams.gravity = 81;
+                        toastParams.bottomMargin = 100;
+                        viewGroup.addView(animatedView, toastParams);
+                        // Elevation scales with density so the toast draws above the content it is
+                        // added to.
+                        animatedView.setElevation(activity.getResources().getDisplayMetrics().density * 100.0f);
+                        // Starts 100 px lower and fully transparent, then bounces up and fades in
+                        // over 500 ms. The exit task runs only after this entry ends.
+                        animatedView.setTranslationY(100.0f);
+                        animatedView.setAlpha(0.0f);
+                        animatedView.animate().translationY(0.0f).alpha(1.0f).setDuration(500L).setInterpolator(new BounceInterpolator()).withEndAction(new ViewExitTask(animatedView, activity, viewGroup));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                WorkContext workContext = (WorkContext) this.target;
+                UUID uuid = (UUID) this.payload;
+                String id = uuid.toString();
+                id.getClass();
+                SportsAppUtils.cancelWorkTree(workContext, id);
+                return;
+            case 14:
+                WorkDatabase workDatabase = (WorkDatabase) this.target;
+                WorkContext workContext2 = (WorkContext) this.payload;
+                // Every listed work tree is cancelled before the cancel-all time is recorded. The
+                // stored time therefore never precedes the cancellations.
+                List<String> ids = (List) WorkUtils.execute(workDatabase.w().a, true, false, new BookmarkLoadCallback((byte) 6));
+                for (String workId : ids) {
+                    SportsAppUtils.cancelWorkTree(workContext2, workId);
+                }
+                Object spec = workContext2.configuration.spec;
+                long currentTimeMillis = System.currentTimeMillis();
+                LoaderCallbackArgs args = new LoaderCallbackArgs("last_cancel_all_time_ms", currentTimeMillis);
+                workDatabase.s().b(args);
+                return;
+            case 15:
+                SeasonBinder binder = (SeasonBinder) this.target;
+                RecyclerView recyclerView2 = (RecyclerView) this.payload;
+                BrowserState browserState = binder.state;
+                if (browserState != null) {
+                    SectionType effectiveSection = browserState.section;
+                    SectionType expectedSection = SectionType.CATEGORIES;
+                    int targetIndex = effectiveSection == expectedSection ? browserState.categoryIndex : browserState.itemIndex;
+                    PlayerOverlayBinding playerOverlayBinding = binder.binding;
+                    RecyclerView targetRecyclerView = effectiveSection == expectedSection ? playerOverlayBinding.categoriesList : playerOverlayBinding.itemsList;
+                    // Focus is restored only for the list that matches the saved section. The
+                    // index comes from the same section: the category index for categories, the
+                    // item index otherwise.
+                    if (targetRecyclerView == recyclerView2) {
+                        ItemViewHolder3 vh2 = recyclerView2.J(targetIndex);
+                        View itemView;
+                        if (vh2 == null || (itemView = vh2.itemView) == null) {
+                            return;
+                        }
+                        itemView.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 16:
+                CollectionDetailActivity detailActivity = (CollectionDetailActivity) this.target;
+                HorizontalGridView restoredGrid = (HorizontalGridView) this.payload;
+                int defaultIndex = CollectionDetailActivity.DEFAULT_INDEX;
+                View focusedView = detailActivity.getCurrentFocus();
+                if (focusedView != null) {
+                    HorizontalGridView focusedGrid = SportsAppUtils.findHorizontalGridAncestor(focusedView);
+                    // Only a grid other than the restored one is adjusted. Selection is set only
+                    // when it differs, which avoids a redundant selection change.
+                    if (focusedGrid != null && focusedGrid != restoredGrid) {
+                        RecyclerAdapter adapter2 = focusedGrid.getAdapter();
+                        int itemCount = adapter2 != null ? adapter2.getItemCount() : 0;
+                        // The upper bound never goes below 0. An empty grid gives the range 0..0,
+                        // and 5 items give 0..4.
+                        int clampedIndex = ur.clamp(detailActivity.selectedPosition, 0, Math.max(0, itemCount - 1));
+                        if (clampedIndex != focusedGrid.getSelectedPosition()) {
+                            focusedGrid.setSelectedPosition(clampedIndex);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 17:
+                EditText editText = (EditText) this.target;
+                CollectionsBrowseActivity collectionsActivity = (CollectionsBrowseActivity) this.payload;
+                int defaultPosition = CollectionsBrowseActivity.DEFAULT_POSITION;
+                editText.requestFocus();
+                Object systemService = collectionsActivity.getSystemService("input_method");
+                // A service of an unexpected type is treated as absent, and then the field keeps
+                // focus without a keyboard.
+                InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                if (inputMethodManager != null) {
+                    // Flag 1 asks for the keyboard implicitly.
+                    inputMethodManager.showSoftInput(editText, 1);
+                    return;
+                }
+                return;
+            case 18:
+                ((ActiveMediaCache) this.target).apply((CacheUpdate) this.payload);
+                return;
+            case 19:
+                Iterable comparisons = (List) this.target;
+                ValueBroadcaster broadcaster = (ValueBroadcaster) this.payload;
+                Iterator it = comparisons.iterator();
+                while (it.hasNext()) {
+                    ComparisonBinding comparison = (ComparisonBinding) it.next();
+                    Object resolvedValue = broadcaster.value;
+                    AvailabilityFilter snapshot = comparison.filter;
+                    // Accepted values deliver the filter's current value, and rejected ones
+                    // deliver the empty result. Each comparison is served in list order.
+                    ProfileResult result = snapshot.accepts(resolvedValue) ? new ProfileResultValue(snapshot.currentValue()) : EmptyProfileResult.INSTANCE;
+                    ProfileReceiver binder2 = comparison.receiver;
+                    binder2.getClass();
+                    binder2.deliver(result);
+                }
+                return;
+            case 20:
+                JSONObject logJson = (JSONObject) this.target;
+                CountDownLatch completionLatch = (CountDownLatch) this.payload;
+                // The latch is counted down in finally, so a waiting thread is released whether
+                // sending succeeded or failed. Send exceptions are logged and not rethrown.
+                try {
+                    AppUtil.sendCrashReport(logJson);
+                    return;
+                } catch (Exception e) {
+                    Log.e("CrashReporter", "Failed to send crash report from thread", e);
+                    return;
+                } finally {
+                    completionLatch.countDown();
+                }
+            case 21:
+                SessionReservation task = (SessionReservation) this.target;
+                fb1 timeline = (fb1) this.payload;
+                DrmSessionPool mediaSource = task.owner;
+                // The session is skipped when the pool has no preparations or this reservation was
+                // already released. The getClass call on the looper fails fast on a null looper
+                // before acquiring.
+                if (mediaSource.prepareCount != 0 && !task.released) {
+                    Looper looper = mediaSource.playbackLooper;
+                    looper.getClass();
+                    task.session = mediaSource.acquireSession(looper, task.eventDispatcher, timeline, false);
+                    mediaSource.reservations.add(task);
+                    return;
+                }
+                return;
+            case 22:
+                PlaylistBundle source = (PlaylistBundle) this.target;
+                Uri url = (Uri) this.payload;
+                // The pending flag is cleared first, so a request that ends up skipped still
+                // allows a new one to be scheduled.
+                source.loadPending = false;
+                // Loads only when this bundle is the tracker's primary playlist or a forced load
+                // was requested.
+                if (!source.playlistUrl.equals(source.tracker.primaryPlaylistUrl) && !source.forceLoad) {
+                    return;
+                }
+                source.loadPlaylist(url);
+                return;
+            case 23:
+                PlayerEventRelay player = (PlayerEventRelay) this.target;
+                PlaybackSettings3 state2 = (PlaybackSettings3) this.payload;
+                ((PlayerHost) player.host).listener.onSettings(state2);
+                return;
+            case 24:
+                g31 player2 = (g31) this.target;
+                AnchorInfo info = (AnchorInfo) this.payload;
+                // Each batch returns its acknowledged operations. The player state is applied only
+                // once the outstanding count reaches exactly zero, so partial batches just
+                // accumulate.
+                player2.pendingOps -= info.operationAcks;
+                // A discontinuity in any batch is remembered until the count drains. A later
+                // discontinuity overwrites the reason of an earlier one.
+                if (info.positionDiscontinuity) {
+                    player2.pendingIndex = info.discontinuityReason;
+                    player2.pendingFlag = true;
+                }
+                if (player2.pendingOps == 0) {
+                    rp4 previousTimeline = ((PeriodInfo) info.playbackInfo).timeline;
+                    // The player's current timeline is non-empty but the incoming one is empty, so
+                    // the current index and position restart at -1 and 0.
+                    if (!player2.playbackInfo.timeline.isEmpty() && previousTimeline.isEmpty()) {
+                        player2.currentIndex = -1;
+                        player2.currentPositionUs = 0L;
+                    }
+                    if (!previousTimeline.isEmpty()) {
+                        List pendingTimelines = Arrays.asList(((TimelineArray) previousTimeline).timelines);
+                        // Holders and incoming per-source timelines are paired by position, so
+                        // their counts must match before any holder is overwritten.
+                        SportsUiUtils.checkArgumentFlag(pendingTimelines.size() == player2.mediaSourceHolders.size());
+                        for (int holderIndex = 0; holderIndex < pendingTimelines.size(); holderIndex++) {
+                            ((PeriodHolder) player2.mediaSourceHolders.get(holderIndex)).timeline = (rp4) pendingTimelines.get(holderIndex);
+                        }
+                    }
+                    if (player2.pendingFlag) {
+                        boolean mediaChanged = ((PeriodInfo) info.playbackInfo).timeline.isEmpty() && player2.playbackInfo.timeline.isEmpty();
+                        boolean periodChanged = ((PeriodInfo) info.playbackInfo).periodId.samePeriodAs(player2.playbackInfo.periodId);
+                        boolean timeChanged = ((PeriodInfo) info.playbackInfo).discontinuityStartPositionUs == player2.playbackInfo.positionUs;
+                        // No discontinuity is reported when both timelines are empty, or when the
+                        // period is the same and the start position equals the current position.
+                        if (mediaChanged || periodChanged && timeChanged) {
+                            flag = false;
+                        }
+                        if (flag) {
+                            i = player2.currentWindowIndex();
+                            // For an empty timeline or an ad period the raw start position is
+                            // used. Otherwise the period's offset in its window is added, e.g. a
+                            // start of 2,000,000 us with an offset of 500,000 us gives 2,500,000
+                            // us.
+                            if (previousTimeline.isEmpty() || ((PeriodInfo) info.playbackInfo).periodId.isAd()) {
+                                discontinuityStartTimeUs = ((PeriodInfo) info.playbackInfo).discontinuityStartPositionUs;
+                            } else {
+                                PeriodInfo periodInfo = (PeriodInfo) info.playbackInfo;
+                                rp2 mediaPeriodId = periodInfo.periodId;
+                                long startPositionUs = periodInfo.discontinuityStartPositionUs;
+                                Object periodUid = mediaPeriodId.periodUid;
+                                TimelinePeriod timelinePeriod = player2.period;
+                                previousTimeline.getPeriodByUid(periodUid, timelinePeriod);
+                                discontinuityStartTimeUs = startPositionUs + timelinePeriod.positionInWindowUs;
+                            }
+                        }
+                    } else {
+                        i = -1;
+                        discontinuityStartTimeUs = -9223372036854775807L;
+                        flag = false;
+                    }
+                    // Cleared before the update so the next batch starts without a stale
+                    // discontinuity. The stored reason itself is left as is.
+                    player2.pendingFlag = false;
+                    player2.updatePlaybackInfo((PeriodInfo) info.playbackInfo, 1, flag, player2.pendingIndex, discontinuityStartTimeUs, i, false);
+                    return;
+                }
+                return;
+            case 25:
+                PendingRequestTracker requestTracker = (PendingRequestTracker) this.target;
+                Object token = this.payload;
+                // The tokens are compared by identity. A completion for an older or
+                // already-cleared request leaves the tracker untouched.
+                if (requestTracker.activeToken == token) {
+                    requestTracker.activeToken = null;
+                    TimeoutTask timestampTask = (TimeoutTask) requestTracker.timeoutTask;
+                    if (timestampTask != null) {
+                        timestampTask.cancel();
+                    }
+                    requestTracker.timeoutTask = null;
+                    ((Listener2) requestTracker.stateListener).onChanged(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case 26:
+                ((DelayedTaskQueue) this.target).enqueue((DelayedRunner) this.payload);
+                return;
+            case 27:
+                PendingKeyTracker keyTracker = (PendingKeyTracker) this.target;
+                String key = (String) this.payload;
+                // Keys may only be removed after the tracker has started.
+                SportsUiUtils.checkArgumentFlag(keyTracker.started);
+                ((HashSet) keyTracker.pendingKeys).remove(key);
+                // Advancing is done after the key is removed, and only when a callback is set.
+                if (((PendingKeyCallback) keyTracker.callback) != null) {
+                    keyTracker.advance(-9223372036854775807L);
+                    return;
+                }
+                return;
+            case 28:
+                PlaylistRefresher refresher = (PlaylistRefresher) this.target;
+                PlaylistEntry entry = (PlaylistEntry) this.payload;
+                TrackerHolder holder = refresher.trackerHolder;
+                Uri uri = entry.url;
+                PlaylistLoader loader = (PlaylistLoader) ((TrackerComponent) holder.tracker).state.bundles.get(uri);
+                // A refresh happens only when a loader is registered for this exact URL.
+                if (loader != null) {
+                    loader.refresh(uri, true);
+                    return;
+                }
+                return;
+            default:
+                RecyclerView rv2 = (RecyclerView) this.target;
+                HomeActivity homeActivity = (HomeActivity) this.payload;
+                // Focus falls back in order: the saved position, then the first attached child,
+                // then the list itself.
+                ItemViewHolder3 vh3 = rv2.J(homeActivity.focusPosition);
+                if (vh3 != null) {
+                    vh3.itemView.requestFocus();
+                    return;
+                }
+                View childAt = rv2.getChildAt(0);
+                if (childAt != null) {
+                    childAt.requestFocus();
+                    return;
+                } else {
+                    rv2.requestFocus();
+                    return;
+                }
+        }
+    }
+}

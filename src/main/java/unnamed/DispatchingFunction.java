@@ -1,0 +1,78 @@
+package unnamed;
+
+import app.fenvarex.player.playback.multiview.MultiviewActivity;
+
+/**
+ * Runs one of six actions chosen by kind. target must have the type that kind's case casts to, or
+ * invoke throws ClassCastException.
+ */
+public final class DispatchingFunction implements Dispatcher3 {
+    public final byte kind;
+    public final Object target;
+
+    /**
+     * The token is not stored; this constructor always selects kind 3.
+     */
+    public DispatchingFunction(Waiter waiter, WaiterToken token) {
+        kind = 3;
+        this.target = waiter;
+    }
+
+    public DispatchingFunction(Object obj, byte b) {
+        kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                ((ActionDispatcher3) target).handleError((Throwable) obj);
+                return Unit.INSTANCE;
+            case 1:
+                return ((PageRepositoryCache) ((PlaybackBannerBinding) target).cache).findCached((String) obj,
+                        (String) obj2, (String) obj3);
+            case 2:
+                MultiviewActivity multiviewActivity = (MultiviewActivity) target;
+                DialogRequest dialogRequest = (DialogRequest) obj;
+                PlayerDataSource function0 = (PlayerDataSource) obj2;
+                PlayerDataSource function02 = (PlayerDataSource) obj3;
+                int i = MultiviewActivity.DEFAULT_TILE;
+                VariantHolder dialogController = multiviewActivity.dialogController;
+                // The same watcher backs the cancel action and is stored with the active dialog.
+                ListReceiver displayWatcher = new ListReceiver(function02, (byte) 0);
+                // Close whatever dialog is showing before the PIN prompt replaces it.
+                dialogController.dismissCurrent(DismissReason.REPLACED);
+                AppContext context = (AppContext) dialogController.context;
+                ButtonAction confirmAction = new ButtonAction(dialogController, function0, (byte) 16);
+                ButtonAction cancelAction = new ButtonAction(dialogController, displayWatcher, (byte) 17);
+                PinDialog dialog = new PinDialog(context, PinMode.UNLOCK, dialogRequest.title,
+                        dialogRequest.subtitle,
+                        dialogRequest.description,
+                        confirmAction,
+                        cancelAction,
+                        context);
+                // Recorded as the controller's active dialog before it is shown.
+                dialogController.activeDialog = new VariantHolder(dialog, displayWatcher, (byte) 15);
+                dialog.show();
+                return Unit.INSTANCE;
+            case 3:
+                Waiter waiter = (Waiter) this.target;
+                // The waiter's updater field is cleared before resume, so the resumed code already
+                // sees it null.
+                Waiter.updater.set(waiter, null);
+                waiter.resume(null);
+                return Unit.INSTANCE;
+            case 4:
+                return ((PageRepositoryCache)this.target)
+                        .findCached((String) obj,
+                                (String) obj2,
+                                (String) obj3);
+            // Every kind outside 0 to 4 lands here and cancels the task handle.
+            default:
+                TaskHandle taskHandle = (TaskHandle) target;
+                taskHandle.cancel();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.fenvarex.player.WatchedMoviesActivity;
+import app.fenvarex.player.WatchedTvActivity;
+import app.fenvarex.player.WatchlistGridActivity;
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
+import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
+
+import java.util.List;
+
+/**
+ * Runs a search from a dialog's text field. $opcode picks the host type and what a submitted query
+ * does; every handled action closes the dialog.
+ */
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+    public final byte $opcode;
+    public final EditText $etSearch;
+    public final Object $host;
+    public final Dialog $dialog;
+
+    /**
+     * b must match the runtime type of object: 0 collections, 1 live now, 2 media, 3
+     * SearchController, 4 sports category, 5 watched movies, 6 watched TV, any other value the
+     * watchlist grid. A mismatch makes the cast in onEditorAction throw ClassCastException.
+     */
+    public EditorActionHandler(EditText editText, Object object, Dialog dialog, byte b) {
+        this.$opcode = b;
+        this.$etSearch = editText;
+        this.$host = object;
+        this.$dialog = dialog;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        byte b = this.$opcode;
+        Dialog dialog = this.$dialog;
+        Object obj = this.$host;
+        EditText editText = this.$etSearch;
+        switch (b) {
+            case 0:
+                CollectionsBrowseActivity collectionsBrowseActivity = (CollectionsBrowseActivity) obj;
+                int companion = CollectionsBrowseActivity.Companion;
+                // Only IME_ACTION_SEARCH (3) is handled here. Returning false leaves other actions
+                // to the default handling.
+                if (i != 3) {
+                    return false;
+                }
+                String collectionsQuery = UrlJoiner.textOf(editText);
+                // An empty query leaves the host's state alone, but the dialog is still dismissed
+                // and the action is consumed.
+                if (collectionsQuery.length() > 0) {
+                    collectionsBrowseActivity.searchQuery = collectionsQuery;
+                    CollectionsListFragment tvFragment = collectionsBrowseActivity.getTvFragment();
+                    // Only one fragment gets the query, and the TV fragment takes priority. If
+                    // neither is present, only the search pill is updated.
+                    if (tvFragment != null) {
+                        tvFragment.getViewModel().onEvent(new NamedKey(collectionsQuery));
+                    } else {
+                        CollectionsGridFragment gridFragment = collectionsBrowseActivity.getGridFragment();
+                        if (gridFragment != null) {
+                            gridFragment.getViewModel().onEvent(new NamedKey(collectionsQuery));
+                        }
+                    }
+                    collectionsBrowseActivity.updateSearchPill(true);
+                }
+                dialog.dismiss();
+                return true;
+            case 1:
+                LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) obj;
+                int companion2 = LiveNowBrowseActivity.Companion;
+                // Accepts SEARCH (3), DONE (6), NEXT (5), GO (2) and SEND (4), plus a hardware
+                // Enter key (66). keyEvent is null for plain IME actions, which is why it is
+                // checked before getKeyCode.
+                if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
+                    return false;
+                }
+                String liveQuery = UrlJoiner.textOf(editText);
+                if (liveQuery.length() > 0) {
+                    liveNowBrowseActivity.searchQuery = liveQuery;
+                    liveNowBrowseActivity.updateSearchPill(true);
+                    liveNowBrowseActivity.applyFilters();
+                }
+                dialog.dismiss();
+                return true;
+            case 2:
+                MediaBrowseActivity mediaBrowseActivity = (MediaBrowseActivity) obj;
+                int companion3 = MediaBrowseActivity.Companion;
+                if (i != 3) {
+                    return false;
+                }
+                String mediaQuery = UrlJoiner.textOf(editText);
+                if (mediaQuery.length() > 0) {
+                    mediaBrowseActivity.getViewModel().onIntent(new QueryIntent(mediaQuery));
+                    mediaBrowseActivity.setSearchActive(true);
+                }
+                dialog.dismiss();
+                return true;
+            case 3:
+                SearchController searchController = (SearchController) obj;
+                // Uses the same action and Enter-key set as the live-now branch.
+                if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
+                    return false;
+                }
+                String controllerQuery = UrlJoiner.textOf(editText);
+                if (controllerQuery.length() > 0) {
+                    searchController.input.submit(controllerQuery);
+                }
+                dialog.dismiss();
+                return true;
+            case 4:
+                SportsCategoryActivity sportsCategoryActivity = (SportsCategoryActivity) obj;
+                int companion4 = SportsCategoryActivity.Companion;
+                if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
+                    return false;
+                }
+                String sportsQuery = UrlJoiner.textOf(editText);
+                if (sportsQuery.length() > 0) {
+                    sportsCategoryActivity.searchQuery = sportsQuery;
+                    sportsCategoryActivity.updateSearchIcon(true);
+                    sportsCategoryActivity.applyFilters();
+                }
+                dialog.dismiss();
+                return true;
+            case 5:
+                WatchedMoviesActivity watchedMoviesActivity = (WatchedMoviesActivity) obj;
+                int companion5 = WatchedMoviesActivity.Companion;
+                if (i != 3) {
+                    return false;
+                }
+                String moviesQuery = UrlJoiner.textOf(editText);
+                if (moviesQuery.length() > 0) {
+                    watchedMoviesActivity.filterMovies(moviesQuery);
+                    watchedMoviesActivity.updateSearchPill(true);
+                }
+                dialog.dismiss();
+                return true;
+            case 6:
+                WatchedTvActivity watchedTvActivity = (WatchedTvActivity) obj;
+                int companion6 = WatchedTvActivity.Companion;
+                if (i != 3) {
+                    return false;
+                }
+                String tvQuery = UrlJoiner.textOf(editText);
+                if (tvQuery.length() > 0) {
+                    watchedTvActivity.applyFilter(tvQuery);
+                    watchedTvActivity.updateSearchPill(true);
+                }
+                dialog.dismiss();
+                return true;
+            // Every opcode not listed above lands here.
+            default:
+                WatchlistGridActivity watchlistGridActivity = (WatchlistGridActivity) obj;
+                List companion7 = WatchlistGridActivity.Companion;
+                if (i != 3) {
+                    return false;
+                }
+                String watchlistQuery = UrlJoiner.textOf(editText);
+                if (watchlistQuery.length() > 0) {
+                    watchlistGridActivity.applyQuery(watchlistQuery);
+                    watchlistGridActivity.updateSearchPill(true);
+                }
+                dialog.dismiss();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyDefaults extends DefaultsBase {
+    /**
+     * Single shared instance; the class declares nothing of its own.
+     */
+    public static final EmptyDefaults INSTANCE = new EmptyDefaults();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Stateless singleton. drop and take return the same instance, and iteration yields nothing.
+ */
+public final class EmptySequence implements Sequence, IterableSource {
+    public static final EmptySequence INSTANCE = new EmptySequence();
+
+    @Override
+    public final Sequence drop(int i) {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+
+    @Override
+    public final Sequence take() {
+        return INSTANCE;
+    }
+}

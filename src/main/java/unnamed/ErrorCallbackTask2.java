@@ -1,0 +1,176 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Runs one of several callback actions chosen by kind. Each kind casts callback and payload to its
+ * own types, so a kind paired with the wrong callback or payload type throws ClassCastException.
+ */
+public final class ErrorCallbackTask2 implements PlayerDataSource {
+    public final byte kind;
+    public final ValueTransform callback;
+    public final Object payload;
+
+    public ErrorCallbackTask2(ValueTransform callback, Object payload, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        // Fallback text for an IOException whose getMessage() returns null.
+        String networkErrorMessage = "Network Error";
+        UnitObject unit = UnitObject.INSTANCE;
+        Object payload = this.payload;
+        ValueTransform callback = this.callback;
+        // Kinds form three shapes: the payload is passed on as is; the payload is an Exception and
+        // its message gets a "Parse Error: " prefix; or the payload is an IOException and its
+        // message, or the fallback, is passed on.
+        switch (kind) {
+            case 0: {
+                ((DispatchFunction) callback).apply(payload);
+                return unit;
+            }
+            case 1: {
+                ((SwitchFunction) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 2: {
+                ValueMapper target = (ValueMapper) callback;
+                String message = ((IOException) payload).getMessage();
+                // getMessage() may be null, so the fixed fallback text is passed instead.
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 3: {
+                ((DispatchFunction) callback).apply(payload);
+                return unit;
+            }
+            case 4: {
+                ((ValueMapper) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 5: {
+                ForwardingCollector target = (ForwardingCollector) callback;
+                String message = ((IOException) payload).getMessage();
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 6: {
+                ((ForwardingCollector) callback).apply(payload);
+                return unit;
+            }
+            case 7: {
+                ((ForwardingCollector) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 8: {
+                String message = ((IOException) payload).getMessage();
+                // No cast here; the callback is called through the ValueTransform interface
+                // itself.
+                callback.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 9: {
+                ((DispatchFunction) callback).apply(payload);
+                return unit;
+            }
+            case 10: {
+                callback.apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 11: {
+                ActionDispatcher5 target = (ActionDispatcher5) callback;
+                String message = ((IOException) payload).getMessage();
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 12: {
+                ((ActionDispatcher5) callback).apply(payload);
+                return unit;
+            }
+            case 13: {
+                ((ActionDispatcher5) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 14: {
+                ((ResultHandler) callback).apply(payload);
+                return unit;
+            }
+            case 15: {
+                DispatchFunction target = (DispatchFunction) callback;
+                String message = ((IOException) payload).getMessage();
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 16: {
+                ((ObjectCallbackB) callback).apply(payload);
+                return unit;
+            }
+            case 17: {
+                ((DispatchFunction) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 18: {
+                SportsFeedCallback target = (SportsFeedCallback) callback;
+                String message = ((IOException) payload).getMessage();
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 19: {
+                ((ActionDispatcher4) callback).apply(payload);
+                return unit;
+            }
+            case 20: {
+                ((SportsFeedCallback) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 21: {
+                ActionDispatcher5 target = (ActionDispatcher5) callback;
+                String message = ((IOException) payload).getMessage();
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 22: {
+                ((SportsFeedCallback) callback).apply(payload);
+                return unit;
+            }
+            case 23: {
+                ((ActionDispatcher5) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 24: {
+                ActionDispatcher5 target = (ActionDispatcher5) callback;
+                String message = ((IOException) payload).getMessage();
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 25: {
+                ((SportsFeedCallback) callback).apply(payload);
+                return unit;
+            }
+            case 26: {
+                ((ActionDispatcher5) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 27: {
+                ListFilterAction target = (ListFilterAction) callback;
+                String message = ((IOException) payload).getMessage();
+                target.apply(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 28: {
+                ((ListFilterAction) callback).apply(payload);
+                return unit;
+            }
+            // Catches 29 and every other value not listed, negatives included. Such a value must
+            // come with an Exception payload and a ListFilterAction callback.
+            default: {
+                ((ListFilterAction) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+        }
+    }
+}

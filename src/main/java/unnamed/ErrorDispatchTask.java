@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Selects one of thirty listener calls by kind. Listener and payload are cast per branch, so kind
+ * must match the types passed to the constructor or a ClassCastException is thrown.
+ */
+public final class ErrorDispatchTask implements Function0 {
+   public final byte kind;
+   public final ValueTransform listener;
+   public final Object payload;
+
+   public ErrorDispatchTask(ValueTransform listener, Object payload, byte kind) {
+      this.kind = kind;
+      this.listener = listener;
+      this.payload = payload;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      // Unit is returned for every kind.
+      UnitObject unit = UnitObject.INSTANCE;
+      Object payload = this.payload;
+      Object listener = this.listener;
+      IOException succ;
+      switch(kind) {
+      // Data branches such as this one pass the payload through uncast.
+      case 0:
+         ((RecapViewUpdater)listener).invoke(payload);
+         break;
+      // Parse branches prefix the exception message. A null message produces "Parse Error: null",
+      // because string concatenation does not substitute a fallback.
+      case 1:
+         ((DispatchTransform)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      // Network branches require an IOException payload. A null message is replaced with "Network
+      // Error", so the listener always receives a non-null string.
+      case 2:
+         listener = (SwitchFunction)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((SwitchFunction)listener).invoke((String)payload);
+         break;
+      case 3:
+         ((ProfileErrorCallback)listener).invoke(payload);
+         break;
+      case 4:
+         ((SwitchFunction)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 5:
+         listener = (ProfileErrorCallback)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((ProfileErrorCallback)listener).invoke((String)payload);
+         break;
+      case 6:
+         ((PlayerFavoriteTarget)listener).invoke(payload);
+         break;
+      case 7:
+         ((ProfileErrorCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 8:
+         listener = (LoadErrorCallback)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((LoadErrorCallback)listener).invoke((String)payload);
+         break;
+      // Kinds 9 and 12 both pass data unchanged to the same listener type.
+      case 9:
+         ((WorkContinuationAction)listener).invoke(payload);
+         break;
+      case 10:
+         ((LoadErrorCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 11:
+         listener = (LoadErrorCallback)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((LoadErrorCallback)listener).invoke((String)payload);
+         break;
+      case 12:
+         ((WorkContinuationAction)listener).invoke(payload);
+         break;
+      case 13:
+         ((LoadErrorCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 14:
+         listener = (FetchCallback)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((FetchCallback)listener).invoke((String)payload);
+         break;
+      case 15:
+         ((PlayerFavoriteTarget)listener).invoke(payload);
+         break;
+      case 16:
+         ((FetchCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 17:
+         listener = (FetchCallback)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((FetchCallback)listener).invoke((String)payload);
+         break;
+      case 18:
+         ((FetchCallback)listener).invoke(payload);
+         break;
+      case 19:
+         ((FetchCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 20:
+         listener = (SwitchFunction)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((SwitchFunction)listener).invoke((String)payload);
+         break;
+      case 21:
+         ((FetchCallback)listener).invoke(payload);
+         break;
+      case 22:
+         ((SwitchFunction)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 23:
+         listener = (RequestCallback)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((RequestCallback)listener).invoke((String)payload);
+         break;
+      case 24:
+         ((RequestCallback)listener).invoke(payload);
+         break;
+      case 25:
+         ((RequestCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      case 26:
+         listener = (SearchUiUpdater)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((SearchUiUpdater)listener).invoke((String)payload);
+         break;
+      case 27:
+         ((SearchResultCallback)listener).invoke(payload);
+         break;
+      case 28:
+         ((SearchUiUpdater)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         break;
+      // Every kind above 28, and any negative kind, takes this network-error path to
+      // SearchActionHandler.
+      default:
+         listener = (SearchActionHandler)listener;
+         succ = (IOException)payload;
+         payload = succ.getMessage();
+         if(payload == null) {
+            payload = "Network Error";
+         }
+
+         ((SearchActionHandler)listener).invoke((String)payload);
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * type picks both the cast applied to callback and the payload class expected. A type that does
+ * not match them throws ClassCastException in dispatch.
+ */
+public final class ErrorDispatcher2 implements PlayerDataSource {
+    public final byte type;
+    public final ValueTransform callback;
+    public final Object payload;
+
+    public ErrorDispatcher2(ValueTransform callback, Object payload, byte type) {
+        super();
+        this.type = type;
+        this.callback = callback;
+        this.payload = payload;
+    }
+
+    /**
+     * Always returns UnitObject.INSTANCE. Codes come in threes per callback: an IOException's
+     * message, a payload posted as is, then an Exception reported as a parse error.
+     */
+    @Override
+    public final Object dispatch() {
+        byte type = this.type;
+        // Some branches use this local and others the literal; both post the same text.
+        String networkError = "Network Error";
+        UnitObject unit = UnitObject.INSTANCE;
+        Object payload = this.payload;
+        ValueTransform callback = this.callback;
+
+        switch(type) {
+            case 0: {
+                FighterDetailLoader loader = (FighterDetailLoader)callback;
+                String message = ((IOException)payload).getMessage();
+                // A null message becomes "Network Error", so network branches never post null.
+                loader.post(message != null ? message : "Network Error");
+                return unit;
+            }
+            case 1:
+                ((FighterDetailLoader)callback).post(payload);
+                return unit;
+            case 2:
+                ((FighterDetailLoader)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 3: {
+                GameDetailCallback gameCallback = (GameDetailCallback)callback;
+                String message = ((IOException)payload).getMessage();
+                gameCallback.post(message != null ? message : networkError);
+                return unit;
+            }
+            case 4:
+                ((GameDetailCallback)callback).post(payload);
+                return unit;
+            case 5:
+                ((GameDetailCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 6: {
+                MultiCallback multiCallback = (MultiCallback)callback;
+                String message = ((IOException)payload).getMessage();
+                multiCallback.post(message != null ? message : networkError);
+                return unit;
+            }
+            case 7:
+                ((MultiCallback)callback).post(payload);
+                return unit;
+            case 8:
+                ((MultiCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 9: {
+                GameDetailCallback gameCallback = (GameDetailCallback)callback;
+                String message = ((IOException)payload).getMessage();
+                gameCallback.post(message != null ? message : networkError);
+                return unit;
+            }
+            case 10:
+                ((GameDetailCallback)callback).post(payload);
+                return unit;
+            case 11:
+                ((GameDetailCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 12: {
+                ValueMapper mapper = (ValueMapper)callback;
+                String message = ((IOException)payload).getMessage();
+                mapper.post(message != null ? message : networkError);
+                return unit;
+            }
+            case 13:
+                ((MediaBrowseCallback)callback).post(payload);
+                return unit;
+            case 14:
+                ((ValueMapper)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 15: {
+                MediaBrowseCallback browseCallback = (MediaBrowseCallback)callback;
+                String message = ((IOException)payload).getMessage();
+                browseCallback.post(message != null ? message : networkError);
+                return unit;
+            }
+            case 16:
+                ((MediaBrowseCallback)callback).post(payload);
+                return unit;
+            case 17:
+                ((MediaBrowseCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 18: {
+                HallOfFameCallback hallCallback = (HallOfFameCallback)callback;
+                String message = ((IOException)payload).getMessage();
+                hallCallback.post(message != null ? message : "Network Error");
+                return unit;
+            }
+            case 19:
+                ((HallOfFameCallback)callback).post(payload);
+                return unit;
+            case 20:
+                ((HallOfFameCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 21: {
+                ValueMapper mapper = (ValueMapper)callback;
+                String message = ((IOException)payload).getMessage();
+                mapper.post(message != null ? message : "Network Error");
+                return unit;
+            }
+            case 22:
+                ((ActionCallback)callback).post(payload);
+                return unit;
+            case 23:
+                ((ValueMapper)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 24: {
+                ActionCallback actionCallback = (ActionCallback)callback;
+                String message = ((IOException)payload).getMessage();
+                actionCallback.post(message != null ? message : networkError);
+                return unit;
+            }
+            case 25:
+                ((ActionCallback)callback).post(payload);
+                return unit;
+            case 26:
+                ((ActionCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+            case 27: {
+                ResponseCallback responseCallback = (ResponseCallback)callback;
+                String message = ((IOException)payload).getMessage();
+                responseCallback.post(message != null ? message : "Network Error");
+                return unit;
+            }
+            case 28:
+                ((ResponseCallback)callback).post(payload);
+                return unit;
+            // Covers code 29 and every unlisted value, negatives included, always as a
+            // ResponseCallback parse error.
+            default:
+                ((ResponseCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * isReady mirrors the no-auth preference.
+ */
+public final class ExecutorTaskRunner implements Output {
+   public final TaskRunner3 executor;
+   public final Activity activity;
+
+   @Override
+   public final boolean isReady() {
+      return AppPreferences.getNoAuth();
+   }
+
+   public ExecutorTaskRunner(Activity activity) {
+      super();
+      TaskRunner3 executor = TaskRunner3.sharedInstance;
+      executor.getClass();
+      this.activity = activity;
+      this.executor = executor;
+   }
+
+   @Override
+   public final void write(TrackMetadata2 metadata) {
+      TaskRunner3 runner = this.executor;
+      SwitchCallable command = new SwitchCallable(this, metadata, (byte) 4);
+      // Each submit replaces pendingTask, so the runner tracks only the latest write.
+      runner.pendingTask = runner.executor.submit(new CallbackRunnable(command, runner));
+   }
+
+   @Override
+   public final void writeBuffered(TrackMetadata2 metadata, boolean z) {
+      TaskRunner3 runner = this.executor;
+      StateUpdateTask command = new StateUpdateTask(z, this, metadata);
+      runner.pendingTask = runner.executor.submit(new CallbackRunnable(command, runner));
+   }
+
+   @Override
+   public final void flush() {
+      // Waits on whatever task was submitted last.
+      TaskRunner3.awaitTask(this.executor);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * EntryBase subtype with no members of its own.
+ */
+public final class FallbackEntry extends EntryBase {}

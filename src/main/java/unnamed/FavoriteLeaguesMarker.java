@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no state or behaviour of its own.
+ */
+public final class FavoriteLeaguesMarker implements Marker {
+}

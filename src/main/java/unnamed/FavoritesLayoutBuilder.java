@@ -1,0 +1,199 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Builds all five sections. Only the named section is reordered to the requested order; the others
+ * keep their source order.
+ */
+public abstract class FavoritesLayoutBuilder {
+    /**
+     * This order is also the required key order of the result map, and it is checked before
+     * returning.
+     */
+    public static final List supportedSections = ListUtils2.listOf(new String[]{"live-tv", "tv", "movie", "collection", "person"});
+
+    public static FavoritesSection buildSection(FavoritesSource favoritesSource, long j, LeagueFilter leagueFilter) {
+        String str = leagueFilter.name;
+        // An unsupported section name fails the requirement and yields null.
+        if (!supportedSections.contains(str)) {
+            Logger2.failRequire(RequestFactory.concat("Unsupported Favorites layout section: ", str));
+            return null;
+        }
+        Iterable liveTv = favoritesSource.getLiveTvFavorites();
+        ArrayList liveTvRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(liveTv, 10));
+        for (Object item : liveTv) {
+            // true marks the item as live TV, which must carry a playlist id.
+            liveTvRefs.add(getFavoriteItem((MediaItem) item, true));
+        }
+        Iterable tv = favoritesSource.getTvFavorites();
+        ArrayList tvRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(tv, 10));
+        for (Object item : tv) {
+            tvRefs.add(getFavoriteItem((MediaItem) item, false));
+        }
+        Iterable movies = favoritesSource.getMovieFavorites();
+        ArrayList movieRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(movies, 10));
+        for (Object item : movies) {
+            movieRefs.add(getFavoriteItem((MediaItem) item, false));
+        }
+        Pair2[] pair2Arr = new Pair2[5];
+        pair2Arr[0] = new Pair2("live-tv", liveTvRefs);
+        pair2Arr[1] = new Pair2("tv", tvRefs);
+        pair2Arr[2] = new Pair2("movie", movieRefs);
+        Iterable a = favoritesSource.getCollectionFavorites();
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(a, 10));
+        Iterator it = a.iterator();
+        while (it.hasNext()) {
+            WatchlistEntry watchlistEntry = (WatchlistEntry) it.next();
+            arrayList.add(new MediaPlaylistRef(String.valueOf(watchlistEntry.getId()), null, null, 6, null));
+        }
+        pair2Arr[3] = new Pair2("collection", arrayList);
+        Iterable d = favoritesSource.getPersonFavorites();
+        // Only person favorites may be null; they are treated as an empty list.
+        if (d == null) {
+            d = EmptyCollection.INSTANCE;
+        }
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(d, 10));
+        for (Object item : d) {
+            PersonBookmark personBookmark = (PersonBookmark) item;
+            // The person id serves as both the media id and the TMDB id.
+            arrayList2.add(new MediaPlaylistRef(String.valueOf(personBookmark.getPersonId()), Integer.valueOf(personBookmark.getPersonId()), null, 4, null));
+        }
+        pair2Arr[4] = new Pair2("person", arrayList2);
+        // Insertion follows the pair array, which matches supportedSections.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionsCapacity.mapCapacity(5));
+        MapUtils.putAll(linkedHashMap, pair2Arr);
+        List list = (List) MapUtils.getValue(linkedHashMap, str);
+        ArrayList arrayList3 = leagueFilter.items;
+        int X = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(list, 10));
+        // The map capacity is never below 16.
+        if (X < 16) {
+            X = 16;
+        }
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(X);
+        Iterator it2 = list.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            linkedHashMap2.put(identityKey(str, (MediaPlaylistRef) next), next);
+        }
+        // Equal identity keys collapse in the map, so a smaller map means the server list had
+        // duplicates.
+        if (linkedHashMap2.size() != list.size()) {
+            Logger2.failRequire(RequestFactory.concat("The server returned duplicate Favorites identities in ", str));
+            return null;
+        }
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        Iterator it3 = arrayList3.iterator();
+        while (it3.hasNext()) {
+            linkedHashSet.add(identityKey(str, (MediaPlaylistRef) it3.next()));
+        }
+        if (linkedHashSet.size() != arrayList3.size()) {
+            Logger2.failRequire(RequestFactory.concat("The requested Favorites order contains duplicate identities in ", str));
+            return null;
+        }
+        // Requested items come first, and ids absent from the server list are skipped. The
+        // remaining server items follow in server order. For example, server [A,B,C] with
+        // requested [C,X,A] gives [C,A,B].
+        ArrayList arrayList4 = new ArrayList();
+        Iterator it4 = linkedHashSet.iterator();
+        while (it4.hasNext()) {
+            MediaPlaylistRef mediaPlaylistRef = (MediaPlaylistRef) linkedHashMap2.get((String) it4.next());
+            if (mediaPlaylistRef != null) {
+                arrayList4.add(mediaPlaylistRef);
+            }
+        }
+        ArrayList arrayList5 = new ArrayList();
+        Iterator it5 = list.iterator();
+        while (it5.hasNext()) {
+            Object next2 = it5.next();
+            if (!linkedHashSet.contains(identityKey(str, (MediaPlaylistRef) next2))) {
+                arrayList5.add(next2);
+            }
+        }
+        // Replacing an existing key keeps its position in a LinkedHashMap.
+        linkedHashMap.put(str, ListUtils.plus(arrayList4, arrayList5));
+        Set keySet = linkedHashMap.keySet();
+        keySet.getClass();
+        if (!ListUtils.toList(keySet).equals(supportedSections)) {
+            Logger2.failCheck("Check failed.");
+            return null;
+        }
+        return new FavoritesSection(j, linkedHashMap);
+    }
+
+    /**
+     * Keys are built per section. A collection uses its media id. A person uses the TMDB id, else
+     * the media id. TV and movie use a positive TMDB id, for example "movie|tmdb|603". Without one
+     * they use playlist and media, for example "movie||42". Live TV requires a non-blank playlist
+     * id.
+     */
+    public static String identityKey(String str, MediaPlaylistRef mediaPlaylistRef) {
+        String str3;
+        str.getClass();
+        mediaPlaylistRef.getClass();
+        switch (str) {
+            case "collection":
+                return RequestFactory.concat("collection|", mediaPlaylistRef.getMediaId());
+            case "person":
+                Object tmdbId = mediaPlaylistRef.getTmdbId();
+                if (tmdbId == null) {
+                    tmdbId = mediaPlaylistRef.getMediaId();
+                }
+                return "person|" + tmdbId;
+            case "tv":
+            case "movie":
+                Number tmdbId2 = mediaPlaylistRef.getTmdbId();
+                if (tmdbId2 != null) {
+                    // A TMDB id of zero or less counts as absent.
+                    if (tmdbId2.intValue() <= 0) {
+                        tmdbId2 = null;
+                    }
+                    if (tmdbId2 != null) {
+                        return str + "|tmdb|" + tmdbId2.intValue();
+                    }
+                }
+                str3 = mediaPlaylistRef.getPlaylistId();
+                return str + '|' + (str3 != null ? str3 : "") + '|' + mediaPlaylistRef.getMediaId();
+            case "live-tv":
+                str3 = mediaPlaylistRef.getPlaylistId();
+                if (str3 == null || StringUtils.isBlank(str3)) {
+                    str3 = null;
+                }
+                if (str3 == null) {
+                    Logger2.failNotNull("Required value was null.");
+                    return null;
+                }
+                StringBuilder sb = new StringBuilder(str);
+                sb.append('|');
+                sb.append(str3);
+                sb.append('|');
+                sb.append(mediaPlaylistRef.getMediaId());
+                return sb.toString();
+            default:
+                // Any section outside the supported names throws.
+                throw new IllegalStateException("Unsupported Favorites layout section: ".concat(str).toString());
+        }
+    }
+
+    public static MediaPlaylistRef getFavoriteItem(MediaItem mediaItem, boolean z) {
+        String playlistId = mediaItem.getPlaylistId();
+        // A blank playlist id is normalized to null.
+        if (playlistId == null || StringUtils.isBlank(playlistId)) {
+            playlistId = null;
+        }
+        // A live TV item without a playlist id fails and yields null.
+        if (z && playlistId == null) {
+            Logger2.failNotNull("A Live TV favorite is missing its playlist identity");
+            return null;
+        }
+        String mediaId = String.valueOf(mediaItem.getMediaId());
+        int tmdbId = mediaItem.getTmdbId();
+        // Live TV entries never carry a TMDB id
+        return new MediaPlaylistRef(mediaId, (tmdbId <= 0 || SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "live-tv")) ? null : Integer.valueOf(tmdbId), playlistId);
+    }
+}

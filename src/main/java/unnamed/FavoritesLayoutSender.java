@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.fenvarex.player.R;
+
+// Builds the favorites layout and sends it to the server as a PATCH request
+public final class FavoritesLayoutSender implements ValueTransform {
+
+    public final long requestId;
+    public final LeagueFilter repository;
+    public final BookmarkTask callback;
+    public final int retries;
+    public final long delayMs;
+
+    public FavoritesLayoutSender(long requestId, LeagueFilter repository, BookmarkTask callback, int retries, long delayMs) {
+        this.requestId = requestId;
+        this.repository = repository;
+        this.callback = callback;
+        this.retries = retries;
+        this.delayMs = delayMs;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BookmarkTask callback = this.callback;
+        long delayMs = this.delayMs;
+        FavoritesData data = (FavoritesData) obj;
+        data.getClass();
+        long requestId = this.requestId;
+        // A request that is no longer current only resumes the repository and returns; nothing is
+        // built or sent.
+        boolean current = SequenceTracker.isAtOrAfterCurrent(requestId);
+        LeagueFilter repository = this.repository;
+        UnitObject unit = UnitObject.INSTANCE;
+        if (!current) {
+            repository.resume();
+            return unit;
+        }
+        Object result;
+        // Any throw while building the layout is wrapped in a FailureResult, so it ends in the
+        // showError branch below instead of escaping apply.
+        try {
+            result = FavoritesLayoutFactory.create(data, delayMs, callback);
+        } catch (Throwable e) {
+            result = new FailureResult(e);
+        }
+        Throwable error = ResultHelper.exceptionOf(result);
+        if (error == null) {
+            FavoritesLayout favoritesLayout = (FavoritesLayout) result;
+            TextSettings textSettings = (TextSettings) repository.lock;
+            LayoutSavedCallback savedCallback = new LayoutSavedCallback(requestId, repository, favoritesLayout, (byte) 1);
+            CallbackAdapter callbackAdapter = new CallbackAdapter(requestId, repository, callback, this.retries, (byte) 1);
+            BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) textSettings.wrapped;
+            MultiCallback multiCallback = new MultiCallback(savedCallback, callbackAdapter, (byte) 4);
+            ErrorRelay errorRelay = new ErrorRelay(callbackAdapter, (byte) 1);
+            ActionDispatcher actionDispatcher = new ActionDispatcher(callbackAdapter, (byte) 0);
+            Object systemService = baseDrawerActivity.getSystemService("connectivity");
+            systemService.getClass();
+            ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+            // getNetworkCapabilities returns null when there is no active network, which takes the
+            // no-network branch.
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET; without it the request is not
+            // attempted and the no-network error is posted on the UI thread.
+            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                String string = baseDrawerActivity.getString(R.string.api_host);
+                string.getClass();
+                // The host loses its trailing slash and the path its leading one, so the join has
+                // exactly one slash: "host/" gives "host/v2/bookmarks/layout".
+                String trimTrailing = StringUtils.trimTrailing(string, '/');
+                String join = UrlJoiner.join(trimTrailing, "/", StringUtils.trimLeading("v2/bookmarks/layout", '/'));
+                ApiUrl apiUrl = null;
+                // An IllegalArgumentException from parsing leaves apiUrl null, which is reported
+                // through errorRelay rather than thrown.
+                try {
+                    ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);
+                    urlBuilder.parse(null, join);
+                    apiUrl = urlBuilder.build();
+                } catch (IllegalArgumentException ignored) {
+                }
+                if (apiUrl == null) {
+                    PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks/layout", "onError",
+                            new UrlErrorReporter(errorRelay, trimTrailing, "v2/bookmarks/layout", (byte) 2));
+                } else {
+                    String json = PlaybackUtils.getGson().toJson(favoritesLayout);
+                    IdExtractor idExtractor = ContentType.DEFAULT;
+                    ContentType contentType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                    RequestBodyFactory bodyFactory = RequestBodyTypes.INSTANCE;
+                    json.getClass();
+                    RequestBodyContent encodeBody = ProfileFileHandler.encodeBody(json, contentType);
+                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 20);
+                    requestBuilder.url = apiUrl;
+                    String authToken = AppPreferences.getAuthToken();
+                    // The Authorization header is always sent; with no stored token it is "Bearer
+                    // NoAuth".
+                    requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
+                    requestBuilder.setMethod("PATCH", encodeBody);
+                    HttpRequest request = new HttpRequest(requestBuilder);
+                    HttpClient httpClient = PlaybackUtils.getHttpClient();
+                    RequestFactory.create(httpClient, httpClient, request).enqueue(new TaskHub(baseDrawerActivity, errorRelay, multiCallback, actionDispatcher, (byte) 8));
+                }
+            } else {
+                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks/layout", "onError", new NoNetworkReporter(errorRelay, (byte) 2));
+            }
+        } else {
+            String message = error.getMessage();
+            // An error without a message still shows the fixed text "Invalid Favorites layout".
+            repository.showError(message == null ? "Invalid Favorites layout" : message);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Handles favorites server responses; results for a request that is no longer current never report
+ * errors.
+ */
+public final class FavoritesResponseHandler implements ValueTransform {
+    public final byte mode;
+    public final Object payload;
+    public final BookmarkTask task;
+    public final long requestId;
+
+    public FavoritesResponseHandler(long requestId, BookmarkTask bookmarkTask, Object payload, byte mode) {
+        this.mode = mode;
+        this.requestId = requestId;
+        this.task = bookmarkTask;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitObject unitObject = UnitObject.INSTANCE;
+        BookmarkTask bookmarkTask = this.task;
+        byte mode = this.mode;
+        Object payload = this.payload;
+        long requestId = this.requestId;
+        switch (mode) {
+            case 0:
+                LeagueFilter leagueFilter = (LeagueFilter) payload;
+                ComparableResult comparableResult = (ComparableResult) value;
+                comparableResult.getClass();
+                String message = comparableResult.message;
+                // A failure on a current request is either a not-found, retried through
+                // reorderBookmarks, or an error; successes and stale requests simply resume.
+                if (!MathUtils.isSuccessful(comparableResult) && SequenceTracker.isCurrent(requestId)) {
+                    if (PlayerUtils.isNotFoundError(comparableResult.code, message)) {
+                        bookmarkTask.reorderBookmarks(leagueFilter, requestId);
+                    } else {
+                        bookmarkTask.setError(message);
+                    }
+                } else {
+                    bookmarkTask.resume();
+                }
+                return unitObject;
+            default:
+                FavoritesLayoutState layoutState = (FavoritesLayoutState) payload;
+                SortedPreferenceState sortedPreferenceState = (SortedPreferenceState) value;
+                sortedPreferenceState.getClass();
+                // A stale response resumes the task without applying anything.
+                if (!SequenceTracker.isCurrent(requestId)) {
+                    bookmarkTask.resume();
+                    return unitObject;
+                }
+                OptionRevision sortPreference = sortedPreferenceState.getSortPreference();
+                if (sortPreference == null) {
+                    bookmarkTask.setError("Invalid Favorites layout response returned by server");
+                } else if (SportsUiUtils.objectsEqual(WatchlistSort.findSortOption(sortPreference), new Callback4(SortField.CUSTOM, SortOrder.DESCENDING)) && sortPreference.getRevision() == layoutState.getRevision() + 1L) {
+                    // completed is cleared before the callback runs and the next queued item is
+                    // taken only after it.
+                    bookmarkTask.completed = false;
+                    ((ValueTransform) bookmarkTask.callback).invoke(sortPreference);
+                    bookmarkTask.dequeueNext();
+                } else {
+                    bookmarkTask.setError("Invalid Favorites layout response returned by server");
+                }
+                return unitObject;
+        }
+    }
+}

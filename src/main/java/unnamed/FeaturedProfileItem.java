@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class FeaturedProfileItem extends ProfileItem2 {
+    public final WrestlerProfile profile;
+    public FeaturedProfileItem(WrestlerProfile p) {
+        // The heading is always "Featured Profile". Name, role and image URL are read from the
+        // profile once, at construction.
+        super("Featured Profile", p.getName(), p.getRole(), p.getImageUrl());
+        this.profile = p;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FeedResponse {
+    private final List<MediaItem> data;
+    private final PageMeta meta;
+    private final List<MediaItem> popular;
+    private final int status;
+
+    /**
+     * data and meta must not be null. getClass() throws NullPointerException here rather than
+     * later. popular may be null.
+     */
+    public FeedResponse(int status, List<MediaItem> data, PageMeta meta, List<MediaItem> popular) {
+        data.getClass();
+        meta.getClass();
+        this.status = status;
+        this.data = data;
+        this.meta = meta;
+        this.popular = popular;
+    }
+
+    public final List<MediaItem> getData() {
+        return this.data;
+    }
+
+    public final PageMeta getMeta() {
+        return this.meta;
+    }
+
+    public final List<MediaItem> getPopular() {
+        return this.popular;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FeedResponse)) {
+            return false;
+        }
+        FeedResponse feedResponse = (FeedResponse) obj;
+        if (this.status != feedResponse.status) {
+            return false;
+        }
+        if (!SportsUiUtils.objectsEqual(this.data, feedResponse.data)) {
+            return false;
+        }
+        if (!SportsUiUtils.objectsEqual(this.meta, feedResponse.meta)) {
+            return false;
+        }
+        return SportsUiUtils.objectsEqual(this.popular, feedResponse.popular);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines status, data, meta and popular with multiplier 31, in the order equals compares
+        // them. A null popular contributes 0.
+        int iHashCodeCombineList = CommonUtils2.hashCombineList(Integer.hashCode(this.status) * 31, 31, this.data);
+        int metaHash = (this.meta.hashCode() + iHashCodeCombineList) * 31;
+        List<MediaItem> list = this.popular;
+        return metaHash + (list == null ? 0 : list.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Shows only the identity hash, not the field values.
+        return FeedResponse.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    // Bit 8 of mask marks popular as omitted, which then defaults to null.
+    public FeedResponse(int status, List data, PageMeta meta, List popular, int mask, ConstructorMarker marker) {
+        this(status, data, meta, (mask & 8) != 0 ? null : popular);
+    }
+}

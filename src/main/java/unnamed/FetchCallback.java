@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FetchCallback {
+    /**
+     * Loads the resource at location using transform. The result type is up to the implementation.
+     */
+    Object load(String location, ValueTransform transform, ContextBoundTask compositeDisposable);
+}

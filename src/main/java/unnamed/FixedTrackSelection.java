@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Always selects index 0 with reason 0 and no data; updateSelectedTrack does nothing, so the
+ * selection never changes.
+ */
+public final class FixedTrackSelection extends TrackSelectionBase {
+    @Override
+    public final void updateSelectedTrack(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, ChunkIterator[] iterators) {
+    }
+
+    @Override
+    public final int getSelectedIndex() {
+        return 0;
+    }
+
+    @Override
+    public final int getSelectionReason() {
+        return 0;
+    }
+
+    @Override
+    public final Object getSelectionData() {
+        return null;
+    }
+
+    public FixedTrackSelection(int type, TrackGroupInfo trackGroup, int[] tracks) {
+        super(type, trackGroup, tracks);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class FlagAssignmentAction implements PlayerDataSource {
+    public final byte kind;
+    public final BooleanFlag state;
+    
+    public FlagAssignmentAction(BooleanFlag state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+    
+    @Override()
+    public final java.lang.Object invoke() {
+        byte kind = this.kind;
+        UnitResult result = UnitResult.INSTANCE;
+        BooleanFlag state = this.state;
+        switch (kind) {
+            case 0:
+                state.value = true;
+                return result;
+            case 1:
+                state.value = true;
+                return result;
+            case 2:
+                state.value = true;
+                return result;
+            case 3:
+                state.value = true;
+                return result;
+            default:
+                state.value = false;
+                return result;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Links the visible views among nine into a key-driven chain. The first one gets focus, and every
+ * visible view gets a focus effect and a key listener that holds its neighbours.
+ */
+public final class FocusKeyChainListener implements ValueTransform {
+   public FocusKeyChainListener(DisplayOptions owner, View primaryView, View secondaryView, View thirdView, View fourthView, View fifthView, View sixthView, View seventhView, View eighthView, View ninthView) {
+      this.owner = owner;
+      this.primaryView = primaryView;
+      this.secondaryView = secondaryView;
+      this.thirdView = thirdView;
+      this.fourthView = fourthView;
+      this.fifthView = fifthView;
+      this.sixthView = sixthView;
+      this.seventhView = seventhView;
+      this.eighthView = eighthView;
+      this.ninthView = ninthView;
+   }
+
+   public final DisplayOptions owner;
+   public final View primaryView;
+   public final View secondaryView;
+   public final View thirdView;
+   public final View fourthView;
+   public final View fifthView;
+   public final View sixthView;
+   public final View seventhView;
+   public final View eighthView;
+   public final View ninthView;
+
+   @Override
+   public final Object invoke(Object target) {
+      ((View)target).getClass();
+      ArrayList visibleViews;
+      // primaryFirst puts primaryView at the head of the chain. Otherwise it comes after sixthView
+      // and before seventhView.
+      if(this.owner.primaryFirst) {
+          View primary = primaryView;
+          View secondary = secondaryView;
+          View third = thirdView;
+          View fourth = fourthView;
+          View fifth = fifthView;
+          View sixth = sixthView;
+          View seventh = seventhView;
+          View eighth = eighthView;
+          View ninth = ninthView;
+         // getVisibility() == 0 means View.VISIBLE. INVISIBLE and GONE views become null and are
+         // left out, and the remaining views keep their order.
+         visibleViews = ListBuilder.listOfNonNull(new View[]{primary.getVisibility() == 0? primary : null, secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null});
+      } else {
+          View primary = primaryView;
+          View secondary = secondaryView;
+          View third = thirdView;
+          View fourth = fourthView;
+          View fifth = fifthView;
+          View sixth = sixthView;
+          View seventh = seventhView;
+          View eighth = eighthView;
+          View ninth = ninthView;
+         visibleViews = ListBuilder.listOfNonNull(new View[]{secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, primary.getVisibility() == 0? primary : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null});
+      }
+
+      View firstView = (View)ListUtils.firstOrNull(visibleViews);
+      // With no visible view, nothing is focused and both loops below do nothing.
+      if(firstView != null) {
+         firstView.requestFocus();
+      }
+
+      Iterator iterator = visibleViews.iterator();
+
+      while(iterator.hasNext()) {
+         ViewFocusHelper.attachFocusEffect((View)iterator.next());
+      }
+
+      iterator = visibleViews.iterator();
+      int index = 0;
+
+      while(iterator.hasNext()) {
+         Object item = iterator.next();
+         int nextIndex = index + 1;
+         // A negative index means the int counter overflowed. The throw null stops execution in
+         // case throwIndexOverflow returns.
+         if(index < 0) {
+            ListUtils2.throwIndexOverflow();
+            throw null;
+         }
+
+         View view = (View)item;
+         // Each view gets its previous and next visible neighbour
+         View previous = (View)ListUtils.getOrNull(index - 1, visibleViews);
+         View next = (View)ListUtils.getOrNull(nextIndex, visibleViews);
+         // The first view gets a null previous and the last view gets a null next. A single
+         // visible view gets null for both.
+         view.setOnKeyListener(new NeighborKeyListener(previous, next, (byte) 0));
+         index = nextIndex;
+      }
+
+      return UnitObject.INSTANCE;
+   }
+}

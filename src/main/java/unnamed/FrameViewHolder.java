@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+public final class FrameViewHolder extends ItemViewHolder3 {
+   public final SportsCardAdapter adapter;
+   public final ViewBindingHolder binding;
+
+   public FrameViewHolder(SportsCardAdapter adapter, ViewBindingHolder binding) {
+      // The corners view must be a FrameLayout, or construction throws ClassCastException.
+      super((FrameLayout) binding.corners);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+
+/**
+ * Deferred action that posts a favorite-team update for the game's competitor through the
+ * activity's view model.
+ */
+public final class GameDetailAction implements PlayerDataSource {
+    public final GameDetailActivity activity;
+    public final boolean flag;
+    public final SortableItem gameStatus;
+    public final String seasonName;
+    public final String seasonType;
+    public final String sportName;
+
+    public GameDetailAction(GameDetailActivity gameDetailActivity, String str, String str2, String str3, SortableItem gameStatusItem, boolean z) {
+        activity = gameDetailActivity;
+        sportName = str;
+        seasonName = str2;
+        seasonType = str3;
+        gameStatus = gameStatusItem;
+        flag = z;
+    }
+
+    @Override
+    public final Object run() {
+        GameDetailActivity gameDetailActivity = activity;
+        SportsGameViewModel sportsgameviewmodel = gameDetailActivity.viewModel;
+        if (sportsgameviewmodel == null) {
+            // viewModel must be set before run. throwUninitialized is expected to throw, and the
+            // throw null ensures nothing below runs.
+            SportsUiUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        String str = sportName;
+        String str2 = seasonName;
+        String str3 = seasonType;
+        GameCompetitor gameCompetitor = gameStatus.getCompetitor();
+        // With no competitor, both the label and the display name are passed as null.
+        String parseStandingsLabel = gameCompetitor != null ? CompetitorLabels.parseStandingsLabel(gameCompetitor) : null;
+        GameCompetitor gameCompetitor2 = gameStatus.getCompetitor();
+        sportsgameviewmodel.postFavoriteTeam(gameDetailActivity, str, str2, str3, parseStandingsLabel, gameCompetitor2 != null ? gameCompetitor2.getDisplayName() : null, true, flag);
+        // The return value carries no data.
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Intent;
+
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+
+import java.util.Set;
+
+/**
+ * The action byte picks the behaviour. Values 3 and above all open the live stream for the value.
+ */
+public final class GameDetailClickHandler implements ValueTransform {
+  private final byte action;
+
+  private final GameDetailActivity activity;
+
+  public GameDetailClickHandler(final GameDetailActivity activity, final byte action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(final Object value) {
+    UnitObject unit = UnitObject.INSTANCE;
+
+    switch (this.action) {
+      case 0:
+        TeamStanding standing = (TeamStanding) value;
+        Set<String> keywords0 = GameDetailActivity.fightingKeywords;
+
+        // The id stays empty when there is no team or no prefixed id, and then nothing opens.
+        String teamPlayerId = "";
+        Competitor competitor0 = standing.getTeam();
+
+        if (competitor0 != null) {
+          String prefixedId = SourceType.extractPrefixedId(competitor0.getCanonicalId(), "pl_");
+          if (prefixedId != null) {
+            teamPlayerId = prefixedId;
+          }
+        }
+        if (!StringUtils.isBlank(teamPlayerId)) {
+          Intent profileIntent0 = new Intent(this.activity, PlayerProfileActivity.class);
+          profileIntent0.putExtra("playerId", teamPlayerId);
+          this.activity.startActivity(profileIntent0);
+        }
+
+        return unit;
+      case 1:
+        GameEventSource eventSource = (GameEventSource) value;
+        Set<String> keywords1 = GameDetailActivity.fightingKeywords;
+
+        Intent profileIntent = null;
+        String resultPlayerId = "";
+
+        ResultInfo result = eventSource.getResult();
+        if (result != null) {
+          String ref = result.getRef();
+          if (ref != null) {
+            // The ref is trimmed before the prefix check. Refs without "pl_" leave the id empty.
+            String trimmedRef = StringUtils.trim(ref).toString();
+
+            if (!StringUtils2.startsWith(trimmedRef, "pl_", false)) {
+              trimmedRef = null;
+            }
+            if (trimmedRef != null) {
+              resultPlayerId = trimmedRef;
+            }
+          }
+        }
+        if (!StringUtils.isBlank(resultPlayerId)) {
+          // Name and team may be null and are passed on as null extras.
+          ResultInfo nameResult = eventSource.getResult();
+          String playerName = null;
+          if (nameResult != null) {
+            playerName = nameResult.getName();
+          }
+          Competitor competitor1 = eventSource.getCompetitor();
+          String playerTeam = null;
+          if (competitor1 != null) {
+            playerTeam = competitor1.getName();
+          }
+          Intent intent = new Intent(this.activity, PlayerProfileActivity.class);
+          intent.putExtra("playerId", resultPlayerId);
+          intent.putExtra("playerName", playerName);
+          intent.putExtra("playerTeam", playerTeam);
+          // This path always tags the profile with the sport "motogp".
+          intent.putExtra("playerSport", "motogp");
+          profileIntent = intent;
+        }
+        if (profileIntent != null) {
+          this.activity.startActivity(profileIntent);
+        }
+
+        return unit;
+      case 2:
+        GetEventsResponseDto response = (GetEventsResponseDto) value;
+        Set<String> keywords2 = GameDetailActivity.fightingKeywords;
+        String newEventId = SourceType.extractPrefixedId(response.getEventId(), "ev_");
+        if (newEventId != null) {
+          GameDetailActivity activityVar = this.activity;
+          // Reload only when the event id actually changes, so the same response does not trigger
+          // repeated loads.
+          if (!newEventId.equals(activityVar.eventId)) {
+            activityVar.eventId = newEventId;
+            SportsGameViewModel viewModel = activityVar.viewModel;
+            if (viewModel == null) {
+              // viewModel must be set before an event response arrives.
+              SportsUiUtils.throwUninitialized("viewModel");
+              throw null;
+            }
+            String sportName = activityVar.sport;
+            String leagueId = activityVar.leagueId;
+            // The view model fields are set before loadGame so the load uses the new event.
+            viewModel.sport = sportName;
+            viewModel.eventId = newEventId;
+            viewModel.cachedLeagueId = leagueId;
+            viewModel.loadGame(false, activityVar, null);
+          }
+        }
+
+        return unit;
+      case 3:
+        StreamResponse stream3 = (StreamResponse) value;
+        Set<String> keywords3 = GameDetailActivity.fightingKeywords;
+        this.activity.openLiveStream(stream3);
+
+        return unit;
+
+      case 4:
+        StreamResponse stream4 = (StreamResponse) value;
+        Set<String> keywords4 = GameDetailActivity.fightingKeywords;
+        this.activity.openLiveStream(stream4);
+
+        return unit;
+
+      case 5:
+        StreamResponse stream5 = (StreamResponse) value;
+        Set<String> keywords5 = GameDetailActivity.fightingKeywords;
+        this.activity.openLiveStream(stream5);
+
+        return unit;
+
+      default:
+        StreamResponse streamDefault = (StreamResponse) value;
+        Set<String> keywordsDefault = GameDetailActivity.fightingKeywords;
+        this.activity.openLiveStream(streamDefault);
+
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.widget.TextView;
+
+import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind selects the behaviour. 0 forwards a player click and 1 applies a loaded result. Any other
+ * value takes a String and ends loading without new data. Always returns UnitObject.INSTANCE.
+ */
+public final class HallOfFameCallback implements ValueTransform {
+    public final HallOfFameSection section;
+    public final byte kind;
+
+    public HallOfFameCallback(HallOfFameSection section, byte n) {
+        this.kind = n;
+        this.section = section;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        byte n = this.kind;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        HallOfFameSection section = this.section;
+        switch (n) {
+            default:
+                String string = (String) obj;
+                int DEFAULT_FLAG = HallOfFameSection.DEFAULT_FLAG;
+                // getClass() throws NullPointerException on a null argument.
+                string.getClass();
+                // No view changes are made while the section is detached.
+                if (section.isAttachedToWindow()) {
+                    ShimmerFrameLayout shimmerFrameLayout = section.shimmerLayout;
+                    // Any running alpha animation is cancelled and dropped before the shimmer is
+                    // hidden (8 is View.GONE, 0 is View.VISIBLE).
+                    Animator animator = section.alphaAnimator;
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    section.alphaAnimator = null;
+                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.setVisibility(8);
+                    section.recyclerView.setVisibility(0);
+                    // The section is hidden only if it still has no items. Otherwise the earlier
+                    // items stay shown.
+                    if (section.items.isEmpty()) {
+                        section.setVisibility(8);
+                    }
+                }
+                break;
+            case 1:
+                HallOfFameResult result = (HallOfFameResult) obj;
+                int DEFAULT_FLAG_CONST = HallOfFameSection.DEFAULT_FLAG;
+                result.getClass();
+                if (section.isAttachedToWindow()) {
+                    Iterable entries = result.getPlayers();
+                    List players;
+                    // A null player list is treated as empty.
+                    if (entries != null) {
+                        ArrayList mapped = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                        players = mapped;
+                        for (Object element : entries) {
+                            PlayerEntry entry = (PlayerEntry) element;
+                            mapped.add(new MatchItem(entry.getId(), entry.getName(), entry.getImageUrl(),
+                                    entry.getTeamName(), entry.getTeamLogo(), entry.getTitle(), entry.getCountry(),
+                                    entry.getYears(), entry.getPosition(), entry.getRank()));
+                        }
+                    } else {
+                        players = EmptyItems.INSTANCE;
+                    }
+                    section.items = players;
+                    HallOfFameAdapter hallOfFameAdapter = section.adapter;
+                    if (hallOfFameAdapter != null) {
+                        hallOfFameAdapter.submitPlayers(players);
+                    }
+                    ShimmerFrameLayout shimmerFrameLayout2 = section.shimmerLayout;
+                    Animator animator2 = section.alphaAnimator;
+                    if (animator2 != null) {
+                        animator2.cancel();
+                    }
+                    section.alphaAnimator = null;
+                    shimmerFrameLayout2.c();
+                    shimmerFrameLayout2.setVisibility(8);
+                    section.recyclerView.setVisibility(0);
+                    TextView textView = section.countText;
+                    HallOfFameAdapter hallOfFameAdapter2 = section.adapter;
+                    // The count comes from the adapter's itemCount, not from players. It is hidden
+                    // when there is no adapter or the count is 0.
+                    int i = hallOfFameAdapter2 != null ? hallOfFameAdapter2.itemCount : 0;
+                    if (i > 0) {
+                        textView.setText(String.valueOf(i));
+                        textView.setVisibility(0);
+                    } else {
+                        textView.setVisibility(8);
+                    }
+                    // The section is shown exactly when the new list is non-empty.
+                    if (players.isEmpty()) {
+                        section.setVisibility(8);
+                    } else {
+                        section.setVisibility(0);
+                    }
+                }
+                break;
+            case 0:
+                MatchItem matchItem = (MatchItem) obj;
+                int DEFAULT_FLAG_CONST2 = HallOfFameSection.DEFAULT_FLAG;
+                matchItem.getClass();
+                ValueTransform playerClickListener = section.playerClickListener;
+                if (playerClickListener != null) {
+                    playerClickListener.apply(matchItem);
+                }
+                break;
+        }
+        return unitObject;
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TreeMap;
+
+/**
+ * Stored as a flat array of alternating names and values. size is length / 2, so pair i sits at
+ * indices 2i and 2i + 1, and an odd trailing element is never read.
+ */
+public final class Headers implements Iterable, gz1 {
+    public static final Headers EMPTY = new Headers(new String[0]);
+    public final String[] namesAndValues;
+
+    public Headers(String[] namesAndValues) {
+        this.namesAndValues = namesAndValues;
+    }
+
+    // Scans names from the last pair backwards, so the latest value wins.
+    public final String get(String name) {
+        String[] namesAndValues = this.namesAndValues;
+        int i = namesAndValues.length - 2;
+        // The scan stops at index last. When last lies above the start index, no pair is checked
+        // and null is returned.
+        int last = IntRangeUtils.formatGamesBehind(i, 0, -2);
+        if (last <= i) {
+            // Names match regardless of case, so "Accept" finds "accept".
+            while (!name.equalsIgnoreCase(namesAndValues[i])) {
+                if (i == last) {
+                    return null;
+                }
+                i -= 2;
+            }
+            return namesAndValues[i + 1];
+        }
+        return null;
+    }
+
+    public final TreeMap toMultimap() {
+        // Keys are lowercased with Locale.US, and the map also orders keys case-insensitively.
+        // Values of a repeated name collect in their original order.
+        TreeMap treeMap = new TreeMap(Objects.requireNonNull(String.CASE_INSENSITIVE_ORDER));
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            String nameAt = CursorHelper.nameAt(this, i);
+            Locale locale = Locale.US;
+            String lowerCase = AnimUtils.toLowerCase(locale, nameAt, locale);
+            List list = (List) treeMap.get(lowerCase);
+            if (list == null) {
+                list = new ArrayList(2);
+                treeMap.put(lowerCase, list);
+            }
+            list.add(CursorHelper.valueAt(this, i));
+        }
+        return treeMap;
+    }
+
+    public final List values(String name) {
+        // A null name throws NullPointerException here, before any scanning.
+        name.getClass();
+        List list = null;
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            if (name.equalsIgnoreCase(CursorHelper.nameAt(this, i))) {
+                if (list == null) {
+                    list = new ArrayList(2);
+                }
+                list.add(CursorHelper.valueAt(this, i));
+            }
+        }
+        if (list != null) {
+            List unmodifiableList = Collections.unmodifiableList(list);
+            unmodifiableList.getClass();
+            return unmodifiableList;
+        }
+        return dx0.k;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality compares the raw array, so it depends on case and order. The same headers with
+        // a different name case or a different order are not equal.
+        if (obj instanceof Headers) {
+            if (Arrays.equals(this.namesAndValues, ((Headers) obj).namesAndValues)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.namesAndValues);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // The iterator walks a snapshot of pairs built here, before iteration starts.
+        int size = size();
+        Pair2[] pairArr = new Pair2[size];
+        for (int i = 0; i < size; i++) {
+            pairArr[i] = new Pair2(CursorHelper.nameAt(this, i), CursorHelper.valueAt(this, i));
+        }
+        return new ViewIterator(pairArr, (byte) 1);
+    }
+
+    public final int size() {
+        return this.namesAndValues.length / 2;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            String nameAt = CursorHelper.nameAt(this, i);
+            String valueAt = CursorHelper.valueAt(this, i);
+            sb.append(nameAt);
+            sb.append(": ");
+            // Values whose names TextUtils2.isSensitive flags are replaced by a fixed mask, so
+            // they never appear in this output.
+            if (TextUtils2.isSensitive(nameAt)) {
+                valueAt = "\u2588\u2588";
+            }
+            sb.append(valueAt);
+            sb.append("\n");
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+import app.fenvarex.player.ui.sports.gamedetail.components.MotogpRaceResultsSection;
+
+public final class HeroFocusRunnable implements Runnable {
+    public final byte kind;
+    public final GameDetailActivity activity;
+
+    public HeroFocusRunnable(GameDetailActivity activity, byte b) {
+        this.kind = b;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 moves focus to the follow-home button. Every other kind moves it to the race
+        // results section.
+        byte b = this.kind;
+        GameDetailActivity activity = this.activity;
+        switch (b) {
+            case 0:
+                MatchCardBinding matchCardBinding = activity.heroBinding;
+                // A null binding throws instead of silently skipping the focus request.
+                if (matchCardBinding != null) {
+                    matchCardBinding.followHomeButton.requestFocus();
+                    return;
+                } else {
+                    SportsUiUtils.throwUninitialized("heroBinding");
+                    throw null;
+                }
+            default:
+                ViewBindingHolder viewBindingHolder = activity.golfHeroBinding;
+                if (viewBindingHolder != null) {
+                    ((MotogpRaceResultsSection) viewBindingHolder.raceResults).requestFocus();
+                    return;
+                } else {
+                    SportsUiUtils.throwUninitialized("golfHeroBinding");
+                    throw null;
+                }
+        }
+    }
+}

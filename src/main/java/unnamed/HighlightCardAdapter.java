@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
+ * more" entry. View type 0 is a card and 1 is the "view more" entry.
+ */
+public final class HighlightCardAdapter extends BaseListAdapter {
+  public static final CardDiffCallback DEFAULT_SPEC = new CardDiffCallback((byte) 10);
+  public final HighlightHost host;
+  public final AdaptiveDialogHelper provider;
+  public PlayerDataSource listener;
+  /**
+   * Null means no filtering. Otherwise it must equal a record's category exactly.
+   */
+  public String teamFilter;
+  /**
+   * The cap applies only when limitEnabled is set and provider is non-null.
+   */
+  public byte maxItems;
+  public boolean limitEnabled;
+  /**
+   * Counts the filtered records before the cap, so it can exceed the number of cards shown.
+   */
+  public int totalCount;
+
+  public HighlightCardAdapter(HighlightHost host, AdaptiveDialogHelper provider) {
+    super(DEFAULT_SPEC);
+    this.host = host;
+    this.provider = provider;
+    this.teamFilter = null;
+    this.maxItems = 15;
+    this.limitEnabled = true;
+  }
+
+  /**
+   * The passed list is never modified, because filtering builds a new list. Example: 20 matching
+   * records with a cap of 15 give 15 cards plus "view more", which is 16 items, and totalCount is
+   * 20. Exactly 15 records give no "view more", since the test is strictly greater.
+   */
+  public final void updateItems(ArrayList list) {
+    List visible = list;
+
+    if (this.teamFilter != null) {
+      ArrayList filtered = new ArrayList();
+
+      Iterator filterIterator = list.iterator();
+
+      Object item;
+      while (filterIterator.hasNext()) {
+        item = filterIterator.next();
+        // While a filter is set, every record needs a non-null category.
+        if (((MediaInfoRecord) item).category.equals(this.teamFilter)) {
+          filtered.add(item);
+        }
+      }
+
+      list = filtered;
+      visible = list;
+    }
+
+    this.totalCount = list.size();
+    ArrayList items = new ArrayList();
+
+    // Cap the list and append a "view more" entry when it is longer than allowed
+    boolean limited = this.limitEnabled && this.provider != null && list.size() > this.maxItems;
+
+    // When the list is not limited, visible already points at the filtered list.
+    Iterator iterator = (limited ? ListUtils.take(list, this.maxItems) : visible).iterator();
+
+    while (iterator.hasNext()) {
+      HighlightEntry entry = new HighlightEntry((MediaInfoRecord) iterator.next());
+      items.add(entry);
+    }
+
+    // "View more" always goes last, after the capped cards.
+    if (limited) {
+      items.add(ViewMoreEntry.INSTANCE);
+    }
+
+    this.submitList(items);
+  }
+
+  @Override
+  public final int getItemViewType(int position) {
+    // Anything other than the two known entry types is reported and then treated as a card.
+    HighlightListItem item = (HighlightListItem) this.getItem(position);
+    if (item instanceof HighlightEntry) {
+      return 0;
+    }
+    if (item instanceof ViewMoreEntry) {
+      return 1;
+    }
+    Logger2.reportUnreachable();
+    return 0;
+  }
+
+  @Override
+  public final void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    // A card holder's position must hold a HighlightEntry, or the cast fails.
+    if (holder instanceof FocusFrameHolder) {
+      HighlightEntry entry = (HighlightEntry) this.getItem(position);
+      FocusFrameHolder cardHolder = (FocusFrameHolder) holder;
+      MediaInfoRecord record = entry.highlight;
+      HighlightCardAdapter adapter = cardHolder.item;
+      String awayLogoUrl = record.awayLogoUrl;
+      String homeLogoUrl = record.homeLogoUrl;
+      String thumbnailUrl = record.thumbnailUrl;
+      ProfileBinding binding = cardHolder.host;
+      TextView titleText = (TextView) binding.titleText;
+      ImageView scoreAwayLogo = (ImageView) binding.scoreAwayLogo;
+      ImageView scoreHomeLogo = (ImageView) binding.scoreHomeLogo;
+      ImageView leagueLogo = (ImageView) binding.leagueLogo;
+      View fallbackBg = (View) binding.fallbackBg;
+      View root = (GradientFocusFrame) binding.root;
+      ImageView thumb = (ImageView) binding.thumb;
+      ImageView awayLogo = (ImageView) binding.awayLogo;
+      ImageView homeLogo = (ImageView) binding.homeLogo;
+      String homeTeam = record.homeTeam;
+      String awayTeam = record.awayTeam;
+      // Home team comes first, e.g. "Lions vs Bears".
+      titleText.setText(new StringBuilder(homeTeam).append(" vs ").append(awayTeam).toString());
+      ((TextView) binding.dateText).setText(record.date);
+      TextView scoreText = (TextView) binding.scoreText;
+      Object homeScore = record.homeScore;
+      // A missing score shows as "-". A home score of 2 with no away score gives "2 - -".
+      if (homeScore == null) {
+        homeScore = "-";
+      }
+
+      Integer awayScore = record.awayScore;
+      Object awayScoreText;
+      if (awayScore != null) {
+        awayScoreText = awayScore;
+      } else {
+        awayScoreText = "-";
+      }
+
+      scoreText.setText(homeScore + " - " + awayScoreText);
+      ImageBitmapFormat format = ImageBitmapFormat.PREFER_RGB_565;
+      kr0 cacheStrategy = kr0.e;
+      // With a thumbnail, the large logos become INVISIBLE rather than GONE, so they keep their
+      // layout space. The logo loads below run in both cases, and only visibility depends on the
+      // thumbnail.
+      if (thumbnailUrl != null) {
+        thumb.setVisibility(0);
+        fallbackBg.setVisibility(8);
+        ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(thumb).p(thumbnailUrl).f(cacheStrategy)).m(format)).g()).b()).K(thumb);
+        homeLogo.setVisibility(4);
+        awayLogo.setVisibility(4);
+      } else {
+        thumb.setVisibility(8);
+        fallbackBg.setVisibility(0);
+        homeLogo.setVisibility(0);
+        awayLogo.setVisibility(0);
+      }
+
+      ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(homeLogo).p(homeLogoUrl).q(48, 48)).f(cacheStrategy)).m(format)).g()).K(homeLogo);
+      ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(awayLogo).p(awayLogoUrl).q(48, 48)).f(cacheStrategy)).m(format)).g()).K(awayLogo);
+      ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(leagueLogo).p(record.leagueLogoUrl).q(40, 40)).f(cacheStrategy)).m(format)).g()).K(leagueLogo);
+      ((tq3) ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(scoreHomeLogo).p(homeLogoUrl).q(16, 16)).f(cacheStrategy)).m(format)).g()).c()).K(scoreHomeLogo);
+      ((tq3) ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(scoreAwayLogo).p(awayLogoUrl).q(16, 16)).f(cacheStrategy)).m(format)).g()).c()).K(scoreAwayLogo);
+      // Holders are reused, so every bind replaces the listeners bound to the previous record.
+      root.setOnClickListener(new ClickActionListener(adapter, record, (byte) 24));
+      root.setOnFocusChangeListener(new FocusChangeListener2((byte) 1));
+      root.setOnKeyListener(new KeyDispatcher(cardHolder, adapter, (byte) 11));
+    } else if (holder instanceof FocusHolder) {
+      FocusHolder moreHolder = (FocusHolder) holder;
+      View itemView = moreHolder.itemView;
+      HighlightCardAdapter adapter = moreHolder.host;
+      itemView.setOnClickListener(new ClickRouter(adapter, (byte) 9));
+      itemView.setOnFocusChangeListener(new FocusChangeListener2((byte) 2));
+      itemView.setOnKeyListener(new ActivityKeyListener(moreHolder, (byte) 6));
+    }
+
+  }
+
+  @Override
+  public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    // Only viewType 1 gets the "view more" layout. Any other value inflates a card.
+    if (viewType == 1) {
+      View view = UrlJoiner.inflate(parent, R.layout.item_live_now_view_more, parent, false);
+      return new FocusHolder(this, Objects.requireNonNull(view));
+    } else {
+      View view = UrlJoiner.inflate(parent, R.layout.item_highlight_card, parent, false);
+      GradientFocusFrame frame = (GradientFocusFrame) view;
+      // Tracks the id currently being looked up, so the error names the first view that is absent.
+      int missingId = R.id.fallbackBg;
+      View fallbackBg = ViewFinder.findViewInChildren(view, R.id.fallbackBg);
+      if (fallbackBg != null) {
+        missingId = R.id.ivAwayLogo;
+        ImageView awayLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivAwayLogo);
+        if (awayLogo != null) {
+          missingId = R.id.ivHomeLogo;
+          ImageView homeLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivHomeLogo);
+          if (homeLogo != null) {
+            missingId = R.id.ivLeagueLogo;
+            ImageView leagueLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivLeagueLogo);
+            if (leagueLogo != null) {
+              missingId = R.id.ivScoreAwayLogo;
+              ImageView scoreAwayLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivScoreAwayLogo);
+              if (scoreAwayLogo != null) {
+                missingId = R.id.ivScoreHomeLogo;
+                ImageView scoreHomeLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivScoreHomeLogo);
+                if (scoreHomeLogo != null) {
+                  missingId = R.id.ivThumb;
+                  ImageView thumb = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivThumb);
+                  if (thumb != null) {
+                    missingId = R.id.tvDate;
+                    TextView dateText = (TextView) ViewFinder.findViewInChildren(view, R.id.tvDate);
+                    if (dateText != null) {
+                      missingId = R.id.tvMatchTitle;
+                      TextView titleText = (TextView) ViewFinder.findViewInChildren(view, R.id.tvMatchTitle);
+                      if (titleText != null) {
+                        missingId = R.id.tvScore;
+                        TextView scoreText = (TextView) ViewFinder.findViewInChildren(view, R.id.tvScore);
+                        if (scoreText != null) {
+                          // The root frame fills both the first and second slots.
+                          ProfileBinding binding = new ProfileBinding(frame, frame, fallbackBg, awayLogo, homeLogo, leagueLogo,
+                              scoreAwayLogo, scoreHomeLogo, thumb, dateText, titleText, scoreText, (byte) 1);
+                          return new FocusFrameHolder(this, binding);
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+
+      // Reached only when a view is absent. The method then returns null.
+      Logger2.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      return null;
+    }
+  }
+
+  @Override
+  public final void onViewRecycled(ItemViewHolder3 holder) {
+    View itemView = holder.itemView;
+    if (holder instanceof FocusFrameHolder) {
+      ProfileBinding binding = ((FocusFrameHolder) holder).host;
+      View root = (GradientFocusFrame) binding.root;
+      ImageView scoreAwayLogo = (ImageView) binding.scoreAwayLogo;
+      ImageView scoreHomeLogo = (ImageView) binding.scoreHomeLogo;
+      ImageView thumb = (ImageView) binding.thumb;
+      ImageView leagueLogo = (ImageView) binding.leagueLogo;
+      ImageView awayLogo = (ImageView) binding.awayLogo;
+      ImageView homeLogo = (ImageView) binding.homeLogo;
+      // The six image views loaded in onBindViewHolder are all handled here, so both lists must
+      // stay in step.
+      root.setOnFocusChangeListener(null);
+      zq3 requests = com.bumptech.glide.a.f(homeLogo);
+      requests.k(new xq3(homeLogo));
+      requests = com.bumptech.glide.a.f(awayLogo);
+      requests.k(new xq3(awayLogo));
+      requests = com.bumptech.glide.a.f(leagueLogo);
+      requests.k(new xq3(leagueLogo));
+      requests = com.bumptech.glide.a.f(thumb);
+      requests.k(new xq3(thumb));
+      requests = com.bumptech.glide.a.f(scoreHomeLogo);
+      requests.k(new xq3(scoreHomeLogo));
+      requests = com.bumptech.glide.a.f(scoreAwayLogo);
+      requests.k(new xq3(scoreAwayLogo));
+    } else if (holder instanceof FocusHolder) {
+      // Resets scale after cancelling, so a recycled view never starts from a half-run animation.
+      itemView.animate().cancel();
+      itemView.setScaleX(1.0F);
+      itemView.setScaleY(1.0F);
+      itemView.setOnFocusChangeListener(null);
+    }
+
+  }
+}

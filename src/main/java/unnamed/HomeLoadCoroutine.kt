@@ -1,0 +1,126 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import app.fenvarex.player.HomeActivity
+import app.fenvarex.player.R
+
+/**
+ * Loads the home screen for one load id. The work is dropped if the activity is finishing or
+ * destroyed, or if a newer load id has replaced this one.
+ */
+class HomeLoadCoroutine(
+    val activity: HomeActivity,
+    val loadId: Int,
+    val request: po3,
+    lf: lf0?
+) : fj4(2, lf), te1 {
+
+    var started: Boolean = false
+
+    override fun o(result: Any?): Any? {
+        val done = rx4.a
+        val home = activity
+        val pg = pg0.COROUTINE_SUSPENDED
+        var call: zl3? = null
+
+        if (this.started) {
+            xh1.F(result)
+        } else {
+            xh1.F(result)
+            this.started = true
+            // Waits for SessionManager before touching the activity.
+            if (SessionManager.awaitReady(this) === pg) {
+                return pg
+            }
+        }
+
+        if (!home.isFinishing && !home.isDestroyed) {
+
+            val id = this.loadId
+
+            if (id == home.homeLoadId) {
+
+                val reload = this.request.k
+
+                val cached: HomeData?
+                if (!jx1.c(v84.o, v84.o())) {
+                    v84.n = null
+                    v84.o = null
+                    cached = null
+                } else {
+                    cached = v84.n
+                    v84.n = null
+                    v84.o = null
+                }
+
+                if (cached != null) {
+                    home.showHome(cached, reload)
+                    return done
+                }
+
+                home.weatherWidget.refresh()
+
+                val onSuccess = HomeResultHandler(home, id, reload)
+                val onError = HomeErrorHandler(home, 1)
+
+                val manager = home.getSystemService("connectivity") as ConnectivityManager
+                val activeNetwork = manager.activeNetwork
+                val capabilities = manager.getNetworkCapabilities(activeNetwork)
+
+                // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. Without it, the offline error
+                // is posted and no request is made.
+                if (capabilities != null && capabilities.hasCapability(12)) {
+
+                    val host = home.getString(R.string.api_host)
+                    val trimmedHost = lg4.A0(host, '/')
+                    val fullUrl = "$trimmedHost/${lg4.C0("v2/home", '/')}"
+
+                    // A URL that cannot be built becomes null and is reported through onError
+                    // instead of throwing.
+                    val url: ft1? = try {
+                        val urlBuilder = et1(0)
+                        urlBuilder.f(null, fullUrl)
+                        urlBuilder.b()
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }
+
+                    if (url == null) {
+                        ApiClient.postError(home, "v2/home", "onError", InvalidUrlErrorTask(onError, trimmedHost, "v2/home", 1))
+                    } else {
+                        val requestBuilder = n90(20)
+                        requestBuilder.l = url
+
+                        val token = AuthStore.token()
+                        // With no stored token, the Authorization header is sent with "NoAuth" in
+                        // place of the token.
+                        val httpRequest = r43.d("Bearer ", token ?: "NoAuth", requestBuilder, "Authorization", requestBuilder)
+
+                        val client = ApiClient.httpClient()
+                        call = r43.c(client, client, httpRequest)
+                        call.d(ApiCallback(home, onError, onSuccess, 23))
+                    }
+                } else {
+                    ApiClient.postError(home, "v2/home", "onError", OfflineErrorTask(onError, 1))
+                }
+
+                // On the offline and invalid-URL paths call is still null, so a previous homeCall
+                // is replaced by null.
+                home.homeCall = call
+                return done
+            }
+        }
+
+        return done
+    }
+
+    override fun g(result: Any?, defaultInstance: Any?): Any? {
+        val og = result as og0
+        val defaultInstance2 = defaultInstance as lf0
+        return (this.m(defaultInstance2, og) as HomeLoadCoroutine).o(rx4.a)
+    }
+
+    override fun m(lf: lf0?, o: Any?): lf0 {
+        return HomeLoadCoroutine(activity, loadId, request, lf)
+    }
+}

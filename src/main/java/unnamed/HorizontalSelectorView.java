@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+
+/**
+ * Horizontally scrolling selector that also receives adapter item-selection callbacks.
+ */
+public abstract class HorizontalSelectorView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
+    protected HorizontalSelectorView() {
+        super(null);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class HostAllowlistWebViewClient extends WebViewClient {
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        Object host;
+        String hostName = null;
+        if (str != null) {
+            Object noHost = (String) null;
+            try {
+                host = Uri.parse(str).getHost();
+            } catch (Throwable th) {
+                host = new ErrorWrapper(th);
+            }
+            // A parse failure is treated like a URL without a host.
+            if (host instanceof ErrorWrapper) {
+                host = noHost;
+            }
+            hostName = (String) host;
+        }
+        // A null URL or a missing host becomes the empty string, which is still checked against
+        // every domain.
+        if (hostName == null) {
+            hostName = "";
+        }
+        // Only the video hosts below may load inside the WebView
+        return true ^ (StringUtils2.matchesDomain(hostName, "youtube-nocookie.com", false) || StringUtils2.matchesDomain(hostName, "youtube.com", false) || StringUtils2.matchesDomain(hostName, "googlevideo.com", false) || StringUtils2.matchesDomain(hostName, "ytimg.com", false) || StringUtils2.matchesDomain(hostName, "gstatic.com", false));
+    }
+}

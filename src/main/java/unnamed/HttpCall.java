@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A single HTTP call that can be cancelled, failed or finished.
+ */
+public interface HttpCall {
+   void cancel();
+
+   HttpRequest getRequest();
+
+   void onFailure(Call call, IOException exception);
+
+   void finish();
+}

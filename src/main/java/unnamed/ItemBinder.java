@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * bindItem takes Object, so T is not checked at this call.
+ */
+public interface ItemBinder<T> {
+    void bindItem(Object data);
+
+    fg0 getOwner();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ItemClickListener implements android.view.View.OnClickListener {
+   public final byte kind;
+   public final SportsCardAdapter owner;
+   public final TeamInfo6 item;
+
+   public ItemClickListener(SportsCardAdapter owner, TeamInfo6 item, byte kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.item = item;
+   }
+
+   /**
+    * owner.source is cast to SportsFeedCallback on every click. Any other source type throws
+    * ClassCastException.
+    */
+   public final void onClick(View view) {
+      ((SportsFeedCallback)this.owner.source).onItemClick(this.item);
+   }
+}

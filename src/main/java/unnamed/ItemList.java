@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public final class ItemList extends ReadOnlyList implements RandomAccess {
+
+    public final ListItem[] items;
+    public final int[] ids;
+
+    /**
+     * Keeps the given array reference, so later writes to items show through get().
+     */
+    public ItemList(ListItem[] items, int[] ids) {
+        super(0);
+        this.items = items;
+        this.ids = ids;
+    }
+
+    @Override
+    public final boolean contains(Object o) {
+        // A non-ListItem argument returns false or -1 before any superclass search runs.
+        if (o instanceof ListItem) {
+            return super.contains((ListItem) o);
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * An out-of-range index throws ArrayIndexOutOfBoundsException from the array.
+     */
+    @Override
+    public final Object get(int index) {
+        return items[index];
+    }
+
+    @Override
+    public final int size5() {
+        return items.length;
+    }
+
+    @Override
+    public final int indexOf(Object o) {
+        if (o instanceof ListItem) {
+            return super.indexOf((ListItem) o);
+        } else {
+            return -1;
+        }
+    }
+
+    @Override
+    public final int lastIndexOf(Object o) {
+        if (o instanceof ListItem) {
+            return super.lastIndexOf((ListItem) o);
+        } else {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.database.DataSetObservable;
+import android.view.View;
+
+public abstract class ItemPagerAdapter {
+    public abstract int getCount();
+
+    public abstract boolean isViewFromObject(View view, Object obj);
+
+    public ItemPagerAdapter() {
+        new DataSetObservable();
+    }
+
+    /**
+     * Subclasses must override this; the default always throws.
+     */
+    public void destroyItem(ViewPagerContainer viewPagerContainer, Object obj) {
+        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
+    }
+
+    /**
+     * Subclasses must override this; the default always throws.
+     */
+    public Object instantiateItem(ViewPagerContainer viewPagerContainer, int i) {
+        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+    }
+}

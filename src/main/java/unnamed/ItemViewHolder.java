@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * binding holds the adapter and item holds the row binding. The row binding's root becomes this
+ * holder's view.
+ */
+public final class ItemViewHolder extends ItemViewHolder3 {
+    public final SportsCardAdapter binding;
+    public final HallOfFameBinding item;
+
+    public ItemViewHolder(SportsCardAdapter sportsCardAdapter, HallOfFameBinding hallOfFameBinding) {
+        super(hallOfFameBinding.root);
+        this.binding = sportsCardAdapter;
+        this.item = hallOfFameBinding;
+    }
+}

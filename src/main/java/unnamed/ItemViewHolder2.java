@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Row holder that keeps a reference to its MyTeamsAdapter.
+ */
+public final class ItemViewHolder2 extends lo3 {
+    public final MyTeamsAdapter item;
+
+    public ItemViewHolder2(MyTeamsAdapter myTeamsAdapter, View view) {
+        super(view);
+        this.item = myTeamsAdapter;
+    }
+}

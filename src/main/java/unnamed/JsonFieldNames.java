@@ -1,0 +1,9 @@
+package unnamed;
+
+// JSON keys looked up by the parser.
+public abstract class JsonFieldNames {
+    /**
+     * Keys exactly as spelled in the JSON. Reordering changes each name's position in the list.
+     */
+    public static final VariantHolder FIELD_NAMES = VariantHolder.quote("nm", "c", "o", "fillEnabled", "r", "hd");
+}

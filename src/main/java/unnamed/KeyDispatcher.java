@@ -1,0 +1,1552 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
+import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Single key listener shared by many screens; kind picks the body in onKey, and target and data
+ * are cast to the types that body expects. Returning true consumes the event, so the platform's
+ * own focus search and click handling never see it. Returning false lets the default behaviour
+ * run.
+ */
+public final class KeyDispatcher implements View.OnKeyListener {
+    // Selects which of the key handling bodies below is used.
+    public final byte kind;
+    public final Object data;
+    public final Object target;
+
+    /**
+     * Argument order is target, data, kind. The pairing of objects and kind is never checked here,
+     * so a mismatched pair fails with ClassCastException on the first key event, not at
+     * construction.
+     */
+    public KeyDispatcher(Object target, Object data, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    /**
+     * Grid navigation for kind 24. Right on the last column continues at the start of the next
+     * row, left on the first column opens the drawer, and down is blocked on the last row. Up and
+     * keys without a GridLayoutManager parent are left to the platform.
+     */
+    private final boolean onGridKeyEvent(View view, int keyCode, KeyEvent event) {
+        ItemViewHolder3 holder = (CardHolderB) this.target;
+        BaseListAdapter adapter = (CardListState) this.data;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                ViewParent parent = itemView.getParent();
+                RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                if (recyclerView != null) {
+                    androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                    GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
+                    if (manager != null) {
+                        int spanCount = manager.P;
+                        int column = position % spanCount;
+                        switch (keyCode) {
+                            case 20:
+                                // Down is consumed only on the last row, which pins focus inside
+                                // the grid; other rows return false for default movement. Example:
+                                // spanCount 4 and 10 items give last row (10 - 1) / 4 = 2, so
+                                // position 8 (row 2) is consumed and position 5 (row 1) is not.
+                                return position / spanCount >= (adapter.getItemCount() - 1) / spanCount;
+                            case 21:
+                                // Left in the first column opens the drawer. The key is consumed
+                                // even if the context is not a BaseDrawerActivity, so focus never
+                                // leaves the grid leftward. Other columns return false.
+                                if (column == 0) {
+                                    Context context = itemView.getContext();
+                                    BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                    if (drawer != null) {
+                                        drawer.openDrawerIfIdle();
+                                    }
+                                } else {
+                                    return false;
+                                }
+                                break;
+                            case 22:
+                                if (column == spanCount - 1) {
+                                    // First index of the next row. Example: position 7 with
+                                    // spanCount 4 is column 3, so 7 - 3 + 4 = 8.
+                                    int nextRowStart = position - column + spanCount;
+                                    if (nextRowStart < adapter.getItemCount()) {
+                                        recyclerView.n0(nextRowStart);
+                                        // The focus step is posted, so it runs on a later
+                                        // main-thread turn than the call above rather than inside
+                                        // this key event.
+                                        recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 17));
+                                        return true;
+                                    }
+                                } else {
+                                    return false;
+                                }
+                                break;
+                            default:
+                                return false;
+                        }
+                        // Reached after opening the drawer, or on the last column when no next row
+                        // exists. Both are consumed, so right never leaves the grid from its last
+                        // column.
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * One-row navigation for kind 25. Left and right move focus one item. Left at the first item
+     * opens the drawer. Right at the last item wraps to the start only when the row has more than
+     * one item.
+     */
+    private final boolean onHorizontalKeyEvent(View view, int keyCode, KeyEvent event) {
+        ItemViewHolder2 holder = (ItemViewHolder2) this.target;
+        MyTeamsAdapter adapter = (MyTeamsAdapter) this.data;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                RecyclerView recyclerView = null;
+                if (keyCode != 21) {
+                    if (keyCode != 22) {
+                        return false;
+                    }
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    int nextPos = position + 1;
+                    if (nextPos < adapter.getItemCount()) {
+                        // If the neighbour has no holder, nothing is focused, but the key is still
+                        // consumed by the return true after this block.
+                        ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                        if (neighbor != null) {
+                            View neighborView = neighbor.itemView;
+                            if (neighborView != null) {
+                                neighborView.requestFocus();
+                                return true;
+                            }
+                        }
+                    } else if (position > 0) {
+                        recyclerView.n0(0);
+                        recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 5));
+                        return true;
+                    }
+                } else if (position > 0) {
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                    if (neighbor != null) {
+                        View neighborView = neighbor.itemView;
+                        if (neighborView != null) {
+                            neighborView.requestFocus();
+                            return true;
+                        }
+                    }
+                } else {
+                    Context context = itemView.getContext();
+                    BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                    if (drawer != null) {
+                        drawer.openDrawerIfIdle();
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Like onHorizontalKeyEvent, but right at the last item always wraps, even in a one-item row.
+     */
+    private final boolean onHorizontalWrapKeyEvent(View view, int keyCode, KeyEvent event) {
+        ItemViewHolder3 holder = (PlayerCardBrief) this.target;
+        MyTeamsAdapter adapter = (MyTeamsAdapter) this.data;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                RecyclerView recyclerView = null;
+                if (keyCode != 21) {
+                    if (keyCode != 22) {
+                        return false;
+                    }
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    int nextPos = position + 1;
+                    if (nextPos >= adapter.getItemCount()) {
+                        recyclerView.n0(0);
+                        recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 7));
+                        return true;
+                    }
+                    ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                    if (neighbor != null) {
+                        View neighborView = neighbor.itemView;
+                        if (neighborView != null) {
+                            neighborView.requestFocus();
+                            return true;
+                        }
+                    }
+                } else if (position > 0) {
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                    if (neighbor != null) {
+                        View neighborView = neighbor.itemView;
+                        if (neighborView != null) {
+                            neighborView.requestFocus();
+                            return true;
+                        }
+                    }
+                } else {
+                    Context context = itemView.getContext();
+                    BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                    if (drawer != null) {
+                        drawer.openDrawerIfIdle();
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Vertical list navigation for kind 27. Up and down move one item at a time, left runs the
+     * adapter's longClickListener, and right is always swallowed so focus can't leave the list
+     * sideways.
+     */
+    private final boolean onVerticalKeyEvent(View view, int keyCode, KeyEvent event) {
+        ItemViewHolder3 holder = (SearchResultItem) this.target;
+        MyTeamRowAdapter adapter = (MyTeamRowAdapter) this.data;
+        RowActionCallback longClickListener = adapter.longClickListener;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                RecyclerView recyclerView = null;
+                switch (keyCode) {
+                    case 19:
+                        // Up at the first item, or with no holder above, breaks out to return
+                        // true, so focus stays put.
+                        if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            if (parent instanceof RecyclerView) {
+                                recyclerView = (RecyclerView)parent;
+                            }
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                    return true;
+                                }
+                            }
+                        }
+                        break;
+                    case 20:
+                        int nextPos = position + 1;
+                        if (nextPos < adapter.getItemCount()) {
+                            ViewParent parent = itemView.getParent();
+                            if (parent instanceof RecyclerView) {
+                                recyclerView = (RecyclerView)parent;
+                            }
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                    return true;
+                                }
+                            }
+                        } else {
+                            // Down at the last item hands off to focusListener. It is consumed
+                            // whether or not that listener is set.
+                            RowActionCallback focusListener = adapter.focusListener;
+                            if (focusListener != null) {
+                                focusListener.perform();
+                                return true;
+                            }
+                        }
+                        return true;
+                    case 21:
+                        // Left is consumed only when a longClickListener exists; otherwise the
+                        // platform moves focus.
+                        if (longClickListener != null) {
+                            longClickListener.perform();
+                        }
+                        if (longClickListener != null) {
+                            return true;
+                        }
+                        return false;
+                    case 22:
+                        return true;
+                    default:
+                        return false;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same rules as onGridKeyEvent for kind 28, with its own holder, adapter and posted runnable.
+     */
+    private final boolean onGridWrapKeyEvent(View view, int keyCode, KeyEvent event) {
+        ItemViewHolder3 holder = (AnimatedCardViewHolder) this.target;
+        BaseListAdapter adapter = (TeamCardAdapter) this.data;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                ViewParent parent = itemView.getParent();
+                RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                if (recyclerView != null) {
+                    androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                    GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
+                    if (manager != null) {
+                        int spanCount = manager.P;
+                        int column = position % spanCount;
+                        switch (keyCode) {
+                            case 20:
+                                return position / spanCount >= (adapter.getItemCount() - 1) / spanCount;
+                            case 21:
+                                if (column == 0) {
+                                    Context context = itemView.getContext();
+                                    BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                    if (drawer != null) {
+                                        drawer.openDrawerIfIdle();
+                                    }
+                                } else {
+                                    return false;
+                                }
+                                break;
+                            case 22:
+                                if (column == spanCount - 1) {
+                                    int nextRowStart = position - column + spanCount;
+                                    if (nextRowStart < adapter.getItemCount()) {
+                                        recyclerView.n0(nextRowStart);
+                                        recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 18));
+                                        return true;
+                                    }
+                                } else {
+                                    return false;
+                                }
+                                break;
+                            default:
+                                return false;
+                        }
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Keys arrive as raw codes: 19 to 22 are DPAD_UP, DOWN, LEFT and RIGHT, 23 is DPAD_CENTER,
+     * action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Any kind above 28, or a negative one,
+     * falls into the default body.
+     */
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        switch (this.kind) {
+            // Toggles the program description between collapsed and expanded on a centre press.
+            // When it was expanded, it goes back to 3 lines ending in an ellipsis. When it was
+            // collapsed, it gets unlimited lines with no ellipsis.
+            case 0: {
+                BooleanFlag flag = (BooleanFlag) this.target;
+                ActiveMediaActivity activity = (ActiveMediaActivity) this.data;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER || event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
+                boolean wasEnabled = flag.enabled;
+                flag.enabled = !wasEnabled;
+                TextView descView = activity.programDescView;
+                if (descView == null) {
+                    SportsUiUtils.throwUninitialized("desc");
+                    // If the helper returns normally, throw null raises NullPointerException, so
+                    // execution never continues with a null view.
+                    throw null;
+                }
+                descView.setMaxLines(wasEnabled ? 3 : Integer.MAX_VALUE);
+                TextView descView2 = activity.programDescView;
+                if (descView2 == null) {
+                    SportsUiUtils.throwUninitialized("desc");
+                    throw null;
+                }
+                // Reads flag.enabled after the toggle, so the ellipsis always matches the line
+                // limit set just above.
+                descView2.setEllipsize(flag.enabled ? null : TextUtils.TruncateAt.END);
+                return true;
+            }
+            // Grid rules for kind 1 cover only left and right. Down and up are left to the
+            // platform, and right on the last column is consumed even when no next row exists.
+            case 1: {
+                ItemViewHolder3 holder = (LeagueHolder) this.target;
+                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        ViewParent parent = itemView.getParent();
+                        RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                        if (recyclerView != null) {
+                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
+                            if (manager != null) {
+                                int spanCount = manager.P;
+                                int column = position % spanCount;
+                                if (keyCode != 21) {
+                                    if (keyCode != 22) {
+                                        return false;
+                                    }
+                                    if (column != spanCount - 1) {
+                                        return false;
+                                    }
+                                    int nextRowStart = position - column + spanCount;
+                                    if (nextRowStart < adapter.getItemCount()) {
+                                        recyclerView.n0(nextRowStart);
+                                        recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 2));
+                                    }
+                                } else {
+                                    if (column != 0) {
+                                        return false;
+                                    }
+                                    Context context = itemView.getContext();
+                                    BaseDrawerActivity baseDrawerActivity = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                    if (baseDrawerActivity != null) {
+                                        baseDrawerActivity.openDrawerIfIdle();
+                                    }
+                                }
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            case 2: {
+                CastDetailActivity castActivity = (CastDetailActivity) this.target;
+                ScrollView scrollView = (ScrollView) this.data;
+                int defaultWidth = CastDetailActivity.INITIAL_VALUE;
+                if (event.getAction() == 0) {
+                    float density = castActivity.getResources().getDisplayMetrics().density;
+                    // Fixed scroll step of 24 dp, truncated to whole pixels: density 2.0 gives 48
+                    // px and 1.5 gives 36. Up scrolls by the negative amount.
+                    int scrollAmount = (int) (24 * density);
+                    switch (keyCode) {
+                        case 19:
+                            scrollView.smoothScrollBy(0, -scrollAmount);
+                            return true;
+                        case 20:
+                            scrollView.smoothScrollBy(0, scrollAmount);
+                            return true;
+                    }
+                }
+                return false;
+            }
+            // Centre or ENTER selects the player. The press animation is optional and does not
+            // gate the selection.
+            case 3: {
+                SportsCardAdapter adapter = (SportsCardAdapter) this.target;
+                PlayerInfo3 player = (PlayerInfo3) this.data;
+                if (event.getAction() != 0) return false;
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (UrlJoiner.canAnimate(view)) {
+                        // An animator still stored under tag_press_spring is cancelled first, so
+                        // repeated presses restart the spring instead of stacking animations on
+                        // the view.
+                        Object existingAnim = view.getTag(R.id.tag_press_spring);
+                        Animator anim = existingAnim instanceof Animator ? (Animator)existingAnim : null;
+                        if (anim != null) {
+                            anim.cancel();
+                        }
+                        UrlJoiner.startAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    }
+                    ((CricketersBrowseTask) adapter.source).onPlayerSelected(player);
+                    return true;
+                }
+                return false;
+            }
+            // Vertical list that wraps both ways: up on the first item goes to the last, down on
+            // the last goes to the first. Right moves focus out to a side view.
+            case 4: {
+                PlaylistViewHolder holder = (PlaylistViewHolder) this.target;
+                LinearIndexedAdapter adapter = (LinearIndexedAdapter) this.data;
+                int position = holder.getAdapterPosition();
+                if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && position == 0) {
+                    // The parent is read from the view the listener is attached to. That is the
+                    // RecyclerView only when the listener sits on the item view itself.
+                    ViewParent parent = view.getParent();
+                    RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                    if (recyclerView != null) {
+                        // With 5 items the wrap target is index 4. All three edge cases are
+                        // consumed even if no RecyclerView parent is found.
+                        int lastIndex = adapter.items.size() - 1;
+                        recyclerView.n0(lastIndex);
+                        recyclerView.post(new FocusRunnable2(recyclerView, lastIndex, (byte) 4));
+                    }
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && position == adapter.items.size() - 1) {
+                    ViewParent parent = view.getParent();
+                    RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                    if (recyclerView != null) {
+                        recyclerView.n0(0);
+                        recyclerView.post(new PostRunnable(recyclerView, (byte) 4));
+                    }
+                    return true;
+                }
+                // Right prefers primaryView while it is visible and falls back to fallbackView
+                // otherwise. It is consumed even when neither exists.
+                if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    View primaryView = adapter.primaryView;
+                    if (primaryView != null && primaryView.getVisibility() == 0) {
+                        primaryView.requestFocus();
+                    } else {
+                        View fallbackView = adapter.fallbackView;
+                        if (fallbackView != null) {
+                            fallbackView.requestFocus();
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 5: {
+                TeamCategoryViewHolder holder = (TeamCategoryViewHolder) this.target;
+                LinearIndexedAdapter adapter = (LinearIndexedAdapter) this.data;
+                int position = holder.getAdapterPosition();
+                // Unlike kind 4, the parent is taken from the holder's itemView, so the listener
+                // may sit on a child of the item.
+                ViewParent parent = holder.itemView.getParent();
+                RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && position == 0) {
+                    if (recyclerView != null) {
+                        int lastIndex = adapter.items.size() - 1;
+                        recyclerView.n0(lastIndex);
+                        recyclerView.post(new FocusRunnable2(recyclerView, lastIndex, (byte) 5));
+                    }
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && position == adapter.items.size() - 1) {
+                    if (recyclerView != null) {
+                        recyclerView.n0(0);
+                        recyclerView.post(new PostRunnable(recyclerView, (byte) 5));
+                    }
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    View primaryView = adapter.primaryView;
+                    if (primaryView != null && primaryView.getVisibility() == 0) {
+                        primaryView.requestFocus();
+                    } else {
+                        View fallbackView = adapter.fallbackView;
+                        if (fallbackView != null) {
+                            fallbackView.requestFocus();
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 6: {
+                ProgramViewHolder holder = (ProgramViewHolder) this.target;
+                EpgAdapter adapter = (EpgAdapter) this.data;
+                Set listeners = adapter.attachedListeners;
+                // Only ACTION_DOWN is handled, and an unbound holder (position -1) is ignored.
+                if (event.getAction() != 0) return false;
+                int position = holder.getAdapterPosition();
+                if (position == -1) return false;
+                switch (keyCode) {
+                    // Up and down only notify the adapter's providers and return false, so the
+                    // platform still moves focus vertically afterwards.
+                    case 19:
+                        adapter.sourceProvider.call();
+                        return false;
+                    case 20:
+                        adapter.timeProvider.call();
+                        return false;
+                    case 21: {
+                        ViewParent parent = view.getParent();
+                        RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                        // At the first item, left is consumed only when the row can't scroll
+                        // further left (or has no RecyclerView parent) and longClickProvider is
+                        // set. Otherwise it returns false and the default search decides.
+                        if (position == 0) {
+                            boolean atStart = recyclerView == null || !recyclerView.canScrollHorizontally(-1);
+                            if (atStart && adapter.longClickProvider != null) {
+                                adapter.longClickProvider.call();
+                                return true;
+                            }
+                            return false;
+                        }
+                        if (recyclerView == null) return false;
+                        androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)layoutManager : null;
+                        if (linearLayoutManager == null) return false;
+                        int nextPos = position - 1;
+                        int firstVisiblePos = linearLayoutManager.k1();
+                        int lastVisiblePos = linearLayoutManager.l1();
+                        // Inclusive range check: with firstVisiblePos 5 and lastVisiblePos 9,
+                        // positions 5 through 9 are focused directly and 4 or 10 take the deferred
+                        // path. If the in-range neighbour has no holder, nothing gets focus but
+                        // the key is still consumed.
+                        if (nextPos >= firstVisiblePos && nextPos <= lastVisiblePos) {
+                            View neighboringView;
+                            ItemViewHolder3 neighboringViewHolder = recyclerView.J(nextPos);
+                            if (neighboringViewHolder != null && (neighboringView = neighboringViewHolder.itemView) != null) {
+                                neighboringView.requestFocus();
+                            }
+                        } else {
+                            // Target is off screen: focus it once the scroll has brought it in
+                            DeferredScrollTask deferredScrollTask = new DeferredScrollTask(adapter, recyclerView, nextPos, (byte) 0);
+                            // The task is recorded in the adapter's attachedListeners before it is
+                            // handed to the RecyclerView, so the adapter holds a reference to
+                            // every pending deferred focus.
+                            listeners.add(deferredScrollTask);
+                            recyclerView.k(deferredScrollTask);
+                            recyclerView.t0(nextPos);
+                        }
+                        return true;
+                    }
+                    case 22: {
+                        // Right on the last program is swallowed so focus stays in this row and
+                        // does not jump to another view.
+                        if (position == adapter.items.size() - 1) return true;
+                        ViewParent parent = view.getParent();
+                        RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                        if (recyclerView == null) return false;
+                        androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)layoutManager : null;
+                        if (linearLayoutManager == null) return false;
+                        int nextPos = position + 1;
+                        int firstVisiblePos = linearLayoutManager.k1();
+                        int lastVisiblePos = linearLayoutManager.l1();
+                        if (nextPos >= firstVisiblePos && nextPos <= lastVisiblePos) {
+                            View neighboringView;
+                            ItemViewHolder3 neighboringViewHolder = recyclerView.J(nextPos);
+                            if (neighboringViewHolder != null && (neighboringView = neighboringViewHolder.itemView) != null) {
+                                neighboringView.requestFocus();
+                            }
+                        } else {
+                            DeferredScrollTask deferredScrollTask = new DeferredScrollTask(adapter, recyclerView, nextPos, (byte) 1);
+                            listeners.add(deferredScrollTask);
+                            recyclerView.k(deferredScrollTask);
+                            recyclerView.t0(nextPos);
+                        }
+                        return true;
+                    }
+                    default:
+                        return false;
+                }
+            }
+            // Navigation is delegated to the section, and only on ACTION_DOWN; its result decides
+            // consumption.
+            case 7: {
+                FavoriteFightingLeaguesSection section = (FavoriteFightingLeaguesSection) this.target;
+                SportsHomeActivity activity = (SportsHomeActivity) this.data;
+                int defaultIndex = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
+                if (event.getAction() == 0) {
+                    return section.onKeyNavigation(activity, keyCode);
+                }
+                return false;
+            }
+            // Centre or ENTER selects the team without the press animation used in kind 3.
+            // adapter.source must be a SportsFeedCallback.
+            case 8: {
+                SportsCardAdapter adapter = (SportsCardAdapter) this.target;
+                TeamInfo6 team = (TeamInfo6) this.data;
+                if (event.getAction() != 0) return false;
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+                    ((SportsFeedCallback) adapter.source).onTeamSelected(team);
+                    return true;
+                }
+                return false;
+            }
+            // Horizontal row for kind 9. Right at the last item always wraps to the first, even in
+            // a one-item row. Left at the first item opens the drawer.
+            case 9: {
+                ItemViewHolder3 holder = (HallOfFameViewHolder) this.target;
+                BaseListAdapter adapter = (HallOfFameAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 21) {
+                            if (keyCode != 22) {
+                                return false;
+                            }
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            int nextPos = position + 1;
+                            if (nextPos < adapter.getItemCount()) {
+                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        neighborView.requestFocus();
+                                    }
+                                }
+                            } else {
+                                // Wrap target is index 0. The posted runnable runs after this call
+                                // on a later main-thread turn.
+                                recyclerView.n0(0);
+                                recyclerView.post(new PostRunnable(recyclerView, (byte) 11));
+                            }
+                            return true;
+                        }
+                        if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                }
+                            }
+                        } else {
+                            Context context = itemView.getContext();
+                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                            if (drawer != null) {
+                                drawer.openDrawerIfIdle();
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+            }
+            // Grid rules like onGridKeyEvent. Here right on the last column is consumed even when
+            // no next row exists, and any other key falls through to return false.
+            case 10: {
+                ItemViewHolder3 holder = (MatchHolder) this.target;
+                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        ViewParent parent = itemView.getParent();
+                        RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                        if (recyclerView != null) {
+                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
+                            if (manager != null) {
+                                int spanCount = manager.P;
+                                int column = position % spanCount;
+                                switch (keyCode) {
+                                    case 20:
+                                        if (position / spanCount >= (adapter.getItemCount() - 1) / spanCount) {
+                                            return true;
+                                        }
+                                        return false;
+                                    case 21:
+                                        if (column == 0) {
+                                            Context context = itemView.getContext();
+                                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                            if (drawer != null) {
+                                                drawer.openDrawerIfIdle();
+                                            }
+                                        } else {
+                                            return false;
+                                        }
+                                        return true;
+                                    case 22:
+                                        if (column == spanCount - 1) {
+                                            int nextRowStart = position - column + spanCount;
+                                            if (nextRowStart < adapter.getItemCount()) {
+                                                recyclerView.n0(nextRowStart);
+                                                recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 11));
+                                            }
+                                            return true;
+                                        }
+                                        return false;
+                                }
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            // Horizontal row for kind 11, plus up on the first item, which defers to the adapter's
+            // data source.
+            case 11: {
+                ItemViewHolder3 holder = (NoFocusHolder) this.target;
+                HighlightCardAdapter adapter = (HighlightCardAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 19) {
+                            if (keyCode != 21) {
+                                if (keyCode != 22) {
+                                    return false;
+                                }
+                                ViewParent parent = itemView.getParent();
+                                RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                                if (recyclerView == null) {
+                                    return false;
+                                }
+                                int nextPos = position + 1;
+                                if (nextPos < adapter.getItemCount()) {
+                                    ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                    if (neighbor != null) {
+                                        View neighborView = neighbor.itemView;
+                                        if (neighborView != null) {
+                                            neighborView.requestFocus();
+                                        }
+                                    }
+                                } else {
+                                    recyclerView.n0(0);
+                                    recyclerView.post(new PostRunnable(recyclerView, (byte) 15));
+                                }
+                                return true;
+                            }
+                            if (position > 0) {
+                                ViewParent parent = itemView.getParent();
+                                RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                                if (recyclerView == null) {
+                                    return false;
+                                }
+                                ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        neighborView.requestFocus();
+                                    }
+                                }
+                            } else {
+                                Context context = itemView.getContext();
+                                BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                if (drawer != null) {
+                                    drawer.openDrawerIfIdle();
+                                }
+                            }
+                            return true;
+                        }
+                        // Up on items after the first returns false so the platform moves focus.
+                        // On the first item the result of dataSource.load() decides, and it must
+                        // be a Boolean: a null result fails on unboxing.
+                        if (position == 0) {
+                            PlayerDataSource dataSource = adapter.dataSource;
+                            if (dataSource != null) {
+                                return (Boolean) dataSource.load();
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            case 12: {
+                ItemViewHolder3 holder = (HighlightHolder) this.target;
+                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        ViewParent parent = itemView.getParent();
+                        RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                        if (recyclerView != null) {
+                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
+                            if (manager != null) {
+                                int spanCount = manager.P;
+                                int column = position % spanCount;
+                                switch (keyCode) {
+                                    case 20:
+                                        if (position / spanCount >= (adapter.getItemCount() - 1) / spanCount) {
+                                            return true;
+                                        }
+                                        return false;
+                                    case 21:
+                                        if (column == 0) {
+                                            Context context = itemView.getContext();
+                                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                            if (drawer != null) {
+                                                drawer.openDrawerIfIdle();
+                                            }
+                                        } else {
+                                            return false;
+                                        }
+                                        return true;
+                                    case 22:
+                                        if (column == spanCount - 1) {
+                                            int nextRowStart = position - column + spanCount;
+                                            if (nextRowStart < adapter.getItemCount()) {
+                                                recyclerView.n0(nextRowStart);
+                                                recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 12));
+                                            }
+                                            return true;
+                                        }
+                                        return false;
+                                }
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            case 13: {
+                ItemViewHolder3 holder = (ContentCardHolder) this.target;
+                BaseListAdapter adapter = (ContentCardAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 21) {
+                            if (keyCode != 22) {
+                                return false;
+                            }
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            int nextPos = position + 1;
+                            if (nextPos < adapter.getItemCount()) {
+                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        neighborView.requestFocus();
+                                    }
+                                }
+                            } else {
+                                recyclerView.n0(0);
+                                recyclerView.post(new PostRunnable(recyclerView, (byte) 19));
+                            }
+                            return true;
+                        }
+                        if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                }
+                            }
+                        } else {
+                            Context context = itemView.getContext();
+                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                            if (drawer != null) {
+                                drawer.openDrawerIfIdle();
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+            }
+            // Hero-area keys for the league detail screen, handled only while focus is inside the
+            // hero. Elsewhere the platform handles them.
+            case 14: {
+                LeagueDetailActivity activity = (LeagueDetailActivity) this.target;
+                SeriesItemBinding binding = (SeriesItemBinding) this.data;
+                View crewRow = binding.crewRow;
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
+                if (!SportsUiUtils.hasFocusInHero(activity)) {
+                    return false;
+                }
+                switch (keyCode) {
+                    case KeyEvent.KEYCODE_DPAD_LEFT:
+                        activity.openDrawerIfIdle();
+                        return true;
+                    // Up is swallowed so focus can't leave the hero upward.
+                    case KeyEvent.KEYCODE_DPAD_UP:
+                        return true;
+                    case KeyEvent.KEYCODE_DPAD_DOWN:
+                        // Down reaches the crew row only while it is visible; either way the key
+                        // is consumed.
+                        if (crewRow.getVisibility() == View.VISIBLE) {
+                            crewRow.requestFocus();
+                        }
+                        return true;
+                }
+                return false;
+            }
+            // Horizontal row for kind 15. Focus goes to the R.id.cardRoot child of the neighbour,
+            // not its item view. Up at any position is answered by the dispatcher.
+            case 15: {
+                ItemViewHolder3 holder = (CardItemHolder) this.target;
+                CardListState state = (CardListState) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 19) {
+                            if (keyCode != 21) {
+                                if (keyCode != 22) {
+                                    return false;
+                                }
+                                ViewParent parent = itemView.getParent();
+                                RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                                if (recyclerView == null) {
+                                    return false;
+                                }
+                                int nextPos = position + 1;
+                                if (nextPos < state.getItemCount()) {
+                                    ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                    if (neighbor != null) {
+                                        View neighborView = neighbor.itemView;
+                                        if (neighborView != null) {
+                                            // If the neighbour lacks a cardRoot child, nothing
+                                            // gains focus, but right is still consumed.
+                                            View neighborCard = neighborView.findViewById(R.id.cardRoot);
+                                            if (neighborCard != null) {
+                                                neighborCard.requestFocus();
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    recyclerView.n0(0);
+                                    recyclerView.post(new PostRunnable(recyclerView, (byte) 21));
+                                }
+                                return true;
+                            }
+                            if (position > 0) {
+                                ViewParent parent = itemView.getParent();
+                                RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                                if (recyclerView == null) {
+                                    return false;
+                                }
+                                ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        View neighborCard = neighborView.findViewById(R.id.cardRoot);
+                                        if (neighborCard != null) {
+                                            neighborCard.requestFocus();
+                                        }
+                                    }
+                                }
+                            } else {
+                                Context context = itemView.getContext();
+                                BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                if (drawer != null) {
+                                    drawer.openDrawerIfIdle();
+                                }
+                            }
+                            return true;
+                        }
+                        // Up at every position is decided by the dispatcher's result, which must
+                        // be a Boolean.
+                        return (Boolean) ((TaskDispatcher) state.dispatcher).call();
+                    }
+                }
+                return false;
+            }
+            case 16: {
+                ItemViewHolder3 holder = (TabItemHolder) this.target;
+                BaseListAdapter adapter = (LiveNowAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 21) {
+                            if (keyCode != 22) {
+                                return false;
+                            }
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            int nextPos = position + 1;
+                            if (nextPos < adapter.getItemCount()) {
+                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        neighborView.requestFocus();
+                                    }
+                                }
+                            } else {
+                                recyclerView.n0(0);
+                                recyclerView.post(new PostRunnable(recyclerView, (byte) 23));
+                            }
+                            return true;
+                        }
+                        if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                }
+                            }
+                        } else {
+                            Context context = itemView.getContext();
+                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                            if (drawer != null) {
+                                drawer.openDrawerIfIdle();
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 17: {
+                ItemViewHolder3 holder = (FrameViewHolder) this.target;
+                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        ViewParent parent = itemView.getParent();
+                        RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                        if (recyclerView != null) {
+                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
+                            if (manager != null) {
+                                int spanCount = manager.P;
+                                int column = position % spanCount;
+                                switch (keyCode) {
+                                    case 20:
+                                        if (position / spanCount >= (adapter.getItemCount() - 1) / spanCount) {
+                                            return true;
+                                        }
+                                        return false;
+                                    case 21:
+                                        if (column == 0) {
+                                            Context context = itemView.getContext();
+                                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                                            if (drawer != null) {
+                                                drawer.openDrawerIfIdle();
+                                            }
+                                        } else {
+                                            return false;
+                                        }
+                                        return true;
+                                    case 22:
+                                        if (column == spanCount - 1) {
+                                            int nextRowStart = position - column + spanCount;
+                                            if (nextRowStart < adapter.getItemCount()) {
+                                                recyclerView.n0(nextRowStart);
+                                                recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 15));
+                                            }
+                                            return true;
+                                        }
+                                        return false;
+                                }
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            // Long press on centre or ENTER fires the item's long-press callback once per press,
+            // with the item taken from info.items at the holder's position.
+            case 18: {
+                CardHolder holder = (CardHolder) this.target;
+                LogoInfo info = (LogoInfo) this.data;
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+                    int action = event.getAction();
+                    if (action == KeyEvent.ACTION_DOWN) {
+                        // Only a held (long or repeated) press triggers the action, once per press
+                        if (!(event.isLongPress() || event.getRepeatCount() >= 1) || holder.longPressActive) {
+                            // A short press returns false on both down and up, so the view's
+                            // ordinary click still runs for it.
+                            return false;
+                        }
+                        System.currentTimeMillis();
+                        // The flag is set before the item lookup. So when no item is found and
+                        // ACTION_DOWN returns false, the matching release is still consumed and
+                        // the flag is cleared there.
+                        holder.longPressActive = true;
+                        List liveLogos = info.items;
+                        MediaItem selectedLogo = (MediaItem) ListUtils.getOrNull(holder.getAdapterPosition(), liveLogos);
+                        if (selectedLogo == null) {
+                            return false;
+                        }
+                        info.callback.onLongPress(selectedLogo);
+                        return true;
+                    } else if (action == KeyEvent.ACTION_UP) {
+                        if (!holder.longPressActive) {
+                            return false;
+                        }
+                        holder.longPressActive = false;
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 19: {
+                AppContext context = (AppContext) this.target;
+                ScrollView scrollView = (ScrollView) this.data;
+                if (event.getAction() == 0) {
+                    // Same 24 dp step as kind 2, taking density from the AppContext instead.
+                    float density = context.getResources().getDisplayMetrics().density;
+                    int scrollAmount = (int) (24 * density);
+                    switch (keyCode) {
+                        case 19:
+                            scrollView.smoothScrollBy(0, -scrollAmount);
+                            return true;
+                        case 20:
+                            scrollView.smoothScrollBy(0, scrollAmount);
+                            return true;
+                    }
+                }
+                return false;
+            }
+            // Down on the last item runs the adapter's dispatcher and is consumed. With no
+            // dispatcher, or on any other item, the platform moves focus.
+            case 20: {
+                StateHolder holder = (StateHolder) this.target;
+                ItemAdapter3 adapter = (ItemAdapter3) this.data;
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                        int pos = holder.getAdapterPosition();
+                        if (pos == adapter.getItemCount() - 1) {
+                            TaskDispatcher dispatcher = adapter.dispatcher;
+                            if (dispatcher != null) {
+                                dispatcher.call();
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            // Movie detail keys. Up jumps to the resume or play button. Left and right on the cast
+            // row open the drawer or wrap.
+            case 21: {
+                MovieItemActivity activity = (MovieItemActivity) this.target;
+                RecyclerView castRv = (RecyclerView) this.data;
+                int emptyState = MovieItemActivity.EMPTY_STATE;
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
+                // The resume button wins when visible, then the play button. If neither is
+                // visible, up returns false and the platform searches.
+                if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
+                    View target;
+                    View resumeButton = activity.resumeButton;
+                    if (resumeButton == null) {
+                        SportsUiUtils.throwUninitialized("resumeButton");
+                        throw null;
+                    } else if (resumeButton.getVisibility() == 0) {
+                        target = activity.resumeButton;
+                        if (target == null) {
+                            SportsUiUtils.throwUninitialized("resumeButton");
+                            throw null;
+                        }
+                        if (target != null) {
+                            target.requestFocus();
+                        }
+                        return true;
+                    } else {
+                        View playButton = activity.playButton;
+                        if (playButton == null) {
+                            SportsUiUtils.throwUninitialized("playButton");
+                            throw null;
+                        } else if (playButton.getVisibility() == 0) {
+                            target = activity.playButton;
+                            if (target == null) {
+                                SportsUiUtils.throwUninitialized("playButton");
+                                throw null;
+                            }
+                            if (target != null) {
+                                target.requestFocus();
+                            }
+                            return true;
+                        }
+                        return false;
+                    }
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                    RecyclerAdapter adapter = castRv.getAdapter();
+                    // Without an adapter, lastIndex is 0, so the wrap check below can never pass.
+                    int lastIndex = adapter != null ? adapter.getItemCount() - 1 : 0;
+                    View focusedChild = castRv.getFocusedChild();
+                    // With no focused child, or one no longer bound to a position, the key is left
+                    // to the platform.
+                    if (focusedChild == null) {
+                        return false;
+                    }
+                    int focusedIndex = RecyclerView.O(focusedChild);
+                    if (focusedIndex == -1) {
+                        return false;
+                    }
+                    // lastIndex > 0 keeps a one-item row from wrapping onto itself.
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && lastIndex > 0 && focusedIndex == lastIndex) {
+                        castRv.n0(0);
+                        castRv.post(new PostRunnable(castRv, (byte) 28));
+                        return true;
+                    }
+                    // Left on the first cast card opens the drawer. Left and right on other cards
+                    // return false so the platform moves focus.
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && focusedIndex == 0) {
+                        activity.openDrawerIfIdle();
+                        return true;
+                    }
+                }
+                return false;
+            }
+            // Horizontal row for kind 22. Right at the last item wraps only when there is more
+            // than one item; a one-item row still ends at return true, so right is consumed.
+            case 22: {
+                ItemViewHolder3 holder = (ItemViewHolder4) this.target;
+                BaseListAdapter adapter = (ItemAdapter2) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 21) {
+                            if (keyCode != 22) {
+                                return false;
+                            }
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            int nextPos = position + 1;
+                            if (nextPos < adapter.getItemCount()) {
+                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        neighborView.requestFocus();
+                                    }
+                                }
+                                return true;
+                            } else if (position > 0) {
+                                recyclerView.n0(0);
+                                recyclerView.post(new PostRunnable(recyclerView, (byte) 29));
+                                return true;
+                            }
+                        } else if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                }
+                            }
+                        } else {
+                            Context context = itemView.getContext();
+                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                            if (drawer != null) {
+                                drawer.openDrawerIfIdle();
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+            }
+            // Horizontal row for kind 23. Right at the last item always wraps, even in a one-item
+            // row.
+            case 23: {
+                ItemViewHolder3 holder = (CardViewHolder) this.target;
+                BaseListAdapter adapter = (ItemAdapter2) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 21) {
+                            if (keyCode != 22) {
+                                return false;
+                            }
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            int nextPos = position + 1;
+                            if (nextPos < adapter.getItemCount()) {
+                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        neighborView.requestFocus();
+                                    }
+                                }
+                                return true;
+                            } else {
+                                recyclerView.n0(0);
+                                recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 1));
+                                return true;
+                            }
+                        } else if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                }
+                            }
+                        } else {
+                            Context context = itemView.getContext();
+                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                            if (drawer != null) {
+                                drawer.openDrawerIfIdle();
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+            }
+            // Kinds 24 to 28 are routed to the private handlers above; their behaviour is
+            // described there.
+            case 24:
+                return this.onGridKeyEvent(view, keyCode, event);
+            case 25:
+                return this.onHorizontalKeyEvent(view, keyCode, event);
+            case 26:
+                return this.onHorizontalWrapKeyEvent(view, keyCode, event);
+            case 27:
+                return this.onVerticalKeyEvent(view, keyCode, event);
+            case 28:
+                return this.onGridWrapKeyEvent(view, keyCode, event);
+            // Fallback for every other kind. It is a horizontal row that focuses each neighbour's
+            // cardRoot child, always wraps at the end, and opens the drawer at the start.
+            default: {
+                ItemViewHolder3 holder = (PlayingOnHolder) this.target;
+                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (keyCode != 21) {
+                            if (keyCode != 22) {
+                                return false;
+                            }
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            int nextPos = position + 1;
+                            if (nextPos < adapter.getItemCount()) {
+                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                if (neighbor != null) {
+                                    View neighborView = neighbor.itemView;
+                                    if (neighborView != null) {
+                                        View neighborCard = neighborView.findViewById(R.id.cardRoot);
+                                        if (neighborCard != null) {
+                                            neighborCard.requestFocus();
+                                        }
+                                    }
+                                }
+                                return true;
+                            } else {
+                                recyclerView.n0(0);
+                                recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 11));
+                                return true;
+                            }
+                        } else if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    View neighborCard = neighborView.findViewById(R.id.cardRoot);
+                                    if (neighborCard != null) {
+                                        neighborCard.requestFocus();
+                                    }
+                                }
+                            }
+                            return true;
+                        } else {
+                            Context context = itemView.getContext();
+                            BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                            if (drawer != null) {
+                                drawer.openDrawerIfIdle();
+                            }
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.R;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+import you.thiago.carouselview.CarouselView;
+
+/**
+ * Key handler with three behaviours chosen by mode. Mode 0: a highlight row item, where count is
+ * the row's item count. Mode 1: a home screen item, where count is the item's index. Any other
+ * mode: a search history entry, where count is its position. Key codes are DPAD 19 up, 20 down, 21
+ * left, 22 right, 23 centre, and 66 enter.
+ */
+public final class KeyNavigationListener3 implements View.OnKeyListener {
+    public final byte mode;
+    public final Object target;
+    public final int count;
+
+    public KeyNavigationListener3(Object target, int count, byte mode) {
+        this.mode = mode;
+        this.target = target;
+        this.count = count;
+    }
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        int i = keyCode;
+        BaseDrawerActivity baseDrawerActivity = null;
+        RecyclerView recyclerView = null;
+        boolean handled = true;
+        switch (this.mode) {
+            case 0: {
+                ItemViewHolder3 holder = (HighlightViewHolder) this.target;
+                int i2 = this.count;
+                // Only ACTION_DOWN is handled, and an item with no adapter position (-1) is
+                // ignored.
+                if (event.getAction() == 0) {
+                    int position = holder.getAdapterPosition();
+                    View itemView = holder.itemView;
+                    if (position != -1) {
+                        if (i == 21) {
+                            // Left moves focus to the previous item. On the first item it opens
+                            // the drawer instead. The key is consumed even when no neighbour view
+                            // is bound.
+                            if (position > 0) {
+                                ViewParent parent2 = itemView.getParent();
+                                if (parent2 instanceof RecyclerView) {
+                                    recyclerView = (RecyclerView) parent2;
+                                }
+                                if (recyclerView != null) {
+                                    ItemViewHolder3 findViewHolderForAdapterPosition2 = recyclerView.J(position - 1);
+                                    if (findViewHolderForAdapterPosition2 != null) {
+                                        View view2 = findViewHolderForAdapterPosition2.itemView;
+                                        if (view2 != null) {
+                                            view2.requestFocus();
+                                        }
+                                    }
+                                }
+                                return handled;
+                            }
+                            Context context = itemView.getContext();
+                            if (context instanceof BaseDrawerActivity) {
+                                baseDrawerActivity = (BaseDrawerActivity) context;
+                            }
+                            if (baseDrawerActivity != null) {
+                                baseDrawerActivity.openDrawerIfIdle();
+                            }
+                            return handled;
+                        }
+                        if (i == 22) {
+                            ViewParent parent = itemView.getParent();
+                            if (parent instanceof RecyclerView) {
+                                recyclerView = (RecyclerView) parent;
+                            }
+                            if (recyclerView != null) {
+                                int nextPosition = position + 1;
+                                // Right moves focus to the next item only while one exists. On the
+                                // last item the method returns false, so the default focus search
+                                // can run.
+                                if (nextPosition < i2) {
+                                    ItemViewHolder3 findViewHolderForAdapterPosition = recyclerView.J(nextPosition);
+                                    if (findViewHolderForAdapterPosition != null) {
+                                        View view = findViewHolderForAdapterPosition.itemView;
+                                        if (view != null) {
+                                            view.requestFocus();
+                                        }
+                                    }
+                                    return handled;
+                                }
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            case 1: {
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int i3 = this.count;
+                WeakReference instance = HomeActivity.instance;
+                if (event.getAction() == 0) {
+                    switch (i) {
+                        case 19: {
+                            View weatherWidget = homeActivity.weatherWidget;
+                            if (weatherWidget == null) {
+                                SportsUiUtils.throwUninitialized("weatherWidget");
+                                throw null;
+                            }
+                            weatherWidget.requestFocus();
+                            NestedScrollView scrollView = homeActivity.scrollView;
+                            if (scrollView == null) {
+                                SportsUiUtils.throwUninitialized("scrollView");
+                                throw null;
+                            }
+                            // Up focuses the weather widget and scrolls the page back to the top.
+                            scrollView.v(0);
+                            return handled;
+                        }
+                        case 20: {
+                            // Sound effects are switched off before focus jumps down to a row.
+                            MediaRowAdapter.sfxEnabled = false;
+                            Iterator it = ListUtils2.asList(new RecyclerView[]{homeActivity.topRowRecycler,
+                                    (RecyclerView) homeActivity.findViewById(R.id.recently_watched_recycler),
+                                    (RecyclerView) homeActivity.findViewById(R.id.recently_added_series_recycler),
+                                    (RecyclerView) homeActivity.findViewById(R.id.recently_added_movies_recycler)})
+                                    .iterator();
+                            // Find the first row whose container is visible
+                            Object next;
+                            // The candidate rows are tried in a fixed order. Rows that are null or
+                            // have no View parent are skipped.
+                            View scrollParent2;
+                            do {
+                                if (!it.hasNext()) {
+                                    next = null;
+                                    break;
+                                }
+                                next = it.next();
+                                RecyclerView recyclerView3 = (RecyclerView) next;
+                                ViewParent parent3 = recyclerView3 != null ? recyclerView3.getParent() : null;
+                                scrollParent2 = parent3 instanceof View ? (View) parent3 : null;
+                            } while (scrollParent2 == null || scrollParent2.getVisibility() != 0);
+                            RecyclerView recyclerView4 = (RecyclerView) next;
+                            if (recyclerView4 != null) {
+                                int top = recyclerView4.getTop();
+                                ViewParent parent4 = recyclerView4.getParent();
+                                View view3 = parent4 instanceof View ? (View) parent4 : null;
+                                // The row's offset inside the scroll content is approximated by
+                                // adding the tops of the row, its parent and its grandparent.
+                                int top2 = top + (view3 != null ? view3.getTop() : 0);
+                                ViewParent parent5 = recyclerView4.getParent();
+                                ViewParent parent6 = parent5 != null ? parent5.getParent() : null;
+                                View scrollParent3 = parent6 instanceof View ? (View) parent6 : null;
+                                int top3 = top2 + (scrollParent3 != null ? scrollParent3.getTop() : 0);
+                                View nestedScrollView = homeActivity.scrollView;
+                                if (nestedScrollView == null) {
+                                    SportsUiUtils.throwUninitialized("scrollView");
+                                    throw null;
+                                }
+                                // Centres the row in the scroll view. For example, offset 800,
+                                // viewport 1000 and row height 300 give 800 - 500 + 150 = 450.
+                                // Negative results are clamped to 0.
+                                int height = (top3 - (nestedScrollView.getHeight() / 2)) + (recyclerView4.getHeight() / 2);
+                                if (height < 0) {
+                                    height = 0;
+                                }
+                                NestedScrollView nestedScrollView2 = homeActivity.scrollView;
+                                if (nestedScrollView2 == null) {
+                                    SportsUiUtils.throwUninitialized("scrollView");
+                                    throw null;
+                                }
+                                nestedScrollView2.scrollTo(0, height);
+                                // Focuses the first attached child, falling back to the row
+                                // itself. The key is consumed even when no row is visible.
+                                View childAt = recyclerView4.getChildAt(0);
+                                if (childAt != null) {
+                                    childAt.requestFocus();
+                                    return handled;
+                                }
+                                recyclerView4.requestFocus();
+                                return handled;
+                            }
+                            return handled;
+                        }
+                        case 21:
+                            // Left only updates nav focus. Because this is a key-down event, the
+                            // check below then returns false, so the key still propagates.
+                            homeActivity.setNavFocus(true);
+                            break;
+                        case 22:
+                            homeActivity.setNavFocus(true);
+                            // Right on the item whose index equals the carousel size, while the
+                            // carousel is inactive, resets the carousel to page 0 and schedules
+                            // one action 300 ms later. Any earlier pending action is removed
+                            // first, so at most one is queued.
+                            if (!homeActivity.isCarouselActive() && i3 == ListUtils2.size(homeActivity.carouselItems)) {
+                                CarouselView carouselView = homeActivity.carouselView;
+                                if (carouselView == null) {
+                                    SportsUiUtils.throwUninitialized("carouselView");
+                                    throw null;
+                                }
+                                carouselView.c(0, true);
+                                HomeActivityAction homeActivityAction = homeActivity.pendingAction;
+                                if (homeActivityAction != null) {
+                                    homeActivity.handler.removeCallbacks(homeActivityAction);
+                                }
+                                homeActivity.pendingAction = new HomeActivityAction(homeActivity, (byte) 5);
+                                homeActivity.handler.postDelayed(homeActivity.pendingAction, 300L);
+                                return handled;
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                // Click fires on key-up of centre or enter. Every other unhandled event returns
+                // false.
+                if (event.getAction() == 1 && (i == 23 || i == 66)) {
+                    HomeCallback2 itemCallback = homeActivity.itemCallback;
+                    if (itemCallback != null) {
+                        itemCallback.onItemClick(i3);
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            default: {
+                SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.target;
+                RecyclerView recyclerView5 = searchHistoryAdapter.recyclerView;
+                ImeBackListener imeBackListener = searchHistoryAdapter.navigator;
+                int i4 = this.count;
+                if (event.getAction() == 0) {
+                    switch (i) {
+                        case 19:
+                            // Up leaves the list through onBack. Down is consumed and does
+                            // nothing, which keeps focus inside the list.
+                            imeBackListener.onBack();
+                            return handled;
+                        case 20:
+                            return handled;
+                        case 21:
+                            // Left on the first entry returns false; otherwise focus moves to the
+                            // previous entry.
+                            if (i4 == 0) {
+                                break;
+                            }
+                            if (recyclerView5 != null) {
+                                ItemViewHolder3 findViewHolderForAdapterPosition3 = recyclerView5.J(i4 - 1);
+                                if (findViewHolderForAdapterPosition3 != null) {
+                                    View view4 = findViewHolderForAdapterPosition3.itemView;
+                                    if (view4 != null) {
+                                        view4.requestFocus();
+                                    }
+                                }
+                            }
+                            return handled;
+                        case 22:
+                            // Right on the last entry leaves through onBack instead of moving
+                            // focus.
+                            if (i4 == searchHistoryAdapter.items.size() - 1) {
+                                imeBackListener.onBack();
+                                return handled;
+                            }
+                            if (recyclerView5 != null) {
+                                ItemViewHolder3 findViewHolderForAdapterPosition4 = recyclerView5.J(i4 + 1);
+                                if (findViewHolderForAdapterPosition4 != null) {
+                                    View view5 = findViewHolderForAdapterPosition4.itemView;
+                                    if (view5 != null) {
+                                        view5.requestFocus();
+                                    }
+                                }
+                            }
+                            return handled;
+                        default:
+                            break;
+                    }
+                }
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class LayoutSpec2 {
+  public LayoutWidget left;
+  public LayoutWidget start;
+
+  public LayoutWidget right;
+  public LayoutWidget end;
+  public LayoutWidget top;
+  public LayoutWidget bottom;
+
+  public ArrayList children;
+  public int count;
+  public int matchCount;
+
+  public boolean dirty;
+  public boolean visited;
+  public boolean resolved;
+  public boolean measured;
+
+  public float weight = 0.0f;
+
+  public final LayoutWidget source;
+  public final boolean center;
+  public final boolean strict;
+
+  public LayoutSpec2(final LayoutWidget horizontalAnchor, final int mode, final boolean strict) {
+    this.source = horizontalAnchor;
+    // Any nonzero mode sets center. Only a mode of 0 leaves it false.
+    this.center = mode != 0;
+    this.strict = strict;
+  }
+}

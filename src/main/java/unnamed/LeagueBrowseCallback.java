@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/**
+ * kind selects both the role and the type of value passed to invoke; a value of another type
+ * throws ClassCastException.
+ */
+public final class LeagueBrowseCallback implements ValueTransform {
+    // 0: search query, 1: league click, 2: category click, 3: categories loaded, other: categories failed
+    public final byte kind;
+    public final AllLeaguesBrowseActivity activity;
+
+    public LeagueBrowseCallback(AllLeaguesBrowseActivity allLeaguesBrowseActivity, byte kind) {
+        this.kind = kind;
+        this.activity = allLeaguesBrowseActivity;
+    }
+
+    @Override // unnamed.ValueTransform
+    public final Object invoke(Object value) {
+        byte kind = this.kind;
+        AllLeaguesBrowseActivity allLeaguesBrowseActivity = this.activity;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        switch (kind) {
+            case 0: {
+                String query = (String) value;
+                int initialPending = AllLeaguesBrowseActivity.INITIAL_PENDING;
+                if (query == null) {
+                    query.getClass();
+                    throw null;
+                }
+                // controller must be initialized before any search arrives; otherwise
+                // throwUninitialized fails.
+                allLeaguesBrowseActivity.searchQuery = query;
+                SearchController searchController = allLeaguesBrowseActivity.controller;
+                if (searchController != null) {
+                    searchController.setSearching(true);
+                    allLeaguesBrowseActivity.applyFilter();
+                    return unitObject;
+                }
+                SportsUiUtils.throwUninitialized("controller");
+                throw null;
+            }
+            case 1: {
+                League league = (League) value;
+                int initialPending = AllLeaguesBrowseActivity.INITIAL_PENDING;
+                if (league == null) {
+                    league.getClass();
+                    throw null;
+                }
+                Intent intent = new Intent(allLeaguesBrowseActivity, LeagueDetailActivity.class);
+                String sport = league.sport;
+                intent.putExtra("sport", sport);
+                intent.putExtra("leagueId", league.id);
+                intent.putExtra("leagueName", league.name);
+                String logo = league.logo;
+                // A null logo or country is sent as an empty string, so the detail screen always
+                // receives a String extra. sport is sent twice, as "sport" and as "categoryKey".
+                intent.putExtra("leagueLogo", logo == null ? "" : logo);
+                String country = league.country;
+                intent.putExtra("leagueCountry", country != null ? country : "");
+                intent.putExtra("categoryKey", sport);
+                allLeaguesBrowseActivity.startActivity(intent);
+                return unitObject;
+            }
+            case 2: {
+                CategoryItem categoryItem = (CategoryItem) value;
+                int initialPending = AllLeaguesBrowseActivity.INITIAL_PENDING;
+                if (categoryItem == null) {
+                    categoryItem.getClass();
+                    throw null;
+                }
+                // Clicking the already selected category clears the selection; any other click
+                // selects it. The filter is reapplied even when the adapter is absent.
+                allLeaguesBrowseActivity.selectedCategory = SportsUiUtils.objectsEqual(allLeaguesBrowseActivity.selectedCategory, categoryItem.id) ? null : categoryItem.id;
+                CategoryAdapter categoryAdapter = allLeaguesBrowseActivity.shimmerAdapter;
+                if (categoryAdapter != null) {
+                    categoryAdapter.setSelectedCategory(allLeaguesBrowseActivity.selectedCategory);
+                }
+                allLeaguesBrowseActivity.applyFilter();
+                return unitObject;
+            }
+            case 3: {
+                CategoriesResponse response = (CategoriesResponse) value;
+                int initialPending = AllLeaguesBrowseActivity.INITIAL_PENDING;
+                if (response == null) {
+                    response.getClass();
+                    throw null;
+                }
+                Iterable items = response.getData();
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+                Iterator it = items.iterator();
+                while (it.hasNext()) {
+                    ApiItem apiItem = (ApiItem) it.next();
+                    String icon = apiItem.getIcon();
+                    if (icon != null) {
+                        try {
+                            // The icon is "u" plus a hex code point. For example, "ue0a1" becomes
+                            // "e0a1", which parses to 57505, the single char U+E0A1.
+                            String iconCode = StringHelpers.removeFirst(icon, "u");
+                            CharHelpers.checkRadix(16);
+                            icon = String.valueOf((char) Integer.parseInt(iconCode, 16));
+                        } catch (NumberFormatException unused) {
+                            // A missing icon and one that does not parse fall back to the same
+                            // fixed glyph.
+                            icon = "\uf059";
+                        }
+                    } else {
+                        icon = "\uf059";
+                    }
+                    arrayList.add(new CategoryItem(icon, apiItem.getName(), apiItem.getId()));
+                }
+                allLeaguesBrowseActivity.categories = arrayList;
+                CategoryAdapter categoryAdapter = allLeaguesBrowseActivity.shimmerAdapter;
+                if (categoryAdapter != null) {
+                    categoryAdapter.setCategories(arrayList);
+                }
+                // Requests from an earlier load are cancelled and the cached results reset before
+                // a new round, so a repeated categories load starts from empty state.
+                ArrayList activeCalls = allLeaguesBrowseActivity.activeCalls;
+                Iterator callIterator = activeCalls.iterator();
+                while (callIterator.hasNext()) {
+                    ((HttpCall) callIterator.next()).cancel();
+                }
+                activeCalls.clear();
+                allLeaguesBrowseActivity.leaguesByCategory = EmptyStateHolder.INSTANCE;
+                allLeaguesBrowseActivity.allLeagues = EmptyItemList.INSTANCE;
+                // With no categories, no requests are issued and the empty state is shown at once.
+                if (arrayList.isEmpty()) {
+                    allLeaguesBrowseActivity.loading = false;
+                    SearchController searchController = allLeaguesBrowseActivity.controller;
+                    if (searchController == null) {
+                        SportsUiUtils.throwUninitialized("controller");
+                        throw null;
+                    }
+                    searchController.showEmpty();
+                    allLeaguesBrowseActivity.showEmptyState();
+                } else {
+                    allLeaguesBrowseActivity.loading = true;
+                    LinkedHashMap leaguesMap = new LinkedHashMap();
+                    // The pending count is set to the number of categories before any request is
+                    // issued. Each category gets its own success and error handler, all sharing
+                    // leaguesMap.
+                    allLeaguesBrowseActivity.pendingRequests = arrayList.size();
+                    for (Object entry : arrayList) {
+                        CategoryItem categoryItem = (CategoryItem) entry;
+                        String path = RequestFactory.buildPath("v2/sports/leagues/", categoryItem.id);
+                        LeagueResponseHandler successHandler = new LeagueResponseHandler(leaguesMap, categoryItem, allLeaguesBrowseActivity, arrayList, (byte) 0);
+                        LeagueResponseHandler errorHandler = new LeagueResponseHandler(leaguesMap, categoryItem, allLeaguesBrowseActivity, arrayList, (byte) 1);
+                        Object systemService = allLeaguesBrowseActivity.getSystemService("connectivity");
+                        systemService.getClass();
+                        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                        HttpCall call = null;
+                        // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
+                        boolean connected = networkCapabilities != null ? networkCapabilities.hasCapability(12) : false;
+                        if (connected) {
+                            // The URL is api_host up to its first '/', then '/', then the path
+                            // after its first '/'. For example, a path "v2/sports/leagues/42"
+                            // contributes "sports/leagues/42".
+                            String host = StringHelpers.substringBefore(allLeaguesBrowseActivity.getString(R.string.api_host), '/');
+                            String combined = UrlJoiner.join(host, "/", StringHelpers.substringAfter(path, '/'));
+                            ResolvedUrl url = null;
+                            try {
+                                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
+                                httpUrlBuilder.parse(null, combined);
+                                // A URL that does not parse leaves url null and is reported
+                                // through the error handler instead of throwing.
+                                url = httpUrlBuilder.build();
+                            } catch (IllegalArgumentException unused2) {
+                            }
+                            if (url != null) {
+                                RequestSpec requestSpec = new RequestSpec((byte) 20);
+                                requestSpec.url = url;
+                                String authToken = AppPreferences.getAuthToken();
+                                if (authToken == null) {
+                                    // Without a stored token, the header still goes out as "Bearer
+                                    // NoAuth".
+                                    authToken = "NoAuth";
+                                }
+                                HttpRequest request = RequestFactory.buildHeader("Bearer ", authToken, requestSpec, "Authorization", requestSpec);
+                                ApiClient client = PlaybackUtils.getClient();
+                                call = RequestFactory.newCall(client, client, request);
+                                call.enqueue(new ResponseHandler(allLeaguesBrowseActivity, path, errorHandler, successHandler, (byte) 4));
+                            } else {
+                                PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new UrlErrorReporter(errorHandler, host, path, (byte) 1));
+                            }
+                        } else {
+                            PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new OfflineErrorCallback(errorHandler, (byte) 1));
+                        }
+                        // Only issued calls are kept for later cancellation. When no call was
+                        // made, the category is recorded with an empty league list and
+                        // onLeaguesLoaded runs at once, in addition to the posted error.
+                        if (call != null) {
+                            allLeaguesBrowseActivity.activeCalls.add(call);
+                        } else {
+                            leaguesMap.put(categoryItem.id, EmptyItemList.INSTANCE);
+                            allLeaguesBrowseActivity.onLeaguesLoaded(arrayList, leaguesMap);
+                        }
+                    }
+                }
+                return unitObject;
+            }
+            default: {
+                String message = (String) value;
+                int initialPending = AllLeaguesBrowseActivity.INITIAL_PENDING;
+                if (message == null) {
+                    message.getClass();
+                    throw null;
+                }
+                // The failure message is only null-checked. Loading stops and the empty state is
+                // shown, which needs controller initialized.
+                allLeaguesBrowseActivity.loading = false;
+                SearchController searchController = allLeaguesBrowseActivity.controller;
+                if (searchController == null) {
+                    SportsUiUtils.throwUninitialized("controller");
+                    throw null;
+                }
+                searchController.showEmpty();
+                allLeaguesBrowseActivity.showEmptyState();
+                return unitObject;
+            }
+        }
+    }
+}

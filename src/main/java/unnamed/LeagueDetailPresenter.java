@@ -1,0 +1,618 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.MotogpChampionshipSection;
+import app.fenvarex.player.ui.sports.leaguedetail.MotogpOverviewSidebar;
+
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public final class LeagueDetailPresenter {
+
+    /**
+     * Codes are matched exactly against this set after being upper-cased with Locale.ROOT, so a
+     * lower-case code from the feed still counts as finished.
+     */
+    public static final Set<String> finishedStatuses = ListUtils.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
+
+    public final SportsLeagueDetailBinding binding;
+    public final LeagueDetailActivity activity;
+    public final RequestBuilder3 tabBar;
+    public DetailTab currentTab;
+    public LeagueDetailState leagueData;
+    public boolean hasNextRace;
+
+    public LeagueDetailPresenter(LeagueDetailActivity activity, SportsLeagueDetailBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+        this.tabBar = RequestBuilder3.fromScroll((HorizontalScrollView) binding.motogpScreenTabs.view);
+        this.currentTab = DetailTab.OVERVIEW;
+    }
+
+    /** Marks each tab whose mapped target is the current tab as selected and recolours all tabs. */
+    public static final void refreshTabColors(List tabs, Map tabTargets, LeagueDetailPresenter presenter) {
+        for (TextView tab : (List<TextView>) tabs) {
+            boolean selected = tabTargets.get(tab) == presenter.currentTab;
+            tab.setSelected(selected);
+            // Focus takes precedence over selection, so a focused tab always shows the focus
+            // colour.
+            tab.setTextColor(tab.isFocused() ? focusedTextColor : selected ? selectedTextColor : defaultTextColor);
+        }
+    }
+
+    public final void updateHeader(DetailTab tab, SeasonInfo data, List items) {
+        SportsLeagueDetailBinding binding = this.binding;
+        String seasonName = data != null ? data.getSeasonName() : null;
+        // A missing or blank season name falls back to the device's current calendar year.
+        if (seasonName == null || StringUtils.isBlank(seasonName)) {
+            seasonName = String.valueOf(LocalDate.now().getYear());
+        }
+        TextView tvLeagueMeta = binding.tvLeagueMeta;
+        TextView tvLeagueName = binding.tvLeagueName;
+        TextView tvMotogpEyebrow = binding.tvMotogpEyebrow;
+        // Dispatch is by ordinal: 0 is the championship overview, 1 riders and teams, 2 calendar,
+        // 3 statistics. This matches the tab order in selectTab, so reordering the DetailTab
+        // constants changes both.
+        int nTab = tab.ordinal();
+        if (nTab == 0) {
+            tvMotogpEyebrow.setText(seasonName + " WORLD CHAMPIONSHIP");
+            tvLeagueName.setText("MotoGP™");
+            int nTotal = 0;
+            if (!items.isEmpty()) {
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    String date = ((SortableItem) iterator.next()).getStartTime();
+                    // Only items with a non-blank start time count as rounds. The check on the
+                    // incremented value turns int overflow into an exception instead of a negative
+                    // count.
+                    if (date != null && !StringUtils.isBlank(date) && ++nTotal < 0) {
+                        ListUtils2.throwOverflow();
+                        throw null;
+                    }
+                }
+            }
+            Integer n = nTotal;
+            // With no dated items, totalRounds stays null and the "Round x of y · " prefix is left
+            // out entirely.
+            if (nTotal <= 0) {
+                n = null;
+            }
+            Integer totalRounds = n;
+            int roundsCompleted = 0;
+            if (!items.isEmpty()) {
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    SortableItem event = (SortableItem) iterator.next();
+                    EventStatus status = event.getStatus();
+                    String code = status != null ? status.getCode() : null;
+                    String upperCode = code != null ? code.toUpperCase(Locale.ROOT) : null;
+                    if (upperCode == null) {
+                        upperCode = "";
+                    }
+                    EventStatus nameStatus = event.getStatus();
+                    String statusName = nameStatus != null ? nameStatus.getName() : null;
+                    String upperName = statusName != null ? statusName.toUpperCase(Locale.ROOT) : null;
+                    if (upperName == null) {
+                        upperName = "";
+                    }
+                    EventStatus finishedStatus = event.getStatus();
+                    // A round counts as finished if any one of three tests passes: the status
+                    // flag, the code being in finishedStatuses, or the upper-cased name containing
+                    // FINISH. For example, 20 dated items with 5 finished give "Round 5 of 20 ·
+                    // Riders · Teams · Results · Stats".
+                    boolean finished = finishedStatus != null && finishedStatus.isFinished()
+                            || finishedStatuses.contains(upperCode)
+                            || StringUtils.containsText(upperName, "FINISH", false);
+                    if (finished && ++roundsCompleted < 0) {
+                        ListUtils2.throwOverflow();
+                        throw null;
+                    }
+                }
+            }
+            String roundText = totalRounds != null ? "Round " + roundsCompleted + " of " + totalRounds + " · " : "";
+            tvLeagueMeta.setText(roundText + "Riders · Teams · Results · Stats");
+            return;
+        }
+        if (nTab != 1) {
+            if (nTab != 2) {
+                if (nTab != 3) {
+                    Logger2.logUnexpected();
+                } else {
+                    tvMotogpEyebrow.setText("SEASON " + seasonName);
+                    tvLeagueName.setText("STATISTICS");
+                    tvLeagueMeta.setText("Riders · Teams · Records");
+                }
+            } else {
+                tvMotogpEyebrow.setText(seasonName + " SEASON");
+                tvLeagueName.setText("CALENDAR");
+                tvLeagueMeta.setText("Grand Prix · Sprint · Results");
+            }
+            return;
+        }
+        tvMotogpEyebrow.setText(seasonName + " SEASON");
+        tvLeagueName.setText("RIDERS & TEAMS");
+        tvLeagueMeta.setText("");
+    }
+
+    public final void selectTab(DetailTab tab) {
+        this.currentTab = tab;
+        RequestBuilder3 tabBar = this.tabBar;
+        TextView tabOverview = (TextView) tabBar.first;
+        TextView tabRiders = (TextView) tabBar.second;
+        TextView tabResults = (TextView) tabBar.third;
+        TextView tabStats = (TextView) tabBar.fourth;
+        TextView selectedTab;
+        switch (tab.ordinal()) {
+            case 3: {
+                selectedTab = tabStats;
+                break;
+            }
+            case 2: {
+                selectedTab = tabResults;
+                break;
+            }
+            case 1: {
+                selectedTab = tabRiders;
+                break;
+            }
+            case 0: {
+                selectedTab = tabOverview;
+                break;
+            }
+            default: {
+                Logger2.logUnexpected();
+                return;
+            }
+        }
+        List listOf = ListUtils2.asList(new TextView[]{tabOverview, tabRiders, tabResults, tabStats});
+        for (TextView view : (List<TextView>) listOf) {
+            boolean selected = view == selectedTab;
+            view.setSelected(selected);
+            view.setTextColor(view.isFocused() ? focusedTextColor : selected ? selectedTextColor : defaultTextColor);
+        }
+        LeagueDetailActivity activity = this.activity;
+        activity.selectDetailTab(tab);
+        // Once league data has arrived, showLeagueData redraws the header and sections for the new
+        // tab. Before that, the header is built from the view model's response with an empty item
+        // list, which leaves out the round prefix.
+        LeagueDetailState state = this.leagueData;
+        if (state != null) {
+            this.showLeagueData(state);
+            return;
+        }
+        this.updateHeader(tab, ((LeagueDetailState) activity.getViewModel().state.getValue()).response, EmptyItemList.INSTANCE);
+        this.updateVisibility();
+    }
+
+    public final void updateVisibility() {
+        SportsLeagueDetailBinding label = this.binding;
+        LinearLayout colStandings = label.commandCenterRow;
+        View colStandings2 = label.sectionStandings;
+        MotogpOverviewSidebar standingsSidebar = label.motogpOverviewSidebar;
+        boolean overview = this.currentTab == DetailTab.OVERVIEW;
+        boolean isRiders = this.currentTab == DetailTab.RIDERS;
+        boolean isResults = this.currentTab == DetailTab.RESULTS;
+        boolean isStats = this.currentTab == DetailTab.STATS;
+        // 0 and 8 are View.VISIBLE and View.GONE. The next-race label and card appear only on the
+        // overview, and only when an upcoming race was found.
+        label.tvMotogpNextRaceLabel.setVisibility(overview && this.hasNextRace ? 0 : 8);
+        ((LinearLayout) label.motogpNextRace.view).setVisibility(overview && this.hasNextRace ? 0 : 8);
+        standingsSidebar.setVisibility(overview ? 0 : 8);
+        colStandings.setVisibility(overview ? 0 : 8);
+        colStandings2.setVisibility(overview ? 0 : 8);
+        label.sectionFixtures.setVisibility(isResults ? 0 : 8);
+        label.sectionTeams.setVisibility(isRiders ? 0 : 8);
+        label.sectionStats.setVisibility(isStats ? 0 : 8);
+        label.motogpStatsSection.setVisibility(isStats ? 0 : 8);
+        ((HorizontalScrollView) label.motogpScreenTabs.view).setVisibility(0);
+        ((HorizontalScrollView) label.motogpClassPills.view).setVisibility(0);
+        // 0 is LinearLayout.HORIZONTAL. Standings and sidebar share the row by weight with zero
+        // width: 1.55 to 1.0 gives standings about 61% of the width (1.55 / 2.55).
+        colStandings.setOrientation(0);
+        ViewGroup.LayoutParams layoutParams = colStandings2.getLayoutParams();
+        // The params are adjusted only when the parent is a LinearLayout. Any other params are
+        // left untouched.
+        LinearLayout.LayoutParams object = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
+        if (object != null) {
+            object.width = 0;
+            object.weight = 1.55f;
+            object.setMarginEnd(0);
+            colStandings2.setLayoutParams(object);
+        }
+        layoutParams = standingsSidebar.getLayoutParams();
+        object = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
+        if (object != null) {
+            object.width = 0;
+            object.weight = 1.0f;
+            object.topMargin = 0;
+            // The margins are in dp. At density 3.0 they become 12px at the start and 60px at the
+            // end.
+            object.setMarginStart((int) (4.0f * label.root.getResources().getDisplayMetrics().density));
+            object.setMarginEnd((int) (20.0f * label.root.getResources().getDisplayMetrics().density));
+            standingsSidebar.setLayoutParams(object);
+        }
+        label.tvFixturesSectionLabel.setText(isResults ? "RACE CALENDAR" : "CALENDAR");
+        label.tvTeamsLabel.setText("RIDERS & TEAMS");
+        label.tvStatsLabel.setText("STATISTICS");
+    }
+
+    public final void showLeagueData(LeagueDetailState state) {
+        SportsLeagueDetailBinding sportsLeagueDetailBinding = this.binding;
+        MotogpOverviewSidebar motogpSidebar = sportsLeagueDetailBinding.motogpOverviewSidebar;
+        RequestBuilder3 nextRaceCard = sportsLeagueDetailBinding.motogpNextRace;
+        List teams = state.entries;
+        // Stored before anything is bound, so a later selectTab can redraw from this state instead
+        // of the view model.
+        this.leagueData = state;
+        List tags = state.tags;
+        List emptyList = EmptyItemList.INSTANCE;
+        this.updateHeader(this.currentTab, state.response, tags == null ? emptyList : tags);
+        // Only STATS and OVERVIEW bind content here. RIDERS and RESULTS only change which sections
+        // are visible, in updateVisibility.
+        switch (this.currentTab.ordinal()) {
+            case 3: {
+                if (this.currentTab != DetailTab.STATS) break;
+                sportsLeagueDetailBinding.motogpStatsSection.bind(UiHelper.mergeMediaSections(state), state.details, teams);
+                break;
+            }
+            case 0: {
+                if (this.currentTab != DetailTab.OVERVIEW) break;
+                List events = tags == null ? emptyList : tags;
+                LocalDate localDate = LocalDate.now();
+                ArrayList datedEvents = new ArrayList<>();
+                for (SortableItem event : (List<SortableItem>) events) {
+                    String startTime = event.getStartTime();
+                    LocalDate eventDate;
+                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                        Object parsed;
+                        try {
+                            // A start time with an offset is parsed whole. Otherwise its first ten
+                            // characters are tried as an ISO local date.
+                            parsed = OffsetDateTime.parse(startTime).toLocalDate();
+                        } catch (Throwable e) {
+                            parsed = new Failure(e);
+                        }
+                        if (parsed instanceof Failure) {
+                            parsed = null;
+                        }
+                        eventDate = (LocalDate) parsed;
+                        if (eventDate == null) {
+                            // Falls back to the plain date part when the value has no offset.
+                            Object parsedDay;
+                            try {
+                                parsedDay = LocalDate.parse(StringUtils.prefix(startTime, 10));
+                            } catch (Throwable e) {
+                                parsedDay = new Failure(e);
+                            }
+                            if (parsedDay instanceof Failure) {
+                                parsedDay = null;
+                            }
+                            eventDate = (LocalDate) parsedDay;
+                        }
+                    } else {
+                        eventDate = null;
+                    }
+                    // Events whose start time is missing, or fails both parses, are never
+                    // candidates for the next race.
+                    if (eventDate != null) {
+                        datedEvents.add(new ValuePair(eventDate, event));
+                    }
+                }
+                ArrayList upcoming = new ArrayList<>();
+                for (Object datedEvent : datedEvents) {
+                    // An event dated today still counts as upcoming.
+                    if (((LocalDate) ((ValuePair) datedEvent).first).compareTo(localDate) >= 0) {
+                        upcoming.add(datedEvent);
+                    }
+                }
+                Iterator upcomingIterator = upcoming.iterator();
+                Object nearest;
+                if (!upcomingIterator.hasNext()) {
+                    nearest = null;
+                } else {
+                    nearest = upcomingIterator.next();
+                    if (upcomingIterator.hasNext()) {
+                        LocalDate nearestDate = (LocalDate) ((ValuePair) nearest).first;
+                        do {
+                            Object candidate = upcomingIterator.next();
+                            LocalDate candidateDate = (LocalDate) ((ValuePair) candidate).first;
+                            // The strict comparison keeps the earliest upcoming date. On a tie,
+                            // the event that came first in the list wins.
+                            if (nearestDate.compareTo(candidateDate) > 0) {
+                                nearest = candidate;
+                                nearestDate = candidateDate;
+                            }
+                        } while (upcomingIterator.hasNext());
+                    }
+                }
+                ValuePair nextRace = (ValuePair) nearest;
+                if (nextRace == null) {
+                    this.hasNextRace = false;
+                    ((LinearLayout) nextRaceCard.view).setVisibility(8);
+                } else {
+                    this.hasNextRace = true;
+                    ((LinearLayout) nextRaceCard.view).setVisibility(0);
+                    LocalDate nextRaceDate = (LocalDate) nextRace.first;
+                    SortableItem nextRaceEvent = (SortableItem) nextRace.second;
+                    SeriesInfo series = nextRaceEvent.getSeries();
+                    String seriesName;
+                    // The title uses the series name, then the competitor name, then "Grand Prix".
+                    // A location is appended only when it is non-blank.
+                    if (series == null || (seriesName = series.getName()) == null) {
+                        Competitor competitor = nextRaceEvent.getCompetitor();
+                        seriesName = competitor != null ? competitor.getName() : null;
+                        if (seriesName == null) {
+                            seriesName = "Grand Prix";
+                        }
+                    }
+                    LocationInfo location = nextRaceEvent.getLocation();
+                    String locationName;
+                    if (location == null || (locationName = location.getName()) == null || StringUtils.isBlank(locationName)) {
+                        locationName = null;
+                    }
+                    ((TextView) nextRaceCard.fourth).setText(locationName != null ? RequestFactory.joinWith(seriesName, " · ", locationName) : seriesName);
+                    ((TextView) nextRaceCard.second).setText(nextRaceDate.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US)) + " · Race weekend");
+                    long between = ChronoUnit.DAYS.between(localDate, nextRaceDate);
+                    // Candidates are dated today or later, so this is zero or more. The clamp
+                    // keeps the countdown from going negative.
+                    long daysUntil = between < 0L ? 0L : between;
+                    ((TextView) nextRaceCard.first).setText(String.valueOf(daysUntil));
+                    ((TextView) nextRaceCard.third).setText("\uD83C\uDFC1");
+                }
+                MotogpChampionshipSection sportsChampionshipSection = sportsLeagueDetailBinding.motogpChampionshipSection;
+                TextView recentEventLabel = motogpSidebar.recentEventLabel;
+                ViewGroup podiumRows = motogpSidebar.recentPodiumRows;
+                ArrayList scheduledEvents = new ArrayList<>();
+                Iterator eventIterator = events.iterator();
+                while (eventIterator.hasNext()) {
+                    Object event = eventIterator.next();
+                    String startTime = ((SortableItem) event).getStartTime();
+                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                        scheduledEvents.add(event);
+                    }
+                }
+                // All three fallback passes below walk this same sorted order and take the first
+                // match, so EntryComparator decides which event counts as most recent.
+                Iterable sortedEvents = CollectionUtils.sortedWith(scheduledEvents, new EntryComparator((byte) 8));
+                // Prefer the latest event that already has results.
+                Iterator sortedIterator = sortedEvents.iterator();
+                Object withResults;
+                Collection results;
+                do {
+                    if (!sortedIterator.hasNext()) {
+                        withResults = null;
+                        break;
+                    }
+                    withResults = sortedIterator.next();
+                    results = ((SortableItem) withResults).getResults();
+                } while (results == null || results.isEmpty());
+                SortableItem recentRace = (SortableItem) withResults;
+                if (recentRace == null) {
+                    // Then the latest event marked as finished.
+                    Iterator finishedIterator = sortedEvents.iterator();
+                    Object finishedEvent;
+                    while (true) {
+                        if (!finishedIterator.hasNext()) {
+                            finishedEvent = null;
+                            break;
+                        }
+                        finishedEvent = finishedIterator.next();
+                        SortableItem event = (SortableItem) finishedEvent;
+                        EventStatus status = event.getStatus();
+                        if (status != null && status.isFinished()) {
+                            break;
+                        }
+                        // This pass tests the sidebar's own status set and an exact,
+                        // case-insensitive name of "Finished". The header instead looks for FINISH
+                        // anywhere in the name.
+                        Set sidebarFinishedStatuses = MotogpOverviewSidebar.finishedStatuses;
+                        EventStatus codeStatus = event.getStatus();
+                        String code;
+                        String upperCode;
+                        if (codeStatus != null && (code = codeStatus.getCode()) != null) {
+                            upperCode = code.toUpperCase(Locale.ROOT);
+                        } else {
+                            upperCode = null;
+                        }
+                        if (CollectionUtils.contains(sidebarFinishedStatuses, upperCode)) {
+                            break;
+                        }
+                        EventStatus nameStatus = event.getStatus();
+                        if (nameStatus != null) {
+                            String statusName = nameStatus.getName();
+                            if (statusName != null && statusName.equalsIgnoreCase("Finished")) {
+                                break;
+                            }
+                        }
+                    }
+                    recentRace = (SortableItem) finishedEvent;
+                    if (recentRace == null) {
+                        // Finally the latest event dated no later than today.
+                        Iterator pastIterator = sortedEvents.iterator();
+                        while (true) {
+                            Object pastEvent;
+                            if (pastIterator.hasNext()) {
+                                pastEvent = pastIterator.next();
+                                String startTime = ((SortableItem) pastEvent).getStartTime();
+                                LocalDate eventDate;
+                                if (startTime != null && !StringUtils.isBlank(startTime)) {
+                                    Object parsed;
+                                    try {
+                                        parsed = OffsetDateTime.parse(startTime).toLocalDate();
+                                    } catch (Throwable e) {
+                                        parsed = new Failure(e);
+                                    }
+                                    if (parsed instanceof Failure) {
+                                        parsed = null;
+                                    }
+                                    eventDate = (LocalDate) parsed;
+                                    if (eventDate == null) {
+                                        Object parsedDay;
+                                        try {
+                                            parsedDay = LocalDate.parse(StringUtils.prefix(startTime, 10));
+                                        } catch (Throwable e) {
+                                            parsedDay = new Failure(e);
+                                        }
+                                        if (parsedDay instanceof Failure) {
+                                            parsedDay = null;
+                                        }
+                                        eventDate = (LocalDate) parsedDay;
+                                    }
+                                } else {
+                                    eventDate = null;
+                                }
+                                // isBefore(tomorrow) accepts events dated today or earlier.
+                                // Undated or unparsable events are skipped.
+                                if (eventDate == null || !eventDate.isBefore(LocalDate.now().plusDays(1L))) {
+                                    continue;
+                                }
+                            } else {
+                                pastEvent = null;
+                            }
+                            recentRace = (SortableItem) pastEvent;
+                            break;
+                        }
+                    }
+                }
+                if (recentRace == null) {
+                    recentEventLabel.setText("No recent results");
+                    podiumRows.removeAllViews();
+                } else {
+                    String startTime = recentRace.getStartTime();
+                    String dateStr;
+                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                        Object formatted;
+                        try {
+                            formatted = OffsetDateTime.parse(startTime).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US));
+                        } catch (Throwable e) {
+                            formatted = new Failure(e);
+                        }
+                        // If the start time has no offset, the label shows its first ten
+                        // characters unformatted.
+                        dateStr = (String) (formatted instanceof Failure ? null : formatted);
+                        if (dateStr == null) {
+                            dateStr = StringUtils.prefix(startTime, 10);
+                        }
+                    } else {
+                        dateStr = null;
+                    }
+                    SeriesInfo series = recentRace.getSeries();
+                    String seriesName;
+                    if (series == null || (seriesName = series.getName()) == null) {
+                        Competitor competitor = recentRace.getCompetitor();
+                        seriesName = competitor != null ? competitor.getName() : null;
+                    }
+                    // A missing series name or date is dropped rather than printed, so the label
+                    // can hold just one part, or be empty when both are absent.
+                    recentEventLabel.setText(CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{seriesName, dateStr}), " · ", null, null, null, 62));
+                    List raceResults = recentRace.getResults();
+                    // At most the top three results in EntryComparator order. Fewer are shown when
+                    // the race has fewer results.
+                    List podium = CollectionUtils.take(CollectionUtils.sortedWith(raceResults != null ? raceResults : emptyList, new EntryComparator((byte) 7)), 3);
+                    LayoutInflater.from(motogpSidebar.getContext());
+                    // Cleared before rebuilding so repeated binds do not stack podium rows.
+                    podiumRows.removeAllViews();
+                    if (podium.isEmpty()) {
+                        TextView r = new TextView(motogpSidebar.getContext());
+                        r.setText("Results pending");
+                        r.setTextColor(-6710887);
+                        r.setTextSize(12.0f);
+                        podiumRows.addView(r);
+                    } else {
+                        for (GameEventSource result : (List<GameEventSource>) podium) {
+                            TextView r = new TextView(motogpSidebar.getContext());
+                            Integer position = result.getPosition();
+                            // A missing position shows as 0 and gets the default colour, because
+                            // only 1, 2 and 3 are mapped to podium colours.
+                            int pos = position != null ? position : 0;
+                            DriverInfo driver = result.getDriver();
+                            String riderName;
+                            if (driver == null || (riderName = driver.getName()) == null) {
+                                Competitor competitor = result.getCompetitor();
+                                riderName = competitor != null ? competitor.getName() : null;
+                                if (riderName == null) {
+                                    riderName = "\u2014";
+                                }
+                            }
+                            String time = "\u2014";
+                            String timeText = result.getTimeText();
+                            if (timeText != null && !StringUtils.isBlank(timeText)) {
+                                time = timeText;
+                            }
+                            // Positions 1, 2 and 3 each get their own ARGB colour. Every other
+                            // position falls back to -1.
+                            Integer positionColor = pos != 1 ? (pos != 2 ? (pos != 3 ? null : Integer.valueOf(-3309774)) : Integer.valueOf(-4144960)) : Integer.valueOf(-10496);
+                            int color = positionColor != null ? positionColor.intValue() : -1;
+                            String text = pos + "  " + riderName + " · " + time;
+                            r.setText(text);
+                            r.setTextSize(12.0f);
+                            // 6dp of top padding converted to pixels. At density 2.0 this is 12px,
+                            // and the cast truncates any fraction.
+                            r.setPadding(0, (int) (6.0f * motogpSidebar.getResources().getDisplayMetrics().density), 0, 0);
+                            r.setTextColor(color);
+                            podiumRows.addView(r);
+                        }
+                    }
+                }
+                NewsFeed newsFeed = state.action;
+                TextView newsMeta = motogpSidebar.newsMeta;
+                TextView newsHeadline = motogpSidebar.newsHeadline;
+                List newsItems;
+                NewsItem newsItem;
+                if (newsFeed != null && (newsItems = newsFeed.getItems()) != null) {
+                    // Only the first news item is shown.
+                    newsItem = (NewsItem) CollectionUtils.firstOrNull(newsItems);
+                } else {
+                    newsItem = null;
+                }
+                View newsCard = motogpSidebar.newsCard;
+                // The card stays visible even with no news and shows placeholder text, so the
+                // sidebar layout does not shift.
+                if (newsItem == null) {
+                    newsCard.setVisibility(0);
+                    newsHeadline.setText("No MotoGP headlines yet");
+                    newsMeta.setText("MotoGP");
+                } else {
+                    newsCard.setVisibility(0);
+                    String title = newsItem.getTitle();
+                    String headline = title != null ? StringUtils.strip(title).toString() : null;
+                    newsHeadline.setText(headline == null ? "" : headline);
+                    String source = newsItem.getSource();
+                    String meta = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringUtils.isBlank(source) ? source : null}), " · ", null, null, null, 62);
+                    newsMeta.setText(StringUtils.isBlank(meta) ? "News" : meta);
+                }
+                // The click handler is set again on every bind.
+                sportsChampionshipSection.setOnStandingClick(new PresenterAction(this, (byte) 6));
+                sportsChampionshipSection.bindStandings(UiHelper.mergeMediaSections(state), teams);
+                break;
+            }
+        }
+        // Visibility is refreshed after binding because hasNextRace may have changed for the
+        // overview.
+        this.updateVisibility();
+    }
+
+    /**
+     * The colours are ARGB ints used by both tab-recolouring loops.
+     */
+    public static final int focusedTextColor = -16117986;
+    public static final int selectedTextColor = -1;
+    public static final int defaultTextColor = -6710887;
+
+}

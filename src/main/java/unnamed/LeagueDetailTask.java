@@ -1,0 +1,77 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+/**
+ * Click action for one standings row. Modes 0 and 1 run the same code. Any other mode always opens
+ * the team screen, even for golf.
+ */
+public final class LeagueDetailTask implements PlayerDataSource {
+    public final TeamStanding source;
+
+    public final LeagueDetailActivity activity;
+
+    public final byte mode;
+
+    public LeagueDetailTask(TeamStanding teamStanding, LeagueDetailActivity leagueDetailActivity, byte b) {
+        mode = b;
+        source = teamStanding;
+        activity = leagueDetailActivity;
+    }
+
+    @Override
+    public final Object execute() {
+        // Every path returns Unit.INSTANCE, whether or not a screen was opened.
+        Unit result = Unit.INSTANCE;
+        Competitor competitor;
+        switch (mode) {
+            case 0:
+                competitor = source.getTeam();
+                // A row without a team opens nothing.
+                if (competitor != null) {
+                    // Golf rows open a player profile using the canonical id with the "pl_" prefix
+                    // handled; all other sports open the team screen with its name and logo.
+                    if (LeagueUtils.isGolf(LeagueDetailTask.this.activity)) {
+                        SportsAppUtils.openPlayerProfileById(
+                            LeagueDetailTask.this.activity, StandingsHelper.extractPrefixedId(
+                            competitor.getCanonicalId(), "pl_"
+                        ), competitor.getName()
+                        );
+                    } else {
+                        SportsAppUtils.openTeamActivity(
+                            LeagueDetailTask.this.activity, StandingsHelper.extractTeamId(
+                            competitor
+                        ), competitor.getName(), competitor.getImageUrlOrLogo()
+                        );
+                    }
+                }
+                return result;
+            case 1:
+                competitor = source.getTeam();
+                if (competitor != null) {
+                    if (LeagueUtils.isGolf(LeagueDetailTask.this.activity)) {
+                        SportsAppUtils.openPlayerProfileById(
+                            LeagueDetailTask.this.activity, StandingsHelper.extractPrefixedId(
+                            competitor.getCanonicalId(), "pl_"
+                        ), competitor.getName()
+                        );
+                    } else {
+                        SportsAppUtils.openTeamActivity(
+                            LeagueDetailTask.this.activity, StandingsHelper.extractTeamId(
+                            competitor
+                        ), competitor.getName(), competitor.getImageUrlOrLogo()
+                        );
+                    }
+                }
+                return result;
+            default:
+                // This mode skips the golf check, so golf rows also open a team screen here.
+                competitor = source.getTeam();
+                if (competitor == null) {
+                    return result;
+                }
+                SportsAppUtils.openTeamActivity(LeagueDetailTask.this.activity, StandingsHelper.extractTeamId(competitor), competitor.getName(), competitor.getImageUrlOrLogo());
+                return result;
+        }
+    }
+}

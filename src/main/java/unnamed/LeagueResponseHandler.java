@@ -1,0 +1,169 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Turns a league-list response into League rows for one sport, caches them under that sport and
+ * tells the activity. kind 0 parses a response; any other kind records an empty result.
+ */
+public final class LeagueResponseHandler implements ValueTransform {
+    public final ArrayList ids;
+    public final LinkedHashMap cache;
+    public final LeagueSource source;
+    public final AllLeaguesBrowseActivity activity;
+    public final byte kind;
+
+    public LeagueResponseHandler(LinkedHashMap cache, LeagueSource source, AllLeaguesBrowseActivity activity, ArrayList ids, byte kind) {
+        this.kind = kind;
+        this.cache = cache;
+        this.source = source;
+        this.activity = activity;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Both branches overwrite the cache entry for source.sport and then notify the activity,
+        // so the activity hears back for this sport whether the response is parsed or not.
+        switch (this.kind) {
+            case 0:
+                Response3 response = (Response3) obj;
+                Map map = this.cache;
+                String sport = this.source.sport;
+                Object leagues = null;
+                PageResponse data = response.getData();
+                if (data != null) {
+                    Iterable items = data.getItems();
+                    if (items != null) {
+                        LeagueSource source = this.source;
+                        ArrayList arrayList = new ArrayList();
+                        for (LeagueTeam leagueTeam : (Iterable<LeagueTeam>) items) {
+                            String canonicalId = leagueTeam.getCanonicalId();
+                            // Blank strings are treated like null throughout, so whitespace-only
+                            // values fall through to the next fallback.
+                            if (canonicalId == null || StringUtils.isBlank(canonicalId)) {
+                                canonicalId = null;
+                            }
+                            // Id fallback order: the item's canonical id, the league's canonical
+                            // id, the item's normalized id, then the league's normalized id.
+                            if (canonicalId == null) {
+                                LeagueAlias league = leagueTeam.getLeague();
+                                if (league == null || (canonicalId = league.getCanonicalId()) == null || StringUtils.isBlank(canonicalId)) {
+                                    canonicalId = null;
+                                }
+                                if (canonicalId == null) {
+                                    canonicalId = LeagueIds.normalizeId(leagueTeam.getId());
+                                    if (canonicalId == null || StringUtils.isBlank(canonicalId)) {
+                                        canonicalId = null;
+                                    }
+                                    if (canonicalId == null) {
+                                        LeagueAlias league2 = leagueTeam.getLeague();
+                                        canonicalId = LeagueIds.normalizeId(league2 != null ? league2.getId() : null);
+                                        if (canonicalId == null || StringUtils.isBlank(canonicalId)) {
+                                            canonicalId = null;
+                                        }
+                                        if (canonicalId == null) {
+                                            // entries without any usable id are skipped
+                                            continue;
+                                        }
+                                    }
+                                }
+                            }
+                            // Name comes from the item, else from its league. An id alone is not
+                            // enough to keep a row.
+                            String name = leagueTeam.getName();
+                            if (name == null || StringUtils.isBlank(name)) {
+                                name = null;
+                            }
+                            if (name == null) {
+                                LeagueAlias league3 = leagueTeam.getLeague();
+                                if (league3 == null || (name = league3.getName()) == null || StringUtils.isBlank(name)) {
+                                    name = null;
+                                }
+                                if (name == null) {
+                                    // entries without a name are skipped
+                                    continue;
+                                }
+                            }
+                            String imageUrl = leagueTeam.getImageUrl();
+                            if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                                imageUrl = null;
+                            }
+                            // Image fallback is item image URL, then logo, then the league's image
+                            // URL. That last value is used without a blank check.
+                            if (imageUrl == null) {
+                                imageUrl = leagueTeam.getLogo();
+                                if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                                    imageUrl = null;
+                                }
+                                if (imageUrl == null) {
+                                    LeagueAlias league4 = leagueTeam.getLeague();
+                                    imageUrl = league4 != null ? league4.getImageUrl() : null;
+                                }
+                            }
+                            // Sport and category are taken from the request source, not from the
+                            // item, so every row in this batch shares them.
+                            String itemSport = source.sport;
+                            String itemCategory = source.category;
+                            // the country is either a plain string or an object with a "name" entry
+                            Object country = leagueTeam.getCountry();
+                            String countryName;
+                            if (country instanceof String) {
+                                countryName = StringUtils.isBlank((String) country) ? null : (String) country;
+                            } else if (country instanceof Map) {
+                                // Only the first entry whose key equals "name" is used. Other keys
+                                // in the country object are ignored.
+                                Map.Entry nameEntry = null;
+                                Iterator iterator = ((Map) country).entrySet().iterator();
+                                while (iterator.hasNext()) {
+                                    Map.Entry entry = (Map.Entry) iterator.next();
+                                    if (Equality.areEqual(entry.getKey(), "name")) {
+                                        nameEntry = entry;
+                                        break;
+                                    }
+                                }
+                                Object value = nameEntry != null ? nameEntry.getValue() : null;
+                                if (value != null) {
+                                    // A non-string name value is turned into text with toString().
+                                    countryName = value.toString();
+                                    if (countryName == null || StringUtils.isBlank(countryName)) {
+                                        countryName = null;
+                                    }
+                                } else {
+                                    countryName = null;
+                                }
+                            } else {
+                                countryName = null;
+                            }
+                            LeagueAlias league5 = leagueTeam.getLeague();
+                            String leagueName;
+                            // leagueName stays null unless the league object has a non-blank
+                            // league name.
+                            if (league5 == null || (leagueName = league5.getLeagueName()) == null || StringUtils.isBlank(leagueName)) {
+                                leagueName = null;
+                            }
+                            arrayList.add(new League(canonicalId, name, imageUrl, itemSport, itemCategory, countryName, leagueName));
+                        }
+                        leagues = arrayList;
+                    }
+                }
+                // A missing data block or item list is stored as an empty list rather than null,
+                // so later cache lookups for this sport always find a list.
+                if (leagues == null) {
+                    leagues = EmptyList.INSTANCE;
+                }
+                map.put(sport, leagues);
+                this.activity.onLeaguesLoaded(this.ids, this.cache);
+                return UnitObject.INSTANCE;
+            default:
+                this.cache.put(this.source.sport, EmptyList.INSTANCE);
+                this.activity.onLeaguesLoaded(this.ids, this.cache);
+                return UnitObject.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1926 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.versionedparcelable.ParcelImpl;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.lang.reflect.Method;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+public abstract class LeagueScheduleUtils {
+  public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
+  /**
+   * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
+   */
+  public static boolean reflectionAvailable = true;
+
+  public static Id3TextFrame parseIndexAtom(int atomType, BitReader data, String attributeName) {
+    int atomSize = data.readInt();
+    // 1684108385 is the "data" atom type
+    if (data.readInt() == 1684108385 && atomSize >= 22) {
+      // Skips the rest of the header up to the index. That is 4 + 4 + 10 bytes before a 2-byte
+      // index and a 2-byte count, which gives the minimum atom size of 22.
+      data.skip(10);
+      int index = data.readUnsignedShort();
+      // An index of 0 counts as missing and ends in the failure log.
+      if (index > 0) {
+        String value = StringCompat.concat("", index);
+        int count = data.readUnsignedShort();
+        // A count of 0 leaves just the index. Index 3 with count 12 gives "3/12"; index 3 with
+        // count 0 gives "3".
+        if (count > 0) {
+          value = new StringBuilder(value).append("/").append(count).toString();
+        }
+        return new Id3TextFrame(attributeName, /* description= */ null, ImmutableList2.of(value));
+      }
+    }
+    Logger4.logWarning(
+        "MetadataUtil",
+        "Failed to parse index/count attribute: ".concat(AtomFormat.toAtomName(atomType)));
+    return null;
+  }
+
+  /** Returns an integer read from the next data atom in the reader. */
+  public static int parseDataAsInt(BitReader data) {
+    int atomSize = data.readInt();
+    if (data.readInt() == 1684108385) {
+      // The header is 16 bytes: size, type and 8 skipped bytes. The rest is the value, so an atom
+      // size of 17 holds a one-byte value.
+      data.skip(8);
+      int dataSize = atomSize - 16;
+      if (dataSize == 1) {
+        return data.readUnsignedByte();
+      } else if (dataSize == 2) {
+        return data.readUnsignedShort();
+      } else if (dataSize == 3) {
+        return data.readShort();
+      } else if (dataSize == 4) {
+        if ((data.readByte() & 0x80) == 0) {
+          return data.readUnsignedInt();
+        }
+      }
+    }
+    // -1 is the failure result, and callers treat any negative value as failure.
+    Logger4.logWarning("MetadataUtil", "Failed to parse data atom to int");
+    return -1;
+  }
+
+  public static LabeledValue parseUint8Attribute(
+      int atomType, String attributeName, BitReader data, boolean isTextInformationFrame, boolean isBoolean) {
+    int value = parseDataAsInt(data);
+    // Clamping turns any positive value into 1 and leaves 0 and the -1 failure result unchanged.
+    if (isBoolean) {
+      value = Math.min(1, value);
+    }
+    if (value >= 0) {
+      if (isTextInformationFrame) {
+        return new Id3TextFrame(
+            attributeName, /* description= */ null, ImmutableList2.of(Integer.toString(value)));
+      }
+      // Non-text attributes become comment frames with the language code "und".
+      return new Id3CommentFrame("und", attributeName, Integer.toString(value));
+    }
+    Logger4.logWarning(
+        "MetadataUtil", "Failed to parse uint8 attribute: ".concat(AtomFormat.toAtomName(atomType)));
+    return null;
+  }
+
+  /** Returns a text frame built from the string held by the next data atom. */
+  public static Id3TextFrame parseTextAttribute(int type, BitReader data, String id) {
+    int atomSize = data.readInt();
+    if (data.readInt() == 1684108385) {
+      data.skip(8);
+      // The string fills the atom after its 16-byte header.
+      String value = data.readString(atomSize - 16);
+      return new Id3TextFrame(id, /* description= */ null, ImmutableList2.of(value));
+    }
+    Logger4.logWarning("MetadataUtil", "Failed to parse text attribute: ".concat(AtomFormat.toAtomName(type)));
+    return null;
+  }
+
+  /**
+   * Rebuilds the schedule container as rows of four equal-width fixture cards. Items whose start
+   * time cannot be parsed are dropped.
+   */
+  public static final void populateFixtureList(LeagueDetailActivity activity, List list, boolean groupByDate) {
+    ViewGroup root = activity.getBinding().scheduleContainer;
+    root.removeAllViews();
+    LayoutInflater inflater = activity.getLayoutInflater();
+    ZoneId deviceZone = ZoneId.systemDefault();
+    DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
+    DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy");
+    // 10 dp in pixels, used for the row top margin and the card gaps. A density of 2.0 gives 20
+    // px.
+    int scaledGap = (int) (10.0F * activity.getResources().getDisplayMetrics().density);
+    LinkedHashMap grouped_date;
+    // Grouped mode buckets items by their local start date in the device zone, with one header per
+    // date. The LinkedHashMap keeps dates in sorted order of first appearance.
+    if (groupByDate) {
+        ArrayList list_group_date = new ArrayList<>();
+        for (SortableItem game_lg : (List<SortableItem>) list) {
+            LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getStartTime());
+            ValuePair p_lg = dt_lg != null ? new ValuePair(game_lg, dt_lg) : null;
+            if (p_lg != null) list_group_date.add(p_lg);
+        }
+        Iterable sorted_gds_lg = ListOps.sortedWith(list_group_date, new SortComparator((byte) 27));
+        grouped_date = new LinkedHashMap<>();
+        for (Object element_gg : sorted_gds_lg) {
+            LocalDate k_gg = ((LocalDateTime) ((ValuePair) element_gg).second).toLocalDate();
+            Object bucket_gg = grouped_date.get(k_gg);
+            if (bucket_gg == null) {
+                bucket_gg = new ArrayList<>();
+                grouped_date.put(k_gg, bucket_gg);
+            }
+            ((List) bucket_gg).add(element_gg);
+        }
+    } else {
+        // Ungrouped mode uses one bucket keyed by the loaded day, with no header, and keeps the
+        // input order.
+        LocalDate todayDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
+        ArrayList list_sk = new ArrayList<>();
+        for (SortableItem game_sk : (List<SortableItem>) list) {
+            LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getStartTime());
+            ValuePair p_sk = dt_sk != null ? new ValuePair(game_sk, dt_sk) : null;
+            if (p_sk != null) list_sk.add(p_sk);
+        }
+        ValuePair[] eras_sk = { new ValuePair(todayDate, list_sk) };
+        grouped_date = new LinkedHashMap<>(CollectionsCapacity.capacityFor(1));
+        MapOps.putAllPairs(grouped_date, eras_sk);
+    }
+    for (Map.Entry e_d : (Set<Map.Entry>) grouped_date.entrySet()) {
+        LocalDate gameDate = (LocalDate) e_d.getKey();
+        Iterable itemsForDate = (List) e_d.getValue();
+        if (groupByDate) {
+            View headerView = inflater.inflate(R.layout.item_league_fixture_date_header, root, false);
+            TextView dateHeader = (TextView) headerView;
+            dateHeader.setText(dateFormatter.format(gameDate));
+            root.addView(dateHeader);
+        }
+        ArrayList mapped_d = new ArrayList<>(CollectionOps.sizeOrDefault(itemsForDate, 10));
+        for (ValuePair pp_m : (Iterable<ValuePair>) itemsForDate) {
+            mapped_d.add((SortableItem) pp_m.first);
+        }
+        ArrayList chunks_d = ListOps.chunked(mapped_d, 4);
+        Iterator it_c = chunks_d.iterator();
+        while (it_c.hasNext()) {
+            List chunk_c = (List) it_c.next();
+            LinearLayout row = new LinearLayout(activity);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+            rowParams.topMargin = scaledGap;
+            row.setLayoutParams(rowParams);
+            row.setOrientation(0);
+            row.setClipChildren(false);
+            row.setClipToPadding(false);
+            int index_c = 0;
+            Iterator it_g = chunk_c.iterator();
+            while (it_g.hasNext()) {
+                int currentIndex_g = index_c;
+                index_c++;
+                SortableItem game_g = (SortableItem) it_g.next();
+                View card = inflater.inflate(R.layout.item_league_fixture_card, row, false);
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) card.getLayoutParams();
+                // Width 0 with weight 1 splits the row evenly among the four slots.
+                lp.width = 0;
+                lp.weight = 1.0f;
+                // Only cards after the first get a start gap.
+                if (currentIndex_g > 0) {
+                    lp.setMarginStart(scaledGap);
+                }
+                card.setLayoutParams(lp);
+                bindFixtureCard(activity, card, game_g, timeFormatter, false);
+                row.addView(card);
+            }
+            // Short rows are padded with weighted blank spacers so their cards keep the width of
+            // cards in full rows. For example, 6 games give a full row plus a row of 2 cards and 2
+            // spacers.
+            if (chunk_c.size() < 4) {
+                for (int i_pad = chunk_c.size(); i_pad < 4; i_pad++) {
+                    View spacer = new View(activity);
+                    LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, 1);
+                    spacerParams.weight = 1.0f;
+                    spacerParams.setMarginStart(scaledGap);
+                    row.addView(spacer, spacerParams);
+                }
+            }
+            root.addView(row);
+        }
+    }
+  }
+
+  /**
+   * Returns null for null or blank input. It tries an offset timestamp converted to the zone, then
+   * a local date-time taken as already local, then the first 10 characters as a date at midnight.
+   */
+  public static final LocalDateTime parseLocalDateTime(ZoneId zoneId, String startTime_raw) {
+    if (startTime_raw == null || TextHelpers.isBlank(startTime_raw)) {
+        return null;
+    }
+    try {
+        return OffsetDateTime.parse(startTime_raw).atZoneSameInstant(zoneId).toLocalDateTime();
+    } catch (Throwable e) {
+        try {
+            return LocalDateTime.parse(startTime_raw);
+        } catch (Throwable e2) {
+            try {
+                return LocalDate.parse(TextHelpers.take(startTime_raw, 10)).atStartOfDay();
+            } catch (Throwable e3) {
+                return null;
+            }
+        }
+    }
+  }
+
+  /**
+   * Lays all items in one horizontal scrolling row of 300 dp cards, in the given order and with no
+   * cap.
+   */
+  public static final void populateHorizontalCards(LeagueDetailActivity activity, List list) {
+    ViewGroup container = activity.getBinding().scheduleContainer;
+    container.removeAllViews();
+    LayoutInflater inflater_hc = activity.getLayoutInflater();
+    DateTimeFormatter timeFmt_hc = DateTimeFormatter.ofPattern("HH:mm");
+    int gap_hc = LeagueSettings.dpToPx(activity, 10);
+    HorizontalScrollView scrollView_hc = new HorizontalScrollView(activity);
+    scrollView_hc.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+    scrollView_hc.setHorizontalScrollBarEnabled(false);
+    // The scroll view does not take focus itself, so focus goes straight to the cards.
+    scrollView_hc.setFocusable(false);
+    scrollView_hc.setFocusableInTouchMode(false);
+    scrollView_hc.setClipChildren(false);
+    scrollView_hc.setClipToPadding(false);
+    scrollView_hc.setOverScrollMode(2);
+    LinearLayout row_hc = new LinearLayout(activity);
+    row_hc.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+    row_hc.setOrientation(0);
+    row_hc.setClipChildren(false);
+    row_hc.setClipToPadding(false);
+    int idx_hc = 0;
+    Iterator it_hc = list.iterator();
+    while (it_hc.hasNext()) {
+        SortableItem g_hc = (SortableItem) it_hc.next();
+        int j_hc = idx_hc;
+        idx_hc++;
+        View card_hc = inflater_hc.inflate(R.layout.item_league_fixture_card, row_hc, false);
+        ViewGroup.MarginLayoutParams lp_hc = new LinearLayout.LayoutParams(LeagueSettings.dpToPx(activity, 300), -2);
+        if (j_hc > 0) {
+            lp_hc.setMarginStart(gap_hc);
+        }
+        card_hc.setLayoutParams(lp_hc);
+        bindFixtureCard(activity, card_hc, g_hc, timeFmt_hc, true);
+        row_hc.addView(card_hc);
+    }
+    scrollView_hc.addView(row_hc);
+    container.addView(scrollView_hc);
+  }
+
+  public static final void refreshContent(LeagueDetailActivity activity) {
+    LeagueDetailState state = (LeagueDetailState) activity.getViewModel().uiState.getValue();
+    applyScheduleState(activity, state);
+  }
+
+  /**
+   * Picks a layout by league. The checks run in order and the first match returns, so a league
+   * matching several checks gets the earliest one.
+   */
+  public static final void applyScheduleState(LeagueDetailActivity activity, LeagueDetailState uiState) {
+    String title = uiState.title;
+    // While loading, only the progress indicator shows.
+    if (uiState.enabled) {
+        activity.getBinding().scheduleProgress.setVisibility(0);
+        activity.getBinding().scheduleContainer.setVisibility(8);
+        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        return;
+    }
+    activity.getBinding().scheduleProgress.setVisibility(8);
+    List scheduleSource = uiState.tags;
+    // Null tags are treated as an empty schedule, and a non-null title replaces each branch's
+    // default empty message.
+    if (scheduleSource == null) {
+        scheduleSource = EmptyItems.INSTANCE;
+    }
+    if (LeagueSettings.isMotorsport(activity)) {
+        activity.getBinding().scheduleSection.setVisibility(0);
+        activity.getBinding().scheduleDateBar.setVisibility(8);
+        if (scheduleSource.isEmpty()) {
+            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleEmptyText.setText(title == null ? "No races scheduled" : title);
+            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            return;
+        }
+        LocalDate today = LocalDate.now();
+        Iterable sorted_mt = ListOps.sortedWith(scheduleSource, new SortComparator((byte) 28));
+        ArrayList filtered_mt = new ArrayList<>();
+        for (Object element_mt : sorted_mt) {
+            LocalDate d_mt = getGameLocalDate(activity, (SortableItem) element_mt);
+            // Keeps events dated today or later. The date comes from getGameLocalDate, which uses
+            // the offset in the string rather than the device zone.
+            if (d_mt != null && !d_mt.isBefore(today)) {
+                filtered_mt.add(element_mt);
+            }
+        }
+        // Takes up to 48 upcoming events. If none remain, it takes up to 48 from a list built on
+        // the full sorted schedule instead.
+        Iterable candidates_mt = !filtered_mt.isEmpty()
+            ? ListOps.take(filtered_mt, 48)
+            : ListOps.take(new MatcherGroupList(sorted_mt, (byte) 1), 48);
+        ViewGroup container_mt = activity.getBinding().scheduleContainer;
+        container_mt.removeAllViews();
+        int gap_mt = LeagueSettings.dpToPx(activity, 10);
+        HorizontalScrollView scrollView_mt = new HorizontalScrollView(activity);
+        scrollView_mt.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        scrollView_mt.setHorizontalScrollBarEnabled(false);
+        scrollView_mt.setFocusable(false);
+        scrollView_mt.setFocusableInTouchMode(false);
+        scrollView_mt.setClipChildren(false);
+        scrollView_mt.setClipToPadding(false);
+        scrollView_mt.setOverScrollMode(2);
+        LinearLayout row_mt = new LinearLayout(activity);
+        row_mt.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        row_mt.setOrientation(0);
+        row_mt.setClipChildren(false);
+        row_mt.setClipToPadding(false);
+        int idx_mt = 0;
+        for (Object el_mt : candidates_mt) {
+            int next_mt = idx_mt + 1;
+            SortableItem g_mt = (SortableItem) el_mt;
+            GradientFocusFrame card_mt = new GradientFocusFrame(activity, null, 6);
+            card_mt.setFocusable(true);
+            card_mt.setFocusableInTouchMode(true);
+            card_mt.setBackground(activity.getDrawable(R.drawable.bg_schedule_focus_chip));
+            card_mt.setOnClickListener(new LeagueClickListener(activity, g_mt, (byte) 2));
+            ImageView bgImage_mt = new ImageView(activity);
+            bgImage_mt.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            bgImage_mt.setAlpha(0.46f);
+            bgImage_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            RaceTrack track_mt0_mt = g_mt.getTrack();
+            String url_trk_mt = track_mt0_mt != null ? track_mt0_mt.getImage() : null;
+            MediaInfo3 info_mt0_mt = g_mt.getEventInfo();
+            String url_einfo_mt = info_mt0_mt != null ? info_mt0_mt.getTitle() : null;
+            MediaInfo3 info_mt1_mt = g_mt.getEventInfo();
+            String url_eshort_mt = info_mt1_mt != null ? info_mt1_mt.getSubtitle() : null;
+            MediaInfo3 info_mt2_mt = g_mt.getEventInfo();
+            String url_ename_mt = info_mt2_mt != null ? info_mt2_mt.getShortName() : null;
+            MediaInfo3 info_mt3_mt = g_mt.getEventInfo();
+            String url_eabr_mt = info_mt3_mt != null ? info_mt3_mt.getAbbreviation() : null;
+            String url_fallback2_mt = g_mt.getDisplayName();
+            // First non-blank image candidate
+            String imgUrl_mt = null;
+            Iterator s_mt = ListHelpers.asList(new String[]{url_trk_mt, url_einfo_mt, url_eshort_mt, url_ename_mt, url_eabr_mt, url_fallback2_mt}).iterator();
+            while (s_mt.hasNext()) {
+                String u_mt = (String) s_mt.next();
+                if (u_mt != null && !TextHelpers.isBlank(u_mt)) {
+                    imgUrl_mt = u_mt;
+                    break;
+                }
+            }
+            if (imgUrl_mt != null) {
+                ((ImageRequest) com.bumptech.glide.a.b(activity).c(activity).p(imgUrl_mt).f(CachePolicies.DEFAULT)).K(bgImage_mt);
+            }
+            card_mt.addView(bgImage_mt);
+            View overlay_mt = new View(activity);
+            overlay_mt.setBackgroundColor(-1307700966);
+            overlay_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            card_mt.addView(overlay_mt);
+            LinearLayout content_mt = new LinearLayout(activity);
+            content_mt.setOrientation(1);
+            content_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            content_mt.setPadding(LeagueSettings.dpToPx(activity, 12), LeagueSettings.dpToPx(activity, 11), LeagueSettings.dpToPx(activity, 12), LeagueSettings.dpToPx(activity, 11));
+            ViewGroup statusRow_mt = RowFactory.createRow(activity, 0, 16);
+            TextView date_mt = new TextView(activity);
+            date_mt.setText(formatDateLabel(activity, g_mt));
+            date_mt.setTextColor(-6643532);
+            date_mt.setTextSize(9.5f);
+            date_mt.setLetterSpacing(0.08f);
+            date_mt.setTypeface(Typeface.create("sans-serif-medium", 1));
+            date_mt.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+            TextView status_mt = new TextView(activity);
+            status_mt.setText(getStatusLabel(activity, g_mt));
+            status_mt.setTextColor(-1);
+            status_mt.setTextSize(8.0f);
+            status_mt.setTypeface(Typeface.create("sans-serif-medium", 1));
+            status_mt.setPadding(LeagueSettings.dpToPx(activity, 7), LeagueSettings.dpToPx(activity, 2), LeagueSettings.dpToPx(activity, 7), LeagueSettings.dpToPx(activity, 2));
+            status_mt.setBackgroundResource(R.drawable.fixture_status_finished);
+            statusRow_mt.addView(date_mt);
+            statusRow_mt.addView(status_mt);
+            content_mt.addView(statusRow_mt);
+            TextView title_mt = new TextView(activity);
+            title_mt.setText(getGameTitle(activity, g_mt));
+            title_mt.setTextColor(-1);
+            title_mt.setTextSize(15.5f);
+            title_mt.setTypeface(Typeface.create("sans-serif-medium", 1));
+            title_mt.setMaxLines(2);
+            title_mt.setEllipsize(TextUtils.TruncateAt.END);
+            LinearLayout.LayoutParams titleLp_mt = new LinearLayout.LayoutParams(-1, -2);
+            titleLp_mt.topMargin = LeagueSettings.dpToPx(activity, 11);
+            title_mt.setLayoutParams(titleLp_mt);
+            content_mt.addView(title_mt);
+            TextView subtitle_mt = new TextView(activity);
+            subtitle_mt.setText(getCircuitSubtitle(activity, g_mt));
+            subtitle_mt.setTextColor(-6643532);
+            subtitle_mt.setTextSize(9.5f);
+            subtitle_mt.setMaxLines(1);
+            subtitle_mt.setEllipsize(TextUtils.TruncateAt.END);
+            LinearLayout.LayoutParams subtitleLp_mt = new LinearLayout.LayoutParams(-1, -2);
+            subtitleLp_mt.topMargin = LeagueSettings.dpToPx(activity, 5);
+            subtitle_mt.setLayoutParams(subtitleLp_mt);
+            content_mt.addView(subtitle_mt);
+            TextView detail_mt = new TextView(activity);
+            FlowItem flow_det_mt = g_mt.getSeries();
+            ProgressInfo prog_det_mt;
+            Number lapsVal_mt;
+            // The lap count prefers the series progress total, then the track's lap count.
+            if (flow_det_mt == null || (prog_det_mt = flow_det_mt.getProgress()) == null || (lapsVal_mt = prog_det_mt.getTotal()) == null) {
+                RaceTrack track2_det_mt = g_mt.getTrack();
+                lapsVal_mt = track2_det_mt != null ? track2_det_mt.getLaps() : null;
+            }
+            String lapsLabel_mt = lapsVal_mt != null ? RequestFactory.intPrefix(" laps", lapsVal_mt.intValue()) : null;
+            RaceTrack track3_mt = g_mt.getTrack();
+            String trkLenLabel_mt = null;
+            if (track3_mt != null) {
+                Number rawLen_mt = track3_mt.getLength();
+                if (rawLen_mt != null) {
+                    // Lengths of zero or less are not shown.
+                    if (rawLen_mt.intValue() <= 0) {
+                        rawLen_mt = null;
+                    }
+                    if (rawLen_mt != null) {
+                        trkLenLabel_mt = RequestFactory.intPrefix("m", rawLen_mt.intValue());
+                    }
+                }
+            }
+            FlowItem flow_mt2 = g_mt.getSeries();
+            String rNum_mt;
+            if (flow_mt2 == null || (rNum_mt = flow_mt2.getRoundLabel()) == null || TextHelpers.isBlank(rNum_mt)) {
+                rNum_mt = null;
+            }
+            String joined_mt = ListOps.joinToString(ArrayHelpers.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", null, null, null, 62);
+            // When round, laps and length are all missing, the event summary is used, then a fixed
+            // text.
+            if (TextHelpers.isBlank(joined_mt)) {
+                MediaInfo3 info_fb5_mt = g_mt.getEventInfo();
+                String summ_mt = info_fb5_mt != null ? info_fb5_mt.getSummary() : null;
+                if (summ_mt != null && TextHelpers.isBlank(summ_mt)) {
+                    summ_mt = null;
+                }
+                joined_mt = summ_mt != null ? summ_mt : "Schedule and results";
+            }
+            detail_mt.setText(joined_mt);
+            detail_mt.setTextColor(1728053247);
+            detail_mt.setTextSize(8.5f);
+            detail_mt.setMaxLines(1);
+            detail_mt.setEllipsize(TextUtils.TruncateAt.END);
+            LinearLayout.LayoutParams detailLp_mt = new LinearLayout.LayoutParams(-1, -2);
+            detailLp_mt.topMargin = LeagueSettings.dpToPx(activity, 12);
+            detail_mt.setLayoutParams(detailLp_mt);
+            content_mt.addView(detail_mt);
+            card_mt.addView(content_mt);
+            card_mt.setOnFocusChangeListener(new FocusColorListener4(bgImage_mt, overlay_mt, title_mt, date_mt, subtitle_mt, detail_mt, status_mt));
+            int cardW_mt = LeagueSettings.dpToPx(activity, 292);
+            int cardH_mt = LeagueSettings.dpToPx(activity, 122);
+            ViewGroup.MarginLayoutParams cardLp_mt = new LinearLayout.LayoutParams(cardW_mt, cardH_mt);
+            if (idx_mt > 0) {
+                cardLp_mt.setMarginStart(gap_mt);
+            }
+            card_mt.setLayoutParams(cardLp_mt);
+            row_mt.addView(card_mt);
+            idx_mt = next_mt;
+        }
+        scrollView_mt.addView(row_mt);
+        container_mt.addView(scrollView_mt);
+        activity.getBinding().scheduleContainer.setVisibility(0);
+        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        ChildViewFinder.configure(activity);
+        return;
+    }
+    if (LeagueSettings.isGolf(activity)) {
+        activity.getBinding().scheduleSection.setVisibility(0);
+        if (scheduleSource.isEmpty()) {
+            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleEmptyText.setText(title == null ? "No tournaments scheduled" : title);
+            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            return;
+        }
+        Iterable distinct_gf = ListOps.sortedWith(scheduleSource, new SortComparator((byte) 29));
+        ArrayList mapped_gf = new ArrayList<>(CollectionOps.sizeOrDefault(distinct_gf, 10));
+        int idx_gf = 0;
+        // rank is the 1-based position in sorted order.
+        for (Object e_gf : distinct_gf) {
+            int position_gf = idx_gf + 1;
+            SortableItem event_gf = (SortableItem) e_gf;
+            Integer rank_gf = position_gf;
+            TeamInfo homeTI_gf = event_gf.getHome();
+            String tFirst_gf;
+            if (homeTI_gf == null || (tFirst_gf = homeTI_gf.getFullName()) == null) {
+                tFirst_gf = event_gf.getFallbackName();
+            }
+            TeamInfo homeName_gf = event_gf.getHome();
+            String tName_gf = homeName_gf != null ? homeName_gf.getName() : null;
+            MediaInfo3 info_status_gf = event_gf.getEventInfo();
+            String teamId_gf;
+            // The fourth TeamInfo value falls back from the event short name to the home photo
+            // URL, then to the competitor image URL.
+            if (info_status_gf == null || (teamId_gf = info_status_gf.getShortName()) == null) {
+                TeamInfo homePhoto_gf = event_gf.getHome();
+                teamId_gf = homePhoto_gf != null ? homePhoto_gf.getPhotoUrl() : null;
+                if (teamId_gf == null) {
+                    CompetitorInfo competitor_gf = event_gf.getCompetitor();
+                    teamId_gf = competitor_gf != null ? competitor_gf.getImageUrl() : null;
+                }
+            }
+            TeamInfo team_gf = new TeamInfo(tFirst_gf, null, tName_gf, teamId_gf, null, null, null, null, 226, null);
+            MatchStatus codeStatus_gf = event_gf.getStatus();
+            String rawCode_gf;
+            String statusCode_gf;
+            if (codeStatus_gf != null && (rawCode_gf = codeStatus_gf.getCode()) != null) {
+                statusCode_gf = StringCompat.upperCase(Locale.US, rawCode_gf, Locale.US);
+            } else {
+                statusCode_gf = null;
+            }
+            MatchStatus nameStatus_gf = event_gf.getStatus();
+            String statusDisp_gf = nameStatus_gf != null ? nameStatus_gf.getName() : null;
+            if (statusDisp_gf == null) {
+                statusDisp_gf = "";
+            }
+            String normalizedStatus_gf = TextHelpers.trim(statusDisp_gf).toString();
+            // Status normalization, first match wins. A live code or flag gives Live; CANC or a
+            // name containing "cancel" gives Canceled; FT, the finished flag, or a name of Final
+            // or FT gives Final; NS or the upcoming flag gives Scheduled.
+            MatchStatus st_gf;
+            if (Checks.areEqual(statusCode_gf, "LIVE")
+                    || ((st_gf = event_gf.getStatus()) != null && st_gf.isLive())) {
+                normalizedStatus_gf = "Live";
+            } else if (Checks.areEqual(statusCode_gf, "CANC") || TextHelpers.contains(normalizedStatus_gf, "cancel", true)) {
+                normalizedStatus_gf = "Canceled";
+            } else if (Checks.areEqual(statusCode_gf, "FT")
+                    || ((st_gf = event_gf.getStatus()) != null && st_gf.isFinished())
+                    || normalizedStatus_gf.equalsIgnoreCase("Final")
+                    || normalizedStatus_gf.equalsIgnoreCase("FT")) {
+                normalizedStatus_gf = "Final";
+            } else if (Checks.areEqual(statusCode_gf, "NS")
+                    || ((st_gf = event_gf.getStatus()) != null && st_gf.isUpcoming())) {
+                normalizedStatus_gf = "Scheduled";
+            } else if (normalizedStatus_gf.length() > 10 || TextHelpers.contains(normalizedStatus_gf, " at ", true)) {
+                CompetitorInfo competitorStage_gf = event_gf.getCompetitor();
+                String stage_gf;
+                if (competitorStage_gf != null && (stage_gf = competitorStage_gf.getStageName()) != null) {
+                    normalizedStatus_gf = TextHelpers.trim(stage_gf).toString();
+                } else {
+                    normalizedStatus_gf = null;
+                }
+                if (normalizedStatus_gf == null) {
+                    normalizedStatus_gf = "";
+                }
+                if (!StringUtils2.startsWithIgnoreCase(normalizedStatus_gf, "Round", true) || normalizedStatus_gf.length() > 12) {
+                    normalizedStatus_gf = "Scheduled";
+                }
+            }
+            MediaInfo3 info_gf = event_gf.getEventInfo();
+            String time_gf = info_gf != null ? info_gf.getSummary() : null;
+            if (time_gf != null && TextHelpers.isBlank(time_gf)) {
+                time_gf = null;
+            }
+            // Without a summary, shows the start as a US "MMM d" date in the device zone. It falls
+            // back to the first 10 characters when the start is not an offset timestamp, or an em
+            // dash when there is no start.
+            if (time_gf == null) {
+                String startTime_gf = event_gf.getStartTime();
+                if (startTime_gf == null) {
+                    time_gf = "\u2014";
+                } else {
+                    ZoneId zone_gf = ZoneId.systemDefault();
+                    LocalDate date_gf;
+                    try {
+                        date_gf = OffsetDateTime.parse(startTime_gf).atZoneSameInstant(zone_gf).toLocalDate();
+                    } catch (Throwable e) {
+                        date_gf = null;
+                    }
+                    if (date_gf == null || (time_gf = DateTimeFormatter.ofPattern("MMM d", Locale.US).format(date_gf)) == null) {
+                        time_gf = TextHelpers.take(startTime_gf, 10);
+                    }
+                }
+            }
+            mapped_gf.add(new TeamStanding(rank_gf, team_gf, null, null, null, null, null, null, null, null, normalizedStatus_gf, time_gf, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, -268435456, null));
+            idx_gf = position_gf;
+        }
+        ItemMapper.populateCards(
+            activity,
+            activity.getBinding().scheduleContainer,
+            mapped_gf,
+            "SCHEDULE",
+            false,
+            LeagueSettings.isTglGolf(activity) ? 10 : 20,
+            LeagueSettings.isTglGolf(activity) ? 2 : 3,
+            "DATES",
+            null,
+            !LeagueSettings.isTglGolf(activity),
+            1088
+        );
+        activity.getBinding().scheduleContainer.setVisibility(0);
+        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        return;
+    }
+    if (LeagueSettings.isMotoGp(activity)) {
+        if (scheduleSource.isEmpty()) {
+            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleEmptyText.setText(title == null ? "No races scheduled" : title);
+            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            return;
+        }
+        // Up to 24 races, grouped by date with headers.
+        populateFixtureList(activity, ListOps.take(ListOps.sortedWith(scheduleSource, new SortKeyComparator((byte) 2)), 24), true);
+        activity.getBinding().scheduleContainer.setVisibility(0);
+        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        return;
+    }
+    if (LeagueSettings.isNfl(activity) || LeagueSettings.isCricket(activity)) {
+        activity.getBinding().scheduleSection.setVisibility(0);
+        if (scheduleSource.isEmpty()) {
+            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleDateBar.setVisibility(8);
+            activity.getBinding().scheduleEmptyText.setText(title == null ? "No games scheduled" : title);
+            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            return;
+        }
+        Logger4.bindLeagueWeeks(activity, uiState, scheduleSource);
+        activity.getBinding().scheduleContainer.setVisibility(0);
+        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        return;
+    }
+    if (LeagueSettings.isCollegeFootball(activity)) {
+        activity.getBinding().scheduleSection.setVisibility(0);
+        activity.getBinding().scheduleDateBar.setVisibility(8);
+        if (scheduleSource.isEmpty()) {
+            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleEmptyText.setText(title == null ? "No games scheduled" : title);
+            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            return;
+        }
+        LocalDate today = LocalDate.now();
+        Iterable sorted_cf = ListOps.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
+        ArrayList filtered_cf = new ArrayList<>();
+        for (Object e_cf_f : sorted_cf) {
+            String start_cf_f = ((SortableItem) e_cf_f).getStartTime();
+            LocalDate d_cf_f;
+            if (start_cf_f != null) {
+                try {
+                    d_cf_f = LocalDate.parse(TextHelpers.take(start_cf_f, 10));
+                } catch (Throwable e) {
+                    d_cf_f = null;
+                }
+            } else {
+                d_cf_f = null;
+            }
+            // Dates come from the first 10 characters, so any offset is ignored.
+            if (d_cf_f != null && !d_cf_f.isBefore(today)) {
+                filtered_cf.add(e_cf_f);
+            }
+        }
+        populateHorizontalCards(activity, !filtered_cf.isEmpty()
+            ? ListOps.take(filtered_cf, 48)
+            : ListOps.take(new MatcherGroupList(sorted_cf, (byte) 1), 48));
+        activity.getBinding().scheduleContainer.setVisibility(0);
+        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        return;
+    }
+    if (LeagueSettings.isSoccer(activity)) {
+        activity.getBinding().scheduleSection.setVisibility(0);
+        activity.getBinding().scheduleDateBar.setVisibility(8);
+        if (scheduleSource.isEmpty()) {
+            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleEmptyText.setText(title == null ? "No matches scheduled" : title);
+            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            return;
+        }
+        LocalDate today = LocalDate.now();
+        Iterable sorted_so = ListOps.sortedWith(scheduleSource, new SortKeyComparator((byte) 1));
+        ArrayList filtered_curr_so = new ArrayList<>();
+        for (Object el_so : sorted_so) {
+            if (isLiveOrRecent(activity, (SortableItem) el_so)) {
+                filtered_curr_so.add(el_so);
+            }
+        }
+        ArrayList filtered_fut_so = new ArrayList<>();
+        for (Object el_so_f : sorted_so) {
+            SortableItem g_so_f = (SortableItem) el_so_f;
+            LocalDate d_so_f = getGameDateInZone(ZoneId.systemDefault(), g_so_f);
+            // Live or recent matches are excluded here so they never appear twice.
+            if (d_so_f != null && !d_so_f.isBefore(today) && !isLiveOrRecent(activity, g_so_f)) {
+                filtered_fut_so.add(el_so_f);
+            }
+        }
+        List schedule_items_so;
+        // Live or recent matches come first and are uncapped, followed by up to 47 future ones.
+        // For example, 3 live matches give at most 50 cards.
+        if (!filtered_curr_so.isEmpty()) {
+            schedule_items_so = ListOps.plus(filtered_curr_so, ListOps.take(filtered_fut_so, 47));
+        } else if (!filtered_fut_so.isEmpty()) {
+            schedule_items_so = ListOps.take(filtered_fut_so, 48);
+        } else {
+            schedule_items_so = ListOps.take(new MatcherGroupList(sorted_so, (byte) 1), 48);
+        }
+        populateHorizontalCards(activity, schedule_items_so);
+        activity.getBinding().scheduleContainer.setVisibility(0);
+        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        ChildViewFinder.configure(activity);
+        return;
+    }
+    LocalDate selDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
+    LocalDate todayDate = LocalDate.now();
+    ZoneId deviceZone = ZoneId.systemDefault();
+    Set live_statuses = ArrayHelpers.setOf(new String[]{"LIVE", "1H", "2H", "HT", "Q1", "Q2", "Q3", "Q4", "OT"});
+    List filtered_dp;
+    // For today, keeps live-coded games and games dated today or later, live first, ordered by the
+    // two comparators and capped at 20. For another day, keeps only games on that date, in source
+    // order.
+    if (Checks.areEqual(selDate, todayDate)) {
+        ArrayList entries_dp = new ArrayList<>();
+        for (SortableItem tg : (List<SortableItem>) scheduleSource) {
+            MatchStatus codeStatus_dp = tg.getStatus();
+            String code_dp;
+            if (codeStatus_dp == null || (code_dp = codeStatus_dp.getCode()) == null) {
+                MatchStatus nameStatus_dp = tg.getStatus();
+                code_dp = nameStatus_dp != null ? nameStatus_dp.getName() : null;
+                if (code_dp == null) {
+                    code_dp = "";
+                }
+            }
+            boolean isLive_dp = live_statuses.contains(code_dp.toUpperCase(Locale.ROOT));
+            LocalDate d_dp = getGameDateInZone(deviceZone, tg);
+            ListEntry entry_dp;
+            if (isLive_dp) {
+                // A live game without a parsable date is filed under today.
+                entry_dp = new ListEntry(0, d_dp == null ? todayDate : d_dp, tg);
+            } else if (d_dp != null && !d_dp.isBefore(todayDate)) {
+                entry_dp = new ListEntry(1, d_dp, tg);
+            } else {
+                entry_dp = null;
+            }
+            if (entry_dp != null) {
+                entries_dp.add(entry_dp);
+            }
+        }
+        Iterable sorted_dp = ListOps.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
+        ArrayList games_dp = new ArrayList<>(CollectionOps.sizeOrDefault(sorted_dp, 10));
+        for (ListEntry entry_dp : (Iterable<ListEntry>) sorted_dp) {
+            games_dp.add((SortableItem) entry_dp.item);
+        }
+        filtered_dp = ListOps.take(games_dp, 20);
+    } else {
+        ArrayList sameDay_dp = new ArrayList<>();
+        for (Object tg : scheduleSource) {
+            if (Checks.areEqual(getGameDateInZone(deviceZone, (SortableItem) tg), selDate)) {
+                sameDay_dp.add(tg);
+            }
+        }
+        filtered_dp = sameDay_dp;
+    }
+    if (filtered_dp.isEmpty()) {
+        activity.getBinding().scheduleContainer.setVisibility(8);
+        activity.getBinding().scheduleEmptyText.setVisibility(0);
+        return;
+    }
+    // Date headers appear only in today's view.
+    populateFixtureList(activity, filtered_dp, Checks.areEqual(selDate, todayDate));
+    activity.getBinding().scheduleContainer.setVisibility(0);
+    activity.getBinding().scheduleEmptyText.setVisibility(8);
+  }
+
+  /**
+   * Offset timestamps are converted to the given zone. Other strings use their first 10 characters
+   * as a plain date with no conversion. Returns null when neither parses.
+   */
+  public static final LocalDate getGameDateInZone(ZoneId zone, SortableItem game) {
+    String startTime = game.getStartTime();
+    if (startTime == null) return null;
+    try {
+        return OffsetDateTime.parse(startTime).toInstant().atZone(zone).toLocalDate();
+    } catch (Throwable e) {
+        try {
+            return LocalDate.parse(TextHelpers.take(startTime, 10));
+        } catch (Throwable e2) {
+            return null;
+        }
+    }
+  }
+
+  /**
+   * An empty list hides the section and its scroller.
+   */
+  public static final void populateGameCards(LeagueDetailActivity activity, View sectionView, TextView sectionTitle, View sectionDivider, LinearLayout container, List games, String title, boolean isLive) {
+    container.removeAllViews();
+    if (games.isEmpty()) {
+        sectionView.setVisibility(8);
+        sectionDivider.setVisibility(8);
+        return;
+    }
+    sectionView.setVisibility(0);
+    sectionDivider.setVisibility(0);
+    // In renderLiveAndUpcoming this view is the section's scroller, so each rebuild starts
+    // scrolled back to the beginning.
+    sectionDivider.scrollTo(0, 0);
+    sectionTitle.setText(title);
+    int dpGap = (int) (activity.getResources().getDisplayMetrics().density * 14.0F);
+    Iterator it = games.iterator();
+    for (int i = 0; it.hasNext(); i++) {
+        SortableItem sortable = (SortableItem) it.next();
+        View card = activity.getLayoutInflater().inflate(R.layout.item_game_card, container, false);
+        View statusDot = (TextView) card.findViewById(R.id.gameLiveDot);
+        TextView statusLeft = (TextView) card.findViewById(R.id.gameStatusLeft);
+        TextView statusRight = (TextView) card.findViewById(R.id.gameStatusRight);
+        TextView homeName = (TextView) card.findViewById(R.id.gameHomeName);
+        TextView awayName = (TextView) card.findViewById(R.id.gameAwayName);
+        TextView gameScore = (TextView) card.findViewById(R.id.gameScore);
+        ImageView homeLogo = (ImageView) card.findViewById(R.id.gameHomeLogo);
+        ImageView awayLogo = (ImageView) card.findViewById(R.id.gameAwayLogo);
+        boolean isConference = SportCategoryParser.fromKey(activity.sportKey) == SportCategory.CONFERENCE;
+        TeamInfo home = sortable.getHome();
+        String homeText;
+        if (isConference) {
+            homeText = ViewFinder.formatConferenceName(activity, home != null ? home.getName() : null);
+        } else {
+            homeText = home != null ? home.getName() : null;
+            if (homeText == null) {
+                homeText = "";
+            }
+        }
+        homeName.setText(homeText);
+        TeamInfo away = sortable.getAway();
+        String awayText;
+        if (isConference) {
+            awayText = ViewFinder.formatConferenceName(activity, away != null ? away.getName() : null);
+        } else {
+            awayText = away != null ? away.getName() : null;
+            if (awayText == null) {
+                awayText = "";
+            }
+        }
+        awayName.setText(awayText);
+        String homeLogoUrl = getLogoUrl(activity, sortable.getHome());
+        if (homeLogoUrl != null) {
+            com.bumptech.glide.a.b(activity).c(activity).p(homeLogoUrl).K(homeLogo);
+        } else {
+            homeLogo.setImageDrawable(null);
+        }
+        String awayLogoUrl = getLogoUrl(activity, sortable.getAway());
+        if (awayLogoUrl != null) {
+            com.bumptech.glide.a.b(activity).c(activity).p(awayLogoUrl).K(awayLogo);
+        } else {
+            awayLogo.setImageDrawable(null);
+        }
+        if (isLive) {
+            statusDot.setVisibility(0);
+            statusLeft.setText("LIVE");
+            statusLeft.setTextColor(-42390);
+            MatchStatus matchStatus = sortable.getStatus();
+            String matchStatusName = "Live";
+            if (matchStatus != null && matchStatus.isLive()) {
+                String statusText = matchStatus.getName();
+                if (statusText == null) {
+                    statusText = matchStatus.getCode();
+                }
+                if (statusText != null && !TextHelpers.isBlank(statusText)) {
+                    matchStatusName = statusText;
+                }
+            }
+            statusRight.setText(matchStatusName);
+            gameScore.setTextSize(18.0F);
+            TeamInfo homeTeam = sortable.getHome();
+            Integer homeScoreValue;
+            // Missing scores show as 0.
+            int homeScore = homeTeam != null && (homeScoreValue = homeTeam.getScore()) != null ? homeScoreValue : 0;
+            TeamInfo awayTeam = sortable.getAway();
+            Integer awayScoreValue;
+            int awayScore = awayTeam != null && (awayScoreValue = awayTeam.getScore()) != null ? awayScoreValue : 0;
+            gameScore.setText(homeScore + " \u2013 " + awayScore);
+            gameScore.setTextColor(-1);
+        } else {
+            statusDot.setVisibility(8);
+            LocalDateTime dt;
+            try {
+                // A null or unparsable start leaves both the date and the time blank.
+                dt = OffsetDateTime.parse(sortable.getStartTime()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+            } catch (Throwable e) {
+                dt = null;
+            }
+            String dateText;
+            String timeText;
+            if (dt == null) {
+                dateText = "";
+                timeText = "";
+            } else {
+                Locale locale = Locale.US;
+                dateText = DateTimeFormatter.ofPattern("EEE, MMM d", locale).format(dt);
+                timeText = DateTimeFormatter.ofPattern("h:mm a", locale).format(dt);
+            }
+            statusLeft.setText(dateText);
+            statusLeft.setTextColor(-10185235);
+            statusRight.setText(timeText);
+            gameScore.setTextSize(11.0F);
+            gameScore.setText("VS");
+            gameScore.setTextColor(-9736058);
+        }
+        homeName.setTypeface(Typeface.create("sans-serif-light", 0));
+        awayName.setTypeface(Typeface.create("sans-serif-light", 0));
+        card.setOnFocusChangeListener(new FocusColorListener6(homeName, awayName, statusRight, isLive, gameScore, statusLeft));
+        card.setOnClickListener(new LeagueClickListener(activity, sortable, (byte) 1));
+        ViewGroup.MarginLayoutParams lpas = (LinearLayout.LayoutParams) card.getLayoutParams();
+        // There is a gap after every card but the last.
+        if (i < games.size() - 1) {
+            lpas.setMarginEnd(dpGap);
+        }
+        container.addView(card);
+    }
+  }
+
+  public static final void renderLiveAndUpcoming(LeagueDetailActivity activity, LeagueDetailState uiState) {
+    // Organization, golf, NFL and motorsport leagues hide both rows.
+    if (!LeagueSettings.hasOrganization(activity) && !LeagueSettings.isGolf(activity) && !LeagueSettings.isNfl(activity) && !LeagueSettings.isMotorsport(activity)) {
+        Iterable games_src = uiState.tags;
+        List emptyList = EmptyItems.INSTANCE;
+        if (games_src == null) {
+            games_src = emptyList;
+        }
+        ArrayList live_filtered = new ArrayList<>();
+        for (Object event_live : games_src) {
+            if (isLiveOrRecent(activity, (SortableItem) event_live)) {
+                live_filtered.add(event_live);
+            }
+        }
+        ArrayList upcoming_filtered = new ArrayList<>();
+        for (Object element_up : games_src) {
+            SortableItem event_up = (SortableItem) element_up;
+            MatchStatus status_up = event_up.getStatus();
+            // Live or recent games are left out so a game is never in both rows.
+            if (status_up != null && status_up.isUpcoming() && !isLiveOrRecent(activity, event_up)) {
+                upcoming_filtered.add(element_up);
+            }
+        }
+        List sorted_up = ListOps.sortedWith(upcoming_filtered, new SortKeyComparator((byte) 3));
+        // The title count uses the full live list, while only the first 12 games get cards.
+        populateGameCards(
+            activity,
+            activity.getBinding().liveSection,
+            activity.getBinding().liveTitle,
+            activity.getBinding().liveScroller,
+            activity.getBinding().liveRow,
+            ListOps.take(live_filtered, 12),
+            RequestFactory.intPrefix(" in progress", live_filtered.size()),
+            true
+        );
+        // Soccer gets an empty list here, which hides the upcoming section.
+        populateGameCards(
+            activity,
+            activity.getBinding().upcomingSection,
+            activity.getBinding().upcomingTitle,
+            activity.getBinding().upcomingScroller,
+            activity.getBinding().upcomingRow,
+            !LeagueSettings.isSoccer(activity) ? ListOps.take(sorted_up, 12) : emptyList,
+            "Next up",
+            false
+        );
+        return;
+    }
+    activity.getBinding().liveSection.setVisibility(8);
+    activity.getBinding().liveScroller.setVisibility(8);
+    activity.getBinding().upcomingSection.setVisibility(8);
+    activity.getBinding().upcomingScroller.setVisibility(8);
+  }
+
+  public static final void bindFixtureCard(LeagueDetailActivity activity, View card, SortableItem game, DateTimeFormatter timeFormatter, boolean compact) {
+    TextView timeView = (TextView) card.findViewById(R.id.tvFixtureTime);
+    TextView statusView = (TextView) card.findViewById(R.id.tvFixtureStatus);
+    ImageView homeLogo = (ImageView) card.findViewById(R.id.ivHomeLogo);
+    ImageView awayLogo = (ImageView) card.findViewById(R.id.ivAwayLogo);
+    TextView homeNameView = (TextView) card.findViewById(R.id.tvHomeName);
+    TextView awayNameView = (TextView) card.findViewById(R.id.tvAwayName);
+    TextView homeScoreView = (TextView) card.findViewById(R.id.tvHomeScore);
+    TextView awayScoreView = (TextView) card.findViewById(R.id.tvAwayScore);
+    TextView venueView = (TextView) card.findViewById(R.id.tvFixtureVenue);
+    View venueDivider = card.findViewById(R.id.fixtureVenueDivider);
+    ZoneId deviceZone = ZoneId.systemDefault();
+    LocalDateTime kickoffTime;
+    try {
+        kickoffTime = OffsetDateTime.parse(game.getStartTime()).atZoneSameInstant(deviceZone).toLocalDateTime();
+    } catch (Throwable e) {
+        kickoffTime = null;
+    }
+    String kickoffText = kickoffTime != null ? timeFormatter.format(kickoffTime) : null;
+    timeView.setText(kickoffText == null ? "" : kickoffText);
+    MatchStatus codeStatus = game.getStatus();
+    String rawStatus;
+    // The status code is preferred over the display name. It is uppercased with Locale.ROOT so
+    // matching does not depend on the device locale.
+    if (codeStatus == null || (rawStatus = codeStatus.getCode()) == null) {
+        MatchStatus nameStatus = game.getStatus();
+        rawStatus = nameStatus != null ? nameStatus.getName() : null;
+        if (rawStatus == null) {
+            rawStatus = "";
+        }
+    }
+    String normalStatus = rawStatus.toUpperCase(Locale.ROOT);
+    int statusBackground;
+    String statusLabel;
+    switch (normalStatus) {
+        case "1H":
+        case "2H":
+        case "HT":
+        case "OT":
+        case "Q1":
+        case "Q2":
+        case "Q3":
+        case "Q4":
+        case "LIVE":
+            statusBackground = R.drawable.fixture_status_live;
+            statusLabel = "LIVE";
+            break;
+        case "FT":
+        case "AET":
+        case "PEN":
+            statusBackground = R.drawable.fixture_status_finished;
+            statusLabel = "FT";
+            break;
+        default:
+            statusBackground = R.drawable.fixture_status_scheduled;
+            // Unknown codes are shown as they are and blank ones as NS, both with the scheduled
+            // style.
+            statusLabel = TextHelpers.isBlank(normalStatus) ? "NS" : normalStatus;
+            break;
+    }
+    statusView.setBackgroundResource(statusBackground);
+    statusView.setText(statusLabel);
+    if (compact) {
+        card.setBackground(activity.getDrawable(R.drawable.bg_schedule_focus_chip));
+    }
+    TeamInfo home = game.getHome();
+    String homeName;
+    if (home == null || (homeName = home.getName()) == null) {
+        homeName = "";
+    }
+    homeNameView.setText(homeName);
+    TeamInfo away = game.getAway();
+    String awayName;
+    if (away == null || (awayName = away.getName()) == null) {
+        awayName = "";
+    }
+    awayNameView.setText(awayName);
+    String sportName = game.getSportName();
+    boolean showScores;
+    // Scores show only when the sport check passes and the game is live, recent or finished.
+    if (ScoreFormatter.matchesSport(sportName == null ? game.getSport() : sportName, game.getSport())) {
+        MatchStatus finishedStatus;
+        showScores = isLiveOrRecent(activity, game)
+            || ((finishedStatus = game.getStatus()) != null && finishedStatus.isFinished());
+    } else {
+        showScores = false;
+    }
+    TeamInfo homeScoreTeam = game.getHome();
+    homeScoreView.setText(ScoreFormatter.formatScoreValue(homeScoreTeam != null ? homeScoreTeam.getScore() : null, showScores));
+    TeamInfo awayScoreTeam = game.getAway();
+    awayScoreView.setText(ScoreFormatter.formatScoreValue(awayScoreTeam != null ? awayScoreTeam.getScore() : null, showScores));
+    com.bumptech.glide.a.b(activity).c(activity).p(getLogoUrl(activity, game.getHome())).K(homeLogo);
+    com.bumptech.glide.a.b(activity).c(activity).p(getLogoUrl(activity, game.getAway())).K(awayLogo);
+    VenueInfo venue = game.getLocation();
+    String venueName = venue != null ? venue.getName() : null;
+    // The venue row and its divider show only for a non-empty name.
+    if (venueName != null && venueName.length() != 0) {
+        venueView.setText("\ud83d\udccd  ".concat(venueName));
+        venueView.setVisibility(0);
+        venueDivider.setVisibility(0);
+    } else {
+        venueView.setVisibility(8);
+        venueDivider.setVisibility(8);
+    }
+    SelectedStyleUpdater selectedStyleUpdater = new SelectedStyleUpdater(compact, timeView, homeNameView, awayNameView, homeScoreView, awayScoreView, venueView, venueDivider, statusView);
+    // The unfocused style is applied before the focus listener is set.
+    selectedStyleUpdater.apply(Boolean.FALSE);
+    card.setOnFocusChangeListener(new FocusHandler2(selectedStyleUpdater, (byte) 7));
+    card.setOnClickListener(new LeagueClickListener(activity, game, (byte) 0));
+  }
+
+  /**
+   * The image URL wins over the logo, and blank values count as missing. Returns null when neither
+   * is set.
+   */
+  public static final String getLogoUrl(LeagueDetailActivity activity, TeamInfo team) {
+    if (team != null) {
+        String img_homeIg = team.getImageUrl();
+        if (img_homeIg != null && !TextHelpers.isBlank(img_homeIg)) {
+            return img_homeIg;
+        }
+    }
+    if (team != null) {
+        String logo = team.getLogo();
+        if (logo != null && !TextHelpers.isBlank(logo)) {
+            return logo;
+        }
+    }
+    return null;
+  }
+
+  public static final boolean isLiveOrRecent(LeagueDetailActivity activity, SortableItem game) {
+    MatchStatus liveStatus = game.getStatus();
+    if (liveStatus != null && liveStatus.isLive()) {
+        return true;
+    }
+    // Live is checked first, so a status that is both live and finished counts as live. Otherwise
+    // finished games are never recent, even inside the time window.
+    MatchStatus finishedStatus = game.getStatus();
+    if (finishedStatus != null && finishedStatus.isFinished()) {
+        return false;
+    }
+    // Seconds, to match getStartEpoch and toEpochSecond.
+    long nowEpoch = System.currentTimeMillis() / 1000L;
+    Number startEpoch = game.getStartEpoch();
+    long finalStartEpoch;
+    // A missing or non-positive epoch falls back to parsing the start time.
+    if (startEpoch == null || (finalStartEpoch = startEpoch.longValue()) <= 0L) {
+        Long parsedEpoch;
+        try {
+            parsedEpoch = OffsetDateTime.parse(game.getStartTime()).toEpochSecond();
+        } catch (Throwable e) {
+            parsedEpoch = null;
+        }
+        // With no usable start, Long.MAX_VALUE fails the start-before-now test, so the game is not
+        // recent. A game starting in the future is never recent either, while one that started
+        // 12600 s ago still is.
+        finalStartEpoch = parsedEpoch != null ? parsedEpoch.longValue() : Long.MAX_VALUE;
+    }
+    // Counts as recent for 3.5 hours after the start
+    return finalStartEpoch <= nowEpoch && nowEpoch - finalStartEpoch <= 12600L;
+  }
+
+  public static final void openGameDetail(LeagueDetailActivity activity, SortableItem game) {
+    Intent intent = new Intent(activity, GameDetailActivity.class);
+    ViewFinder.putEventExtra(intent, game);
+    // Finished cricket games open with channels hidden.
+    if (LeagueSettings.isCricket(activity) || StringUtils2.equalsSport(game.getSport(), "cricket")) {
+        intent.putExtra("leagueId", activity.leagueId);
+        MatchStatus status = game.getStatus();
+        if (status != null && status.isFinished()) {
+            intent.putExtra("hideChannels", true);
+        }
+    }
+    if (LeagueSettings.isMotoGp(activity) || StringUtils2.equalsSport(game.getSport(), "motogp")) {
+        intent.putExtra("leagueId", activity.leagueId);
+        intent.putExtra("sport", "motogp");
+        String eventId = StandingsHelper.getEventIdOrEmpty(game);
+        if (TextHelpers.isBlank(eventId)) {
+            eventId = null;
+        }
+        if (eventId != null && !TextHelpers.isBlank(eventId)) {
+            intent.putExtra("gameId", eventId);
+        }
+        MatchStatus status = game.getStatus();
+        if (status != null && status.isFinished()) {
+            intent.putExtra("hideChannels", true);
+        }
+    }
+    // This runs last, so its sport replaces the motogp value set above.
+    String topSport = LeagueSettings.resolveLeagueKey(activity, game);
+    if (topSport != null) {
+        intent.putExtra("leagueId", activity.leagueId);
+        intent.putExtra("sport", topSport);
+    }
+    activity.startActivity(intent);
+  }
+
+  public static final String getCircuitSubtitle(LeagueDetailActivity activity, SortableItem game) {
+    RaceTrack nameTrack = game.getTrack();
+    String trkName;
+    if (nameTrack == null || (trkName = nameTrack.getName()) == null || TextHelpers.isBlank(trkName)) {
+        trkName = null;
+    }
+    RaceTrack cityTrack = game.getTrack();
+    String trkLoc;
+    if (cityTrack == null || (trkLoc = cityTrack.getCity()) == null || TextHelpers.isBlank(trkLoc)) {
+        trkLoc = null;
+    }
+    RaceTrack countryTrack = game.getTrack();
+    String trkCountry;
+    if (countryTrack == null || (trkCountry = countryTrack.getCountry()) == null || TextHelpers.isBlank(trkCountry)) {
+        trkCountry = null;
+    }
+    // Joins the non-blank track name, city and country with " · ". With none of them, it falls
+    // back to the venue name, then the venue city, then a fixed text.
+    String joined = ListOps.joinToString(ArrayHelpers.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", null, null, null, 62);
+    if (TextHelpers.isBlank(joined)) {
+        VenueInfo venue = game.getLocation();
+        if (venue != null) {
+            String venueName = venue.getName();
+            if (venueName != null) {
+                return venueName;
+            }
+        }
+        VenueInfo cityVenue = game.getLocation();
+        String city = cityVenue != null ? cityVenue.getCity() : null;
+        if (city == null) {
+            return "Circuit details pending";
+        }
+        return city;
+    }
+    return joined;
+  }
+
+  /**
+   * The series date wins over the start time. The date is taken in the string's own offset, not
+   * the device zone, and shown as an uppercased US month abbreviation and day. Returns TBD when
+   * nothing parses.
+   */
+  public static final String formatDateLabel(LeagueDetailActivity activity, SortableItem game) {
+    FlowItem series = game.getSeries();
+    String dRaw;
+    if (series == null || (dRaw = series.getDate()) == null) {
+        dRaw = game.getStartTime();
+    }
+    if (dRaw != null) {
+        LocalDate parsedDate;
+        try {
+            parsedDate = OffsetDateTime.parse(dRaw).toLocalDate();
+        } catch (Throwable e) {
+            parsedDate = null;
+        }
+        if (parsedDate == null) {
+            try {
+                parsedDate = LocalDate.parse(TextHelpers.take(dRaw, 10));
+            } catch (Throwable e) {
+                parsedDate = null;
+            }
+        }
+        if (parsedDate != null) {
+            Locale locUS = Locale.US;
+            return DateTimeFormatter.ofPattern("MMM d", locUS).format(parsedDate).toUpperCase(locUS);
+        }
+    }
+    return "TBD";
+  }
+
+  /**
+   * Uses the same source and parsing as formatDateLabel, so filters and labels agree on the date.
+   */
+  public static final LocalDate getGameLocalDate(LeagueDetailActivity activity, SortableItem game) {
+    FlowItem series = game.getSeries();
+    String dRaw;
+    if (series == null || (dRaw = series.getDate()) == null) {
+        dRaw = game.getStartTime();
+        if (dRaw == null) return null;
+    }
+
+    try {
+        return OffsetDateTime.parse(dRaw).toLocalDate();
+    } catch (Throwable e) {
+        try {
+            return LocalDate.parse(TextHelpers.take(dRaw, 10));
+        } catch (Throwable f) {
+            return null;
+        }
+    }
+  }
+
+  /**
+   * Priority: a live series, then a live game, give LIVE; a finished series, a finished game, or a
+   * code of FT, FINISHED or COMPLETE gives RESULT. Otherwise it returns the code cut to 8
+   * characters, or RACE when blank. The code comes from the series status, then the game's code,
+   * then its name.
+   */
+  public static final String getStatusLabel(LeagueDetailActivity activity, SortableItem game) {
+    FlowItem series = game.getSeries();
+    MatchStatus seriesStatus;
+    String stRaw;
+    if (series == null || (seriesStatus = series.getStatus()) == null || (stRaw = seriesStatus.getCode()) == null) {
+        MatchStatus codeStatus = game.getStatus();
+        stRaw = codeStatus != null ? codeStatus.getCode() : null;
+        if (stRaw == null) {
+            MatchStatus nameStatus = game.getStatus();
+            stRaw = nameStatus != null ? nameStatus.getName() : null;
+        }
+    }
+    String stNorm = StringCompat.upperCase(Locale.US, stRaw == null ? "" : stRaw, Locale.US);
+
+    FlowItem liveSeries = game.getSeries();
+    if (liveSeries != null) {
+        MatchStatus liveSeriesStatus = liveSeries.getStatus();
+        if (liveSeriesStatus != null && liveSeriesStatus.isLive()) {
+            return "LIVE";
+        }
+    }
+    MatchStatus liveStatus = game.getStatus();
+    if (liveStatus == null || !liveStatus.isLive()) {
+        FlowItem finishedSeries = game.getSeries();
+        if (finishedSeries != null) {
+            MatchStatus finishedSeriesStatus = finishedSeries.getStatus();
+            if (finishedSeriesStatus != null && finishedSeriesStatus.isFinished()) {
+                return "RESULT";
+            }
+        }
+        MatchStatus finishedStatus = game.getStatus();
+        if ((finishedStatus == null || !finishedStatus.isFinished())
+                && !ArrayHelpers.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
+            if (!TextHelpers.isBlank(stNorm)) {
+                return TextHelpers.take(stNorm, 8);
+            }
+            return "RACE";
+        }
+        return "RESULT";
+    }
+    return "LIVE";
+  }
+
+  /**
+   * Returns the first non-blank of series title, record name, competitor stage name and competitor
+   * name; otherwise "Race weekend".
+   */
+  public static final String getGameTitle(LeagueDetailActivity activity, SortableItem game) {
+    FlowItem series = game.getSeries();
+    if (series != null) {
+        String source = series.getTitle();
+        if (source != null && !TextHelpers.isBlank(source)) return source;
+    }
+    RecordInfo record = game.getRecord();
+    String source;
+    if (record == null || (source = record.getName()) == null || TextHelpers.isBlank(source)) {
+        source = null;
+    }
+    if (source == null) {
+        CompetitorInfo competitor = game.getCompetitor();
+        if (competitor == null || (source = competitor.getStageName()) == null || TextHelpers.isBlank(source)) {
+            source = null;
+        }
+        if (source == null) {
+            CompetitorInfo namedCompetitor = game.getCompetitor();
+            String name = null;
+            if (namedCompetitor != null) {
+                String candidate = namedCompetitor.getName();
+                if (candidate != null && !TextHelpers.isBlank(candidate)) {
+                    name = candidate;
+                }
+            }
+            if (name == null) {
+                return "Race weekend";
+            }
+            return name;
+        }
+    }
+    return source;
+  }
+
+  public static PictureFrame parseCoverArt(BitReader data) {
+    int atomSize = data.readInt();
+
+    if (data.readInt() == 1684108385) {
+      // Only the low 24 bits carry the type flags. 13 maps to JPEG and 14 to PNG; anything else is
+      // rejected.
+      int typeIndicator = data.readInt() & 0xffffff;
+      String mimeType;
+      if (typeIndicator == 13) {
+        mimeType = "image/jpeg";
+      } else if (typeIndicator == 14) {
+        mimeType = "image/png";
+      } else {
+        mimeType = null;
+      }
+
+      if (mimeType == null) {
+        RequestFactory.logMessage(typeIndicator, "Unrecognized cover art flags: ", "MetadataUtil");
+        return null;
+      }
+
+      // Skips the 4 bytes after the flags, ending the 16-byte header; the picture fills the rest
+      // of the atom.
+      data.skip(4);
+
+      int pictureDataSize = atomSize - 16;
+      // An atom smaller than its header gives a negative length, which is refused before the array
+      // is allocated.
+      if (pictureDataSize < 0) {
+        Logger4.logWarning("MetadataUtil", "Failed to parse cover art attribute");
+        return null;
+      }
+
+      byte[] pictureData = new byte[pictureDataSize];
+      data.readBytes(pictureData, 0, pictureDataSize);
+
+      return new PictureFrame(mimeType, /* description= */ null, 3, pictureData);
+    }
+    Logger4.logWarning("MetadataUtil", "Failed to parse cover art attribute");
+    return null;
+  }
+
+  public boolean shouldAccept(TextContainer text) {
+      return true;
+  }
+
+  public abstract void setLabel(String str);
+
+  public static void applyRequestFilters(int typeIncoming, MetadataBundle holder, TrackFormat trackFormat, MetadataBundle metadata, MetadataBundle... metadataArr) {
+    // A null target starts from an empty bundle so the merge steps have something to add to.
+    if (metadata == null) {
+      metadata = new MetadataBundle();
+    }
+
+    if (holder != null) {
+      ImmutableListBuilder builder = ImmutableList2.builder();
+      // Only keyed entries are copied from holder; other entry types are dropped.
+      for (MetadataEntry entry : holder.entries) {
+        if (KeyedMetadataEntry.class.isAssignableFrom(entry.getClass())) {
+          builder.add((MetadataEntry) KeyedMetadataEntry.class.cast(entry));
+        }
+      }
+      ReadOnlyListIterator iterator = builder.build().listIterator(0);
+      while (iterator.hasNext()) {
+        KeyedMetadataEntry entry = (KeyedMetadataEntry) iterator.next();
+        // The capture frame rate entry is only kept for track type 2
+        if (entry.key.equals("com.android.capture.fps") && typeIncoming != 2) {
+          continue;
+        }
+        metadata = metadata.withEntry(entry);
+      }
+    }
+
+    // Extra bundles are merged after holder's entries, in argument order.
+    for (MetadataBundle metadata2 : metadataArr) {
+      metadata = metadata.withMetadata(metadata2);
+    }
+
+    // An empty result leaves the track's existing metadata untouched.
+    if (metadata.entries.length > 0) {
+      trackFormat.metadata = metadata;
+    }
+  }
+
+  public static void checkElementsNotNull(int i, Object[] objArr) {
+    // Only the first i slots are checked; later slots may be null.
+    for (int i2 = 0; i2 < i; i2++) {
+      if (objArr[i2] == null) {
+        // Capacity is the index's digit count plus the 9 characters of "at index ".
+        StringBuilder sb = new StringBuilder(String.valueOf(i2).length() + 9);
+        sb.append("at index ");
+        sb.append(i2);
+        String obj = sb.toString();
+        throw new NullPointerException(obj);
+      }
+    }
+  }
+
+  public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
+    int i = Build.VERSION.SDK_INT;
+    if (i >= 29) {
+      LayoutSuppressor.apply(viewGroup, z);
+    } else if (reflectionAvailable) {
+      try {
+        LayoutSuppressor.apply(viewGroup, z);
+      } catch (NoSuchMethodError unused) {
+        reflectionAvailable = false;
+      }
+    }
+  }
+
+  public static final void tintSeasonStripe(LeagueDetailActivity activity, View target, int color) {
+    Drawable drawable = activity.getDrawable(R.drawable.bg_season_story_card);
+    LayerDrawable layerDrawable = drawable instanceof LayerDrawable ? (LayerDrawable) drawable : null;
+    // If the resource is not a layer list, the target is left unchanged.
+    if (layerDrawable == null) {
+        return;
+    }
+    Drawable cardStripeDrawable = layerDrawable.findDrawableByLayerId(R.id.cardStripe);
+    // mutate() gives this drawable its own state so the tint does not spread to other uses of the
+    // same resource.
+    Drawable clonedDrawable = cardStripeDrawable != null ? cardStripeDrawable.mutate() : null;
+    GradientDrawable mutableGradient = clonedDrawable instanceof GradientDrawable ? (GradientDrawable) clonedDrawable : null;
+    if (mutableGradient != null) {
+        mutableGradient.setColor(color);
+    }
+    target.setBackground(layerDrawable);
+  }
+
+  /**
+   * The cast through an erased type parameter lets a checked Throwable be thrown without declaring
+   * it. It never returns; the return type only lets callers write throw.
+   */
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable free) throws T {
+    throw (T) free;
+  }
+
+  public static int resolveAttrResourceId(Context context, int i) {
+    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{i});
+    // Returns -1 when the attribute is not set in that style. The array is recycled before
+    // returning in either case.
+    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+    obtainStyledAttributes.recycle();
+    return resourceId;
+  }
+
+  public static String getTimeZoneAbbreviation(ZoneId zoneId, Instant instant) {
+    String id = zoneId.getId();
+    if (id != null) {
+      // US zones get fixed labels that ignore daylight saving, such as PT rather than PST or PDT.
+      // Phoenix and Creston stay MST.
+      switch (id) {
+        case "America/Phoenix":
+          return "MST";
+        case "America/Los_Angeles":
+          return "PT";
+        case "America/New_York":
+          return "ET";
+        case "US/Central":
+          return "CT";
+        case "US/Mountain":
+          return "MT";
+        case "America/Chicago":
+          return "CT";
+        case "America/Creston":
+          return "MST";
+        case "US/Alaska":
+          return "AKT";
+        case "America/Anchorage":
+          return "AKT";
+        case "US/Hawaii":
+          return "HST";
+        case "US/Eastern":
+          return "ET";
+        case "America/Denver":
+          return "MT";
+        case "Pacific/Honolulu":
+          return "HST";
+        case "US/Pacific":
+          return "PT";
+        default:
+          break;
+      }
+    }
+
+    TimeZone jdkTimezone = TimeZone.getTimeZone(zoneId.getId());
+    // Other zones use the JDK short English name, with the daylight form chosen for the given
+    // instant.
+    boolean daylight = zoneId.getRules().isDaylightSavings(instant);
+
+    return jdkTimezone.getDisplayName(daylight, TimeZone.SHORT, Locale.ENGLISH);
+  }
+
+  public static long[] concatLongArrays(long[]... jArr) {
+    // Summed as a long so a total beyond int range is caught below instead of wrapping. For
+    // example, two arrays of 2^30 elements total 2^31, which fails the check.
+    long length = 0;
+    for (long[] jArr2 : jArr) {
+      length += (long) jArr2.length;
+    }
+    int i = (int) length;
+    Checks.checkArgument(length == i, "the total number of elements (%s) in the arrays must fit in an int", length);
+    long[] jArr3 = new long[i];
+    int i2 = 0;
+    for (long[] jArr4 : jArr) {
+      System.arraycopy(jArr4, 0, jArr3, i2, jArr4.length);
+      i2 += jArr4.length;
+    }
+    return jArr3;
+  }
+
+  public static MutableItemList createBuffer() {
+    return new MutableItemList(10);
+  }
+
+  public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
+    WindowMetricsSpec preference = WindowHelper.SPEC;
+    int version = Build.VERSION.SDK_INT;
+    WindowRect currentWindowBounds = (version >= 34 ? SportsActions.kindTwentyNine
+        : version >= 30 ? UiHelper.MODE_28 : UiHelper.MODE_29).computeBounds(activity, preference.tag).bounds;
+    Rect bounds = new Rect(currentWindowBounds.left, currentWindowBounds.top, currentWindowBounds.right, currentWindowBounds.bottom);
+
+    float density = activity.getResources().getDisplayMetrics().density;
+    // Density is floored at 1 so dp values never exceed pixel values.
+    if (density < 1.0f) {
+        density = 1.0f;
+    }
+
+    float widthDp = bounds.width() / density;
+    float heightDp = bounds.height() / density;
+
+    if (widthDp >= 0.0f && heightDp >= 0.0f) {
+        Iterable widthCandidates = SizeBreakpoint.BREAKPOINTS;
+        int widthDpInt = (int) widthDp;
+        int heightDpInt = (int) heightDp;
+        // Widest breakpoint that fits the window width
+        int bestWidth = 0;
+        for (SizeBreakpoint candidate : (Iterable<SizeBreakpoint>) widthCandidates) {
+            // bestWidth stays 0 when no breakpoint is as narrow as the window.
+            if (candidate.width <= widthDpInt && candidate.width > bestWidth) {
+                bestWidth = candidate.width;
+            }
+        }
+        // Tallest breakpoint of that width that fits the window height
+        SizeBreakpoint bestBreakpoint = new SizeBreakpoint(0, 0);
+        Iterator heightIterator = widthCandidates.iterator();
+        int bestHeight;
+        while (true) {
+            bestHeight = bestBreakpoint.height;
+            if (!heightIterator.hasNext()) {
+                break;
+            }
+            SizeBreakpoint candidate = (SizeBreakpoint) heightIterator.next();
+            if (candidate.width == bestWidth) {
+                // Only breakpoints of the chosen width compete, and on equal heights the later one
+                // wins. If none fits the height, the zero breakpoint remains.
+                if (candidate.height <= heightDpInt && bestHeight <= candidate.height) {
+                    bestBreakpoint = candidate;
+                }
+            }
+        }
+        int chosenWidth = bestBreakpoint.width;
+
+        // Classes come from the matched breakpoint, not the raw window size. A wide window whose
+        // height matches no breakpoint of bestWidth therefore still gets COMPACT width. A matched
+        // width of 900 gives EXPANDED.
+        WidthSizeClass widthSizeClass = (chosenWidth >= 1600) ? WidthSizeClass.EXTRA_LARGE :
+            (chosenWidth >= 1200) ? WidthSizeClass.LARGE :
+            (chosenWidth >= 840) ? WidthSizeClass.EXPANDED :
+            (chosenWidth >= 600) ? WidthSizeClass.MEDIUM :
+            WidthSizeClass.COMPACT;
+
+        HeightSizeClass heightSizeClass = (bestHeight >= 900) ? HeightSizeClass.EXPANDED :
+                (bestHeight >= 480) ? HeightSizeClass.MEDIUM :
+                HeightSizeClass.COMPACT;
+
+        // The raw dp sizes are passed along unchanged beside the classes.
+        return new AdaptiveUiProfile(widthSizeClass, heightSizeClass, widthDp, heightDp);
+    }
+    Errors.illegalArgument("Window dimensions cannot be negative");
+    return null;
+  }
+
+  public static final long currentThreadId() {
+    return Thread.currentThread().getId();
+  }
+
+  public static final Marker2 ensureWrapped(Marker2 marker) {
+    // Providers and wrappers are returned as they are, so repeated calls never nest wrappers.
+    if (marker instanceof ValueProvider) {
+      return marker;
+    }
+    if (marker instanceof MarkerWrapper) {
+      return marker;
+    }
+    return new MarkerWrapper(marker);
+  }
+
+  public static boolean isStorable(CachedResponse response, CachedRequest request) {
+    int code = response.code;
+    // Codes 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501 may be stored on their own.
+    // 302 and 307 fall through to the freshness check below. Any other code is never stored.
+    cacheableCode: {
+      if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204) {
+        if (code != 307) {
+          if (code == 308 || code == 404 || code == 405) {
+            break cacheableCode;
+          }
+          switch (code) {
+            case 300:
+            case 301:
+              break cacheableCode;
+            case 302:
+              break;
+            default:
+              return false;
+          }
+        }
+        // 302 and 307 are only cacheable with explicit freshness information
+        String expires = response.headers.get("Expires");
+        if (expires == null
+            && response.cacheControl().maxAgeSeconds == -1
+            && !response.cacheControl().isPublic
+            && !response.cacheControl().isPrivate) {
+          return false;
+        }
+      }
+    }
+    // Even a storable code is refused when either the response or the request carries no-store.
+    if (!response.cacheControl().noStore) {
+      CacheDirectives requestCacheControl = (CacheDirectives) request.lazyCacheControl;
+      // The request's Cache-Control is parsed at most once and kept on the request, so later
+      // checks reuse it.
+      if (requestCacheControl == null) {
+        requestCacheControl = ViewFinder.parseCacheControl((HeaderList) request.headers);
+        request.lazyCacheControl = requestCacheControl;
+      }
+      if (!requestCacheControl.noStore) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public static final List collectTransitive(DependencyDao dependencyDao, String str) {
+    // Walks dependencies breadth first; the linked set drops repeats and keeps first-visit order.
+    Set hashSet = new LinkedHashSet<>();
+    ArrayList copyOfList = ListOps.copyOfList(dependencyDao.getDependencies(str));
+    while (!copyOfList.isEmpty()) {
+      String removeFirst = (String) MutableListOps.removeFirst(copyOfList);
+      hashSet.add(removeFirst);
+      copyOfList.addAll(dependencyDao.getDependencies(removeFirst));
+    }
+    return ListOps.toList(hashSet);
+  }
+
+  public static ArrayList findTextViewsWithText(MaterialToolbar materialToolbar, CharSequence charSequence) {
+    ArrayList arrayList = new ArrayList<>();
+    // Only direct children are checked, and text is compared by content.
+    for (int i = 0; i < materialToolbar.getChildCount(); i++) {
+      View childAt = materialToolbar.getChildAt(i);
+      if ((childAt instanceof TextView) && TextUtils.equals(((TextView) childAt).getText(), charSequence)) {
+        arrayList.add((TextView) childAt);
+      }
+    }
+    return arrayList;
+  }
+
+  public static SessionToken readSessionToken(Bundle bundle) {
+    // Any RuntimeException while unpacking, including the invalid-parcel case, yields null, just
+    // like a missing token.
+    try {
+      Bundle bundle2 = (Bundle) bundle.getParcelable("android.support.v4.media.session.SESSION_TOKEN2");
+      if (bundle2 != null) {
+        // The class loader must be set before the nested parcelable is read, or its class may not
+        // be found.
+        bundle2.setClassLoader(LeagueScheduleUtils.class.getClassLoader());
+
+        Parcelable parcelable = bundle2.getParcelable("a");
+        if (!(parcelable instanceof ParcelImpl)) {
+          throw new IllegalArgumentException("Invalid parcel");
+        }
+        return ((ParcelImpl) parcelable).k;
+      }
+    } catch (RuntimeException unused) {
+    }
+    return null;
+  }
+
+  public static int longHash(long value) {
+    // Folds the high 32 bits into the low 32, as Long.hashCode does. For example, 1L << 32 hashes
+    // to 1.
+    return (int) (value ^ (value >>> 32));
+  }
+
+  public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
+    // A leading int of 0 marks null; any other value is followed by the object itself.
+    if (parcel.readInt() != 0) {
+      return creator.createFromParcel(parcel);
+    }
+    return null;
+  }
+
+  public static void addSuppressedCompat(Throwable target, Throwable suppressed) {
+    try {
+      // Throwable.addSuppressed rejects self-suppression, so that case is skipped.
+      if (target != suppressed) {
+        Integer sdkInt = SdkVersionHolder.sdkInt;
+        // Before API 19 the method is called through reflection, and if it was not found nothing
+        // is recorded. An unknown SDK level takes the direct path.
+        if (sdkInt != null && sdkInt.intValue() < 19) {
+          Method addSuppressedMethod = SuppressedReflection.addSuppressedMethod;
+          if (addSuppressedMethod != null) {
+            addSuppressedMethod.invoke(target, suppressed);
+            return;
+          }
+        } else {
+          target.addSuppressed(suppressed);
+        }
+      }
+    } catch (Throwable thrown) {
+      // Anything thrown, including checked reflection exceptions, is rethrown as is without
+      // wrapping.
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+  public static SegmentPosition findActiveSegment(long position, List segments) {
+    int size = segments.size();
+    long previousStart = Long.MIN_VALUE;
+    int i = 0;
+    // Only valid segments in ascending start order are used; otherwise filter and sort them
+    while (i < size) {
+      TimedSegment segment = (TimedSegment) segments.get(i);
+      long end = segment.end;
+      long start = segment.start;
+      // Fast path: every segment must have a positive length and a start no earlier than the
+      // previous one. Equal starts still count as ordered.
+      if (end > start && start >= previousStart) {
+        i++;
+        previousStart = start;
+        continue;
+      }
+      // The first segment that breaks the rule triggers a rebuild from the whole list, dropping
+      // empty or inverted segments.
+      ArrayList validSegments = new ArrayList<>();
+      for (Object element : segments) {
+        TimedSegment candidate = (TimedSegment) element;
+        if (candidate.end > candidate.start) {
+          validSegments.add(element);
+        }
+      }
+      segments = ListOps.sortedWith(validSegments, new SortComparator3((byte) 16));
+      break;
+    }
+    // Scans from the end, so where segments overlap, the last matching one in list order wins. The
+    // end bound is exclusive.
+    ListIterator iterator = segments.listIterator(segments.size());
+    TimedSegment current = null;
+    while (iterator.hasPrevious()) {
+      TimedSegment candidate = (TimedSegment) iterator.previous();
+      if (candidate.start <= position && position < candidate.end) {
+        current = candidate;
+        break;
+      }
+    }
+    // The next segment must start at or after the current one's end, so a segment overlapping the
+    // current one is never reported as next. With no current segment, the search starts at the
+    // position itself.
+    long searchFrom = current != null ? current.end : position;
+    TimedSegment next = null;
+    for (Object element : segments) {
+      if (((TimedSegment) element).start >= searchFrom) {
+        next = (TimedSegment) element;
+        break;
+      }
+    }
+    Float progress = null;
+    if (current != null) {
+      long start = current.start;
+      // The denominator is always positive, since only segments with end greater than start
+      // remain. For example, start 100, end 200 and position 150 give 0.5.
+      progress = MathUtil.clamp((float) (position - start) / (current.end - start), 0.0F, 1.0F);
+    }
+    return new SegmentPosition(current, next, progress);
+  }
+
+  public static MutableItemList seal(MutableItemList list) {
+    // Marks the list read-only. An empty list is swapped for the shared EMPTY instance, so callers
+    // must keep the returned list.
+    list.checkMutable();
+    list.readOnly = true;
+    if (list.size > 0) {
+      return list;
+    }
+    return MutableItemList.EMPTY;
+  }
+
+  public static boolean isSupportedKind(ValueDescriptor descriptor) {
+    PrimitiveValueKind kind = descriptor.getKind();
+    // Byte, int, string and float kinds are supported. The other primitive kinds and null return
+    // false, and any kind outside these lists reaches noWhenBranchMatched first.
+    if (!(kind instanceof ByteKind) && !(kind instanceof IntKind) && !(kind instanceof StringKind) && !(kind instanceof FloatKind)) {
+      if (!(kind instanceof BooleanKind) && !(kind instanceof LongKind) && !(kind instanceof DoubleKind) && !(kind instanceof CharKind)
+          && !(kind instanceof ShortKind) && kind != null) {
+        Errors.noWhenBranchMatched();
+      }
+      return false;
+    }
+    return true;
+  }
+
+  public static List singletonListOf(Object value) {
+    return Collections.singletonList(value);
+  }
+}

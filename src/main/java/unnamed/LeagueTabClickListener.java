@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+public final class LeagueTabClickListener
+implements View.OnClickListener {
+    /**
+     * 0 renders events by date. Every other value renders the team grid.
+     */
+    public final byte action;
+    public final de1 presenter;
+    public final LinearLayout buttonView;
+    public final LinearLayout panelView;
+    public final AdapterHolder selection;
+    public final PromotionProfile sortState;
+    public final LeagueDetailActivity activity;
+
+    public LeagueTabClickListener(de1 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, AdapterHolder adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
+        this.action = action;
+        this.presenter = presenter;
+        this.buttonView = linearLayout;
+        this.panelView = linearLayout2;
+        this.selection = adapterHolder;
+        this.sortState = promotionProfile;
+        this.activity = leagueDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte action = this.action;
+        LeagueDetailActivity leagueDetailActivity = this.activity;
+        PromotionProfile promotionProfile = this.sortState;
+        AdapterHolder adapterHolder = this.selection;
+        LinearLayout linearLayout = this.panelView;
+        LinearLayout linearLayout2 = this.buttonView;
+        de1 presenter = this.presenter;
+        switch (action) {
+            case 0: {
+                // Called before either renderer runs.
+                presenter.a();
+                LeagueUiUtils.renderEventsByDate(linearLayout, adapterHolder, promotionProfile, leagueDetailActivity);
+                // Posted so the focus request runs after this click handler and the render call
+                // have returned.
+                linearLayout2.post(new FocusRequester(linearLayout2, (byte)1));
+                return;
+            }
+            default: {
+                presenter.a();
+                LeagueUiUtils.renderTeamGrid(linearLayout, adapterHolder, promotionProfile, leagueDetailActivity);
+                linearLayout2.post(new FocusRequester(linearLayout2, (byte)2));
+                return;
+            }
+        }
+    }
+}

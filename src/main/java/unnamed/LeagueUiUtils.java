@@ -1,0 +1,1723 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.RelativeSizeSpan;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.util.Xml;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.ui.common.TvScrollView;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
+public abstract class LeagueUiUtils {
+   /**
+    * Guards the app-locales record file for both reading and writing.
+    */
+   public static final Object appLocalesLock = new Object();
+   /**
+    * Cleared after a NoClassDefFoundError on the themed drawable path. volatile so every thread
+    * sees the change.
+    */
+   public static volatile boolean vectorFallbackEnabled = true;
+   public static final int[] layerIds = {13, 15, 14};
+
+   /**
+    * Clears the cue-wide size and removes only the size spans; other spans stay. A Spanned that
+    * cannot be modified is first copied into a SpannableString. cachedText is cleared because the
+    * text object changed.
+    */
+   public static void stripSizeSpans(CueBuilder2 cue) {
+      // -3.4028235E38F is -Float.MAX_VALUE, the same value scaleByUnit passes through unchanged.
+      cue.textSize = -3.4028235E38F;
+      cue.textSizeType = Integer.MIN_VALUE;
+      CharSequence text = cue.text;
+      if (text instanceof Spanned) {
+         if (!(text instanceof Spannable)) {
+            text = SpannableString.valueOf(text);
+            cue.text = text;
+            cue.cachedText = null;
+         }
+         Spannable spannable = (Spannable) text;
+         int spanEnd = spannable.length();
+         for (Object span : spannable.getSpans(0, spanEnd, Object.class)) {
+            if (span instanceof AbsoluteSizeSpan || span instanceof RelativeSizeSpan) {
+               spannable.removeSpan(span);
+            }
+         }
+      }
+   }
+
+   /**
+    * -Float.MAX_VALUE passes through unchanged. Unit 0 scales by the vertical size, unit 1 by the
+    * horizontal size, and unit 2 keeps the value; any other unit gives -Float.MAX_VALUE. For
+    * example, 0.05 with unit 0 and a vertical size of 1080 gives 54.
+    */
+   public static float scaleByUnit(float value, int unit, int horizontalParentSize, int verticalParentSize) {
+      float var10000;
+      if (value == -3.4028235E38F) {
+         var10000 = -3.4028235E38F;
+      } else {
+         switch (unit) {
+            case 0:
+               var10000 = value * verticalParentSize;
+               break;
+            case 1:
+               var10000 = value * horizontalParentSize;
+               break;
+            case 2:
+               var10000 = value;
+               break;
+            default:
+               var10000 = -3.4028235E38F;
+         }
+      }
+
+      return var10000;
+   }
+
+   /**
+    * Values past the int range clamp to its bounds instead of wrapping in the cast. Math.round
+    * rounds halves up, so 2.5 gives 3 and -2.5 gives -2. NaN goes to ErrorUtils.illegalArgument;
+    * the 0 is returned only if that call returns.
+    */
+   public static int roundToInt(double value) {
+      if (!Double.isNaN(value)) {
+         if (value > 2.147483647E09) {
+            return Integer.MAX_VALUE;
+         }
+         if (value < -2.147483648E09) {
+            return Integer.MIN_VALUE;
+         }
+         return (int) Math.round(value);
+      }
+      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      return 0;
+   }
+
+   /**
+    * Math.round(float) already saturates at the int bounds, so no clamping is needed. NaN is
+    * handled the same way as in the double overload.
+    */
+   public static int roundToInt(float value) {
+      if (!Float.isNaN(value)) {
+         return Math.round(value);
+      }
+      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      return 0;
+   }
+
+   /**
+    * Math.round(double) saturates at the long bounds. NaN is handled the same way as in
+    * roundToInt.
+    */
+   public static long roundToLong(double value) {
+      if (!Double.isNaN(value)) {
+         return Math.round(value);
+      }
+      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      return 0L;
+   }
+
+   // Bits of flags mark arguments that fall back to their defaults.
+   public static void showPlayerCardDialog(LeagueDetailActivity activity, String category, String title, String subtitle, String imageUrl, String description, String signatureMoves, List highlights, List facts, String actionText, PlayerDataSource action, boolean solidSurface, List statRows, int flags) {
+      // Bit 32 crops the image to 210dp instead of fitting it into 330dp, and bit 64 drops
+      // signatureMoves. Bits 128 and 256 replace highlights and facts with the empty list. Bit 512
+      // drops actionText, bit 2048 drops action, and bit 4096 forces the non-solid surface.
+      // highlights must be non-null unless bit 128 is set, and facts unless bit 256 is set, since
+      // both are used without null checks.
+      int fitImage = 1;
+      if ((flags & 32) != 0) {
+         fitImage = 0;
+      }
+
+      String moves = null;
+      if ((flags & 64) == 0) {
+         moves = signatureMoves;
+      }
+
+      List emptyList = EmptyItems.INSTANCE;
+      Collection highlightItems;
+      if ((flags & 128) != 0) {
+         highlightItems = emptyList;
+      } else {
+         highlightItems = highlights;
+      }
+
+      List factItems = emptyList;
+      if ((flags & 256) == 0) {
+         factItems = facts;
+      }
+
+      if ((flags & 512) != 0) {
+         actionText = null;
+      }
+
+      PlayerDataSource var29;
+      if ((flags & 2048) != 0) {
+         var29 = null;
+      } else {
+         var29 = action;
+      }
+
+      boolean var30;
+      if ((flags & 4096) != 0) {
+         var30 = false;
+      } else {
+         var30 = solidSurface;
+      }
+
+      // The action is built before the dialog exists, so it receives this holder. The dialog is
+      // stored in the holder only after showGlassDialog returns.
+      AwaitHolder dialogHolder = new AwaitHolder();
+      TvScrollView scrollView = new TvScrollView(activity, null, 6);
+      scrollView.setId(R.id.glass_scroll_clamp);
+      scrollView.setFillViewport(false);
+      scrollView.setFocusable(false);
+      scrollView.setClipChildren(false);
+      scrollView.setClipToPadding(false);
+      scrollView.setOverScrollMode(2);
+      scrollView.setVerticalScrollBarEnabled(false);
+      FrameLayout root = new FrameLayout(activity);
+      int surfaceId;
+      if (var30) {
+         surfaceId = R.drawable.bg_wwe_detail_surface_solid;
+      } else {
+         surfaceId = R.drawable.hero_team_card_bg_r20_no_focus_stroke;
+      }
+
+      root.setBackground(activity.getDrawable(surfaceId));
+      root.setClipToOutline(true);
+      root.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+      LinearLayout content = new LinearLayout(activity);
+      content.setOrientation(1);
+      content.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+      ImageView image = new ImageView(activity);
+      image.setLayoutParams(new LinearLayout.LayoutParams(-1, LeagueUtils.dpToPx(activity, fitImage != 0 ? 330 : 210)));
+      ImageView.ScaleType var31;
+      if (fitImage != 0) {
+         var31 = ImageView.ScaleType.FIT_CENTER;
+      } else {
+         var31 = ImageView.ScaleType.CENTER_CROP;
+      }
+
+      image.setScaleType(var31);
+      if (fitImage != 0) {
+         image.setBackgroundColor(-15460319);
+      }
+
+      image.setContentDescription(null);
+      image.setFocusable(true);
+      image.setFocusableInTouchMode(true);
+      ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, imageUrl)).f(ImageCachePolicy.DEFAULT)).K(image);
+      content.addView(image);
+      LinearLayout body = new LinearLayout(activity);
+      body.setOrientation(1);
+      body.setPadding(LeagueUtils.dpToPx(activity, 24), LeagueUtils.dpToPx(activity, 20), LeagueUtils.dpToPx(activity, 24), LeagueUtils.dpToPx(activity, 22));
+      body.addView(LoaderUtils.createCategoryLabel(activity, category, false));
+      TextView titleView = LoaderUtils.createTextView(activity, title, 28.0F, -1, true);
+      LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+      titleParams.topMargin = LeagueUtils.dpToPx(activity, 14);
+      titleView.setLayoutParams(titleParams);
+      titleView.setMaxLines(2);
+      body.addView(titleView);
+      TextView subtitleView = LoaderUtils.createTextView(activity, subtitle, 12.0F, -3288348, false);
+      LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(-1, -2);
+      subtitleParams.topMargin = LeagueUtils.dpToPx(activity, 6);
+      subtitleView.setLayoutParams(subtitleParams);
+      subtitleView.setTypeface(Typeface.create("sans-serif-medium", 0));
+      subtitleView.setMaxLines(2);
+      body.addView(subtitleView);
+      TextView descriptionView = LoaderUtils.createTextView(activity, description, 11.5F, -4669744, false);
+      LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
+      descriptionParams.topMargin = LeagueUtils.dpToPx(activity, 14);
+      descriptionView.setLayoutParams(descriptionParams);
+      descriptionView.setLineSpacing(2.0F, 1.0F);
+      descriptionView.setMaxLines(5);
+      body.addView(descriptionView);
+
+      // The button appears only with non-blank text and a non-null action; either one alone shows
+      // nothing.
+      if (actionText != null && !StringUtils.isBlank(actionText) && var29 != null) {
+         ButtonAction onClick = new ButtonAction(dialogHolder, var29, (byte) 11);
+         LinearLayout actionButton = new LinearLayout(activity);
+         actionButton.setOrientation(0);
+         actionButton.setGravity(17);
+         actionButton.setFocusable(true);
+         actionButton.setFocusableInTouchMode(true);
+         actionButton.setClickable(true);
+         actionButton.setPadding(LeagueUtils.dpToPx(activity, 16), 0, LeagueUtils.dpToPx(activity, 16), 0);
+         actionButton.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+         actionButton.setOnClickListener(new ClickRouter(onClick, (byte) 12));
+         TextView playIcon = LoaderUtils.createTextView(activity, LeagueUtils.glyphText(activity, 61515), 12.0F, -1, false);
+         playIcon.setTypeface(FontLoader.getFont(activity, R.font.fa_solid_900));
+         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+         iconParams.setMarginEnd(LeagueUtils.dpToPx(activity, 9));
+         playIcon.setLayoutParams(iconParams);
+         actionButton.addView(playIcon);
+         TextView actionLabel = LoaderUtils.createTextView(activity, actionText, 12.5F, -1, false);
+         actionLabel.setTypeface(Typeface.create("sans-serif-medium", 1));
+         actionLabel.setMaxLines(1);
+         actionButton.addView(actionLabel);
+         applyFocusHighlight(activity, actionButton, null);
+         LinearLayout.LayoutParams actionParams = new LinearLayout.LayoutParams(-1, LeagueUtils.dpToPx(activity, 46));
+         actionParams.topMargin = LeagueUtils.dpToPx(activity, 16);
+         actionButton.setLayoutParams(actionParams);
+         body.addView(actionButton);
+      }
+
+      LinearLayout factsSection = new LinearLayout(activity);
+      factsSection.setOrientation(1);
+      factsSection.setClipChildren(false);
+      factsSection.setClipToPadding(false);
+      // Stats go three to a row, so 7 stats give rows of 3, 3 and 1.
+      ArrayList statChunks = ListUtils.chunked(statRows, 3);
+      int rowIndex = 0;
+
+      for (Object rowItem : statChunks) {
+         // Guards the row counter against int wrap-around.
+         if (rowIndex < 0) {
+            ListUtils2.throwIndexOverflow();
+         }
+
+         List row = (List) rowItem;
+         LinearLayout rowLayout = new LinearLayout(activity);
+         rowLayout.setOrientation(0);
+         rowLayout.setBaselineAligned(false);
+         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+         if (rowIndex > 0) {
+            rowParams.topMargin = LeagueUtils.dpToPx(activity, 8);
+         }
+
+         rowLayout.setLayoutParams(rowParams);
+         Iterator cellIterator = row.iterator();
+
+         for (int columnIndex = 0; cellIterator.hasNext(); columnIndex++) {
+            Object cellItem = cellIterator.next();
+            if (columnIndex < 0) {
+               ListUtils2.throwIndexOverflow();
+            }
+
+            TextPair stat = (TextPair) cellItem;
+            String label = (String) stat.first;
+            String value = (String) stat.second;
+            LinearLayout cell = new LinearLayout(activity);
+            cell.setOrientation(1);
+            cell.setPadding(LeagueUtils.dpToPx(activity, 10), LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 10), LeagueUtils.dpToPx(activity, 9));
+            cell.setMinimumHeight(LeagueUtils.dpToPx(activity, 58));
+            cell.setFocusable(true);
+            cell.setFocusableInTouchMode(true);
+            cell.setClickable(true);
+            cell.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+            Locale locale = Locale.US;
+            TextView labelView = LoaderUtils.createTextView(activity, CommonUtils2.toUpperCaseIn(locale, label, locale), 8.0F, -6643532, false);
+            labelView.setLetterSpacing(0.12F);
+            cell.addView(labelView);
+            TextView valueView = LoaderUtils.createTextView(activity, value, 10.0F, -1, false);
+            LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(-1, -2);
+            valueParams.topMargin = LeagueUtils.dpToPx(activity, 4);
+            valueView.setLayoutParams(valueParams);
+            valueView.setTypeface(Typeface.create("sans-serif-medium", 1));
+            valueView.setMaxLines(2);
+            cell.addView(valueView);
+            applyFocusHighlight(activity, cell, null);
+            LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+            if (columnIndex > 0) {
+               cellParams.setMarginStart(LeagueUtils.dpToPx(activity, 8));
+            }
+
+            cell.setLayoutParams(cellParams);
+            rowLayout.addView(cell);
+         }
+
+         // Spacers with the same weight pad a short row so its cells keep one-third width. Every
+         // spacer gets the 8dp gap, except the first spacer in an empty row, matching the gap rule
+         // for cells.
+         int emptyColumns = 3 - row.size();
+
+         for (int i = 0; i < emptyColumns; i++) {
+            View spacer = new View(activity);
+            LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, 1, 1.0F);
+            if (!row.isEmpty() || i > 0) {
+               spacerParams.setMarginStart(LeagueUtils.dpToPx(activity, 8));
+            }
+
+            spacer.setLayoutParams(spacerParams);
+            rowLayout.addView(spacer);
+         }
+
+         factsSection.addView(rowLayout);
+         rowIndex++;
+      }
+
+      LinearLayout.LayoutParams factsParams = new LinearLayout.LayoutParams(-1, -2);
+      factsParams.topMargin = LeagueUtils.dpToPx(activity, 18);
+      factsSection.setLayoutParams(factsParams);
+      body.addView(factsSection);
+
+      for (Object factItem : factItems) {
+         TextPair fact = (TextPair) factItem;
+         View factView = createInfoCard(activity, (String) fact.first, (String) fact.second);
+         LinearLayout.LayoutParams factParams = new LinearLayout.LayoutParams(-1, -2);
+         factParams.topMargin = LeagueUtils.dpToPx(activity, 12);
+         factView.setLayoutParams(factParams);
+         body.addView(factView);
+      }
+
+      if (moves != null && !StringUtils.isBlank(moves)) {
+         View movesView = createInfoCard(activity, "Signature Moves", moves);
+         LinearLayout.LayoutParams movesParams = new LinearLayout.LayoutParams(-1, -2);
+         movesParams.topMargin = LeagueUtils.dpToPx(activity, 12);
+         movesView.setLayoutParams(movesParams);
+         body.addView(movesView);
+      }
+
+      if (!highlightItems.isEmpty()) {
+         LinearLayout highlightBox = new LinearLayout(activity);
+         highlightBox.setOrientation(1);
+         highlightBox.setPadding(LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 10), LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 10));
+         highlightBox.setFocusable(true);
+         highlightBox.setFocusableInTouchMode(true);
+         highlightBox.setClickable(true);
+         highlightBox.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+         TextView headerView = LoaderUtils.createTextView(activity, "CAREER HIGHLIGHTS", 8.0F, -6643532, false);
+         headerView.setLetterSpacing(0.12F);
+         highlightBox.addView(headerView);
+         // At most five highlights are shown.
+         Iterator highlightIterator = ListUtils.take(highlightItems, 5).iterator();
+
+         while (highlightIterator.hasNext()) {
+            TextView highlightView = LoaderUtils.createTextView(activity, (String) highlightIterator.next(), 10.5F, -1, false);
+            LinearLayout.LayoutParams highlightParams = new LinearLayout.LayoutParams(-1, -2);
+            highlightParams.topMargin = LeagueUtils.dpToPx(activity, 6);
+            highlightView.setLayoutParams(highlightParams);
+            highlightView.setTypeface(Typeface.create("sans-serif-medium", 0));
+            highlightView.setMaxLines(1);
+            highlightBox.addView(highlightView);
+         }
+
+         // Called after all lines are added, because only text views present at this point are
+         // captured.
+         applyFocusHighlight(activity, highlightBox, null);
+         LinearLayout.LayoutParams highlightsParams = new LinearLayout.LayoutParams(-1, -2);
+         highlightsParams.topMargin = LeagueUtils.dpToPx(activity, 12);
+         highlightBox.setLayoutParams(highlightsParams);
+         body.addView(highlightBox);
+      }
+
+      content.addView(body);
+      scrollView.addView(content);
+      root.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
+      FocusScrollHelper.attachFocusHighlighter(scrollView, 0.35F, image, 0.0F, null, 0, null, null, null, true, 252);
+      AlertDialog dialog = SportsActions.showGlassDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
+      dialogHolder.value = new TaskDispatcher(dialog, (byte) 23);
+   }
+
+   public static final void showEventDetailDialog(LeagueDetailActivity activity, SportsEventItem event) {
+      PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+      // Live only while the current New York time lies inside today's air window.
+      boolean isLive = false;
+      if (LoaderUtils.isLiveProgram(activity, event)) {
+         AirTime airTime = event.getAirTime();
+         if (airTime != null) {
+            ZoneId eastern = ZoneId.of("America/New_York");
+            ZonedDateTime now = ZonedDateTime.now(eastern);
+            // getValue() numbers Monday as 1 through Sunday as 7, so airTime.getDayOfWeek() must
+            // use the same numbering.
+            if (now.getDayOfWeek().getValue() == airTime.getDayOfWeek()) {
+               ZonedDateTime start = now.toLocalDate().atTime(LocalTime.of(airTime.getHour(), airTime.getMinute())).atZone(eastern);
+               ZonedDateTime end = start.plusMinutes(airTime.getDurationMinutes());
+               // The start is inclusive and the end exclusive. A 20:00 slot of 180 minutes is live
+               // from 20:00 up to, but not including, 23:00.
+               isLive = !now.isBefore(start) && now.isBefore(end);
+            }
+         }
+      }
+
+      boolean canWatch = false;
+      // Only the first video with a matching title decides canWatch.
+      for (Object video : promotion.getVideos()) {
+         if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+            canWatch = WorkUtils.isPlayable(event.getPlaybackId());
+            break;
+         }
+      }
+
+      MutableItemList facts = LeagueScheduleUtils.newItemList();
+      PromotionProfile titlePromotion = LoaderUtils.getPromotion(activity);
+      String type;
+      // The event's category wins unless it is blank or the library category. Otherwise shows,
+      // titles and videos are checked in that order, with the promotion name plus " item" as the
+      // fallback.
+      if (!StringUtils.isBlank(event.getCategory()) && !SportsUiUtils.areEqual(event.getCategory(), "WWE Library")) {
+         type = event.getCategory();
+      } else {
+         boolean inShows = false;
+         for (Object show : titlePromotion.getShows()) {
+            if (SportsUiUtils.areEqual(((SportsEventItem) show).getTitle(), event.getTitle())) {
+               inShows = true;
+               break;
+            }
+         }
+
+         if (inShows) {
+            type = "Show";
+         } else {
+            boolean inTitles = false;
+            for (Object championship : titlePromotion.getTitles()) {
+               if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+                  inTitles = true;
+                  break;
+               }
+            }
+
+            if (inTitles) {
+               type = "Championship";
+            } else {
+               boolean inVideos = false;
+               for (Object video : titlePromotion.getVideos()) {
+                  if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+                     inVideos = true;
+                     break;
+                  }
+               }
+
+               if (inVideos) {
+                  type = "Video";
+               } else {
+                  type = UrlJoiner.concat(titlePromotion.getPromotionName(), " item");
+               }
+            }
+         }
+      }
+
+      facts.add(new TextPair("Type", type));
+      // Status appears only for live programs, after Type and before the event's own facts.
+      // Coverage is always last.
+      if (LoaderUtils.isLiveProgram(activity, event)) {
+         String status;
+         if (isLive) {
+            status = "Live now";
+         } else {
+            status = "Not live";
+         }
+
+         facts.add(new TextPair("Status", status));
+      }
+
+      facts.addAll(event.getFacts());
+      facts.add(new TextPair("Coverage", "Brightwave Media"));
+      MutableItemList statRows = LeagueScheduleUtils.buildItemList(facts);
+      String category = event.getCategory();
+      String title = event.getTitle();
+      String subtitle = event.getSubtitle();
+      String imageUrl = event.getImageUrl();
+      String description = event.getDescription();
+      // A blank description is replaced by a generated sentence naming the event and the
+      // promotion.
+      if (StringUtils.isBlank(description)) {
+         description = null;
+      }
+
+      if (description == null) {
+         description = event.getTitle() + " is part of the " + promotion.getPromotionName() + " event, roster, championship, or media library.";
+      }
+
+      List infoPanels = event.getInfoPanels();
+      String actionText;
+      // The label and the action follow the same conditions, so a button appears exactly when the
+      // event is live or watchable. Live takes precedence.
+      if (isLive) {
+         actionText = "Watch Now";
+      } else if (canWatch) {
+         actionText = "Watch";
+      } else {
+         actionText = null;
+      }
+
+      PlayerDataSource action;
+      if (isLive) {
+         action = new LeagueDetailAction(activity, (byte) 2);
+      } else if (canWatch) {
+         action = new ButtonAction(activity, event, (byte) 10);
+      } else {
+         action = null;
+      }
+
+      // Entries found among the promotion's titles get the solid surface.
+      boolean isTitle = false;
+      for (Object championship : promotion.getTitles()) {
+         if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+            isTitle = true;
+            break;
+         }
+      }
+
+      // 224 is 32 + 64 + 128: a cropped image, no signature moves and no highlights. That is why
+      // null is acceptable for those two arguments.
+      showPlayerCardDialog(activity, category, title, subtitle, imageUrl, description, null, null, infoPanels, actionText, action, isTitle, statRows, 224);
+   }
+
+   /**
+    * Rebuilds the grid from scratch. "az" sorts with SortKeyComparator. "champions" keeps
+    * wrestlers whose accolades contain "Champion", then sorts them. Any other value keeps the
+    * promotion's order.
+    */
+   public static final void renderTeamGrid(LinearLayout grid, AwaitHolder currentTeamFilter, PromotionProfile promotion, LeagueDetailActivity activity) {
+      grid.removeAllViews();
+      String filter = (String) currentTeamFilter.value;
+      List wrestlers;
+      if (SportsUiUtils.areEqual(filter, "az")) {
+         wrestlers = ListUtils.sortedWith(promotion.getOtherWrestlers(), new SortKeyComparator((byte) 29));
+      } else if (SportsUiUtils.areEqual(filter, "champions")) {
+         ArrayList champions = new ArrayList<>();
+         for (Object item : promotion.getOtherWrestlers()) {
+            if (StringUtils.contains(((WrestlerProfile) item).getAccolades(), "Champion", true)) {
+               champions.add(item);
+            }
+         }
+         wrestlers = ListUtils.sortedWith(champions, new SortComparator3((byte) 0));
+      } else {
+         wrestlers = promotion.getOtherWrestlers();
+      }
+
+      ArrayList rows = ListUtils.chunked(wrestlers, 5);
+      int rowIndex = 0;
+
+      for (Object rowItem : rows) {
+         if (rowIndex < 0) {
+            ListUtils2.throwIndexOverflow();
+         }
+
+         List rowWrestlers = (List) rowItem;
+         LinearLayout row = new LinearLayout(activity);
+         row.setOrientation(0);
+         row.setClipChildren(false);
+         row.setClipToPadding(false);
+         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+         if (rowIndex > 0) {
+            rowParams.topMargin = LeagueUtils.dpToPx(activity, 12);
+         }
+
+         row.setLayoutParams(rowParams);
+         Iterator var12 = rowWrestlers.iterator();
+
+         for (int columnIndex = 0; var12.hasNext(); columnIndex++) {
+            WrestlerProfile wrestler = (WrestlerProfile) var12.next();
+            if (columnIndex < 0) {
+               ListUtils2.throwIndexOverflow();
+            }
+
+            LinearLayout card = new LinearLayout(activity);
+            card.setOrientation(1);
+            card.setFocusable(true);
+            card.setFocusableInTouchMode(true);
+            card.setClickable(true);
+            card.setClipChildren(true);
+            card.setClipToOutline(true);
+            card.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+            card.setOnClickListener(new LeagueItemClickListener(activity, wrestler, (byte) 0));
+            ImageView image = new ImageView(activity);
+            image.setLayoutParams(new LinearLayout.LayoutParams(-1, LeagueUtils.dpToPx(activity, 134)));
+            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            image.setBackgroundColor(-15460319);
+            image.setContentDescription(null);
+            ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, wrestler.getImageUrl())).f(ImageCachePolicy.DEFAULT)).K(image);
+            card.addView(image);
+            TextView name = LoaderUtils.createTextView(activity, wrestler.getName(), 12.8F, -1, true);
+            name.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 9), 0);
+            name.setMaxLines(1);
+            card.addView(name);
+            TextView won = LoaderUtils.createTextView(activity, wrestler.getAccolades(), 8.2F, -6643532, false);
+            won.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 3), LeagueUtils.dpToPx(activity, 9), 0);
+            won.setMaxLines(2);
+            card.addView(won);
+            applyFocusHighlight(activity, card, null);
+            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(0, LeagueUtils.dpToPx(activity, 210), 1.0F);
+            if (columnIndex > 0) {
+               cardParams.setMarginStart(LeagueUtils.dpToPx(activity, 12));
+            }
+
+            card.setLayoutParams(cardParams);
+            row.addView(card);
+         }
+
+         // Five cards per row, with 12dp gaps. 12 wrestlers give rows of 5, 5 and 2, and the last
+         // row is padded by 3 spacers.
+         int emptyColumns = 5 - rowWrestlers.size();
+
+         for (int i = 0; i < emptyColumns; i++) {
+            View spacer = new View(activity);
+            LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, 1, 1.0F);
+            if (!rowWrestlers.isEmpty() || i > 0) {
+               spacerParams.setMarginStart(LeagueUtils.dpToPx(activity, 12));
+            }
+
+            spacer.setLayoutParams(spacerParams);
+            row.addView(spacer);
+         }
+
+         grid.addView(row);
+         rowIndex++;
+      }
+
+   }
+
+   /**
+    * Same layout as the other two chip builders; only the click listener differs.
+    */
+   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, AwaitHolder currentTeamFilter, PromotionProfile promotion, String title, PlayerDataSource click) {
+      LinearLayout chip = new LinearLayout(activity);
+      chip.setOrientation(0);
+      chip.setGravity(17);
+      chip.setFocusable(true);
+      chip.setFocusableInTouchMode(true);
+      chip.setClickable(true);
+      chip.setPadding(LeagueUtils.dpToPx(activity, 15), 0, LeagueUtils.dpToPx(activity, 15), 0);
+      chip.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+      TextView titleView = LoaderUtils.createTextView(activity, title, 10.0F, -1, false);
+      titleView.setTypeface(Typeface.create("sans-serif-medium", 1));
+      titleView.setMaxLines(1);
+      chip.addView(titleView);
+      chip.setOnClickListener(new LeagueTabClickListener(click, chip, container, currentTeamFilter, promotion, activity, (byte) 1));
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, LeagueUtils.dpToPx(activity, 38));
+      params.setMarginEnd(LeagueUtils.dpToPx(activity, 10));
+      chip.setLayoutParams(params);
+      applyFocusHighlight(activity, chip, null);
+      return chip;
+   }
+
+   /**
+    * Rebuilds the grid from scratch. "newest" and "oldest" pick their comparators, and any other
+    * value uses a third one. Four cards go in each row, with spacers padding the last.
+    */
+   public static final void renderEventsByDate(LinearLayout grid, AwaitHolder currentEventSort, PromotionProfile promotion, LeagueDetailActivity activity) {
+      grid.removeAllViews();
+      String sort = (String) currentEventSort.value;
+      List sorted;
+      if (SportsUiUtils.areEqual(sort, "newest")) {
+         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 3));
+      } else if (SportsUiUtils.areEqual(sort, "oldest")) {
+         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 1));
+      } else {
+         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 2));
+      }
+
+      ArrayList rows = ListUtils.chunked(sorted, 4);
+      int rowIndex = 0;
+
+      for (Object rowItem : rows) {
+         if (rowIndex < 0) {
+            ListUtils2.throwIndexOverflow();
+         }
+
+         List rowTitles = (List) rowItem;
+         LinearLayout row = new LinearLayout(activity);
+         row.setOrientation(0);
+         row.setClipChildren(false);
+         row.setClipToPadding(false);
+         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+         if (rowIndex > 0) {
+            rowParams.topMargin = LeagueUtils.dpToPx(activity, 12);
+         }
+
+         row.setLayoutParams(rowParams);
+         Iterator var13 = rowTitles.iterator();
+
+         for (int columnIndex = 0; var13.hasNext(); columnIndex++) {
+            SportsEventItem item = (SportsEventItem) var13.next();
+            if (columnIndex < 0) {
+               ListUtils2.throwIndexOverflow();
+            }
+
+            LinearLayout card = new LinearLayout(activity);
+            card.setOrientation(1);
+            card.setFocusable(true);
+            card.setFocusableInTouchMode(true);
+            card.setClickable(true);
+            card.setClipChildren(true);
+            card.setClipToOutline(true);
+            card.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+            card.setOnClickListener(new LeagueDetailClickListener(activity, item, (byte) 0));
+            ImageView poster = new ImageView(activity);
+            poster.setLayoutParams(new LinearLayout.LayoutParams(-1, LeagueUtils.dpToPx(activity, 96)));
+            poster.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            poster.setPadding(LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 6));
+            poster.setBackgroundColor(336927268);
+            poster.setContentDescription(null);
+            ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, item.getImageUrl())).f(ImageCachePolicy.DEFAULT)).K(poster);
+            card.addView(poster);
+            TextView titleView = LoaderUtils.createTextView(activity, item.getTitle(), 9.8F, -1, false);
+            titleView.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 7), LeagueUtils.dpToPx(activity, 9), 0);
+            titleView.setTypeface(Typeface.create("sans-serif-medium", 1));
+            titleView.setMaxLines(2);
+            card.addView(titleView);
+            TextView subtitle = LoaderUtils.createTextView(activity, item.getSubtitle(), 8.2F, -6643532, false);
+            subtitle.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 3), LeagueUtils.dpToPx(activity, 9), 0);
+            subtitle.setMaxLines(1);
+            card.addView(subtitle);
+            applyFocusHighlight(activity, card, null);
+            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(0, LeagueUtils.dpToPx(activity, 172), 1.0F);
+            if (columnIndex > 0) {
+               cardParams.setMarginStart(LeagueUtils.dpToPx(activity, 12));
+            }
+
+            card.setLayoutParams(cardParams);
+            row.addView(card);
+         }
+
+         int emptyColumns = 4 - rowTitles.size();
+
+         for (int i = 0; i < emptyColumns; i++) {
+            View spacer = new View(activity);
+            LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, 1, 1.0F);
+            if (!rowTitles.isEmpty() || i > 0) {
+               spacerParams.setMarginStart(LeagueUtils.dpToPx(activity, 12));
+            }
+
+            spacer.setLayoutParams(spacerParams);
+            row.addView(spacer);
+         }
+
+         grid.addView(row);
+         rowIndex++;
+      }
+
+   }
+
+   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, AwaitHolder currentEventSort, PromotionProfile promotion, String title, PlayerDataSource action) {
+      LinearLayout chip = new LinearLayout(activity);
+      chip.setOrientation(0);
+      chip.setGravity(17);
+      chip.setFocusable(true);
+      chip.setFocusableInTouchMode(true);
+      chip.setClickable(true);
+      chip.setPadding(LeagueUtils.dpToPx(activity, 15), 0, LeagueUtils.dpToPx(activity, 15), 0);
+      chip.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+      TextView titleView = LoaderUtils.createTextView(activity, title, 10.0F, -1, false);
+      titleView.setTypeface(Typeface.create("sans-serif-medium", 1));
+      titleView.setMaxLines(1);
+      chip.addView(titleView);
+      chip.setOnClickListener(new LeagueTabClickListener(action, chip, container, currentEventSort, promotion, activity, (byte) 0));
+      LinearLayout.LayoutParams chipParams = new LinearLayout.LayoutParams(-2, LeagueUtils.dpToPx(activity, 38));
+      chipParams.setMarginEnd(LeagueUtils.dpToPx(activity, 10));
+      chip.setLayoutParams(chipParams);
+      applyFocusHighlight(activity, chip, null);
+      return chip;
+   }
+
+   // First four-digit number in the subtitle, or Integer.MAX_VALUE when there is none.
+   public static final int parseReleaseYear(SportsEventItem eventItem) {
+      // Matches the first run of four digits, even inside a longer number. "Season 2019" gives
+      // 2019, and "12345" gives 1234.
+      Pattern pattern = Pattern.compile("\\d{4}");
+      String subtitle = eventItem.getSubtitle();
+      Matcher matcher = pattern.matcher(subtitle);
+      RegexMatch match = findMatch(matcher, 0, subtitle);
+      if (match != null) {
+         String digits = match.matcher.group();
+         Integer year = IntegerParser.toIntOrNull(digits);
+         if (year != null) {
+            return year;
+         }
+      }
+
+      return Integer.MAX_VALUE;
+   }
+
+   /**
+    * The flag picks the comparator. Four cards go in each row, with spacers padding the last.
+    */
+   public static final void renderVideoGrid(LinearLayout grid, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, LeagueDetailActivity activity) {
+      grid.removeAllViews();
+      List sorted;
+      if (currentVideoSortNewFirst.enabled) {
+         sorted = ListUtils.sortedWith(promotion.getVideos(), new SortComparator3((byte) 5));
+      } else {
+         sorted = ListUtils.sortedWith(promotion.getVideos(), new SortComparator3((byte) 4));
+      }
+
+      ArrayList rows = ListUtils.chunked(sorted, 4);
+      int rowIndex = 0;
+
+      for (Object rowItem : rows) {
+         if (rowIndex < 0) {
+            ListUtils2.throwIndexOverflow();
+         }
+
+         List rowVideos = (List) rowItem;
+         LinearLayout row = new LinearLayout(activity);
+         row.setOrientation(0);
+         row.setClipChildren(false);
+         row.setClipToPadding(false);
+         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+         if (rowIndex > 0) {
+            rowParams.topMargin = LeagueUtils.dpToPx(activity, 12);
+         }
+
+         row.setLayoutParams(rowParams);
+         Iterator var21 = rowVideos.iterator();
+
+         for (int columnIndex = 0; var21.hasNext(); columnIndex++) {
+            SportsEventItem item = (SportsEventItem) var21.next();
+            if (columnIndex < 0) {
+               ListUtils2.throwIndexOverflow();
+            }
+
+            LinearLayout card = new LinearLayout(activity);
+            card.setOrientation(1);
+            card.setFocusable(true);
+            card.setFocusableInTouchMode(true);
+            card.setClickable(true);
+            card.setClipChildren(true);
+            card.setClipToOutline(true);
+            card.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+            card.setOnClickListener(new LeagueDetailClickListener(activity, item, (byte) 1));
+            ImageView poster = new ImageView(activity);
+            poster.setLayoutParams(new LinearLayout.LayoutParams(-1, LeagueUtils.dpToPx(activity, 96)));
+            poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            poster.setContentDescription(null);
+            ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, item.getImageUrl())).f(ImageCachePolicy.DEFAULT)).K(poster);
+            card.addView(poster);
+            TextView titleView = LoaderUtils.createTextView(activity, item.getTitle(), 9.8F, -1, false);
+            titleView.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 7), LeagueUtils.dpToPx(activity, 9), 0);
+            titleView.setTypeface(Typeface.create("sans-serif-medium", 1));
+            titleView.setMaxLines(2);
+            card.addView(titleView);
+            TextView subtitle = LoaderUtils.createTextView(activity, item.getSubtitle(), 8.2F, -6643532, false);
+            subtitle.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 3), LeagueUtils.dpToPx(activity, 9), 0);
+            subtitle.setMaxLines(1);
+            card.addView(subtitle);
+            applyFocusHighlight(activity, card, null);
+            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(0, LeagueUtils.dpToPx(activity, 172), 1.0F);
+            if (columnIndex > 0) {
+               cardParams.setMarginStart(LeagueUtils.dpToPx(activity, 12));
+            }
+
+            card.setLayoutParams(cardParams);
+            row.addView(card);
+         }
+
+         int emptyColumns = 4 - rowVideos.size();
+
+         for (int i = 0; i < emptyColumns; i++) {
+            View spacer = new View(activity);
+            LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, 1, 1.0F);
+            if (!rowVideos.isEmpty() || i > 0) {
+               spacerParams.setMarginStart(LeagueUtils.dpToPx(activity, 12));
+            }
+
+            spacer.setLayoutParams(spacerParams);
+            row.addView(spacer);
+         }
+
+         grid.addView(row);
+         rowIndex++;
+      }
+
+   }
+
+   public static final LinearLayout createVideoFilterChip(LeagueDetailActivity activity, LinearLayout container, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, String title, PlayerDataSource click) {
+      LinearLayout chip = new LinearLayout(activity);
+      chip.setOrientation(0);
+      chip.setGravity(17);
+      chip.setFocusable(true);
+      chip.setFocusableInTouchMode(true);
+      chip.setClickable(true);
+      chip.setPadding(LeagueUtils.dpToPx(activity, 15), 0, LeagueUtils.dpToPx(activity, 15), 0);
+      chip.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+      TextView titleView = LoaderUtils.createTextView(activity, title, 10.0F, -1, false);
+      titleView.setTypeface(Typeface.create("sans-serif-medium", 1));
+      titleView.setMaxLines(1);
+      chip.addView(titleView);
+      chip.setOnClickListener(new ActionClickListener5(click, chip, container, currentVideoSortNewFirst, promotion, activity));
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, LeagueUtils.dpToPx(activity, 38));
+      params.setMarginEnd(LeagueUtils.dpToPx(activity, 10));
+      chip.setLayoutParams(params);
+      applyFocusHighlight(activity, chip, null);
+      return chip;
+   }
+
+   /**
+    * Multiplies, rotates left by 15 and multiplies again, so every input bit reaches the low bits.
+    * The long products truncated to int wrap exactly as int multiplication would.
+    */
+   public static int smear(int hashCode) {
+      return (int) (Integer.rotateLeft((int) (hashCode * -862048943L), 15) * 461845907L);
+   }
+
+   public static int smearedHash(Object o) {
+      // null hashes as 0.
+      return smear(o == null ? 0 : o.hashCode());
+   }
+
+   public static final String byteToHex(byte value) {
+      char[] digits = CommonUtils.HEX_DIGITS;
+      // The shift sign-extends negative bytes, but the mask keeps only the nibble. (byte) 0xF0 is
+      // -16, -16 >> 4 is -1, and masked that gives 15.
+      char[] chars = {digits[value >> 4 & 0xf], digits[value & 0xf]};
+      return new String(chars);
+   }
+
+   // Hex form of the value without leading zeros.
+   public static final String intToHex(int value) {
+      // Without this case all eight zero digits would be stripped, leaving an empty string.
+      if (value == 0) {
+         return "0";
+      }
+      char[] digits = CommonUtils.HEX_DIGITS;
+      char[] chars = new char[8];
+      chars[0] = digits[value >> 28 & 0xf];
+      chars[1] = digits[value >> 24 & 0xf];
+      chars[2] = digits[value >> 20 & 0xf];
+      chars[3] = digits[value >> 16 & 0xf];
+      chars[4] = digits[value >> 12 & 0xf];
+      chars[5] = digits[value >> 8 & 0xf];
+      chars[6] = digits[value >> 4 & 0xf];
+      chars[7] = digits[value & 0xf];
+      int start = 0;
+      // The loop always stops before 8 because the value is nonzero here. For 0x1A3, start ends at
+      // 5 and three digits remain.
+      while (start < 8 && chars[start] == '0') {
+         start++;
+      }
+      RangeChecks.checkSubRange(start, 8, 8);
+      return new String(chars, start, 8 - start);
+   }
+
+   /**
+    * There are no bounds checks, so the caller must keep both ranges inside their arrays. A
+    * byteCount of 0 compares equal.
+    */
+   public static final boolean rangeEquals(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
+      for (int i = 0; i < byteCount; i++) {
+         if (a[i + aOffset] != b[i + bOffset]) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   /**
+    * Snapshots each text view's colour and typeface before any change, so losing focus can restore
+    * them. Only text views present now are captured, so call this after all children are added.
+    * The current focus state is applied at once and again from a posted task.
+    */
+   public static final void applyFocusHighlight(LeagueDetailActivity activity, View view, FocusCallback click) {
+      ArrayList views = collectTextViews(activity, view);
+      ArrayList normalColors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
+      for (Object item : views) {
+         normalColors.add(Integer.valueOf(((TextView) item).getCurrentTextColor()));
+      }
+
+      ArrayList normalTypefaces = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
+      for (Object item : views) {
+         normalTypefaces.add(((TextView) item).getTypeface());
+      }
+
+      view.setOnFocusChangeListener(new FocusHighlightListener3(click, views, view, normalColors, normalTypefaces));
+      applyFocusColors(views, view, normalColors, normalTypefaces, view.isFocused());
+      view.post(new TaskRunnable(view, views, normalColors, normalTypefaces));
+   }
+
+   // Light text turns dark while focused; the second text view also turns bold.
+   public static final void applyFocusColors(ArrayList views, View view, ArrayList normalColors, ArrayList normalTypefaces, boolean focused) {
+      int index = 0;
+
+      for (Object item : views) {
+         if (index < 0) {
+            ListUtils2.throwIndexOverflow();
+         }
+
+         TextView text = (TextView) item;
+         int color = ((Number) normalColors.get(index)).intValue();
+         // A colour counts as light only when all three channels exceed 120. White (255,255,255)
+         // is replaced, while (120,120,120) is kept.
+         if (focused && Color.red(color) > 120 && Color.green(color) > 120 && Color.blue(color) > 120) {
+            color = -16117986;
+         }
+
+         text.setTextColor(color);
+         // The index follows collectTextViews order. In the info card and the stat cell, index 1
+         // is the value view.
+         if (focused && index == 1) {
+            text.setTypeface(Typeface.create("sans-serif-medium", 1));
+         } else {
+            text.setTypeface((Typeface) normalTypefaces.get(index));
+         }
+         index++;
+      }
+
+      // Any running animation is cancelled and the scale reset, so each focus change starts from
+      // full size.
+      view.animate().cancel();
+      view.setScaleX(1.0F);
+      view.setScaleY(1.0F);
+   }
+
+   public static final LinearLayout createInfoCard(LeagueDetailActivity activity, String label, String value) {
+      LinearLayout card = new LinearLayout(activity);
+      card.setOrientation(1);
+      card.setPadding(LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 10), LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 10));
+      card.setFocusable(true);
+      card.setFocusableInTouchMode(true);
+      card.setClickable(true);
+      card.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
+      // Locale.US keeps upper-casing independent of the device locale.
+      Locale locale = Locale.US;
+      TextView labelView = LoaderUtils.createTextView(activity, CommonUtils2.toUpperCaseIn(locale, label, locale), 8.0F, -6643532, false);
+      labelView.setLetterSpacing(0.12F);
+      card.addView(labelView);
+      TextView valueView = LoaderUtils.createTextView(activity, value, 11.0F, -1, false);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+      params.topMargin = LeagueUtils.dpToPx(activity, 5);
+      valueView.setLayoutParams(params);
+      valueView.setTypeface(Typeface.create("sans-serif-medium", 1));
+      valueView.setMaxLines(4);
+      card.addView(valueView);
+      applyFocusHighlight(activity, card, null);
+      return card;
+   }
+
+   /**
+    * Checks a candidate FLAC frame header at the reader's position against the stream info. It
+    * returns false on any mismatch, reserved value or CRC failure. The reader is never rewound, so
+    * it stays past whatever bytes were read, on success and on failure. result.sampleNumber may
+    * already be set when false is returned.
+    */
+   public static boolean decodeFrameHeader(BitReader bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
+      int frameStartBytePosition = bitReader.position;
+      long frameHeader = bitReader.readUnsignedInt();
+      long receivedSyncCode = frameHeader >>> 16;
+      // The sync code is the top 16 bits of the first four header bytes. Its lowest bit is the
+      // blocking-strategy flag, so the caller's expected code also decides whether fixed or
+      // variable block sizes are accepted.
+      if (receivedSyncCode == expectedSyncCode) {
+         boolean isVariableBlockSizeStrategy = (receivedSyncCode & 1L) == 1L;
+         int blockSizeKey = (int) (frameHeader >> 12 & 0xfL);
+         int sampleRateKey = (int) (frameHeader >> 8 & 0xfL);
+         int channelAssignmentKey = (int) (frameHeader >> 4 & 0xfL);
+         int bitsPerSampleKey = (int) (frameHeader >> 1 & 7L);
+         boolean reservedBit = (frameHeader & 1L) == 1L;
+         // Keys 0 to 7 give the channel count minus one, and must match the stream. Keys 8 to 10
+         // are stereo decorrelation modes, allowed only for two-channel streams. Keys 11 to 15 are
+         // rejected.
+         boolean channelsMatch = channelAssignmentKey <= 7
+               ? channelAssignmentKey == flacStreamInfo.channels - 1
+               : channelAssignmentKey <= 10 && flacStreamInfo.channels == 2;
+         // A bits-per-sample key of 0 defers to the stream info; any other key must equal the
+         // stream's lookup key. The reserved bit must be clear.
+         if (channelsMatch && (bitsPerSampleKey == 0 || bitsPerSampleKey == flacStreamInfo.bitsPerSampleLookupKey) && !reservedBit) {
+            long sampleNumber;
+            try {
+               // The number uses UTF-8-style variable-length coding. A malformed sequence means
+               // this is not a real header, so it is rejected here instead of propagating.
+               sampleNumber = bitReader.readUtf8EncodedLong();
+            } catch (NumberFormatException e) {
+               return false;
+            }
+            // With fixed block sizes the coded value is a frame index, not a sample index. Frame
+            // 10 with a maximum block size of 4096 starts at sample 40960.
+            if (!isVariableBlockSizeStrategy) {
+               sampleNumber *= (long) flacStreamInfo.maxBlockSizeSamples;
+            }
+            long totalSamples = flacStreamInfo.totalSamples;
+            // A total of 0 means the stream length is unknown, so no upper bound is enforced.
+            if (totalSamples == 0L || sampleNumber <= totalSamples) {
+               result.sampleNumber = sampleNumber;
+               // This must run before the sample-rate bytes are read, because keys 6 and 7 consume
+               // bytes that come first in the header.
+               int blockSize = blockSizeFor(blockSizeKey, bitReader);
+               long knownTotalSamples = flacStreamInfo.totalSamples;
+               // Only the final block of a stream with a known length may be shorter than the minimum.
+               boolean mayBeShortBlock = !(knownTotalSamples != 0L && sampleNumber + blockSize < knownTotalSamples);
+               // -1 marks reserved key 0. Only the last block may fall below the minimum, and no
+               // block may exceed the maximum.
+               if (blockSize != -1 && (mayBeShortBlock || blockSize >= flacStreamInfo.minBlockSizeSamples) && blockSize <= flacStreamInfo.maxBlockSizeSamples) {
+                  int sampleRate = flacStreamInfo.sampleRate;
+                  // Key 0 defers to the stream info, and keys 1 to 11 must equal the stream's own
+                  // key. Key 12 reads kHz from one byte (44 gives 44000). Key 13 reads Hz from two
+                  // bytes, key 14 reads tens of Hz from two bytes, and key 15 is rejected.
+                  if (sampleRateKey != 0) {
+                     if (sampleRateKey <= 11) {
+                        if (sampleRateKey != flacStreamInfo.sampleRateLookupKey) {
+                           return false;
+                        }
+                     } else if (sampleRateKey == 12) {
+                        if (bitReader.readUnsignedByte() * 1000 != sampleRate) {
+                           return false;
+                        }
+                     } else {
+                        if (sampleRateKey > 14) {
+                           return false;
+                        }
+                        int rate = bitReader.readUnsignedShort();
+                        if ((sampleRateKey == 14 ? rate * 10 : rate) != sampleRate) {
+                           return false;
+                        }
+                     }
+                  }
+                  // The CRC byte follows every optional field, so all reads above must already
+                  // have happened for this to land on the right byte.
+                  int crc = bitReader.readUnsignedByte();
+                  // The position has moved past the CRC byte, so minus one makes the checksum end
+                  // just before it.
+                  int frameEndBytePosition = bitReader.position - 1;
+                  byte[] data = bitReader.data;
+                  int computedCrc = 0;
+                  for (int i = frameStartBytePosition; i < frameEndBytePosition; i++) {
+                     // This is a table-driven CRC-8 over the header bytes. The mask is needed
+                     // because Java bytes are signed.
+                     computedCrc = Constants.CRC8_TABLE[computedCrc ^ data[i] & 0xff];
+                  }
+                  String tag = Constants.TAG;
+                  if (crc == computedCrc) {
+                     // When nothing follows the header, the subframe check is skipped and the
+                     // header alone is accepted.
+                     if (bitReader.bytesLeft() != 0) {
+                        int subframeHeader = bitReader.peekUnsignedByte();
+                        // The first subframe bit is zero padding; a set bit means this is not a
+                        // frame.
+                        if ((subframeHeader & 0x80) != 0) {
+                           return false;
+                        }
+                        int firstSubframeType = (subframeHeader & 0x7e) >> 1;
+                        // The six-bit type field runs 0 to 63. Codes 2 to 7 and 13 to 31 are
+                        // reserved; 0, 1, 8 to 12 and 32 to 63 pass.
+                        if (firstSubframeType >= 2 && firstSubframeType <= 7 || firstSubframeType >= 13 && firstSubframeType <= 31) {
+                           Logger4.logInfo("FlacFrameReader", "Ignoring frame where first subframe has a reserved type: " + firstSubframeType);
+                           return false;
+                        }
+                     }
+                     return true;
+                  }
+               }
+            }
+         }
+      }
+      return false;
+   }
+
+   public static final void checkOffsetBounds(long size, long offset, long byteCount) {
+      // The OR is negative if either value is negative. Comparing size - offset instead of offset
+      // + byteCount cannot overflow. For example, size 10, offset 8, byteCount 3 fails because 2 <
+      // 3.
+      if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
+         throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+      }
+   }
+
+   /**
+    * Closes or releases the resource according to its runtime type; null does nothing. With a
+    * pending exception, a close failure is added to it as suppressed, so the original stays the
+    * primary error.
+    */
+   public static final void closeWithSuppressed(SqlStatement fieldCache, Throwable exception) {
+      try {
+         if (fieldCache != null) {
+            if (exception != null) {
+               try {
+                  RequestFactory.close(fieldCache);
+                  return;
+               } catch (Throwable closeException) {
+                  LeagueScheduleUtils.addSuppressedThrowable(exception, closeException);
+                  return;
+               }
+            }
+            if (fieldCache instanceof AutoCloseable) {
+               fieldCache.close();
+            } else if (fieldCache instanceof ExecutorService) {
+               ExecutorService service = (ExecutorService) fieldCache;
+               // The shared common pool is never shut down here.
+               if (service != ForkJoinPool.commonPool()) {
+                  boolean terminated = service.isTerminated();
+                  if (!terminated) {
+                     service.shutdown();
+                     boolean interrupted = false;
+                     // Waits until the executor terminates. The first interrupt escalates to
+                     // shutdownNow and later ones just keep waiting. Interrupt status is restored
+                     // once waiting ends.
+                     while (!terminated) {
+                        try {
+                           terminated = service.awaitTermination(1L, TimeUnit.DAYS);
+                        } catch (InterruptedException e) {
+                           if (!interrupted) {
+                              service.shutdownNow();
+                              interrupted = true;
+                           }
+                        }
+                     }
+                     if (interrupted) {
+                        Thread.currentThread().interrupt();
+                     }
+                  }
+               }
+            } else if (fieldCache instanceof TypedArray) {
+               ((TypedArray) fieldCache).recycle();
+            } else if (fieldCache instanceof MediaMetadataRetriever) {
+               ((MediaMetadataRetriever) fieldCache).release();
+            } else {
+               if (!((Object) fieldCache instanceof MediaDrm)) {
+                  // Any other type is handed to ByteArrayEncoder.unsupported.
+                  ByteArrayEncoder.unsupported();
+                  return;
+               }
+
+               ((MediaDrm) (Object) fieldCache).release();
+            }
+         }
+      } catch (Throwable thrown) {
+         // Rethrows every failure, checked ones included, without wrapping.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Depth-first, with a parent before its children in child order; applyFocusColors relies on
+    * this order for index 1. The view itself is included when it is a TextView.
+    */
+   public static final ArrayList collectTextViews(LeagueDetailActivity activity, View view) {
+      ArrayList result = new ArrayList<>();
+      if (view instanceof TextView) {
+         result.add(view);
+      }
+
+      if (view instanceof ViewGroup) {
+         ViewGroup group = (ViewGroup) view;
+         int childCount = group.getChildCount();
+         for (int index = 0; index < childCount; index++) {
+            View child = group.getChildAt(index);
+            result.addAll(collectTextViews(activity, child));
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * The same reference is equal; otherwise the sets need equal size plus containsAll. A
+    * NullPointerException or ClassCastException from containsAll counts as not equal.
+    */
+   public static boolean setEquals(Set set, Object other) {
+      if (set != other) {
+         if (other instanceof Set) {
+            Set otherSet = (Set) other;
+            try {
+               if (set.size() == otherSet.size() && set.containsAll(otherSet)) {
+                  return true;
+               }
+            } catch (NullPointerException | ClassCastException e) {
+            }
+         }
+         return false;
+      }
+      return true;
+   }
+
+   // Filtering an already filtered set combines both filters over the original set.
+   public static FilteredSet filterSet(Set set, ElementFilter predicate) {
+      // Sorted inputs keep a sorted view. Because the underlying set is unwrapped, filters never
+      // nest more than one level.
+      if (set instanceof SortedSet) {
+         SortedSet sortedSet = (SortedSet) set;
+         if (sortedSet instanceof FilteredSet) {
+            FilteredSet filtered = (FilteredSet) sortedSet;
+            ElementFilter existing = filtered.filter;
+            CombinedFilter combined = new CombinedFilter(Arrays.asList(new ElementFilter[]{existing, predicate}));
+            return new FilteredSortedSet((SortedSet) filtered.unfiltered, combined);
+         }
+         return new FilteredSortedSet(sortedSet, predicate);
+      }
+      if (set instanceof FilteredSet) {
+         FilteredSet filtered = (FilteredSet) set;
+         ElementFilter existing = filtered.filter;
+         CombinedFilter combined = new CombinedFilter(Arrays.asList(new ElementFilter[]{existing, predicate}));
+         return new FilteredSet((Set) filtered.unfiltered, combined);
+      }
+      return new FilteredSet(Objects.requireNonNull(set), predicate);
+   }
+
+   public static final RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
+      // Returns null when there is no match at or after from.
+      if (!matcher.find(from)) {
+         return null;
+      }
+      return new RegexMatch(matcher, input);
+   }
+
+   public static Drawable getDrawableCompat(Context context, Context resourceContext, int resId, Resources.Theme theme) {
+      try {
+         // The themed path is tried first while the flag is set.
+         if (vectorFallbackEnabled) {
+            return getDrawableWithTheme(resourceContext, resId, theme);
+         }
+      } catch (NoClassDefFoundError e) {
+         // A NoClassDefFoundError turns the themed path off, and nothing here sets it back.
+         vectorFallbackEnabled = false;
+      } catch (IllegalStateException e) {
+         // For the app's own resources the exception is rethrown; for another package's resources
+         // it falls back to a plain lookup.
+         if (context.getPackageName().equals(resourceContext.getPackageName())) {
+            throw e;
+         }
+
+         return resourceContext.getDrawable(resId);
+      } catch (Resources.NotFoundException e) {
+      }
+
+      // This is reached when the flag is off, after NoClassDefFoundError, or after
+      // NotFoundException. A null theme means the resource context's own theme is used.
+      Resources.Theme themeToUse = theme == null ? resourceContext.getTheme() : theme;
+      Resources resources = resourceContext.getResources();
+      ThreadLocal typedValueCache = FontLoader.TEMP_TYPED_VALUE;
+      return resources.getDrawable(resId, themeToUse);
+   }
+
+   /**
+    * Primitive types map to their wrapper classes, for example int.class to Integer.class. Other
+    * classes come back unchanged.
+    */
+   public static final Class wrapPrimitiveClass(ClassHolder holder) {
+      Class javaClass = holder.jClass;
+      if (javaClass.isPrimitive()) {
+         switch (javaClass.getName()) {
+            case "double":
+               return Double.class;
+            case "int":
+               return Integer.class;
+            case "byte":
+               return Byte.class;
+            case "char":
+               return Character.class;
+            case "long":
+               return Long.class;
+            case "void":
+               return Void.class;
+            case "boolean":
+               return Boolean.class;
+            case "float":
+               return Float.class;
+            case "short":
+               return Short.class;
+            default:
+               break;
+         }
+      }
+      return javaClass;
+   }
+
+   public static ComplexColor readComplexColor(TypedArray array, XmlPullParser parser, Resources.Theme theme, String name, int index) {
+      // A missing attribute gives colour 0.
+      if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null) {
+         TypedValue value = new TypedValue();
+         array.getValue(index, value);
+         int type = value.type;
+         // TypedValue types 28 to 31 are inline colour ints, used directly without inflating a
+         // resource.
+         if (type >= 28 && type <= 31) {
+            return new ComplexColor((Shader) null, (ColorStateList) null, value.data);
+         }
+
+         Resources res = array.getResources();
+         int resourceId = array.getResourceId(index, 0);
+         ComplexColor colorCompat;
+         try {
+            colorCompat = ComplexColor.inflate(res, resourceId, theme);
+         } catch (Exception e) {
+            // A failed inflation is logged and falls back to colour 0.
+            Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
+            colorCompat = null;
+         }
+
+         if (colorCompat != null) {
+            return colorCompat;
+         }
+      }
+
+      return new ComplexColor((Shader) null, (ColorStateList) null, 0);
+   }
+
+   public static final void handleCoroutineException(TaskContext context, Throwable exception) {
+      // Every handler runs even if an earlier one throws. A handler's failure goes to the thread's
+      // uncaught handler, wrapped with the original attached, unless the handler rethrew the same
+      // exception.
+      for (ExceptionHandler handler : (List<ExceptionHandler>) ExceptionHandlers.HANDLERS) {
+         try {
+            handler.handleException(exception);
+         } catch (Throwable handlerFailure) {
+            Throwable handlerException;
+            if (exception == handlerFailure) {
+               handlerException = exception;
+            } else {
+               handlerException = new RuntimeException("Exception while trying to handle coroutine exception", handlerFailure);
+               LeagueScheduleUtils.addSuppressedThrowable(handlerException, exception);
+            }
+            Thread currentThread = Thread.currentThread();
+            Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
+            try {
+               uncaughtHandler.uncaughtException(currentThread, handlerException);
+            } catch (Throwable ignored) {
+            }
+         }
+      }
+
+      try {
+         // The context trace is attached as suppressed before the final report. A failure to
+         // attach is ignored so that the report still happens.
+         LeagueScheduleUtils.addSuppressedThrowable(exception, new CoroutineTrace(context));
+      } catch (Throwable ignored) {
+      }
+
+      Thread currentThread = Thread.currentThread();
+      Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
+      try {
+         // Errors from the uncaught handler itself are swallowed so a failing report does not
+         // escape.
+         uncaughtHandler.uncaughtException(currentThread, exception);
+      } catch (Throwable ignored) {
+      }
+   }
+
+   public static boolean hasAttribute(XmlPullParser parser, String name) {
+      return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
+   }
+
+   /**
+    * Sums the element hashes, with null counting as 0, so the result does not depend on iteration
+    * order. Overflow wraps.
+    */
+   public static int hashSetContents(Set set) {
+      int result = 0;
+
+      Object element;
+      for (Iterator var2 = set.iterator(); var2.hasNext(); result += element != null ? element.hashCode() : 0) {
+         element = var2.next();
+      }
+
+      return result;
+   }
+
+   public static Intent createPlayerIntent(Context context, PlaybackRequest2 request) {
+      return new Intent(context, PlayerActivity.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
+   }
+
+   public static SetIntersection intersect(Set set1, SetSource set2) {
+      SportsUiUtils.checkNotNullParameter("set1", set1);
+      SportsUiUtils.checkNotNullParameter("set2", set2);
+      return new SetIntersection(set1, set2);
+   }
+
+   public static Drawable getDrawableWithTheme(Context context, int resId, Resources.Theme theme) {
+      // With a theme, the drawable is built against a context carrying that theme and its
+      // resources' configuration.
+      if (theme != null) {
+         ThemedContext themedContext = new ThemedContext(context);
+         themedContext.theme = theme;
+         themedContext.applyConfiguration(theme.getResources().getConfiguration());
+         context = themedContext;
+      }
+
+      return CommonUtils.getDrawable(context, resId);
+   }
+
+   public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {
+      // Without a theme, attributes resolve without theme values.
+      return theme == null ? res.obtainAttributes(set, attrs) : theme.obtainStyledAttributes(set, attrs, 0, 0);
+   }
+
+   /**
+    * Shares appLocalesLock with restoreAppLocales, so a read never overlaps a write. An empty
+    * string deletes the record instead of writing one. Mode 0 is MODE_PRIVATE, which replaces the
+    * previous record.
+    */
+   public static void persistAppLocales(Context context, String localeInfo) {
+      synchronized (appLocalesLock) {
+         if (!localeInfo.equals("")) {
+            FileOutputStream fos;
+            try {
+               fos = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file", 0);
+            } catch (FileNotFoundException e) {
+               Log.w("AppLocalesStorageHelper", "Storing App Locales : FileNotFoundException: Cannot open file androidx.appcompat.app.AppCompatDelegate.application_locales_record_file for writing ");
+               return;
+            }
+
+            XmlSerializer serializer = Xml.newSerializer();
+
+            try {
+               serializer.setOutput(fos, null);
+               serializer.startDocument("UTF-8", Boolean.TRUE);
+               serializer.startTag(null, "locales");
+               serializer.attribute(null, "application_locales", localeInfo);
+               serializer.endTag(null, "locales");
+               serializer.endDocument();
+            } catch (Exception e) {
+               // A write failure is only logged; the stream is still closed in finally.
+               Log.w("AppLocalesStorageHelper", "Storing App Locales : Failed to persist app-locales in storage ", e);
+            } finally {
+               if (fos != null) {
+                  try {
+                     fos.close();
+                  } catch (IOException e) {
+                  }
+               }
+            }
+
+            return;
+         }
+
+         context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+      }
+   }
+
+   public static int blockSizeFor(int blockSizeKey, BitReader bitReader) {
+      // Key 0 is reserved and gives -1. Key 1 gives 192. Keys 2 to 5 give 576 << (k-2): 576, 1152,
+      // 2304, 4608. Keys 6 and 7 read an 8- or 16-bit value that stores the size minus one, hence
+      // the +1. Keys 8 to 15 give 256 << (k-8): 256 up to 32768.
+      switch (blockSizeKey) {
+         case 1:
+            return 192;
+         case 2:
+         case 3:
+         case 4:
+         case 5:
+            return 576 << blockSizeKey - 2;
+         case 6:
+            return bitReader.readUnsignedByte() + 1;
+         case 7:
+            return bitReader.readUnsignedShort() + 1;
+         case 8:
+         case 9:
+         case 10:
+         case 11:
+         case 12:
+         case 13:
+         case 14:
+         case 15:
+            return 256 << blockSizeKey - 8;
+         default:
+            return -1;
+      }
+   }
+
+   /**
+    * A missing file yields "". Parsing stops at the first locales start tag.
+    */
+   public static String restoreAppLocales(Context context) {
+      synchronized (appLocalesLock) {
+         String readFromXml = "";
+
+         FileInputStream fis;
+         try {
+            fis = context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+         } catch (FileNotFoundException e) {
+            return "";
+         }
+
+         try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(fis, "UTF-8");
+            int outerDepth = parser.getDepth();
+
+            while (true) {
+               int eventType = parser.next();
+               // 1 is END_DOCUMENT and 3 is END_TAG; leaving the starting depth ends the scan.
+               if (eventType == 1 || eventType == 3 && parser.getDepth() <= outerDepth) {
+                  break;
+               }
+
+               // 4 is TEXT, so only start tags are checked by name.
+               if (eventType != 3 && eventType != 4 && parser.getName().equals("locales")) {
+                  readFromXml = parser.getAttributeValue(null, "application_locales");
+                  break;
+               }
+            }
+         } catch (XmlPullParserException | IOException e) {
+            Log.w("AppLocalesStorageHelper", "Reading app Locales : Unable to parse through file :androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+         } finally {
+            if (fis != null) {
+               try {
+                  fis.close();
+               } catch (IOException e) {
+               }
+            }
+         }
+
+         // An empty or unparsable record deletes the file.
+         if (readFromXml.isEmpty()) {
+            context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+         }
+
+         return readFromXml;
+      }
+   }
+
+   /**
+    * The default does nothing.
+    */
+   public void onVisibilityChanged(boolean visible) {
+   }
+
+   public abstract void setActive(boolean active);
+
+   public abstract void refresh();
+
+   public abstract List requestEntries(String entry, List jsonTree) throws SSLPeerUnverifiedException;
+
+   public abstract void release();
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

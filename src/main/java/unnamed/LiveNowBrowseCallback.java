@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
+
+import java.util.ArrayList;
+
+public final class LiveNowBrowseCallback implements fe1 {
+    public final byte action;
+    public final LiveNowBrowseActivity activity;
+
+    public LiveNowBrowseCallback(LiveNowBrowseActivity liveNowBrowseActivity, byte b) {
+        this.action = b;
+        this.activity = liveNowBrowseActivity;
+    }
+
+    /**
+     * The action byte chosen at construction picks the branch. 0 is loaded events, 1 is a load
+     * error, 2 is loaded categories, 3 is a category tap, and any other value opens the event
+     * detail.
+     */
+    @Override
+    public final Object c(Object obj) {
+        byte b = this.action;
+        LiveNowBrowseActivity liveNowBrowseActivity = this.activity;
+        Object unit = rx4.a;
+        String selectedId = null;
+        switch (b) {
+            case 0:
+                LivePayload livePayload = (LivePayload) obj;
+                int i = LiveNowBrowseActivity.$r8$clinit;
+                // Replaces the whole event list before filtering, so applyFilters always works on
+                // the latest payload.
+                liveNowBrowseActivity.events = ln2.G(livePayload.getData());
+                liveNowBrowseActivity.hideLoading();
+                liveNowBrowseActivity.applyFilters();
+                break;
+            case 1:
+                String str = (String) obj;
+                int i2 = LiveNowBrowseActivity.$r8$clinit;
+                liveNowBrowseActivity.hideLoading();
+                // The empty state is shown only when nothing was loaded before. After an earlier
+                // success, an error leaves the existing list on screen.
+                if (liveNowBrowseActivity.events.isEmpty()) {
+                    ViewBindingHolder viewBindingHolder = liveNowBrowseActivity.binding;
+                    if (viewBindingHolder == null) {
+                        // Reading binding before it is assigned fails here instead of with a plain
+                        // NullPointerException later.
+                        jx1.n0("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) viewBindingHolder.emptyStateView).setVisibility(0);
+                    ViewBindingHolder viewBindingHolder2 = liveNowBrowseActivity.binding;
+                    if (viewBindingHolder2 == null) {
+                        jx1.n0("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) viewBindingHolder2.eventsRecycler).setVisibility(8);
+                    break;
+                }
+                break;
+            case 2:
+                CategoriesPayload categoriesPayload = (CategoriesPayload) obj;
+                int i3 = LiveNowBrowseActivity.$r8$clinit;
+                Iterable data = categoriesPayload.getData();
+                ArrayList options = new ArrayList(k80.b0(data, 10));
+                for (ApiItem apiItem : (Iterable<ApiItem>) data) {
+                    String iconCode = apiItem.getIcon();
+                    String icon = "\uf059";
+                    // The icon code becomes one char by parsing it as base 16. An unparsable code
+                    // keeps the fallback icon. The char cast keeps only the low 16 bits, so
+                    // "1f600" would give 0xF600.
+                    if (iconCode != null) {
+                        try {
+                            String hex = lg4.j0(iconCode, "u");
+                            wh1.d(16);
+                            icon = String.valueOf((char) Integer.parseInt(hex, 16));
+                        } catch (NumberFormatException unused) {
+                            // keep the fallback icon
+                        }
+                    }
+                    String name = apiItem.getName();
+                    options.add(new Option(icon, name, apiItem.getId()));
+                }
+                liveNowBrowseActivity.categories = options;
+                Picker picker = liveNowBrowseActivity.categoryAdapter;
+                if (picker != null) {
+                    picker.setOptions(options);
+                }
+                Picker picker2 = liveNowBrowseActivity.categoryAdapter;
+                if (picker2 != null) {
+                    // Reapplied after setOptions, so the selected id is matched against the new
+                    // options.
+                    picker2.setSelectedId(liveNowBrowseActivity.categoryId);
+                }
+                // A one-shot flag: cleared before scrolling, so only the first categories load
+                // after it was set moves the list to the selection. A negative position means
+                // nothing is selected and no scroll happens.
+                if (liveNowBrowseActivity.hasCategoryFilter) {
+                    liveNowBrowseActivity.hasCategoryFilter = false;
+                    Picker picker3 = liveNowBrowseActivity.categoryAdapter;
+                    if (picker3 != null) {
+                        int position = picker3.selectedPosition;
+                        if (position >= 0) {
+                            ViewBindingHolder viewBindingHolder3 = liveNowBrowseActivity.binding;
+                            if (viewBindingHolder3 == null) {
+                                jx1.n0("binding");
+                                throw null;
+                            }
+                            ((RecyclerView) viewBindingHolder3.categoriesRecycler).n0(position);
+                            ViewBindingHolder viewBindingHolder4 = liveNowBrowseActivity.binding;
+                            if (viewBindingHolder4 == null) {
+                                jx1.n0("binding");
+                                throw null;
+                            }
+                            ((RecyclerView) viewBindingHolder4.categoriesRecycler).post(new ScrollToPositionAction(liveNowBrowseActivity, position, (byte) 8));
+                        }
+                    }
+                }
+                break;
+            case 3:
+                Option option = (Option) obj;
+                int i5 = LiveNowBrowseActivity.$r8$clinit;
+                String optionId = option.id;
+                // Tapping the category that is already selected clears the filter (null). Any
+                // other category becomes the selection.
+                if (!jx1.c(liveNowBrowseActivity.categoryId, optionId)) {
+                    selectedId = optionId;
+                }
+                liveNowBrowseActivity.categoryId = selectedId;
+                Picker picker4 = liveNowBrowseActivity.categoryAdapter;
+                if (picker4 != null) {
+                    picker4.setSelectedId(selectedId);
+                }
+                liveNowBrowseActivity.applyFilters();
+                break;
+            default:
+                SportsEventInfo sportsEventInfo = (SportsEventInfo) obj;
+                int i6 = LiveNowBrowseActivity.$r8$clinit;
+                Intent intent = new Intent(liveNowBrowseActivity, GameDetailActivity.class);
+                FormatMapper.putEventExtra(intent, sportsEventInfo);
+                liveNowBrowseActivity.startActivity(intent);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+public final class ManageCategoriesAction implements PlayerDataSource {
+    public final BooleanFlag cancelled;
+    public final AwaitHolder categories;
+    public final AwaitHolder repository;
+    public final Activity activity;
+    public final String sourceKey;
+    public final ValueTransform onChanged;
+
+    public ManageCategoriesAction(BooleanFlag cancelled, AwaitHolder categories, AwaitHolder repository, Activity activity, String sourceKey, ValueTransform onChanged) {
+        this.cancelled = cancelled;
+        this.categories = categories;
+        this.repository = repository;
+        this.activity = activity;
+        this.sourceKey = sourceKey;
+        this.onChanged = onChanged;
+    }
+
+    @Override
+    public final Object run() {
+        if (!this.cancelled.enabled) {
+
+            Object categoriesValue = this.categories.value;
+            if (categoriesValue != null) {
+                Object repositoryValue = this.repository.value;
+                if (repositoryValue != null) {
+
+                    List list = (List) categoriesValue;
+                    CategoryRepository categoryLockManager = (CategoryRepository) repositoryValue;
+                    Activity activity = this.activity;
+                    if (!activity.isFinishing()) {
+                        if (!activity.isDestroyed()) {
+                            View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_manage_categories, null);
+                            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.categories_recycler);
+                            Button button = (Button) inflate.findViewById(R.id.done_button);
+                            Button button2 = (Button) inflate.findViewById(R.id.check_button);
+                            Button button3 = (Button) inflate.findViewById(R.id.uncheck_button);
+                            Button button4 = (Button) inflate.findViewById(R.id.reset_button);
+                            ArrayList arrayList = new ArrayList();
+                            for (Object next : list) {
+                                CategoryInfo info = (CategoryInfo) next;
+                                if (!SportsUiUtils.objectsEqual(info.getKey(), "watchlist") && !SportsUiUtils.objectsEqual(info.getKey(), "manage") && !SportsUiUtils.objectsEqual(info.getKey(), "multiview")) {
+                                    arrayList.add(next);
+                                }
+                            }
+                            GridColumnConfig keyConfig = new GridColumnConfig((byte) 15);
+                            Iterable sorted;
+                            if (!categoryLockManager.getSortOrder().isEmpty()) {
+                                // position of each saved category key in the user's order
+                                IterableWrapper indexedOrder = ListUtils.withIndex(categoryLockManager.getSortOrder());
+                                int capacity = MapUtils.capacityFor(IterableUtils.sizeOrDefault(indexedOrder, 10));
+                                if (capacity < 16) {
+                                    capacity = 16;
+                                }
+                                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                                Iterator iterator = indexedOrder.iterator();
+                                while (true) {
+                                    IndexedItemIterator indexedIterator = (IndexedItemIterator) iterator;
+                                    if (!indexedIterator.source.hasNext()) {
+                                        break;
+                                    }
+                                    IndexedItem indexedItem = (IndexedItem) indexedIterator.next();
+                                    int i = indexedItem.index;
+                                    DomainCategory favoriteCategory = (DomainCategory) indexedItem.value;
+                                    linkedHashMap.put(TextJoin.concat(favoriteCategory.getDomain(), "\0", favoriteCategory.getCategoryId()), i);
+                                }
+                                sorted = ListUtils.sortedWith(arrayList, new ProfileComparator(linkedHashMap, keyConfig, (byte) 4));
+                            } else {
+                                sorted = arrayList;
+                            }
+                            Iterable lockedCategories = categoryLockManager.getLockedCategories();
+                            ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(lockedCategories, 10));
+                            Iterator it = lockedCategories.iterator();
+                            while (it.hasNext()) {
+                                DomainCategory lockedCategory = (DomainCategory) it.next();
+                                arrayList2.add(lockedCategory.getDomain() + '\u0000' + lockedCategory.getCategoryId());
+                            }
+                            Set hiddenKeys = ListUtils.toSet(arrayList2);
+                            ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(sorted, 10));
+                            for (Object item : sorted) {
+                                CategoryInfo info = (CategoryInfo) item;
+                                boolean z = !hiddenKeys.contains(keyConfig.keyOf(info));
+                                arrayList3.add(new TrackedValue(info, z));
+                            }
+                            ArrayList arrayList4 = new ArrayList(arrayList3);
+                            AwaitHolder dialogHolder = new AwaitHolder();
+                            BooleanFlag hasChanges = new BooleanFlag();
+                            BooleanFlag initialized = new BooleanFlag();
+                            BooleanFlag eventsLoaded = new BooleanFlag();
+                            Set lockedKeys = ListUtils.toSet(ListUtils.toSet(CategoryLockManager.lockedKeys));
+                            GlassListAdapter correctionListAdapter = new GlassListAdapter(arrayList4, new ActionDispatcher3(initialized, (byte) 4), recyclerView, button2, button3, button, new FavoriteRemovalDialogCallback(eventsLoaded, dialogHolder, activity, this.sourceKey, arrayList4, hasChanges, this.onChanged), button4, activity, this.sourceKey);
+                            ArrayList arrayList5 = new ArrayList(IterableUtils.sizeOrDefault(arrayList, 10));
+                            int size = arrayList.size();
+                            for (int i = 0; i < size; i++) {
+                                arrayList5.add(keyConfig.keyOf(arrayList.get(i)));
+                            }
+                            ArrayList arrayList6 = new ArrayList(IterableUtils.sizeOrDefault(sorted, 10));
+                            for (Object item : sorted) {
+                                arrayList6.add(keyConfig.keyOf(item));
+                            }
+                            // reset is offered only when a saved order changes the default order
+                            if (!arrayList6.equals(arrayList5) && !categoryLockManager.getSortOrder().isEmpty()) {
+                                button4.setVisibility(0);
+                            }
+                            correctionListAdapter.changeCallback = new RemoteActionTask(
+                                    hasChanges,
+                                    initialized,
+                                    button4,
+                                    (byte) 8
+                            );
+                            button4.setOnClickListener(new ActionClickListener2(eventsLoaded, activity, this.sourceKey, dialogHolder, this.onChanged, (byte) 1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setItemAnimator(null);
+                            recyclerView.setAdapter(correctionListAdapter);
+                            int cacheSize = 20;
+                            recyclerView.i(new ListItemDecoration(activity));
+                            recyclerView.setItemAnimator(null);
+                            recyclerView.setItemViewCacheSize(cacheSize);
+                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+                            if (linearLayoutManager != null) {
+                                linearLayoutManager.G = true;
+                            }
+                            if (!DeviceCapabilities.isWeakPerformance()) {
+                                recyclerView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                                recyclerView.setDrawingCacheEnabled(true);
+                                recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+                            }
+                            Dialog showDialogWithDefaults = SportsActions.showDialogWithDefaults(activity, inflate, 0.5d, 0.6d, new ActionDispatcher3(recyclerView, (byte) 3), 16);
+                            dialogHolder.value = showDialogWithDefaults;
+                            showDialogWithDefaults.setOnDismissListener(new DismissCallback(eventsLoaded, lockedKeys, initialized, activity, this.sourceKey, arrayList4, hasChanges, this.onChanged));
+                        }
+                    }
+                }
+            }
+        }
+        return UnitObject.INSTANCE;
+    }
+}

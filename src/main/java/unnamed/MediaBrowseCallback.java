@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Intent;
+
+import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// Handles the events of the hall of fame browse screen; kind selects which one.
+public final class MediaBrowseCallback implements ValueTransform {
+    public final byte kind;
+    public final HallOfFameBrowseActivity activity;
+
+    public MediaBrowseCallback(HallOfFameBrowseActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * Dispatches on kind: 0 is a new search query, 1 is loaded players, 2 is a load error, 3 is
+     * loaded categories, 4 is a tapped category, and any other value is a tapped player. Every
+     * branch returns the unit instance.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        String str = null;
+        UnitObject unit = UnitObject.INSTANCE;
+        int ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+        HallOfFameBrowseActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                String query = (String) obj;
+                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                // Fails with NullPointerException on a null query before any state is changed.
+                query.getClass();
+                activity.searchQuery = query;
+                SearchController controller = activity.controller;
+                // The controller must be assigned before any event arrives. The throw null ends
+                // the branch even if the helper returns.
+                if (controller == null) {
+                    SportsUiUtils.throwUninitialized("controller");
+                    throw null;
+                }
+                controller.refresh(true);
+                activity.applyFilters();
+                return unit;
+            }
+            case 1: {
+                HallOfFameResponse response = (HallOfFameResponse) obj;
+                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                response.getClass();
+                Iterable iterable = response.getPlayers();
+                List listOf = null;
+                if (iterable != null) {
+                    // The capacity comes from sizeOrDefault, with 10 as the fallback.
+                    listOf = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    Iterator iterator = iterable.iterator();
+                    while (iterator.hasNext()) {
+                        PlayerInfo4 playerInfo = (PlayerInfo4) iterator.next();
+                        String id = playerInfo.getId();
+                        String bio = playerInfo.getBio();
+                        String canonicalPlayerId = playerInfo.getCanonicalPlayerId();
+                        String imageUrl = playerInfo.getImageUrl();
+                        String name = playerInfo.getName();
+                        String sport = playerInfo.getSport();
+                        String country = playerInfo.getCountry();
+                        String team = playerInfo.getTeam();
+                        int careerTitles = playerInfo.getCareerTitles();
+                        int rank = playerInfo.getRank();
+                        listOf.add(new MatchItem(id, bio, canonicalPlayerId, imageUrl, name, sport, country, team, careerTitles, rank));
+                    }
+                }
+                // A null player list becomes the empty list, so applyFilters and the isEmpty check
+                // in the error branch never see null.
+                if (listOf == null) {
+                    listOf = EmptyList.INSTANCE;
+                }
+                activity.players = listOf;
+                SearchController controller = activity.controller;
+                if (controller == null) {
+                    SportsUiUtils.throwUninitialized("controller");
+                    throw null;
+                }
+                controller.finishLoading();
+                activity.applyFilters();
+                return unit;
+            }
+            case 2: {
+                String error = (String) obj;
+                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                error.getClass();
+                SearchController controller = activity.controller;
+                if (controller == null) {
+                    SportsUiUtils.throwUninitialized("controller");
+                    throw null;
+                }
+                controller.finishLoading();
+                // An error shows the empty state only when nothing was loaded before, so earlier
+                // results stay on screen.
+                if (activity.players.isEmpty()) {
+                    activity.showEmptyState();
+                }
+                return unit;
+            }
+            case 3: {
+                ApiResponse6 api = (ApiResponse6) obj;
+                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                api.getClass();
+                Iterable iterable = api.getData();
+                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    ApiItem item = (ApiItem) iterator.next();
+                    String iconCode = item.getIcon();
+                    String icon = "";
+                    // A null icon leaves the empty string. So does a code that fails to parse,
+                    // because the exception is swallowed.
+                    if (iconCode != null) {
+                        // The icon is a hex code point with a "u" prefix.
+                        try {
+                            String code = StringUtils.removePrefix(iconCode, "u");
+                            EmptyArrays.checkRadix(16);
+                            // For example, "u26BD" parses as 0x26BD (9917). The char cast keeps
+                            // the low 16 bits, so the result is one UTF-16 unit.
+                            icon = String.valueOf((char) Integer.parseInt(code, 16));
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
+                    String name = item.getName();
+                    String key = item.getKey();
+                    items.add(new CategoryItem(icon, name, key));
+                }
+                // The list is stored even when the adapter is null, so it is still kept for later
+                // use.
+                activity.categories = items;
+                CategoryAdapter categoryAdapter = activity.categoryAdapter;
+                if (categoryAdapter != null) {
+                    categoryAdapter.submitItems(items);
+                }
+                return unit;
+            }
+            case 4: {
+                CategoryItem item = (CategoryItem) obj;
+                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                item.getClass();
+                String currentKey = activity.categoryKey;
+                String key = item.key;
+                // Selecting the active category again clears the selection.
+                if (!SportsUiUtils.areEqual(currentKey, key)) {
+                    // str stays null when the same key is tapped again, and the null is passed to
+                    // the adapter as no selection.
+                    str = key;
+                }
+                activity.categoryKey = str;
+                CategoryAdapter categoryAdapter = activity.categoryAdapter;
+                if (categoryAdapter != null) {
+                    categoryAdapter.setSelectedKey(str);
+                }
+                activity.applyFilters();
+                return unit;
+            }
+            default: {
+                MatchItem model = (MatchItem) obj;
+                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                model.getClass();
+                String pid = StandingsHelper.extractPlayerId(model);
+                // A blank or missing player id makes the tap do nothing.
+                if (!StringUtils.isBlank(pid)) {
+                    Intent intent = new Intent(activity, (Class<?>) PlayerProfileActivity.class);
+                    intent.putExtra("playerId", pid);
+                    String canonicalId = model.canonicalPlayerId;
+                    // The canonical id extra is added only when it is present.
+                    if (canonicalId != null) {
+                        intent.putExtra("canonicalPlayerId", canonicalId);
+                    }
+                    activity.startActivity(intent);
+                }
+                return unit;
+            }
+        }
+    }
+}

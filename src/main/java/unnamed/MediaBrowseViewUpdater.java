@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+
+import java.util.List;
+
+/**
+ * One instance handles one observed value; kind picks the branch and every branch returns
+ * UnitObject.INSTANCE. A missing view ends in an exception, and throw null only runs if the helper
+ * returns.
+ */
+public final class MediaBrowseViewUpdater implements Converter {
+    public final byte kind;
+    public final MediaBrowseActivity activity;
+
+    public MediaBrowseViewUpdater(MediaBrowseActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object convert(Object obj, ItemBinder itemBinder) {
+        byte b = this.kind;
+        // Hidden views are set to GONE rather than INVISIBLE, so they take no layout space.
+        int i = View.GONE;
+        MediaBrowseActivity activity = this.activity;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        // kind selects which observed value this callback applies to the screen
+        switch (b) {
+            case 0:
+                boolean isEmpty = ((Boolean) obj).booleanValue();
+                View view = activity.emptyStateContainer;
+                if (view != null) {
+                    // 0 is View.VISIBLE.
+                    view.setVisibility(isEmpty ? 0 : i);
+                    if (isEmpty) {
+                        View view2 = activity.searchPill;
+                        if (view2 != null) {
+                            // Focus is posted rather than requested directly, so the FocusRunnable
+                            // runs after this callback returns.
+                            view2.post(new FocusRunnable(activity, (byte) 2));
+                        } else {
+                            SportsUiUtils.throwUninitialized("searchPill");
+                            throw null;
+                        }
+                    }
+                } else {
+                    SportsUiUtils.throwUninitialized("emptyStateContainer");
+                    throw null;
+                }
+                return unitObject;
+            case 1:
+                UiEvent it = (UiEvent) obj;
+                // Events other than these two focus events are ignored.
+                if (it instanceof SortPillFocused) {
+                    // Filters are reset before focus moves to the pill.
+                    activity.resetFilters();
+                    View view3 = activity.sortPill;
+                    if (view3 != null) {
+                        view3.requestFocus();
+                    } else {
+                        SportsUiUtils.throwUninitialized("sortPill");
+                        throw null;
+                    }
+                } else if (it instanceof SearchPillFocused) {
+                    activity.resetFilters();
+                    View view4 = activity.searchPill;
+                    if (view4 != null) {
+                        view4.requestFocus();
+                    } else {
+                        SportsUiUtils.throwUninitialized("searchPill");
+                        throw null;
+                    }
+                }
+                return unitObject;
+            case 2:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                View view5 = activity.loader;
+                if (view5 == null) {
+                    SportsUiUtils.throwUninitialized("loader");
+                    throw null;
+                }
+                view5.setVisibility(booleanValue ? 0 : i);
+                return unitObject;
+            case 3:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                // Unlike the other views, the shimmer is looked up on each call and skipped
+                // silently when absent.
+                View findViewById = activity.findViewById(R.id.media_browse_shimmer);
+                if (findViewById != null) {
+                    findViewById.setVisibility(booleanValue2 ? 0 : i);
+                }
+                return unitObject;
+            case 4:
+                List list = (List) obj;
+                // The activity always stores the list, even when it is empty. The dropdown keeps
+                // its previous items on an empty list.
+                activity.items = list;
+                if (!list.isEmpty()) {
+                    DropdownHolder dropdownHolder = activity.categoryController;
+                    if (dropdownHolder != null) {
+                        dropdownHolder.items = list;
+                    } else {
+                        SportsUiUtils.throwUninitialized("categoryController");
+                        throw null;
+                    }
+                }
+                return unitObject;
+            case 5:
+                CategoryFilter categoryFilter = (CategoryFilter) obj;
+                // A null selection leaves the current selection and refresh untouched.
+                if (categoryFilter != null) {
+                    DropdownHolder dropdownHolder2 = activity.categoryController;
+                    if (dropdownHolder2 != null) {
+                        dropdownHolder2.selection = categoryFilter;
+                        dropdownHolder2.refresh();
+                    } else {
+                        SportsUiUtils.throwUninitialized("categoryController");
+                        throw null;
+                    }
+                }
+                return unitObject;
+            case 6:
+                List list2 = (List) obj;
+                // true ^ isEmpty is simply "not empty"; an empty list keeps the previous genre
+                // items.
+                if (true ^ list2.isEmpty()) {
+                    DropdownHolder dropdownHolder3 = activity.genreController;
+                    if (dropdownHolder3 != null) {
+                        dropdownHolder3.items = list2;
+                    } else {
+                        SportsUiUtils.throwUninitialized("genreController");
+                        throw null;
+                    }
+                }
+                return unitObject;
+            case 7:
+                CategoryFilter categoryFilter2 = (CategoryFilter) obj;
+                if (categoryFilter2 != null) {
+                    DropdownHolder dropdownHolder4 = activity.genreController;
+                    if (dropdownHolder4 != null) {
+                        dropdownHolder4.selection = categoryFilter2;
+                        dropdownHolder4.refresh();
+                    } else {
+                        SportsUiUtils.throwUninitialized("genreController");
+                        throw null;
+                    }
+                }
+                return unitObject;
+            case 8:
+                boolean isVisible = ((Boolean) obj).booleanValue();
+                View view6 = activity.genrePill;
+                if (view6 == null) {
+                    SportsUiUtils.throwUninitialized("genrePill");
+                    throw null;
+                }
+                // This acts only when the visibility actually changes, so repeated values cause no
+                // extra focus moves.
+                if ((view6.getVisibility() == 0) != isVisible) {
+                    View view7 = activity.genrePill;
+                    if (view7 == null) {
+                        SportsUiUtils.throwUninitialized("genrePill");
+                        throw null;
+                    }
+                    view7.setVisibility(isVisible ? 0 : i);
+                    if (!isVisible) {
+                        View view8 = activity.genrePill;
+                        if (view8 == null) {
+                            SportsUiUtils.throwUninitialized("genrePill");
+                            throw null;
+                        }
+                        // A pill being hidden must not keep focus, so focus moves to categoryPill.
+                        if (view8.hasFocus()) {
+                            View view9 = activity.categoryPill;
+                            if (view9 != null) {
+                                view9.requestFocus();
+                            } else {
+                                SportsUiUtils.throwUninitialized("categoryPill");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                return unitObject;
+            default:
+                // The default covers kind 9 and any other value, and obj must be a Number here.
+                int intValue = ((Number) obj).intValue();
+                TextView textView = activity.pageCount;
+                if (textView != null) {
+                    // A zero or negative count clears the label.
+                    textView.setText(intValue > 0 ? UrlJoiner.concat("(", intValue, ")") : "");
+                    return unitObject;
+                }
+                SportsUiUtils.throwUninitialized("pageCount");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/**
+ * Receives item selections and the close event for a MenuBuilder.
+ */
+public interface MenuCallback2 {
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+
+    void onMenuClosed(MenuBuilder menu);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.fenvarex.player.MovieItemActivity;
+
+/**
+ * Variant 0 shares the current description, logo and title. Any other variant shows the loading
+ * state and reloads the item.
+ */
+public final class MovieItemClickListener implements View.OnClickListener {
+    public final byte variant;
+    public final MovieItemActivity activity;
+
+    public MovieItemClickListener(MovieItemActivity movieItemActivity, byte b) {
+        this.variant = b;
+        this.activity = movieItemActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.variant != 0) {
+            int i = MovieItemActivity.EMPTY_STATE;
+            MovieItemActivity movieItemActivity = this.activity;
+            // The loading state is shown before the reload is requested, so the screen changes
+            // before any result arrives.
+            movieItemActivity.showLoadingState();
+            MovieItemViewModel item = (MovieItemViewModel) movieItemActivity.viewModel.getValue();
+            item.load(movieItemActivity.playlistId, movieItemActivity.mediaId, movieItemActivity.tmdbId);
+            return;
+        }
+        MovieItemActivity movieItemActivity2 = this.activity;
+        TextView descriptionTextView = movieItemActivity2.description;
+        if (descriptionTextView == null) {
+            // Each view field is checked for null before use. If n0 returns normally, throw null
+            // still ends the branch with a NullPointerException.
+            jx1.n0("description");
+            throw null;
+        }
+        String string = descriptionTextView.getText().toString();
+        ImageView logoImageView = movieItemActivity2.logo;
+        if (logoImageView == null) {
+            jx1.n0("logo");
+            throw null;
+        }
+        Drawable drawable = logoImageView.getDrawable();
+        TextView titleTextView = movieItemActivity2.title;
+        if (titleTextView == null) {
+            jx1.n0("title");
+            throw null;
+        }
+        ShareActions.sharePosterImage(movieItemActivity2, string, drawable, titleTextView.getText().toString());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import app.fenvarex.player.MovieItemActivity
+
+/**
+ * Collects the view model's item state into the activity's detail handler.
+ */
+suspend fun observeMovieFlow(activity: MovieItemActivity) {
+    val state = MovieItemActivity.EMPTY_STATE
+    // This suspends for as long as collection runs. Each item from the state flow goes to handler
+    // mode 0.
+    activity.viewModel.value.itemState.stateFlow.collect(MovieDetailHandler(activity, 0))
+}
+
+/**
+ * Collects the view model's item events into the activity's detail handler.
+ */
+suspend fun observeChannelFlow(activity: MovieItemActivity) {
+    val state = MovieItemActivity.EMPTY_STATE
+    // Same pattern as the state observer, but events go to handler mode 1.
+    activity.viewModel.value.itemEvents.sharedFlow.collect(MovieDetailHandler(activity, 1))
+}
+
+/**
+ * Runs the activity's binding task while its lifecycle allows it.
+ */
+suspend fun observeWatched(activity: MovieItemActivity) {
+    // The binding task runs only through the lifecycle-bound helper, never directly.
+    AppUtils.repeatOnLifecycle(activity, HeroBindingTask(activity, null, 10))
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Trace;
+import android.view.View;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.UserProfileSelectorActivity;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+/**
+ * mode selects the action; the meaning of first, second and third depends on it, so each
+ * constructor must keep them matched.
+ */
+public final class MultiActionCallback implements ValueTransform {
+    public final byte mode;
+    public final boolean flag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiActionCallback(byte b, Object obj, Object obj2, Object obj3, boolean z) {
+        this.mode = b;
+        this.flag = z;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    public MultiActionCallback(AsyncWorker asyncWorker, boolean z, String str, WorkHandle workHandle) {
+        this.mode = (byte) 3;
+        this.first = asyncWorker;
+        this.flag = z;
+        this.second = str;
+        this.third = workHandle;
+    }
+
+    public MultiActionCallback(View view, SearchActivity searchActivity, View view2, boolean z, View view3) {
+        this.mode = (byte) 0;
+        this.first = view;
+        this.second = view2;
+        this.flag = z;
+        this.third = view3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.mode;
+        int color = -1;
+        int index = 0;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        Object third = this.third;
+        Object second = this.second;
+        boolean flag = this.flag;
+        Object first = this.first;
+        switch (b) {
+            case 0: {
+                View view = (View) first;
+                View view1 = (View) second;
+                View view2 = (View) third;
+                View view3 = (View) obj;
+                int flagValue = SearchActivity.DEFAULT_FLAG;
+                view3.getClass();
+                // Focus goes to the first view; every view in the chain gets the focused text
+                // style.
+                view.requestFocus();
+                UiHelper.applyFocusTextStyle(view);
+                view1.getClass();
+                UiHelper.applyFocusTextStyle(view1);
+                if (flag) {
+                    UiHelper.applyFocusTextStyle(view2);
+                }
+                // hidden or disabled views are left out of the focus chain
+                ArrayList views = ListBuilder.listOfNotNull(new View[]{view, view1.getVisibility() != 0 ? null : view1,
+                        !flag ? null : view2});
+                // Each view gets a key listener holding its own index and the whole list, so keys
+                // can move focus along the chain.
+                int size = views.size();
+                int position = 0;
+                while (position < size) {
+                    Object item = views.get(position);
+                    position++;
+                    int nextIndex = index + 1;
+                    // Guards against int overflow of the running index.
+                    if (index < 0) {
+                        CollectionErrors.throwIndexOverflow();
+                        throw null;
+                    }
+                    ((View) item).setOnKeyListener(new FocusKeyListener(index, views, (byte) 1));
+                    index = nextIndex;
+                }
+                return unitObject;
+            }
+            case 1: {
+                TextView view = (TextView) first;
+                TextView view1 = (TextView) second;
+                TextView view2 = (TextView) third;
+                boolean focused = (Boolean) obj;
+                int flagValue = UserProfileSelectorActivity.DEFAULT_FLAG;
+                int dimColor = -2130706433;
+                int lightColor = -526342;
+                // flag picks one of two colour schemes; focused switches between the focused and
+                // unfocused colours within it.
+                if (flag) {
+                    if (!focused) {
+                        color = -526342;
+                    }
+                    view.setTextColor(color);
+                    view1.setTextColor(color);
+                    if (view2 != null) {
+                        view2.setTextColor(focused ? -855638017 : dimColor);
+                        return unitObject;
+                    }
+                } else {
+                    if (focused) {
+                        lightColor = -16117986;
+                    }
+                    view.setTextColor(lightColor);
+                    view1.setTextColor(lightColor);
+                    if (view2 != null) {
+                        view2.setTextColor(focused ? -1727394018 : dimColor);
+                        return unitObject;
+                    }
+                }
+                // Returns null when there is no third view and UnitObject otherwise.
+                return null;
+            }
+            case 2: {
+                TrackSelector selector = (TrackSelector) first;
+                PlaybackApi stateHolder = selector.stateHolder;
+                Loader subtitle = (Loader) second;
+                String language = subtitle.language;
+                String label = subtitle.label;
+                GuideSessionRequest request = (GuideSessionRequest) third;
+                File file = (File) obj;
+                // When flag is set and the track is locked, the loaded file is ignored.
+                if (!flag || !selector.trackLocked) {
+                    // A subtitle is applied only with a file and either an active subtitle flow or
+                    // a seekable player.
+                    if (file != null && (selector.subtitleFlow != null || stateHolder.getSeekMode() != SeekMode.UNSEEKABLE)) {
+                        Uri uri = Uri.fromFile(file);
+                        uri.getClass();
+                        String uriString = uri.toString();
+                        uriString.getClass();
+                        String name = file.getName();
+                        name.getClass();
+                        int dot = StringUtils.lastIndexOf(name, ".", 6);
+                        // The id is "fenvarex-sub:" plus at most 16 characters of the file name
+                        // without its extension, e.g. "episode.en.srt" gives
+                        // "fenvarex-sub:episode.en".
+                        String trackId = "fenvarex-sub:".concat(StringUtils.take(dot != -1 ? name.substring(0, dot) : name, 16));
+                        SubtitleTrack track = new SubtitleTrack(uriString, label, language, trackId);
+                        if (selector.subtitleFlow != null) {
+                            selector.applySubtitle(track);
+                        } else {
+                            stateHolder.addSubtitle(track);
+                        }
+                        selector.selectedSubtitle = subtitle;
+                        selector.activeSubtitle = track;
+                        selector.selectedSubtitleFlow = null;
+                        // Only a selection without flag is reported through onSubtitleSelected.
+                        if (!flag) {
+                            ProviderKind kind = ProviderKind.ONLINE;
+                            selector.onSubtitleSelected(request, new RequestKey(kind, label, null, language, false, false, 0L));
+                        }
+                    } else {
+                        // The failure message appears unless flag is set and a file was present.
+                        if (!flag || file == null) {
+                            selector.repository.showMessage(R.string.playback_subtitles_failed);
+                        }
+                        // With flag set, failure is recorded, the subtitle is cleared and setup
+                        // runs again from the current player state.
+                        if (flag) {
+                            selector.subtitleLoadFailed = true;
+                            selector.applySubtitle(null);
+                            selector.setupOnPlayerReady((PlayerSnapshot) stateHolder.getStateFlow().getValue());
+                        }
+                    }
+                }
+                return unitObject;
+            }
+            default: {
+                AsyncWorker worker = (AsyncWorker) first;
+                String traceName = (String) second;
+                WorkHandle handle = (WorkHandle) third;
+                Throwable error = (Throwable) obj;
+                if (error instanceof StopException) {
+                    int reason = ((StopException) error).stopReason;
+                    // The reason is stored only while the field still holds -256, so an earlier
+                    // stop reason is never overwritten.
+                    worker.stopReason.compareAndSet(-256, reason);
+                }
+                if (flag && traceName != null) {
+                    int hashCode = handle.id.hashCode();
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        // Trace section names are limited to 127 characters, so longer names are
+                        // cut to fit.
+                        TraceApi29.endAsyncSection(traceName.length() > 127 ? traceName.substring(0, 127) : traceName, hashCode);
+                    } else {
+                        if (traceName.length() > 127) {
+                            traceName = traceName.substring(0, 127);
+                        }
+                        // Trace.asyncTraceEnd is hidden below API 29, so it is looked up reflectively
+                        try {
+                            // The reflected method is looked up once and cached for later calls.
+                            Method method = CommonUtils.asyncTraceEndMethod;
+                            if (method == null) {
+                                Class[] types = {long.class, String.class, int.class};
+                                method = Trace.class.getMethod("asyncTraceEnd", types);
+                                CommonUtils.asyncTraceEndMethod = method;
+                            }
+                            if (method == null) {
+                                throw new IllegalArgumentException("Required value was null.");
+                            }
+                            method.invoke(null, CommonUtils.traceTag, traceName, hashCode);
+                        } catch (Exception e) {
+                            if (e instanceof InvocationTargetException) {
+                                Throwable cause = ((InvocationTargetException) e).getCause();
+                                // Runtime exceptions from the traced call are rethrown; other
+                                // causes are reported and the result becomes null.
+                                if (cause instanceof RuntimeException) {
+                                    throw (RuntimeException) cause;
+                                }
+                                ErrorReporter.report(cause);
+                                unitObject = null;
+                            }
+                        }
+                    }
+                }
+                return unitObject;
+            }
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.fenvarex.player.UserProfileSelectorActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.List;
+
+/**
+ * A single listener shared by three behaviours, chosen by mode. Mode 0: primary is a MediaItem and
+ * secondary its MediaRowAdapter. Mode 1: primary is a SpinnerDrawable and secondary its Ring. Any
+ * other mode: primary is a SwitchCallable and secondary a UserProfileSelectorActivity. Every cast
+ * below relies on this pairing.
+ */
+public final class MultiAnimatorListener implements Animator.AnimatorListener {
+    public final byte mode;
+    public final Object primary;
+    public final Object secondary;
+
+    public MultiAnimatorListener(SpinnerDrawable spinnerDrawable, Ring ring) {
+        this.mode = (byte) 1;
+        this.primary = spinnerDrawable;
+        this.secondary = ring;
+    }
+
+    private void onAnimationCancelNoOp(Animator animator) {
+    }
+
+    private void onAnimationPausedNoOp(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                // Fails fast on a null animator; no other work happens on cancel in mode 0.
+                animator.getClass();
+                return;
+            case 1:
+                return;
+            default:
+                animator.getClass();
+                // In the profile mode, cancelling hides the animation view and runs the callable
+                // at once, while a normal end runs it only after a delay.
+                ViewBindingHolder viewBindingHolder = ((UserProfileSelectorActivity) this.secondary).binding;
+                if (viewBindingHolder == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
+                ((SwitchCallable) this.primary).run();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        byte b = this.mode;
+        Object obj2 = this.primary;
+        Object obj = this.secondary;
+        switch (b) {
+            case 0:
+                animator.getClass();
+                MediaRowAdapter mediaRowAdapter = (MediaRowAdapter) obj;
+                List items = mediaRowAdapter.items;
+                int indexOf = items.indexOf((MediaItem) obj2);
+                // An index of -1 means the item is already gone, so nothing is removed, but the
+                // layout pass below is still posted.
+                if (indexOf != -1) {
+                    items.remove(indexOf);
+                    mediaRowAdapter.onItemRemoved(indexOf);
+                    // The empty listener fires only when this removal leaves the list empty, and
+                    // only if a listener is set.
+                    if (items.isEmpty()) {
+                        PlayerDataSource playerDataSource = mediaRowAdapter.emptyListener;
+                        if (playerDataSource != null) {
+                            playerDataSource.invoke();
+                        }
+                    }
+                }
+                // Posted rather than run inline so the layout work happens after this animator
+                // callback returns.
+                mediaRowAdapter.recyclerView.post(new LayoutRunnable(mediaRowAdapter, (byte) 2));
+                return;
+            case 1:
+                return;
+            default:
+                animator.getClass();
+                UserProfileSelectorActivity userProfileSelectorActivity = (UserProfileSelectorActivity) obj;
+                ViewBindingHolder viewBindingHolder = userProfileSelectorActivity.binding;
+                if (viewBindingHolder == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
+                // The view is hidden and its animation listeners are cleared before the callable
+                // is scheduled.
+                ViewBindingHolder viewBindingHolder2 = userProfileSelectorActivity.binding;
+                if (viewBindingHolder2 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((LottieAnimationView) viewBindingHolder2.tempPointBuffer).r.l.removeAllListeners();
+                ViewBindingHolder viewBindingHolder3 = userProfileSelectorActivity.binding;
+                if (viewBindingHolder3 == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                View animationView = (LottieAnimationView) viewBindingHolder3.tempPointBuffer;
+                SwitchCallable switchCallable = (SwitchCallable) obj2;
+                // Runs the callable 100 ms after the animation view has been hidden.
+                animationView.postDelayed(new DeferredStartRunnable(switchCallable, (byte) 9), 100L);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                animator.getClass();
+                return;
+            case 1:
+                SpinnerDrawable spinnerDrawable = (SpinnerDrawable) this.primary;
+                Ring ring = (Ring) this.secondary;
+                // Each repeat first applies the final frame, then takes the saved trim and
+                // rotation as the start of the next cycle.
+                spinnerDrawable.applyAnimation(1.0f, ring, true);
+                ring.startTrim = ring.startTrimSaved;
+                ring.endTrim = ring.endTrimSaved;
+                ring.rotation = ring.rotationSaved;
+                // Moves to the next colour and wraps around; with 3 colours, index 2 goes back to
+                // 0.
+                ring.setColorIndex((ring.colorIndex + 1) % ring.colors.length);
+                // A pending restart cancels the animator and starts it again with a 1332 ms
+                // duration. In that branch the rotation offset is not advanced.
+                if (spinnerDrawable.restarting) {
+                    spinnerDrawable.restarting = false;
+                    animator.cancel();
+                    animator.setDuration(1332L);
+                    animator.start();
+                    // needsReset is cleared only on the restart path.
+                    if (ring.needsReset) {
+                        ring.needsReset = false;
+                        return;
+                    }
+                    return;
+                }
+                // Counts completed cycles since the last start, which resets the offset to 0.
+                spinnerDrawable.rotationOffset += 1.0f;
+                return;
+            default:
+                animator.getClass();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                animator.getClass();
+                return;
+            case 1:
+                SpinnerDrawable spinnerDrawable = (SpinnerDrawable) this.primary;
+                spinnerDrawable.rotationOffset = 0.0f;
+                return;
+            default:
+                animator.getClass();
+                return;
+        }
+    }
+
+    /**
+     * The argument order is secondary, primary, mode, which differs from the field order.
+     */
+    public MultiAnimatorListener(Object secondary, Object primary, byte mode) {
+        this.mode = mode;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+}

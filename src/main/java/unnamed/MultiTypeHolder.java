@@ -1,0 +1,1441 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.playback.ui.overlay.view.GatedLinearLayout;
+import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
+import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
+import app.fenvarex.player.ui.sports.myteams.MyTeamsBrowseActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
+
+/**
+ * One holder serving many unrelated roles. Each constructor fixes kind and fills target, payload
+ * and owner for one role. Methods either switch on kind or assume their role outright.
+ */
+public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
+    /**
+     * Kind decides what the three Object fields hold. Every method casts them to the types its
+     * constructor stored, so calling a method meant for another kind fails with a
+     * ClassCastException.
+     */
+    public final byte kind;
+    public Object target;
+    public Object payload;
+    public Object owner;
+
+    /**
+     * Kind 22. Target is the context and payload starts as an empty list.
+     */
+    public MultiTypeHolder(Context context) {
+        this.kind = 22;
+        this.target = context;
+        this.payload = new ArrayList();
+    }
+
+    @Override
+    public void b(l73 bitReader) {
+        ((aq4) this.payload).getClass();
+        String str = uz4.a;
+        aq4 alignedAudio = (aq4) this.payload;
+        long timeUs;
+        synchronized (alignedAudio) {
+            // -9223372036854775807L (Long.MIN_VALUE + 1) marks an unset time here. When c is set,
+            // the sample time is c shifted by the offset b; otherwise d() supplies it.
+            long pesTimeUs = alignedAudio.c;
+            timeUs = pesTimeUs != -9223372036854775807L ? pesTimeUs + alignedAudio.b : alignedAudio.d();
+        }
+        aq4 alignedAudio2 = (aq4) this.payload;
+        long offsetUs;
+        synchronized (alignedAudio2) {
+            offsetUs = alignedAudio2.b;
+        }
+        // If either the time or the offset is still unset, nothing is written and the reader is
+        // left unread.
+        if (timeUs == -9223372036854775807L || offsetUs == -9223372036854775807L) {
+            return;
+        }
+        fb1 format = (fb1) this.target;
+        // A changed offset is stored back into target as a new fb1 and sent to the output before
+        // any sample bytes. Later samples then compare against the new offset, and the output sees
+        // the format before the data it applies to.
+        if (offsetUs != format.u) {
+            eb1 builder = format.a();
+            builder.t = offsetUs;
+            fb1 updatedFormat = new fb1(builder);
+            this.target = updatedFormat;
+            ((mr4) this.owner).d(updatedFormat);
+        }
+        // Everything left in the reader forms one sample. Its byte count is written with f and
+        // then committed at timeUs with the same count.
+        int bytesLeft = bitReader.a();
+        ((mr4) this.owner).f(bytesLeft, bitReader);
+        ((mr4) this.owner).a(timeUs, 1, bytesLeft, 0, null);
+    }
+
+    /**
+     * Kind 7 builds two lists parallel to the input by index. Target gets a y54 built from each
+     * element's b.l, and payload gets each element's c.a().
+     */
+    public MultiTypeHolder(List list) {
+        this.kind = 7;
+        this.owner = list;
+        this.target = new ArrayList(list.size());
+        this.payload = new ArrayList(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            ((ArrayList) this.target).add(new y54((List) ((df2) list.get(i)).b.l));
+            m9 formatSource = ((df2) list.get(i)).c;
+            ((ArrayList) this.payload).add(formatSource.a());
+        }
+    }
+
+    /**
+     * Kind 9 leaves all three fields null.
+     */
+    public MultiTypeHolder() {
+        this.kind = 9;
+    }
+
+    /**
+     * Kind 12 delegates the ItemSource2 calls to itemSource. getClass() rejects a null source here
+     * rather than on first use.
+     */
+    public MultiTypeHolder(ItemSource2 itemSource) {
+        this.kind = 12;
+        itemSource.getClass();
+        this.target = itemSource;
+    }
+
+    /**
+     * Kind 11. Payload is a CopyOnWriteArrayList, whose iterators work on a snapshot and do not
+     * throw on concurrent change.
+     */
+    public MultiTypeHolder(Runnable runnable) {
+        this.kind = 11;
+        this.payload = new CopyOnWriteArrayList();
+        this.owner = new HashMap();
+        this.target = runnable;
+    }
+
+    /**
+     * Tag 24 builds an fb1 with container type "video/mp2t" and sample type str; b() and c() rely
+     * on target holding it. Any other tag stores str as a name and starts a yy1 chain whose head
+     * is both owner and payload; toString reads the entries after that head.
+     */
+    public MultiTypeHolder(String str, byte tagId) {
+        this.kind = tagId;
+        switch (tagId) {
+            case 24:
+                eb1 trackFormat = new eb1();
+                trackFormat.n = ht2.p("video/mp2t");
+                trackFormat.o = ht2.p(str);
+                this.target = new fb1(trackFormat);
+                return;
+            default:
+                yy1 variantHolder = new yy1((byte) 10, false);
+                this.owner = variantHolder;
+                this.payload = variantHolder;
+                this.target = str;
+                return;
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return ((ItemSource2) this.target).isEmpty();
+    }
+
+    @Override
+    public boolean isVisible(ContentItem contentItem) {
+        // getClass() throws a NullPointerException for a null item before the delegate sees it.
+        contentItem.getClass();
+        return ((ItemSource2) this.target).isVisible(contentItem);
+    }
+
+    @Override
+    public int size() {
+        return ((ItemSource2) this.target).size();
+    }
+
+    @Override
+    public boolean isSelectable(ContentItem contentItem) {
+        contentItem.getClass();
+        return ((ItemSource2) this.target).isSelectable(contentItem);
+    }
+
+    public long getPositionUs() {
+        Long capturedPosition = ((PlaybackApi) this.payload).getCapturedPosition();
+        // A captured position, when present, takes precedence over the record's resume position.
+        return capturedPosition != null ? capturedPosition : ((PlaybackRecord) this.target).getResumePosition();
+    }
+
+    /**
+     * Must run before b(). It stores the aligner that b() reads and creates the output in owner.
+     * The format in target is sent first, so the output has it before any sample.
+     */
+    @Override
+    public void c(aq4 timestampAlignedAudio, c41 player, pu4 trackId) {
+        this.payload = timestampAlignedAudio;
+        trackId.a();
+        trackId.b();
+        mr4 sampleOutput = player.q(trackId.d, 5);
+        this.owner = sampleOutput;
+        sampleOutput.d((fb1) this.target);
+    }
+
+    @Override
+    public List getItems(CueQuery cueQuery) {
+        // State is read before the items. Both are kept, in owner and payload, along with
+        // returning the list.
+        ItemSource2 source = (ItemSource2) this.target;
+        ChannelHandle metadata = source.getState();
+        List list = source.getItems(cueQuery);
+        this.payload = list;
+        this.owner = metadata;
+        return list;
+    }
+
+    @Override
+    public ChannelHandle getState() {
+        return ((ItemSource2) this.target).getState();
+    }
+
+    /**
+     * Walks the it2 chain through e. Each segment is inserted at index 0, so the list ends in
+     * reverse walk order. Consecutive elements with the same encodation merge into one segment
+     * whose length is the sum of their d values. byteBufferLength restarts at 0 after each
+     * segment.
+     */
+    public MultiTypeHolder(mh channelHandle, p05 welcomeMenuIntentFactory, it2 grammarElementCode) {
+        this.kind = 13;
+        this.owner = channelHandle;
+        this.target = new ArrayList();
+        boolean gsSeparatorRequired = false;
+        it2 currentElement = grammarElementCode;
+        int byteBufferLength = 0;
+        while (currentElement != null) {
+            int currentElementDataLen = currentElement.c;
+            byteBufferLength += currentElement.d;
+            it2 nextElement = currentElement.e;
+            tt2 currentEncodation = currentElement.a;
+            // A switch is needed when a trailing BYTE element has a nonzero c, or when c differs
+            // from the next element's c. A switch always closes the current segment.
+            boolean currentReqSwitch = (currentEncodation == tt2.BYTE && nextElement == null && currentElementDataLen != 0) || (nextElement != null && currentElementDataLen != nextElement.c);
+            if (currentReqSwitch) {
+                gsSeparatorRequired = true;
+            }
+            if (nextElement == null || nextElement.a != currentEncodation || currentReqSwitch) {
+                ((ArrayList) this.target).add(0, new jt2(this, currentEncodation, currentElement.b, currentElementDataLen, byteBufferLength));
+                byteBufferLength = 0;
+            }
+            // Also inserted at index 0, after its data segment, so the ECI segment ends up in
+            // front of the data it applies to.
+            if (currentReqSwitch) {
+                ((ArrayList) this.target).add(0, new jt2(this, tt2.ECI, currentElement.b, currentElement.c, 0));
+            }
+            currentElement = nextElement;
+        }
+        // With l set, the chain must be non-empty: get(0) throws on an empty list, which is what a
+        // null grammarElementCode produces.
+        boolean gsIsFnc1 = channelHandle.l;
+        u01 symbolRbthMapper = (u01) channelHandle.o;
+        if (gsIsFnc1) {
+            jt2 firstSymbol = (jt2) ((ArrayList) this.target).get(0);
+            // If any switch was seen and the list does not already start with ECI, a leading ECI
+            // with zero values is added.
+            if (firstSymbol != null && firstSymbol.a != tt2.ECI && gsSeparatorRequired) {
+                ((ArrayList) this.target).add(0, new jt2(this, tt2.ECI, 0, 0, 0));
+            }
+            // FNC1_FIRST_POSITION goes first, or second when an ECI leads, so the ECI stays at
+            // index 0.
+            jt2 initialSymbol = (jt2) ((ArrayList) this.target).get(0);
+            ((ArrayList) this.target).add(initialSymbol.a == tt2.ECI ? 1 : 0, new jt2(this, tt2.FNC1_FIRST_POSITION, 0, 0, 0));
+        }
+        int numMenuItems = welcomeMenuIntentFactory.a;
+        // The count falls into one of three bands: up to 9, 10 to 26, or above 26. The switch
+        // below then limits the search to 1–9, 10–26 or 27–40 respectively.
+        int numSupportedColumns = r43.y(numMenuItems > 9 ? numMenuItems > 26 ? 3 : 2 : 1);
+        int menuStartOffset;
+        int maxMenuOffsetMinusOne;
+        switch (numSupportedColumns) {
+            case 0:
+                maxMenuOffsetMinusOne = 9;
+                menuStartOffset = 1;
+                break;
+            case 1:
+                maxMenuOffsetMinusOne = 26;
+                menuStartOffset = 10;
+                break;
+            default:
+                maxMenuOffsetMinusOne = 40;
+                menuStartOffset = 27;
+                break;
+        }
+        // The size is measured once, with the starting value, and reused for every candidate in
+        // both searches.
+        int menuHeight = computeMenuHeight(welcomeMenuIntentFactory);
+        // Grow until the data fits, then shrink while the next smaller one still fits.
+        int startIndex;
+        // If no candidate passes, startIndex ends at the band's upper bound, and that value is
+        // still stored.
+        for (startIndex = numMenuItems; startIndex < maxMenuOffsetMinusOne; startIndex++) {
+            if (px0.c(menuHeight, p05.a(startIndex), symbolRbthMapper)) {
+                break;
+            }
+        }
+        // Never goes below the band's lower bound. Example in band 10–26 starting at 12: if 12 and
+        // 13 fail and 14 passes, the upward loop stops at 14. The downward loop then moves to 13
+        // only if 13 passes, and stops there because 12 fails.
+        for (; startIndex > menuStartOffset; startIndex--) {
+            if (!px0.c(menuHeight, p05.a(startIndex - 1), symbolRbthMapper)) {
+                break;
+            }
+        }
+        this.payload = p05.a(startIndex);
+    }
+
+    /**
+     * Kind 2. Owner is a LinkedHashSet, which keeps insertion order and ignores duplicates.
+     */
+    public MultiTypeHolder(PlaybackHelper2 playbackHelper, TaggedHolder taggedHolder) {
+        this.kind = 2;
+        this.target = playbackHelper;
+        this.payload = taggedHolder;
+        this.owner = new LinkedHashSet();
+    }
+
+    /**
+     * Kind comes from the caller; the view-binding factories use this constructor with 25 and 26.
+     */
+    public MultiTypeHolder(Object obj, Object obj2, Object owner, byte tagId) {
+        this.kind = tagId;
+        this.target = obj;
+        this.payload = obj2;
+        this.owner = owner;
+    }
+
+    public MultiTypeHolder(mo2 owner, no2 packageName, ko2 apiError, wm2 buffer2) {
+        this.kind = 10;
+        this.owner = owner;
+        this.target = packageName;
+        this.payload = buffer2;
+    }
+
+    // Sums the sizes of all segments for the given version.
+    public int computeMenuHeight(p05 welcomeMenuIntentFactory) {
+        ArrayList segments = (ArrayList) this.target;
+        int size = segments.size();
+        int heightCounter = 0;
+        for (int index = 0; index < size; index++) {
+            jt2 segment = (jt2) segments.get(index);
+            int length = segment.d;
+            tt2 encodation = segment.a;
+            int modeBits = encodation.a(welcomeMenuIntentFactory);
+            // Every segment costs the value from encodation.a plus 4, then a data cost chosen by
+            // the encodation's ordinal.
+            int tempHeight = modeBits + 4;
+            switch (encodation.ordinal()) {
+                // Full groups of three cost 10 each; a leftover of one costs 4, a leftover of two
+                // costs 7. Example: length 8 gives 2*10 + 7 = 27 on top of modeBits + 4.
+                case 1: {
+                    int segmentLen = length / 3;
+                    int remaining = length % 3;
+                    tempHeight += segmentLen * 10;
+                    if (remaining == 1) {
+                        tempHeight += 4;
+                    } else if (remaining == 2) {
+                        tempHeight += 7;
+                    }
+                    break;
+                }
+                // Pairs cost 11 each and a leftover single costs 6. Example: length 5 gives 2*11 +
+                // 6 = 28.
+                case 2: {
+                    int segmentLen = length / 2;
+                    int tempLen = length % 2;
+                    tempHeight += segmentLen * 11;
+                    if (tempLen == 1) {
+                        tempHeight += 6;
+                    }
+                    break;
+                }
+                // Uses segment.a() rather than d, at 8 per unit.
+                case 4:
+                    tempHeight += segment.a() * 8;
+                    break;
+                // Assigned, not added: this encodation costs modeBits + 12 whatever its length.
+                case 5:
+                    tempHeight = modeBits + 12;
+                    break;
+                // Costs 13 per unit of length.
+                case 6:
+                    tempHeight += length * 13;
+                    break;
+            }
+            // Ordinals without a case, such as 0 and 3, cost only modeBits + 4.
+            heightCounter += tempHeight;
+        }
+        return heightCounter;
+    }
+
+    /**
+     * Kind 28, used by the default branches of y() and v(). Target is the placeholder, payload is
+     * its parent, and owner supplies k for the new view.
+     */
+    public MultiTypeHolder(cc3 playerControlView, View view, ViewGroup viewGroup) {
+        this.kind = 28;
+        this.owner = playerControlView;
+        this.target = view;
+        this.payload = viewGroup;
+    }
+
+    /**
+     * id always names the view currently being looked up, so the message names the first one
+     * missing. If nl.l returns, the caller gets null.
+     */
+    public static MultiTypeHolder bindMenuRow(View rootView) {
+        int id = R.id.playback_menu_row_label;
+        TextView textView = (TextView) v32.A(rootView, id);
+        if (textView != null) {
+            id = R.id.playback_menu_row_radio;
+            ImageView imageView = (ImageView) v32.A(rootView, R.id.playback_menu_row_radio);
+            if (imageView != null) {
+                return new MultiTypeHolder((LinearLayout) rootView, textView, imageView, (byte) 25);
+            }
+        }
+        nl.l("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static MultiTypeHolder bindMultiviewPicker(View rootView) {
+        GatedLinearLayout row = (GatedLinearLayout) rootView;
+        int id = R.id.playback_multiview_picker_categories;
+        RecyclerView recyclerView = (RecyclerView) v32.A(rootView, id);
+        if (recyclerView != null) {
+            id = R.id.playback_multiview_picker_channels;
+            RecyclerView recyclerView2 = (RecyclerView) v32.A(rootView, R.id.playback_multiview_picker_channels);
+            if (recyclerView2 != null) {
+                return new MultiTypeHolder(row, recyclerView, recyclerView2, (byte) 26);
+            }
+        }
+        nl.l("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public View getRoot() {
+        // Kinds 25 and 26 hold their root in target. Every other kind is assumed to hold a
+        // FrameLayout there.
+        switch (this.kind) {
+            case 25:
+                LinearLayout linearLayout = (LinearLayout) this.target;
+                return linearLayout;
+            case 26:
+                GatedLinearLayout gatedLinearLayout2 = (GatedLinearLayout) this.target;
+                return gatedLinearLayout2;
+            default:
+                FrameLayout frameLayout = (FrameLayout) this.target;
+                return frameLayout;
+        }
+    }
+
+    /**
+     * Kind 17 response for "v2/sports/my-players", parsed as PlayersPayload. It follows the same
+     * close, parse and error-text rules as the inline branches of k(). The default error text is
+     * built first and replaced only by a non-null message from the body.
+     */
+    private void handleMyPlayersResponse(zl3 call, as3 response) throws IOException {
+        boolean successful = response.A;
+        String requestUrl = response.m;
+        int responseCode = response.n;
+        Activity activity = (MyPlayersBrowseActivity) this.target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body != null) {
+            MyPlayersBrowseCallback callback = (MyPlayersBrowseCallback) this.owner;
+            MyPlayersBrowseCallback errorCallback = (MyPlayersBrowseCallback) this.payload;
+            try {
+                String json = body.k();
+                if (successful) {
+                    UiHelper.MODE_2.resetAuthFailures();
+                    try {
+                        Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 15));
+                    } catch (Exception e) {
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ResultDispatcher(errorCallback, e, (byte) 16));
+                    }
+                } else {
+                    String error = "API Error: " + responseCode + " " + requestUrl;
+                    try {
+                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        String errMsg = apiErr.getMessage();
+                        if (errMsg == null) {
+                            errMsg = apiErr.getError();
+                        }
+                        if (errMsg != null) {
+                            error = errMsg;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 3));
+                }
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    jx1.z(body, t);
+                }
+            }
+            body.close();
+        }
+    }
+
+    /**
+     * Kind 18, same endpoint and payload type as kind 17. It differs only in activity type,
+     * callback types and dispatcher tags.
+     */
+    private void handleMyPlayersFallbackResponse(zl3 call, as3 response) throws IOException {
+        boolean successful = response.A;
+        String requestUrl = response.m;
+        int responseCode = response.n;
+        Activity activity = (BaseDrawerActivity) this.target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body != null) {
+            MyPlayersSectionCallback callback = (MyPlayersSectionCallback) this.owner;
+            MyPlayersSectionCallback errorCallback = (MyPlayersSectionCallback) this.payload;
+            try {
+                String json = body.k();
+                if (successful) {
+                    UiHelper.MODE_2.resetAuthFailures();
+                    try {
+                        Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 18));
+                    } catch (Exception e) {
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ResultDispatcher(errorCallback, e, (byte) 19));
+                    }
+                } else {
+                    String error = "API Error: " + responseCode + " " + requestUrl;
+                    try {
+                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        String errMsg = apiErr.getMessage();
+                        if (errMsg == null) {
+                            errMsg = apiErr.getError();
+                        }
+                        if (errMsg != null) {
+                            error = errMsg;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 4));
+                }
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    jx1.z(body, t);
+                }
+            }
+            body.close();
+        }
+    }
+
+    /**
+     * Kind 19 response for "v2/sports/favorites/team", parsed as FavoriteTeamPayload. A
+     * non-success response reports to the SwitchFunction in payload.
+     */
+    private void handleFavoriteTeamResponse(zl3 call, as3 response) throws IOException {
+        Activity activity = (Activity) this.target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body != null) {
+            ListReceiver callback = (ListReceiver) this.owner;
+            SwitchFunction errorCallback = (SwitchFunction) this.payload;
+            try {
+                String json = body.k();
+                if (response.A) {
+                    UiHelper.MODE_2.resetAuthFailures();
+                    try {
+                        Object obj = PlaybackUtils.getGson().fromJson(json, FavoriteTeamPayload.class);
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ResultDispatcher(callback, obj, (byte) 21));
+                    } catch (Exception e) {
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ResultDispatcher(errorCallback, e, (byte) 22));
+                    }
+                } else {
+                    String error = "API Error: " + response.n + " " + response.m;
+                    try {
+                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        String errMsg = apiErr.getMessage();
+                        if (errMsg == null) {
+                            errMsg = apiErr.getError();
+                        }
+                        if (errMsg != null) {
+                            error = errMsg;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 5));
+                }
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    jx1.z(body, t);
+                }
+            }
+            body.close();
+        }
+    }
+
+    /**
+     * Kind 20 response for "v2/sports/categories", parsed as ApiResponse6 and dispatched through
+     * ErrorDispatcher.
+     */
+    private void handleTeamCategoriesResponse(zl3 call, as3 response) throws IOException {
+        boolean successful = response.A;
+        String requestUrl = response.m;
+        int responseCode = response.n;
+        Activity activity = (MyTeamsBrowseActivity) this.target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body != null) {
+            MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
+            SwitchFunction errorCallback = (SwitchFunction) this.payload;
+            try {
+                String json = body.k();
+                if (successful) {
+                    UiHelper.MODE_2.resetAuthFailures();
+                    try {
+                        Object payload = PlaybackUtils.getGson().fromJson(json, ApiResponse6.class);
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher(callback, payload, (byte) 0));
+                    } catch (Exception e) {
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorDispatcher(errorCallback, e, (byte) 1));
+                    }
+                } else {
+                    String error = "API Error: " + responseCode + " " + requestUrl;
+                    try {
+                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        String errMsg = apiErr.getMessage();
+                        if (errMsg == null) {
+                            errMsg = apiErr.getError();
+                        }
+                        if (errMsg != null) {
+                            error = errMsg;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 8));
+                }
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    jx1.z(body, t);
+                }
+            }
+            body.close();
+        }
+    }
+
+    /**
+     * Kind 21 response for "v2/sports/my-teams", parsed as MyTeamsPayload.
+     */
+    private void handleMyTeamsResponse(zl3 call, as3 response) throws IOException {
+        boolean successful = response.A;
+        String requestUrl = response.m;
+        int responseCode = response.n;
+        Activity activity = (MyTeamsBrowseActivity) this.target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body != null) {
+            MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
+            MyTeamsBrowseAction errorCallback = (MyTeamsBrowseAction) this.payload;
+            try {
+                String json = body.k();
+                if (successful) {
+                    UiHelper.MODE_2.resetAuthFailures();
+                    try {
+                        Object payload = PlaybackUtils.getGson().fromJson(json, MyTeamsPayload.class);
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onSuccess", new ErrorDispatcher(callback, payload, (byte) 3));
+                    } catch (Exception e) {
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onError", new ErrorDispatcher(errorCallback, e, (byte) 4));
+                    }
+                } else {
+                    String error = "API Error: " + responseCode + " " + requestUrl;
+                    try {
+                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        String errMsg = apiErr.getMessage();
+                        if (errMsg == null) {
+                            errMsg = apiErr.getError();
+                        }
+                        if (errMsg != null) {
+                            error = errMsg;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 9));
+                }
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    jx1.z(body, t);
+                }
+            }
+            body.close();
+        }
+    }
+
+    /**
+     * Kind 16 response for "v2/sports/categories", parsed as ApiResponse6. Errors go to the
+     * GridColumnConfig in payload.
+     */
+    private void handleCategoriesResponse(zl3 call, as3 response) throws IOException {
+        boolean successful = response.A;
+        String requestUrl = response.m;
+        int responseCode = response.n;
+        Activity activity = (MyPlayersBrowseActivity) this.target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body != null) {
+            MyPlayersBrowseCallback callback = (MyPlayersBrowseCallback) this.owner;
+            GridColumnConfig callback2 = (GridColumnConfig) this.payload;
+            try {
+                String json = body.k();
+                if (successful) {
+                    UiHelper.MODE_2.resetAuthFailures();
+                    try {
+                        Object payload = PlaybackUtils.getGson().fromJson(json, ApiResponse6.class);
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ResultDispatcher(callback, payload, (byte) 12));
+                    } catch (Exception e) {
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ResultDispatcher(callback2, e, (byte) 13));
+                    }
+                } else {
+                    String error = "API Error: " + responseCode + " " + requestUrl;
+                    try {
+                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        String errMsg = apiErr.getMessage();
+                        if (errMsg == null) {
+                            errMsg = apiErr.getError();
+                        }
+                        if (errMsg != null) {
+                            error = errMsg;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorCallback(callback2, error, response, activity, (byte) 2));
+                }
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    jx1.z(body, t);
+                }
+            }
+            body.close();
+        }
+    }
+
+    @Override
+    public void v(Throwable throwable) {
+        switch (this.kind) {
+            case 10:
+                // On failure, the key's future and queued actions are dropped without running.
+                mo2 owner = (mo2) this.owner;
+                n74 cachingControllerFutures = owner.g;
+                no2 packageName = (no2) this.target;
+                Future remove = (Future) cachingControllerFutures.remove(packageName);
+                owner.h.remove(packageName);
+                return;
+            // 8 is View.GONE, so the target view is hidden and takes no space.
+            default:
+                ((View) this.target).setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public void y(Object obj) {
+        switch (this.kind) {
+            // The pending future and queued actions for this key are removed first. A later
+            // request for the same key then starts fresh, even when this result is discarded.
+            case 10:
+                um2 playbackSession3 = (um2) obj;
+                Future remove = (Future) ((mo2) this.owner).g.remove((no2) this.target);
+                List list = (List) ((mo2) this.owner).h.remove((no2) this.target);
+                // When i.i() is true or there is no result, nothing is applied and the removed
+                // actions never run.
+                if (((mo2) this.owner).i.i() || playbackSession3 == null) {
+                    return;
+                }
+                ((mo2) this.owner).f.c(((wm2) this.payload).a, (wm2) this.payload, playbackSession3.a, playbackSession3.b);
+                un2 mediaSession = ((mo2) this.owner).i;
+                wm2 buffer2 = (wm2) this.payload;
+                if (!mediaSession.x || !un2.j(buffer2)) {
+                    mediaSession.e.getClass();
+                }
+                mo2 owner = (mo2) this.owner;
+                Handler surface = owner.l;
+                wm2 surfacePosition = (wm2) this.payload;
+                long worker = owner.s;
+                // Removing earlier 1001 messages for this same payload keeps only one pending,
+                // restarted with a delay of owner.s.
+                surface.removeMessages(1001, surfacePosition);
+                surface.sendMessageDelayed(surface.obtainMessage(1001, surfacePosition), worker);
+                if (list != null) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        lo2 action = (lo2) it.next();
+                        // A RemoteException from one action is logged and the remaining actions
+                        // still run.
+                        try {
+                            action.a((wm2) this.payload);
+                        } catch (RemoteException e) {
+                            vc5.M("MediaSessionLegacyStub", "Exception in " + ((wm2) this.payload), e);
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                View view = (View) obj;
+                ViewGroup viewGroup = (ViewGroup) this.payload;
+                View view2 = (View) this.target;
+                // Without layout params the placeholder stays in place and only nl.o is called.
+                ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
+                if (layoutParams != null) {
+                    view.setId(R.id.exo_media_route_button_placeholder);
+                    view.setLayoutParams(layoutParams);
+                    // The index is read before removeView, because removal shifts later children.
+                    // The new view takes the same slot, the placeholder id and the old layout
+                    // params, and visibility 0 is View.VISIBLE.
+                    int indexOfChild = viewGroup.indexOfChild(view2);
+                    viewGroup.removeView(view2);
+                    viewGroup.addView(view, indexOfChild);
+                    view.setVisibility(0);
+                    ((cc3) this.owner).k.h(view, true);
+                    return;
+                }
+                nl.o("The media route button placeholder missing layout params.");
+                return;
+        }
+    }
+
+    @Override
+    public void K(zl3 call, IOException e) {
+        // A canceled call reports nothing. Otherwise the failure goes to the payload callback on
+        // the UI thread, under the path of that kind's request. Kinds without a case are treated
+        // as the player-favorites request, with target cast to BaseDrawerActivity.
+        boolean canceled = call.A;
+        switch (this.kind) {
+            case 0:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((LiveNowBrowseActivity) this.target, "v2/sports/live", "onError", new LiveCallback((LiveNowBrowseCallback) this.payload, e, (byte) 7));
+                    return;
+                }
+                return;
+            case 1:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/live", "onError", new LiveCallback((ReplyCallback) this.payload, e, (byte) 10));
+                    return;
+                }
+                return;
+            case 3:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((LoginActivity) this.target, "v2/login/trending", "onError", new LiveCallback((GridColumnConfig) this.payload, e, (byte) 13));
+                    return;
+                }
+                return;
+            case 4:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v1/link/create", "onError", new LiveCallback((LoginActivityCallback) this.payload, e, (byte) 19));
+                    return;
+                }
+                return;
+            case 5:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/account/playlist", "onError", new LiveCallback((MultiCallback) this.payload, e, (byte) 22));
+                    return;
+                }
+                return;
+            case 6:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/user/profiles/category-preferences/pin", "onError", new LiveCallback((SearchCallback2) this.payload, e, (byte) 28));
+                    return;
+                }
+                return;
+            case 8:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/recently-watched/delete", "onError", new DeleteCallback((DetailCallback) this.payload, e, (byte) 13));
+                    return;
+                }
+                return;
+            case 16:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((MyPlayersBrowseActivity) this.target, "v2/sports/categories", "onError", new ResultDispatcher((GridColumnConfig) this.payload, e, (byte) 11));
+                    return;
+                }
+                return;
+            case 17:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((MyPlayersBrowseActivity) this.target, "v2/sports/my-players", "onError", new ResultDispatcher((MyPlayersBrowseCallback) this.payload, e, (byte) 14));
+                    return;
+                }
+                return;
+            case 18:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/my-players", "onError", new ResultDispatcher((MyPlayersSectionCallback) this.payload, e, (byte) 17));
+                    return;
+                }
+                return;
+            case 19:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/sports/favorites/team", "onError", new ResultDispatcher((SwitchFunction) this.payload, e, (byte) 20));
+                    return;
+                }
+                return;
+            case 20:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((MyTeamsBrowseActivity) this.target, "v2/sports/categories", "onError", new ResultDispatcher((SwitchFunction) this.payload, e, (byte) 29));
+                    return;
+                }
+                return;
+            case 21:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((MyTeamsBrowseActivity) this.target, "v2/sports/my-teams", "onError", new ErrorDispatcher((MyTeamsBrowseAction) this.payload, e, (byte) 2));
+                    return;
+                }
+                return;
+            default:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/favorites/player", "onError", new ErrorDispatcher((DispatchFunction) this.payload, e, (byte) 11));
+                }
+                return;
+        }
+    }
+
+    /**
+     * Each kind matches the request its holder was built for. Target is the activity, owner
+     * receives success and payload receives errors. Kinds 16 to 21 go to the private handlers
+     * above; kinds without a case take the player-favorites branch.
+     */
+    @Override
+    public void k(zl3 call, as3 response) throws IOException {
+        boolean successful = response.A;
+        String requestUrl = response.m;
+        int responseCode = response.n;
+        Object arg1 = this.target;
+        switch (this.kind) {
+            case 0:
+                {
+                    Activity activity = (LiveNowBrowseActivity) arg1;
+                    // A finishing or destroyed activity gets no callback; the response is only
+                    // closed. With a null body nothing is delivered either.
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            LiveNowBrowseCallback liveNowBrowseCallback = (LiveNowBrowseCallback) this.owner;
+                            LiveNowBrowseCallback liveNowBrowseCallback2 = (LiveNowBrowseCallback) this.payload;
+                            try {
+                                // The body is read once into json, and both the success and error
+                                // branches parse that string.
+                                String json = body.k();
+                                if (successful) {
+                                    // The auth-failure count is reset only on a successful
+                                    // response.
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object dataResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(liveNowBrowseCallback, dataResponseJsonResponse, (byte) 8));
+                                    } catch (Exception e) {
+                                        // If a successful response fails to parse, it is reported
+                                        // as an error carrying the exception.
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new LiveCallback(liveNowBrowseCallback2, e, (byte) 9));
+                                    }
+                                } else {
+                                    String apiStatus;
+                                    try {
+                                        // Error text prefers getMessage, then getError, then "API
+                                        // Error: <code> <url>". Gson returns null for empty input,
+                                        // so an empty body throws on the getter and also ends in
+                                        // the default text.
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        apiStatus = apiError.getMessage();
+                                        if (apiStatus == null) {
+                                            apiStatus = apiError.getError();
+                                        }
+                                        if (apiStatus == null) {
+                                            apiStatus = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        apiStatus = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    // The response and activity go to AuthRetryTask together with
+                                    // the message.
+                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new AuthRetryTask(liveNowBrowseCallback2, apiStatus, response, activity, (byte) 11));
+                                }
+                            } catch (Throwable t) {
+                                // On any failure, the body is passed to jx1.z together with the
+                                // throwable before it propagates. On normal completion,
+                                // body.close() runs instead.
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 1:
+                {
+                    Activity activity = (BaseDrawerActivity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            ReplyCallback replyCallback = (ReplyCallback) this.owner;
+                            ReplyCallback replyCallback2 = (ReplyCallback) this.payload;
+                            try {
+                                String json = body.k();
+                                if (successful) {
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object dataResponseJsonResponse2 = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(replyCallback, dataResponseJsonResponse2, (byte) 11));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new LiveCallback(replyCallback2, e, (byte) 12));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new AuthRetryTask(replyCallback2, message, response, activity, (byte) 12));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 3:
+                {
+                    Activity activity = (LoginActivity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            LoginActivityCallback loginActivityCallback = (LoginActivityCallback) this.owner;
+                            GridColumnConfig gridColumnConfig = (GridColumnConfig) this.payload;
+                            try {
+                                String json = body.k();
+                                if (successful) {
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object trendingResponseFromJson = PlaybackUtils.getGson().fromJson(json, TrendingResponse.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new LiveCallback(loginActivityCallback, trendingResponseFromJson, (byte) 14));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new LiveCallback(gridColumnConfig, e, (byte) 15));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new AuthRetryTask(gridColumnConfig, message, response, activity, (byte) 13));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 4:
+                {
+                    Activity activity = (Activity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            LoginActivityCallback loginActivityCallback2 = (LoginActivityCallback) this.owner;
+                            LoginActivityCallback loginActivityCallback3 = (LoginActivityCallback) this.payload;
+                            try {
+                                String json = body.k();
+                                if (successful) {
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object deviceLinkCodeJsonResponse = PlaybackUtils.getGson().fromJson(json, DeviceLinkCode.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onSuccess", new LiveCallback(loginActivityCallback2, deviceLinkCodeJsonResponse, (byte) 20));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onError", new LiveCallback(loginActivityCallback3, e, (byte) 21));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onError", new AuthRetryTask(loginActivityCallback3, message, response, activity, (byte) 15));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 5:
+                {
+                    Activity activity = (Activity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) this.owner;
+                            MultiCallback multiCallback = (MultiCallback) this.payload;
+                            try {
+                                String json = body.k();
+                                if (successful) {
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object playlistResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, PlaylistResponse.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onSuccess", new LiveCallback(actionDispatcher2, playlistResponseJsonResponse, (byte) 23));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onError", new LiveCallback(multiCallback, e, (byte) 24));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onError", new AuthRetryTask(multiCallback, message, response, activity, (byte) 16));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 6:
+                {
+                    Activity activity = (Activity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            PinListener pinListener = (PinListener) this.owner;
+                            SearchCallback2 searchCallback2 = (SearchCallback2) this.payload;
+                            try {
+                                String json = body.k();
+                                if (successful) {
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, PinPayload.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new LiveCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback(searchCallback2, e, (byte) 0));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new AuthRetryTask(searchCallback2, message, response, activity, (byte) 18));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 8:
+                {
+                    Activity activity = (Activity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            ActionDispatcher2 actionDispatcher2_2 = (ActionDispatcher2) this.owner;
+                            DetailCallback detailCallback = (DetailCallback) this.payload;
+                            try {
+                                String json = body.k();
+                                if (successful) {
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object bookmarkDeleteResponseFromJson = PlaybackUtils.getGson().fromJson(json, BookmarkDeleteResponse.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", new DeleteCallback(actionDispatcher2_2, bookmarkDeleteResponseFromJson, (byte) 14));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", new DeleteCallback(detailCallback, e, (byte) 15));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", new AuthRetryTask(detailCallback, message, response, activity, (byte) 23));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 16:
+                handleCategoriesResponse(call, response);
+                return;
+            case 17:
+                handleMyPlayersResponse(call, response);
+                return;
+            case 18:
+                handleMyPlayersFallbackResponse(call, response);
+                return;
+            case 19:
+                handleFavoriteTeamResponse(call, response);
+                return;
+            case 20:
+                handleTeamCategoriesResponse(call, response);
+                return;
+            case 21:
+                handleMyTeamsResponse(call, response);
+                return;
+            default:
+                {
+                    Activity activity = (BaseDrawerActivity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        cs3 body = response.q;
+                        if (body != null) {
+                            PlayerFavoriteListener playerFavoriteListener = (PlayerFavoriteListener) this.owner;
+                            DispatchFunction dispatchFunction = (DispatchFunction) this.payload;
+                            try {
+                                String json = body.k();
+                                if (successful) {
+                                    UiHelper.MODE_2.resetAuthFailures();
+                                    try {
+                                        Object apiResponse7FromJson = PlaybackUtils.getGson().fromJson(json, ApiResponse7.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatcher(playerFavoriteListener, apiResponse7FromJson, (byte) 12));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatcher(dispatchFunction, e, (byte) 13));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(dispatchFunction, message, response, activity, (byte) 12));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    jx1.z(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 13:
+                {
+                    // Segments are joined by "," with no spaces; an empty list gives "".
+                    StringBuilder builder = new StringBuilder();
+                    ArrayList segments = (ArrayList) this.target;
+                    int size = segments.size();
+                    jt2 previous = null;
+                    for (int i = 0; i < size; i++) {
+                        jt2 segment = (jt2) segments.get(i);
+                        if (previous != null) {
+                            builder.append(",");
+                        }
+                        builder.append(segment.toString());
+                        previous = segment;
+                    }
+                    return builder.toString();
+                }
+            case 15:
+                {
+                    StringBuilder builder = new StringBuilder(32);
+                    builder.append((String) this.target);
+                    builder.append('{');
+                    // Starts after the head entry, which carries no value. Entries link through m
+                    // and hold their value in l, giving output like "name{a, b}".
+                    yy1 holder = (yy1) ((yy1) this.payload).m;
+                    String separator = "";
+                    // A null value prints as "null". With no entries the result is "name{}".
+                    while (holder != null) {
+                        Object value = holder.l;
+                        builder.append(separator);
+                        // An array is wrapped in a one-element Object[] so deepToString also
+                        // formats nested arrays, and the outer brackets are then cut off. Example:
+                        // int[]{1, 2} becomes "[[1, 2]]" and is appended as "[1, 2]".
+                        if (value != null && value.getClass().isArray()) {
+                            String text = Arrays.deepToString(new Object[]{value});
+                            builder.append(text, 1, text.length() - 1);
+                        } else {
+                            builder.append(value);
+                        }
+                        holder = (yy1) holder.m;
+                        separator = ", ";
+                    }
+                    return builder.append('}').toString();
+                }
+            default:
+                return super.toString();
+        }
+    }
+}

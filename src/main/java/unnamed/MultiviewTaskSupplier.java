@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+
+import app.fenvarex.player.playback.multiview.MultiviewActivity;
+
+import java.util.ArrayList;
+
+public final class MultiviewTaskSupplier implements PlayerDataSource {
+    public final byte kind;
+    public final MultiviewActivity activity;
+
+    public MultiviewTaskSupplier(MultiviewActivity activity, byte b) {
+        this.kind = b;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                int i = MultiviewActivity.DEFAULT_TILE;
+                this.activity.getApplication();
+                SwitchFunction function = new SwitchFunction((byte) 6);
+                // An EventReporter and a supplied value are added, then the list is marked
+                // completed before RequestConfig receives it.
+                MutableItemList set = LeagueScheduleUtils.createBuffer();
+                set.add(new EventReporter());
+                set.add(new SuppliedValue(new LazyValueFactory((byte) 27)));
+                MutableItemList listT = LeagueScheduleUtils.markCompleted(set);
+                return new RequestConfig(function, null, listT, null, null, null, 480);
+            case 1:
+                int i2 = MultiviewActivity.DEFAULT_TILE;
+                // Tiles are stopped only once the lifecycle has reached RESUMED; before that, the
+                // flag defers the work.
+                if (this.activity.lifecycle.state.compareTo(LifecycleState.RESUMED) >= 0) {
+                    MultiViewController multiViewController = this.activity.tiles;
+                    if (multiViewController == null) {
+                        SportsUiUtils.throwUninitialized("tiles");
+                        // If throwUninitialized returned, throw null would raise a
+                        // NullPointerException, so this branch never returns.
+                        throw null;
+                    }
+                    multiViewController.stop();
+                } else {
+                    // Not resumed yet: remember to refresh the tiles later.
+                    this.activity.tilesNeedRefresh = true;
+                }
+                return Unit.INSTANCE;
+            case 2:
+                MultiViewController multiViewController2 = this.activity.tiles;
+                if (multiViewController2 != null) {
+                    // A released controller is left untouched. Otherwise the switch timer is
+                    // cancelled and cleared before the tiles are stopped.
+                    if (!multiViewController2.released) {
+                        multiViewController2.running = true;
+                        ReportListener reportListener = multiViewController2.switchTimer;
+                        if (reportListener != null) {
+                            reportListener.cancel();
+                        }
+                        multiViewController2.switchTimer = null;
+                        ArrayList tiles = multiViewController2.tiles;
+                        int size = tiles.size();
+                        for (int index = 0; index < size; index++) {
+                            MultiViewTile multiViewTile = (MultiViewTile) tiles.get(index);
+                            // Every tile is marked stopped, but pause is called only on playing
+                            // tiles that have a player.
+                            multiViewTile.stopped = true;
+                            if (multiViewTile.playing) {
+                                PlaybackController3 scoreboardPlayer = multiViewTile.getPlayer();
+                                if (scoreboardPlayer != null) {
+                                    scoreboardPlayer.pause();
+                                }
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                SportsUiUtils.throwUninitialized("tiles");
+                throw null;
+            // This kind returns a Boolean. Kinds 1 and 2 return Unit, and kind 0 returns a
+            // RequestConfig.
+            default:
+                int i3 = MultiviewActivity.DEFAULT_TILE;
+                ChannelPicker channelPicker = this.activity.picker;
+                if (channelPicker != null) {
+                    // Always false while the picker has a selection.
+                    if (!channelPicker.hasSelection()) {
+                        MultiviewTileController multiviewTileController = this.activity.grid;
+                        if (multiviewTileController != null) {
+                            boolean z;
+                            // True only with no pending grid focus, interaction not blocked, no
+                            // full-screen tile, and touch exploration off or no
+                            // AccessibilityManager.
+                            if (!multiviewTileController.hasPendingFocus() && !this.activity.interactionBlocked && this.activity.fullScreenTile == null) {
+                                // Not while touch exploration is on.
+                                AccessibilityManager accessibilityManager = this.activity.getSystemService(AccessibilityManager.class);
+                                z = accessibilityManager == null || !accessibilityManager.isTouchExplorationEnabled();
+                            } else {
+                                z = false;
+                            }
+                            return z;
+                        }
+                        SportsUiUtils.throwUninitialized("grid");
+                        throw null;
+                    }
+                    return Boolean.FALSE;
+                }
+                SportsUiUtils.throwUninitialized("picker");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Intent;
+
+import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One callback type serves several screen events. kind picks the branch, and every branch that
+ * returns gives UnitObject.INSTANCE.
+ */
+public final class MyPlayersBrowseCallback implements ValueTransform {
+    public final byte kind;
+    public final MyPlayersBrowseActivity activity;
+
+    @Override
+    public final Object c(Object value) {
+        switch (this.kind) {
+            case 0:
+                String query = (String) value;
+                MyPlayersBrowseActivity myPlayersBrowseActivity = this.activity;
+                // The query is stored before filtering so that applyFilters sees the new text.
+                myPlayersBrowseActivity.searchQuery = query;
+                SearchController searchController = myPlayersBrowseActivity.controller;
+                if (searchController != null) {
+                    searchController.d(true);
+                    this.activity.applyFilters();
+                    return UnitObject.INSTANCE;
+                }
+                // A null controller ends here, after the query has already been stored.
+                SportsUiUtils.throwUninitialized("controller");
+                throw null;
+            case 1:
+                PlayersPayload playersPayload = (PlayersPayload) value;
+                Iterable playerInfos = playersPayload.a();
+                // A payload without a list counts as empty, so the screen shows no players instead
+                // of failing.
+                if (playerInfos == null) {
+                    playerInfos = EmptyList.INSTANCE;
+                }
+                ArrayList playerItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(playerInfos, 10));
+                for (PlayerInfo playerInfo : (Iterable<PlayerInfo>) playerInfos) {
+                    playerItems.add(new PlayerListItem(playerInfo.d(), playerInfo.e(), playerInfo.f(), playerInfo.h(), playerInfo.c(), playerInfo.i(), playerInfo.g(), playerInfo.a(), playerInfo.b()));
+                }
+                MyPlayersBrowseActivity myPlayersBrowseActivity2 = this.activity;
+                myPlayersBrowseActivity2.players = playerItems;
+                SearchController searchController2 = myPlayersBrowseActivity2.controller;
+                if (searchController2 != null) {
+                    searchController2.a();
+                    this.activity.applyFilters();
+                    return UnitObject.INSTANCE;
+                }
+                SportsUiUtils.throwUninitialized("controller");
+                throw null;
+            // The error message is not shown. The empty state appears only when no players have
+            // been loaded yet, so an earlier list stays visible.
+            case 2:
+                String message = (String) value;
+                SearchController searchController3 = this.activity.controller;
+                if (searchController3 != null) {
+                    searchController3.a();
+                    if (this.activity.players.isEmpty()) {
+                        this.activity.showEmptyState();
+                        return UnitObject.INSTANCE;
+                    }
+                    return UnitObject.INSTANCE;
+                }
+                SportsUiUtils.throwUninitialized("controller");
+                throw null;
+            case 3:
+                CategoryItem category = (CategoryItem) value;
+                MyPlayersBrowseActivity myPlayersBrowseActivity3 = this.activity;
+                String current = myPlayersBrowseActivity3.selectedCategory;
+                String selected = category.c;
+                // selecting the active category again clears the selection
+                if (SportsUiUtils.objectsEqual(current, selected)) {
+                    selected = null;
+                }
+                myPlayersBrowseActivity3.selectedCategory = selected;
+                CategoryAdapter categoryAdapter = myPlayersBrowseActivity3.shimmerAdapter;
+                // The adapter may not exist yet. The selection is still stored and applied to the
+                // list.
+                if (categoryAdapter != null) {
+                    categoryAdapter.x(selected);
+                }
+                this.activity.applyFilters();
+                return UnitObject.INSTANCE;
+            case 4:
+                PlayerListItem player = (PlayerListItem) value;
+                MyPlayersBrowseActivity myPlayersBrowseActivity4 = this.activity;
+                Intent intent = ListUtils3.s(myPlayersBrowseActivity4, player);
+                myPlayersBrowseActivity4.startActivity(intent);
+                return UnitObject.INSTANCE;
+            case 5:
+                PlayerListItem player2 = (PlayerListItem) value;
+                MyPlayersBrowseActivity myPlayersBrowseActivity5 = this.activity;
+                PlayerUtils.A(myPlayersBrowseActivity5, player2, new PlayerDialogAction(myPlayersBrowseActivity5, (byte) 0));
+                return UnitObject.INSTANCE;
+            default:
+                ApiResponse6 apiResponse6 = (ApiResponse6) value;
+                Iterable apiItems = apiResponse6.a();
+                ArrayList categoryItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(apiItems, 10));
+                for (ApiItem apiItem : (Iterable<ApiItem>) apiItems) {
+                    String iconCode = apiItem.a();
+                    // This fallback glyph is used when the icon code is missing or is not valid
+                    // hex.
+                    String glyph = "\uf059";
+                    // icon codes are hex code points prefixed with "u"
+                    if (iconCode != null) {
+                        try {
+                            String hex = StringUtils.j0(iconCode, "u");
+                            EmptyArrays.d(16);
+                            // The cast keeps only the low 16 bits. For hex "f1e3", parseInt gives
+                            // 61923 (0xF1E3), which is a single char.
+                            glyph = String.valueOf((char) Integer.parseInt(hex, 16));
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
+                    categoryItems.add(new CategoryItem(glyph, apiItem.c(), apiItem.b()));
+                }
+                MyPlayersBrowseActivity myPlayersBrowseActivity6 = this.activity;
+                // Categories are stored even when the adapter has not been created yet.
+                myPlayersBrowseActivity6.categories = categoryItems;
+                CategoryAdapter categoryAdapter2 = myPlayersBrowseActivity6.shimmerAdapter;
+                if (categoryAdapter2 != null) {
+                    categoryAdapter2.y(categoryItems);
+                }
+                return UnitObject.INSTANCE;
+        }
+    }
+
+    /**
+     * kind selects the branch in c. Any value other than 0 to 5 goes to the category handler.
+     */
+    public MyPlayersBrowseCallback(MyPlayersBrowseActivity myPlayersBrowseActivity, byte b) {
+        this.kind = b;
+        this.activity = myPlayersBrowseActivity;
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import app.fenvarex.player.ui.sports.components.myplayers.MyPlayersSection;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches on mode: 0 forwards a card click, 1 opens the context dialog for a card, 2 applies a
+ * loaded player list, and any other value handles a load error passed as a String.
+ */
+public final class MyPlayersSectionCallback implements ValueTransform {
+    public final byte mode;
+    public final MyPlayersSection section;
+
+    public MyPlayersSectionCallback(MyPlayersSection myPlayersSection, byte b) {
+        this.mode = b;
+        this.section = myPlayersSection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.mode;
+        List list = EmptyList.EMPTY;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        MyPlayersSection myPlayersSection = this.section;
+        Activity activity = null;
+        switch (b) {
+            case 0:
+                // getClass() serves as a null check: a null argument throws before the listener is
+                // reached.
+                PlayerCardItem playerItem = (PlayerCardItem) obj;
+                int i = MyPlayersSection.DEFAULT_FLAG;
+                playerItem.getClass();
+                ValueTransform clickListener = myPlayersSection.playerClickListener;
+                if (clickListener != null) {
+                    clickListener.invoke(playerItem);
+                }
+                return unitObject;
+            case 1:
+                PlayerCardItem playerItem2 = (PlayerCardItem) obj;
+                int i2 = MyPlayersSection.DEFAULT_FLAG;
+                playerItem2.getClass();
+                // The dialog needs an Activity; with any other context the long press does
+                // nothing.
+                Context context = myPlayersSection.getContext();
+                if (context instanceof Activity) {
+                    activity = (Activity) context;
+                }
+                if (activity != null) {
+                    PlayerUtils.showPlayerContextDialog(activity, playerItem2, new MyPlayersAction(myPlayersSection, (byte) 2));
+                }
+                return unitObject;
+            case 2:
+                PlayersPayload playersPayload = (PlayersPayload) obj;
+                int i3 = MyPlayersSection.DEFAULT_FLAG;
+                playersPayload.getClass();
+                // A result that arrives after the section has left the window is dropped, so views
+                // that are no longer shown are never touched.
+                if (myPlayersSection.isAttachedToWindow()) {
+                    List players = playersPayload.getPlayers();
+                    // A null player list is treated as empty, so the section still leaves the
+                    // loading state.
+                    if (players != null) {
+                        list = players;
+                    }
+                    // Presized to the list size when it is a collection, otherwise 10.
+                    ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    for (PlayerInfo playerInfo : (List<PlayerInfo>) list) {
+                        arrayList.add(new PlayerCardItem(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
+                    }
+                    MyPlayersAdapter adapter = myPlayersSection.adapter;
+                    if (adapter != null) {
+                        adapter.setPlayers(arrayList);
+                    }
+                    ShimmerFrameLayout shimmerFrameLayout = myPlayersSection.shimmerLayout;
+                    // The animator is cancelled and cleared before the shimmer stops, so it cannot
+                    // restart the loading effect after the list is shown.
+                    Animator animator = myPlayersSection.animator;
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    myPlayersSection.animator = null;
+                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.setVisibility(8);
+                    myPlayersSection.recyclerView.setVisibility(0);
+                    int size = arrayList.size();
+                    TextView textView = myPlayersSection.countView;
+                    // The count badge appears only for at least one player; zero hides it instead
+                    // of showing "0".
+                    if (size > 0) {
+                        textView.setText(String.valueOf(size));
+                        textView.setVisibility(0);
+                    } else {
+                        textView.setVisibility(8);
+                    }
+                    // The section is shown even when the list is empty.
+                    myPlayersSection.setVisibility(0);
+                }
+                return unitObject;
+            default:
+                // Error path: the loading state ends and the adapter gets an empty list; the count
+                // badge and section visibility are left as they were.
+                String str = (String) obj;
+                int i4 = MyPlayersSection.DEFAULT_FLAG;
+                str.getClass();
+                if (myPlayersSection.isAttachedToWindow()) {
+                    ShimmerFrameLayout shimmerFrameLayout2 = myPlayersSection.shimmerLayout;
+                    Animator animator2 = myPlayersSection.animator;
+                    if (animator2 != null) {
+                        animator2.cancel();
+                    }
+                    myPlayersSection.animator = null;
+                    shimmerFrameLayout2.c();
+                    shimmerFrameLayout2.setVisibility(8);
+                    myPlayersSection.recyclerView.setVisibility(0);
+                    MyPlayersAdapter adapter2 = myPlayersSection.adapter;
+                    if (adapter2 != null) {
+                        adapter2.setPlayers(list);
+                    }
+                }
+                return unitObject;
+        }
+    }
+}

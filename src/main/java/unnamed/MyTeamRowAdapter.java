@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+
+/**
+ * Binds followed-team rows in one of two layouts: a live score layout or an idle layout.
+ */
+public final class MyTeamRowAdapter extends BaseListAdapter {
+    public static final CardDiffCallback DIFF_CALLBACK;
+    public static final Typeface LIGHT_TYPEFACE;
+    public static final Typeface MEDIUM_TYPEFACE;
+    public final RowActionCallback clickListener;
+    public final TeamsPanelCallback longClickListener;
+    public final TeamsPanelCallback focusListener;
+    public final RowActionCallback keyListener;
+
+    static {
+        Typeface light = Typeface.create("sans-serif-light", 0);
+        LIGHT_TYPEFACE = light;
+        Typeface medium = Typeface.create("sans-serif-medium", 0);
+        MEDIUM_TYPEFACE = medium;
+        DIFF_CALLBACK = new CardDiffCallback((byte) 21);
+    }
+
+    public MyTeamRowAdapter(RowActionCallback rowActionCallback, TeamsPanelCallback teamsPanelCallback, TeamsPanelCallback teamsPanelCallback2, RowActionCallback rowActionCallback2) {
+        super(DIFF_CALLBACK);
+        this.clickListener = rowActionCallback;
+        this.longClickListener = teamsPanelCallback;
+        this.focusListener = teamsPanelCallback2;
+        this.keyListener = rowActionCallback2;
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder3, int i) {
+        SearchResultItem searchResultItem = (SearchResultItem) itemViewHolder3;
+        Object item = getItem(i);
+        TeamGameItem teamGameItem = (TeamGameItem) item;
+        MyTeamRowAdapter myTeamRowAdapter = searchResultItem.details;
+        TextBinding textBinding = searchResultItem.source;
+        TextView tvAwayTeamName = textBinding.tvAwayTeamName;
+        MatchEvent matchEvent = teamGameItem.e();
+        int opponentScoreValue = 0;
+        MatchStatus status;
+        boolean isLive;
+        // A row is live only when the event has a status and e() returns true. A missing event or
+        // status counts as not live.
+        if (matchEvent != null && (status = matchEvent.k()) != null && status.e()) {
+            isLive = true;
+        } else {
+            isLive = false;
+        }
+        View idleLayout = textBinding.idleLayout;
+        View liveLayout = textBinding.liveLayout;
+        TextView tvTeamName = textBinding.tvTeamName;
+        TextView tvHomeTeamName = textBinding.tvHomeTeamName;
+        View root = textBinding.root;
+        // Holders are reused, so every name view is reset to the light face on each bind.
+        Typeface lightTypeface = MyTeamRowAdapter.LIGHT_TYPEFACE;
+        tvAwayTeamName.setTypeface(lightTypeface);
+        tvHomeTeamName.setTypeface(lightTypeface);
+        tvTeamName.setTypeface(lightTypeface);
+        kr0 cacheStrategy = kr0.d;
+        if (isLive) {
+            ImageView ivHomeTeamLogo = textBinding.ivHomeTeamLogo;
+            ImageView ivAwayTeamLogo = textBinding.ivAwayTeamLogo;
+            // 0 and 8 are View.VISIBLE and View.GONE, so only one layout shows at a time.
+            liveLayout.setVisibility(0);
+            idleLayout.setVisibility(8);
+            TextView tvLiveLeague = textBinding.tvLiveLeague;
+            Typeface typeface = MyTeamsAdapter.SANS_SERIF;
+            TeamBrand brand = matchEvent.h();
+            String league;
+            // The league comes from the event's brand, or else from the item. If qh1.b returns
+            // null, g() is shown instead.
+            if (brand == null || (league = brand.c()) == null) {
+                league = teamGameItem.d();
+            }
+            String leagueLabel = qh1.b(league);
+            tvLiveLeague.setText(leagueLabel == null ? teamGameItem.g() : leagueLabel);
+            TextView tvLivePeriod = textBinding.tvLivePeriod;
+            MatchStatus liveStatus = matchEvent.k();
+            String opponentName = "";
+            Number minute;
+            String period;
+            // With a match minute, the period is built from it. Otherwise it uses the status text,
+            // or else an empty string.
+            if (liveStatus != null && (minute = liveStatus.b()) != null) {
+                period = r43.h("'", minute.intValue());
+            } else {
+                MatchStatus fallbackStatus = matchEvent.k();
+                if (fallbackStatus != null) {
+                    period = fallbackStatus.c();
+                } else {
+                    period = null;
+                }
+                if (period == null) {
+                    period = "";
+                }
+            }
+            tvLivePeriod.setText(period);
+            Competitor first = matchEvent.a();
+            Competitor second = matchEvent.f();
+            // the followed team is shown first, whichever side it plays on
+            boolean secondIsTeam = SearchResultItem.t(second, teamGameItem);
+            boolean firstIsTeam = !secondIsTeam && SearchResultItem.t(first, teamGameItem);
+            Competitor team;
+            // The second side is checked first. When neither side matches, the first side is
+            // treated as the team and the second as the opponent.
+            if (secondIsTeam) {
+                team = second;
+            } else {
+                team = first;
+            }
+            Competitor opponent = secondIsTeam ? first : second;
+            boolean teamMatched = secondIsTeam || firstIsTeam;
+            String teamName;
+            if (team == null || (teamName = team.f()) == null) {
+                teamName = "";
+            }
+            // The away-named views hold the followed team, and the home-named views hold the
+            // opponent.
+            tvAwayTeamName.setText(teamName);
+            if (opponent != null) {
+                String name = opponent.f();
+                if (name != null) {
+                    opponentName = name;
+                }
+            }
+            tvHomeTeamName.setText(opponentName);
+            TextView tvAwayScore = textBinding.tvAwayScore;
+            Integer teamScore;
+            int teamScoreValue;
+            // Missing scores show as 0.
+            if (team != null && (teamScore = team.g()) != null) {
+                teamScoreValue = teamScore;
+            } else {
+                teamScoreValue = 0;
+            }
+            tvAwayScore.setText(String.valueOf(teamScoreValue));
+            TextView tvHomeScore = textBinding.tvHomeScore;
+            if (opponent != null) {
+                Integer opponentScore = opponent.g();
+                if (opponentScore != null) {
+                    opponentScoreValue = opponentScore;
+                }
+            }
+            tvHomeScore.setText(String.valueOf(opponentScoreValue));
+            String teamLogo;
+            // For a matched team, the item's own logo takes precedence over the competitor's logo.
+            if (teamMatched) {
+                teamLogo = teamGameItem.i();
+                if (teamLogo == null) {
+                    if (team == null) {
+                        teamLogo = null;
+                    } else {
+                        teamLogo = team.a();
+                    }
+                }
+            } else if (team == null) {
+                teamLogo = null;
+            } else {
+                teamLogo = team.a();
+            }
+            String opponentLogo = opponent != null ? opponent.a() : null;
+            ((tq3) com.bumptech.glide.a.f(ivAwayTeamLogo).p(teamLogo).f(cacheStrategy)).K(ivAwayTeamLogo);
+            ((tq3) com.bumptech.glide.a.f(ivHomeTeamLogo).p(opponentLogo).f(cacheStrategy)).K(ivHomeTeamLogo);
+        } else {
+            ImageView ivTeamLogo = textBinding.ivTeamLogo;
+            liveLayout.setVisibility(8);
+            idleLayout.setVisibility(0);
+            // The idle layout shows the team name, the league, and a badge that defaults to "OFF".
+            tvTeamName.setText(teamGameItem.j());
+            TextView tvLeagueName = textBinding.tvLeagueName;
+            Typeface typeface = MyTeamsAdapter.SANS_SERIF;
+            String leagueLabel = qh1.b(teamGameItem.d());
+            tvLeagueName.setText(leagueLabel == null ? ColumnViews.V(teamGameItem.g()) : leagueLabel);
+            TextView tvOffBadge = textBinding.tvOffBadge;
+            String badge = teamGameItem.f();
+            tvOffBadge.setText(badge == null ? "OFF" : badge);
+            ((tq3) ((tq3) com.bumptech.glide.a.f(ivTeamLogo).p(teamGameItem.i()).f(cacheStrategy)).c()).K(ivTeamLogo);
+        }
+        // Listeners are replaced on every bind so they refer to the item now in this row.
+        root.setOnClickListener(new ClickListenerAction(myTeamRowAdapter, teamGameItem, (byte) 25));
+        root.setOnLongClickListener(new LongClickListenerAction(myTeamRowAdapter, teamGameItem, (byte) 10));
+        root.setOnFocusChangeListener(new FocusListenerAction(searchResultItem, (byte) 16));
+        root.setOnKeyListener(new KeyListenerAction(searchResultItem, myTeamRowAdapter, (byte) 27));
+    }
+
+    @Override
+    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = UrlJoiner.f(viewGroup, R.layout.item_my_team_row, viewGroup, false);
+        // missingId is advanced before each lookup, so the log names the first view that was not
+        // found.
+        int missingId = R.id.idleLayout;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.A(view, R.id.idleLayout);
+        if (linearLayout != null) {
+            missingId = R.id.ivAwayTeamLogo;
+            ImageView imageView = (ImageView) ViewFinder.A(view, R.id.ivAwayTeamLogo);
+            if (imageView != null) {
+                missingId = R.id.ivHomeTeamLogo;
+                ImageView imageView2 = (ImageView) ViewFinder.A(view, R.id.ivHomeTeamLogo);
+                if (imageView2 != null) {
+                    missingId = R.id.ivTeamLogo;
+                    ImageView imageView3 = (ImageView) ViewFinder.A(view, R.id.ivTeamLogo);
+                    if (imageView3 != null) {
+                        missingId = R.id.liveLayout;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.A(view, R.id.liveLayout);
+                        if (linearLayout2 != null) {
+                            missingId = R.id.tvAwayScore;
+                            TextView textView = (TextView) ViewFinder.A(view, R.id.tvAwayScore);
+                            if (textView != null) {
+                                missingId = R.id.tvAwayTeamName;
+                                TextView textView2 = (TextView) ViewFinder.A(view, R.id.tvAwayTeamName);
+                                if (textView2 != null) {
+                                    missingId = R.id.tvHomeScore;
+                                    TextView textView3 = (TextView) ViewFinder.A(view, R.id.tvHomeScore);
+                                    if (textView3 != null) {
+                                        missingId = R.id.tvHomeTeamName;
+                                        TextView textView4 = (TextView) ViewFinder.A(view, R.id.tvHomeTeamName);
+                                        if (textView4 != null) {
+                                            missingId = R.id.tvLeagueName;
+                                            TextView textView5 = (TextView) ViewFinder.A(view, R.id.tvLeagueName);
+                                            if (textView5 != null) {
+                                                missingId = R.id.tvLiveLeague;
+                                                TextView textView6 = (TextView) ViewFinder.A(view, R.id.tvLiveLeague);
+                                                if (textView6 != null) {
+                                                    missingId = R.id.tvLivePeriod;
+                                                    TextView textView7 = (TextView) ViewFinder.A(view, R.id.tvLivePeriod);
+                                                    if (textView7 != null) {
+                                                        missingId = R.id.tvOffBadge;
+                                                        TextView textView8 = (TextView) ViewFinder.A(view, R.id.tvOffBadge);
+                                                        if (textView8 != null) {
+                                                            missingId = R.id.tvTeamName;
+                                                            TextView textView9 = (TextView) ViewFinder.A(view, R.id.tvTeamName);
+                                                            if (textView9 != null) {
+                                                                // All fourteen child views were found, and the root
+                                                                // is cast to GradientFocusFrame.
+                                                                return new SearchResultItem(this, new TextBinding((GradientFocusFrame) view, linearLayout, imageView, imageView2, imageView3, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9));
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // After logging, null is returned instead of a holder.
+        Logger2.l("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void onViewRecycled(ItemViewHolder3 itemViewHolder3) {
+        SearchResultItem searchResultItem = (SearchResultItem) itemViewHolder3;
+        TextBinding textBinding = searchResultItem.source;
+        // All three logo views are handled, since either layout may have been shown before the row
+        // was recycled.
+        ImageView ivTeamLogo = textBinding.ivTeamLogo;
+        UrlJoiner.u(com.bumptech.glide.a.f(ivTeamLogo), ivTeamLogo);
+        ImageView ivAwayTeamLogo = textBinding.ivAwayTeamLogo;
+        UrlJoiner.u(com.bumptech.glide.a.f(ivAwayTeamLogo), ivAwayTeamLogo);
+        ImageView ivHomeTeamLogo = textBinding.ivHomeTeamLogo;
+        UrlJoiner.u(com.bumptech.glide.a.f(ivHomeTeamLogo), ivHomeTeamLogo);
+    }
+}

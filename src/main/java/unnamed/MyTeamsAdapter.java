@@ -1,0 +1,432 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
+ * cards, then an optional view-all row.
+ */
+public final class MyTeamsAdapter extends BaseListAdapter {
+   public static final Typeface SANS_SERIF;
+   public static final Typeface SANS_SERIF_MEDIUM;
+   public static final Map LEAGUE_ABBREVIATIONS;
+   public final byte maxTeams;
+   public final MyTeamsSectionAction teamSelected;
+   public final MyTeamsSectionTask addAction;
+   public final MyTeamsSectionTask viewAllAction;
+   public final MyTeamsSectionAction teamLongPressed;
+   public static final CardDiffCallback DIFF_CALLBACK;
+
+   public MyTeamsAdapter(
+       MyTeamsSectionAction teamSelected,
+       MyTeamsSectionTask addAction,
+       MyTeamsSectionTask viewAllAction,
+       MyTeamsSectionAction teamLongPressed) {
+      super(DIFF_CALLBACK);
+      this.teamSelected = teamSelected;
+      this.addAction = addAction;
+      this.viewAllAction = viewAllAction;
+      this.teamLongPressed = teamLongPressed;
+      // Caps how many team cards submitTeams emits. Payloads past the tenth are dropped.
+      this.maxTeams = (byte)10;
+   }
+
+   /**
+    * Row order is add row, team cards, view-all row. With both actions set, 14 payloads give 1 +
+    * 10 + 1 = 12 rows. An empty list gives only the add row, or nothing when addAction is null.
+    * View-all depends only on the list being non-empty, so it also appears with fewer than ten
+    * teams.
+    */
+   public final void submitTeams(List payloads) {
+      payloads.size();
+      ArrayList rows = new ArrayList<Object>();
+      Iterable first10 = ListUtils.take((Iterable)payloads, this.maxTeams);
+      if (this.addAction != null) {
+         rows.add(AddTeamsRow.INSTANCE);
+      }
+
+      for (Object payload : first10) {
+         rows.add(new TeamRow((ItemPayload)payload));
+      }
+
+      if (!payloads.isEmpty() && this.viewAllAction != null) {
+         rows.add(ViewAllRow.INSTANCE);
+      }
+
+      this.submitList(rows);
+   }
+
+   @Override
+   public int getItemViewType(int position) {
+      Object row = this.getItem(position);
+      if (row instanceof TeamRow) {
+         return 0;
+      }
+      if (row instanceof AddTeamsRow) {
+         return 1;
+      }
+      if (row instanceof ViewAllRow) {
+         return 2;
+      }
+      Logger2.unreachable();
+      return 0;
+   }
+
+   @Override
+   public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+      if (holder instanceof FocusFrameController) {
+         TeamRow row = (TeamRow)this.getItem(position);
+         FocusFrameController cardHolder = (FocusFrameController)holder;
+         ItemPayload payload = row.payload;
+         MyTeamsAdapter adapter = cardHolder.owner;
+         PremiumDialogHolder binding = cardHolder.holder;
+         TextView tvTeamName = binding.primaryButton;
+         TextView tvUpcomingTime = binding.userAvatar;
+         View statusPillDot = binding.root;
+         ImageView ivTeamLogo = binding.qrCodeImage;
+         View innerContent = (FrameLayout)binding.progressBar;
+         View contentLive = (LinearLayout)binding.planScroll;
+         View contentUpcoming = (LinearLayout)binding.qrSection;
+         View contentIdle = binding.planContainer;
+         View cardRoot = (MaterialCardView)binding.plansSection;
+         View statusPill = (LinearLayout)binding.statusRow;
+         TextView tvStatusPillText = binding.statusIcon;
+         TextView tvLiveMyScore = binding.selectedPlanText;
+         TextView tvLiveOpponentScore = binding.statusText;
+         TextView tvIdleText = binding.premiumSubtitle;
+         // Team names use the regular sans-serif face, loaded once in the static block.
+         tvTeamName.setText(StringUtilsKt.ellipsize(payload.name));
+         tvTeamName.setTypeface(SANS_SERIF);
+         TextView tvLeagueName = binding.planHintIcon;
+         String league = StringUtilsKt.getLanguageLabel(payload.description);
+         // When no label is derived from the description, the payload url is shown instead.
+         if (league == null) {
+            league = payload.url;
+         }
+
+         tvLeagueName.setText(league);
+         // On weak-memory devices the card shadow is dropped by zeroing elevation. Other devices
+         // keep the layout's elevation.
+         if (DeviceCapabilities.getMemoryLevel() == MemoryLevel.WEAK) {
+            cardRoot.setElevation(0.0F);
+         }
+
+         ((tq3)
+                 ((tq3)
+                         ((tq3)
+                                 ((tq3)
+                                         com.bumptech.glide.a.f(ivTeamLogo).p(payload.label)
+                                                 .q(96, 96))
+                                         .f(kr0.d))
+                                 .m(ak0.PREFER_RGB_565))
+                         .g())
+                 .K(ivTeamLogo);
+         Context ctx = cardRoot.getContext();
+         LeagueUiUtils statusUi = payload.status;
+         // Exactly three status kinds are handled. Any other kind is reported and the bind returns
+         // early, before listeners are reset. The recycled card then keeps the listeners from its
+         // previous payload.
+         if (statusUi instanceof QueryKey) {
+            statusPill.setVisibility(0);
+            statusPill.setBackground(ctx.getDrawable(R.drawable.my_teams_status_pill_live));
+            statusPillDot.setVisibility(0);
+            tvStatusPillText.setText("LIVE");
+            tvStatusPillText.setTextColor(-495247);
+            Animator runningAnimator = cardHolder.animator;
+            // A holder rebound while its pulse still runs keeps that animator. This avoids
+            // stacking several infinite animators on the same dot.
+            if (runningAnimator == null || !runningAnimator.isRunning()) {
+               // Pulse the live dot until the holder is rebound or recycled
+               ObjectAnimator pulse = ObjectAnimator.ofFloat(statusPillDot, "alpha", new float[]{1.0F, 0.35F});
+               // Repeat mode 2 is reverse and count -1 is infinite. Alpha goes 1.0 to 0.35 and
+               // back, a full cycle every 1.6 s.
+               pulse.setDuration(800L);
+               pulse.setRepeatMode(2);
+               pulse.setRepeatCount(-1);
+               pulse.start();
+               cardHolder.animator = pulse;
+            }
+
+            innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_live));
+            contentLive.setVisibility(0);
+            contentUpcoming.setVisibility(8);
+            contentIdle.setVisibility(8);
+            QueryKey live = (QueryKey)statusUi;
+            Integer myScore = live.sport;
+            // A missing score is shown as 0 rather than left blank.
+            tvLiveMyScore.setText(String.valueOf(myScore != null ? myScore.intValue() : 0));
+            Integer opponentScore = live.tournament;
+            tvLiveOpponentScore.setText(String.valueOf(opponentScore != null ? opponentScore.intValue() : 0));
+         } else if (statusUi instanceof UpcomingStatus) {
+            statusPill.setVisibility(0);
+            statusPill.setBackground(ctx.getDrawable(R.drawable.my_teams_status_pill_upcoming));
+            statusPillDot.setVisibility(8);
+            // A recycled holder may still carry a pulse from a live team. Every non-live state
+            // cancels it and restores the dot's alpha.
+            cardHolder.cancelAndResetAlpha();
+            tvStatusPillText.setText("SOON");
+            tvStatusPillText.setTextColor(-10443270);
+            innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_upcoming));
+            contentLive.setVisibility(8);
+            contentUpcoming.setVisibility(0);
+            contentIdle.setVisibility(8);
+            tvUpcomingTime.setText(((UpcomingStatus)statusUi).startTimeText);
+         } else {
+            if (!(statusUi instanceof FinishedStatus)) {
+               Logger2.unreachable();
+               return;
+            }
+
+            statusPill.setVisibility(8);
+            statusPillDot.setVisibility(8);
+            cardHolder.cancelAndResetAlpha();
+            contentLive.setVisibility(8);
+            String lastResult = ((FinishedStatus)statusUi).scheduleText;
+            // Finished teams with schedule text reuse the upcoming panel and background. Without
+            // it they fall back to the idle panel with fixed text.
+            if (lastResult != null) {
+               innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_upcoming));
+               contentUpcoming.setVisibility(0);
+               contentIdle.setVisibility(8);
+               tvUpcomingTime.setText(lastResult);
+            } else {
+               innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_idle));
+               contentUpcoming.setVisibility(8);
+               contentIdle.setVisibility(0);
+               tvIdleText.setText("Not playing today");
+            }
+         }
+
+         // Listeners are set on every bind, so clicks, long presses and keys act on this row's
+         // payload. Otherwise they would act on whatever the recycled holder was last bound to.
+         cardRoot.setOnClickListener(new ActionClickListener(adapter, payload, (byte)23));
+         cardRoot.setOnLongClickListener(new ItemLongClickHandler(adapter, payload, (byte)9));
+         cardRoot.setOnFocusChangeListener(new FocusChangeListener(cardHolder, (byte)15));
+         cardRoot.setOnKeyListener(new KeyNavListener(cardHolder, adapter, (byte)26));
+      } else if (holder instanceof ItemViewHolder2) {
+         ItemViewHolder2 addHolder = (ItemViewHolder2)holder;
+         View itemView = addHolder.itemView;
+         ((TextView)itemView.findViewById(R.id.tvAddLabel)).setText("Add Teams");
+         MyTeamsAdapter adapter = addHolder.item;
+         itemView.setOnClickListener(new ActionButtonClickListener(adapter, (byte)0));
+         itemView.setOnFocusChangeListener(new FocusChangeListener2((byte)13));
+         itemView.setOnKeyListener(new KeyNavListener(addHolder, adapter, (byte)25));
+      } else if (holder instanceof SectionItemHolder) {
+         SectionItemHolder viewAllHolder = (SectionItemHolder)holder;
+         View itemView = viewAllHolder.itemView;
+         MyTeamsAdapter adapter = viewAllHolder.owner;
+         itemView.setOnClickListener(new ActionButtonClickListener(adapter, (byte)1));
+         itemView.setOnFocusChangeListener(new FocusChangeListener2((byte)14));
+         itemView.setOnKeyListener(new ActivityKeyListener(viewAllHolder, (byte)12));
+      }
+   }
+
+   @Override
+   public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+      // Type 1 inflates the add card and 2 the view-all card. Every other type, including 0,
+      // builds a team card.
+      if (viewType != 1) {
+         if (viewType != 2) {
+            View view = UrlJoiner.inflate(parent, R.layout.item_my_team_card, parent, false);
+            // missingId always holds the id about to be looked up. If a lookup fails, the error
+            // names the first view the layout lacks. Each id must be assigned before its lookup.
+            int missingId = R.id.cardRoot;
+            MaterialCardView cardRoot = (MaterialCardView)ViewFinder.findView(view, R.id.cardRoot);
+            if (cardRoot != null) {
+               missingId = R.id.contentIdle;
+               LinearLayout contentIdle = (LinearLayout)ViewFinder.findView(view, R.id.contentIdle);
+               if (contentIdle != null) {
+                  missingId = R.id.contentLive;
+                  LinearLayout contentLive = (LinearLayout)ViewFinder.findView(view, R.id.contentLive);
+                  if (contentLive != null) {
+                     missingId = R.id.contentUpcoming;
+                     LinearLayout contentUpcoming = (LinearLayout)ViewFinder.findView(view, R.id.contentUpcoming);
+                     if (contentUpcoming != null) {
+                        missingId = R.id.innerContent;
+                        FrameLayout innerContent = (FrameLayout)ViewFinder.findView(view, R.id.innerContent);
+                        if (innerContent != null) {
+                           missingId = R.id.ivTeamLogo;
+                           ImageView ivTeamLogo = (ImageView)ViewFinder.findView(view, R.id.ivTeamLogo);
+                           if (ivTeamLogo != null) {
+                              missingId = R.id.poof_anim;
+                              LottieAnimationView poofAnim = (LottieAnimationView)ViewFinder.findView(view, R.id.poof_anim);
+                              if (poofAnim != null) {
+                                 missingId = R.id.statusPill;
+                                 LinearLayout statusPill = (LinearLayout)ViewFinder.findView(view, R.id.statusPill);
+                                 if (statusPill != null) {
+                                    missingId = R.id.statusPillDot;
+                                    View statusPillDot = ViewFinder.findView(view, R.id.statusPillDot);
+                                    if (statusPillDot != null) {
+                                       missingId = R.id.tvIdleText;
+                                       TextView tvIdleText = (TextView)ViewFinder.findView(view, R.id.tvIdleText);
+                                       if (tvIdleText != null) {
+                                          missingId = R.id.tvLeagueName;
+                                          TextView tvLeagueName = (TextView)ViewFinder.findView(view, R.id.tvLeagueName);
+                                          if (tvLeagueName != null) {
+                                             missingId = R.id.tvLiveMyScore;
+                                             TextView tvLiveMyScore = (TextView)ViewFinder.findView(view, R.id.tvLiveMyScore);
+                                             if (tvLiveMyScore != null) {
+                                                missingId = R.id.tvLiveOpponentScore;
+                                                TextView tvLiveOpponentScore = (TextView)ViewFinder.findView(view,
+                                                        R.id.tvLiveOpponentScore);
+                                                if (tvLiveOpponentScore != null) {
+                                                   missingId = R.id.tvStatusPillText;
+                                                   TextView tvStatusPillText = (TextView)ViewFinder.findView(view,
+                                                           R.id.tvStatusPillText);
+                                                   if (tvStatusPillText != null) {
+                                                      missingId = R.id.tvTeamName;
+                                                      TextView tvTeamName = (TextView)ViewFinder.findView(view,
+                                                              R.id.tvTeamName);
+                                                      if (tvTeamName != null) {
+                                                         missingId = R.id.tvUpcomingTime;
+                                                         TextView tvUpcomingTime = (TextView)ViewFinder.findView(view,
+                                                                 R.id.tvUpcomingTime);
+                                                         if (tvUpcomingTime != null) {
+                                                            // The inflated root is cast to GradientFocusFrame.
+                                                            // The card layout's root must be that type or this
+                                                            // throws ClassCastException.
+                                                            PremiumDialogHolder binding = new PremiumDialogHolder(
+                                                               (GradientFocusFrame)view,
+                                                               cardRoot,
+                                                               contentIdle,
+                                                               contentLive,
+                                                               contentUpcoming,
+                                                               innerContent,
+                                                               ivTeamLogo,
+                                                               poofAnim,
+                                                               statusPill,
+                                                               statusPillDot,
+                                                               tvIdleText,
+                                                               tvLeagueName,
+                                                               tvLiveMyScore,
+                                                               tvLiveOpponentScore,
+                                                               tvStatusPillText,
+                                                               tvTeamName,
+                                                               tvUpcomingTime
+                                                            );
+                                                            return new FocusFrameController(this, binding);
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+
+            // Reached only when a required view is absent. The report gives the resource name of
+            // that id, then null is returned.
+            Logger2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            return null;
+         }
+         View view = UrlJoiner.inflate(parent, R.layout.item_my_teams_view_all, parent, false);
+         return new SectionItemHolder(this, Objects.requireNonNull(view));
+      }
+      View view = UrlJoiner.inflate(parent, R.layout.item_add_favorites_card, parent, false);
+      return new ItemViewHolder2(this, Objects.requireNonNull(view));
+   }
+
+   @Override
+   public void onViewRecycled(ItemViewHolder3 holder) {
+      // A recycled view must come back to a neutral state. Scale, alpha, the focus listener, the
+      // confetti and pulse animations and the pending logo request are all reset before reuse.
+      View itemView = holder.itemView;
+      if (holder instanceof FocusFrameController) {
+         FocusFrameController cardHolder = (FocusFrameController)holder;
+         View cardItemView = cardHolder.itemView;
+         // Pending view animations are cancelled first, so they cannot rewrite scale after it is
+         // reset to 1.
+         cardItemView.animate().cancel();
+         cardItemView.setScaleX(1.0F);
+         cardItemView.setScaleY(1.0F);
+         PremiumDialogHolder binding = cardHolder.holder;
+         View cardRoot = (MaterialCardView)binding.plansSection;
+         ImageView ivTeamLogo = binding.qrCodeImage;
+         LottieAnimationView poofAnim = binding.confettiAnimation;
+         cardRoot.setAlpha(1.0F);
+         // The focus listener is cleared here and set again on the next bind.
+         cardRoot.setOnFocusChangeListener(null);
+         poofAnim.c();
+         poofAnim.setVisibility(8);
+         cardHolder.cancelAndResetAlpha();
+         zq3 requests = com.bumptech.glide.a.f(ivTeamLogo);
+         requests.k(new xq3(ivTeamLogo));
+         return;
+      } else if (!(holder instanceof ItemViewHolder2) && !(holder instanceof SectionItemHolder)) {
+         return;
+      }
+
+      itemView.animate().cancel();
+      itemView.setScaleX(1.0F);
+      itemView.setScaleY(1.0F);
+      // Add and view-all rows set the focus listener again on every bind.
+      itemView.setOnFocusChangeListener(null);
+   }
+
+   static {
+      // Style 0 is Typeface.NORMAL.
+      SANS_SERIF = Typeface.create("sans-serif", 0);
+      SANS_SERIF_MEDIUM = Typeface.create("sans-serif-medium", 0);
+      // Keys are lowercase full league names, so lookups need a lowercased name. Names with and
+      // without an organisation prefix map to the same abbreviation.
+      LEAGUE_ABBREVIATIONS = ze2.a0(
+         new Pair2[]{
+            new Pair2("english premier league", "EPL"),
+            new Pair2("premier league", "EPL"),
+            new Pair2("uefa champions league", "UCL"),
+            new Pair2("champions league", "UCL"),
+            new Pair2("uefa europa league", "UEL"),
+            new Pair2("europa league", "UEL"),
+            new Pair2("uefa europa conference league", "UECL"),
+            new Pair2("europa conference league", "UECL"),
+            new Pair2("uefa nations league", "UNL"),
+            new Pair2("nations league", "UNL"),
+            new Pair2("national football league", "NFL"),
+            new Pair2("national basketball association", "NBA"),
+            new Pair2("women's national basketball association", "WNBA"),
+            new Pair2("major league baseball", "MLB"),
+            new Pair2("national hockey league", "NHL"),
+            new Pair2("major league soccer", "MLS"),
+            new Pair2("canadian football league", "CFL"),
+            new Pair2("english football league championship", "EFL Champ."),
+            new Pair2("efl championship", "EFL Champ."),
+            new Pair2("ncaa men's basketball", "NCAAB"),
+            new Pair2("ncaa women's basketball", "NCAAW"),
+            new Pair2("ncaa football", "NCAAF"),
+            new Pair2("formula 1", "F1"),
+            new Pair2("formula one", "F1")
+         }
+      );
+      // Static initialisation finishes before any constructor runs. The constructor therefore
+      // always passes a non-null callback to super.
+      DIFF_CALLBACK = new CardDiffCallback((byte)20);
+   }
+}

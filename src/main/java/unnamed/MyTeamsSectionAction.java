@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Callbacks of the My Teams section; the kind selects which one runs. */
+public final class MyTeamsSectionAction implements fe1 {
+    public final byte kind;
+    public final MyTeamsSection section;
+    public MyTeamsSectionAction(MyTeamsSection myTeamsSection, byte b) {
+        this.kind = b;
+        this.section = myTeamsSection;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        // Kinds: 0 a teams payload, 1 a string message, 2 a team click, any other value a long
+        // press.
+        byte b = this.kind;
+        List list = dx0.k;
+        rx4 unit = rx4.a;
+        MyTeamsSection myTeamsSection = this.section;
+        switch (b) {
+            case 0:
+                MyTeamsPayload payload = (MyTeamsPayload) obj;
+                int i = MyTeamsSection.DEFAULT_FLAG;
+                // getClass() throws NullPointerException on a null argument, as in every branch.
+                payload.getClass();
+                // Results arriving after the section left the window are dropped.
+                if (myTeamsSection.isAttachedToWindow()) {
+                    List teams = payload.getTeams();
+                    // Null teams fall back to the shared default list.
+                    if (teams == null) {
+                        teams = list;
+                    }
+                    ArrayList items = ViewDragCallback.toMatchItems(teams);
+
+                    MyTeamsAdapter myTeamsAdapter = myTeamsSection.adapter;
+                    if (myTeamsAdapter != null) {
+                        myTeamsAdapter.submitTeams(items);
+                    }
+
+                    ShimmerFrameLayout shimmerLayout = myTeamsSection.shimmerLayout;
+                    Animator animator = myTeamsSection.animator;
+                    // The animator is cancelled and cleared before the shimmer is hidden and the
+                    // list shown.
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    myTeamsSection.animator = null;
+                    shimmerLayout.c();
+                    shimmerLayout.setVisibility(8);
+                    myTeamsSection.recyclerView.setVisibility(0);
+
+                    int size = items.size();
+                    TextView countView = myTeamsSection.countView;
+                    View viewAllButton = myTeamsSection.viewAllButton;
+                    // Count and view-all appear only with at least one team; zero hides both. The
+                    // section itself is shown either way.
+                    if (size > 0) {
+                        countView.setText(String.valueOf(size));
+                        countView.setVisibility(0);
+                        viewAllButton.setVisibility(0);
+                    } else {
+                        countView.setVisibility(8);
+                        viewAllButton.setVisibility(8);
+                    }
+                    myTeamsSection.setVisibility(0);
+                    break;
+                }
+                break;
+            case 1:
+                // The message is not displayed. The loading state ends and the adapter gets the
+                // default list.
+                String str = (String) obj;
+                int i2 = MyTeamsSection.DEFAULT_FLAG;
+                str.getClass();
+                if (myTeamsSection.isAttachedToWindow()) {
+                    ShimmerFrameLayout shimmerLayout2 = myTeamsSection.shimmerLayout;
+                    Animator animator2 = myTeamsSection.animator;
+                    if (animator2 != null) {
+                        animator2.cancel();
+                    }
+                    myTeamsSection.animator = null;
+                    shimmerLayout2.c();
+                    shimmerLayout2.setVisibility(8);
+                    myTeamsSection.recyclerView.setVisibility(0);
+                    MyTeamsAdapter myTeamsAdapter2 = myTeamsSection.adapter;
+                    if (myTeamsAdapter2 != null) {
+                        myTeamsAdapter2.submitTeams(list);
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                ItemPayload clicked = (ItemPayload) obj;
+                int i3 = MyTeamsSection.DEFAULT_FLAG;
+                clicked.getClass();
+                fe1 listener = myTeamsSection.teamClickListener;
+                // Clicks are dropped when no listener is set.
+                if (listener != null) {
+                    listener.c(clicked);
+                }
+                break;
+            default:
+                ItemPayload longPressed = (ItemPayload) obj;
+                int i4 = MyTeamsSection.DEFAULT_FLAG;
+                longPressed.getClass();
+                Context mContext = myTeamsSection.getContext();
+                Activity activity = mContext instanceof Activity ? (Activity) mContext : null;
+                // The context menu needs an Activity; in any other context the long press does
+                // nothing.
+                if (activity != null) {
+                    SportsActions.showTeamContextMenu(activity, longPressed,
+                            new MyTeamsSectionTask(myTeamsSection, (byte) 2), null);
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
+
+/**
+ * kind 0 runs onAddClick, kind 1 runs onViewAllClick, and any other value reloads the teams.
+ */
+public final class MyTeamsSectionTask implements Action {
+    public final byte kind;
+    public final MyTeamsSection trigger;
+
+    public MyTeamsSectionTask(MyTeamsSection trigger, byte kind) {
+        this.kind = kind;
+        this.trigger = trigger;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0: {
+                // A missing callback is skipped; the action still returns the unit value.
+                Action onAddClick = trigger.onAddClick;
+                if (onAddClick != null) {
+                    onAddClick.invoke();
+                }
+                return unit;
+            }
+            case 1: {
+                Action onViewAllClick = trigger.onViewAllClick;
+                if (onViewAllClick != null) {
+                    onViewAllClick.invoke();
+                }
+                return unit;
+            }
+            default:
+                trigger.loadMyTeams();
+                return unit;
+        }
+    }
+}

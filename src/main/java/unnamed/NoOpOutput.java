@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A sink that drops everything written to it. close and flush do nothing, and there is no timeout.
+ */
+public final class NoOpOutput implements Sink {
+  @Override
+  public final Timeout timeout() {
+    return Timeout.NONE;
+  }
+
+  @Override
+  public final void close() {}
+
+  @Override
+  public final void flush() {}
+
+  @Override
+  public final void write(long bytesToDrain, BufferSink slot) {
+    // Discard the bytes
+    slot.skip(bytesToDrain);
+  }
+}

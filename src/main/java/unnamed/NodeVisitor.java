@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface whose visit takes another NodeVisitor.
+ */
+public interface NodeVisitor {
+    void visit(NodeVisitor nodeVisitor);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Shared handle that does nothing on dispose, has no parent and never handles child cancellation.
+ */
+public final class NonDisposableHandle implements Cancellable, Slot {
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        return false;
+    }
+
+    @Override
+    public final Deferred2 getParent() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.job.JobParameters;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.RenderEffect;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.AudioDescriptor;
+import android.media.MediaDrm;
+import android.media.MediaFormat;
+import android.media.metrics.LogSessionId;
+import android.media.session.MediaSession;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.view.Display;
+import android.view.RoundedCorner;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Comparator;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.concurrent.Executor;
+
+/**
+ * Static wrappers around platform calls. API 31 features are gated on SDK_INT where they are used.
+ */
+public abstract class PlatformApi {
+
+    public static void snapshotBlurredBackground(BaseDrawerActivity activity, View contentView, View target) {
+        ImageView imageView;
+        View receiver;
+        boolean supportsBackgroundMode = DeviceCapabilities.supportsBackgroundMode();
+        // Blur needs background-mode support and API 31 for RenderEffect. Otherwise the image is
+        // just cleared.
+        boolean useBlur = supportsBackgroundMode && Build.VERSION.SDK_INT >= 31;
+        ImageView imageView2 = target instanceof ImageView ? (ImageView) target : null;
+        if (imageView2 != null) {
+            imageView = imageView2;
+            if (useBlur) {
+                receiver = (ImageView) target;
+                ViewGroup.LayoutParams layoutParams = receiver.getLayoutParams();
+                // Width comes from positive layout params, else from the measured width.
+                // MATCH_PARENT (-1) falls back to getWidth(). Height always comes from
+                // contentView.
+                int i = 0;
+                if (layoutParams != null) {
+                    int i2 = layoutParams.width;
+                    Integer valueOf = Integer.valueOf(i2);
+                    valueOf = i2 > 0 ? valueOf : null;
+                    if (valueOf != null) {
+                        i = valueOf.intValue();
+                    }
+                }
+                if (i <= 0) {
+                    Integer valueOf2 = Integer.valueOf(receiver.getWidth());
+                    valueOf2 = valueOf2.intValue() > 0 ? valueOf2 : null;
+                    i = valueOf2 != null ? valueOf2.intValue() : 0;
+                }
+                int width = i;
+                int height = contentView.getHeight();
+                if (width > 0 && height > 0) {
+                    // The old bitmap is recycled before the new snapshot is set, so only one
+                    // snapshot stays alive.
+                    recycleImageBitmap(imageView);
+                    Bitmap snapshot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    // Content is drawn at the target width and content height. FIT_XY then
+                    // stretches it over the view, and the 25 px blur softens it.
+                    contentView.draw(new Canvas(snapshot));
+                    imageView.setImageBitmap(snapshot);
+                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    imageView.setBackground(null);
+                    imageView.setRenderEffect(RenderEffect.createBlurEffect(25.0f, 25.0f, Shader.TileMode.CLAMP));
+                    return;
+                }
+            }
+            // Reached when blur is off or either dimension is 0. This leaves an empty, unblurred
+            // image.
+            recycleImageBitmap(imageView);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            if (Build.VERSION.SDK_INT >= 31) {
+                imageView.setRenderEffect(null);
+            }
+            imageView.setBackground(null);
+        }
+    }
+
+    public static int[] getCapabilities(NetworkRequest request) {
+        return request.getCapabilities();
+    }
+
+    /**
+     * Clears effect and image on an ImageView. The background is cleared on any target view.
+     */
+    public static void clearBackground(Activity activity, View contentView, View target) {
+        ImageView imageView = target instanceof ImageView ? (ImageView) target : null;
+        if (imageView != null) {
+            if (Build.VERSION.SDK_INT >= 31) {
+                imageView.setRenderEffect(null);
+            }
+            recycleImageBitmap(imageView);
+        }
+        target.setBackground(null);
+    }
+
+    public static void recycleImageBitmap(ImageView view) {
+        Bitmap bitmap;
+        Drawable drawable = view.getDrawable();
+        BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
+        if (bitmapDrawable != null) {
+            bitmap = bitmapDrawable.getBitmap();
+        } else {
+            bitmap = null;
+        }
+        // The drawable is detached before recycling so the view never draws a recycled bitmap.
+        // Already-recycled bitmaps are left alone.
+        view.setImageDrawable(null);
+        if (!(bitmap != null ? bitmap.isRecycled() : false)) {
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+        }
+    }
+
+    public static Bitmap decodeSampledBitmap(byte[] data, int dataSize, int maxSize) throws IOException {
+        BitmapFactory.Options options = null;
+        // A maxSize of -1 decodes at full size. Otherwise the sample size doubles until the
+        // longest side fits: 4000 px with maxSize 1000 gives 4.
+        if (maxSize != -1) {
+            BitmapFactory.Options options2 = new BitmapFactory.Options();
+            options2.inJustDecodeBounds = true;
+            // Bounds-only pass. It fills outWidth and outHeight without allocating pixels.
+            BitmapFactory.decodeByteArray(data, 0, dataSize, options2);
+            int w = options2.outWidth;
+            int h = options2.outHeight;
+            options2.inJustDecodeBounds = false;
+            options2.inSampleSize = 1;
+            int i = Math.max(w, h);
+            while (i > maxSize) {
+                options2.inSampleSize *= 2;
+                i /= 2;
+            }
+            options = options2;
+        }
+        Bitmap decoded = BitmapFactory.decodeByteArray(data, 0, dataSize, options);
+        if (options != null) {
+            options.inSampleSize = 1;
+        }
+        // A null decode becomes ContentMalformedException rather than a null return.
+        if (decoded == null) {
+            throw ContentMalformedException.fromException("Could not decode image data", new IllegalStateException());
+        }
+        ExifReader exif;
+        try (InputStream inputStream = new ByteArrayInputStream(data)) {
+            exif = new ExifReader(inputStream);
+        }
+        ExifTag orientation = exif.c("Orientation");
+        // A missing or unparsable Orientation tag counts as 1, meaning no rotation.
+        int orientation2 = 1;
+        if (orientation != null) {
+            try {
+                orientation2 = orientation.e(exif.f);
+            } catch (NumberFormatException e) {
+                // unreadable value: keep the default orientation
+            }
+        }
+        int rotation;
+        // EXIF orientation maps to a clockwise angle. 1, 2 and unknown values keep the bitmap as
+        // decoded.
+        switch (orientation2) {
+            case 3:
+            case 4:
+                rotation = 180;
+                break;
+            case 5:
+            case 8:
+                rotation = 270;
+                break;
+            case 6:
+            case 7:
+                rotation = 90;
+                break;
+            default:
+                rotation = 0;
+                break;
+        }
+        if (rotation != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotation);
+            return Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, false);
+        } else {
+            return decoded;
+        }
+    }
+
+    /**
+     * Registers and then at once unregisters. A RuntimeException from either call dispatches
+     * volume 5 instead of propagating.
+     */
+    public static void registerTelephonyCallback(Context context, final VolumeOverlayController volumeController) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+            FiveGStateListener callback = new FiveGStateListener(volumeController);
+            tm.registerTelephonyCallback((Executor) volumeController.prefs, callback);
+            tm.unregisterTelephonyCallback(callback);
+        } catch (RuntimeException e) {
+            volumeController.dispatchVolume(5);
+        }
+    }
+
+    public static ImmutableList2 parseAudioDescriptors(List list) {
+        if (Build.VERSION.SDK_INT >= 31 && list != null) {
+            // Sorted by extracted key, largest first. Entries with equal keys collapse to one.
+            TreeSet set = new TreeSet<>(Comparator.comparing(new DescriptorKeyExtractor()).reversed());
+            for (Object item : list) {
+                AudioDescriptor descriptor = PlaybackEventHandler.asAudioDescriptor(item);
+                // Only EDID descriptors (standard 1) are read. A Short Audio Descriptor must be
+                // exactly 3 bytes, and others are logged and skipped.
+                if (descriptor.getStandard() == 1) {
+                    byte[] sad = descriptor.getDescriptor();
+                    if (sad.length != 3) {
+                        Logger4.logWarning("AudioDescriptorUtil", "Invalid SAD length: " + sad.length);
+                        continue;
+                    }
+                    // Bits 6–3 hold the format and bits 2–0 hold channels minus one. For example,
+                    // 0x0D gives format 1 with 6 channels, and only format 1 is kept.
+                    byte firstByte = sad[0];
+                    int channelCount = (firstByte & 7) + 1;
+                    int formatCode = (firstByte >> 3) & 15;
+                    if (formatCode == 1) {
+                        set.add(Constants.t(channelCount));
+                    }
+                }
+            }
+            return ImmutableList2.copyOf(set);
+        }
+        // Below API 31 or with a null list, the result is empty.
+        return ArrayImmutableList.EMPTY;
+    }
+
+    public static RoundedCornerInfo getRoundedCornerInfo(Display display, int position) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            RoundedCorner roundedCorner = display.getRoundedCorner(position);
+            if (roundedCorner != null) {
+                int cornerPosition = roundedCorner.getPosition();
+                int cornerIndex;
+                // Positions 0–3 map to themselves. Anything else is reported through n and yields
+                // null.
+                switch (cornerPosition) {
+                    case 0:
+                        cornerIndex = 0;
+                        break;
+                    case 1:
+                        cornerIndex = 1;
+                        break;
+                    case 2:
+                        cornerIndex = 2;
+                        break;
+                    case 3:
+                        cornerIndex = 3;
+                        break;
+                    default:
+                        LocalFunctionsKt.n(TextUtil.concat("Invalid position: ", cornerPosition));
+                        return null;
+                }
+                int radius = roundedCorner.getRadius();
+                Point center = roundedCorner.getCenter();
+                return new RoundedCornerInfo(cornerIndex, radius, center);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stop reasons 1–15 pass through unchanged. Anything else, including 0, becomes -512.
+     */
+    public static int getStopReasonCode(JobParameters parameters) {
+        int stopReason = parameters.getStopReason();
+        switch (stopReason) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                break;
+            default:
+                stopReason = -512;
+                break;
+        }
+        return stopReason;
+    }
+
+    public static Bitmap toSharedBitmap(Bitmap bitmap) {
+        // Shared bitmaps exist from API 31. Older versions get the same bitmap back.
+        return Build.VERSION.SDK_INT >= 31 ? bitmap.asShared() : bitmap;
+    }
+
+    public static Typeface createTypefaceForWeight(Configuration configuration, Typeface source) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            int fontWeightAdjustment = PlaybackEventHandler.getFontWeightAdjustment(configuration);
+            // Integer.MAX_VALUE marks an undefined adjustment. The weight is clamped to 1..1000,
+            // so 400 plus 300 gives 700. Null means no adjusted typeface.
+            if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && source != null) {
+                return Typeface.create(source, AppUtils.clamp(source.getWeight() + PlaybackEventHandler.getFontWeightAdjustment(configuration), 1, 1000), source.isItalic());
+            }
+        }
+        return null;
+    }
+
+    public static boolean requiresSecureDecoder(MediaDrm drm, String str, int i) {
+        return drm.requiresSecureDecoder(str, i);
+    }
+
+    public static void disableAuthentication(Notification.Action.Builder builder) {
+        builder.setAuthenticationRequired(false);
+    }
+
+    public static void setLogSessionId(MediaDrm drm, byte[] sessionId, MetricsSession metricsSession) {
+        LogSessionId logSessionId = metricsSession.getLogSessionId();
+        // Nothing is set when the session id equals noneLogSessionId().
+        if (!logSessionId.equals(DispatchingHandler.noneLogSessionId())) {
+            MediaDrm.PlaybackComponent playbackComponent = drm.getPlaybackComponent(sessionId);
+            playbackComponent.setLogSessionId(logSessionId);
+        }
+    }
+
+    public static void setLogSessionIdOnFormat(Headers2 cacheKeyFactory, MetricsSession metricsSession) {
+        LogSessionId logSessionId = metricsSession.getLogSessionId();
+        if (!logSessionId.equals(DispatchingHandler.noneLogSessionId())) {
+            ((MediaFormat) cacheKeyFactory.m).setString("log-session-id", logSessionId.getStringId());
+        }
+    }
+
+    public static void setMediaButtonReceiver(KeyedCache sessionHolder, ComponentName componentName) {
+        try {
+            MediaSession mediaSession = ((MediaSessionCallbackBase) sessionHolder.l).a;
+            mediaSession.setMediaButtonBroadcastReceiver(componentName);
+        } catch (IllegalArgumentException cause) {
+            // Only motorola devices have this exception logged and swallowed, leaving the receiver
+            // unset. Every other device rethrows it.
+            if (!Build.MANUFACTURER.equals("motorola")) {
+                throw cause;
+            }
+            Logger4.logWithCause("MediaSessionLegacyStub", "caught IllegalArgumentException on a motorola device when attempting to set the media button broadcast receiver. See https://github.com/androidx/media/issues/1730 for details.", cause);
+        }
+    }
+
+    public static int[] getTransportTypes(NetworkRequest request) {
+        return request.getTransportTypes();
+    }
+}

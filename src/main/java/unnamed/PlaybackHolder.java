@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PlaybackHolder {
+    public final ResultListener actionSchedule;
+    public boolean active;
+    public final ArrayQueue queue;
+
+    /**
+     * Starts inactive with a new queue; the listener never changes afterwards.
+     */
+    public PlaybackHolder(ResultListener resultListener) {
+        this.active = false;
+        this.queue = new ArrayQueue();
+        this.actionSchedule = resultListener;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public interface PlayerControls {
+    void play();
+    void consumePartialInput();
+    void pause();
+    void seekTo(long positionMs);
+    void setStartPosition(long positionMs);
+    void stop();
+    long getTimeAt(int indexHint, long requested);
+    Long getDuration();
+    long adjustPosition(long positionMs);
+    boolean isPlaying();
+    void cancelPreparation();
+    long getCurrentPosition();
+    /**
+     * Defaults to null, so an implementation overrides it only when it has a selection to offer.
+     */
+    default Selection prefetch() {
+        return null;
+    }
+    SuccessEvent getStatus();
+    void setListener(TrackAction listener);
+    void clear();
+    void flush();
+    void release();
+    void close();
+    /**
+     * Takes a start index and a count, not an end index.
+     */
+    void setRange(int fromIndex, int count);
+
+    long getBufferedDuration();
+    void scheduleSeek(long positionMs, SeekMode2 mode);
+    void schedulePlay(long positionMs, SeekMode2 mode);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+public interface PlayerFactory {
+    ExoPlayer createPlayer(PlaybackKey playbackItem, ApiResponseHandler playbackInfo);
+
+    /**
+     * Every format is accepted by default, but a null format throws at getClass.
+     */
+    default boolean supportsFormat(Chronology format) {
+        format.getClass();
+        return true;
+    }
+}

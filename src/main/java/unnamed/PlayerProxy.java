@@ -1,0 +1,101 @@
+package unnamed;
+
+/**
+ * Forwards PlayerControls2 calls to a PlaybackController. Each method calls one fixed controller
+ * method, and that method may not share its name.
+ */
+public final class PlayerProxy implements PlayerControls2 {
+
+   public final PlayerSession holder;
+
+   public final PlaybackController player;
+
+   public PlayerProxy(PlayerSession holder) {
+      this.holder = holder;
+      // The controller is looked up once, at construction. Every method except pause uses this
+      // cached instance.
+      this.player = (PlaybackController)((PlayerDataSource) holder.controllerProvider).invoke();
+   }
+
+   @Override
+   public final void stop() {
+      this.player.hideOverlay();
+   }
+
+   @Override
+   public final void release() {
+      this.player.release();
+   }
+
+   @Override
+   public final void prepare() {
+      this.player.getClass();
+   }
+
+   @Override
+   public final void start() {
+      this.player.onStateReset();
+   }
+
+   @Override
+   public final void seekTo(int value) {
+      this.player.setVolumePercent(value);
+   }
+
+   @Override
+   public final void reset() {
+      this.player.toggleCaptions();
+   }
+
+   @Override
+   public final void play() {
+      this.player.retryOrPlay();
+   }
+
+   @Override
+   public final void skip() {
+      this.player.retryOrPlayIfHidden();
+   }
+
+   @Override
+   public final void setSource(String source) {
+      // getClass throws NullPointerException on a null source before the player is touched.
+      source.getClass();
+      this.player.player.setSource(source);
+   }
+
+   @Override
+   public final void mute() {
+      this.player.retryPlayback();
+   }
+
+   @Override
+   public final void unmute() {
+      this.player.applySubtitleStyle();
+   }
+
+   @Override
+   public final void resume() {
+      this.player.handleBack();
+   }
+
+   @Override
+   public final void pause() {
+      // The session's active flag is cleared before pausing. The controller is then fetched again
+      // from the provider instead of using the cached field.
+      this.holder.active = false;
+      ((PlaybackController)((PlayerDataSource) this.holder.controllerProvider).invoke()).pause();
+   }
+
+   @Override
+   public final void setSubtitle(String source) {
+      source.getClass();
+      this.player.setScreenSizeMode(source);
+   }
+
+   @Override
+   public final void setAudioTrack(String source) {
+      source.getClass();
+      this.player.setAudioTrack(source);
+   }
+}

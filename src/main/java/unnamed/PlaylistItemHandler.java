@@ -1,0 +1,42 @@
+package unnamed;
+
+import app.fenvarex.player.PlaylistManageActivity;
+
+/**
+ * Both kinds open the playlist options. The getClass calls reject a null item or holder before the
+ * activity is called.
+ */
+public final class PlaylistItemHandler implements Function2 {
+   public final byte kind;
+   public final PlaylistManageActivity activity;
+
+   public PlaylistItemHandler(PlaylistManageActivity activity, byte kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object itemArg, Object holderArg) {
+      byte kind = this.kind;
+      UnitObject unit = UnitObject.INSTANCE;
+      PlaylistManageActivity activity = this.activity;
+      MatchInfo item = (MatchInfo) itemArg;
+      ItemViewHolder3 holder = (ItemViewHolder3) holderArg;
+      switch (kind) {
+         case 0: {
+            int ignored = PlaylistManageActivity.DEFAULT_INT;
+            item.getClass();
+            holder.getClass();
+            activity.showPlaylistOptions(item, holder);
+            return unit;
+         }
+         default: {
+            int ignored = PlaylistManageActivity.DEFAULT_INT;
+            item.getClass();
+            holder.getClass();
+            activity.showPlaylistOptions(item, holder);
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface PrefetchCallback {
+    /**
+     * Single default handler shared by every user of this interface.
+     */
+    ProfileFileHandler DEFAULT = new ProfileFileHandler((byte) 1);
+
+    void onPrefetchComplete();
+
+    SampleOutput createHolder(int position, int textureType);
+
+    void onBind(UnknownSeekMap holder);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface QuadMapper extends CardSource {
+    /**
+     * Untyped four-argument function: implementations cast their arguments and callers cast the
+     * result.
+     */
+    Object applyQuad(Object first, Object second, Object third, Object fourth);
+}

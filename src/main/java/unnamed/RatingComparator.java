@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Orders media items by score, computed at timestamp with weights, and reverses the order unless
+ * ascending. Equal scores fall back to the tie-breaker index, which is never reversed.
+ */
+public final class RatingComparator implements ValueFunction2 {
+    public final long timestamp;
+    public final Map weights;
+    public final boolean ascending;
+    public final Map tieBreakers;
+
+    public RatingComparator(long timestamp, Map weights, boolean ascending, Map tieBreakers) {
+        this.timestamp = timestamp;
+        this.weights = weights;
+        this.ascending = ascending;
+        this.tieBreakers = tieBreakers;
+    }
+
+    @Override
+    public final Object compare(Object obj, Object obj2) {
+        MediaItem mediaItem = (MediaItem) obj;
+        MediaItem mediaItem2 = (MediaItem) obj2;
+        List list = WatchlistSort.sortFields;
+        mediaItem.getClass();
+        double score = WatchlistSort.computeScore(mediaItem, this.timestamp, this.weights);
+        mediaItem2.getClass();
+        int result = Double.compare(score, WatchlistSort.computeScore(mediaItem2, this.timestamp, this.weights));
+        if (!this.ascending) {
+            result = -result;
+        }
+        if (result == 0) {
+            return SportsUiUtils.compareInts(WatchlistSort.sortIndex(mediaItem, this.tieBreakers), WatchlistSort.sortIndex(mediaItem2, this.tieBreakers));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Refreshable {
+
+  /**
+   * Takes no arguments and returns nothing. Callers only trigger it.
+   */
+  void refresh();
+}

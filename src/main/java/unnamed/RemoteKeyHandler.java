@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+public abstract class RemoteKeyHandler {
+    public static final Set TRANSPORT_KEYS = ArrayCollections.toSet(new RemoteKey[]{RemoteKey.SELECT, RemoteKey.BACK, RemoteKey.MENU, RemoteKey.INFO, RemoteKey.PLAY_PAUSE, RemoteKey.PLAY, RemoteKey.PAUSE, RemoteKey.STOP, RemoteKey.NEXT, RemoteKey.PREVIOUS});
+    public static final Set VOLUME_KEYS = ArrayCollections.toSet(new RemoteKey[]{RemoteKey.VOLUME_UP, RemoteKey.VOLUME_DOWN});
+    public static final Map KEY_HANDLERS = PairMaps.mapOf(
+            new Pair2(RemoteKey.PLAY_PAUSE, TogglePlayCommand.INSTANCE),
+            new Pair2(RemoteKey.PLAY, PlayCommand.INSTANCE),
+            new Pair2(RemoteKey.PAUSE, PauseCommand.INSTANCE),
+            new Pair2(RemoteKey.STOP, PauseCommand.INSTANCE));
+
+    /**
+     * Order of checks: key releases go to the screen, and held transport keys do nothing. Fixed
+     * commands come next, then button overrides, then the screen's own handling. Source keys and
+     * unhandled keys resolve through per-screen bindings.
+     */
+    public static SharedConfig handleKey(PlayerEvent stateMachine, KeyInput keyEvent, ApiResponseHandler pass, ScreenSettingsProvider playSettings) {
+        boolean held = keyEvent.held;
+        RemoteKey remoteKey = keyEvent.key;
+        PlaybackControls btnConfig = (PlaybackControls) pass.state;
+
+        // Key releases are only offered to the current screen.
+        if (keyEvent.phase == Direction.UP) {
+            VariantHolder pair = playSettings.forScreen(stateMachine.getScreen());
+            KeyResult screenSettings = ((FrameSelector) pair.second).onKey((PlayerEventResult) pair.first, stateMachine, keyEvent, pass);
+            ContentState keyCommand = screenSettings instanceof ContentState ? (ContentState) screenSettings : null;
+            if (keyCommand != null) {
+                return KeyResults.toSharedConfig(keyCommand);
+            }
+            return new SharedConfig(stateMachine, null, false, 6);
+        }
+        // Every key in KEY_HANDLERS is also a transport key, so a held one stops here and issues
+        // no command.
+        if (held && TRANSPORT_KEYS.contains(remoteKey)) {
+            return new SharedConfig(stateMachine, null, false, 6);
+        }
+
+        // STOP maps to the same pause command as PAUSE.
+        PlayerCommand command = (PlayerCommand) KEY_HANDLERS.get(remoteKey);
+        if (command != null) {
+            return new SharedConfig(stateMachine, LeagueScheduleUtils.singletonListOf(command), false, 4);
+        }
+
+        Set set = VOLUME_KEYS;
+        // Button overrides apply only to non-volume keys and only while the screen is not paused.
+        if (!set.contains(remoteKey) && !((FrameSelector) playSettings.forScreen(stateMachine.getScreen()).second).isPaused()) {
+            ChannelFactory handler = (ChannelFactory) btnConfig.buttonOverrides.get(remoteKey);
+            if (handler != null) {
+                return KeyResults.toSharedConfig(handler.create(stateMachine, pass));
+            }
+        }
+
+        VariantHolder pair2 = playSettings.forScreen(stateMachine.getScreen());
+        KeyResult host = ((FrameSelector) pair2.second).onKey((PlayerEventResult) pair2.first, stateMachine, keyEvent, pass);
+        if (host instanceof ContentState) {
+            return KeyResults.toSharedConfig((ContentState) host);
+        }
+        if (host instanceof SourceKey) {
+            RemoteKey word = ((SourceKey) host).source;
+            // A held key that the screen turned into a source key triggers no binding.
+            if (held) {
+                return new SharedConfig(stateMachine, null, false, 6);
+            }
+            PlayerEventResult screen = stateMachine.getScreen();
+            ConfigSource source;
+            // No screen means defaultConfig. A screen class with no entry gets ConfigSource.EMPTY,
+            // so the binding lookup never runs on null.
+            if (screen == null) {
+                source = btnConfig.defaultConfig;
+            } else {
+                source = (ConfigSource) btnConfig.screenConfigs.get(ReflectionHelper.createKotlinClass(screen.getClass()));
+                if (source == null) {
+                    source = ConfigSource.EMPTY;
+                }
+            }
+            ChannelFactory factory = (ChannelFactory) source.sourceBindings.get(word);
+            if (factory != null) {
+                return KeyResults.toSharedConfig(factory.create(stateMachine, pass));
+            }
+            return new SharedConfig(stateMachine, null, false, 6);
+        }
+
+        if (host.equals(UnhandledResult.INSTANCE)) {
+            // Unhandled volume keys return without a command and skip the key bindings.
+            if (set.contains(remoteKey)) {
+                return new SharedConfig(stateMachine, null, false, 2);
+            }
+            PlayerEventResult screen2 = stateMachine.getScreen();
+            ConfigSource source2;
+            if (screen2 == null) {
+                source2 = btnConfig.defaultConfig;
+            } else {
+                source2 = (ConfigSource) btnConfig.screenConfigs.get(ReflectionHelper.createKotlinClass(screen2.getClass()));
+                if (source2 == null) {
+                    source2 = ConfigSource.EMPTY;
+                }
+            }
+            ChannelFactory channelFactory = (ChannelFactory) source2.keyBindings.get(remoteKey);
+            if (channelFactory != null) {
+                return KeyResults.toSharedConfig(channelFactory.create(stateMachine, pass));
+            }
+            // With no binding, the result carries the config's showsTitle flag.
+            return new SharedConfig(stateMachine, null, btnConfig.showsTitle, 2);
+        }
+
+        // Reached only if the screen returns something other than ContentState, SourceKey or
+        // UnhandledResult.
+        Logger2.unreachable();
+        return null;
+    }
+
+    // Moves by step within [0, totalCount); out of range it either stays put or wraps around.
+    public static int wrapIndex(int currentIndex, int step, int totalCount, boolean firstLastClampEdges) {
+        // A count of zero or less always gives 0.
+        if (totalCount <= 0) {
+            return 0;
+        }
+        int targetIndex = step + currentIndex;
+        if (targetIndex >= 0 && targetIndex < totalCount) {
+            return targetIndex;
+        }
+        if (firstLastClampEdges) {
+            return currentIndex;
+        }
+        // floorMod keeps the result non-negative. With 5 items, 0 step -1 gives 4, 4 step 1 gives
+        // 0 and 2 step 12 gives 4. With clamping, the first two stay at 0 and 4.
+        return Math.floorMod(targetIndex, totalCount);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Set;
+
+public final class RequestManagerRegistry {
+    public final HashMap registry;
+
+    // Every variant starts with an empty map
+    public RequestManagerRegistry(byte kind) {
+        switch (kind) {
+            case 1:
+                this.registry = new HashMap();
+                return;
+            default:
+                this.registry = new HashMap();
+                return;
+        }
+    }
+
+    public RequestManagerRegistry(ProfileFileHandler handler) {
+        this((byte) 1);
+    }
+
+    /**
+     * Returns the manager cached for this lifecycle, or creates, caches and returns one on the
+     * first request. A new manager is started at once only when isPrimaryNavFragment is true.
+     */
+    public GlideRequests getOrCreateManager(Context context, com.bumptech.glide.a glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isPrimaryNavFragment) {
+        // Must run on the main thread. The map is a plain HashMap with no locking.
+        CommonUtils.ensureMainThread();
+        CommonUtils.ensureMainThread();
+        GlideRequests requestManager = (GlideRequests) this.registry.get(lifecycle);
+
+        if (requestManager == null) {
+            LifecycleListenerSet lifecycleListenerSet = new LifecycleListenerSet(lifecycle);
+            ProtocolCodec navigationEventDispatcher = new ProtocolCodec(this, fragmentManager);
+            GlideRequests requestManager2 = new GlideRequests(glide, lifecycleListenerSet, navigationEventDispatcher, context);
+            this.registry.put(lifecycle, requestManager2);
+            lifecycleListenerSet.addListener(new EntryRemover(this, lifecycle));
+            if (isPrimaryNavFragment) {
+                requestManager2.start();
+            }
+            return requestManager2;
+        }
+
+        return requestManager;
+    }
+
+    /**
+     * Returns false for a null eventId and for an event with no listener set. The same map also
+     * holds String keys mapped to sets.
+     */
+    public boolean containsListener(String eventId, CacheEntry2 listener) {
+        // A null listener throws NullPointerException here, before any lookup.
+        listener.getClass();
+
+        if (eventId != null) {
+            Set<CacheEntry2> listeners = (Set<CacheEntry2>) this.registry.get(eventId);
+            if (listeners != null && listeners.contains(listener)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

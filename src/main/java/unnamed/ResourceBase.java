@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of WorkUtils.
+ */
+public abstract class ResourceBase extends WorkUtils {
+}

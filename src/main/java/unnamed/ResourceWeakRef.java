@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Remembers the key and cacheable flag, which stay readable after the referent is cleared.
+ * resource starts null.
+ */
+public final class ResourceWeakRef extends WeakReference {
+    public final DigestUpdatable key;
+    public final boolean keepAlive;
+    public Resource resource;
+
+    public ResourceWeakRef(DigestUpdatable digestUpdatable, CacheableResource engineResource, ReferenceQueue referenceQueue) {
+        super(engineResource, referenceQueue);
+        WorkUtils.checkNotNullWithMessage("Argument must not be null", digestUpdatable);
+        this.key = digestUpdatable;
+        this.keepAlive = engineResource.cacheable;
+        this.resource = null;
+    }
+}

@@ -1,0 +1,1832 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import app.fenvarex.player.PlaylistManageActivity;
+import app.fenvarex.player.SetupActivity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Multi-purpose helper; {@code kind} selects which role an instance plays
+ * (HTTP response handler, player wrapper, styled attribute reader, ...).
+ */
+public final class ResponseRouter implements bw, PlayerControls, x15, StatusHolder {
+    public static ResponseRouter instance;
+    /**
+     * Fixed for the object's lifetime. K and k switch on it, and the meaning of target, first and
+     * second follows from it.
+     */
+    public final byte kind;
+    public final Object target;
+    /**
+     * For the HTTP kinds first holds the error callback and second the success callback. Other
+     * kinds reuse these slots: startSync replaces both, and dispatchEvent and loadFont replace
+     * second.
+     */
+    public Object first;
+    public Object second;
+
+    /**
+     * Builds three lookups in one pass. target maps Pair2(itemId, itemType) to the first entry
+     * seen for that pair. first maps ProgramKey(itemType, parentId, season, episode) to the first
+     * entry that has both position and duration. second collects watched episodes under a null
+     * type. In all three, list order decides, and a later duplicate never replaces an earlier one.
+     */
+    public ResponseRouter(List list) {
+        kind = 21;
+        // A null list throws NullPointerException here, before any map is filled.
+        list.getClass();
+        target = new HashMap<>();
+        first = new HashMap<>();
+        second = new HashSet<>();
+        for (WatchProgress progress : (List<WatchProgress>) list) {
+            String itemId = progress.getItemId();
+            String itemType = progress.getItemType();
+            Pair2 key = new Pair2(itemId, itemType);
+            // Because the earlier entry wins, two entries with the same id and type where only the
+            // later one has position and duration leave the incomplete one here, and findEvent
+            // then falls through to the fallback.
+            if (!((HashMap) target).containsKey(key)) {
+                ((HashMap) target).put(key, progress);
+            }
+            ProgramKey programKey = new ProgramKey(progress.getItemType(), progress.getParentId(), progress.getSeason(), progress.getEpisode());
+            // Only entries with both values set are usable for the fallback lookup
+            if (progress.getPosition() != null && progress.getDuration() != null && !((HashMap) first).containsKey(programKey)) {
+                ((HashMap) first).put(programKey, progress);
+            }
+            // Only entries for which jx1.c(getWatched(), Boolean.TRUE) holds are added. The type
+            // slot is null, so entries differing only in item type add a single key.
+            if (jx1.c(progress.getWatched(), Boolean.TRUE)) {
+                ((HashSet) second).add(new ProgramKey(null, progress.getParentId(), progress.getSeason(), progress.getEpisode()));
+            }
+        }
+    }
+
+    /**
+     * This is the failure path for the HTTP kinds. Each branch posts an onError dispatcher, built
+     * from first and the exception, to target, and it does so only when call.A is false. When
+     * call.A is true, nothing is posted and neither callback hears of this call. first must be the
+     * error callback type cast in that branch, or ClassCastException is thrown.
+     */
+    @Override
+    public void K(zl3 call, IOException e) {
+        switch (kind) {
+            case 0:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
+                }
+                return;
+            case 1:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
+                }
+                return;
+            case 2:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
+                }
+                return;
+            case 3:
+                if (!call.A) {
+                    SportsUiUtils.post((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
+                }
+                return;
+            // Kinds 4 and 15 report the same v2/login/trending label, but kind 4 requires a
+            // PlaylistManageActivity and posts ErrorDispatchTask, while kind 15 takes any Activity
+            // and posts ErrorDispatcher3.
+            case 4:
+                if (!call.A) {
+                    SportsUiUtils.post((PlaylistManageActivity) target, "v2/login/trending", "onError", new ErrorDispatchTask((SwitchFunction) first, e, (byte) 20));
+                }
+                return;
+            case 5:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
+                }
+                return;
+            case 11:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 5));
+                }
+                return;
+            case 12:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 8));
+                }
+                return;
+            case 13:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v2/setup/cache", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 11));
+                }
+                return;
+            case 14:
+                if (!call.A) {
+                    SportsUiUtils.post((SetupActivity) target, "v2/setup", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 14));
+                }
+                return;
+            case 15:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v2/login/trending", "onError", new ErrorDispatcher3((SwitchFunction) first, e, (byte) 17));
+                }
+                return;
+            case 16:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
+                }
+                return;
+            case 17:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorDispatcher3((HeroDataHandler) first, e, (byte) 26));
+                }
+                return;
+            case 18:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((ValueMapper) first, e, (byte) 2));
+                }
+                return;
+            case 19:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v2/sports/preferences", "onError", new ErrorCallbackTask2((ForwardingCollector) first, e, (byte) 5));
+                }
+                return;
+            case 20:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/interactions", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 11));
+                }
+                return;
+            case 22:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
+                }
+                return;
+            case 23:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
+                }
+                return;
+            case 24:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
+                }
+                return;
+            case 25:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
+                }
+                return;
+            // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
+            // Activity and posts a TrendingDispatch.
+            case 26:
+                if (!call.A) {
+                    SportsUiUtils.post((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
+                }
+                return;
+            // Every kind without its own case lands here, such as 21 or 27. That includes kinds
+            // set by the non-HTTP constructors, and this branch still casts target to
+            // BaseDrawerActivity and first to UpcomingGamesSectionCallback.
+            default:
+                if (!call.A) {
+                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
+                }
+                return;
+        }
+    }
+
+    /**
+     * This path runs once a response arrives. Each kind has one handler, and any kind without a
+     * case goes to the upcoming-events handler, which casts target to BaseDrawerActivity. All
+     * handlers follow the steps described on handleSportsPreferencesResponse.
+     */
+    @Override
+    public void k(zl3 call, as3 response) throws IOException {
+        switch (kind) {
+            case 0:
+                handleSportsMyPlayersResponse(call, response);
+                return;
+            case 1:
+                handleSportsPlayersSuggestedResponse(call, response);
+                return;
+            case 2:
+                handleFavoritePlayerResponse(call, response);
+                return;
+            case 3:
+                handleAccountPlaylistsResponse(call, response);
+                return;
+            case 4:
+                handlePlaylistTrendingResponse(call, response);
+                return;
+            case 5:
+                handlePricingResponse(call, response);
+                return;
+            case 11:
+                handleRecentlyWatchedDeleteAllResponse(call, response);
+                return;
+            case 12:
+                handleCategoryPinResponse(call, response);
+                return;
+            case 13:
+                handleSetupCacheResponse(call, response);
+                return;
+            case 14:
+                handleSetupResponse(call, response);
+                return;
+            case 15:
+                handleLoginTrendingResponse(call, response);
+                return;
+            case 16:
+                handleSportsCategoriesResponse(call, response);
+                return;
+            case 17:
+                handleSportsHeroResponse(call, response);
+                return;
+            case 18:
+                handleFavoriteTeamResponse(call, response);
+                return;
+            case 19:
+                handleSportsPreferencesResponse(call, response);
+                return;
+            case 20:
+                handleSportsInteractionsResponse(call, response);
+                return;
+            case 22:
+                handleFavoriteTeamAltResponse(call, response);
+                return;
+            case 23:
+                handleSportsLiveResponse(call, response);
+                return;
+            case 24:
+                handleSportsHeroAltResponse(call, response);
+                return;
+            case 25:
+                handleSuggestedTeamsResponse(call, response);
+                return;
+            case 26:
+                handleFavoriteTeamPlainResponse(call, response);
+                return;
+            default:
+                handleSportsEventsUpcomingAltResponse(call, response);
+                return;
+        }
+    }
+
+    @Override
+    public void setListener(TrackAction trackAction) {
+        // A null listener throws NullPointerException here instead of reaching the player.
+        trackAction.getClass();
+        ((PlayerControls) target).setListener(trackAction);
+    }
+
+    @Override
+    public void prepare() {
+        ((PlayerControls) target).prepare();
+    }
+
+    @Override
+    public void play() {
+        ((PlayerControls) target).play();
+    }
+
+    @Override
+    public void pause2() {
+        ((PlayerControls) target).pause2();
+    }
+
+    @Override
+    public void seekTo(long position) {
+        ((PlayerControls) target).seekTo(position);
+    }
+
+    /**
+     * Refreshes the overlay state before the player moves. Only the kind-7 constructor puts a
+     * PlaybackOverlayController in second; with other kinds this fails on the cast or on null.
+     */
+    @Override
+    public void setPosition(long position) {
+        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
+        ((PlayerControls) first).setPosition(position);
+    }
+
+    @Override
+    public long adjustPosition(long position) {
+        return ((PlayerControls) target).adjustPosition(position);
+    }
+
+    @Override
+    public void stop() {
+        ((PlayerControls) target).stop();
+    }
+
+    @Override
+    public void release() {
+        ((PlayerControls) target).release();
+    }
+
+    @Override
+    public Long getDuration() {
+        return ((PlayerControls) target).getDuration();
+    }
+
+    @Override
+    public long getBufferedDuration() {
+        return ((PlayerControls) target).getBufferedDuration();
+    }
+
+    @Override
+    public void clear() {
+        ((PlayerControls) target).clear();
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return ((PlayerControls) target).isPlaying();
+    }
+
+    @Override
+    public void schedulePlay(long position, SeekMode2 mode) {
+        // A pending seek action is replaced by a copy carrying the new position before the player
+        // is told. When none is pending the value stays null, so no seek action is created here.
+        Headers2 state = (Headers2) ((PlaybackOverlayController) second).dataSource.state;
+        SeekAction seekAction = (SeekAction) state.seekAction;
+        state.seekAction = seekAction != null ? SeekAction.copy(seekAction, position, 0L, null, null, false, null, 251) : null;
+        ((PlayerControls) first).schedulePlay(position, mode);
+    }
+
+    @Override
+    public void reset() {
+        ((PlayerControls) target).reset();
+    }
+
+    @Override
+    public MediaItemSelection getMediaItem() {
+        return ((PlayerControls) target).getMediaItem();
+    }
+
+    @Override
+    public SuccessEvent getStatus() {
+        return ((PlayerControls) target).getStatus();
+    }
+
+    /**
+     * Lookup runs in three steps: the exact (str, str2) entry if it has both position and
+     * duration, then the episode fallback, then a new placeholder. An exact entry that lacks
+     * either value is skipped rather than returned, even when the fallback also misses. The
+     * watched set in second is not consulted here.
+     */
+    @Override
+    public WatchProgress findEvent(String str, String str2, Integer num, Integer num2, Integer num3) {
+        // A null str or str2 throws NullPointerException before any lookup.
+        str.getClass();
+        str2.getClass();
+        WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair2(str, str2));
+        if (watchProgress != null && (watchProgress.getPosition() != null && watchProgress.getDuration() != null)) {
+            return watchProgress;
+        }
+        // The fallback needs num above zero and num2 and num3 non-null; a num of 0 or below skips
+        // it. The key is ProgramKey(str2, num, num2, num3), in the same field order as the
+        // constructor's ProgramKey(itemType, parentId, season, episode), so num stands in the
+        // parent id slot. Example: str2 "x", num 7, num2 1, num3 2 looks up ProgramKey("x", 7, 1,
+        // 2).
+        if (num != null && num.intValue() > 0 && num2 != null && num3 != null) {
+            WatchProgress watchProgress2 = (WatchProgress) ((HashMap) this.first).get(new ProgramKey(str2, num, num2, num3));
+            // Entries in first were stored only with position and duration set, so they need no
+            // second check here.
+            if (watchProgress2 != null) {
+                return watchProgress2;
+            }
+        }
+        // The placeholder is built on every miss and never stored, so two misses for the same item
+        // return different objects.
+        return new WatchProgress(null, null, Boolean.FALSE, 0, str, str2, Boolean.FALSE, null, null, null, null, null, null, 8064, null);
+    }
+
+    @Override
+    public void setRange(int start, int end) {
+        ((PlayerControls) target).setRange(start, end);
+    }
+
+    @Override
+    public void scheduleSeek(long position, SeekMode2 mode) {
+        ((PlayerControls) target).scheduleSeek(position, mode);
+    }
+
+    @Override
+    public void flush() {
+        ((PlayerControls) target).flush();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return ((PlayerControls) target).getCurrentPosition();
+    }
+
+    @Override
+    public long getTimeAt(int index, long position) {
+        return ((PlayerControls) target).getTimeAt(index, position);
+    }
+
+    /**
+     * Same order as setPosition: the overlay state is refreshed first, then the player is closed.
+     */
+    @Override
+    public void close() {
+        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
+        ((PlayerControls) first).close();
+    }
+
+    public ResponseRouter(jf0 scope) {
+        this.kind = 6;
+        this.target = scope;
+    }
+
+    /**
+     * For kind 6, target must be the scope. Each call replaces the previous job: the old one in
+     * first gets e(null) before it is dropped. On the first call first is null, so that step is
+     * skipped.
+     */
+    public void startSync(ValueTransform transform, ValueTransform otherTransform) {
+        vy1 job = (pd4) first;
+        if (job != null) {
+            job.e(null);
+        }
+        // second is replaced before the new job exists, so it always belongs to the same call as
+        // the job in first.
+        this.second = new RemoteActionTask(this, transform, otherTransform, (byte) 15);
+        // The job is created with rg0.LAZY and stored in first before start() is called on it.
+        this.first = v84.J((jf0) this.target, null, rg0.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15), 1);
+        ((vy1) this.first).start();
+    }
+
+    /** Runs the previously queued dispatch, then queues the next one at the front of the handler. */
+    public void dispatchEvent(j52 event) {
+        // The previous runnable runs synchronously on the calling thread, not through the handler,
+        // and before the new one is queued.
+        y34 pending = (y34) second;
+        if (pending != null) {
+            pending.run();
+        }
+        y34 runnable = new y34((x52) target, event);
+        this.second = runnable;
+        ((Handler) first).postAtFrontOfQueue(runnable);
+    }
+
+    /**
+     * Handles a v2/sports/preferences response. second is the success callback and first the error
+     * callback; both must be ForwardingCollector, or the casts throw ClassCastException. At most
+     * one callback is posted per response, and none when the activity is going away or the body is
+     * null.
+     */
+    private final void handleSportsPreferencesResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        // A finishing or destroyed activity gets no callback. The whole response is closed here
+        // because the body is never read.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        // With no body the method returns without closing anything and without posting either
+        // callback.
+        if (body == null) return;
+        ForwardingCollector forwardingCollector = (ForwardingCollector) second;
+        ForwardingCollector forwardingCollector2 = (ForwardingCollector) first;
+        try {
+            // The string from body.k() is fetched once and serves either the success payload or
+            // the error message.
+            String body2 = body.k();
+            if (response.A) {
+                // The reset runs before parsing, so it still applies when the parse below fails
+                // and onError is posted.
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, SportsPreferencesPayload.class);
+                    SportsUiUtils.post(activity, "v2/sports/preferences", "onSuccess", new ErrorCallbackTask2(forwardingCollector, obj, (byte) 6));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/preferences", "onError", new ErrorCallbackTask2(forwardingCollector2, e, (byte) 7));
+                }
+            } else {
+                String str;
+                try {
+                    // The error text prefers the message, then the error field, then a built
+                    // string. Example: code 503 with path "/x" and neither field set gives "API
+                    // Error: 503 /x". A body that does not parse as ApiError falls back to the
+                    // same built string.
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                // Unlike the parse-failure branch, the non-success branch also hands the response
+                // and activity along with the message.
+                SportsUiUtils.post(activity, "v2/sports/preferences", "onError", new UnauthorizedHandler(forwardingCollector2, str2, response, activity, (byte) 10));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        // Reached after either branch has posted its callback.
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 16 on v2/sports/categories. Both callbacks must be CategoryClickHandler,
+     * and the success body becomes ApiResponse6.
+     */
+    private final void handleSportsCategoriesResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        CategoryClickHandler categoryClickHandler = (CategoryClickHandler) second;
+        CategoryClickHandler categoryClickHandler2 = (CategoryClickHandler) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiResponse6.class);
+                    SportsUiUtils.post(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher3(categoryClickHandler, obj, (byte) 24));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/categories", "onError", new ErrorDispatcher3(categoryClickHandler2, e, (byte) 25));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/sports/categories", "onError", new UnauthorizedHandler(categoryClickHandler2, str2, response, activity, (byte) 6));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 17 on v2/sports/hero. Both callbacks are HeroDataHandler, and the body
+     * becomes ResultWrapper.
+     */
+    private final void handleSportsHeroResponse(zl3 call, as3 response) throws IOException {
+        String str;
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        HeroDataHandler heroDataHandler = (HeroDataHandler) second;
+        HeroDataHandler heroDataHandler2 = (HeroDataHandler) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    ResultWrapper payload = (ResultWrapper) SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
+                    SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorDispatcher3(heroDataHandler, payload, (byte) 27));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/hero", "onError", new ErrorDispatcher3(heroDataHandler2, e, (byte) 28));
+                }
+            } else {
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(heroDataHandler2, str, response, activity, (byte) 7));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 25. second must be a SportsFeedCallback, which receives
+     * ItemListResponse, and first an ActionDispatcher5.
+     */
+    private final void handleSuggestedTeamsResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
+        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ItemListResponse.class);
+                    SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 26));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 16));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 18. A successful body is parsed as ApiError, like a failed one, and goes
+     * to second, a DispatchFunction. first must be a ValueMapper.
+     */
+    private final void handleFavoriteTeamResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        DispatchFunction dispatchFunction = (DispatchFunction) second;
+        ValueMapper valueMapper = (ValueMapper) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(valueMapper, str2, response, activity, (byte) 9));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 20. Both callbacks are ActionDispatcher5, and a successful body is
+     * parsed as ApiError.
+     */
+    private final void handleSportsInteractionsResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) second;
+        ActionDispatcher5 actionDispatcher52 = (ActionDispatcher5) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    SportsUiUtils.post(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/sports/interactions", "onError", new UnauthorizedHandler(actionDispatcher52, str2, response, activity, (byte) 12));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 12. Both callbacks are SettingsCallback2, and the success body becomes
+     * PinPayload.
+     */
+    private final void handleCategoryPinResponse(zl3 call, as3 response) throws IOException {
+        String str;
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        SettingsCallback2 settingsCallback2 = (SettingsCallback2) second;
+        SettingsCallback2 settingsCallback22 = (SettingsCallback2) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    PinPayload payload = (PinPayload) SportsUiUtils.gson().fromJson(body2, PinPayload.class);
+                    SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));
+                }
+            } else {
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 1));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 23. second is an EventHandler receiving DataResponse, and first is a
+     * SportsFeedCallback.
+     */
+    private final void handleSportsLiveResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        EventHandler eventHandler = (EventHandler) second;
+        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
+                    SportsUiUtils.post(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 15. second is a SetupCallback receiving TrendingResponse, and first is a
+     * SwitchFunction.
+     */
+    private final void handleLoginTrendingResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        SetupCallback setupCallback = (SetupCallback) second;
+        SwitchFunction switchFunction = (SwitchFunction) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
+                    SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 18));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorDispatcher3(switchFunction, e, (byte) 19));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/login/trending", "onError", new UnauthorizedHandler(switchFunction, str2, response, activity, (byte) 4));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 14. target must be a SetupActivity, and both callbacks must be
+     * SetupCallback.
+     */
+    private final void handleSetupResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (SetupActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        SetupCallback setupCallback = (SetupCallback) second;
+        SetupCallback setupCallback2 = (SetupCallback) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    StatusResult2 obj = (StatusResult2) SportsUiUtils.gson().fromJson(body2, StatusResult2.class);
+                    SportsUiUtils.post(activity, "v2/setup", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 15));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/setup", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 16));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/setup", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 3));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 13. Both callbacks are SetupCallback, and a successful body is parsed as
+     * ApiError.
+     */
+    private final void handleSetupCacheResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        SetupCallback setupCallback = (SetupCallback) second;
+        SetupCallback setupCallback2 = (SetupCallback) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    SportsUiUtils.post(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/setup/cache", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 2));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 24 on v2/sports/hero. It differs from kind 17 in the callback types:
+     * SportsFeedCallback for success and ActionDispatcher5 for errors.
+     */
+    private final void handleSportsHeroAltResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
+        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
+                    SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/hero", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 23));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 15));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 22. second is an ObjectCallbackB receiving FavoriteTeamPayload, and
+     * first is a DispatchFunction.
+     */
+    private final void handleFavoriteTeamAltResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        ObjectCallbackB objectCallbackB = (ObjectCallbackB) second;
+        DispatchFunction dispatchFunction = (DispatchFunction) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, FavoriteTeamPayload.class);
+                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(objectCallbackB, obj, (byte) 16));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(dispatchFunction, e, (byte) 17));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(dispatchFunction, str2, response, activity, (byte) 13));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 26. It accepts any Activity, posts TrendingDispatch objects and parses a
+     * successful body as ApiError. second is a MediaCallback, and first is an ActionDispatcher5.
+     */
+    private final void handleFavoriteTeamPlainResponse(zl3 call, as3 response) throws IOException {
+        String str;
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        MediaCallback mediaCallback = (MediaCallback) second;
+        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
+                }
+            } else {
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(actionDispatcher5, str, response, activity, (byte) 22));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Used for the default kind. Both callbacks are UpcomingGamesSectionCallback, and the body
+     * becomes DataResponse.
+     */
+    private final void handleSportsEventsUpcomingAltResponse(zl3 call, as3 response) throws IOException {
+        String str;
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        UpcomingGamesSectionCallback upcomingGamesSectionCallback = (UpcomingGamesSectionCallback) second;
+        UpcomingGamesSectionCallback upcomingGamesSectionCallback2 = (UpcomingGamesSectionCallback) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
+                    SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onError", new TrendingDispatch(upcomingGamesSectionCallback2, e, (byte) 23));
+                }
+            } else {
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onError", new UnauthorizedHandler(upcomingGamesSectionCallback2, str, response, activity, (byte) 25));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 0, except that the non-success branch posts an ErrorCallback rather than
+     * an UnauthorizedHandler, as kinds 1 to 5 also do. second is a RosterSource, and first is a
+     * SwitchFunction.
+     */
+    private final void handleSportsMyPlayersResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        RosterSource rosterSource = (RosterSource) second;
+        SwitchFunction switchFunction = (SwitchFunction) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    PlayersPayload payload = (PlayersPayload) SportsUiUtils.gson().fromJson(body2, PlayersPayload.class);
+                    SportsUiUtils.post(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/sports/my-players", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 13));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 1 with ItemsResponse; the callback types match kind 0.
+     */
+    private final void handleSportsPlayersSuggestedResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        RosterSource rosterSource = (RosterSource) second;
+        SwitchFunction switchFunction = (SwitchFunction) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ItemsResponse.class);
+                    SportsUiUtils.post(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/players/suggested", "onError", new ErrorDispatcher(switchFunction, e, (byte) 19));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/sports/players/suggested", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 14));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 2. A successful body is parsed as ApiError and goes to a
+     * FavoritePlayerCallback, while errors go to a FavoritePlayerErrorCallback.
+     */
+    private final void handleFavoritePlayerResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        FavoritePlayerCallback favoritePlayerCallback = (FavoritePlayerCallback) second;
+        FavoritePlayerErrorCallback favoritePlayerErrorCallback = (FavoritePlayerErrorCallback) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    SportsUiUtils.post(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(favoritePlayerErrorCallback, str, response, activity, (byte) 22));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 3. target must be a PlaylistManageActivity, and both callbacks must be
+     * PlaylistCallback.
+     */
+    private final void handleAccountPlaylistsResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (PlaylistManageActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        PlaylistCallback playlistCallback = (PlaylistCallback) second;
+        PlaylistCallback playlistCallback2 = (PlaylistCallback) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, PlaylistsResponse.class);
+                    SportsUiUtils.post(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/account/playlists", "onError", new ErrorDispatchTask(playlistCallback2, e, (byte) 19));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/account/playlists", "onError", new ErrorCallback(playlistCallback2, str, response, activity, (byte) 24));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 4. second is a PlaylistCallback receiving TrendingResponse, first is a
+     * SwitchFunction, and target must be a PlaylistManageActivity.
+     */
+    private final void handlePlaylistTrendingResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (PlaylistManageActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        PlaylistCallback playlistCallback = (PlaylistCallback) second;
+        SwitchFunction switchFunction = (SwitchFunction) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
+                    SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 21));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorDispatchTask(switchFunction, e, (byte) 22));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 25));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 11. Both callbacks are SettingsCallback2, and the success body becomes
+     * BookmarkDeleteResponse.
+     */
+    private final void handleRecentlyWatchedDeleteAllResponse(zl3 call, as3 response) throws IOException {
+        String str;
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        SettingsCallback2 settingsCallback2 = (SettingsCallback2) second;
+        SettingsCallback2 settingsCallback22 = (SettingsCallback2) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, BookmarkDeleteResponse.class);
+                    SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 7));
+                }
+            } else {
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 0));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 5 on v1/pricing. Both callbacks are PricingCallback.
+     */
+    private final void handlePricingResponse(zl3 call, as3 response) throws IOException {
+        String path = response.m;
+        int code = response.n;
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        cs3 body = response.q;
+        if (body == null) return;
+        PricingCallback pricingCallback = (PricingCallback) second;
+        PricingCallback pricingCallback2 = (PricingCallback) first;
+        try {
+            String body2 = body.k();
+            if (response.A) {
+                UiHelper.MODE_2.resetAuthFailures();
+                try {
+                    Object obj = SportsUiUtils.gson().fromJson(body2, PricingResponse.class);
+                    SportsUiUtils.post(activity, "v1/pricing", "onSuccess", new ErrorDispatchTask(pricingCallback, obj, (byte) 24));
+                } catch (Exception e) {
+                    SportsUiUtils.post(activity, "v1/pricing", "onError", new ErrorDispatchTask(pricingCallback2, e, (byte) 25));
+                }
+            } else {
+                String str;
+                try {
+                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                SportsUiUtils.post(activity, "v1/pricing", "onError", new ErrorCallback(pricingCallback2, str, response, activity, (byte) 26));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                jx1.z(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Kind 7 wraps one player. target and first are the same object, so calls routed through
+     * either slot reach it. second supplies the overlay state that setPosition, close and
+     * schedulePlay update first.
+     */
+    public ResponseRouter(PlayerControls playbackRegistrar, PlaybackOverlayController playbackOverlayController) {
+        this.kind = 7;
+        this.first = playbackRegistrar;
+        this.second = playbackOverlayController;
+        this.target = playbackRegistrar;
+    }
+
+    /**
+     * General form for kinds chosen by the caller, including the HTTP kinds. kind must agree with
+     * what first and second hold. For the HTTP kinds, first is the error callback and second the
+     * success callback, with the types each handler casts to.
+     */
+    public ResponseRouter(KeyEvent.Callback callback, Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.target = callback;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * For kind 10, first is a Handler on the main looper, so runnables queued by dispatchEvent run
+     * on the main thread.
+     */
+    public ResponseRouter(SystemForegroundService service) {
+        this.kind = 10;
+        this.target = new x52(service);
+        this.first = new Handler(Looper.getMainLooper());
+    }
+
+    public ResponseRouter(Context context, LocationManager locationManager) {
+        this.kind = 28;
+        this.second = new zh4();
+        this.target = context;
+        this.first = locationManager;
+    }
+
+    /**
+     * Returns null when the attribute is absent or its resource id is 0. Unlike getDrawable, it
+     * never falls back to an inline value.
+     */
+    public Drawable loadDrawable(int index) {
+        int resId;
+        if (!((TypedArray) this.first).hasValue(index) || (resId = ((TypedArray) this.first).getResourceId(index, 0)) == 0) {
+            return null;
+        }
+        ic manager = ic.a();
+        Context context = (Context) target;
+        Drawable drawable;
+        // The lookup runs under the lock of the object returned by ic.a(), so loads through it
+        // from different threads are serialized.
+        synchronized (manager) {
+            drawable = manager.a.d(context, resId, true);
+        }
+        return drawable;
+    }
+
+    public Typeface loadFont(int index, int style, ed fontCallback) {
+        // There is no hasValue check; a missing attribute yields resource id 0 and so returns
+        // null.
+        int resourceId = ((TypedArray) this.first).getResourceId(index, 0);
+        if (resourceId == 0) {
+            return null;
+        }
+        // One TypedValue is created on first use, and later calls on this instance share it.
+        TypedValue typedValue = (TypedValue) second;
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+            second = typedValue;
+        }
+        Context context = (Context) target;
+        ThreadLocal threadLocal = yr3.a;
+        // A restricted context returns null without loading anything.
+        return context.isRestricted() ? null : yr3.b(context, resourceId, typedValue, style, fontCallback, true, false);
+    }
+
+    /**
+     * Every getter of this kind reads the TypedArray, so none may run after this call.
+     */
+    public void recycleAttributes() {
+        ((TypedArray) this.first).recycle();
+    }
+
+    /**
+     * Both branches cast target to LinearLayout, so the result is the same for every kind. An
+     * instance whose target is not a LinearLayout throws ClassCastException.
+     */
+    @Override
+    public View getRoot() {
+        switch (this.kind) {
+            case 8:
+                return (LinearLayout) this.target;
+            default:
+                return (LinearLayout) this.target;
+        }
+    }
+
+    /**
+     * A resource reference goes through wz4.r, and its result is returned as is, even when null.
+     * Only without a reference does TypedArray.getDrawable read the inline value.
+     */
+    public Drawable getDrawable(int i) {
+        TypedArray typedArray = (TypedArray) this.first;
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                return wz4.r((Context) target, resourceId);
+            }
+        }
+        return typedArray.getDrawable(i);
+    }
+
+    public ColorStateList getColorStateList(int i) {
+        TypedArray typedArray = (TypedArray) this.first;
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                // A null from s32.z falls back to TypedArray.getColorStateList, so a reference
+                // that fails to load still gets a second attempt.
+                ColorStateList list = s32.z((Context) target, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return typedArray.getColorStateList(i);
+    }
+
+    /**
+     * Kind 27 wraps a TypedArray and owns it. Call recycleAttributes once when done, and read
+     * nothing through this instance afterwards.
+     */
+    public ResponseRouter(Context context, TypedArray typedArray) {
+        this.kind = 27;
+        this.target = context;
+        this.first = typedArray;
+    }
+
+    /**
+     * i is passed as defStyleAttr and i2 as defStyleRes, in that order.
+     */
+    public static ResponseRouter obtainStyled(int i, int i2, Context context, AttributeSet attributeSet, int[] iArr) {
+        return new ResponseRouter(context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Mode 0 stores scorecard data and any other mode stores category data. Both then run onComplete.
+ */
+public final class ResultCallback implements ValueTransform {
+    public final byte mode;
+    public final AwaitHolder target;
+    public final ManageCategoriesAction onComplete;
+
+    public ResultCallback(AwaitHolder awaitHolder, ManageCategoriesAction runnable, byte b) {
+        this.mode = b;
+        this.target = awaitHolder;
+        this.onComplete = runnable;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        byte b = this.mode;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        switch (b) {
+            case 0:
+                ScorecardResponse response = (ScorecardResponse) obj;
+                response.getClass();
+                // Data may be null and is stored as is.
+                this.target.k = response.getData();
+                this.onComplete.run();
+                return unitObject;
+            default:
+                ApiResponse apiResponse = (ApiResponse) obj;
+                apiResponse.getClass();
+                CategoryRepository categoryModel = apiResponse.getData();
+                // Missing data becomes an empty CategoryRepository, so target.k is never null on
+                // this path.
+                this.target.k = categoryModel == null ? new CategoryRepository(null, null, null, false, 15, null) : categoryModel;
+                this.onComplete.run();
+                return unitObject;
+        }
+    }
+}

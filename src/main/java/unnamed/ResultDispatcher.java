@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * kind picks both the receiver's type and the payload's type, so a kind paired with the wrong
+ * objects fails with a ClassCastException when call() runs.
+ */
+public final class ResultDispatcher implements PlayerDataSource {
+    public final byte kind;
+    public final Object receiver;
+    public final Object payload;
+
+    public ResultDispatcher(final Object receiver, final Object payload, final byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            // Parse branches prefix the exception message; a null message yields "Parse Error:
+            // null".
+            case 0:
+                ((ResultHandler) receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            // Network branches use the IOException message, or "Network Error" when it is null.
+            case 1:
+                final ResultHandler resultHandler = (ResultHandler) this.receiver;
+                final String message = ((IOException) this.payload).getMessage();
+                resultHandler.invoke(message != null ? message : "Network Error");
+                break;
+            case 2:
+                ((ResultHandler) this.receiver).invoke(this.payload);
+                break;
+            case 3:
+                ((ResultHandler) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            // Resumes only while the continuation is still pending; otherwise the result is
+            // dropped. The value passed is the inverse of flagged.
+            case 4:
+                final ContinuationHandle cont = (ContinuationHandle) this.receiver;
+                if (cont.getState() instanceof PendingState) {
+                    cont.resumeWith(new ApiSuccess(!((PlaybackSpec) this.payload).flagged));
+                    break;
+                }
+                break;
+            case 5:
+                final BinderCallback binderCallback = (BinderCallback) this.receiver;
+                final String message2 = ((IOException) this.payload).getMessage();
+                binderCallback.invoke(message2 != null ? message2 : "Network Error");
+                break;
+            case 6:
+                ((BinderCallback) this.receiver).invoke(this.payload);
+                break;
+            case 7:
+                ((BinderCallback) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            case 8:
+                final GridColumnConfig gridColumnConfig = (GridColumnConfig) this.receiver;
+                final String message3 = ((IOException) this.payload).getMessage();
+                gridColumnConfig.invoke(message3 != null ? message3 : "Network Error");
+                break;
+            case 9:
+                ((ListReceiver) this.receiver).invoke(this.payload);
+                break;
+            case 10:
+                ((GridColumnConfig) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            case 11:
+                final GridColumnConfig gridColumnConfig2 = (GridColumnConfig) this.receiver;
+                final String message4 = ((IOException) this.payload).getMessage();
+                gridColumnConfig2.invoke(message4 != null ? message4 : "Network Error");
+                break;
+            case 12:
+                ((MyPlayersBrowseCallback) this.receiver).invoke(this.payload);
+                break;
+            case 13:
+                ((GridColumnConfig) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            case 14:
+                final MyPlayersBrowseCallback myPlayersBrowseCallback = (MyPlayersBrowseCallback) this.receiver;
+                final String message5 = ((IOException) this.payload).getMessage();
+                myPlayersBrowseCallback.invoke(message5 != null ? message5 : "Network Error");
+                break;
+            case 15:
+                ((MyPlayersBrowseCallback) this.receiver).invoke(this.payload);
+                break;
+            case 16:
+                ((MyPlayersBrowseCallback) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            case 17:
+                final MyPlayersSectionCallback myPlayersSectionCallback = (MyPlayersSectionCallback) this.receiver;
+                final String message6 = ((IOException) this.payload).getMessage();
+                myPlayersSectionCallback.invoke(message6 != null ? message6 : "Network Error");
+                break;
+            case 18:
+                ((MyPlayersSectionCallback) this.receiver).invoke(this.payload);
+                break;
+            case 19:
+                ((MyPlayersSectionCallback) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            case 20:
+                final SwitchFunction fetchMore = (SwitchFunction) this.receiver;
+                final String message7 = ((IOException) this.payload).getMessage();
+                fetchMore.invoke(message7 != null ? message7 : "Network Error");
+                break;
+            case 21:
+                ((ListReceiver) this.receiver).invoke(this.payload);
+                break;
+            case 22:
+                ((SwitchFunction) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            case 23:
+                final GridColumnConfig gridColumnConfig3 = (GridColumnConfig) this.receiver;
+                final String message8 = ((IOException) this.payload).getMessage();
+                gridColumnConfig3.invoke(message8 != null ? message8 : "Network Error");
+                break;
+            case 24:
+                ((ActionDispatcher3) this.receiver).invoke(this.payload);
+                break;
+            case 25:
+                ((GridColumnConfig) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            case 26:
+                final SwitchFunction fetchMore2 = (SwitchFunction) this.receiver;
+                final String message9 = ((IOException) this.payload).getMessage();
+                fetchMore2.invoke(message9 != null ? message9 : "Network Error");
+                break;
+            case 27:
+                ((ActionDispatcher3) this.receiver).invoke(this.payload);
+                break;
+            case 28:
+                ((SwitchFunction) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                break;
+            // Any kind above 28 is treated as a network error for a SwitchFunction receiver.
+            default:
+                final SwitchFunction fetchMore3 = (SwitchFunction) this.receiver;
+                final String message10 = ((IOException) this.payload).getMessage();
+                fetchMore3.invoke(message10 != null ? message10 : "Network Error");
+                break;
+        }
+        return UnitObject.INSTANCE;
+    }
+}

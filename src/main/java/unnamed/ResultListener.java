@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method callback, so it can be given as a lambda.
+ */
+public interface ResultListener {
+    void onResult(WorkUtils workUtils);
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class RoundedCornersTransform extends DownsampleTransform {
+    /**
+     * These bytes prefix every cache key for this transform; changing them changes all of its
+     * keys.
+     */
+    public static final byte[] ID = "com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners".getBytes(DigestUpdatable.UTF8);
+    public final float bottomLeft;
+    public final float topLeft;
+
+    public RoundedCornersTransform(float f, float f2) {
+        this.topLeft = f;
+        this.bottomLeft = f2;
+    }
+
+    @Override // unnamed.DigestUpdatable
+    public final void updateDigest(MessageDigest messageDigest) {
+        messageDigest.update(ID);
+        // Sixteen bytes hold four floats: topLeft, two zeros, then bottomLeft. The two fixed zeros
+        // keep keys distinct from other radius layouts.
+        messageDigest.update(ByteBuffer.allocate(16).putFloat(this.topLeft).putFloat(0.0f).putFloat(0.0f).putFloat(this.bottomLeft).array());
+    }
+
+    @Override // unnamed.DownsampleTransform
+    public final Bitmap downsample(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
+        // The target width and height are not used; only the two stored radii shape the result.
+        return TransformationUtils.roundedCorners(bitmapPool, bitmap, new RoundedCornerDrawer(this.topLeft, this.bottomLeft));
+    }
+
+    public final boolean equals(Object obj) {
+        if ((obj instanceof RoundedCornersTransform) && this.topLeft == ((RoundedCornersTransform) obj).topLeft && this.bottomLeft == ((RoundedCornersTransform) obj).bottomLeft) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mirrors the digest layout with the two zero corners; equals compares only the two stored
+        // radii, which stays consistent.
+        return CommonUtils.hashFloat(CommonUtils.hashFloat(CommonUtils.hashFloat(CommonUtils.hashInt(-2013597734, CommonUtils.hashFloat(17, this.topLeft)), 0.0f), 0.0f), this.bottomLeft);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class SafeRunnable implements Runnable {
+   public final ErrorReporter callback;
+
+   public SafeRunnable() {
+      this.callback = null;
+   }
+
+   @Override
+   public final void run() {
+      // Exceptions from execute are swallowed. With the no-arg constructor the callback is null,
+      // so they vanish silently. Errors are not caught.
+      try {
+         this.execute();
+      } catch (Exception e) {
+         ErrorReporter callback = this.callback;
+         if (callback != null) {
+            callback.report(e);
+         }
+
+      }
+
+   }
+
+   public SafeRunnable(ErrorReporter callback) {
+      this.callback = callback;
+   }
+
+   public abstract void execute();
+}

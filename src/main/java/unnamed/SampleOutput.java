@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Only onSeek has an empty default. appendFrom forwards to appendData with offset 0, and readFrom
+ * forwards to readSample.
+ */
+public interface SampleOutput {
+    void setFormat(Chronology format);
+
+    default void onSeek(long timeUs) {
+    }
+
+    int readSample(DataReader input, int length, boolean allowEndOfInput);
+
+    void appendData(BitReader buffer, int size, int offset);
+
+    default void appendFrom(int size, BitReader buffer) {
+        this.appendData(buffer, size, 0);
+    }
+
+    default int readFrom(DataReader input, int length, boolean allowEndOfInput) {
+        return this.readSample(input, length, allowEndOfInput);
+    }
+
+    void sendSampleMetadata(long timeUs, int flags, int size, int offset, CryptoInfo cryptoData);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+
+public final class ScaleTransform implements AbsoluteIntTransform {
+    public final float scale;
+    
+    public ScaleTransform(float scale) {
+        this.scale = scale;
+    }
+    
+    @Override()
+    public final java.lang.Object transform(java.lang.Object o) {
+        int intValue = (Integer) o;
+        int pageId = TeamActivityPage.PAGE_ID;
+        return (int) (intValue * scale);
+    }
+}

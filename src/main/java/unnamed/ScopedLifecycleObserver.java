@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Runs a coroutine between startEvent and stopEvent, and resumes the continuation on ON_DESTROY.
+ */
+public final class ScopedLifecycleObserver implements EventHandler3 {
+
+    public final AwaitHolder holder;
+    public final PendingContinuation continuation;
+
+    public final EventHandler startEvent;
+    public final Waiter waiter;
+
+    public final EventHandler stopEvent;
+    public final CoroutineContinuation2 block;
+
+    public final LaunchScope scope;
+
+    public ScopedLifecycleObserver(EventHandler event, AwaitHolder holder, LaunchScope scope, EventHandler event2, PendingContinuation continuation, Waiter waiter, CoroutineContinuation2 coroutineContinuation2) {
+        this.startEvent = event;
+        this.holder = holder;
+        this.scope = scope;
+        this.stopEvent = event2;
+        this.continuation = continuation;
+        this.waiter = waiter;
+        this.block = coroutineContinuation2;
+    }
+
+    @Override
+    public final void handle(LifecycleHost source, EventHandler event) {
+        // The start branch returns early, so an event equal to startEvent is never treated as stop
+        // or destroy.
+        if (event == this.startEvent) {
+            GuardedBlock coroutine = new GuardedBlock(this.waiter, this.block, null);
+            // This overwrites holder.value; a job stored earlier is not cancelled here.
+            this.holder.value = CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+            return;
+        }
+        if (event == this.stopEvent) {
+            Deferred2 job = (Deferred2) this.holder.value;
+            if (job != null) {
+                job.cancel(null);
+            }
+            this.holder.value = null;
+        }
+        // This is not an else branch: if stopEvent is ON_DESTROY, the job is cancelled and then
+        // the continuation resumes.
+        if (event == EventHandler.ON_DESTROY) {
+            this.continuation.resume(UnitObject.INSTANCE);
+        }
+    }
+}

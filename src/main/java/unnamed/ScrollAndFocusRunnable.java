@@ -1,0 +1,78 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
+
+/**
+ * kind 0 and 1 scroll the main view to the top. kind 2 focuses the first item of the secondary
+ * list and reposts itself as kind 3 if that item is not yet bound. kind 3 and any other value try
+ * once more and then give up silently.
+ */
+public final class ScrollAndFocusRunnable implements Runnable {
+    public final byte kind;
+    public final SportsCategoryActivity activity;
+
+    public ScrollAndFocusRunnable(SportsCategoryActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ViewBindingHolder2 viewBindingHolder2 = activity.binding4;
+                if (viewBindingHolder2 != null) {
+                    viewBindingHolder2.mainScrollView.smoothScrollTo(0, 0);
+                } else {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                break;
+            case 1:
+                ViewBindingHolder2 viewBindingHolder22 = activity.binding4;
+                if (viewBindingHolder22 != null) {
+                    viewBindingHolder22.mainScrollView.smoothScrollTo(0, 0);
+                } else {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                break;
+            case 2:
+                ViewBindingHolder2 viewBindingHolder23 = activity.binding4;
+                if (viewBindingHolder23 != null) {
+                    RecyclerViewController1 recyclerView = viewBindingHolder23.secondaryRecyclerView;
+                    // Returns null until position 0 has been laid out.
+                    ItemViewHolder3 firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
+                    if (firstHolder != null && firstHolder.typeOne != null) {
+                        firstHolder.typeOne.requestFocus();
+                    } else {
+                        ViewBindingHolder2 viewBindingHolder24 = activity.binding4;
+                        if (viewBindingHolder24 != null) {
+                            // The first item is not laid out yet; retry once after the next layout pass
+                            viewBindingHolder24.secondaryRecyclerView.post(new ScrollAndFocusRunnable(activity, (byte) 3));
+                        } else {
+                            SportsUiUtils.throwUninitialized("binding");
+                            throw null;
+                        }
+                    }
+                } else {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                break;
+            default:
+                ViewBindingHolder2 viewBindingHolder25 = activity.binding4;
+                if (viewBindingHolder25 != null) {
+                    // No further repost here, so the retry cannot loop.
+                    ItemViewHolder3 firstHolder2 = viewBindingHolder25.secondaryRecyclerView.findViewHolderForAdapterPosition(0);
+                    if (firstHolder2 != null && firstHolder2.typeOne != null) {
+                        firstHolder2.typeOne.requestFocus();
+                    }
+                } else {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                break;
+        }
+    }
+}

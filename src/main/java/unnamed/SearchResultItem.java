@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class SearchResultItem extends ItemViewHolder3 {
+    public final MyTeamRowAdapter adapter;
+    public final TextBinding binding;
+
+    public SearchResultItem(MyTeamRowAdapter managedSelection, TextBinding tokenValue) {
+        super(tokenValue.root);
+        this.adapter = managedSelection;
+        this.binding = tokenValue;
+    }
+
+    /**
+     * A null team never matches. Matching team ids decide first; otherwise the title is matched
+     * against the stripped team name, with a null name used as "".
+     */
+    public static boolean matchesSearch(Competitor team, TeamGameItem game) {
+        boolean match = false;
+        if (team == null) {
+            return false;
+        }
+        String id = StandingsHelper.extractTeamId(team);
+        String refId = StandingsHelper.extractTeamIdFromRefs(game);
+        if (SportsUiUtils.objectsEqual(id, refId)) {
+            return true;
+        }
+        String title = game.getTitle();
+        String name = team.getName();
+        String nameStripped = null;
+        if (name != null) {
+            nameStripped = StringUtils.strip(name).toString();
+        }
+        if (StringUtils2.matchesQuery(title, nameStripped == null ? "" : nameStripped)) {
+            match = true;
+        }
+        return match;
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the search results state with three cancellable jobs; requestCounter advances on each
+ * reset and each icon load.
+ */
+public final class SearchResultsViewModel {
+    public final PlaybackSource scope;
+    public final FragmentStore dispatchers;
+    public final EmojiDefaultConfig lookup;
+    public final DispatchingFunction imageLoader;
+    public final LifecycleJobCanceller workerScope;
+    public final String sourceId;
+    public final MutableState stateFlow;
+    public final Flow state;
+    public final SortMenu pager;
+    public int requestCounter;
+    public Job2 loadJob;
+    public Job2 resolveJob;
+    public String pendingQuery;
+
+    public SearchResultsViewModel(PlaybackSource scope, FragmentStore dispatchers, EmojiDefaultConfig lookup, DispatchingFunction imageLoader, LifecycleJobCanceller workerScope, String sourceId) {
+        super();
+        lookup.getClass();
+        this.scope = scope;
+        this.dispatchers = dispatchers;
+        this.lookup = lookup;
+        this.imageLoader = imageLoader;
+        this.workerScope = workerScope;
+        this.sourceId = sourceId;
+        this.stateFlow = StateFlows.a(new SearchState(0, 127, null));
+        this.state = new Flow(this.stateFlow);
+
+        final SortMenu pager0 = new SortMenu(new SearchLoader(this, null, (byte) 9),
+                this.workerScope,
+                SharedLock.a,
+                new DatabaseFactory(this, (byte) 6),
+                new StateUpdater(this, (byte) 0));
+
+        this.pager = pager0;
+    }
+
+    /**
+     * Cancels every job and clears the results, keeping the generation g.
+     */
+    public final void cancelAll() {
+        Cancellable j0 = this.loadJob;
+        if(j0 != null) {
+            j0.e(null);
+        }
+
+        Cancellable j1 = this.resolveJob;
+        if(j1 != null) {
+            j1.e(null);
+        }
+
+        Cancellable j2 = (Job2)this.pager.s;
+        if(j2 != null) {
+            j2.e(null);
+        }
+
+        // Moves the counter past any id handed to an earlier loadIcon callback.
+        ++this.requestCounter;
+
+        SearchState cleared = new SearchState(((SearchState) this.state.k.getValue()).g, 63, null);
+        MutableState g1 = this.stateFlow;
+
+        g1.getClass();
+        g1.i(null, cleared);
+    }
+
+    /**
+     * Cancels like cancelAll, then publishes a loading state carrying offset before starting the
+     * new load.
+     */
+    public final void startLoadingPage(int offset) {
+        Cancellable j = this.loadJob;
+        if(j != null) {
+            j.e(null);
+        }
+
+        j = this.resolveJob;
+        if(j != null) {
+            j.e(null);
+        }
+
+        SortMenu pager = this.pager;
+        j = (Job2) pager.s;
+        if(j != null) {
+            j.e(null);
+        }
+
+        ++this.requestCounter;
+
+        Integer pageOffset = offset;
+        int generation = ((SearchState) this.state.k.getValue()).g;
+        SearchState loading = new SearchState(generation, 30, pageOffset);
+        MutableState g1 = this.stateFlow;
+
+        g1.getClass();
+        g1.i(null, loading);
+
+        pager.g(this.sourceId);
+
+        this.loadJob = AdState.createDeferredValue(this.workerScope, null, null, new TaskCoroutine(this, null, (byte) 5), 3);
+    }
+
+    /**
+     * Entries with a() true are never flagged, and a null d is matched as an empty string.
+     */
+    public final ArrayList toItemModels(List namesValues) {
+        int size = CollectionSizes.readAllLines(namesValues, 10);
+
+        ArrayList models = new ArrayList<>(size);
+        for(NameValueEntry entry : (List<NameValueEntry>) namesValues) {
+            boolean flagged;
+            if(!entry.a()) {
+                String d = entry.d;
+                String a = entry.a;
+                this.lookup.getClass();
+                a.getClass();
+                if(d == null) {
+                    d = "";
+                }
+                flagged = TextMatcher.b(d, a);
+            }
+            else {
+                flagged = false;
+            }
+            models.add(new FlaggedKey(entry, flagged));
+        }
+
+        return models;
+    }
+
+    /**
+     * Does nothing when the state has no a. Each call takes a fresh request id, which is passed to
+     * the success callback.
+     */
+    public final void loadIcon(NameValueEntry namesValue) {
+        if(((SearchState) this.state.k.getValue()).a == null) {
+            return;
+        }
+
+        int requestId = ++this.requestCounter;
+
+        DomainCategory category = this.lookup.B(namesValue.d, namesValue.a);
+
+        // Entries with a() true skip the category lookup and go straight to fetchRemote.
+        if(namesValue.a()) {
+            category = null;
+        }
+
+        if(category != null) {
+            SearchRequest2 request = new SearchRequest2(category.b(), category.a(), namesValue.b);
+            DeferredTask2 onSuccess = new DeferredTask2(requestId, this, namesValue, (byte) 1);
+            SettingsProvider onFailure = new SettingsProvider((byte) 2);
+            this.imageLoader.e(request, onSuccess, onFailure);
+            return;
+        }
+
+        this.fetchRemote(namesValue);
+    }
+
+    /**
+     * Starts resolving the entry's query, replacing any earlier resolve job.
+     */
+    public final void fetchRemote(NameValueEntry entry) {
+        String query = entry.a;
+        Cancellable j = this.resolveJob;
+        if(j != null) {
+            j.e(null);
+        }
+
+        this.pendingQuery = query;
+
+        MutableState flow;
+        Object current;
+        SearchState currentState;
+        // Rebuilds the state from a fresh read until g accepts it against that read, so a
+        // concurrent write never loses the generation increment.
+        do {
+            flow = this.stateFlow;
+            current = flow.getValue();
+            currentState = (SearchState) current;
+        }
+        while(!flow.g(current, SearchState.a(currentState, null, entry.a, EmptyList.k, false, true, currentState.g + 1, 3)));
+
+        StringPair6 request = new StringPair6(query, this.sourceId);
+        this.resolveJob = AdState.createDeferredValue(this.workerScope, null, null, new SearchLoader(this, request, null, (byte) 10), 3);
+    }
+}

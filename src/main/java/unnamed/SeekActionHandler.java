@@ -1,0 +1,477 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handles key input and timer ticks while a SeekAction is active. A single press steps once, a
+ * held key starts a PendingSeek that grows on each tick, and release or confirm settles it.
+ */
+public final class SeekActionHandler implements PanelHandler {
+    public static final SeekActionHandler instance = new SeekActionHandler();
+    /**
+     * Only these keys count as seek keys; any key missing here is not treated as a direction key,
+     * on key-up or key-down.
+     */
+    public static final Map keyDirections;
+
+    static {
+        // Each key maps to -1 (backward) or 1 (forward), and that value is multiplied into the
+        // step sizes.
+        final DatedEvent[] pairs = new DatedEvent[] {
+                new DatedEvent(Direction.LEFT, -1),
+                new DatedEvent(Direction.REWIND, -1),
+                new DatedEvent(Direction.RIGHT, 1),
+                new DatedEvent(Direction.FAST_FORWARD, 1)
+        };
+        keyDirections = MapUtils.putMatchExtras(pairs);
+    }
+
+    // Ends a held seek: settles on the seek target, or goes back to the start position when the seek ran into the end
+    public static Effects resolveRelease(SeekAction seekAction, PlayerControls playerState, boolean allowNext) {
+        PendingSeek pendingSeek = seekAction.e;
+        long currentPosition = seekAction.c;
+
+        if(pendingSeek != null) {
+            long heldPosition = pendingSeek.d;
+            int direction = pendingSeek.a;
+            LongBooleanPair release = pendingSeek.i;
+
+            if(release == null) {
+                release = new LongBooleanPair(currentPosition, pendingSeek.g);
+            }
+
+            long releasePosition = release.a;
+            // Forward seeks keep the later of the release and held positions, backward seeks the
+            // earlier, so settling never moves back behind the last preview.
+            long target = playerState.g(direction, (direction > 0 ? Math.max(releasePosition, heldPosition) : Math.min(releasePosition, heldPosition)));
+            boolean nearEnd;
+
+            // Only forward seeks can count as near the end. They must have advanced less than 5000
+            // ms from the held position and land within 5000 ms of the position derived from
+            // Long.MAX_VALUE.
+            if((direction <= 0
+                    || target - heldPosition >= 5000L)
+                    || Math.abs(playerState.g(1, playerState.b(0x7FFFFFFFFFFFFFFFL)) - target) >= 5000L) {
+                nearEnd = false;
+            }
+            else {
+                nearEnd = true;
+            }
+
+            // A set release.b also restores the start position instead of seeking to the target.
+            if(!nearEnd
+                    && !release.b) {
+                SeekEffect seek = new SeekEffect(target, seekModeFor(target, heldPosition));
+                return new Effects(SeekAction.b(seekAction, target, 0L, null, null, false, null, 0xAB), ListFactory.t(seek), (byte) 28);
+            }
+
+            // Restores pendingSeek.f, the h() position captured when the hold began.
+            SeekAction restored = SeekAction.b(seekAction, pendingSeek.f, 0L, null, null, false, null, 0xAB);
+
+            PositionEffect restore = new PositionEffect(pendingSeek.f);
+
+            // Skipping to the next item needs both allowNext and nearEnd; callers passing false
+            // only restore.
+            return new Effects(restored, ((allowNext && nearEnd) ? CollectionUtils.W(new PlayerEffect[] {restore, NextItemEffect.a}) : ListFactory.t(restore)), (byte) 28);
+        }
+
+        // Without a pending hold, only a SeekAction with g set has a step to commit; otherwise the
+        // state is kept and no effects are emitted.
+        if(!seekAction.g) {
+            return new Effects(seekAction, EmptyList.k, (byte) 28);
+        }
+
+        // Step seeks always commit exactly; other actions pick the mode by their distance from b.
+        SeekMode2 mode = (seekAction.a == FocusAction.SKIP ? SeekMode2.EXACT : SeekActionHandler.seekModeFor(currentPosition, seekAction.b));
+
+        return new Effects(SeekAction.b(seekAction, 0L, 0L, null, null, false, null, 0xBF), ListFactory.t(new SeekCommitEffect(currentPosition, mode)), (byte) 28);
+    }
+
+    /**
+     * Maps a 0..1 fraction onto the duration, clamping values outside that range. Returns null
+     * when there is no duration or the result equals targetPosition. Example: 0.25 of 200000 ms
+     * gives 50000.
+     */
+    public static Long positionFromFraction(long targetPosition, float normalizedPosition, PlayerControls playerState) {
+        Number duration = playerState.a();
+
+        if(duration != null) {
+            long durationMs = duration.longValue();
+            long newPosition = ((long) (CollectionUtils3.g(normalizedPosition, 0.0f, 1.0f) * ((float) durationMs)));
+            Long result = newPosition;
+
+            if(newPosition != targetPosition) {
+                return result;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Positions up to 60000 ms apart, inclusive, seek exactly; larger jumps use CLOSEST_SYNC.
+     * Example: 61000 ms apart gives CLOSEST_SYNC.
+     */
+    public static SeekMode2 seekModeFor(long position, long reference) {
+        return ((Math.abs(position - reference) <= 60000L ? SeekMode2.EXACT : SeekMode2.CLOSEST_SYNC));
+    }
+
+    /**
+     * First step of a key press; hands off to stepFrom when a SeekAction is already active.
+     */
+    public static StepResult stepSeek(PlayerEvent state0, int seekDirection, ApiResponseHandler panelState) {
+        // Fails fast with NullPointerException on null arguments.
+        state0.getClass();
+        panelState.getClass();
+
+        PlayerControls playerState = (PlayerControls) panelState.o;
+
+        if(playerState == null) {
+            return new StepResult(state0, EmptyList.k);
+        }
+
+        // Unseekable content leaves the state unchanged and reports NotSeekableEffect.
+        if(!playerState.d()) {
+            return new StepResult(state0, ListFactory.t(NotSeekableEffect.a));
+        }
+
+        PlayerEventResult s = state0.a();
+        SeekAction seekAction = (s instanceof SeekAction ? (SeekAction)s : null);
+
+        if(seekAction != null) {
+            return SeekActionHandler.stepFrom(seekAction, state0, seekDirection, playerState);
+        }
+
+        long currentPosition = playerState.h();
+        long targetPosition = playerState.g(seekDirection, playerState.b(playerState.m() * seekDirection + currentPosition));
+
+        // A forward step landing near the end skips to the next item instead of previewing, using
+        // the same test as resolveRelease.
+        if(seekDirection > 0
+                && targetPosition - currentPosition < 5000L
+                && Math.abs(playerState.g(1, playerState.b(0x7FFFFFFFFFFFFFFFL)) - targetPosition) < 5000L) {
+            return new StepResult(state0, ListFactory.t(NextItemEffect.a));
+        }
+
+        // Starts a SKIP action that remembers where the step began and the previewed target.
+        return new StepResult(state0.c(new SeekAction(FocusAction.SKIP, currentPosition, targetPosition, null, 184)), ListFactory.t(new SeekPreviewEffect(targetPosition)));
+    }
+
+    public static StepResult stepFrom(SeekAction seekAction, PlayerEvent st, int direction, PlayerControls pc) {
+        // BAR actions step from h(); others step from the last previewed target, so repeated
+        // presses add up. Example: a preview at 30000 with m() of 10000 forward gives 40000.
+        long basePosition = (seekAction.a == FocusAction.BAR ? pc.h() : seekAction.c);
+        long target = pc.g(direction, pc.b(basePosition + ((long)direction) * pc.m()));
+
+        if(direction <= 0
+                || target - basePosition >= 5000L
+                || Math.abs(pc.g(1, pc.b(0x7FFFFFFFFFFFFFFFL)) - target) >= 5000L) {
+            return new StepResult(st.d(SeekAction.b(seekAction, target, basePosition, null, null, true, null, 0xB3)), ListFactory.t(new SeekPreviewEffect(target)));
+        }
+
+        // Near the end the target is cleared and the next item is requested instead.
+        return new StepResult(st.d(SeekAction.b(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), ListFactory.t(NextItemEffect.a));
+    }
+
+    public static StepResult togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
+        // Settles any pending hold without allowing next-item and keeps only its effects; the new
+        // state comes from the panel.
+        return new StepResult(panelState.H(Direction2.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).m);
+    }
+
+    @Override
+    public final boolean a() {
+        return true;
+    }
+
+    @Override
+    public final ActionResult b(PlayerEventResult state, PlayerEvent st, KeyInput input, ApiResponseHandler panelState) {
+        SeekAction seekAction = (SeekAction)state;
+        seekAction.getClass();
+
+        FocusAction action = seekAction.a;
+        PendingSeek pendingSeek = seekAction.e;
+
+        st.getClass();
+        boolean repeated = input.b;
+        long time = input.d;
+        Direction key = input.a;
+        panelState.getClass();
+        PlayerControls pc = (PlayerControls) panelState.o;
+        List list0 = EmptyList.k;
+
+        if(pc == null) {
+            return new StepResult(st, list0);
+        }
+
+        // On key-up, releasing the held key records the release time and position for the tick in
+        // f to settle. Every seek key-up is then stored as the last press for quick-repeat
+        // detection.
+        if(input.c == VerticalDirection.UP) {
+            if(!SeekActionHandler.keyDirections.containsKey(key)) {
+                return new StepResult(st, list0);
+            }
+
+            if(pendingSeek != null
+                    && pendingSeek.b == key) {
+                Long releaseTime = time;
+                long position = seekAction.c;
+                boolean flag = pendingSeek.g;
+                seekAction = SeekAction.b(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, releaseTime, false, new LongBooleanPair(position, flag), 0xEF), null, false, null, 0xEF);
+            }
+
+            PlayerEvent next = st.d(SeekAction.b(seekAction, 0L, 0L, null, new KeyPress(key, time), false, null, 0xDF));
+            return new StepResult(next, list0);
+        }
+
+        // Null for non-seek keys, which fall through to the ordinal dispatch below.
+        Number directionValue = (Integer) SeekActionHandler.keyDirections.get(key);
+
+        if(directionValue != null) {
+            int direction = directionValue.intValue();
+
+            if(!pc.d()) {
+                List list = ListFactory.t(NotSeekableEffect.a);
+                return new StepResult(st, list);
+            }
+
+            // While a hold is pending, a different direction key is ignored. Pressing the held key
+            // again passes null for the release time, so the hold continues.
+            if(pendingSeek != null) {
+                if(key != pendingSeek.b) {
+                    return new StepResult(st, list0);
+                }
+
+                PlayerEvent next = st.d(SeekAction.b(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, null, pendingSeek.h || pendingSeek.e != null, null, 0x6F), null, false, null, 0xEF));
+                return new StepResult(next, list0);
+            }
+
+            KeyPress lastPress = seekAction.f;
+            // A second press of the same key within 100 ms counts like a held key
+            boolean quickRepeat = !repeated && lastPress != null && lastPress.a == key && time - lastPress.b <= 100L;
+            FocusAction touch = FocusAction.TOUCH;
+
+            // A fresh single press steps once; TOUCH actions ignore direction keys entirely.
+            if(!repeated && !quickRepeat) {
+                if(action == touch) {
+                    return new StepResult(st, list0);
+                }
+
+                return SeekActionHandler.stepFrom(seekAction, st, direction, pc);
+            }
+
+            if(action == touch) {
+                return new StepResult(st, list0);
+            }
+
+            long pressTime = input.d;
+            long heldPosition = seekAction.d;
+            long startPosition = pc.h();
+            // Starts a hold that remembers the press time, the current preview and h(), which is
+            // restored if the seek is abandoned. The h flag is set only for a quick repeat.
+            PlayerEvent next = st.d(SeekAction.b(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
+            List list = ListFactory.t(HoldStartEffect.a);
+            return new StepResult(next, list);
+        }
+
+        // The remaining keys dispatch on Direction ordinals, so reordering that enum changes which
+        // branch runs.
+        int ordinal = key.ordinal();
+        FocusAction bar = FocusAction.BAR;
+
+        if(ordinal == 0) {
+            if(action == bar) {
+                return new StepResult(st, list0);
+            }
+
+            return SeekActionHandler.togglePlayPause(seekAction, panelState, pc);
+        }
+
+        if(ordinal == 1) {
+            return SeekActionHandler.togglePlayPause(seekAction, panelState, pc);
+        }
+
+        if(ordinal == 4) {
+            if(pendingSeek == null && action != bar) {
+                return SeekActionHandler.togglePlayPause(seekAction, panelState, pc);
+            }
+
+            // With a hold pending or in BAR mode, this key settles the seek and may skip to the
+            // next item.
+            Effects effects = SeekActionHandler.resolveRelease(seekAction, pc, true);
+            PlayerEvent next = st.d((SeekAction) effects.l);
+            List list = (List) effects.m;
+            return new StepResult(next, list);
+        }
+
+        if(ordinal == 5) {
+            // Cancelling a hold returns to the held preview position, not the start position.
+            if(pendingSeek != null) {
+                PlayerEvent next = st.d(SeekAction.b(seekAction, pendingSeek.d, 0L, null, null, false, null, 0xAB));
+                long heldPosition = pendingSeek.d;
+                List list = ListFactory.t(new PositionEffect(heldPosition));
+                return new StepResult(next, list);
+            }
+
+            PlayerEvent next = action == bar ? panelState.H(Direction2.PLAY_PAUSE) : st.b();
+            List list = ListFactory.t(DismissEffect.a);
+            return new StepResult(next, list);
+        }
+
+        if(ordinal == 6) {
+            PlayerEvent next = panelState.H(Direction2.OPTIONS);
+            MenuContext menuContext = (MenuContext) panelState.l;
+            PlayerEvent withPanel = next.c(Panels.n(PanelType.OPTIONS, menuContext));
+            // Opening options settles any seek without skipping to the next item.
+            List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).m;
+            return new StepResult(withPanel, list);
+        }
+
+        if(ordinal == 16 || ordinal == 17) {
+            return PassThroughResult.a;
+        }
+
+        return new StepResult(st, list0);
+    }
+
+    @Override
+    public final StepResult d(PlayerEvent state0, PlayerEventResult state1, ApiResponseHandler panelState) {
+        SeekAction seekAction = (SeekAction)state1;
+        state0.getClass();
+        seekAction.getClass();
+        panelState.getClass();
+        // Returns null while a hold is pending, leaving the action open.
+        if(seekAction.e != null) {
+            return null;
+        }
+        if(seekAction.a == FocusAction.BAR) {
+            return new StepResult(PlayerEvent.b);
+        }
+        return new StepResult(state0.b(), EmptyList.k);
+    }
+
+    @Override
+    public final boolean e(PlayerEventResult state) {
+        SeekAction seekAction = (SeekAction)state;
+        seekAction.getClass();
+        return seekAction.e != null;
+    }
+
+    @Override
+    public final StepResult f(PlayerEvent state0, PlayerEventResult state1, long deltaTime, ApiResponseHandler panelState) {
+        SeekAction seekAction = (SeekAction)state1;
+        state0.getClass();
+        seekAction.getClass();
+        long currentPos = seekAction.c;
+        panelState.getClass();
+        PendingSeek pendingSeek = seekAction.e;
+
+        if(pendingSeek != null) {
+            int direction = pendingSeek.a;
+            PlayerControls playerState = (PlayerControls) panelState.o;
+            if(playerState != null) {
+                Long releaseTime = pendingSeek.e;
+
+                if(releaseTime != null) {
+                    // A release older than 100 ms settles the seek. A younger one waits unless h
+                    // keeps the hold stepping.
+                    if(deltaTime - releaseTime >= 100L) {
+                        Effects effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
+                        return new StepResult(state0.d((SeekAction) effects.l), (List) effects.m);
+                    }
+
+                    if(!pendingSeek.h) {
+                        return null;
+                    }
+                }
+
+                long heldPosition = pendingSeek.d;
+                // Steps from whichever of the preview and the held position lies further in the
+                // seek direction.
+                long from = (direction > 0 ? Math.max(currentPos, heldPosition) : Math.min(currentPos, heldPosition));
+                long seekOffset = direction;
+                long heldDuration = deltaTime - pendingSeek.c;
+                Long duration = playerState.a();
+                long multiplier;
+
+                // The step grows the longer the key is held
+                if(heldDuration < 200L) {
+                    multiplier = 2L;
+                }
+                else if(heldDuration < 500L) {
+                    multiplier = 4L;
+                }
+                else if(heldDuration < 1000L) {
+                    multiplier = 8L;
+                }
+                else if(heldDuration < 2000L) {
+                    multiplier = 16L;
+                }
+                else {
+                    // Past 2 s the multiplier doubles every 1500 ms, capped at 20 doublings.
+                    // Example: held for 5000 ms gives 2 doublings, so 128 × 1500 = 192000 ms.
+                    int growthSteps = ((int)((heldDuration - 2000L) / 1500L));
+                    if(growthSteps > 20) {
+                        growthSteps = 20;
+                    }
+
+                    multiplier = 32L << growthSteps;
+                }
+
+                // Below 2 s the step is 3000, 6000, 12000 or 24000 ms.
+                long step = multiplier * 1500L;
+
+                if(heldDuration >= 2000L) {
+                    long durationMs;
+                    if(duration != null) {
+                        durationMs = duration.longValue();
+                    } else {
+                        durationMs = 0L;
+                    }
+
+                    // From 2 s on, the step is capped at the larger of 48000 ms and 2% of the
+                    // duration. A 3600000 ms duration caps it at 72000 ms; with no duration the
+                    // cap is 48000 ms.
+                    step = Math.min(step, Math.max(48000L, durationMs * 100L / 5000L));
+                }
+
+                long target = playerState.b(step * seekOffset + from);
+                // No new state when the target did not move, e.g. at a clamp boundary.
+                if(target != currentPos) {
+                    return new StepResult(state0.d(SeekAction.b(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.k);
+                }
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public final Long g(PlayerEventResult state) {
+        SeekAction seekAction = (SeekAction)state;
+        seekAction.getClass();
+
+        // Timeouts by FocusAction ordinal are 3000 ms, 5000 ms or none; any other ordinal is
+        // logged and gets none.
+        switch(seekAction.a.ordinal()) {
+            case 0: {
+                return 3000L;
+            }
+            case 1: {
+                return 5000L;
+            }
+            case 2: {
+                return null;
+            }
+        }
+
+        Logger2.b();
+        return null;
+    }
+
+    @Override
+    public final boolean i() {
+        return true;
+    }
+}

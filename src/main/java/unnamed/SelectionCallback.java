@@ -1,0 +1,111 @@
+package unnamed;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SeriesItemActivity;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class SelectionCallback implements CoroutineContinuation2 {
+    public final Object first;
+    public final byte kind;
+    public final Object second;
+
+    public SelectionCallback(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object arg2) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 handles a browser row tap; any other kind handles a series button toggle.
+                ActionTask3 task = (ActionTask3) this.first;
+                PlaybackController2 controller = (PlaybackController2) this.second;
+                SectionType section = (SectionType) arg;
+                int intValue = (Integer) arg2;
+                section.getClass();
+                // The task runs first, whether or not a browser is open.
+                task.run();
+                PlayerEventResult currentEvent = controller.state.currentEvent();
+                BrowserState browser = currentEvent instanceof BrowserState ? (BrowserState) currentEvent : null;
+                if (browser != null) {
+                    PlayerEvent state = controller.state;
+                    PanelConfig currentPlaylist = controller.requirePanels().currentPlaylist();
+                    state.getClass();
+                    ContentState contentState = null;
+                    // An index outside the section's playlist count makes the tap do nothing.
+                    if (intValue >= 0 && intValue < currentPlaylist.countFor(section)) {
+                        int ordinal = section.ordinal();
+                        // Ordinal 0 sets the first index and ordinal 1 sets the second, each
+                        // resetting the other to 0.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                Logger2.unexpected();
+                                return null;
+                            } else {
+                                BrowserState updated = BrowserState.copy$default(browser, section, 0, intValue, false, false, 26);
+                                List items = EmptyList.INSTANCE;
+                                contentState = new ContentState(state.withEvent(updated), items);
+                            }
+                        } else {
+                            BrowserState updated = BrowserState.copy$default(browser, section, intValue, 0, false, false, 28);
+                            List items = EmptyList.INSTANCE;
+                            contentState = new ContentState(state.withEvent(updated), items);
+                        }
+                    }
+                    if (contentState != null) {
+                        controller.applyResult(ViewDragCallback.toSharedConfig(contentState), "tap_browser_row", true);
+                        // The row is applied first so that the synthetic SELECT (mask 6: flag
+                        // false, DOWN) resolves against the new row.
+                        controller.applyResult(controller.resolve(PlaybackController2.makeEvent(controller, RemoteKey.SELECT, false, 6)), "tap_browser_row", true);
+                        break;
+                    }
+                }
+                break;
+            default:
+                Iterable iterable = (List) this.first;
+                SeriesItemActivity seriesItemActivity = (SeriesItemActivity) this.second;
+                MaterialButton materialButton = (MaterialButton) arg;
+                boolean booleanValue = ((Boolean) arg2).booleanValue();
+                int none = SeriesItemActivity.NONE;
+                materialButton.getClass();
+                // Checking one button unselects every button in the list, so at most one stays
+                // selected.
+                if (booleanValue) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        ((MaterialButton) it.next()).setSelected(false);
+                    }
+                    materialButton.setSelected(true);
+                    // The scroll resets to the top only while the activity is not resumed. An
+                    // unset scrollView throws.
+                    if (!seriesItemActivity.resumed) {
+                        NestedScrollView nestedScrollView = seriesItemActivity.scrollView;
+                        if (nestedScrollView != null) {
+                            nestedScrollView.v(0);
+                        } else {
+                            SportsUiUtils.throwUninitialized("scrollView");
+                            throw null;
+                        }
+                    }
+                }
+                // The bookmark icon is refreshed on every call, whether the button was checked or
+                // unchecked.
+                if (materialButton.getId() == R.id.bookmark_button) {
+                    LinkedHashSet linkedHashSet = ExpandableButtons.expandedButtonIds;
+                    materialButton.setText(ExpandableButtons.createFavoriteIcon(seriesItemActivity, seriesItemActivity.dubbed, booleanValue));
+                    break;
+                }
+                break;
+        }
+        return UnitObject.INSTANCE;
+    }
+}

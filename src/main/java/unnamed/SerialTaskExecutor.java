@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+/**
+ * Queues tasks and hands them to the delegate only while no task is active.
+ */
+public final class SerialTaskExecutor implements Executor {
+    public static final String TAG = Logger3.tagWithPrefix("SerialExecutorImpl");
+    public Runnable active;
+    public final Executor executor;
+    public final Object lock;
+    public final ArrayDeque tasks;
+
+    public SerialTaskExecutor(Executor executor) {
+        this.executor = executor;
+        this.tasks = new ArrayDeque<>();
+        this.lock = new Object();
+    }
+
+    /**
+     * Callers hold the lock. An empty queue leaves active null, so the next execute restarts
+     * dispatch.
+     */
+    public final void scheduleNext() {
+        Runnable runnable = (Runnable) this.tasks.poll();
+        this.active = runnable;
+        if (runnable != null) {
+            try {
+                this.executor.execute(runnable);
+            } catch (Throwable th) {
+                Logger3.get().error(TAG, "Delegate executor failed to execute", th);
+                // Clearing active lets a later execute retry dispatch before the failure is
+                // rethrown.
+                this.active = null;
+                throw th;
+            }
+        }
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        synchronized (this.lock) {
+            this.tasks.add(new TaskRunnable(this, runnable, (byte) 15));
+            if (this.active == null) {
+                scheduleNext();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import app.fenvarex.player.SeriesItemActivity;
+
+/**
+ * Supplies one of two values from the activity, chosen by the byte given at construction.
+ */
+public final class SeriesItemSupplier extends Lambda implements PlayerDataSource {
+
+    public final byte type;
+
+    public final SeriesItemActivity activity;
+
+    public SeriesItemSupplier(SeriesItemActivity activity, byte b) {
+        super(0);
+        this.type = b;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object run() {
+        byte b = this.type;
+        MediaProvider provider = this.activity;
+        switch (b) {
+            // Type 0 yields the primary value. Any other byte yields the secondary value.
+            case 0:
+                return provider.getPrimaryValue();
+            default:
+                return provider.getSecondaryValue();
+        }
+
+    }
+}

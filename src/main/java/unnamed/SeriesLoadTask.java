@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SeriesItemActivity;
+
+import java.net.URLEncoder;
+
+/**
+ * Dismisses the loading dialog, then shows the episode directly if the loaded series matches.
+ * Otherwise it fetches the series first.
+ */
+public final class SeriesLoadTask implements PlayerDataSource {
+    public final AwaitHolder dialogHolder;
+    public final PlaylistRef playlistRef;
+    public final SeriesInfo series;
+    public final SeriesItemActivity activity;
+    public final Episode episode;
+
+    public SeriesLoadTask(final AwaitHolder dialogHolder, final PlaylistRef playlistRef, final SeriesInfo series, final SeriesItemActivity activity, final Episode episode) {
+        this.dialogHolder = dialogHolder;
+        this.playlistRef = playlistRef;
+        this.series = series;
+        this.activity = activity;
+        this.episode = episode;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            final int defaultFlags = SeriesItemActivity.DEFAULT_FLAGS;
+            final Dialog dialog = (AlertDialog) this.dialogHolder.value;
+            // No dialog may be shown, in which case there is nothing to dismiss.
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            final PlaylistRef playlistRef = this.playlistRef;
+            final int seriesId = playlistRef.getSeriesId();
+            final SeriesInfo series = this.series;
+            final int loadedSeriesId = series.getSeriesId();
+            final SeriesItemActivity activity = this.activity;
+            final Episode episode = this.episode;
+            // Both the series id and the playlist id must match to reuse the loaded series.
+            if (seriesId == loadedSeriesId && SportsUiUtils.objectsEqual(playlistRef.getPlaylistId(), series.getPlaylistId())) {
+                activity.showEpisode(series, episode);
+            } else {
+                final int requestedId = playlistRef.getSeriesId();
+                final String playlistId = playlistRef.getPlaylistId();
+                final String basePath = StringJoin.concat("v2/series/", requestedId);
+                // The playlistId query is added only when the id is non-null and not blank. It is
+                // form-encoded, so "a b" becomes "a+b".
+                final String path = playlistId != null && !StringUtils.isBlank(playlistId)
+                        ? RequestFactory.join(basePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8"))
+                        : basePath;
+                final SeriesResultHandler onSuccess = new SeriesResultHandler(activity, episode, (byte) 6);
+                final SeriesErrorHandler onError = new SeriesErrorHandler(activity, (byte) 7);
+                final Object systemService = activity.getSystemService("connectivity");
+                systemService.getClass();
+                final ConnectivityManager manager = (ConnectivityManager) systemService;
+                // With no active network or no internet capability, the offline error is reported
+                // and no request is made.
+                final NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                // 12 = NET_CAPABILITY_INTERNET
+                if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                    final String apiHost = activity.getString(R.string.api_host);
+                    apiHost.getClass();
+                    // Trailing slashes are trimmed from the host and leading slashes from the
+                    // path, so exactly one "/" joins them: "api/" and "/v2" give "api/v2".
+                    final String baseUrl = StringUtils.trimEnd(apiHost, '/');
+                    final String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                    ParsedUrl url = null;
+                    try {
+                        final ParsedUrlBuilder builder = new ParsedUrlBuilder((byte) 0);
+                        builder.parse(null, fullUrl);
+                        url = builder.build();
+                    } catch (IllegalArgumentException e) {
+                        // a malformed URL is reported below as an error
+                    }
+                    // An unparsable URL is reported through onError instead of throwing.
+                    if (url == null) {
+                        ApiClient.reportError(activity, path, "onError", new ErrorRetryTask(onError, baseUrl, path, (byte) 1));
+                    } else {
+                        final RequestSpec requestSpec = new RequestSpec((byte) 20);
+                        requestSpec.url = url;
+                        final String token = AppPreferences.getAuthToken();
+                        // Without a stored token, "Bearer NoAuth" is sent.
+                        final HttpRequest request = RequestFactory.buildWithHeader("Bearer ", token == null ? "NoAuth" : token, requestSpec, "Authorization", requestSpec);
+                        final HttpClient client = ApiClient.getClient();
+                        RequestFactory.newCall(client, client, request).enqueue(new ApiCallback(activity, path, onError, onSuccess, (byte) 10));
+                    }
+                } else {
+                    ApiClient.reportError(activity, path, "onError", new OfflineErrorTask(onError, (byte) 1));
+                }
+            }
+            return UnitObject.INSTANCE;
+        } catch (Throwable thrown) {
+            // Rethrows any throwable unchanged, including the checked encoding exception from
+            // URLEncoder.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Static helpers that return a set built from the given set with elements added or removed,
+ * keeping the source's iteration order.
+ */
+public abstract class SetOps extends LoaderUtils {
+   /**
+    * At most one equal element is dropped. If none matches, the result holds every element in the
+    * original order.
+    */
+   public static LinkedHashSet minusElement(Set set, Object element) {
+      set.getClass();
+      LinkedHashSet result = new LinkedHashSet<>(CollectionsCapacity.initialCapacity(set.size()));
+      Iterator iterator = set.iterator();
+      boolean removed = false;
+
+      while (iterator.hasNext()) {
+         Object current = iterator.next();
+         boolean keep = true;
+         // only the first equal element is dropped
+         if (!removed && SportsUiUtils.objectsEqual(current, element)) {
+            removed = true;
+            keep = false;
+         }
+
+         if (keep) {
+            result.add(current);
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * A non-collection iterable is turned into a list once, so it can be tested for emptiness and
+    * walked. A Set argument is probed with contains; other collections go through removeAll.
+    */
+   public static Set minusAll(Set set, Iterable elements) {
+      set.getClass();
+      elements.getClass();
+      Collection collection;
+      if (elements instanceof Collection) {
+         collection = (Collection) elements;
+      } else {
+         collection = ListUtils.toList(elements);
+      }
+
+      if (collection.isEmpty()) {
+         return ListUtils.copySet(set);
+      }
+      if (collection instanceof Set) {
+         LinkedHashSet result = new LinkedHashSet<>();
+         for (Object current : set) {
+            if (!((Set) collection).contains(current)) {
+               result.add(current);
+            }
+         }
+         return result;
+      }
+      LinkedHashSet result = new LinkedHashSet<>(set);
+      result.removeAll(collection);
+      return result;
+   }
+
+   /**
+    * An element already present keeps its original position and the size stays the same. Capacity
+    * is sized for one more entry.
+    */
+   public static LinkedHashSet plusElement(Set set, Object element) {
+      set.getClass();
+      LinkedHashSet result = new LinkedHashSet<>(CollectionsCapacity.initialCapacity(set.size() + 1));
+      result.addAll(set);
+      result.add(element);
+      return result;
+   }
+
+   public static LinkedHashSet plusAll(Set set, Collection elements) {
+      set.getClass();
+      elements.getClass();
+      // Capacity is sized for both inputs together, e.g. 3 + 4 gives room for 7 entries.
+      int extra = Integer.valueOf(elements.size()).intValue();
+      int capacity = CollectionsCapacity.initialCapacity(set.size() + extra);
+      LinkedHashSet result = new LinkedHashSet<>(capacity);
+      result.addAll(set);
+      CollectionUtils2.addAllTo(elements, result);
+      return result;
+   }
+}

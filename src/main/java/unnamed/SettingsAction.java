@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SettingsActivity;
+
+import java.io.File;
+
+/**
+ * mode selects one action. Every mode above 3 takes the default branch, which matches mode 4.
+ */
+public final class SettingsAction implements PlayerDataSource {
+    public final byte mode;
+    public final SettingsActivity activity;
+
+    public SettingsAction(SettingsActivity settingsActivity, byte mode) {
+        this.mode = mode;
+        this.activity = settingsActivity;
+    }
+
+    /**
+     * Returns unit for modes 0 to 2, a status message for mode 3, and a formatted cache size
+     * otherwise.
+     */
+    @Override
+    public final Object execute() {
+        byte mode = this.mode;
+        long size = 0L;
+        UnitObject unit = UnitObject.INSTANCE;
+        ParsedUrl url = null;
+        SettingsActivity activity = this.activity;
+        // Shared loop index. Only one branch runs per call, so it always starts at 0.
+        int i = 0;
+        switch (mode) {
+            case 0:
+                {
+                    // Uploads the cached PIN when a validated network is available.
+                    int stable = SettingsActivity.stable;
+                    String pin = AppPreferences.getCachedPin();
+                    // With no cached PIN nothing is sent and unit is returned.
+                    if (pin != null) {
+                        PinRequest request = new PinRequest(pin);
+                        SettingsCallback successCallback = new SettingsCallback(activity, (byte) 2);
+                        SettingsCallback errorCallback = new SettingsCallback(activity, (byte) 3);
+                        Object systemService = activity.getSystemService("connectivity");
+                        systemService.getClass();
+                        ConnectivityManager manager = (ConnectivityManager) systemService;
+                        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+                        // Capability 12 is NET_CAPABILITY_INTERNET. Null capabilities take the
+                        // error branch.
+                        if (capabilities != null && capabilities.hasCapability(12)) {
+                            String apiHost = activity.getString(R.string.api_host);
+                            // The host loses its trailing slash and the path its leading one, so
+                            // the join leaves exactly one slash. For example, host "x/" gives
+                            // "x/v2/user/...".
+                            String baseUrl = StringUtils.trimTrailing(apiHost, '/');
+                            String fullUrl = UrlJoiner.join(baseUrl, "/",
+                                    StringUtils.trimLeading("v2/user/profiles/category-preferences/pin", '/'));
+                            try {
+                                ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
+                                urlBuilder.parse(null, fullUrl);
+                                url = urlBuilder.build();
+                            } catch (IllegalArgumentException e) {
+                                // A malformed URL leaves url null and is reported below.
+                            }
+                            if (url == null) {
+                                ApiHelper.postError(activity, "v2/user/profiles/category-preferences/pin", "onError",
+                                        new UrlErrorReporter(errorCallback, baseUrl,
+                                                "v2/user/profiles/category-preferences/pin", (byte) 4));
+                            } else {
+                                String json = ApiHelper.gson().toJson(request);
+                                ContentTypeCompanion contentTypeCompanion = ContentType.companion;
+                                ContentType contentType = ContentTypeParser.parse("application/json; charset=utf-8");
+                                BodyTypesCompanion bodyTypesCompanion = BodyTypes.companion;
+                                HttpBody body = HttpBodies.create(json, contentType);
+                                HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 20);
+                                requestBuilder.url = url;
+                                String token = AppPreferences.getAuthToken();
+                                // A missing token still sends the header, as "Bearer NoAuth".
+                                requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
+                                requestBuilder.method("PUT", body);
+                                HttpRequest httpRequest = new HttpRequest(requestBuilder);
+                                HttpClient client = ApiHelper.httpClient();
+                                RequestFactory.createChained(client, client, httpRequest)
+                                        .enqueue(new ResponseRouter(activity, errorCallback, successCallback, (byte) 12));
+                            }
+                        } else {
+                            ApiHelper.postError(activity, "v2/user/profiles/category-preferences/pin", "onError",
+                                    new ErrorReporter(errorCallback, (byte) 4));
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // The loader must be set before modes 1 and 2 run. The throw runs only if
+                    // throwUninitialized returns.
+                    View loader = activity.loader;
+                    if (loader == null) {
+                        SportsUiUtils.throwUninitialized("loader");
+                        throw null;
+                    }
+                    loader.setVisibility(0);
+                    CoroutineLauncher.launch(ScopeProvider.scopeOf(activity), null, null,
+                            new SettingsJob(activity, null, (byte) 1), 3);
+                    return unit;
+                }
+            case 2:
+                {
+                    View loader = activity.loader;
+                    if (loader == null) {
+                        SportsUiUtils.throwUninitialized("loader");
+                        throw null;
+                    }
+                    loader.setVisibility(0);
+                    ActivityScope scope = ScopeProvider.scopeOf(activity);
+                    DispatcherType defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null,
+                            new BackgroundSettingsJob(activity, null), 2);
+                    return unit;
+                }
+            case 3:
+                {
+                    // Toggles automatic cache clearing and schedules or cancels the cleaner work.
+                    int stable = SettingsActivity.stable;
+                    // Stores the negation of the current value. apply updates the in-memory value
+                    // at once, so the reads below see the new state.
+                    boolean enabled = !AppPreferences.getAutoClearCache();
+                    SharedPreferences preferences = AppPreferences.preferences;
+                    if (preferences == null) {
+                        SportsUiUtils.throwUninitialized("preferences");
+                        throw null;
+                    }
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putBoolean("autoClearCache", enabled);
+                    editor.apply();
+                    String message = AppPreferences.getAutoClearCache() ? "Auto Clear Cache Enabled" : "Auto Clear Cache Disabled";
+                    if (AppPreferences.getAutoClearCache()) {
+                        Context applicationContext = activity.getApplicationContext();
+                        CacheUtils.scheduleCleanup(applicationContext);
+                    } else {
+                        Context applicationContext = activity.getApplicationContext();
+                        WorkManagerHandle handle = WorkManagerHandle.getInstance(applicationContext);
+                        OperationTracer tracer = (OperationTracer) handle.configuration.tracer;
+                        SerialExecutor executor = (SerialExecutor) handle.taskExecutor.serialExecutor;
+                        // Cancels the named cleaner work on the serial executor.
+                        OperationLauncher.launch(tracer, "CancelWorkByName_FenvarexCacheCleaner", executor,
+                                new CancelWorkTask(handle, (byte) 0));
+                    }
+                    return message;
+                }
+            case 4:
+                {
+                    int stable = SettingsActivity.stable;
+                    File cacheDir = activity.getCacheDir();
+                    // Sums top-level files and recursive directory sizes. A null listing counts as
+                    // 0. Files of 100 and 200 bytes plus 50 bytes of external cache give 350.
+                    if (cacheDir != null && cacheDir.exists()) {
+                        File[] files = cacheDir.listFiles();
+                        if (files != null) {
+                            int length = files.length;
+                            for (; i < length; i++) {
+                                File file = files[i];
+                                size += file.isDirectory() ? CacheUtils.directorySize(file) : file.length();
+                            }
+                        }
+                    }
+                    File externalCacheDir = activity.getExternalCacheDir();
+                    return FileSizeFormatter.format(externalCacheDir != null ? size + CacheUtils.directorySize(externalCacheDir) : size);
+                }
+            default:
+                {
+                    int stable = SettingsActivity.stable;
+                    File cacheDir = activity.getCacheDir();
+                    if (cacheDir != null && cacheDir.exists()) {
+                        File[] files = cacheDir.listFiles();
+                        if (files != null) {
+                            int length = files.length;
+                            for (; i < length; i++) {
+                                File file = files[i];
+                                size += file.isDirectory() ? CacheUtils.directorySize(file) : file.length();
+                            }
+                        }
+                    }
+                    File externalCacheDir = activity.getExternalCacheDir();
+                    return FileSizeFormatter.format(externalCacheDir != null ? size + CacheUtils.directorySize(externalCacheDir) : size);
+                }
+        }
+    }
+}

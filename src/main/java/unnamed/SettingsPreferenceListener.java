@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import app.fenvarex.player.SettingsActivity;
+
+public final class SettingsPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final SettingsActivity activity;
+
+    public SettingsPreferenceListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        SettingsActivity settingsActivity = this.activity;
+        // Changes to keys outside watchedKeys are ignored. runOnUiThread runs the refresh at once
+        // on the UI thread and posts it otherwise.
+        if (ListUtils.containsItem(settingsActivity.watchedKeys, str)) {
+            settingsActivity.runOnUiThread(new SettingsRefreshTask(settingsActivity, (byte) 0));
+        }
+    }
+}

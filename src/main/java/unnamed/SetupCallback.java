@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SetupActivity;
+
+/**
+ * One callback type whose behaviour is picked by kind. Each kind casts p to a different type, so a
+ * mismatched argument throws ClassCastException. Every branch returns UnitObject.INSTANCE.
+ */
+public final class SetupCallback implements ValueTransform {
+    public final byte kind;
+    public final SetupActivity activity;
+
+    public SetupCallback(SetupActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        byte kind = this.kind;
+        HttpUrl httpUrl = null;
+        UnitObject unit = UnitObject.INSTANCE;
+        SetupActivity activity = this.activity;
+        // Kind 0 closes setup with result 0. Kinds 1, 2, 3 and 7 show a count with fixed texts.
+        // Kind 4 handles the status body, 5 shows a message and 6 loads trending artwork. Kind 8
+        // and every other kind mark data ready.
+        switch (kind) {
+            case 0:
+                ObservableToggle toggle = (ObservableToggle) p;
+                int i0 = SetupActivity.zeroCode;
+                // getClass() serves as a null check, so a null argument throws before the activity
+                // is finished.
+                toggle.getClass();
+                activity.setResult(0);
+                activity.finish();
+                return unit;
+            case 1:
+                int updateCount = ((Integer) p).intValue();
+                int i = SetupActivity.zeroCode;
+                activity.showStatus(updateCount, "Loading Movies", "Get ready for some action!");
+                return unit;
+            case 2:
+                int updateCount2 = ((Integer) p).intValue();
+                int i2 = SetupActivity.zeroCode;
+                activity.showStatus(updateCount2, "Loading Series", "We're almost there!");
+                return unit;
+            case 3:
+                int totalCount = ((Integer) p).intValue();
+                int i3 = SetupActivity.zeroCode;
+                activity.showStatus(totalCount, "Total Media", "Let's count em up!");
+                return unit;
+            case 4:
+                StatusResult2 body = (StatusResult2) p;
+                int i4 = SetupActivity.zeroCode;
+                body.getClass();
+                // Only status 200 starts the cache request and the count animation. Any other
+                // status posts a fixed error text and skips both.
+                if (body.getStatus() == 200) {
+                    // Kinds 8 and 9 both set dataReady and call navigateIfReady, so setup moves on
+                    // whether the cache call succeeds or fails.
+                    SetupCallback callback = new SetupCallback(activity, (byte) 8);
+                    SetupCallback callback2 = new SetupCallback(activity, (byte) 9);
+                    Object systemService = activity.getSystemService("connectivity");
+                    systemService.getClass();
+                    ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                    // With no active network, or without capability 12, no request is sent and the
+                    // failure callback runs.
+                    if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+                        PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new ErrorCallback2(callback2, (byte) 3));
+                    } else {
+                        String str = activity.getString(R.string.api_host);
+                        str.getClass();
+                        // A trailing slash is trimmed from the host so the join puts exactly one
+                        // slash between the parts, e.g. "host/" gives "host/v2/setup/cache".
+                        String baseUrl = StringUtils.trimEnd(str, '/');
+                        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/setup/cache", '/'));
+                        try {
+                            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
+                            // A malformed URL throws IllegalArgumentException. It is swallowed
+                            // here, and the null httpUrl is then reported through
+                            // UrlErrorReporter.
+                            httpUrlBuilder.parse(null, url);
+                            httpUrl = httpUrlBuilder.build();
+                        } catch (IllegalArgumentException unused) {
+                        }
+                        if (httpUrl == null) {
+                            PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UrlErrorReporter(callback2, baseUrl, "v2/setup/cache", (byte) 3));
+                        } else {
+                            String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
+                            IdExtractor idExtractor = MediaType.c;
+                            MediaType parseMediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                            UuAdapter uuAdapter = RequestBodyHolder.adapter;
+                            json.getClass();
+                            RequestBodyContent requestBody = ProfileFileHandler.encodeBody(json, parseMediaType);
+                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                            requestBuilder.url = httpUrl;
+                            String authToken = AppPreferences.getAuthToken();
+                            // A missing token still sends a header, "Bearer NoAuth", rather than
+                            // leaving the header out.
+                            if (authToken == null) {
+                                authToken = "NoAuth";
+                            }
+                            requestBuilder.header("Authorization", "Bearer ".concat(authToken));
+                            requestBuilder.method("POST", requestBody);
+                            Headers2 request = new Headers2(requestBuilder);
+                            HttpClient httpClient = PlaybackUtils.getViewModel();
+                            RequestFactory.newCall(httpClient, httpClient, request).enqueue(new ResponseRouter(activity, callback2, callback, (byte) 13));
+                        }
+                    }
+                    // The counts animate as soon as the request is queued, on every network
+                    // branch, without waiting for the cache reply. Live TV is animated first with
+                    // kind 7, and SetupLauncher carries the other three counts.
+                    int liveTvCount = body.getData().getLiveTvCount();
+                    int movieCount = body.getData().getMovieCount();
+                    int seriesCount = body.getData().getSeriesCount();
+                    int mediaCount = body.getData().getTotalCount();
+                    SetupActivity.animateProgress(liveTvCount, new SetupCallback(activity, (byte) 7), new SetupLauncher(activity, movieCount, seriesCount, mediaCount));
+                } else {
+                    // Posted to the main looper so the error UI is updated on the main thread
+                    // whatever thread delivered the response.
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "An Error Occurred", (byte) 12));
+                }
+                return unit;
+            case 5:
+                String path = (String) p;
+                int i5 = SetupActivity.zeroCode;
+                path.getClass();
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, path, (byte) 12));
+                return unit;
+            case 6:
+                TrendingResponse body2 = (TrendingResponse) p;
+                int i6 = SetupActivity.zeroCode;
+                body2.getClass();
+                // Image loads start only while the activity is alive. Glide is bound to the
+                // activity, so a finishing or destroyed one is skipped.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    MediaItem item = body2.getItem();
+                    if (item != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                        String backdropUrl = item.getBackdropUrl();
+                        if (backdropUrl != null) {
+                            GlideRequest backdropRequest = (GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(backdropUrl).transition(ImageOptions.withCrossFade(500)).b();
+                            ImageView imageView = activity.trendingBackdrop;
+                            // throw null ends the branch so the view can be treated as non-null
+                            // below.
+                            if (imageView == null) {
+                                SportsUiUtils.throwUninitialized("trendingBackdrop");
+                                throw null;
+                            }
+                            backdropRequest.into(imageView);
+                            ImageView imageView2 = activity.trendingBackdrop;
+                            if (imageView2 == null) {
+                                SportsUiUtils.throwUninitialized("trendingBackdrop");
+                                throw null;
+                            }
+                            // The gradient overlay is shown only with a backdrop. The logo is
+                            // loaded independently of it.
+                            imageView2.setVisibility(0);
+                            View view = activity.gradientOverlay;
+                            if (view == null) {
+                                SportsUiUtils.throwUninitialized("gradientOverlay");
+                                throw null;
+                            }
+                            view.setVisibility(0);
+                        }
+                        String logoUrl = item.getLogoUrl();
+                        if (logoUrl != null) {
+                            GlideRequest logoRequest = com.bumptech.glide.a.b(activity).c(activity).p(logoUrl).transition(ImageOptions.withCrossFade(500));
+                            ImageView imageView3 = activity.trendingLogo;
+                            if (imageView3 == null) {
+                                SportsUiUtils.throwUninitialized("trendingLogo");
+                                throw null;
+                            }
+                            logoRequest.into(imageView3);
+                            ImageView imageView4 = activity.trendingLogo;
+                            if (imageView4 == null) {
+                                SportsUiUtils.throwUninitialized("trendingLogo");
+                                throw null;
+                            }
+                            imageView4.setVisibility(0);
+                        }
+                    }
+                }
+                return unit;
+            case 7:
+                int updateCount3 = ((Integer) p).intValue();
+                int i7 = SetupActivity.zeroCode;
+                activity.showStatus(updateCount3, "Loading Live TV", "Getting your favorite channels!");
+                return unit;
+            case 8:
+                ApiError apiError = (ApiError) p;
+                apiError.getClass();
+                activity.dataReady = true;
+                activity.navigateIfReady();
+                return unit;
+            default:
+                String code = (String) p;
+                int i8 = SetupActivity.zeroCode;
+                code.getClass();
+                activity.dataReady = true;
+                activity.navigateIfReady();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+public interface SocketAdapter {
+    boolean matchesSocket(SSLSocket sslSocket);
+
+    /**
+     * Declares NoSuchMethodException, so every caller must handle a failed lookup.
+     */
+    TlsProvider findTrustManager(SSLSocket sslSocket) throws NoSuchMethodException;
+}

@@ -1,0 +1,848 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.glass.GradientFocusFrame;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Single adapter that serves nine card layouts. Each constructor fixes a mode in viewType (0 to
+ * 8), pairs it with a diff callback, and stores the source that receives card actions. Every later
+ * switch keys on that mode. A new card kind therefore needs a constructor and a case in
+ * onCreateViewHolder and onBindViewHolder. It also needs a case in onViewRecycled if it loads
+ * images or animates.
+ */
+public final class SportsCardAdapter extends BaseListAdapter {
+    /**
+     * Mode of this adapter instance, not a RecyclerView item view type. It is set once in the
+     * constructor and never changes.
+     */
+    public final byte viewType;
+    public final CardSource source;
+    /**
+     * Shared diff callbacks, one per mode. Their byte arguments do not match the viewType mode
+     * numbers, so the two sets of numbers must not be swapped for each other.
+     */
+    public static final CardDiffCallback LEAGUE_TYPE = new CardDiffCallback((byte) 0);
+    public static final CardDiffCallback HALL_OF_FAME_TYPE = new CardDiffCallback((byte) 2);
+    public static final CardDiffCallback CRICKET_TYPE = new CardDiffCallback((byte) 4);
+    public static final CardDiffCallback ROSTER_TYPE = new CardDiffCallback((byte) 5);
+    public static final CardDiffCallback MATCH_TYPE = new CardDiffCallback((byte) 7);
+    public static final CardDiffCallback HIGHLIGHT_TYPE = new CardDiffCallback((byte) 11);
+    public static final CardDiffCallback LIVE_TYPE = new CardDiffCallback((byte) 16);
+    public static final CardDiffCallback PLAYING_ON_TYPE = new CardDiffCallback((byte) 23);
+    public static final CardDiffCallback STAFF_TYPE = new CardDiffCallback((byte) 26);
+
+    public SportsCardAdapter(LeagueBrowseCallback sportsFeedCallback) {
+        super(LEAGUE_TYPE);
+        this.viewType = (byte) 0;
+        this.source = sportsFeedCallback;
+    }
+
+    public SportsCardAdapter(CricketersBrowseTask cricketersBrowseTask) {
+        super(HALL_OF_FAME_TYPE);
+        this.viewType = (byte) 1;
+        this.source = cricketersBrowseTask;
+    }
+
+    public SportsCardAdapter(SportsFeedCallback sportsFeedCallback) {
+        super(CRICKET_TYPE);
+        this.viewType = (byte) 2;
+        this.source = sportsFeedCallback;
+    }
+
+    public SportsCardAdapter(RosterSource rosterSource) {
+        super(ROSTER_TYPE);
+        this.viewType = (byte) 3;
+        this.source = rosterSource;
+    }
+
+    public SportsCardAdapter(MediaBrowseCallback mediaBrowseCallback) {
+        super(MATCH_TYPE);
+        this.viewType = (byte) 4;
+        this.source = mediaBrowseCallback;
+    }
+
+    public SportsCardAdapter(ActionCallback actionCallback) {
+        super(HIGHLIGHT_TYPE);
+        this.viewType = (byte) 5;
+        this.source = actionCallback;
+    }
+
+    public SportsCardAdapter(LiveNowBrowseCallback liveNowBrowseCallback) {
+        super(LIVE_TYPE);
+        this.viewType = (byte) 6;
+        this.source = liveNowBrowseCallback;
+    }
+
+    public SportsCardAdapter(PlayingOnCallback playingOnCallback) {
+        super(PLAYING_ON_TYPE);
+        this.viewType = (byte) 7;
+        this.source = playingOnCallback;
+    }
+
+    /**
+     * Staff mode takes no caller-supplied source and builds its own ActionDispatcher instead.
+     */
+    public SportsCardAdapter() {
+        super(STAFF_TYPE);
+        this.viewType = (byte) 8;
+        this.source = new ActionDispatcher((byte) 13);
+    }
+
+    /**
+     * Only the playing-on mode (7) mixes two row kinds in one list. PlayingOnItem rows get type 0,
+     * and an EmptyDefaults row gets type 1, which onCreateViewHolder turns into the view-more
+     * card. Any other entry is logged and still reported as type 0. Its bind then casts it to
+     * PlayingOnItem.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        switch (this.viewType) {
+            case (byte) 7:
+                PlayingOnEntry entry = (PlayingOnEntry) getItem(position);
+                if (!(entry instanceof PlayingOnItem)) {
+                    if (entry instanceof EmptyDefaults) {
+                        return 1;
+                    }
+                    ErrorLogger.logUnexpected();
+                }
+                return 0;
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    /**
+     * For modes 0, 5 and 6, required child views are looked up one by one in the order written.
+     * The first absent ID is logged by resource name, and null is returned instead of a holder.
+     */
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder;
+        int missingId;
+        // Switches on the adapter mode. The viewType parameter is read only inside mode 7.
+        switch (this.viewType) {
+            case (byte) 0:
+                View inflate = ViewUtils.inflate(parent, R.layout.item_all_league_grid_card, parent, false);
+                // The root of item_all_league_grid_card must be a GradientFocusFrame. It is passed
+                // twice, as the binding root and as the focusable container.
+                GradientFocusFrame gradientFocusFrame = (GradientFocusFrame) inflate;
+                ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivLeagueLogo);
+                if (imageView != null) {
+                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvLeagueMeta);
+                    if (textView != null) {
+                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tvLeagueName);
+                        if (textView2 != null) {
+                            TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.tvLeagueType);
+                            if (textView3 != null) {
+                                return new LeagueHolder(this, new LeagueCardBinding(gradientFocusFrame, gradientFocusFrame, imageView, textView, textView2, textView3, (byte) 0));
+                            } else {
+                                missingId = R.id.tvLeagueType;
+                            }
+                        } else {
+                            missingId = R.id.tvLeagueName;
+                        }
+                    } else {
+                        missingId = R.id.tvLeagueMeta;
+                    }
+                } else {
+                    missingId = R.id.ivLeagueLogo;
+                }
+                // Only the first missing ID is reported. Adding it back can expose the next
+                // missing one.
+                ErrorLogger.logError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                return null;
+            // Modes 1 and 4 share HallOfFameBinding, and modes 2 and 3 share NavBinding. Only the
+            // holder class, and so the bind path, differs.
+            case (byte) 1:
+                return new ItemViewHolder(this, HallOfFameBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            case (byte) 2:
+                return new NavHolder(this, NavBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            case (byte) 3:
+                return new RosterHolder(this, NavBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            case (byte) 4:
+                return new MatchHolder(this, HallOfFameBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            case (byte) 5:
+                View inflate2 = ViewUtils.inflate(parent, R.layout.item_highlight_grid_card, parent, false);
+                // The root of item_highlight_grid_card must be a CardView. It is passed both as
+                // root and as the clickable card.
+                CardView cardView = (CardView) inflate2;
+                View fallbackView = ViewFinder.findView(inflate2, R.id.fallbackBg);
+                if (fallbackView != null) {
+                    ImageView imageView2 = (ImageView) ViewFinder.findView(inflate2, R.id.ivAwayLogo);
+                    if (imageView2 != null) {
+                        ImageView imageView3 = (ImageView) ViewFinder.findView(inflate2, R.id.ivHomeLogo);
+                        if (imageView3 != null) {
+                            ImageView imageView4 = (ImageView) ViewFinder.findView(inflate2, R.id.ivLeagueLogo);
+                            if (imageView4 != null) {
+                                ImageView imageView5 = (ImageView) ViewFinder.findView(inflate2, R.id.ivScoreAwayLogo);
+                                if (imageView5 != null) {
+                                    ImageView imageView6 = (ImageView) ViewFinder.findView(inflate2, R.id.ivScoreHomeLogo);
+                                    if (imageView6 != null) {
+                                        ImageView imageView7 = (ImageView) ViewFinder.findView(inflate2, R.id.ivThumb);
+                                        if (imageView7 != null) {
+                                            TextView textView4 = (TextView) ViewFinder.findView(inflate2, R.id.tvDate);
+                                            if (textView4 != null) {
+                                                TextView textView5 = (TextView) ViewFinder.findView(inflate2, R.id.tvMatchTitle);
+                                                if (textView5 != null) {
+                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate2, R.id.tvScore);
+                                                    if (textView6 != null) {
+                                                        return new HighlightHolder(this, new ProfileBinding(cardView, cardView, fallbackView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView4, textView5, textView6, (byte) 2));
+                                                    } else {
+                                                        missingId = R.id.tvScore;
+                                                    }
+                                                } else {
+                                                    missingId = R.id.tvMatchTitle;
+                                                }
+                                            } else {
+                                                missingId = R.id.tvDate;
+                                            }
+                                        } else {
+                                            missingId = R.id.ivThumb;
+                                        }
+                                    } else {
+                                        missingId = R.id.ivScoreHomeLogo;
+                                    }
+                                } else {
+                                    missingId = R.id.ivScoreAwayLogo;
+                                }
+                            } else {
+                                missingId = R.id.ivLeagueLogo;
+                            }
+                        } else {
+                            missingId = R.id.ivHomeLogo;
+                        }
+                    } else {
+                        missingId = R.id.ivAwayLogo;
+                    }
+                } else {
+                    missingId = R.id.fallbackBg;
+                }
+                ErrorLogger.logError("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                return null;
+            case (byte) 6:
+                View inflate3 = ViewUtils.inflate(parent, R.layout.item_live_now_grid_card, parent, false);
+                // The root of item_live_now_grid_card must be a FrameLayout. It is used both as
+                // root and as the card.
+                FrameLayout frameLayout = (FrameLayout) inflate3;
+                ImageView imageView8 = (ImageView) ViewFinder.findView(inflate3, R.id.ivAwayLogo);
+                if (imageView8 != null) {
+                    ImageView imageView9 = (ImageView) ViewFinder.findView(inflate3, R.id.ivHomeLogo);
+                    if (imageView9 != null) {
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate3, R.id.liveBadge);
+                        if (linearLayout != null) {
+                            TextView textView7 = (TextView) ViewFinder.findView(inflate3, R.id.tvAwayName);
+                            if (textView7 != null) {
+                                TextView textView8 = (TextView) ViewFinder.findView(inflate3, R.id.tvAwayScore);
+                                if (textView8 != null) {
+                                    TextView textView9 = (TextView) ViewFinder.findView(inflate3, R.id.tvElapsed);
+                                    if (textView9 != null) {
+                                        TextView textView10 = (TextView) ViewFinder.findView(inflate3, R.id.tvHomeName);
+                                        if (textView10 != null) {
+                                            TextView textView11 = (TextView) ViewFinder.findView(inflate3, R.id.tvHomeScore);
+                                            if (textView11 != null) {
+                                                TextView textView12 = (TextView) ViewFinder.findView(inflate3, R.id.tvLeagueName);
+                                                if (textView12 != null) {
+                                                    return new FrameViewHolder(this, new ViewBindingHolder(frameLayout, frameLayout, imageView8, imageView9, linearLayout, textView7, textView8, textView9, textView10, textView11, textView12, (byte) 5));
+                                                } else {
+                                                    missingId = R.id.tvLeagueName;
+                                                }
+                                            } else {
+                                                missingId = R.id.tvHomeScore;
+                                            }
+                                        } else {
+                                            missingId = R.id.tvHomeName;
+                                        }
+                                    } else {
+                                        missingId = R.id.tvElapsed;
+                                    }
+                                } else {
+                                    missingId = R.id.tvAwayScore;
+                                }
+                            } else {
+                                missingId = R.id.tvAwayName;
+                            }
+                        } else {
+                            missingId = R.id.liveBadge;
+                        }
+                    } else {
+                        missingId = R.id.ivHomeLogo;
+                    }
+                } else {
+                    missingId = R.id.ivAwayLogo;
+                }
+                ErrorLogger.logError("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
+                return null;
+            case (byte) 7:
+                // Here viewType is the item view type from getItemViewType, where 1 marks the
+                // EmptyDefaults row.
+                if (viewType == 1) {
+                    View inflate4 = ViewUtils.inflate(parent, R.layout.item_live_now_view_more, parent, false);
+                    // getClass() on a null reference throws NullPointerException, so a failed
+                    // inflation stops here and not inside the holder.
+                    inflate4.getClass();
+                    holder = new ViewMoreHolder(this, inflate4);
+                } else {
+                    View inflate5 = ViewUtils.inflate(parent, R.layout.item_playing_on_card, parent, false);
+                    inflate5.getClass();
+                    holder = new PlayingOnHolder(this, inflate5);
+                }
+                return holder;
+            // Mode 8 (staff), and any mode value not listed above, builds a staff card.
+            default:
+                View inflate6 = ViewUtils.inflate(parent, R.layout.item_team_staff_card, parent, false);
+                inflate6.getClass();
+                return new StaffHolder(this, inflate6);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        String simpleDateFormat;
+        byte b = this.viewType;
+        // Disk caching strategy shared by the highlight and staff image loads below.
+        CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+        switch (b) {
+            case (byte) 0:
+                LeagueHolder leagueHolder = (LeagueHolder) holder;
+                Object item0 = getItem(position);
+                item0.getClass();
+                LeagueItem leagueItem = (LeagueItem) item0;
+                SportsCardAdapter leagueAdapter = leagueHolder.adapter;
+                LeagueCardBinding leagueCardBinding = leagueHolder.binding;
+                String logoUrl = leagueItem.logoUrl;
+                // Null and blank logo URLs are both stored as null, so the holder has a single "no
+                // logo" value.
+                leagueHolder.imageUrl = logoUrl == null || StringUtils.isBlank(logoUrl) ? null : logoUrl;
+                View leagueCard = leagueCardBinding.container;
+                leagueCardBinding.nameText.setText(leagueItem.name);
+                // The meta line is meta, plus " - " and metaExtra only when metaExtra is
+                // non-blank. For example, "Premier" and "England" give "Premier - England", while
+                // a blank extra gives just "Premier".
+                StringBuilder metaBuilder = new StringBuilder();
+                metaBuilder.append(leagueItem.meta);
+                String metaExtra = leagueItem.metaExtra;
+                if (metaExtra != null && !StringUtils.isBlank(metaExtra)) {
+                    metaBuilder.append(" - ");
+                    metaBuilder.append(metaExtra);
+                }
+                leagueCardBinding.metaText.setText(metaBuilder.toString());
+                String leagueType = leagueItem.type;
+                String typeLabel;
+                // The type is upper-cased with Locale.US so the label does not change with the
+                // device locale, such as the Turkish dotted i. A null or blank type shows
+                // "LEAGUE".
+                if (leagueType != null && !StringUtils.isBlank(leagueType)) {
+                    Locale typeLocale = Locale.US;
+                    typeLabel = CaseUtils.toUpperCase(typeLocale, leagueType, typeLocale);
+                } else {
+                    typeLabel = "LEAGUE";
+                }
+                leagueCardBinding.typeText.setText(typeLabel);
+                // The placeholder is set before loadLogo so a reused view never shows the previous
+                // league's logo while the new one loads.
+                leagueCardBinding.logoImage.setImageResource(R.drawable.placeholder_league);
+                leagueHolder.loadLogo();
+                leagueCard.setOnClickListener(new ClickActionListener(leagueAdapter, leagueItem, (byte) 1));
+                leagueCard.setOnKeyListener(new KeyDispatcher(leagueHolder, leagueAdapter, (byte) 1));
+                return;
+            case (byte) 1:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+                Object item = getItem(position);
+                item.getClass();
+                PlayerInfo playerInfo = (PlayerInfo) item;
+                SportsCardAdapter sportsCardAdapter = itemViewHolder.adapter;
+                HallOfFameBinding hallOfFameBinding = itemViewHolder.binding;
+                TextView textView = hallOfFameBinding.nameText;
+                View view = hallOfFameBinding.ring;
+                View view2 = hallOfFameBinding.card;
+                View placeholderView = hallOfFameBinding.placeholder;
+                ImageView imageView2 = hallOfFameBinding.photoImage;
+                textView.setText(playerInfo.getPlayerName());
+                TextView textView2 = hallOfFameBinding.subtitleText;
+                String position2 = playerInfo.getPosition();
+                // A null or blank position is shown as "Cricket". A null team name is shown as
+                // empty text.
+                if (position2 == null || StringUtils.isBlank(position2)) {
+                    position2 = "Cricket";
+                }
+                textView2.setText(position2);
+                TextView textView3 = hallOfFameBinding.detailText;
+                String teamName = playerInfo.getTeamName();
+                if (teamName == null) {
+                    teamName = "";
+                }
+                textView3.setText(teamName);
+                String playerPhoto = playerInfo.getPlayerPhoto();
+                // Photo and placeholder visibilities are always swapped as a pair (8 is GONE, 0 is
+                // VISIBLE), so exactly one of them is shown.
+                if (playerPhoto == null || StringUtils.isBlank(playerPhoto)) {
+                    imageView2.setVisibility(8);
+                    placeholderView.setVisibility(0);
+                } else {
+                    placeholderView.setVisibility(8);
+                    imageView2.setVisibility(0);
+                    ImageOptions photoOptions = com.bumptech.glide.a.f(imageView2).load(playerInfo.getPlayerPhoto()).transform(new CircleTransformation(), true);
+                    LoaderUtils.loadWithPlaceholder((ImageRequest) photoOptions, imageView2, placeholderView).into(imageView2);
+                }
+                // The ring stroke is 2 dp converted to pixels by truncation. At density 2.75 this
+                // is 5.5, stored as 5. The same width is handed to the focus listener.
+                int i = (int) (2.0f * hallOfFameBinding.root.getResources().getDisplayMetrics().density);
+                // The ring background is reloaded from the resource on every bind before the
+                // stroke is applied. If it is not a GradientDrawable, the stroke step is skipped.
+                view.setBackgroundResource(R.drawable.hall_of_fame_ring);
+                Drawable background = view.getBackground();
+                GradientDrawable gradientDrawable = background instanceof GradientDrawable ? (GradientDrawable) background : null;
+                if (gradientDrawable != null) {
+                    gradientDrawable.setStroke(i, 872415231);
+                }
+                view2.setOnClickListener(new ClickActionListener(sportsCardAdapter, playerInfo, (byte) 13));
+                view2.setOnFocusChangeListener(new FocusStrokeListener(itemViewHolder, i, (byte) 0));
+                view2.setOnKeyListener(new KeyDispatcher(sportsCardAdapter, playerInfo, (byte) 3));
+                return;
+            case (byte) 2:
+                NavHolder navHolder = (NavHolder) holder;
+                Object item2 = getItem(position);
+                item2.getClass();
+                TeamEntry teamEntry = (TeamEntry) item2;
+                NavBinding navBinding = navHolder.binding;
+                navBinding.titleText.setText(teamEntry.getName());
+                View view3 = navBinding.button;
+                SportsCardAdapter sportsCardAdapter2 = navHolder.adapter;
+                view3.setOnClickListener(new ItemClickListener(sportsCardAdapter2, teamEntry, (byte) 0));
+                View view4 = navBinding.root;
+                view4.setOnClickListener(new ItemClickListener(sportsCardAdapter2, teamEntry, (byte) 1));
+                view4.setFocusable(true);
+                view4.setFocusableInTouchMode(true);
+                view4.setOnKeyListener(new KeyDispatcher(sportsCardAdapter2, teamEntry, (byte) 8));
+                return;
+            case (byte) 3:
+                RosterHolder rosterHolder = (RosterHolder) holder;
+                Object item3 = getItem(position);
+                item3.getClass();
+                PlayerInfo playerInfo2 = (PlayerInfo) item3;
+                NavBinding navBinding2 = rosterHolder.binding;
+                navBinding2.titleText.setText(playerInfo2.getPlayerName());
+                View view5 = navBinding2.button;
+                SportsCardAdapter sportsCardAdapter3 = rosterHolder.adapter;
+                view5.setOnClickListener(new RosterClickListener(sportsCardAdapter3, playerInfo2, (byte) 0));
+                navBinding2.root.setOnClickListener(new RosterClickListener(sportsCardAdapter3, playerInfo2, (byte) 1));
+                return;
+            case (byte) 4:
+                MatchHolder matchHolder = (MatchHolder) holder;
+                Object item4 = getItem(position);
+                item4.getClass();
+                MatchItem matchItem = (MatchItem) item4;
+                SportsCardAdapter sportsCardAdapter4 = matchHolder.adapter;
+                String str = matchItem.imageUrl;
+                HallOfFameBinding hallOfFameBinding2 = matchHolder.binding;
+                TextView textView4 = hallOfFameBinding2.nameText;
+                View view6 = hallOfFameBinding2.card;
+                View view7 = hallOfFameBinding2.placeholder;
+                ImageView imageView3 = hallOfFameBinding2.photoImage;
+                textView4.setText(matchItem.title);
+                TextView textView5 = hallOfFameBinding2.subtitleText;
+                String str2 = matchItem.category;
+                // Only the first character is upper-cased, using Locale.ROOT. "football" becomes
+                // "Football", and an empty category stays empty.
+                if (str2.length() > 0) {
+                    String firstLetter = String.valueOf(str2.charAt(0));
+                    firstLetter.getClass();
+                    String upperCase = firstLetter.toUpperCase(Locale.ROOT);
+                    upperCase.getClass();
+                    str2 = upperCase + str2.substring(1);
+                }
+                textView5.setText(str2);
+                TextView textView6 = hallOfFameBinding2.detailText;
+                String str3 = matchItem.subtitle;
+                if (str3 == null) {
+                    str3 = "";
+                }
+                textView6.setText(str3);
+                if (str == null || StringUtils.isBlank(str)) {
+                    imageView3.setVisibility(8);
+                    view7.setVisibility(0);
+                } else {
+                    view7.setVisibility(8);
+                    imageView3.setVisibility(0);
+                    ImageOptions matchOptions = com.bumptech.glide.a.f(imageView3).load(str).transform(new CircleTransformation(), true);
+                    LoaderUtils.loadWithPlaceholder((ImageRequest) matchOptions, imageView3, view7).into(imageView3);
+                }
+                // Unlike mode 1, the ring's existing background is reused rather than reloaded.
+                // The drawable, which may be null, is also passed to the focus listener.
+                Drawable background2 = hallOfFameBinding2.ring.getBackground();
+                GradientDrawable gradientDrawable2 = background2 instanceof GradientDrawable ? (GradientDrawable) background2 : null;
+                // Same 2 dp stroke, truncated to whole pixels, as in mode 1.
+                int i4 = (int) (2.0f * hallOfFameBinding2.root.getResources().getDisplayMetrics().density);
+                if (gradientDrawable2 != null) {
+                    gradientDrawable2.setStroke(i4, -11908518);
+                }
+                view6.setOnClickListener(new ClickActionListener(sportsCardAdapter4, matchItem, (byte) 22));
+                view6.setOnFocusChangeListener(new FocusHighlightListener(gradientDrawable2, i4, (byte) 1));
+                view6.setOnKeyListener(new KeyDispatcher(matchHolder, sportsCardAdapter4, (byte) 10));
+                return;
+            case (byte) 5:
+                HighlightHolder highlightHolder = (HighlightHolder) holder;
+                Object item5 = getItem(position);
+                item5.getClass();
+                MediaInfoRecord mediaInfoRecord = (MediaInfoRecord) item5;
+                SportsCardAdapter sportsCardAdapter5 = highlightHolder.adapter;
+                String str4 = mediaInfoRecord.awayLogoUrl;
+                String str5 = mediaInfoRecord.homeLogoUrl;
+                String str6 = mediaInfoRecord.thumbnailUrl;
+                ProfileBinding profileBinding = highlightHolder.binding;
+                ImageView imageView4 = (ImageView) profileBinding.thumbnail;
+                View fallbackBackground = (View) profileBinding.fallbackBackground;
+                ImageView imageView6 = (ImageView) profileBinding.scoreAwayLogo;
+                ImageView imageView7 = (ImageView) profileBinding.homeLogo;
+                ImageView imageView8 = (ImageView) profileBinding.awayLogo;
+                ImageView imageView9 = (ImageView) profileBinding.leagueLogo;
+                ImageView imageView10 = (ImageView) profileBinding.scoreHomeLogo;
+                CardView cardView = (CardView) profileBinding.card;
+                ((TextView) profileBinding.titleText).setText(new StringBuilder(mediaInfoRecord.homeTeam).append(" vs ").append(mediaInfoRecord.awayTeam).toString());
+                ((TextView) profileBinding.dateText).setText(mediaInfoRecord.dateLabel);
+                // A missing score is shown as "-". Home 2 with away null gives "2 - -".
+                TextView textView7 = (TextView) profileBinding.scoreText;
+                Object obj = mediaInfoRecord.homeScore;
+                Object homeScore = obj == null ? "-" : obj;
+                Integer num = mediaInfoRecord.awayScore;
+                Object awayScore = num != null ? num : "-";
+                textView7.setText(homeScore + " - " + awayScore);
+                // With a thumbnail, the fallback background is hidden and the two large team logos
+                // become INVISIBLE (4), which keeps their layout space. Without one, the fallback
+                // and both logos are shown. The logos are loaded in either case. The loads that
+                // follow request fixed pixel sizes: 40 for team logos, 32 for the league logo, and
+                // 14, circle-cropped, for the score-line logos.
+                if (str6 != null) {
+                    imageView4.setVisibility(0);
+                    fallbackBackground.setVisibility(8);
+                    ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView4).load(str6).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).centerCrop()).into(imageView4);
+                    imageView7.setVisibility(4);
+                    imageView8.setVisibility(4);
+                } else {
+                    imageView4.setVisibility(8);
+                    fallbackBackground.setVisibility(0);
+                    imageView7.setVisibility(0);
+                    imageView8.setVisibility(0);
+                }
+                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView7).load(str5).override(40, 40)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).into(imageView7);
+                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView8).load(str4).override(40, 40)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).into(imageView8);
+                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView9).load(mediaInfoRecord.leagueLogoUrl).override(32, 32)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).into(imageView9);
+                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView10).load(str5).override(14, 14)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).circleCrop()).into(imageView10);
+                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView6).load(str4).override(14, 14)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).circleCrop()).into(imageView6);
+                cardView.setOnClickListener(new ClickActionListener(sportsCardAdapter5, mediaInfoRecord, (byte) 25));
+                cardView.setOnFocusChangeListener(new CardFocusListener((byte) 3));
+                cardView.setOnKeyListener(new KeyDispatcher(highlightHolder, sportsCardAdapter5, (byte) 12));
+                return;
+            case (byte) 6:
+                FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
+                Object item6 = getItem(position);
+                item6.getClass();
+                SportsEventInfo sportsEventInfo = (SportsEventInfo) item6;
+                String str8 = sportsEventInfo.teamId;
+                String str9 = sportsEventInfo.leagueId;
+                SportsCardAdapter sportsCardAdapter6 = frameViewHolder.adapter;
+                ViewBindingHolder viewBindingHolder = frameViewHolder.binding;
+                TextView textView8 = (TextView) viewBindingHolder.leagueNameText;
+                View view8 = (FrameLayout) viewBindingHolder.card;
+                ImageView imageView11 = (ImageView) viewBindingHolder.homeLogo;
+                ImageView imageView12 = (ImageView) viewBindingHolder.awayLogo;
+                // The league name is upper-cased with Locale.ROOT for a locale-independent label.
+                String upperCase2 = sportsEventInfo.leagueName.toUpperCase(Locale.ROOT);
+                upperCase2.getClass();
+                textView8.setText(upperCase2);
+                ((TextView) viewBindingHolder.homeNameText).setText(sportsEventInfo.homeName);
+                ((TextView) viewBindingHolder.awayNameText).setText(sportsEventInfo.awayName);
+                TextView textView9 = (TextView) viewBindingHolder.homeScoreText;
+                Integer num2 = sportsEventInfo.homeScore;
+                Set keys = ScoreUtils.KEYS;
+                boolean live = sportsEventInfo.live;
+                // Both scores get the live formatting flag only when the event is live and
+                // ScoreUtils.matchesTeam accepts the league and team IDs.
+                textView9.setText(ScoreUtils.formatScore(num2, live && ScoreUtils.matchesTeam(str9, str8)));
+                ((TextView) viewBindingHolder.awayScoreText).setText(ScoreUtils.formatScore(sportsEventInfo.awayScore, live && ScoreUtils.matchesTeam(str9, str8)));
+                TextView elapsedText = (TextView) viewBindingHolder.elapsedText;
+                Locale locale = Locale.US;
+                String str11 = sportsEventInfo.statusShort;
+                Integer num4 = sportsEventInfo.elapsed;
+                String str12 = sportsEventInfo.statusLong;
+                // Status label: period or minute while playing, otherwise a break label or the start date
+                if (str11.equals("HT")) {
+                    str11 = "HT";
+                } else if (str11.equals("BT")) {
+                    str11 = "Break";
+                } else if (ListUtils.asList(new String[]{"1H", "2H", "ET"}).contains(str11) && num4 != null) {
+                    str11 = num4 + "'";
+                } else if (!PrefixUtils.startsWith(str11, "Q", false) || str11.length() != 2) {
+                    Pattern compile = Pattern.compile("\\d(st|nd|rd|th)");
+                    compile.getClass();
+                    if (!compile.matcher(str11).matches() && (!PrefixUtils.startsWith(str11, "P", false) || str11.length() != 2)
+                            && !StringUtils.containsString(str11, "Top", false) && !StringUtils.containsString(str11, "Bot", false)) {
+                        if (str11.equals("PEN")) {
+                            str11 = "PEN";
+                        } else if (str11.equals("OT") || str11.equals("AOT")) {
+                            str11 = "OT";
+                        } else if (!str11.equals("NS") && !str12.equals("Not Started") && !str12.equals("Scheduled")) {
+                            if (StringUtils.isBlank(str12)) {
+                                if (num4 != null) {
+                                    str11 = num4 + "'";
+                                } else {
+                                    str11 = "LIVE";
+                                }
+                            } else {
+                                str11 = str12;
+                            }
+                        } else {
+                            // Events not yet started show their start date as MM/dd/yyyy. Input
+                            // containing a T is parsed as an ISO timestamp with a zone offset.
+                            // Input without one is parsed as a bare yyyy-MM-dd date.
+                            String str14 = sportsEventInfo.startTime;
+                            if (str14 == null || StringUtils.isBlank(str14)) {
+                                simpleDateFormat = null;
+                            } else {
+                                try {
+                                    DateFormat inputFormat = StringUtils.containsString(str14, "T", false)
+                                            ? new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", locale)
+                                            : new SimpleDateFormat("yyyy-MM-dd", locale);
+                                    // SimpleDateFormat formats in the default time zone. A
+                                    // timestamp parsed with an offset can therefore land on a
+                                    // different calendar day than its source. Bare dates parse and
+                                    // format in the same zone, so they keep their day.
+                                    DateFormat outputFormat = new SimpleDateFormat("MM/dd/yyyy", locale);
+                                    Date parse = inputFormat.parse(str14);
+                                    if (parse != null) {
+                                        simpleDateFormat = outputFormat.format(parse);
+                                    } else {
+                                        simpleDateFormat = null;
+                                    }
+                                } catch (Exception e) {
+                                    simpleDateFormat = null;
+                                }
+                            }
+                            if (simpleDateFormat != null) {
+                                str11 = simpleDateFormat;
+                            } else if (!StringUtils.isBlank(str12)) {
+                                str11 = str12;
+                            }
+                        }
+                    }
+                }
+                elapsedText.setText(str11);
+                ((LinearLayout) viewBindingHolder.liveBadge).setVisibility(live ? 0 : 8);
+                ((ImageRequest) com.bumptech.glide.a.f(imageView12).load(sportsEventInfo.awayLogoUrl).circleCrop()).into(imageView12);
+                ((ImageRequest) com.bumptech.glide.a.f(imageView11).load(sportsEventInfo.homeLogoUrl).circleCrop()).into(imageView11);
+                view8.setOnClickListener(new ActionClickListener(sportsCardAdapter6, sportsEventInfo, (byte) 13));
+                view8.setOnKeyListener(new KeyDispatcher(frameViewHolder, sportsCardAdapter6, (byte) 17));
+                return;
+            case (byte) 7:
+                // Mode 7 holders come in two classes, and this class check picks the bind path.
+                // Any other holder is left unbound.
+                if (holder instanceof PlayingOnHolder) {
+                    PlayingOnHolder playingOnHolder = (PlayingOnHolder) holder;
+                    Object item7 = getItem(position);
+                    item7.getClass();
+                    PlayingOnDetails playingOnDetails = ((PlayingOnItem) item7).details;
+                    View view9 = playingOnHolder.card;
+                    ImageView imageView13 = playingOnHolder.logoImage;
+                    playingOnDetails.getClass();
+                    TextView textView11 = playingOnHolder.titleText;
+                    String title = playingOnDetails.getTitle();
+                    // A null title is shown as empty text.
+                    textView11.setText(title != null ? title : "");
+                    ((ImageRequest) com.bumptech.glide.a.f(imageView13).load(playingOnDetails.getImageUrl()).fitCenter()).into(imageView13);
+                    view9.setOnFocusChangeListener(new FocusChangeHandler(playingOnHolder, (byte) 21));
+                    view9.setOnKeyListener(new KeyDispatcher(playingOnHolder, playingOnHolder.adapter, (byte) 29));
+                    return;
+                } else if (holder instanceof ViewMoreHolder) {
+                    ViewMoreHolder viewMoreHolder = (ViewMoreHolder) holder;
+                    View view10 = viewMoreHolder.itemView;
+                    view10.setOnClickListener(new ClickRouter(viewMoreHolder.adapter, (byte) 26));
+                    view10.setOnFocusChangeListener(new CardFocusListener((byte) 15));
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                StaffHolder staffHolder = (StaffHolder) holder;
+                Object item8 = getItem(position);
+                item8.getClass();
+                CoachInfo coachInfo = (CoachInfo) item8;
+                ImageView imageView14 = staffHolder.photoImage;
+                staffHolder.nameText.setText(coachInfo.getName());
+                // The role label is always "Manager". The role itself goes to the detail line,
+                // which is hidden when the role is null or blank.
+                staffHolder.roleLabelText.setText("Manager");
+                TextView textView12 = staffHolder.detailText;
+                String role = coachInfo.getRole();
+                if (role == null) {
+                    role = "";
+                }
+                textView12.setText(role);
+                String role2 = coachInfo.getRole();
+                textView12.setVisibility(role2 == null || StringUtils.isBlank(role2) ? 8 : 0);
+                String photoUrl = coachInfo.getPhotoUrl();
+                // With no photo URL the image is cleared, so a recycled view does not keep the
+                // previous coach's photo.
+                if (photoUrl == null || StringUtils.isBlank(photoUrl)) {
+                    imageView14.setImageDrawable(null);
+                } else {
+                    ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(staffHolder.itemView.getContext()).load(coachInfo.getPhotoUrl()).override(240, 240)).format(ImageBitmapFormat.PREFER_ARGB_8888)).diskCache(cacheStrategy)).noAnimate()).fitCenter()).into(imageView14);
+                }
+                staffHolder.card.setOnClickListener(new StaffClickListener(staffHolder.adapter, coachInfo, (byte) 15));
+                return;
+        }
+    }
+
+    /**
+     * League mode loads the logo on every attach, matching the clear in onViewDetachedFromWindow.
+     */
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder baseViewHolder) {
+        if (this.viewType == 0) {
+            ((LeagueHolder) baseViewHolder).loadLogo();
+        }
+    }
+
+    /**
+     * Detaching cancels the league logo request and restores the placeholder. It leaves imageUrl
+     * set, so the holder still carries its URL when attached again. Only recycling clears
+     * imageUrl.
+     */
+    @Override
+    public void onViewDetachedFromWindow(BaseViewHolder baseViewHolder) {
+        if (this.viewType == 0) {
+            LeagueHolder leagueHolder = (LeagueHolder) baseViewHolder;
+            ImageView imageView = leagueHolder.binding.logoImage;
+            ImageRequestManager f = com.bumptech.glide.a.f(imageView);
+            f.getClass();
+            f.clear(new ViewClearTarget(imageView));
+            imageView.setImageResource(R.drawable.placeholder_league);
+        }
+    }
+
+    /**
+     * Recycling undoes per-bind state: listeners, pending image requests and focus scaling. Modes
+     * 2, 3 and 8 have no case here and do nothing.
+     */
+    @Override
+    public void onViewRecycled(BaseViewHolder baseViewHolder) {
+        switch (this.viewType) {
+            case (byte) 0:
+                LeagueHolder leagueHolder = (LeagueHolder) baseViewHolder;
+                leagueHolder.getClass();
+                LeagueCardBinding leagueCardBinding = leagueHolder.binding;
+                View container = leagueCardBinding.container;
+                container.setOnClickListener((View.OnClickListener) null);
+                container.setOnKeyListener((View.OnKeyListener) null);
+                ImageView imageView = leagueCardBinding.logoImage;
+                ImageRequestManager f = com.bumptech.glide.a.f(imageView);
+                f.getClass();
+                f.clear(new ViewClearTarget(imageView));
+                imageView.setImageResource(R.drawable.placeholder_league);
+                // Cleared here, unlike on detach, because a recycled holder will next be bound to
+                // a different item.
+                leagueHolder.imageUrl = null;
+                return;
+            case (byte) 1:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
+                itemViewHolder.getClass();
+                View view = itemViewHolder.binding.card;
+                // Any running animation is cancelled before the scale reset so it cannot overwrite
+                // the reset to 1.
+                view.animate().cancel();
+                view.setScaleX(1.0f);
+                view.setScaleY(1.0f);
+                view.setOnFocusChangeListener((View.OnFocusChangeListener) null);
+                ImageView photoImage = itemViewHolder.binding.photoImage;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(photoImage), photoImage);
+                return;
+            case (byte) 4:
+                MatchHolder matchHolder = (MatchHolder) baseViewHolder;
+                matchHolder.getClass();
+                View view2 = matchHolder.binding.card;
+                view2.animate().cancel();
+                view2.setScaleX(1.0f);
+                view2.setScaleY(1.0f);
+                view2.setOnFocusChangeListener((View.OnFocusChangeListener) null);
+                matchHolder.binding.photoImage.setImageDrawable(null);
+                return;
+            case (byte) 5:
+                HighlightHolder highlightHolder = (HighlightHolder) baseViewHolder;
+                highlightHolder.getClass();
+                ProfileBinding profileBinding = highlightHolder.binding;
+                View cardView = (CardView) profileBinding.card;
+                cardView.animate().cancel();
+                cardView.setScaleX(1.0f);
+                cardView.setScaleY(1.0f);
+                cardView.setOnFocusChangeListener((View.OnFocusChangeListener) null);
+                ImageView homeLogo = (ImageView) profileBinding.homeLogo;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(homeLogo), homeLogo);
+                ImageView awayLogo = (ImageView) profileBinding.awayLogo;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(awayLogo), awayLogo);
+                ImageView leagueLogo = (ImageView) profileBinding.leagueLogo;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(leagueLogo), leagueLogo);
+                ImageView thumbnail = (ImageView) profileBinding.thumbnail;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(thumbnail), thumbnail);
+                ImageView scoreHomeLogo = (ImageView) profileBinding.scoreHomeLogo;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(scoreHomeLogo), scoreHomeLogo);
+                ImageView scoreAwayLogo = (ImageView) profileBinding.scoreAwayLogo;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(scoreAwayLogo), scoreAwayLogo);
+                return;
+            case (byte) 6:
+                FrameViewHolder frameViewHolder = (FrameViewHolder) baseViewHolder;
+                frameViewHolder.getClass();
+                ViewBindingHolder viewBindingHolder = frameViewHolder.binding;
+                ((FrameLayout) viewBindingHolder.card).setOnFocusChangeListener((View.OnFocusChangeListener) null);
+                ImageView liveAwayLogo = (ImageView) viewBindingHolder.awayLogo;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(liveAwayLogo), liveAwayLogo);
+                ImageView liveHomeLogo = (ImageView) viewBindingHolder.homeLogo;
+                ViewUtils.clearImage(com.bumptech.glide.a.f(liveHomeLogo), liveHomeLogo);
+                return;
+            case (byte) 7:
+                baseViewHolder.getClass();
+                if (baseViewHolder instanceof PlayingOnHolder) {
+                    PlayingOnHolder playingOnHolder = (PlayingOnHolder) baseViewHolder;
+                    View view3 = playingOnHolder.card;
+                    // Translation Z is reset so a reused playing-on card does not keep its raised
+                    // elevation.
+                    view3.setTranslationZ(0.0f);
+                    view3.setOnFocusChangeListener((View.OnFocusChangeListener) null);
+                    view3.setOnKeyListener((View.OnKeyListener) null);
+                    ImageView logoImage = playingOnHolder.logoImage;
+                    ViewUtils.clearImage(com.bumptech.glide.a.f(logoImage), logoImage);
+                    return;
+                } else if (baseViewHolder instanceof ViewMoreHolder) {
+                    ViewMoreHolder viewMoreHolder = (ViewMoreHolder) baseViewHolder;
+                    View view4 = viewMoreHolder.itemView;
+                    view4.animate().cancel();
+                    view4.setScaleX(1.0f);
+                    view4.setScaleY(1.0f);
+                    view4.setOnFocusChangeListener((View.OnFocusChangeListener) null);
+                    view4.setOnClickListener((View.OnClickListener) null);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,344 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.fenvarex.player.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds one game's detail state and issues the game, channels and leaderboard requests. Each load
+ * cancels the earlier call of its own kind first, so only the latest request of each kind stays in
+ * flight.
+ */
+public final class SportsGameViewModel extends ViewModelBase {
+
+    public final MutableState _state = SentinelStates.wrap(new GameDetailState(true, true, null, null, false, false, null, false, false, null));
+    /**
+     * This is the same object as _state, not a copy, so state written through either is seen by
+     * both.
+     */
+    public final MutableState stateHolder = _state;
+    public String teamRefId = "";
+    public String gameId = "";
+    public String cachedLeagueId;
+    public Call gameCall;
+    public Call leaderboardCall;
+    public Call channelsCall;
+    public WeakReference activityRef;
+    public boolean refreshing;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final short refreshDelay = 10000;
+    public final RunnableTask refreshRunnable = new RunnableTask(this, (byte) 14);
+
+    /**
+     * Cancels all three request kinds so no response arrives after the view model is cleared.
+     * removeCallbacksAndMessages(null) drops every pending runnable and message on this handler,
+     * refreshRunnable included.
+     */
+    @Override
+    public final void onCleared() {
+        if (gameCall != null) {
+            gameCall.cancel();
+        }
+        if (channelsCall != null) {
+            channelsCall.cancel();
+        }
+        if (leaderboardCall != null) {
+            leaderboardCall.cancel();
+        }
+        refreshing = false;
+        handler.removeCallbacks(refreshRunnable);
+        handler.removeCallbacksAndMessages(null);
+        // Clears the weak reference and drops it, so the view model no longer reaches the
+        // activity.
+        if (activityRef != null) {
+            activityRef.clear();
+        }
+        activityRef = null;
+    }
+
+    /**
+     * Cancels any earlier channels request first. When there is no usable network, or the URL
+     * fails to parse, the error callback is posted to the UI thread and channelsCall becomes null.
+     */
+    public final void loadChannels(BaseDrawerActivity activity) {
+        Call pendingCall;
+        if (channelsCall != null) {
+            channelsCall.cancel();
+        }
+        StringBuilder path = new StringBuilder(RequestFactory.pathWithSuffix("v2/sports/game/", gameId, "/channels"));
+        String leagueId = getLeagueId();
+        // A null league id leaves the query string off. The id is appended as given, without
+        // encoding.
+        if (leagueId != null) {
+            path.append("?leagueId=".concat(leagueId));
+        }
+        String url = path.toString();
+        GameDetailCallback cb = new GameDetailCallback(this, (byte) 2);
+        GameDetailCallback onErrorCb = new GameDetailCallback(this, (byte) 3);
+        Object object = activity.getSystemService("connectivity");
+        // getClass() serves as a null check: a missing connectivity service throws
+        // NullPointerException here.
+        object.getClass();
+        ConnectivityManager manager = (ConnectivityManager) object;
+        Network active = manager.getActiveNetwork();
+        NetworkCapabilities caps = manager.getNetworkCapabilities(active);
+        // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. caps is null when there is no active
+        // network, and that case takes the error branch.
+        if (caps != null && caps.hasCapability(12)) {
+            String apiHost = activity.getString(R.string.api_host);
+            apiHost.getClass();
+            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            HttpUrl httpUrl = null;
+            // A malformed URL throws IllegalArgumentException. It is swallowed, so httpUrl stays
+            // null and the failure is reported through UrlErrorReporter instead of crashing.
+            try {
+                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                urlBuilder.parse(null, joined);
+                HttpUrl built = urlBuilder.build();
+                httpUrl = built;
+            } catch (IllegalArgumentException ignoredEx) {
+            }
+            if (httpUrl == null) {
+                PlaybackUtils.runOnUiThread(activity, url, "onError", new UrlErrorReporter(onErrorCb, baseUrl, url, (byte) 1));
+                pendingCall = null;
+            } else {
+                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
+                builder.url = httpUrl;
+                String authToken = AppPreferences.getAuthToken();
+                // A missing token falls back to the literal "NoAuth", so the Authorization value
+                // is never null.
+                String tokenOrFallback = authToken != null ? authToken : "NoAuth";
+                Headers2 request = RequestFactory.authorizedHeaders("Bearer ", tokenOrFallback, builder, "Authorization", builder);
+                HttpClient deviceService = PlaybackUtils.getViewModel();
+                Call call = RequestFactory.newCall(deviceService, deviceService, request);
+                ApiResponseHandler2 handler = new ApiResponseHandler2(activity, url, onErrorCb, cb, (byte) 1);
+                call.enqueue(handler);
+                pendingCall = call;
+            }
+        } else {
+            PlaybackUtils.runOnUiThread(activity, url, "onError", new ErrorCallback2(onErrorCb, (byte) 1));
+            pendingCall = null;
+        }
+        // On both failure paths this stores null, so a later cancel finds nothing to cancel.
+        channelsCall = pendingCall;
+    }
+
+    /**
+     * previousLiveData goes only to the error callback. With showLoading false, the current state
+     * is left as it is until the response arrives.
+     */
+    public final void loadGame(boolean showLoading, BaseDrawerActivity activity, SortableItem previousLiveData) {
+        Call call;
+        if (gameCall != null) {
+            gameCall.cancel();
+        }
+        if (showLoading) {
+            _state.compareAndSet(null, GameDetailState.copy((GameDetailState) _state.getValue(), true, null, null, false, false, null, false, false, null, 1022));
+        }
+        StringBuilder path = new StringBuilder(RequestFactory.pathOf("v2/sports/game/", gameId));
+        String leagueId = getLeagueId();
+        if (leagueId != null) {
+            path.append("?leagueId=".concat(leagueId));
+        }
+        String url = path.toString();
+        MultiCallback useProviderCb = new MultiCallback(this, activity, (byte) 12);
+        MultiCallback onErrorCb = new MultiCallback(this, previousLiveData, (byte) 13);
+        Object object = activity.getSystemService("connectivity");
+        object.getClass();
+        ConnectivityManager manager = (ConnectivityManager) object;
+        Network active = manager.getActiveNetwork();
+        NetworkCapabilities caps = manager.getNetworkCapabilities(active);
+        if (caps != null && caps.hasCapability(12)) {
+            String apiHost = activity.getString(R.string.api_host);
+            apiHost.getClass();
+            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            HttpUrl httpUrl = null;
+            try {
+                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                urlBuilder.parse(null, joined);
+                HttpUrl built = urlBuilder.build();
+                httpUrl = built;
+            } catch (IllegalArgumentException ignoredEx) {
+            }
+            if (httpUrl == null) {
+                PlaybackUtils.runOnUiThread(activity, url, "onError", new UrlErrorReporter(onErrorCb, baseUrl, url, (byte) 1));
+                call = null;
+            } else {
+                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
+                builder.url = httpUrl;
+                String authToken = AppPreferences.getAuthToken();
+                String tokenOrFallback = authToken != null ? authToken : "NoAuth";
+                Headers2 request = RequestFactory.authorizedHeaders("Bearer ", tokenOrFallback, builder, "Authorization", builder);
+                HttpClient deviceService = PlaybackUtils.getViewModel();
+                call = RequestFactory.newCall(deviceService, deviceService, request);
+                ApiResponseHandler2 handler = new ApiResponseHandler2(activity, url, onErrorCb, useProviderCb, (byte) 2);
+                call.enqueue(handler);
+            }
+        } else {
+            PlaybackUtils.runOnUiThread(activity, url, "onError", new ErrorCallback2(onErrorCb, (byte) 1));
+            call = null;
+        }
+        // Null when no request was sent.
+        gameCall = call;
+    }
+
+    /**
+     * Needs a league id. Without one, no request is made and the earlier leaderboard call is
+     * neither cancelled nor replaced.
+     */
+    public final void loadLeaderboard(boolean showLoading, BaseDrawerActivity activity) {
+        Call call;
+        String leagueId = getLeagueId();
+        // This returns before the cancel below, so an older in-flight leaderboard call can still
+        // deliver its result.
+        if (leagueId == null) {
+            if (showLoading) {
+                _state.compareAndSet(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, false, false, null, 895));
+                return;
+            }
+            return;
+        }
+        if (leaderboardCall != null) {
+            leaderboardCall.cancel();
+        }
+        if (showLoading) {
+            _state.compareAndSet(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, true, false, null, 895));
+        }
+        // Asks for at most 5 leaderboard entries. The league id is always present at this point.
+        String url = RequestFactory.pathWithQuery("v2/sports/game/", gameId, "/leaderboard?leagueId=", leagueId, "&limit=5");
+        GameDetailCallback cb = new GameDetailCallback(this, (byte) 0);
+        GameDetailCallback onErrorCb = new GameDetailCallback(this, (byte) 1);
+        Object object = activity.getSystemService("connectivity");
+        object.getClass();
+        ConnectivityManager manager = (ConnectivityManager) object;
+        Network active = manager.getActiveNetwork();
+        NetworkCapabilities caps = manager.getNetworkCapabilities(active);
+        if (caps != null && caps.hasCapability(12)) {
+            String apiHost = activity.getString(R.string.api_host);
+            apiHost.getClass();
+            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            HttpUrl httpUrl = null;
+            try {
+                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
+                urlBuilder.parse(null, joined);
+                HttpUrl built = urlBuilder.build();
+                httpUrl = built;
+            } catch (IllegalArgumentException ignoredEx) {
+            }
+            if (httpUrl == null) {
+                PlaybackUtils.runOnUiThread(activity, url, "onError", new UrlErrorReporter(onErrorCb, baseUrl, url, (byte) 1));
+                call = null;
+            } else {
+                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
+                builder.url = httpUrl;
+                String authToken = AppPreferences.getAuthToken();
+                String tokenOrFallback = authToken != null ? authToken : "NoAuth";
+                Headers2 request = RequestFactory.authorizedHeaders("Bearer ", tokenOrFallback, builder, "Authorization", builder);
+                HttpClient httpClient = PlaybackUtils.getViewModel();
+                call = RequestFactory.newCall(httpClient, httpClient, request);
+                ApiResponseHandler2 handler = new ApiResponseHandler2(activity, url, onErrorCb, cb, (byte) 3);
+                call.enqueue(handler);
+            }
+        } else {
+            PlaybackUtils.runOnUiThread(activity, url, "onError", new ErrorCallback2(onErrorCb, (byte) 1));
+            call = null;
+        }
+        leaderboardCall = call;
+    }
+
+    /**
+     * A cached id wins. Otherwise the id is derived from the current game detail's event
+     * competitor, and it is null if any link in that chain is missing. This method never writes
+     * cachedLeagueId, so the derivation repeats on every call.
+     */
+    public final String getLeagueId() {
+        String leagueId = cachedLeagueId;
+        if (leagueId != null) {
+            return leagueId;
+        }
+        String result = null;
+        GameDetail gameDetail = ((GameDetailState) _state.getValue()).gameDetail;
+        if (gameDetail != null) {
+            SortableItem event = gameDetail.getEvent();
+            if (event != null) {
+                GameCompetitor competitor = event.getCompetitor();
+                if (competitor != null) {
+                    result = StandingsHelper.parseStandingsLabel(competitor);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * isFavorite true goes through SportsActions.addTeamFavorite. false builds and POSTs a TeamRef
+     * to v2/sports/favorites/team here. refreshAfter is handed to the callback in both branches.
+     */
+    public final void postFavoriteTeam(BaseDrawerActivity activity, String teamId, String teamName, String shortName, String logoUrl, String leagueName, boolean isFavorite, boolean refreshAfter) {
+        activity.getClass();
+        if (isFavorite) {
+            FavoriteCallback cb = new FavoriteCallback(refreshAfter, this, (byte) 0);
+            SportsActions.addTeamFavorite(activity, teamId, cb, new ValueMapper((byte) 24));
+            return;
+        } else {
+            // teamId fills three fields and logoUrl fills two. teamRefId comes from this view
+            // model and is "" until something sets it.
+            TeamRef data = new TeamRef(teamId, teamId, teamId, teamName, shortName, this.teamRefId, logoUrl, logoUrl, leagueName);
+            FavoriteCallback cb2 = new FavoriteCallback(refreshAfter, this, (byte) 1);
+            ValueMapper onErrorCb = new ValueMapper((byte) 25);
+            DispatchFunction api = new DispatchFunction(activity, cb2, (byte) 9);
+            Object systemService = activity.getSystemService("connectivity");
+            systemService.getClass();
+            ConnectivityManager manager = (ConnectivityManager) systemService;
+            NetworkCapabilities nc = manager.getNetworkCapabilities(manager.getActiveNetwork());
+            // With no internet capability, the error is reported and no request is built.
+            if (nc == null || !nc.hasCapability(12)) {
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallback2(onErrorCb, (byte) 3));
+                return;
+            }
+            String apiHost = activity.getString(R.string.api_host);
+            apiHost.getClass();
+            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
+            HttpUrl httpUrl = null;
+            try {
+                HttpUrlBuilder endpoint = new HttpUrlBuilder((byte) 0);
+                endpoint.parse(null, joined);
+                httpUrl = endpoint.build();
+            } catch (IllegalArgumentException ignoredEx) {}
+            if (httpUrl == null) {
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UrlErrorReporter(onErrorCb, baseUrl, "v2/sports/favorites/team", (byte) 3));
+                return;
+            }
+            // The body is the Gson JSON of data, sent as application/json in UTF-8.
+            String json = PlaybackUtils.getGson().toJson(data);
+            MediaTypeFactory mediaTypeFactory = MediaType.DEFAULT;
+            MediaType parsed = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+            RequestBodyFactory requestBodyFactory = RequestBodies.EMPTY;
+            json.getClass();
+            RequestBodyContent body = ProfileFileHandler.encodeBody(json, parsed);
+            RequestBuilder3 builder = new RequestBuilder3((byte) 20);
+            builder.url = httpUrl;
+            String authToken = AppPreferences.getAuthToken();
+            // Unlike the GET loads, the header is added by hand here. A missing token still sends
+            // "Bearer NoAuth".
+            builder.addHeader("Authorization", "Bearer ".concat(authToken != null ? authToken : "NoAuth"));
+            builder.method("POST", body);
+            Headers2 request = new Headers2(builder);
+            HttpClient deviceService = PlaybackUtils.getViewModel();
+            Call call = RequestFactory.newCall(deviceService, deviceService, request);
+            ResponseRouter handler = new ResponseRouter(activity, onErrorCb, api, (byte) 18);
+            call.enqueue(handler);
+            return;
+        }
+    }
+}

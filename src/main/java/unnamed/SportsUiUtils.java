@@ -1,0 +1,2001 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.method.TransformationMethod;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.LockSupport;
+
+public abstract class SportsUiUtils {
+    /**
+     * Keys into the extras map read by createSavedStateHandle2: separatorChar for the
+     * default-arguments bundle, escapeChar for the registry owner, escapeCharAlt for the view
+     * model store owner.
+     */
+    public static final ProtocolCodec separatorChar = new ProtocolCodec((byte)28);
+    /**
+     * Passed to Result.of instead of the pool for bitmaps that must not go back to it.
+     */
+    public static final EmptyContext defaultContext = new EmptyContext();
+    public static final ProtocolCodec escapeChar = new ProtocolCodec((byte)27);
+    public static final ExtrasKey escapeCharAlt = new ExtrasKey((byte)27);
+
+    /**
+     * Returns -1, 0 or 1 without subtracting, so compareInts(Integer.MIN_VALUE, 1) is -1 instead
+     * of an overflowed positive.
+     */
+    public static int compareInts(int a, int b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    /**
+     * Turns a drawable's current state into a bitmap. The width argument is named
+     * intrinsicDrawableSize. Integer.MIN_VALUE for width or height means the original size,
+     * SIZE_ORIGINAL in the log messages. A BitmapDrawable's own bitmap is returned as is, an
+     * Animatable gives null, and anything else is drawn into a pooled ARGB_8888 bitmap.
+     */
+    public static Result toBitmap(BitmapPool pool, Drawable drawable, int intrinsicDrawableSize, int height) {
+        boolean drawn;
+        Drawable drawableOrThrow = drawable.getCurrent();
+        Bitmap bitmap = null;
+        if (drawableOrThrow instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) drawableOrThrow).getBitmap();
+            drawn = false;
+        } else {
+            if (!(drawableOrThrow instanceof Animatable)) {
+                // The original size needs a positive intrinsic width; without one the result holds
+                // a null bitmap.
+                if (intrinsicDrawableSize == Integer.MIN_VALUE && drawableOrThrow.getIntrinsicWidth() <= 0) {
+                    if (Log.isLoggable("DrawableToBitmap", 5)) {
+                        Log.w("DrawableToBitmap", "Unable to draw " + drawableOrThrow + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width");
+                    }
+                } else {
+                    if (height != Integer.MIN_VALUE || drawableOrThrow.getIntrinsicHeight() > 0) {
+                        // A positive intrinsic size replaces the requested one: a 48x48 drawable
+                        // asked for at 200x200 is drawn at 48x48.
+                        if (drawableOrThrow.getIntrinsicWidth() > 0) {
+                            intrinsicDrawableSize = drawableOrThrow.getIntrinsicWidth();
+                        }
+                        if (drawableOrThrow.getIntrinsicHeight() > 0) {
+                            height = drawableOrThrow.getIntrinsicHeight();
+                        }
+                        // The lock is taken before pool.get and released in finally, so fetching
+                        // and drawing both run under it, even when drawing throws.
+                        Lock lock = BitmapLockHolder.LOCK;
+                        lock.lock();
+                        Bitmap pooledBitmap = pool.get(intrinsicDrawableSize, height, Bitmap.Config.ARGB_8888);
+                        try {
+                            Canvas canvas = new Canvas(pooledBitmap);
+                            drawableOrThrow.setBounds(0, 0, intrinsicDrawableSize, height);
+                            drawableOrThrow.draw(canvas);
+                            // Detaches the bitmap from the canvas once drawing is done.
+                            canvas.setBitmap(null);
+                            bitmap = pooledBitmap;
+                        } finally {
+                            lock.unlock();
+                        }
+                    } else {
+                        if (Log.isLoggable("DrawableToBitmap", 5)) {
+                            Log.w("DrawableToBitmap", "Unable to draw " + drawableOrThrow + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height");
+                        }
+                    }
+                }
+                // Set even when nothing was drawn, in which case the pool comes back with a null
+                // bitmap.
+                drawn = true;
+            } else {
+                drawn = false;
+            }
+        }
+        // Only bitmaps drawn here belong to the pool; any other bitmap must never be recycled
+        return Result.of(drawn ? pool : defaultContext, bitmap);
+    }
+
+    /**
+     * Returns the handle cached under the view model key, creating it on first use from this key's
+     * restored bundle and the default arguments. The registry owner, the view model store owner
+     * and the key must be in extras; the default-arguments bundle may be absent.
+     */
+    public static final BundleState createSavedStateHandle2(CopiedLinkedHashMap extras) {
+        RegistryOwner registryOwner = (RegistryOwner) extras.map.get(SportsUiUtils.escapeChar);
+        if (registryOwner == null) {
+            Logger2.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+            return null;
+        }
+        ContentHolder viewModelStoreOwner = (ContentHolder) extras.map.get(SportsUiUtils.escapeCharAlt);
+        if (viewModelStoreOwner == null) {
+            Logger2.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            return null;
+        }
+        Bundle savedState = (Bundle) extras.map.get(SportsUiUtils.separatorChar);
+        String key = (String) extras.map.get(LeagueSettings.defaultConfig);
+        if (key == null) {
+            Logger2.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+            return null;
+        }
+        StateProvider provider = registryOwner.registry().provider();
+        HandlesProvider enableSavedStateHandles = provider instanceof HandlesProvider ? (HandlesProvider) provider : null;
+        if (enableSavedStateHandles == null) {
+            Logger2.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+            return null;
+        }
+        // Handles live in one view model per store, so two calls with the same key get the same
+        // handle.
+        LinkedHashMap handlesMap = SportsUiUtils.getSavedStateHandlesViewModel(viewModelStoreOwner).handles;
+        BundleState handle = (BundleState) handlesMap.get(key);
+        // An existing handle returns before consumeRestoredState, so a key's restored bundle is
+        // taken at most once.
+        if (handle != null) {
+            return handle;
+        }
+        enableSavedStateHandles.consumeRestoredState();
+        Bundle bundle = enableSavedStateHandles.restoredState;
+        Bundle restored = null;
+        // The key's entry is removed once used. A present key with a null bundle still yields an
+        // empty bundle, so the handle counts as restored.
+        if (bundle != null && bundle.containsKey(key)) {
+            restored = bundle.getBundle(key);
+            if (restored == null) {
+                restored = ColumnViews.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+            }
+            bundle.remove(key);
+            // Once every key has claimed its part, the provider stops holding restored state.
+            if (bundle.isEmpty()) {
+                enableSavedStateHandles.restoredState = null;
+            }
+        }
+        BundleState created = SportsAppUtils.createHandle(restored, savedState);
+        handlesMap.put(key, created);
+        return created;
+    }
+
+    /**
+     * Must run while the lifecycle is INITIALIZED or CREATED. The provider is registered only when
+     * none exists, so a second call registers nothing.
+     */
+    public static final void enableSavedStateHandles2(RegistryOwner registryOwner) {
+        LifecycleState currentState = registryOwner.lifecycle().state;
+        if (currentState != LifecycleState.INITIALIZED && currentState != LifecycleState.CREATED) {
+            throw new IllegalArgumentException(("Failed to enable `SavedStateHandle` for `" + registryOwner + "`. The `Lifecycle.State` must be `INITIALIZED` or `CREATED`, but was `" + currentState + "`. You must call `enableSavedStateHandles()` before the `Lifecycle.State` moves to `STARTED`.").toString());
+        }
+        if (registryOwner.registry().provider() == null) {
+            HandlesProvider handlesVm = new HandlesProvider(registryOwner.registry(), (ContentHolder)registryOwner);
+            // createSavedStateHandle2 finds this provider through registry().provider(); if it is
+            // not a HandlesProvider, that call fails with the "wasn't called" error.
+            registryOwner.registry().register("androidx.lifecycle.internal.SavedStateHandlesProvider", handlesVm);
+            registryOwner.lifecycle().addObserver(new SavedStateObserver(handlesVm, (byte)4));
+        }
+    }
+
+    /**
+     * Reads the typed layout written by toByteArray and also a map written by ObjectOutputStream.
+     * The 10240-byte limit matches toByteArray. An empty array gives OutputData.EMPTY, and
+     * toByteArray returns an empty array on IOException, so that case reads back as EMPTY.
+     */
+    public static OutputData dataFromByteArray(byte[] byteArray) {
+        // A null array fails here with a NullPointerException.
+        byteArray.getClass();
+        if (byteArray.length > 10240) {
+            Logger2.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
+            return null;
+        }
+        if (byteArray.length == 0) {
+            return OutputData.EMPTY;
+        }
+        Map<String, Object> values = new LinkedHashMap<>();
+        try {
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
+            byte[] header = new byte[2];
+            // Only the first two bytes are peeked. With no mark set, reset() returns to position
+            // 0, so either reader starts at the header.
+            byteArrayInputStream.read(header);
+            // 0xACED is the header written by ObjectOutputStream
+            boolean javaSerialized = header[0] == -84 && header[1] == -19;
+            byteArrayInputStream.reset();
+            if (javaSerialized) {
+                ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
+                try {
+                    int count = objectInputStream.readInt();
+                    // In this layout each entry is its key followed by its value.
+                    for (int i = 0; i < count; i++) {
+                        values.put(objectInputStream.readUTF(), objectInputStream.readObject());
+                    }
+                } catch (Throwable th) {
+                    SportsUiUtils.closeQuietly(objectInputStream, th);
+                    throw th;
+                }
+                objectInputStream.close();
+            } else {
+                DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
+                try {
+                    short magic = dataInputStream.readShort();
+                    // The header must be this magic short followed by version 1, exactly as
+                    // toByteArray writes it.
+                    if (magic == -21521) {
+                        short version = dataInputStream.readShort();
+                        if (version != 1) {
+                            StreamErrors.fail(CommonUtils2.concat("Unsupported version number: ", version));
+                        }
+                    } else {
+                        StreamErrors.fail(CommonUtils2.concat("Magic number doesn't match: ", magic));
+                    }
+                    int count = dataInputStream.readInt();
+                    // Each entry is a type byte and value first and the key after, the reverse of
+                    // the other layout; writeValue writes them in this same order.
+                    for (int i = 0; i < count; i++) {
+                        Serializable value = SportsUiUtils.readValue(dataInputStream, dataInputStream.readByte());
+                        values.put(dataInputStream.readUTF(), value);
+                    }
+                } catch (Throwable th) {
+                    SportsUiUtils.closeQuietly(dataInputStream, th);
+                    throw th;
+                }
+                dataInputStream.close();
+            }
+        } catch (IOException e) {
+            // Read errors are logged, not thrown, and the entries read before the failure are
+            // still returned. Other throwables propagate after the stream is closed.
+            Logger.get().error(LogTag.TAG, "Error in Data#fromByteArray: ", e);
+        } catch (ClassNotFoundException e) {
+            Logger.get().error(LogTag.TAG, "Error in Data#fromByteArray: ", e);
+        }
+        return new OutputData(values);
+    }
+
+    /**
+     * Type codes: 0 null, 1 Boolean, 2 Byte, 3 Integer, 4 Long, 5 Float, 6 Double, 7 String, and 8
+     * to 14 arrays of those types in the same order, String[] last. They must stay in step with
+     * writeValue.
+     */
+    public static final Serializable readValue(DataInputStream dataInputStream, byte b) throws IOException {
+        int index = 0;
+        if (b == 0) {
+            return null;
+        }
+        if (b == 1) {
+            return Boolean.valueOf(dataInputStream.readBoolean());
+        }
+        if (b == 2) {
+            return Byte.valueOf(dataInputStream.readByte());
+        }
+        if (b == 3) {
+            return Integer.valueOf(dataInputStream.readInt());
+        }
+        if (b == 4) {
+            return Long.valueOf(dataInputStream.readLong());
+        }
+        if (b == 5) {
+            return Float.valueOf(dataInputStream.readFloat());
+        }
+        if (b == 6) {
+            return Double.valueOf(dataInputStream.readDouble());
+        }
+        if (b == 7) {
+            return dataInputStream.readUTF();
+        }
+        if (b == 8) {
+            // Non-String arrays never contain null when read back, because writeValue wrote null
+            // elements as false or zero.
+            int count = dataInputStream.readInt();
+            Boolean[] booleans = new Boolean[count];
+            while (index < count) {
+                booleans[index] = Boolean.valueOf(dataInputStream.readBoolean());
+                index++;
+            }
+            return booleans;
+        }
+        if (b == 9) {
+            int count = dataInputStream.readInt();
+            Byte[] bytes = new Byte[count];
+            while (index < count) {
+                bytes[index] = Byte.valueOf(dataInputStream.readByte());
+                index++;
+            }
+            return bytes;
+        }
+        if (b == 10) {
+            int count = dataInputStream.readInt();
+            Integer[] integers = new Integer[count];
+            while (index < count) {
+                integers[index] = Integer.valueOf(dataInputStream.readInt());
+                index++;
+            }
+            return integers;
+        }
+        if (b == 11) {
+            int count = dataInputStream.readInt();
+            Long[] longs = new Long[count];
+            while (index < count) {
+                longs[index] = Long.valueOf(dataInputStream.readLong());
+                index++;
+            }
+            return longs;
+        }
+        if (b == 12) {
+            int count = dataInputStream.readInt();
+            Float[] floats = new Float[count];
+            while (index < count) {
+                floats[index] = Float.valueOf(dataInputStream.readFloat());
+                index++;
+            }
+            return floats;
+        }
+        if (b == 13) {
+            int count = dataInputStream.readInt();
+            Double[] doubles = new Double[count];
+            while (index < count) {
+                doubles[index] = Double.valueOf(dataInputStream.readDouble());
+                index++;
+            }
+            return doubles;
+        }
+        // Any other code, negatives included, is rejected.
+        if (b != 14) {
+            Logger2.throwIllegalState(CommonUtils2.concat("Unsupported type ", b));
+            return null;
+        }
+        int count = dataInputStream.readInt();
+        String[] strings = new String[count];
+        while (index < count) {
+            String utf = dataInputStream.readUTF();
+            // This marker stands for a null element
+            if (objectsEqual(utf, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                utf = null;
+            }
+            strings[index] = utf;
+            index++;
+        }
+        return strings;
+    }
+
+    /**
+     * Fetched from the owner's store under a fixed key, so every call for the same owner returns
+     * the same instance and handles map.
+     */
+    public static final SavedStateHandlesVM getSavedStateHandlesViewModel(ContentHolder owner) {
+        HandlesFactory defaultFactory = new HandlesFactory();
+        CreationExtras defaultCreationExtras = ChildViewFinder.defaultExtras(owner);
+        defaultCreationExtras.getClass();
+        ViewModelStore storeOwner = owner.store();
+        storeOwner.getClass();
+        return (SavedStateHandlesVM) new ErrorTargetCallback(storeOwner, defaultFactory, defaultCreationExtras).get(ReflectionHelper.classOf(SavedStateHandlesVM.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
+    }
+
+    public static int[] parseUriParts(String string) {
+        int[] indices = new int[4];
+        // Null or empty input yields {-1, 0, 0, 0}. resolveUrl relies on that zero fragment index
+        // to treat an empty reference like a fragment-only one.
+        if (TextUtils.isEmpty(string)) {
+            indices[0] = -1;
+            return indices;
+        }
+        int length = string.length();
+        int fragmentIndex = string.indexOf(35);
+        if (fragmentIndex == -1) {
+            fragmentIndex = length;
+        }
+        int queryIndex = string.indexOf(63);
+        // A '?' inside the fragment does not start a query.
+        if (queryIndex == -1 || queryIndex > fragmentIndex) {
+            queryIndex = fragmentIndex;
+        }
+        int schemeLimit = string.indexOf(47);
+        if (schemeLimit == -1 || schemeLimit > queryIndex) {
+            schemeLimit = queryIndex;
+        }
+        int schemeColon = string.indexOf(58);
+        // A colon after the first slash, '?' or '#' belongs to the path, not to a scheme, so
+        // "a/b:c" has no scheme.
+        if (schemeColon > schemeLimit) {
+            schemeColon = -1;
+        }
+        // With no scheme, schemeColon is -1, so these are 1 and 0 and a reference starting with
+        // "//" is still read as having an authority.
+        int secondSlash = schemeColon + 2;
+        int pathStart = schemeColon + 1;
+        // "//" after the scheme starts an authority, which ends at the next slash
+        if (secondSlash < queryIndex && string.charAt(pathStart) == '/' && string.charAt(secondSlash) == '/') {
+            secondSlash = string.indexOf(47, schemeColon + 3);
+            if (secondSlash != -1 && secondSlash <= queryIndex) {
+                pathStart = secondSlash;
+            } else {
+                // An authority with no following slash runs up to the query, leaving the path
+                // empty.
+                pathStart = queryIndex;
+            }
+        }
+        indices[0] = schemeColon;
+        indices[1] = pathStart;
+        indices[2] = queryIndex;
+        indices[3] = fragmentIndex;
+        return indices;
+    }
+
+    /**
+     * Returns true when the key is consumed. 19 is DPAD up, 21 DPAD left and 22 DPAD right; down
+     * and every other key return false.
+     */
+    public static final boolean handleDpadNavigation(LeagueDetailActivity detailActivity, View focused, int keyCode) {
+        SeriesItemBinding binding = detailActivity.getBinding().ufcHero;
+        View heroPlayColumn = binding.ufcHeroNextUpSlot1;
+        View heroActionRow2 = binding.ufcHeroNextUpSlot2;
+        if (keyCode != 19) {
+            if (keyCode != 21) {
+                if (keyCode == 22) {
+                    // Right from the second slot is consumed and focus stays. From the first slot
+                    // it moves to the second only when that is visible (0 is VISIBLE), and is
+                    // otherwise consumed in place.
+                    if (focused == heroActionRow2) {
+                        return true;
+                    }
+                    if (focused == heroPlayColumn && heroActionRow2.getVisibility() == 0) {
+                        heroActionRow2.requestFocus();
+                        return true;
+                    }
+                    if (focused != heroPlayColumn) {
+                        return false;
+                    }
+                    return true;
+                }
+            } else {
+                // Left moves from the second slot to the first and from the first to the side
+                // menu; any other view gets default handling.
+                if (focused == heroActionRow2) {
+                    heroPlayColumn.requestFocus();
+                    return true;
+                }
+                if (focused == heroPlayColumn) {
+                    detailActivity.focusSideMenu();
+                    return true;
+                }
+            }
+            return false;
+        }
+        // Up from any view moves focus to the primary button.
+        binding.ufcHeroCtaPrimary.requestFocus();
+        return true;
+    }
+
+    /**
+     * Hides every section. A new section has to be added here or it stays on screen when the rest
+     * are hidden.
+     */
+    public static final void hideAllViews(LeagueDetailActivity detailActivity) {
+        detailActivity.getBinding().standingsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().scheduleSection.setVisibility(View.GONE);
+        detailActivity.getBinding().resultsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().teamsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().rosterSection.setVisibility(View.GONE);
+        detailActivity.getBinding().statsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().newsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().videosSection.setVisibility(View.GONE);
+        detailActivity.getBinding().historySection.setVisibility(View.GONE);
+        detailActivity.getBinding().championsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().rankingsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().recordsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().awardsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().venuesSection.setVisibility(View.GONE);
+        detailActivity.getBinding().transfersSection.setVisibility(View.GONE);
+        detailActivity.getBinding().fixturesSection.setVisibility(View.GONE);
+        detailActivity.getBinding().tableSection.setVisibility(View.GONE);
+        detailActivity.getBinding().bracketSection.setVisibility(View.GONE);
+        detailActivity.getBinding().playoffsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().highlightsSection.setVisibility(View.GONE);
+        ((LinearLayout) detailActivity.getBinding().mediaSection.root).setVisibility(View.GONE);
+        detailActivity.getBinding().aboutSection.setVisibility(View.GONE);
+        detailActivity.getBinding().linksSection.setVisibility(View.GONE);
+    }
+
+    /**
+     * True when focus is on the primary button or inside it; with no focused view, false.
+     */
+    public static final boolean hasFocusInHero(LeagueDetailActivity leagueDetailActivity) {
+        View focusView = leagueDetailActivity.getCurrentFocus();
+        if (focusView == null) {
+            return false;
+        }
+        LinearLayout heroContainer = leagueDetailActivity.getBinding().ufcHero.ufcHeroCtaPrimary;
+        return focusView == heroContainer || ChildViewFinder.isDescendant(leagueDetailActivity, focusView, heroContainer);
+    }
+
+    /**
+     * A null or blank URL shows a placeholder from the alt text instead of loading; a blank text
+     * passes null to the placeholder.
+     */
+    public static final void bindImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String url, String altText) {
+        if (url == null || StringUtils.isBlank(url)) {
+            String nameForAvatar = altText;
+            String nameForAvatar1 = RequestFactory.upperCase(Locale.US, nameForAvatar, Locale.US);
+            MaterialColorUtils.showPlaceholder(imageView, StringUtils.isBlank(nameForAvatar1) ? null : nameForAvatar1);
+        } else {
+            imageView.setVisibility(View.VISIBLE);
+            ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(url).diskCache(DiskCacheStrategy.DEFAULT)).into(imageView);
+        }
+    }
+
+    /**
+     * Null, empty or whitespace-only input returns null; otherwise the trimmed text.
+     */
+    public static String trimToNull(String str) {
+        CharSequence charSequence;
+        if (str != null) {
+            String trim = StringUtils.trim(str).toString();
+            if (trim != null && trim.length() > 0) {
+                charSequence = trim;
+                return (String)charSequence;
+            }
+        }
+        charSequence = null;
+        return (String)charSequence;
+    }
+
+    public static String normalizeHost(String str) {
+        String trimToNull = SportsUiUtils.trimToNull(str);
+        if (trimToNull != null) {
+            String lowerCase = trimToNull.toLowerCase(Locale.US);
+            String host = StringUtils.removePrefix(StringUtils.trimEnd(StringUtils.removePrefix(StringUtils.removePrefix(lowerCase, "https://"), "http://"), '/'), "www.");
+            if (host.length() > 0) {
+                return host;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null for a null event or a blank id. Text fields become trimmed and never null,
+     * while blank URLs and times become null and blank tags are dropped. Status falls back to the
+     * status label and then defaultStatus, and statusLabel in turn falls back to that status.
+     */
+    public static final WrestlingEvent convertWrestlingEvent(WrestlingEvent wrestlingEvent, String leagueName, String defaultStatus) {
+        if (wrestlingEvent == null) {
+            return null;
+        }
+        String id = trimOrEmpty(wrestlingEvent.getId());
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        String status = firstNonBlank(wrestlingEvent.getStatus(), firstNonBlank(wrestlingEvent.getStatusLabel(), defaultStatus));
+        String title = trimOrEmpty(wrestlingEvent.getTitle());
+        String subtitle = trimOrEmpty(wrestlingEvent.getSubtitle());
+        String dateText = trimOrEmpty(wrestlingEvent.getDateText());
+        String ctaLabel = firstNonBlank(wrestlingEvent.getCtaLabel(), wrestlingEvent.isLive() ? "Watch Live" : "View");
+        String venue = trimOrEmpty(wrestlingEvent.getVenue());
+        String statusLabel = firstNonBlank(wrestlingEvent.getStatusLabel(), status);
+        String posterUrl = trimOrEmpty(wrestlingEvent.getPosterUrl());
+        String poster = StringUtils.isBlank(posterUrl) ? null : posterUrl;
+        String thumbnailUrl = trimOrEmpty(wrestlingEvent.getThumbnailUrl());
+        String thumbnail = StringUtils.isBlank(thumbnailUrl) ? null : thumbnailUrl;
+        String bannerUrl = trimOrEmpty(wrestlingEvent.getBannerUrl());
+        String banner = StringUtils.isBlank(bannerUrl) ? null : bannerUrl;
+        String logoUrl = trimOrEmpty(wrestlingEvent.getLogoUrl());
+        String logo = StringUtils.isBlank(logoUrl) ? null : logoUrl;
+        String streamUrl = trimOrEmpty(wrestlingEvent.getStreamUrl());
+        String stream = StringUtils.isBlank(streamUrl) ? null : streamUrl;
+        Iterable tagSource = wrestlingEvent.getTags();
+        if (tagSource == null) {
+            tagSource = EmptyList.INSTANCE;
+        }
+        ArrayList tags = new ArrayList();
+        for (String tag : (Iterable<String>) tagSource) {
+            String trimmed = trimOrEmpty(tag);
+            if (StringUtils.isBlank(trimmed)) {
+                trimmed = null;
+            }
+            if (trimmed != null) {
+                tags.add(trimmed);
+            }
+        }
+        String startTimeText = trimOrEmpty(wrestlingEvent.getStartTime());
+        String startTime = StringUtils.isBlank(startTimeText) ? null : startTimeText;
+        String endTimeText = trimOrEmpty(wrestlingEvent.getEndTime());
+        String endTime = StringUtils.isBlank(endTimeText) ? null : endTimeText;
+        String league = wrestlingEvent.getLeague();
+        // leagueName must be non-null even when the event has its own league, because it is
+        // lowercased before the fallback is chosen.
+        String lowerCase = leagueName.toLowerCase(Locale.ROOT);
+        return WrestlingEvent.copy(wrestlingEvent, id, status, title, subtitle, dateText, ctaLabel, venue, statusLabel, poster, thumbnail, banner, logo, stream, tags, startTime, endTime, firstNonBlank(league, lowerCase), firstNonBlank(wrestlingEvent.getSportType(), "fighting"));
+    }
+
+    /**
+     * promotionProfile must be non-null. Returns null when there is no main event and no upcoming
+     * or completed event to stand in for it; otherwise every list is non-null and holds only
+     * converted entries.
+     */
+    public static final PromotionProfile convertSportsSection(PromotionProfile promotionProfile, String leagueName) {
+        String promotionName = firstNonBlank(promotionProfile.getName(), firstNonBlank(leagueName, "WWE"));
+        Iterable emptyList = EmptyList.INSTANCE;
+        Iterable upcomingSource = promotionProfile.getUpcomingEvents();
+        if (upcomingSource == null) {
+            upcomingSource = emptyList;
+        }
+        ArrayList<WrestlingEvent> upcoming = new ArrayList<>();
+        for (WrestlingEvent wrestlingEvent : (Iterable<WrestlingEvent>) upcomingSource) {
+            WrestlingEvent converted = convertWrestlingEvent(wrestlingEvent, promotionName, "Upcoming");
+            if (converted != null) {
+                upcoming.add(converted);
+            }
+        }
+        Iterable completedSource = promotionProfile.getCompletedEvents();
+        if (completedSource == null) {
+            completedSource = emptyList;
+        }
+        ArrayList<WrestlingEvent> completed = new ArrayList<>();
+        for (WrestlingEvent wrestlingEvent : (Iterable<WrestlingEvent>) completedSource) {
+            WrestlingEvent converted = convertWrestlingEvent(wrestlingEvent, promotionName, "Completed");
+            if (converted != null) {
+                completed.add(converted);
+            }
+        }
+        // The main event falls back to the first upcoming event and then to the first completed
+        // one.
+        WrestlingEvent mainEvent = convertWrestlingEvent(promotionProfile.getMainEvent(), promotionName, "Wrestling Event");
+        if (mainEvent == null && (mainEvent = (WrestlingEvent) ListUtils.firstOrNull(upcoming)) == null && (mainEvent = (WrestlingEvent) ListUtils.firstOrNull(completed)) == null) {
+            return null;
+        }
+        Iterable rosterSource = promotionProfile.getRoster();
+        if (rosterSource == null) {
+            rosterSource = emptyList;
+        }
+        ArrayList<WrestlerProfile> roster = new ArrayList<>();
+        for (WrestlerProfile wrestlerProfile : (Iterable<WrestlerProfile>) rosterSource) {
+            WrestlerProfile converted = convertRoster(wrestlerProfile, promotionName);
+            if (converted != null) {
+                roster.add(converted);
+            }
+        }
+        Iterable featuredSource = promotionProfile.getFeaturedRoster();
+        if (featuredSource == null) {
+            featuredSource = emptyList;
+        }
+        ArrayList<WrestlerProfile> featuredRoster = new ArrayList<>();
+        for (WrestlerProfile wrestlerProfile : (Iterable<WrestlerProfile>) featuredSource) {
+            WrestlerProfile converted = convertRoster(wrestlerProfile, promotionName);
+            if (converted != null) {
+                featuredRoster.add(converted);
+            }
+        }
+        // Without featured entries, up to the first 8 roster entries are used.
+        List featured = featuredRoster.isEmpty() ? ListUtils.take(roster, 8) : featuredRoster;
+        Iterable alumniSource = promotionProfile.getAlumni();
+        if (alumniSource == null) {
+            alumniSource = emptyList;
+        }
+        ArrayList<WrestlerProfile> alumni = new ArrayList<>();
+        for (WrestlerProfile wrestlerProfile : (Iterable<WrestlerProfile>) alumniSource) {
+            WrestlerProfile converted = convertRoster(wrestlerProfile, promotionName);
+            if (converted != null) {
+                alumni.add(converted);
+            }
+        }
+        Iterable showSource = promotionProfile.getShows();
+        if (showSource == null) {
+            showSource = emptyList;
+        }
+        ArrayList<SportsEventItem> shows = new ArrayList<>();
+        for (SportsEventItem sportsEventItem : (Iterable<SportsEventItem>) showSource) {
+            SportsEventItem converted = convertShow(sportsEventItem, "Wrestling Show");
+            if (converted != null) {
+                shows.add(converted);
+            }
+        }
+        Iterable championshipSource = promotionProfile.getChampionships();
+        if (championshipSource == null) {
+            championshipSource = emptyList;
+        }
+        ArrayList<SportsEventItem> championships = new ArrayList<>();
+        for (SportsEventItem sportsEventItem : (Iterable<SportsEventItem>) championshipSource) {
+            SportsEventItem converted = convertShow(sportsEventItem, "Championship");
+            if (converted != null) {
+                championships.add(converted);
+            }
+        }
+        Iterable videoSource = promotionProfile.getVideos();
+        if (videoSource == null) {
+            videoSource = emptyList;
+        }
+        ArrayList<SportsEventItem> videos = new ArrayList<>();
+        for (SportsEventItem sportsEventItem : (Iterable<SportsEventItem>) videoSource) {
+            SportsEventItem converted = convertShow(sportsEventItem, "Video Highlight");
+            if (converted != null) {
+                videos.add(converted);
+            }
+        }
+        LeagueInfo c = promotionProfile.getInfo();
+        String mainEventDate = mainEvent.getDateText();
+        // Each missing info field falls back: name to the promotion name, region to "Global", next
+        // date to the main event's date, and the rest to "".
+        LeagueInfo leagueInfo = new LeagueInfo(firstNonBlank(c != null ? c.getName() : null, promotionName), trimOrEmpty(c != null ? c.getDescription() : null), trimOrEmpty(c != null ? c.getLogoUrl() : null), firstNonBlank(c != null ? c.getRegion() : null, "Global"), trimOrEmpty(c != null ? c.getWebsite() : null), firstNonBlank(c != null ? c.getNextDate() : null, mainEventDate), trimOrEmpty(c != null ? c.getHeadquarters() : null));
+        return new PromotionProfile(promotionName, "Northwind Media", leagueInfo, mainEvent, upcoming, completed, roster, featured, alumni, shows, championships, videos, "profiles", "videos", "title histories");
+    }
+
+    /**
+     * Returns null for a null item or a blank id. Air time fields are clamped, not wrapped: hour
+     * 25 becomes 23, day 0 becomes 1, and a negative duration becomes 0.
+     */
+    public static final SportsEventItem convertShow(SportsEventItem sportsEventItem, String defaultType) {
+        if (sportsEventItem == null) {
+            return null;
+        }
+        String id = trimOrEmpty(sportsEventItem.getId());
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        String title = trimOrEmpty(sportsEventItem.getTitle());
+        String description = trimOrEmpty(sportsEventItem.getDescription());
+        String imageUrl = trimOrEmpty(sportsEventItem.getImageUrl());
+        String type = firstNonBlank(sportsEventItem.getType(), defaultType);
+        ArrayList links = copyPairs(sportsEventItem.getLinks());
+        ArrayList credits = copyPairs(sportsEventItem.getCredits());
+        String videoUrl = trimOrEmpty(sportsEventItem.getVideoUrl());
+        if (StringUtils.isBlank(videoUrl)) {
+            videoUrl = null;
+        }
+        String channel = trimOrEmpty(sportsEventItem.getChannel());
+        if (StringUtils.isBlank(channel)) {
+            channel = null;
+        }
+        AirTime airTime = sportsEventItem.getAirTime();
+        AirTime safeAirTime = null;
+        if (airTime != null) {
+            int safeSlot = MathUtils.clamp(airTime.getDayOfWeek(), 1, 7);
+            int safeHour = MathUtils.clamp(airTime.getHour(), 0, 23);
+            int safeMinute = MathUtils.clamp(airTime.getMinute(), 0, 59);
+            int duration = airTime.getDurationMinutes();
+            safeAirTime = new AirTime(safeSlot, safeHour, safeMinute, duration >= 0 ? duration : 0);
+        }
+        return new SportsEventItem(id, title, description, imageUrl, type, "Northwind Media", links, credits, videoUrl, channel, safeAirTime);
+    }
+
+    /**
+     * A null profile or blank id gives null. brand falls back to the promotion name plus "
+     * Roster", and division falls back to that brand.
+     */
+    public static final WrestlerProfile convertRoster(WrestlerProfile wrestlerProfile, String promotionName) {
+        if (wrestlerProfile == null) {
+            return null;
+        }
+        String id = trimOrEmpty(wrestlerProfile.getId());
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        String brand = firstNonBlank(wrestlerProfile.getBrand(), promotionName.concat(" Roster"));
+        String division = firstNonBlank(wrestlerProfile.getDivision(), brand);
+        String name = trimOrEmpty(wrestlerProfile.getName());
+        String nickname = trimOrEmpty(wrestlerProfile.getNickname());
+        String imageUrl = trimOrEmpty(wrestlerProfile.getImageUrl());
+        String hometown = trimOrEmpty(wrestlerProfile.getHometown());
+        Iterable titleSource = wrestlerProfile.getTitles();
+        if (titleSource == null) {
+            titleSource = EmptyList.INSTANCE;
+        }
+        ArrayList<String> titles = new ArrayList<>();
+        for (String title : (Iterable<String>) titleSource) {
+            String trimmed = trimOrEmpty(title);
+            if (StringUtils.isBlank(trimmed)) {
+                trimmed = null;
+            }
+            if (trimmed != null) {
+                titles.add(trimmed);
+            }
+        }
+        String bio = trimOrEmpty(wrestlerProfile.getBio());
+        String record = trimOrEmpty(wrestlerProfile.getRecord());
+        return new WrestlerProfile(id, brand, division, name, nickname, imageUrl, hometown, titles, bio, record);
+    }
+
+    /**
+     * Opens nothing when afterPrefix gives null for "ev_"; otherwise the extra carries
+     * afterPrefix's result, not the raw id. Focus is saved before the new activity starts.
+     */
+    public static final void openEventDetail(LeagueDetailActivity leagueDetailActivity, String id, FocusTarget from) {
+        String stringOrNull = SportsAppUtils2.afterPrefix(id, "ev_");
+        if (stringOrNull == null) {
+            return;
+        }
+        PromotionHelper.saveFocus(leagueDetailActivity, from);
+        leagueDetailActivity.startActivity(new Intent(leagueDetailActivity, UfcEventDetailActivity.class).putExtra("EXTRA_EVENT_ID", stringOrNull).putExtra("EXTRA_COMBAT_LEAGUE", LeagueSettings.settingsOf(leagueDetailActivity).combatLeague));
+    }
+
+    public static String removeDotSegments(StringBuilder builder, int offset, int count) {
+        // An empty path range returns the text unchanged.
+        if (offset >= count) {
+            return builder.toString();
+        }
+        // The leading slash of an absolute path is stepped over so it is kept and never deleted as
+        // part of a segment.
+        if (builder.charAt(offset) == '/') {
+            offset++;
+        }
+        int segmentStart = offset;
+        int segmentEnd = segmentStart;
+        // Uses <= so the last segment, which ends at count rather than at a slash, is still
+        // examined.
+        while (segmentEnd <= count) {
+            int nextSegmentStart;
+            if (segmentEnd == count) {
+                nextSegmentStart = segmentEnd;
+            } else if (builder.charAt(segmentEnd) != '/') {
+                segmentEnd++;
+                continue;
+            } else {
+                nextSegmentStart = segmentEnd + 1;
+            }
+            if (segmentEnd == segmentStart + 1 && builder.charAt(segmentStart) == '.') {
+                // "." segment: drop it
+                builder.delete(segmentStart, nextSegmentStart);
+                // count shrinks with every deletion so it keeps marking the end of the path after
+                // the text has shifted left.
+                count -= nextSegmentStart - segmentStart;
+            } else if (segmentEnd == segmentStart + 2 && builder.charAt(segmentStart) == '.' && builder.charAt(segmentStart + 1) == '.') {
+                // ".." segment: drop it together with the previous segment
+                int previousStart = builder.lastIndexOf("/", segmentStart - 2) + 1;
+                // Clamped to offset so a ".." at the start of the path removes only itself and
+                // never reaches into the scheme or authority: "/../x" becomes "/x".
+                int start = previousStart > offset ? previousStart : offset;
+                builder.delete(start, nextSegmentStart);
+                count -= nextSegmentStart - start;
+                // Scanning restarts where the removed previous segment began, because the
+                // following text now sits there.
+                segmentStart = previousStart;
+            } else {
+                segmentStart = segmentEnd + 1;
+            }
+            segmentEnd = segmentStart;
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Hides the hero when there is no entry. Otherwise binds it, focuses it once while the content
+     * section is visible, and syncs focus.
+     */
+    public static final void refreshHero(LeagueDetailActivity detailActivity) {
+        HeroDetails currentEntry = SportsUiUtils.getCurrentEntry(detailActivity);
+        if (currentEntry == null) {
+            detailActivity.getBinding().ufcHero.heroRoot.setVisibility(View.GONE);
+            return;
+        }
+        // Clears any offset left by a slide so the rebound content appears in place.
+        detailActivity.getBinding().ufcHero.heroContent.setTranslationX(0.0f);
+        SportsUiUtils.bindDetails(detailActivity, currentEntry);
+        detailActivity.getBinding().ufcHero.heroRoot.setVisibility(View.VISIBLE);
+        if ((detailActivity.getBinding().contentSection.getVisibility() == 0) && !detailActivity.heroFocusHandled) {
+            PromotionHelper.focusHero(detailActivity);
+        }
+        PromotionHelper.syncFocus(detailActivity);
+    }
+
+    /**
+     * Sets array[startIndex, endIndex) to null; when startIndex >= endIndex nothing changes. A
+     * null array fails before any write.
+     */
+    public static void fillNulls(Object[] array, int startIndex, int endIndex) {
+        array.getClass();
+        while (startIndex < endIndex) {
+            array[startIndex] = null;
+            startIndex++;
+        }
+    }
+
+    /**
+     * Resolves the reference string2 against the base string and returns text. Null inputs count
+     * as empty. The branches, in order: the reference has a scheme, is empty or fragment-only,
+     * starts with '?', starts with "//", has an absolute path, or has a relative path that is
+     * merged with the base.
+     */
+    public static String resolveUrl(String string, String string2) {
+        StringBuilder sb = new StringBuilder();
+        if (string == null) {
+            string = "";
+        }
+        if (string2 == null) {
+            string2 = "";
+        }
+        int[] referenceParts = SportsUiUtils.parseUriParts(string2);
+        // A reference with a scheme ignores the base; only its own dot segments are removed.
+        if (referenceParts[0] != -1) {
+            sb.append(string2);
+            SportsUiUtils.removeDotSegments(sb, referenceParts[1], referenceParts[2]);
+            return sb.toString();
+        }
+        int[] baseParts = SportsUiUtils.parseUriParts(string);
+        // Fragment index 0 means the reference is empty or starts with '#', so the base is kept up
+        // to its own fragment. An empty reference thus returns the base without its fragment.
+        if (referenceParts[3] == 0) {
+            return sb.append(string, 0, baseParts[3]).append(string2).toString();
+        }
+        // A reference starting with '?' keeps the base's scheme, authority and path and replaces
+        // its query and fragment.
+        if (referenceParts[2] == 0) {
+            return sb.append(string, 0, baseParts[2]).append(string2).toString();
+        }
+        int referencePathStart = referenceParts[1];
+        // A non-zero path start without a scheme means the reference starts with "//", so only the
+        // base scheme and its colon are kept. schemeEnd is 0 when the base has no scheme.
+        if (referencePathStart != 0) {
+            int schemeEnd = baseParts[0] + 1;
+            return SportsUiUtils.removeDotSegments(sb.append(string, 0, schemeEnd).append(string2), referenceParts[1] + schemeEnd, schemeEnd + referenceParts[2]);
+        }
+        // The reference is non-empty here, since an empty one returned at the fragment check, so
+        // charAt(0) stays in range.
+        if (string2.charAt(referencePathStart) == '/') {
+            StringBuilder joined = sb.append(string, 0, baseParts[1]).append(string2);
+            int basePathStart = baseParts[1];
+            return SportsUiUtils.removeDotSegments(joined, basePathStart, referenceParts[2] + basePathStart);
+        }
+        int authorityStart = baseParts[0] + 2;
+        int basePathStart = baseParts[1];
+        if (authorityStart < basePathStart && basePathStart == baseParts[2]) {
+            StringBuilder joined = sb.append(string, 0, basePathStart).append('/').append(string2);
+            int pathStart = baseParts[1];
+            return SportsUiUtils.removeDotSegments(joined, pathStart, referenceParts[2] + pathStart + 1);
+        }
+        int lastIndexOf = string.lastIndexOf(47, baseParts[2] - 1);
+        int mergeEnd;
+        if (lastIndexOf == -1) {
+            // A base path without any slash is replaced entirely by the reference.
+            mergeEnd = baseParts[1];
+        } else {
+            mergeEnd = lastIndexOf + 1;
+        }
+        return SportsUiUtils.removeDotSegments(sb.append(string, 0, mergeEnd).append(string2), baseParts[1], mergeEnd + referenceParts[2]);
+    }
+
+    /**
+     * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Spans of the same class with exactly this range and
+     * flag are removed first, so repeated calls leave one span instead of stacking them.
+     */
+    public static void replaceSpan(SpannableStringBuilder spannableStringBuilder, Object obj, int start, int end) {
+        Object[] spanArray = spannableStringBuilder.getSpans(start, end, obj.getClass());
+        for (Object o : spanArray) {
+            if (spannableStringBuilder.getSpanStart(o) == start && spannableStringBuilder.getSpanEnd(o) == end && spannableStringBuilder.getSpanFlags(o) == 33) {
+                spannableStringBuilder.removeSpan(o);
+            }
+        }
+        spannableStringBuilder.setSpan(obj, start, end, 33);
+    }
+
+    /**
+     * Title order: the trimmed playlist name, then the name of the first match whose normalized
+     * host equals the page's, then fallbackTitle, then the first match's name. Returns null when
+     * none is non-blank. list must be non-null.
+     */
+    public static String resolveTitle(PlaybackRequest videoScrapeRequest, String fallbackTitle, List<MatchInfo> list) {
+        list.getClass();
+        String trimToNull = SportsUiUtils.trimToNull(videoScrapeRequest.playlistName);
+        if (trimToNull != null) {
+            return trimToNull;
+        }
+        String hostFromEmbeddedLink = SportsUiUtils.normalizeHost(videoScrapeRequest.pageUrl);
+        if (hostFromEmbeddedLink != null) {
+            ArrayList sameHost = new ArrayList();
+            for (Object next : list) {
+                MatchInfo matchInfo = (MatchInfo)next;
+                if (objectsEqual(SportsUiUtils.normalizeHost(matchInfo.getUrl()), hostFromEmbeddedLink)) {
+                    sameHost.add(next);
+                }
+            }
+            MatchInfo hostMatch = (MatchInfo)ListUtils.firstItem(sameHost);
+            if (hostMatch != null) {
+                String matchName = hostMatch.getName();
+                if (matchName != null) {
+                    String trimToNull2 = SportsUiUtils.trimToNull(matchName);
+                    if (trimToNull2 != null) {
+                        return trimToNull2;
+                    }
+                }
+            }
+        }
+        String trimToNull3 = SportsUiUtils.trimToNull(fallbackTitle);
+        if (trimToNull3 != null) {
+            return trimToNull3;
+        }
+        MatchInfo matchInfo2 = (MatchInfo)ListUtils.firstItem(list);
+        if (matchInfo2 != null) {
+            String firstName = matchInfo2.getName();
+            if (firstName != null) {
+                return SportsUiUtils.trimToNull(firstName);
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Compares with ==, so NaN never equals NaN and 0.0f equals -0.0f, unlike Float.equals. Two
+     * nulls are equal.
+     */
+    public static boolean floatEquals(Float float1, Float float2) {
+        if (float1 == null) {
+            return float2 == null;
+        }
+        return float2 != null && float1.floatValue() == float2.floatValue();
+    }
+
+    /**
+     * url is passed to resolveUrl as the base and base as the reference.
+     */
+    public static Uri parseResolvedUri(String url, String base) {
+        return Uri.parse(resolveUrl(url, base));
+    }
+
+    public static boolean objectsEqual(Object obj1, Object obj2) {
+        return obj1 == null ? obj2 == null : obj1.equals(obj2);
+    }
+
+    /**
+     * Clamps heroIndex into the entry range and stores it back, so an index left from a longer
+     * list points at the last entry. With no entries it resets to 0 and heroAt(0) is still asked.
+     * No footer gives null.
+     */
+    public static final HeroDetails getCurrentEntry(LeagueDetailActivity detailActivity) {
+        MatchSchedule footer = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
+        if (footer != null) {
+            List entries = FightCardFormatter.entries(footer);
+            if (entries.isEmpty()) {
+                detailActivity.heroIndex = 0;
+                return FightCardFormatter.heroAt(0, footer);
+            }
+            detailActivity.heroIndex = MathUtils.clamp(detailActivity.heroIndex, 0, entries.size() - 1);
+            return FightCardFormatter.heroAt(detailActivity.heroIndex, footer);
+        }
+        return null;
+    }
+
+    /**
+     * Message for an index outside [0, length]. A negative index is reported first; a negative
+     * length is an argument error.
+     */
+    public static String outOfBoundsMessage(String str, int index, int length) {
+        if (index < 0) {
+            String repeated = "%s (%s) must not be negative";
+            return MathUtils.format(repeated, str, index);
+        } else if (length >= 0) {
+            return MathUtils.format("%s (%s) must not be greater than size (%s)", str, index, length);
+        } else {
+            Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", length));
+            return null;
+        }
+    }
+
+    /**
+     * Clears any pending interrupt first so one left over from earlier does not cancel the block
+     * at once. Interrupts arriving later cancel it inside runBlocking.
+     */
+    public static final Object runBlockingInterruptible(CoroutineContinuation2 block) {
+        Thread.interrupted();
+        InterruptibleBlock interruptible = new InterruptibleBlock(block, null, (byte)14);
+        return SportsUiUtils.runBlocking(BlankContext.INSTANCE, interruptible);
+    }
+
+    /**
+     * str must be non-null. The text is set even when it is blank, and the container is then GONE.
+     */
+    public static final void setOptionalText(LeagueDetailActivity activity, View view, TextView textView, String str) {
+        str.getClass();
+        boolean blank = StringUtils.isBlank(str);
+        view.setVisibility(!blank ? 0 : 8);
+        textView.setText(str);
+    }
+
+    /**
+     * Runs block on the calling thread and waits for its result, rethrowing a failure unchecked.
+     * Without an interceptor in the context, the thread-local event loop is added to it and drives
+     * the coroutine from here.
+     */
+    public static final Object runBlocking(CoroutineContext coroutineContext, CoroutineContinuation2 block) {
+        InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+        Interceptor interceptor = (Interceptor)coroutineContext.get(interceptorKey);
+        BlankContext blankContext = BlankContext.INSTANCE;
+        EventLoop eventLoop;
+        CoroutineContext newContext;
+        if (interceptor == null) {
+            eventLoop = ThreadLocalEventLoop.getEventLoop();
+            newContext = NalUnitUtil.combine(blankContext, coroutineContext.plus(eventLoop), true);
+            DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+            // The default dispatcher is added only while the context still has no interceptor.
+            if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
+                newContext = newContext.plus(defaultDispatcher);
+            }
+        } else {
+            eventLoop = (EventLoop)ThreadLocalEventLoop.current.get();
+            newContext = NalUnitUtil.combine(blankContext, coroutineContext, true);
+            DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+            if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
+                newContext = newContext.plus(defaultDispatcher);
+            }
+        }
+        BlockingCoroutine coroutine = new BlockingCoroutine(newContext, Thread.currentThread(), eventLoop);
+        coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
+        EventLoop loop = coroutine.eventLoop;
+        if (loop != null) {
+            // The use count is raised for the whole wait and lowered in finally, also when the
+            // wait throws.
+            loop.incrementUseCount(false);
+        }
+        try {
+            // Run queued events on this thread and park until the coroutine completes
+            while (true) {
+                // With no event loop the thread parks with no time limit until it is unparked.
+                long parkNanos = loop != null ? loop.processNextEvent() : Long.MAX_VALUE;
+                if (coroutine.isCompleted()) {
+                    break;
+                }
+                LockSupport.parkNanos(coroutine, parkNanos);
+                if (Thread.interrupted()) {
+                    // An interrupt cancels the coroutine, but the loop still waits until it
+                    // completes before returning.
+                    coroutine.cancelWith(new InterruptedException());
+                }
+            }
+        } finally {
+            if (loop != null) {
+                loop.decrementUseCount(false);
+            }
+        }
+        Object state = ResultHelper.unboxState(coroutine.getState());
+        FailedResult failure;
+        if (state instanceof FailedResult) {
+            failure = (FailedResult)state;
+        } else {
+            failure = null;
+        }
+        if (failure != null) {
+            // Written as a throw so the compiler sees this path end; sneakyThrow itself never
+            // returns.
+            throw SportsUiUtils.sneakyThrow(failure.cause);
+        }
+        return state;
+    }
+
+    /**
+     * The logo box is 30% of the screen width, 576 px square on a 1920 px wide screen. A logo
+     * hides the title. Without one, the pending logo request is cleared so a reused view shows no
+     * earlier logo.
+     */
+    public static void bindFeaturedCard(BaseDrawerActivity baseDrawerActivity, MovieViewRefs movieViews, ItemModel mediaItem, int index, int total, MediaItemViews viewModel, ButtonStyle adConfig, ArrayList<ItemModel> allItems, boolean isSelected, boolean isLast, ActivityHandler adapter) {
+        View thumbnail = movieViews.detailsPanel;
+        viewModel.getClass();
+        allItems.getClass();
+        TextView titleView = movieViews.title;
+        titleView.setText(mediaItem.title);
+        String subtitleText = mediaItem.subtitle;
+        if (subtitleText != null) {
+            TextView year = movieViews.subtitle;
+            year.setText(subtitleText);
+            year.setVisibility(View.VISIBLE);
+        }
+        int logoSize = (int)(baseDrawerActivity.getResources().getDisplayMetrics().widthPixels * 0.3);
+        ImageView logoView = movieViews.logo;
+        String url = mediaItem.logoUrl;
+        if (url != null && url.length() != 0) {
+            logoView.setVisibility(View.VISIBLE);
+            ((GlideRequest) com.bumptech.glide.a.b(baseDrawerActivity).c(baseDrawerActivity).load(url).resize(logoSize, logoSize)).into(logoView);
+            titleView.setVisibility(View.GONE);
+        } else {
+            com.bumptech.glide.a.b(baseDrawerActivity).c(baseDrawerActivity).clear(logoView);
+            logoView.setVisibility(View.GONE);
+            titleView.setVisibility(View.VISIBLE);
+        }
+        viewModel.setItem(new MediaItem(index, total, mediaItem.title, mediaItem.posterUrl, mediaItem.backdropUrl, mediaItem.overview, mediaItem.releaseDate, mediaItem.logoUrl, null, mediaItem.meta, null, mediaItem.isSeries, null, mediaItem.mediaType, null, null, null, mediaItem.subtitle, null, null, false, null, null, null, mediaItem.source, null, null, null, null, null, null, null, null, -669776896, 1, null));
+        thumbnail.setVisibility(View.VISIBLE);
+        movieViews.loadingView.setVisibility(View.GONE);
+        movieViews.errorView.setVisibility(View.GONE);
+        if (adConfig != null) {
+            // The label depends on saved progress and is set before the button is shown.
+            adConfig.label = mediaItem.hasProgress ? "Resume" : "Play";
+            ExpandableButtons.show(baseDrawerActivity, adConfig);
+        }
+        // Focus moves only when this card is selected and has a button config.
+        if (isSelected && adConfig != null) {
+            ExpandableButtons.focus(baseDrawerActivity, adConfig);
+        }
+        movieViews.primaryButton.setVisibility(View.VISIBLE);
+        View nextMediaPanel2 = movieViews.secondaryButton;
+        nextMediaPanel2.setVisibility(View.VISIBLE);
+        movieViews.primaryButton.setOnClickListener(new BindingClickListener(baseDrawerActivity, (byte)6));
+        nextMediaPanel2.setOnClickListener(new BindingClickListener(baseDrawerActivity, (byte)7));
+        // Only the last card notifies the adapter.
+        if (isLast) {
+            adapter.onItemBound(mediaItem);
+        }
+        movieViews.infoRow.setVisibility(View.VISIBLE);
+        // Posted so the prefetch runs after the current layout pass.
+        thumbnail.post(new PrefetchTask(thumbnail, allItems, baseDrawerActivity, (byte)18));
+        StringLiteralParser.bindMeta(baseDrawerActivity, mediaItem.meta, movieViews.metaStart, movieViews.metaMiddle, movieViews.metaEnd);
+    }
+
+    /**
+     * Drops every frame up to and including the last one from className, so the trace starts at
+     * its caller. If className never appears, lastIndex stays -1 and the whole trace is kept.
+     */
+    public static void trimStackTrace(RuntimeException throwable, String className) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int length = stackTrace.length;
+        int lastIndex = -1;
+        for (int i = 0; i < length; i++) {
+            if (className.equals(stackTrace[i].getClassName()))
+                lastIndex = i;
+        }
+        StackTraceElement[] trimmed = (StackTraceElement[])Arrays.copyOfRange(stackTrace, lastIndex + 1, length);
+        throwable.setStackTrace(trimmed);
+    }
+
+    /**
+     * Binds the hero from heroDetails. Only the first two fights fill the next-up slots, and a
+     * missing fight hides its slot. setupFocusLinks runs last because it reads the slot visibility
+     * set here.
+     */
+    public static final void bindDetails(LeagueDetailActivity detailActivity, HeroDetails heroDetails) {
+        String heroLeft = heroDetails.header;
+        String heroRight = heroDetails.subtitle;
+        List heroEntry = heroDetails.fights;
+        SeriesItemBinding binding = detailActivity.getBinding().ufcHero;
+        TextView heroPlayRow = binding.heroSubtitle;
+        View secondSlot = binding.ufcHeroNextUpSlot2;
+        View firstSlot = binding.ufcHeroNextUpSlot1;
+        ImageView heroStatusRow = binding.heroImage;
+        ImageRequests requests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+        String backdropUrl = detailActivity.heroBackdropUrl;
+        String imageUrl = "";
+        // A null or blank backdrop URL becomes "" and is still handed to the loader.
+        if (backdropUrl != null) {
+            if (StringUtils.isBlank(backdropUrl)) {
+                backdropUrl = null;
+            }
+            if (backdropUrl == null) {
+                LeagueSettings.settingsOf(detailActivity).getClass();
+                backdropUrl = "";
+            }
+        } else {
+            LeagueSettings.settingsOf(detailActivity).getClass();
+            backdropUrl = "";
+        }
+        BaseImageRequest backdropRequest = requests.load(backdropUrl);
+        ((GlideRequest) backdropRequest.diskCache(DiskCacheStrategy.DEFAULT)).into(binding.heroBackdrop);
+        binding.heroTitle.setText(heroDetails.title);
+        boolean heroCenterColumn = StringUtils.isBlank(heroRight);
+        heroPlayRow.setText(heroRight);
+        heroPlayRow.setVisibility(!heroCenterColumn ? 0 : 8);
+        binding.heroSubtitleDivider.setVisibility(!heroCenterColumn ? 0 : 8);
+        binding.heroName.setText(heroDetails.name);
+        TextView heroPlayListRow = binding.heroStatus;
+        MatchSchedule schedule = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
+        // The club comes from the schedule first and from the header second.
+        ClubInfo bundleClub = schedule != null ? schedule.getClub() : null;
+        if (bundleClub == null) {
+            LeagueOverview clubHeader = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).header;
+            if (clubHeader != null) {
+                bundleClub = clubHeader.getClub();
+            } else {
+                bundleClub = null;
+            }
+        }
+        // Only an explicit FALSE marks the promotion closed; a null active flag shows no status
+        // line. A closed one reads like "Closed promotion · Operated until" followed by the stored
+        // value.
+        boolean closeClubPlaylistRow = bundleClub != null && objectsEqual(bundleClub.getActive(), Boolean.FALSE);
+        String statusText;
+        if (closeClubPlaylistRow) {
+            String bottomClosedOrFoundedText = bundleClub.getClosedLabel();
+            if (bottomClosedOrFoundedText == null) {
+                bottomClosedOrFoundedText = "Closed promotion";
+            } else if (StringUtils.isBlank(bottomClosedOrFoundedText)) {
+                bottomClosedOrFoundedText = "Closed promotion";
+            }
+            String operatedUntil = bundleClub.getOperatedUntil();
+            if (operatedUntil != null && !StringUtils.isBlank(operatedUntil)) {
+                bottomClosedOrFoundedText = RequestFactory.join(bottomClosedOrFoundedText, " \u00b7 Operated until ", operatedUntil);
+            }
+            statusText = bottomClosedOrFoundedText;
+        } else {
+            statusText = "";
+        }
+        heroPlayListRow.setText(statusText);
+        boolean topClosedOrFoundedText = StringUtils.isBlank(statusText);
+        heroPlayListRow.setVisibility(topClosedOrFoundedText ? 8 : 0);
+        String heroImageUrl = heroDetails.imageUrl;
+        if (heroImageUrl != null) {
+            imageUrl = heroImageUrl;
+        }
+        // A blank image URL hides the view and clears its request so no earlier image stays.
+        if (StringUtils.isBlank(imageUrl)) {
+            heroStatusRow.setVisibility(8);
+            ImageRequests clearRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+            clearRequests.getClass();
+            clearRequests.clearTarget(new ImageClearTarget(heroStatusRow));
+        } else {
+            heroStatusRow.setVisibility(0);
+            ImageRequests imageRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+            LeagueSettings.settingsOf(detailActivity).getClass();
+            ((GlideRequest) imageRequests.loadModel(imageUrl).diskCache(DiskCacheStrategy.DEFAULT)).into(heroStatusRow);
+        }
+        binding.heroLine1.setText(heroDetails.line1);
+        binding.heroLine2.setText(heroDetails.line2);
+        boolean centerInfoRow = StringUtils.isBlank(heroLeft);
+        binding.heroHeader.setText(heroLeft);
+        binding.heroHeaderRow.setVisibility(!centerInfoRow ? 0 : 8);
+        binding.heroInfo1.setText(heroDetails.info1);
+        binding.heroInfo2.setText(heroDetails.info2);
+        binding.heroInfo3.setText(heroDetails.info3);
+        SportsAppUtils2.loadLogo(detailActivity, binding.heroLogo, heroDetails.logoUrl);
+        SportsUiUtils.bindImage(detailActivity, binding.heroBanner, heroDetails.bannerUrl, heroDetails.bannerFallback);
+        binding.heroRating.setText(heroDetails.rating);
+        binding.heroMeta.setText(heroDetails.meta);
+        binding.heroDetail.setText(heroDetails.detail);
+        SportsAppUtils2.loadLogo(detailActivity, binding.heroFallbackLogo, heroDetails.fallbackLogoUrl);
+        SportsUiUtils.bindImage(detailActivity, binding.heroSecondaryImage, heroDetails.secondaryUrl, heroDetails.secondaryFallback);
+        // In these setVisibility calls 0 is VISIBLE and 8 is GONE.
+        binding.heroNextUpSection.setVisibility(!heroEntry.isEmpty() ? 0 : 8);
+        LeagueData fightData = (LeagueData)ListUtils.getOrNull(0, heroEntry);
+        if (fightData != null) {
+            firstSlot.setVisibility(0);
+            binding.nextUpSlot1Title.setText(fightData.title);
+            binding.nextUpSlot1Subtitle.setText(fightData.subtitle);
+            SportsUiUtils.setOptionalText(detailActivity, binding.nextUpSlot1BadgeRow, binding.nextUpSlot1Badge, fightData.badge);
+            firstSlot.setOnClickListener(new LeagueDetailClickListener2(detailActivity, fightData, (byte)0));
+            View[] views = new View[0];
+            Typeface mediumTypeface = Typeface.create("sans-serif-medium", 0);
+            Typeface regularTypeface = Typeface.create("sans-serif", 0);
+            firstSlot.setOnFocusChangeListener(new FocusStyleListener(null, mediumTypeface, views, regularTypeface, (byte)2));
+        } else {
+            firstSlot.setVisibility(8);
+        }
+        LeagueData secondFightData = (LeagueData)ListUtils.getOrNull(1, heroEntry);
+        if (secondFightData != null) {
+            secondSlot.setVisibility(0);
+            binding.nextUpSlot2Title.setText(secondFightData.title);
+            binding.nextUpSlot2Subtitle.setText(secondFightData.subtitle);
+            SportsUiUtils.setOptionalText(detailActivity, binding.nextUpSlot2BadgeRow, binding.nextUpSlot2Badge, secondFightData.badge);
+            secondSlot.setOnClickListener(new LeagueDetailClickListener2(detailActivity, secondFightData, (byte)1));
+            View[] views = new View[0];
+            Typeface mediumTypeface = Typeface.create("sans-serif-medium", 0);
+            Typeface regularTypeface = Typeface.create("sans-serif", 0);
+            secondSlot.setOnFocusChangeListener(new FocusStyleListener(null, mediumTypeface, views, regularTypeface, (byte)2));
+        } else {
+            secondSlot.setVisibility(8);
+        }
+        binding.ufcHeroCtaPrimary.setOnClickListener(new ActionClickListener(detailActivity, heroDetails, (byte)0));
+        SeriesItemBinding heroBinding = detailActivity.getBinding().ufcHero;
+        View heroEndFallbackRow2 = heroBinding.ufcHeroCtaPrimary;
+        // Up from the primary button stays on it; down goes to the first slot only when that slot
+        // is visible.
+        heroEndFallbackRow2.setNextFocusUpId(heroEndFallbackRow2.getId());
+        heroEndFallbackRow2.setNextFocusDownId((heroBinding.ufcHeroNextUpSlot1.getVisibility() == 0) ? R.id.ufcHeroNextUpSlot1 : heroEndFallbackRow2.getId());
+        // The key listener is attached once per activity, guarded by this flag.
+        if (!detailActivity.heroKeyListenerSet) {
+            detailActivity.heroKeyListenerSet = true;
+            heroEndFallbackRow2.setOnKeyListener(new KeyDispatcher(detailActivity, heroBinding, (byte)14));
+        }
+        SportsUiUtils.setupFocusLinks(detailActivity);
+    }
+
+    /**
+     * Ignored while a slide runs, for an index outside the entries, and for the current index.
+     * heroIndex changes before the slide so the rebinding reads the new entry.
+     */
+    public static final void selectIndex(LeagueDetailActivity detailActivity, int index) {
+        if (detailActivity.heroAnimating) {
+            return;
+        }
+        if (index < 0) {
+            return;
+        }
+        MatchSchedule footer = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
+        int size = footer != null ? FightCardFormatter.entries(footer).size() : 0;
+        if (index >= ((size < 0) ? 0 : size)) {
+            return;
+        }
+        int current = detailActivity.heroIndex;
+        if (index == current) {
+            return;
+        }
+        boolean forward = index > current;
+        detailActivity.heroIndex = index;
+        SeriesItemBinding b = detailActivity.getBinding().ufcHero;
+        FrameLayout incoming = b.heroContent;
+        FrameLayout outgoing = b.heroFrame;
+        incoming.animate().cancel();
+        // Before layout the width is 0, so the slide is posted to run later.
+        if (outgoing.getWidth() > 0) {
+            SportsUiUtils.animateSlide(outgoing, detailActivity, forward, incoming);
+        } else {
+            outgoing.post(new LoginCompletionTask(outgoing, detailActivity, forward, incoming));
+        }
+    }
+
+    public static void checkIndexArgs(int index, int length, String message, boolean expression) {
+        if (!expression) {
+            Logger2.throwIllegalArgument(MathUtils.format(message, index, length));
+        }
+    }
+
+    /**
+     * The width comes from frameLayout and frameLayout2 is the view moved. c true slides it out to
+     * the left, with the next content starting on the right: at width 1080, exit is -1080 and
+     * entry starts at 1080. heroAnimating is set before the 280 ms slide. With no width, the
+     * current entry is bound at once without animation.
+     */
+    public static final void animateSlide(FrameLayout frameLayout, LeagueDetailActivity detailActivity, boolean c, FrameLayout frameLayout2) {
+        int width = frameLayout.getWidth();
+        if (width <= 0) {
+            HeroDetails current = SportsUiUtils.getCurrentEntry(detailActivity);
+            if (current != null) {
+                HeroDetails heroDetails = current;
+                SportsUiUtils.bindDetails(detailActivity, heroDetails);
+            }
+            return;
+        }
+        detailActivity.heroAnimating = true;
+        float exitDx = (c ? (-width) : width);
+        float enterStartX = (c ? width : (-width));
+        frameLayout2.animate().translationX(exitDx).setDuration(280L).withEndAction(new SlideInRunnable(detailActivity, frameLayout2, enterStartX)).start();
+    }
+
+    public static void checkArgumentFormatted(int i, String str, boolean condition) {
+        if (!condition) {
+            Logger2.throwIllegalArgument(MathUtils.format(str, i));
+        }
+    }
+
+    public static void checkArgumentMessage(String str, boolean condition) {
+        if (!condition) {
+            Logger2.throwIllegalArgument(str);
+        }
+    }
+
+    public static void checkArgumentOrFail(boolean condition) {
+        if (!condition) {
+            ByteArrayEncoder.throwIllegalArgument();
+        }
+    }
+
+    /**
+     * Reduces a team name to its last word, or to its last two when the second-to-last is one of
+     * the listed words: "Town Golden Bears" gives "Golden Bears", "Town Bears" gives "Bears". A
+     * single word returns the trimmed input; blank gives "".
+     */
+    public static String normalizeTitleWords(String str) {
+        String str2;
+        if (str != null) {
+            str2 = StringUtils.trim(str).toString();
+        } else {
+            str2 = null;
+        }
+        if (str2 == null) {
+            str2 = "";
+        }
+        if (str2.length() == 0) {
+            return "";
+        }
+        String[] strArr = new String[1];
+        strArr[0] = " ";
+        Iterable tokens = StringUtils.split(str2, strArr, 6);
+        ArrayList filtered = new ArrayList();
+        for (Object token : tokens) {
+            String tok = (String) token;
+            if (!StringUtils.isBlank(tok)) {
+                filtered.add(token);
+            }
+        }
+        List cleaned = filtered;
+        if (cleaned.size() <= 1) {
+            return str2;
+        }
+        String[] strArr2 = new String[6];
+        strArr2[0] = "red";
+        strArr2[1] = "white";
+        strArr2[2] = "blue";
+        strArr2[3] = "golden";
+        strArr2[4] = "maple";
+        strArr2[5] = "trail";
+        Set leagueWords = ArrayUtil.setOf(strArr2);
+        // Two-word team names ("Maple Leafs") keep both words, others keep only the last word
+        String lower = ((String) RequestFactory.fromEnd(2, cleaned)).toLowerCase(Locale.US);
+        if (leagueWords.contains(lower)) {
+            return ListUtils.joinToString(ListUtils.takeLast(2, cleaned), " ", null, null, null, 62);
+        }
+        return (String) ListUtils.last(cleaned);
+    }
+
+    public static void checkLongArgument(boolean z, String str, long j) {
+        if (!z) {
+            Logger2.throwIllegalArgument(MathUtils.format(str, j));
+        }
+    }
+
+    /**
+     * The key joins a scope and a content part. Scope: "playlist:" plus the trimmed playlist name,
+     * else "domain:" plus the normalized page host, else "unscoped". Content: "cid:" plus the
+     * content id, else "mid:" plus mediaId when positive, else "url:" plus the stream URL or "".
+     */
+    public static String buildCacheKey(PlaybackRequest request) {
+        String contentId = request.contentId;
+        String host = trimToNull(request.playlistName);
+        String sourceKey = normalizeHost(request.pageUrl);
+        String playlistKey;
+        String contentKey;
+        if (host != null) {
+            playlistKey = "playlist:" + host;
+        } else if (sourceKey != null) {
+            playlistKey = "domain:" + sourceKey;
+        } else {
+            playlistKey = "unscoped";
+        }
+        if (contentId != null && !StringUtils.isBlank(contentId)) {
+            contentKey = "cid:" + contentId;
+        } else {
+            int mediaId = request.mediaId;
+            if (mediaId > 0) {
+                contentKey = CommonUtils2.concat("mid:", mediaId);
+            } else {
+                String streamUrl = request.streamUrl;
+                contentKey = "url:" + (streamUrl != null ? streamUrl : "");
+            }
+        }
+        return RequestFactory.join(playlistKey, ":", contentKey);
+    }
+
+    public static void checkLongRangeArgument(boolean condition, String message, long firstExclusive, long lastExclusive) {
+        if (!condition) {
+            Logger2.throwIllegalArgument(MathUtils.format(message, firstExclusive, lastExclusive));
+        }
+    }
+
+    /**
+     * A reference to thisCollection prints as "(this Collection)" so a collection that contains
+     * itself does not recurse forever. Elements come from elements[offset, offset + length).
+     */
+    public static final String collectionToString(Object[] elements, int offset, int length, AbstractIndexedList thisCollection) {
+        StringBuilder sb = new StringBuilder((length * 3) + 2);
+        sb.append("[");
+        for (int i = 0; i < length; i++) {
+            if (i > 0) {
+                sb.append(", ");
+            }
+            Object obj = elements[offset + i];
+            if (obj == thisCollection) {
+                sb.append("(this Collection)");
+            } else {
+                sb.append(obj);
+            }
+        }
+        return sb.append("]").toString();
+    }
+
+    public static void checkObjectArgument(boolean b, String str, Object obj) {
+        if (!b) {
+            Logger2.throwIllegalArgument(MathUtils.format(str, obj));
+        }
+    }
+
+    /**
+     * The stack trace is cut so it starts at the caller, without this class's frames.
+     */
+    public static void throwUninitialized(String name) {
+        String message = RequestFactory.join("lateinit property ", name, " has not been initialized");
+        UninitializedException exception = new UninitializedException(message);
+        SportsUiUtils.trimStackTrace(exception, SportsUiUtils.class.getName());
+        throw exception;
+    }
+
+    public static void checkComparableArgument(boolean condition, String message, Object first, Comparable second) {
+        if (!condition) {
+            Logger2.throwIllegalArgument(MathUtils.format(message, first, second));
+        }
+    }
+
+    /**
+     * Layout: magic short, version 1, entry count, then each entry as writeValue writes it. The
+     * 10240-byte limit is checked only after everything is written. Its IllegalStateException is
+     * not an IOException and escapes; an IOException yields an empty array instead.
+     */
+    public static byte[] toByteArray(OutputData data) {
+        data.getClass();
+        Map<String, Object> hashMap = data.map;
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
+            byte[] bytes;
+            try {
+                dataOutputStream.writeShort(-21521);
+                dataOutputStream.writeShort(1);
+                dataOutputStream.writeInt(hashMap.size());
+                for (Map.Entry entry : hashMap.entrySet()) {
+                    SportsUiUtils.writeValue(dataOutputStream, (String) entry.getKey(), entry.getValue());
+                }
+                dataOutputStream.flush();
+                // size() counts every byte written, header included.
+                if (dataOutputStream.size() > 10240) {
+                    throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
+                }
+                bytes = byteArrayOutputStream.toByteArray();
+            } catch (Throwable th) {
+                SportsUiUtils.closeQuietly(dataOutputStream, th);
+                throw th;
+            }
+            // Closed here only on success; the failure path closes through closeQuietly before
+            // rethrowing.
+            dataOutputStream.close();
+            bytes.getClass();
+            return bytes;
+        } catch (IOException e) {
+            Logger.get().error(LogTag.TAG, "Error in Data#toByteArray: ", e);
+            return new byte[0];
+        }
+    }
+
+    /**
+     * Valid indexes are 0 to size - 1. A negative size with a non-negative index is an argument
+     * error.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        String message;
+        if (index >= 0) {
+            if (size < 0) {
+                Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", size));
+                return;
+            }
+            message = MathUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+        } else {
+            message = MathUtils.format("%s (%s) must not be negative", "index", index);
+        }
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /**
+     * Writes the type code, then the value, then the key str, the order readValue and
+     * dataFromByteArray expect. An unsupported type returns before any byte is written, so no
+     * partial entry is left behind.
+     */
+    public static final void writeValue(DataOutputStream dataOutputStream, String str, Object obj) throws IOException {
+        if (obj == null) {
+            dataOutputStream.writeByte(0);
+        } else if (obj instanceof Boolean) {
+            dataOutputStream.writeByte(1);
+            dataOutputStream.writeBoolean(((Boolean) obj).booleanValue());
+        } else if (obj instanceof Byte) {
+            dataOutputStream.writeByte(2);
+            dataOutputStream.writeByte(((Number) obj).byteValue());
+        } else if (obj instanceof Integer) {
+            dataOutputStream.writeByte(3);
+            dataOutputStream.writeInt(((Number) obj).intValue());
+        } else if (obj instanceof Long) {
+            dataOutputStream.writeByte(4);
+            dataOutputStream.writeLong(((Number) obj).longValue());
+        } else if (obj instanceof Float) {
+            dataOutputStream.writeByte(5);
+            dataOutputStream.writeFloat(((Number) obj).floatValue());
+        } else if (obj instanceof Double) {
+            dataOutputStream.writeByte(6);
+            dataOutputStream.writeDouble(((Number) obj).doubleValue());
+        } else if (obj instanceof String) {
+            dataOutputStream.writeByte(7);
+            dataOutputStream.writeUTF((String) obj);
+        } else if (obj instanceof Object[]) {
+            byte typeCode;
+            Object[] objArr = (Object[]) obj;
+            // The exact runtime array class picks the code, so an Object[] holding only strings is
+            // rejected while a String[] is accepted.
+            ClassReference<?> type = ReflectionHelper.classOf(objArr.getClass());
+            if (type.equals(ReflectionHelper.classOf(Boolean[].class))) {
+                typeCode = 8;
+            } else if (type.equals(ReflectionHelper.classOf(Byte[].class))) {
+                typeCode = 9;
+            } else if (type.equals(ReflectionHelper.classOf(Integer[].class))) {
+                typeCode = 10;
+            } else if (type.equals(ReflectionHelper.classOf(Long[].class))) {
+                typeCode = 11;
+            } else if (type.equals(ReflectionHelper.classOf(Float[].class))) {
+                typeCode = 12;
+            } else if (type.equals(ReflectionHelper.classOf(Double[].class))) {
+                typeCode = 13;
+            } else if (type.equals(ReflectionHelper.classOf(String[].class))) {
+                typeCode = 14;
+            } else {
+                Logger2.throwIllegalArgument(RequestFactory.concat("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
+                return;
+            }
+            dataOutputStream.writeByte(typeCode);
+            dataOutputStream.writeInt(objArr.length);
+            // In non-String arrays, a null or wrongly typed element is written as false, 0 or 0.0
+            // and reads back as that default.
+            for (Object element : objArr) {
+                Boolean bool = null;
+                Byte byteValue = null;
+                Integer num = null;
+                Long l = null;
+                Float f = null;
+                Double d = null;
+                String text = null;
+                if (typeCode == 8) {
+                    if (element instanceof Boolean) {
+                        bool = (Boolean) element;
+                    }
+                    dataOutputStream.writeBoolean(bool != null ? bool.booleanValue() : false);
+                } else if (typeCode == 9) {
+                    if (element instanceof Byte) {
+                        byteValue = (Byte) element;
+                    }
+                    dataOutputStream.writeByte(byteValue != null ? byteValue.byteValue() : 0);
+                } else if (typeCode == 10) {
+                    if (element instanceof Integer) {
+                        num = (Integer) element;
+                    }
+                    dataOutputStream.writeInt(num != null ? num.intValue() : 0);
+                } else if (typeCode == 11) {
+                    if (element instanceof Long) {
+                        l = (Long) element;
+                    }
+                    dataOutputStream.writeLong(l != null ? l.longValue() : 0L);
+                } else if (typeCode == 12) {
+                    if (element instanceof Float) {
+                        f = (Float) element;
+                    }
+                    dataOutputStream.writeFloat(f != null ? f.floatValue() : 0.0f);
+                } else if (typeCode == 13) {
+                    if (element instanceof Double) {
+                        d = (Double) element;
+                    }
+                    dataOutputStream.writeDouble(d != null ? d.doubleValue() : 0.0d);
+                } else if (typeCode == 14) {
+                    if (element instanceof String) {
+                        text = (String) element;
+                    }
+                    // Null elements are written as a marker string
+                    if (text == null) {
+                        text = "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d";
+                    }
+                    dataOutputStream.writeUTF(text);
+                }
+            }
+        } else {
+            Logger2.throwIllegalArgument(RequestFactory.concat("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
+            return;
+        }
+        dataOutputStream.writeUTF(str);
+    }
+
+    public static void requireNonNull(Object obj) {
+        obj.getClass();
+    }
+
+    /**
+     * Alpha becomes a fraction with three decimals: 0x80FF0000 gives "rgba(255,0,0,0.502)".
+     * Locale.US keeps '.' as the decimal separator.
+     */
+    public static String colorToRgbaString(int color) {
+        Object[] object = {Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0};
+        String repeated = Constants.TAG;
+        return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", object);
+    }
+
+    public static void checkNotNullMessage(String str, Object obj) {
+        if (obj == null) {
+            Logger2.throwNullPointer(str);
+        }
+    }
+
+    /**
+     * Runs only when the first slot is visible. Right from the first slot goes to the second when
+     * that one is visible and otherwise stays; right from the second stays; up from either goes to
+     * the primary button.
+     */
+    public static final void setupFocusLinks(LeagueDetailActivity detailActivity) {
+        boolean hasFreeFight;
+        SeriesItemBinding binding = detailActivity.getBinding().ufcHero;
+        View firstFightView = binding.ufcHeroNextUpSlot1;
+        View secondFightView = binding.ufcHeroNextUpSlot2;
+        if (firstFightView.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (secondFightView.getVisibility() == View.VISIBLE) {
+            hasFreeFight = true;
+        } else {
+            hasFreeFight = false;
+        }
+        firstFightView.setNextFocusUpId(R.id.ufcHeroCtaPrimary);
+        secondFightView.setNextFocusUpId(R.id.ufcHeroCtaPrimary);
+        firstFightView.setNextFocusRightId(hasFreeFight ? R.id.ufcHeroNextUpSlot2 : firstFightView.getId());
+        secondFightView.setNextFocusLeftId(R.id.ufcHeroNextUpSlot1);
+        secondFightView.setNextFocusRightId(secondFightView.getId());
+        View seasonSection = detailActivity.findViewById(R.id.ufcSeasonStorySection);
+        View firstFocusableChild = null;
+        if (seasonSection != null && seasonSection.getVisibility() == View.VISIBLE && seasonSection instanceof ViewGroup) {
+            firstFocusableChild = ChildViewFinder.firstFocusable(detailActivity, (ViewGroup) seasonSection);
+        }
+        // Without a focusable season story, fall back to the series list
+        if (firstFocusableChild == null && ((LinearLayout) detailActivity.getBinding().seriesSection.container).getVisibility() == 0) {
+            ViewGroup seriesRecycler = (RecyclerView) detailActivity.getBinding().seriesSection.list;
+            int count = seriesRecycler.getChildCount();
+            for (int i = 0; i < count; i++) {
+                View child = seriesRecycler.getChildAt(i);
+                if (child.getVisibility() == 0 && child.isFocusable()) {
+                    firstFocusableChild = child;
+                    break;
+                }
+            }
+        }
+        // -1 is View.NO_ID; then the down target stays as it was.
+        int firstFocusableChildId = firstFocusableChild != null ? firstFocusableChild.getId() : -1;
+        if (firstFocusableChildId != -1) {
+            firstFightView.setNextFocusDownId(firstFocusableChildId);
+            secondFightView.setNextFocusDownId(firstFocusableChildId);
+        }
+        // The shared listener is attached once per activity.
+        if (!detailActivity.nextUpKeyListenerSet) {
+            detailActivity.nextUpKeyListenerSet = true;
+            ActivityKeyListener listener = new ActivityKeyListener(detailActivity, (byte)7);
+            firstFightView.setOnKeyListener(listener);
+            secondFightView.setOnKeyListener(listener);
+        }
+    }
+
+    /**
+     * A position index may equal size, unlike an element index.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            Logger2.throwIndexOutOfBounds(SportsUiUtils.outOfBoundsMessage("index", index, size));
+        }
+    }
+
+    /**
+     * Requires 0 <= start <= end <= size; the message names the first bound that fails.
+     */
+    public static void checkRangeBounds(int startIndex, int endIndex, int size) {
+        if (startIndex < 0 || endIndex < startIndex || endIndex > size) {
+            throw new IndexOutOfBoundsException(startIndex < 0 || startIndex > size ? SportsUiUtils.outOfBoundsMessage("start index", startIndex, size) : (endIndex < 0 || endIndex > size) ? SportsUiUtils.outOfBoundsMessage("end index", endIndex, size) : MathUtils.format("end index (%s) must not be less than start index (%s)", new Object[]{endIndex, startIndex}));
+        }
+    }
+
+    /**
+     * Reports through throwIllegalState, not an argument error.
+     */
+    public static void checkArgumentStringMessage(String str, boolean condition) {
+        if (!condition) {
+            Logger2.throwIllegalState(str);
+        }
+    }
+
+    /**
+     * Reports through throwIllegalState, not an argument error.
+     */
+    public static void checkArgumentFlag(boolean condition) {
+        if (!condition) {
+            ByteArrayEncoder.throwIllegalState();
+        }
+    }
+
+    /**
+     * Never returns null: null becomes "".
+     */
+    public static final String trimOrEmpty(String str) {
+        String trimmed;
+        if (str != null) {
+            trimmed = StringUtils.trim(str).toString();
+        } else {
+            trimmed = null;
+        }
+        return trimmed == null ? "" : trimmed;
+    }
+
+    /**
+     * Both values are trimmed; when both are blank the result is "", never null. firstNonBlank("
+     * ", " x ") gives "x".
+     */
+    public static final String firstNonBlank(String str, String str2) {
+        String trimOrEmpty = trimOrEmpty(str);
+        return StringUtils.isBlank(trimOrEmpty) ? trimOrEmpty(str2) : trimOrEmpty;
+    }
+
+    /**
+     * A null list gives an empty one. A pair is kept only when both trimmed sides are non-blank,
+     * and both sides must be strings.
+     */
+    public static final ArrayList copyPairs(List<Pair2> list) {
+        List source = list == null ? EmptyList.INSTANCE : list;
+        ArrayList out = new ArrayList();
+        for (Pair2 pair : (List<Pair2>) source) {
+            String first = trimOrEmpty((String) pair.first);
+            String second = trimOrEmpty((String) pair.second);
+            Pair2 cleaned;
+            if (!StringUtils.isBlank(first) && !StringUtils.isBlank(second)) {
+                cleaned = new Pair2(first, second);
+            } else {
+                cleaned = null;
+            }
+            if (cleaned != null) {
+                out.add(cleaned);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Closes closeable after a try block. With no earlier failure, a close failure propagates;
+     * with one, the close failure is attached to it and the caller rethrows the earlier one. A
+     * null closeable is ignored.
+     */
+    public static final void closeQuietly(Closeable closeable, Throwable exception) {
+        try {
+            if (closeable != null) {
+                if (exception == null) {
+                    closeable.close();
+                    return;
+                }
+                // Keep the original failure and attach the close failure to it
+                try {
+                    closeable.close();
+                } catch (Throwable closeException) {
+                    HashCombiner.addSuppressed(exception, closeException);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw SportsUiUtils.sneakyThrow(thrown);
+        }
+    }
+
+    public abstract InputFilter[] applyFilters(InputFilter[] p0);
+
+    public abstract TaskIdentity getViewState(View p0);
+
+    public abstract boolean isSelectable();
+
+    public abstract void setExpanded(boolean p0);
+
+    public abstract void setMuted(boolean p0);
+
+    public abstract TransformationMethod applyTransformation(TransformationMethod p0);
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so any Throwable leaves here unchanged, checked or
+        // not.
+        throw (T) thrown;
+    }
+}

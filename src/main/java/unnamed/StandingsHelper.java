@@ -1,0 +1,3375 @@
+package unnamed;
+
+import android.animation.AnimatorInflater;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.util.Xml;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.work.impl.WorkDatabase;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketTimeoutException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutionException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class StandingsHelper {
+    public static boolean timeSynced;
+    public static long ntpOffset;
+    public static final String[] interpolatorNames = {
+        "standard", "accelerate", "decelerate", "linear"
+    };
+    public static final Object lock = new Object();
+    public static final Object ntpLock = new Object();
+
+    public static final String hexLiteral(int value) {
+        CharUtils.checkRadix(16);
+        String hex = Integer.toString(value, 16);
+        return "0x".concat(hex);
+    }
+
+    public static final void applyChipTextColor(LeagueDetailActivity leagueDetailActivity, TextView textView, int index) {
+        LeagueGrouping grouping = leagueDetailActivity.standingsGrouping;
+        boolean selected = index != 0 ? index != 1 ? grouping == LeagueGrouping.LEAGUE : grouping == LeagueGrouping.CONFERENCE : grouping == LeagueGrouping.DIVISION;
+        textView.setTextColor(textView.isFocused() ? -16117986 : selected ? -1 : -9736058);
+    }
+
+    public static KeyEvent getKeyEventExtra(Intent intent) {
+        KeyEvent keyEvent = null;
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            try {
+                if (extras.containsKey("android.intent.extra.KEY_EVENT")) {
+                    keyEvent = (KeyEvent) extras.getParcelable("android.intent.extra.KEY_EVENT");
+                }
+            } catch (RuntimeException e) {
+                EventDateResolver.logWarningWithThrowable("DefaultActionFactory", "Failed to get parcelable key event", e);
+            }
+        }
+        return keyEvent;
+    }
+
+    public static Set parseVaryHeaders(Headers headers) {
+        int size = headers.size();
+        Set varyFields = null;
+        for (int i = 0; i < size; i++) {
+            if ("Vary".equalsIgnoreCase(CursorHelper.nameAt(headers, i))) {
+                String value = CursorHelper.valueAt(headers, i);
+                if (varyFields == null) {
+                    varyFields = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+                }
+                for (String field : (List<String>) StringUtils.split(value, new char[]{','})) {
+                    varyFields.add(StringUtils.trim(field).toString());
+                }
+            }
+        }
+        if (varyFields == null) {
+            return EmptySet.INSTANCE;
+        }
+        return varyFields;
+    }
+
+    public static final int changesCount(Database database) {
+        SqlStatement statement = database.query("SELECT changes()");
+        long changes;
+        try {
+            statement.step();
+            changes = statement.getLong(0);
+        } catch (Throwable t) {
+            try {
+                throw t;
+            } finally {
+                LeagueUiUtils.closeWithSuppressed(statement, t);
+            }
+        }
+        LeagueUiUtils.closeWithSuppressed(statement, null);
+        return (int) changes;
+    }
+
+    public static final boolean hasNonBlankEntries(LeagueDetailActivity leagueDetailActivity, List list) {
+        boolean found;
+        boolean result = false;
+        if (LeagueUtils.isMlb(leagueDetailActivity) && !list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                String division = ((TeamStanding) it.next()).getDivision();
+                if (division != null && !StringUtils.isBlank(division)) {
+                    found = true;
+                } else {
+                    found = false;
+                }
+                if (found) {
+                    result = true;
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    public static final boolean hasNonBlankEntriesAlt(LeagueDetailActivity leagueDetailActivity, List list) {
+        boolean found;
+        boolean result = false;
+        if (LeagueUtils.isNfl(leagueDetailActivity) && !list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                String division = ((TeamStanding) it.next()).getDivision();
+                if (division != null && !StringUtils.isBlank(division)) {
+                    found = true;
+                } else {
+                    found = false;
+                }
+                if (found) {
+                    result = true;
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    public static final void hideStandingsTables(LeagueDetailActivity leagueDetailActivity) {
+        leagueDetailActivity.getBinding().wildCardSection.setVisibility(8);
+        leagueDetailActivity.getBinding().wildCardContainer.removeAllViews();
+    }
+
+    public static final String parseStandingsLabel(TeamRef2 teamRef) {
+        String label = trimToNull(teamRef.getCode());
+        int i = 0;
+        labelCheck: {
+            if (label != null) {
+                for (int j = 0; j < label.length(); j++) {
+                    if (!Character.isDigit(label.charAt(j))) {
+                        break labelCheck;
+                    }
+                }
+            }
+            label = null;
+        }
+        if (label == null) {
+            String name = teamRef.getName();
+            if (name != null) {
+                String nameText = name.toString();
+                if (nameText != null) {
+                    String fallback = trimToNull(nameText);
+                    if (fallback != null) {
+                        for (; i < fallback.length(); i++) {
+                            if (!Character.isDigit(fallback.charAt(i))) {
+                                return fallback;
+                            }
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+        return label;
+    }
+
+    public static final String extractTeamId(TeamInfo teamInfo) {
+        String prefixedOrNull = prefixedOrNull(teamInfo.getId(), "tm_");
+        if (prefixedOrNull == null) {
+            String slug = teamInfo.getSlug();
+            if (slug != null) {
+                String slugText = slug.toString();
+                if (slugText != null) {
+                    return prefixedOrNull(slugText, "tm_");
+                }
+            }
+            return null;
+        }
+        return prefixedOrNull;
+    }
+
+    public static final String extractPlayerId(PlayerRefs playerRefs) {
+        String prefixedOrNull = prefixedOrNull(playerRefs.refId, "pl_");
+        if (prefixedOrNull == null) {
+            prefixedOrNull = prefixedOrNull(playerRefs.slug, "pl_");
+            if (prefixedOrNull == null) {
+                String fallback = prefixedOrNull(playerRefs.id, "pl_");
+                if (fallback == null) {
+                    fallback = "";
+                }
+                return fallback;
+            }
+        }
+        return prefixedOrNull;
+    }
+
+    public static final String extractTeamIdFromRefs(TeamGameItem teamGameItem) {
+        String prefixedOrNull = prefixedOrNull(teamGameItem.getRefId(), "tm_");
+        if (prefixedOrNull == null) {
+            prefixedOrNull = prefixedOrNull(teamGameItem.getSlug(), "tm_");
+            if (prefixedOrNull == null) {
+                String fallback = prefixedOrNull(teamGameItem.getId(), "tm_");
+                if (fallback == null) {
+                    return "";
+                }
+                return fallback;
+            }
+        }
+        return prefixedOrNull;
+    }
+
+    public static final String extractPlayerIdFromRefs(PlayerRefs2 playerRefs2) {
+        String prefixedOrNull = prefixedOrNull(playerRefs2.refId, "pl_");
+        if (prefixedOrNull == null) {
+            prefixedOrNull = prefixedOrNull(playerRefs2.slug, "pl_");
+            if (prefixedOrNull == null) {
+                String fallback = prefixedOrNull(playerRefs2.id, "pl_");
+                if (fallback == null) {
+                    fallback = "";
+                }
+                return fallback;
+            }
+        }
+        return prefixedOrNull;
+    }
+
+    public static final String extractTeamRefId(NewsItem newsItem) {
+        String prefixedOrNull = prefixedOrNull(newsItem.refId, "tm_");
+        if (prefixedOrNull == null) {
+            prefixedOrNull = prefixedOrNull(newsItem.slug, "tm_");
+            if (prefixedOrNull == null) {
+                String fallback = prefixedOrNull(newsItem.id, "tm_");
+                if (fallback == null) {
+                    return "";
+                }
+                return fallback;
+            }
+        }
+        return prefixedOrNull;
+    }
+
+    public static final String extractPlayerRefId(PlayerInfo3 playerInfo3) {
+        String prefixedOrNull = prefixedOrNull(playerInfo3.getRefId(), "pl_");
+        if (prefixedOrNull == null) {
+            prefixedOrNull = prefixedOrNull(playerInfo3.getSlug(), "pl_");
+            if (prefixedOrNull == null) {
+                String fallback = prefixedOrNull(playerInfo3.getId(), "pl_");
+                return fallback == null ? "" : fallback;
+            }
+        }
+        return prefixedOrNull;
+    }
+
+    public static final String extractTeamRef(TeamInfo6 teamInfo6) {
+        String prefixedOrNull = prefixedOrNull(teamInfo6.getRefId(), "tm_");
+        if (prefixedOrNull == null) {
+            prefixedOrNull = prefixedOrNull(teamInfo6.getSlug(), "tm_");
+            if (prefixedOrNull == null) {
+                String fallback = prefixedOrNull(teamInfo6.getId(), "tm_");
+                if (fallback == null) {
+                    return "";
+                }
+                return fallback;
+            }
+        }
+        return prefixedOrNull;
+    }
+
+    public static final boolean isWriteMethod(String str) {
+        return str.equals("POST") || str.equals("PATCH") || str.equals("PUT") || str.equals("DELETE") || str.equals("MOVE");
+    }
+
+    public static final boolean isUndefeatedRecord(LeagueDetailActivity leagueDetailActivity, String str) {
+        if (str != null) {
+            List parts = StringUtils.splitWithLimit(str, new String[]{"-"}, 6);
+            if (parts.size() >= 2 && SportsUiUtils.objectsEqual(StringUtils.trim((String) parts.get(1)).toString(), "0")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isWomenDivision(LeagueDetailActivity leagueDetailActivity, String str) {
+        boolean women = false;
+        if (str != null) {
+            String lowerCase = str.toLowerCase(Locale.ROOT);
+            if (StringUtils.startsWith(lowerCase, "women", false) || StringUtils2.startsWith(lowerCase, "w-", false) || StringUtils.startsWith(lowerCase, "strawweight", false)) {
+                women = true;
+            }
+        }
+        return women;
+    }
+
+    public static String md5Of(HttpUrl httpUrl) throws NoSuchAlgorithmException {
+        ByteString empty = ByteString.EMPTY;
+        return ByteStrings.encodeUtf8(httpUrl.url).digest("MD5").hex();
+    }
+
+    public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
+        LeagueUtils.getCombatLeague(leagueDetailActivity);
+        if (str != null && !StringUtils.isBlank(str)) {
+            ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
+            return;
+        }
+        imageView.setImageDrawable(null);
+    }
+
+    public static long querySntpOffset() {
+        try {
+            long responseRealtime;
+            long responseTime;
+            long clockOffset;
+            try (DatagramSocket socket = new DatagramSocket()) {
+                synchronized (ntpLock) {
+                }
+                socket.setSoTimeout(1000);
+                synchronized (ntpLock) {
+                }
+                InetAddress[] addresses = InetAddress.getAllByName("time.android.com");
+                int addressCount = addresses.length;
+                Throwable failure = null;
+                int index = 0;
+                int attempts = 0;
+                while (true) {
+                    if (index >= addressCount) {
+                        throw failure;
+                    }
+                    InetAddress address = addresses[index];
+                    byte[] buffer = new byte[48];
+                    DatagramPacket request = new DatagramPacket(buffer, 48, address, 123);
+                    buffer[0] = 27;
+                    long requestTime = System.currentTimeMillis();
+                    long requestRealtime = SystemClock.elapsedRealtime();
+                    if (requestTime == 0L) {
+                        Arrays.fill(buffer, 40, 48, (byte) 0);
+                    } else {
+                        long seconds = requestTime / 1000L;
+                        long ntpSeconds = seconds + 2208988800L;
+                        buffer[40] = (byte) (int) (ntpSeconds >> 24);
+                        buffer[41] = (byte) (int) (ntpSeconds >> 16);
+                        buffer[42] = (byte) (int) (ntpSeconds >> 8);
+                        buffer[43] = (byte) (int) ntpSeconds;
+                        long fraction = (requestTime - seconds * 1000L) * 4294967296L / 1000L;
+                        buffer[44] = (byte) (int) (fraction >> 24);
+                        buffer[45] = (byte) (int) (fraction >> 16);
+                        buffer[46] = (byte) (int) (fraction >> 8);
+                        buffer[47] = (byte) (int) (Math.random() * 255.0);
+                    }
+                    socket.send(request);
+                    DatagramPacket response = new DatagramPacket(buffer, 48);
+                    try {
+                        socket.receive(response);
+                    } catch (SocketTimeoutException e) {
+                        if (failure == null) {
+                            failure = e;
+                        } else {
+                            failure.addSuppressed(e);
+                        }
+                        int nextAttempts = attempts + 1;
+                        if (attempts >= 10) {
+                            throw failure;
+                        }
+                        index++;
+                        attempts = nextAttempts;
+                        continue;
+                    }
+                    responseRealtime = SystemClock.elapsedRealtime();
+                    responseTime = responseRealtime - requestRealtime + requestTime;
+                    byte header = buffer[0];
+                    byte mode = (byte) (header & 7);
+                    int stratum = buffer[1] & 0xff;
+                    long originateTime = readNtpTimestamp(24, buffer);
+                    long receiveTime = readNtpTimestamp(32, buffer);
+                    long transmitTime = readNtpTimestamp(40, buffer);
+                    if ((byte) (header >> 6 & 3) != 3) {
+                        if (mode != 4 && mode != 5) {
+                            IoErrors.throwIoException(CommonUtils2.concatInt("SNTP: Untrusted mode: ", mode));
+                        } else if (stratum != 0 && stratum <= 15) {
+                            if (transmitTime == 0L) {
+                                IoErrors.throwIoException("SNTP: Zero transmitTime");
+                            }
+                        } else {
+                            IoErrors.throwIoException(CommonUtils2.concatInt("SNTP: Untrusted stratum: ", stratum));
+                        }
+                    } else {
+                        IoErrors.throwIoException("SNTP: Unsynchronized server");
+                    }
+                    clockOffset = (transmitTime - responseTime + (receiveTime - originateTime)) / 2L;
+                    break;
+                }
+            }
+            return responseTime + clockOffset - responseRealtime;
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    public static final void setupFocusHighlight(LeagueDetailActivity leagueDetailActivity, View view) {
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        Drawable background = view.getBackground();
+        ArrayList textViews = new ArrayList<>();
+        UrlJoinerKt.collectTextViews(view, textViews);
+        ArrayList colors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(textViews, 10));
+        int size = textViews.size();
+        int i = 0;
+        while (i < size) {
+            Object textView = textViews.get(i);
+            i++;
+            colors.add(Integer.valueOf(((TextView) textView).getCurrentTextColor()));
+        }
+        view.setOnFocusChangeListener(new FocusHighlightListener3(view, background, textViews, null, colors));
+    }
+
+    public static ItemList createOptions(ByteString... options) {
+        int index = 0;
+        if (options.length == 0) {
+            return new ItemList(new ByteString[0], new int[]{0, -1});
+        }
+        ArrayList sorted = new ArrayList<>(new ArrayAsList(options, false));
+        Sorting.sortList(sorted);
+        int size = sorted.size();
+        ArrayList indexes = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            indexes.add(Integer.valueOf(-1));
+        }
+        int optionCount = options.length;
+        int position = 0;
+        int optionIndex = 0;
+        while (position < optionCount) {
+            ByteString option = options[position];
+            int nextIndex = optionIndex + 1;
+            int toIndex = sorted.size();
+            int listSize = sorted.size();
+            if (toIndex >= 0) {
+                if (toIndex > listSize) {
+                    throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + listSize + ").");
+                }
+                int high = toIndex - 1;
+                int low = 0;
+                int mid;
+                // Binary search for the option's slot in the sorted list.
+                while (true) {
+                    if (low > high) {
+                        low++;
+                        mid = -low;
+                        break;
+                    }
+                    mid = low + high >>> 1;
+                    int comparison = CommonUtils.compareNullable((Comparable) sorted.get(mid), option);
+                    if (comparison < 0) {
+                        low = mid + 1;
+                        continue;
+                    }
+                    if (comparison <= 0) {
+                        break;
+                    }
+                    high = mid - 1;
+                }
+                indexes.set(mid, optionIndex);
+                position++;
+                optionIndex = nextIndex;
+                continue;
+            }
+            Logger2.logFailure(UiHelpers.concatMessage("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+            return null;
+        }
+        if (((ByteString) sorted.get(0)).size() > 0) {
+            int next;
+            for (int i = 0; i < sorted.size(); i = next) {
+                ByteString prefix = (ByteString) sorted.get(i);
+                int j;
+                next = j = i + 1;
+                while (j < sorted.size()) {
+                    ByteString candidate = (ByteString) sorted.get(j);
+                    if (!candidate.rangeEquals(0, prefix, prefix.size())) {
+                        break;
+                    }
+                    if (candidate.size() == prefix.size()) {
+                        DispatchingHandler.throwIllegalArgumentWithValue("duplicate option: ", candidate);
+                        return null;
+                    }
+                    if (((Number) indexes.get(j)).intValue() > ((Number) indexes.get(i)).intValue()) {
+                        sorted.remove(j);
+                        ((Number) indexes.remove(j)).intValue();
+                        continue;
+                    }
+                    j++;
+                }
+            }
+            BufferSink buffer = new BufferSink();
+            buildTrie(0L, buffer, 0, sorted, 0, sorted.size(), indexes);
+            int count = (int) (buffer.size / 4L);
+            int[] trie = new int[count];
+            for (; index < count; index++) {
+                trie[index] = buffer.readInt();
+            }
+            return new ItemList(Arrays.copyOf(options, options.length), trie);
+        }
+        Logger2.logFailure("the empty byte string is not a supported option");
+        return null;
+    }
+
+    public static final void openFighterDetail(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter, FocusTarget focusTarget) {
+        String slug = getFighterSlug(leagueDetailActivity, eventFighter);
+        if (StringUtils.isBlank(slug)) {
+            return;
+        }
+        AdState.setPendingScroll(leagueDetailActivity, focusTarget);
+        Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.getCombatLeague(leagueDetailActivity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel());
+        String name = eventFighter.getName();
+        if (name == null) {
+            name = "";
+        }
+        Intent withName = intent.putExtra("EXTRA_FIGHTER_NAME", name);
+        String imageUrl = eventFighter.getImageUrl();
+        if (imageUrl == null) {
+            imageUrl = "";
+        }
+        Intent withImage = withName.putExtra("EXTRA_FIGHTER_IMAGE", imageUrl);
+        String division = eventFighter.getDivision();
+        if (division == null) {
+            division = "";
+        }
+        leagueDetailActivity.startActivity(withImage.putExtra("EXTRA_FIGHTER_META", division));
+    }
+
+    public static FontFamilyResult parseFontFamily(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
+        int next;
+        do {
+            next = xmlResourceParser.next();
+        } while (next != 2 && next != 1);
+        if (next != 2) {
+            throw new XmlPullParserException("No start tag found");
+        }
+        xmlResourceParser.require(2, null, "font-family");
+        if (xmlResourceParser.getName().equals("font-family")) {
+            TypedArray familyAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyAttrs.FAMILY_ATTRS);
+            String authority = familyAttributes.getString(0);
+            String providerPackage = familyAttributes.getString(5);
+            String query = familyAttributes.getString(6);
+            String fallbackQuery = familyAttributes.getString(2);
+            int certificatesId = familyAttributes.getResourceId(1, 0);
+            int fetchStrategy = familyAttributes.getInteger(3, 1);
+            int fetchTimeout = familyAttributes.getInteger(4, 500);
+            String familyName = familyAttributes.getString(7);
+            familyAttributes.recycle();
+            if (authority != null && providerPackage != null) {
+                List certificates = loadCertificates(resources, certificatesId);
+                ArrayList requests = new ArrayList<>();
+                while (xmlResourceParser.next() != 3) {
+                    if (xmlResourceParser.getEventType() != 2) {
+                        continue;
+                    }
+                    if (xmlResourceParser.getName().equals("fallback")) {
+                        TypedArray fallbackAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyAttrs.FALLBACK_ATTRS);
+                        FontRequest request;
+                        try {
+                            String fallbackQueryValue = fallbackAttributes.getString(0);
+                            String fallbackFamily = fallbackAttributes.getString(1);
+                            String fallbackVariation = fallbackAttributes.getString(2);
+                            if (fallbackQueryValue == null) {
+                                throw new XmlPullParserException("query attribute must be set in fallback element");
+                            }
+                            while (xmlResourceParser.next() != 3) {
+                                skipXmlElement(xmlResourceParser);
+                            }
+                            request = new FontRequest(authority, providerPackage, fallbackQueryValue, fallbackFamily, fallbackVariation, certificates);
+                        } finally {
+                            fallbackAttributes.recycle();
+                        }
+                        requests.add(request);
+                    } else {
+                        skipXmlElement(xmlResourceParser);
+                    }
+                }
+                if (!requests.isEmpty()) {
+                    return new ProviderFamily(requests, fetchStrategy, fetchTimeout, familyName);
+                }
+                if (query != null) {
+                    requests.add(new FontRequest(authority, providerPackage, query, null, null, certificates));
+                    if (fallbackQuery != null) {
+                        requests.add(new FontRequest(authority, providerPackage, fallbackQuery, null, null, certificates));
+                    }
+                    return new ProviderFamily(requests, fetchStrategy, fetchTimeout, familyName);
+                }
+                Logger2.logFailure("The provider font XML requires query attribute or fallback children.");
+                return null;
+            }
+            ArrayList fonts = new ArrayList<>();
+            while (xmlResourceParser.next() != 3) {
+                if (xmlResourceParser.getEventType() != 2) {
+                    continue;
+                }
+                if (xmlResourceParser.getName().equals("font")) {
+                    TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyAttrs.FONT_ATTRS);
+                    int weightIndex = 8;
+                    if (!fontAttributes.hasValue(8)) {
+                        weightIndex = 1;
+                    }
+                    int weight = fontAttributes.getInt(weightIndex, 400);
+                    boolean italic = 1 == fontAttributes.getInt(fontAttributes.hasValue(6) ? 6 : 2, 0);
+                    int ttcIndexIndex = 9;
+                    if (!fontAttributes.hasValue(9)) {
+                        ttcIndexIndex = 3;
+                    }
+                    String variationSettings = fontAttributes.getString(fontAttributes.hasValue(7) ? 7 : 4);
+                    int ttcIndex = fontAttributes.getInt(ttcIndexIndex, 0);
+                    int fontIndex;
+                    if (fontAttributes.hasValue(5)) {
+                        fontIndex = 5;
+                    } else {
+                        fontIndex = 0;
+                    }
+                    int resourceId = fontAttributes.getResourceId(fontIndex, 0);
+                    String fileName = fontAttributes.getString(fontIndex);
+                    fontAttributes.recycle();
+                    while (xmlResourceParser.next() != 3) {
+                        skipXmlElement(xmlResourceParser);
+                    }
+                    fonts.add(new FileFont(weight, ttcIndex, resourceId, fileName, variationSettings, italic));
+                    continue;
+                }
+                skipXmlElement(xmlResourceParser);
+            }
+            if (fonts.isEmpty()) {
+                return null;
+            }
+            return new FileFamily((FileFont[]) fonts.toArray(new FileFont[0]));
+        }
+        skipXmlElement(xmlResourceParser);
+        return null;
+    }
+
+    public static final Object awaitFuture(ListenableFuture listenableFuture, Continuation continuation) {
+        try {
+            try {
+                // Lets the checked ExecutionException be caught below.
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                if (listenableFuture.isDone()) {
+                    return FutureUtils.getCompleted(listenableFuture);
+                }
+            } catch (ExecutionException e) {
+                Throwable cause = e.getCause();
+                throw cause;
+            }
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, MathUtils.intercepted(continuation));
+            cancellableContinuation.initCancellability();
+            listenableFuture.addListener(new FutureCallbackRunner(listenableFuture, cancellableContinuation, (byte) 1), DirectExecutor.INSTANCE);
+            cancellableContinuation.invokeOnCancellation(new MarkerSelector(listenableFuture, (byte) 2));
+            return cancellableContinuation.getResult();
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    public static int[] parseVersionParts(String str) {
+        List split = StringUtils.split(str, new char[]{'.'});
+        int[] parts = {0, 0, 0};
+        int min = Math.min(split.size(), 3);
+        for (int i = 0; i < min; i++) {
+            Integer parsed = IntegerParser.parseOrNull((String) split.get(i));
+            parts[i] = parsed != null ? parsed.intValue() : 0;
+        }
+        return parts;
+    }
+
+    public abstract void onPageSelected(int i);
+
+    public static final View createDivider(LeagueDetailActivity leagueDetailActivity, float density, int color) {
+        View view = new View(leagueDetailActivity);
+        int height = (int) (density * 0.5F);
+        view.setLayoutParams(new LinearLayout.LayoutParams(-1, height < 1 ? 1 : height));
+        view.setBackgroundColor(color);
+        return view;
+    }
+
+    public static final boolean requiresBody(String str) {
+        return !str.equals("GET") && !str.equals("HEAD");
+    }
+
+    public static final LinearLayout buildConferenceStandings(LeagueDetailActivity leagueDetailActivity, ViewGroup viewGroup, List list, LinkedHashMap legend) {
+        float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
+        LinearLayout row = new LinearLayout(leagueDetailActivity);
+        row.setOrientation(0);
+        row.setClipChildren(false);
+        row.setClipToPadding(false);
+        row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        LinkedHashMap byConference = new LinkedHashMap<>();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            String conference = ((TeamStanding) item).getConference();
+            Object group = byConference.get(conference);
+            if (group == null) {
+                group = new ArrayList<>();
+                byConference.put(conference, group);
+            }
+            ((List) group).add(item);
+        }
+        LinkedHashMap named = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
+            String key = (String) entry.getKey();
+            if (key != null && !StringUtils.isBlank(key)) {
+                named.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 18)).entrySet();
+        int groupIndex = 0;
+        for (Object groupEntry : sortedGroups) {
+            int nextGroupIndex = groupIndex + 1;
+            if (groupIndex < 0) {
+                ListUtils2.throwIndexOverflow();
+                throw null;
+            }
+            Map.Entry entry = (Map.Entry) groupEntry;
+            Object value = entry.getValue();
+            List teams = ListUtils.sortedWith((Iterable) value, new SortKeyComparator((byte) 19));
+            String conference = (String) entry.getKey();
+            if (conference == null) {
+                conference = "";
+            }
+            float cardDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
+            LinearLayout card = new LinearLayout(leagueDetailActivity);
+            card.setOrientation(1);
+            card.setBackground(leagueDetailActivity.getDrawable(R.drawable.bg_league_glass_card));
+            card.setClipChildren(false);
+            card.setClipToPadding(false);
+            LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+            int horizontalPadding = (int) (13.0F * cardDensity);
+            header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
+            TextView icon = new TextView(leagueDetailActivity);
+            icon.setText("\uf14e");
+            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTextColor(-10185235);
+            icon.setTextSize(9.5F);
+            ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+            iconParams.setMarginEnd((int) (9.0F * cardDensity));
+            icon.setLayoutParams(iconParams);
+            header.addView(icon);
+            TextView title = new TextView(leagueDetailActivity);
+            String shortName = StringUtils2.replace(conference, " Conference", "", true);
+            String upperCase = shortName.toUpperCase(Locale.US);
+            title.setText(upperCase);
+            title.setTypeface(Typeface.create("sans-serif-medium", 1));
+            title.setTextColor(-3288348);
+            title.setTextSize(9.5F);
+            title.setLetterSpacing(0.14F);
+            title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+            header.addView(title);
+            Iterator teamIterator = teams.iterator();
+            Integer maxGames;
+            if (!teamIterator.hasNext()) {
+                maxGames = null;
+            } else {
+                TeamStanding first = (TeamStanding) teamIterator.next();
+                Integer firstWins = first.getWins();
+                int firstWinCount = firstWins != null ? firstWins.intValue() : 0;
+                Integer firstLosses = first.getLosses();
+                maxGames = firstWinCount + (firstLosses != null ? firstLosses.intValue() : 0);
+                while (teamIterator.hasNext()) {
+                    TeamStanding other = (TeamStanding) teamIterator.next();
+                    Integer otherWins = other.getWins();
+                    int otherWinCount = otherWins != null ? otherWins.intValue() : 0;
+                    Integer otherLosses = other.getLosses();
+                    Integer games = otherWinCount + (otherLosses != null ? otherLosses.intValue() : 0);
+                    if (maxGames.compareTo(games) < 0) {
+                        maxGames = games;
+                    }
+                }
+            }
+            int gamesPlayed = maxGames != null ? maxGames.intValue() : 0;
+            TextView gamesView = new TextView(leagueDetailActivity);
+            gamesView.setText(gamesPlayed + " GP");
+            gamesView.setTextColor(1728053247);
+            gamesView.setTextSize(9.0F);
+            gamesView.setLetterSpacing(0.06F);
+            header.addView(gamesView);
+            card.addView(header);
+            card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
+            card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", "GB"));
+            card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
+            TeamStanding leader = (TeamStanding) ListUtils.firstOrNull(teams);
+            Integer leaderWinsValue;
+            int leaderWins;
+            if (leader != null && (leaderWinsValue = leader.getWins()) != null) {
+                leaderWins = leaderWinsValue;
+            } else {
+                leaderWins = 0;
+            }
+            TeamStanding leaderForLosses = (TeamStanding) ListUtils.firstOrNull(teams);
+            Integer leaderLossesValue;
+            int leaderLosses;
+            if (leaderForLosses != null && (leaderLossesValue = leaderForLosses.getLosses()) != null) {
+                leaderLosses = leaderLossesValue;
+            } else {
+                leaderLosses = 0;
+            }
+            Iterator rowIterator = teams.iterator();
+            int index = 0;
+            while (rowIterator.hasNext()) {
+                Object item = rowIterator.next();
+                int rank = index + 1;
+                if (index < 0) {
+                    ListUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                TeamStanding standing = (TeamStanding) item;
+                View rowView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_standing_row_nba, card, false);
+                ZoneBadge badge = ViewFinder.getStandingsBadge(leagueDetailActivity, rank);
+                View stripe = rowView.findViewById(R.id.zoneStripe);
+                stripe.setBackgroundTintList(ColorStateList.valueOf(badge.color));
+                legend.putIfAbsent(badge.label, badge);
+                TextView nameView = (TextView) UiHelpers.findTextViewById(rank, (TextView) rowView.findViewById(R.id.tvRank), rowView, R.id.tvTeamName);
+                TeamInfo team = standing.getTeam();
+                nameView.setText(ViewFinder.formatTeamLabel(leagueDetailActivity, team != null ? team.getName() : null));
+                ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
+                TeamInfo logoTeam = standing.getTeam();
+                String logoUrl;
+                if (logoTeam != null) {
+                    logoUrl = logoTeam.getLogoUrl();
+                } else {
+                    logoUrl = null;
+                }
+                if (logoUrl != null && logoUrl.length() != 0) {
+                    com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).loadImage(logoUrl).into(logoView);
+                } else {
+                    logoView.setImageDrawable(null);
+                }
+                Integer wins = standing.getWins();
+                int winCount = wins != null ? wins.intValue() : 0;
+                Integer losses = standing.getLosses();
+                TextView pctView = (TextView) UiHelpers.findTextViewById(losses != null ? losses.intValue() : 0,
+                        (TextView) UiHelpers.findTextViewById(winCount, (TextView) rowView.findViewById(R.id.tvStatW), rowView, R.id.tvStatL), rowView,
+                        R.id.tvStatPct);
+                pctView.setText(ViewFinder.formatRecord(leagueDetailActivity, standing));
+                String gamesBehind = ViewFinder.formatStreak(leagueDetailActivity, standing.getGamesBehind());
+                TextView gamesBehindView = (TextView) rowView.findViewById(R.id.tvStatGb);
+                if (gamesBehind.equals("\u2014")) {
+                    gamesBehind = ViewFinder.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
+                }
+                gamesBehindView.setText(gamesBehind);
+                TextView rankView = (TextView) rowView.findViewById(R.id.tvRank);
+                TextView teamNameView = (TextView) rowView.findViewById(R.id.tvTeamName);
+                TextView winsView = (TextView) rowView.findViewById(R.id.tvStatW);
+                TextView lossesView = (TextView) rowView.findViewById(R.id.tvStatL);
+                TextView gbView = (TextView) rowView.findViewById(R.id.tvStatGb);
+                rowView.setOnFocusChangeListener(new FocusColorListener4(rankView, teamNameView, winsView, lossesView, pctView, gbView, stripe, (byte) 1));
+                rowView.setOnClickListener(new LeagueItemClickListener2(standing, leagueDetailActivity, (byte) 12));
+                card.addView(rowView);
+                if (index < teams.size() - 1) {
+                    card.addView(createDivider(leagueDetailActivity, cardDensity, 218103807));
+                }
+                index = rank;
+            }
+            ViewGroup.MarginLayoutParams cardParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+            if (groupIndex == 0) {
+                cardParams.setMarginEnd((int) (10.0F * density));
+            }
+            card.setLayoutParams(cardParams);
+            row.addView(card);
+            groupIndex = nextGroupIndex;
+        }
+        LayoutHelpers.applyClipping(row, leagueDetailActivity);
+        return row;
+    }
+
+    public static final List populateStandings(LeagueDetailActivity leagueDetailActivity, List list, boolean recordStyle, boolean showForm) {
+        try {
+            ViewGroup container = leagueDetailActivity.getBinding().standingsContainer;
+            container.removeAllViews();
+            LinkedHashMap legend = new LinkedHashMap<>();
+            if (hasNonBlankEntries(leagueDetailActivity, list)) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
+                container.addView(buildDivisionStandings(leagueDetailActivity, container, list, legend, "GB",
+                        new StandingRowRenderer(4, leagueDetailActivity, StandingsHelper.class, "62d3caf237b2c0da", "77ca416dea4e8247", 1, (byte) 0)));
+                ViewGroup wildCardContainer = leagueDetailActivity.getBinding().wildCardContainer;
+                wildCardContainer.removeAllViews();
+                ArrayList wildCardTeams = new ArrayList<>();
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (((TeamStanding) item).getWildCardPosition() != null) {
+                        wildCardTeams.add(item);
+                    }
+                }
+                if (wildCardTeams.isEmpty()) {
+                    hideStandingsTables(leagueDetailActivity);
+                } else {
+                    float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
+                    LinearLayout row = new LinearLayout(leagueDetailActivity);
+                    row.setOrientation(0);
+                    row.setClipChildren(false);
+                    row.setClipToPadding(false);
+                    row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    LinkedHashMap byConference = new LinkedHashMap<>();
+                    int size = wildCardTeams.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = wildCardTeams.get(index);
+                        index++;
+                        String conference = ((TeamStanding) item).getConference();
+                        Object group = byConference.get(conference);
+                        if (group == null) {
+                            ArrayList newGroup = new ArrayList<>();
+                            byConference.put(conference, newGroup);
+                            group = newGroup;
+                        }
+                        ((List) group).add(item);
+                    }
+                    LinkedHashMap named = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
+                        String key = (String) entry.getKey();
+                        if (key != null && !StringUtils.isBlank(key)) {
+                            named.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 25)).entrySet();
+                    int groupIndex = 0;
+                    for (Object groupEntry : sortedGroups) {
+                        int nextGroupIndex = groupIndex + 1;
+                        if (groupIndex < 0) {
+                            ListUtils2.throwIndexOverflow();
+                            throw null;
+                        }
+                        Map.Entry entry = (Map.Entry) groupEntry;
+                        String conference = (String) entry.getKey();
+                        if (conference == null) {
+                            conference = "";
+                        }
+                        List teams = (List) entry.getValue();
+                        float cardDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
+                        LinearLayout card = new LinearLayout(leagueDetailActivity);
+                        card.setOrientation(1);
+                        card.setBackground(leagueDetailActivity.getDrawable(R.drawable.bg_league_glass_card));
+                        card.setClipChildren(false);
+                        card.setClipToPadding(false);
+                        LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+                        int horizontalPadding = (int) (13.0F * cardDensity);
+                        header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
+                        TextView icon = new TextView(leagueDetailActivity);
+                        icon.setText("\uf0e7");
+                        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+                        icon.setTextColor(-10185235);
+                        icon.setTextSize(9.5F);
+                        ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+                        iconParams.setMarginEnd((int) (9.0F * cardDensity));
+                        icon.setLayoutParams(iconParams);
+                        header.addView(icon);
+                        TextView title = new TextView(leagueDetailActivity);
+                        String upperCase = conference.toUpperCase(Locale.US);
+                        title.setText(upperCase);
+                        title.setTypeface(Typeface.create("sans-serif-medium", 1));
+                        title.setTextColor(-3288348);
+                        title.setTextSize(9.5F);
+                        title.setLetterSpacing(0.14F);
+                        title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+                        header.addView(title);
+                        TextView badgeView = new TextView(leagueDetailActivity);
+                        badgeView.setText("WILD CARD");
+                        badgeView.setTextColor(1728053247);
+                        badgeView.setTextSize(9.0F);
+                        badgeView.setLetterSpacing(0.06F);
+                        header.addView(badgeView);
+                        card.addView(header);
+                        View topDivider = new View(leagueDetailActivity);
+                        int lineHeight = (int) (0.5F * cardDensity);
+                        topDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, lineHeight < 1 ? 1 : lineHeight));
+                        topDivider.setBackgroundColor(352321535);
+                        card.addView(topDivider);
+                        float headerDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
+                        LinearLayout columns = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+                        int columnPadding = (int) (10.0F * headerDensity);
+                        columns.setPadding(columnPadding, (int) (2.0F * headerDensity), columnPadding, (int) (4.0F * headerDensity));
+                        columns.addView(createHeaderCell(leagueDetailActivity, headerDensity, "WC", 34, 16));
+                        View teamHeader = createStatTextView(leagueDetailActivity, headerDensity, "TEAM", 0, 1.0F, true);
+                        ViewGroup.LayoutParams teamParams = teamHeader.getLayoutParams();
+                        ((LinearLayout.LayoutParams) teamParams).setMarginStart((int) (26.0F * headerDensity));
+                        columns.addView(teamHeader);
+                        columns.addView(createHeaderCell(leagueDetailActivity, headerDensity, "W", 26, 48));
+                        columns.addView(createHeaderCell(leagueDetailActivity, headerDensity, "L", 26, 48));
+                        columns.addView(createHeaderCell(leagueDetailActivity, headerDensity, "PCT", 42, 48));
+                        columns.addView(createHeaderCell(leagueDetailActivity, headerDensity, "WCGB", 44, 48));
+                        card.addView(columns);
+                        View bottomDivider = new View(leagueDetailActivity);
+                        bottomDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, lineHeight < 1 ? 1 : lineHeight));
+                        bottomDivider.setBackgroundColor(352321535);
+                        card.addView(bottomDivider);
+                        List sortedTeams = ListUtils.sortedWith(teams, new SortKeyComparator((byte) 23));
+                        List leaders = ListUtils.takeFirst(sortedTeams, 3);
+                        List chasers = ListUtils.takeFirst(ListUtils.dropFirst(sortedTeams, 3), 3);
+                        Iterator leaderIterator = leaders.iterator();
+                        int leaderIndex = 0;
+                        while (leaderIterator.hasNext()) {
+                            Object item = leaderIterator.next();
+                            int seed = leaderIndex + 1;
+                            if (leaderIndex < 0) {
+                                ListUtils2.throwIndexOverflow();
+                                throw null;
+                            }
+                            card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, seed, true));
+                            if (leaderIndex < leaders.size() - 1) {
+                                card.addView(ViewFinder.createSpacer(leagueDetailActivity, (int) (14.0F * cardDensity)));
+                            }
+                            leaderIndex = seed;
+                        }
+                        if (!chasers.isEmpty()) {
+                            float lineDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
+                            LinearLayout cutLine = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+                            int linePaddingH = (int) (14.0F * lineDensity);
+                            int linePaddingV = (int) (6.0F * lineDensity);
+                            cutLine.setPadding(linePaddingH, linePaddingV, linePaddingH, linePaddingV);
+                            cutLine.addView(createAccentDivider(leagueDetailActivity, lineDensity));
+                            TextView lineLabel = new TextView(leagueDetailActivity);
+                            lineLabel.setText("WILD CARD LINE");
+                            lineLabel.setTextColor(-19372);
+                            lineLabel.setTextSize(8.0F);
+                            lineLabel.setLetterSpacing(0.16F);
+                            lineLabel.setTypeface(Typeface.create("sans-serif-medium", 1));
+                            lineLabel.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                            cutLine.addView(lineLabel);
+                            cutLine.addView(createAccentDivider(leagueDetailActivity, lineDensity));
+                            card.addView(cutLine);
+                            Iterator chaserIterator = chasers.iterator();
+                            int chaserIndex = 0;
+                            while (chaserIterator.hasNext()) {
+                                Object item = chaserIterator.next();
+                                int nextChaserIndex = chaserIndex + 1;
+                                if (chaserIndex < 0) {
+                                    ListUtils2.throwIndexOverflow();
+                                    throw null;
+                                }
+                                card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, chaserIndex + 4, false));
+                                if (chaserIndex < chasers.size() - 1) {
+                                    card.addView(ViewFinder.createSpacer(leagueDetailActivity, (int) (14.0F * cardDensity)));
+                                }
+                                chaserIndex = nextChaserIndex;
+                            }
+                        }
+                        ViewGroup.MarginLayoutParams cardParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+                        if (groupIndex == 0) {
+                            cardParams.setMarginEnd((int) (10.0F * density));
+                        }
+                        card.setLayoutParams(cardParams);
+                        row.addView(card);
+                        groupIndex = nextGroupIndex;
+                    }
+                    wildCardContainer.addView(row);
+                    leagueDetailActivity.getBinding().wildCardSection.setVisibility(0);
+                }
+                if (!list.isEmpty()) {
+                    Iterator legendIterator = list.iterator();
+                    do {
+                        if (!legendIterator.hasNext()) {
+                            Collection values = legend.values();
+                            return ListUtils.toList(values);
+                        }
+                    } while (((TeamStanding) legendIterator.next()).getWildCardPosition() == null);
+                    legend.putIfAbsent("Wild Card spot (top 3 per league)",
+                            new ZoneBadge("Wild Card spot (top 3 per league)", -19372));
+                }
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            boolean nflDivisions = hasNonBlankEntriesAlt(leagueDetailActivity, list);
+            String subtitle = "CONFERENCE \u00b7 REGULAR SEASON";
+            if (nflDivisions) {
+                String groupingKey = ListUtils.joinToString(list, "|", null, null, new GridColumnConfig((byte) 7), 30);
+                boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
+                LeagueGrouping division = LeagueGrouping.DIVISION;
+                if (!sameKey) {
+                    leagueDetailActivity.standingsGroupingKey = groupingKey;
+                    leagueDetailActivity.standingsGrouping = division;
+                }
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                if (!leagueDetailActivity.groupingChipsBuilt) {
+                    leagueDetailActivity.groupingChipsBuilt = true;
+                    ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
+                    chips.removeAllViews();
+                    int chipSpacing = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
+                    Iterator chipIterator = ListUtils2.listOf(new Pair2[]{new Pair2(division, "DIVISION"), new Pair2(LeagueGrouping.CONFERENCE, "CONFERENCE"),
+                            new Pair2(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
+                    int chipIndex = 0;
+                    while (chipIterator.hasNext()) {
+                        Object item = chipIterator.next();
+                        int nextChipIndex = chipIndex + 1;
+                        if (chipIndex < 0) {
+                            ListUtils2.throwIndexOverflow();
+                            throw null;
+                        }
+                        Pair2 pair = (Pair2) item;
+                        LeagueGrouping grouping = (LeagueGrouping) pair.first;
+                        String label = (String) pair.second;
+                        TextView chip = new TextView(leagueDetailActivity);
+                        chip.setText(label);
+                        chip.setTextSize(10.0F);
+                        chip.setLetterSpacing(0.08F);
+                        chip.setTypeface(Typeface.create("sans-serif-medium", 1));
+                        chip.setPadding((int) (chip.getResources().getDisplayMetrics().density * 14.0F),
+                                (int) (chip.getResources().getDisplayMetrics().density * 8.0F),
+                                (int) (chip.getResources().getDisplayMetrics().density * 14.0F),
+                                (int) (chip.getResources().getDisplayMetrics().density * 8.0F));
+                        chip.setBackground(leagueDetailActivity.getDrawable(R.drawable.bg_nfl_standings_view_chip));
+                        chip.setClipToOutline(true);
+                        chip.setFocusable(true);
+                        chip.setFocusableInTouchMode(true);
+                        chip.setStateListAnimator(AnimatorInflater.loadStateListAnimator(leagueDetailActivity,
+                                R.animator.hero_team_card_focus));
+                        chip.setOnFocusChangeListener(new LeagueDetailFocusListener(leagueDetailActivity, chipIndex, (byte) 1));
+                        chip.setOnClickListener(new ActionClickListener(leagueDetailActivity, grouping, (byte) 8));
+                        ViewGroup.MarginLayoutParams chipParams = new LinearLayout.LayoutParams(-2, -2);
+                        if (chipIndex > 0) {
+                            chipParams.setMarginStart(chipSpacing);
+                        }
+                        chips.addView(chip, chipParams);
+                        chipIndex = nextChipIndex;
+                    }
+                    updateChipColors(leagueDetailActivity);
+                }
+                leagueDetailActivity.getBinding().groupingChips.setVisibility(0);
+                updateChipColors(leagueDetailActivity);
+                TextView subtitleView = leagueDetailActivity.getBinding().standingsSubtitle;
+                int ordinal = leagueDetailActivity.standingsGrouping.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            Logger2.logUnreachable();
+                            return null;
+                        }
+                        subtitle = "LEAGUE \u00b7 REGULAR SEASON";
+                    }
+                } else {
+                    subtitle = "DIVISION \u00b7 REGULAR SEASON";
+                }
+                subtitleView.setText(subtitle);
+                int groupingOrdinal = leagueDetailActivity.standingsGrouping.ordinal();
+                if (groupingOrdinal != 0) {
+                    if (groupingOrdinal != 1) {
+                        if (groupingOrdinal != 2) {
+                            Logger2.logUnreachable();
+                            return null;
+                        }
+                        SwitchableComparator leagueComparator = new SwitchableComparator(leagueDetailActivity, (byte) 11);
+                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", ListUtils.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
+                                "STRK", 0, 0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 0), 4032));
+                    } else {
+                        container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
+                    }
+                } else {
+                    StandingRowRenderer standingRowRenderer = new StandingRowRenderer(4, leagueDetailActivity, StandingsHelper.class, "2dd331318f6df13a", "b18ad2f3db53e781", 1, (byte) 1);
+                    container.addView(buildDivisionStandings(leagueDetailActivity, container, list, legend, "STRK", standingRowRenderer));
+                }
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
+            hideStandingsTables(leagueDetailActivity);
+            String leagueKey = leagueDetailActivity.leagueKey;
+            boolean hasConferences;
+            conferenceCheck: {
+                noConference: {
+                    if (FileHandler.toSportCategory(leagueKey) == SportCategory.CONFERENCE && !list.isEmpty()) {
+                        Iterator iterator = list.iterator();
+                        String conference;
+                        do {
+                            if (!iterator.hasNext()) {
+                                break noConference;
+                            }
+                            conference = ((TeamStanding) iterator.next()).getConference();
+                        } while (conference == null || StringUtils.isBlank(conference));
+                        hasConferences = true;
+                        break conferenceCheck;
+                    }
+                }
+                hasConferences = false;
+            }
+            if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                int size = list.size();
+                TeamStanding first = (TeamStanding) ListUtils.firstOrNull(list);
+                TeamInfo firstTeam;
+                String firstSlug;
+                if (first != null && (firstTeam = first.getTeam()) != null) {
+                    firstSlug = firstTeam.getSlug();
+                } else {
+                    firstSlug = null;
+                }
+                TeamStanding last = (TeamStanding) ListUtils.lastOrNull(list);
+                TeamInfo lastTeam;
+                String lastSlug;
+                if (last != null && (lastTeam = last.getTeam()) != null) {
+                    lastSlug = lastTeam.getSlug();
+                } else {
+                    lastSlug = null;
+                }
+                String signature = size + ":" + firstSlug + ":" + lastSlug;
+                if (!signature.equals(leagueDetailActivity.standingsSignature)) {
+                    leagueDetailActivity.showAllStandings = false;
+                    leagueDetailActivity.standingsSignature = signature;
+                }
+                SortKeyComparator baseComparator = new SortKeyComparator((byte) 24);
+                SwitchableComparator firstComparator = new SwitchableComparator(baseComparator, (byte) 8);
+                ActivityComparator activityComparator = new ActivityComparator(firstComparator, leagueDetailActivity, (byte) 2);
+                SwitchableComparator secondComparator = new SwitchableComparator(activityComparator, (byte) 10);
+                List sortedAll = ListUtils.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
+                List shown = ListUtils.takeFirst(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
+                int hiddenCount = sortedAll.size() - shown.size();
+                leagueDetailActivity.getBinding().standingsSubtitle.setText(hiddenCount > 0 ? CommonUtils2.concatIntPair(shown.size(), sortedAll.size(), "CONFERENCE \u00b7 ", "/") : subtitle);
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
+                        new ActionDispatcher4(hiddenCount, shown, sortedAll, (byte) 1), new RowViewFactory(leagueDetailActivity, legend, (byte) 1), 768));
+                if (hiddenCount > 0) {
+                    float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
+                    View footerView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_league_team_footer, container, false);
+                    LinearLayout footer = (LinearLayout) footerView;
+                    ViewGroup.LayoutParams footerParams = footer.getLayoutParams();
+                    ((LinearLayout.LayoutParams) footerParams).topMargin = (int) (12.0F * density);
+                    ViewFinder.findFooterText(footer, leagueDetailActivity).setText("Show all standings (" + hiddenCount + " more)");
+                    footer.setTag(R.id.tag_college_standings_show_all, Boolean.TRUE);
+                    footer.setOnClickListener(new LeagueDetailClickListener3(leagueDetailActivity, (byte) 5));
+                    container.addView(footer);
+                }
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            if (hasConferences) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
+                        new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
+                        new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            if (recordStyle) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                Pair2 columns;
+                if (LeagueUtils.isNhl(leagueDetailActivity)) {
+                    columns = new Pair2("Pts", "GB");
+                } else if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl")) {
+                    columns = new Pair2("%", "Pts");
+                } else {
+                    columns = new Pair2("PCT", "GB");
+                }
+                String firstColumn = (String) columns.first;
+                String secondColumn = (String) columns.second;
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl") ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                        0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            boolean hasNotes;
+            notesCheck: {
+                noNotes: {
+                    if (!list.isEmpty()) {
+                        Iterator iterator = list.iterator();
+                        String note;
+                        do {
+                            if (!iterator.hasNext()) {
+                                break noNotes;
+                            }
+                            note = ((TeamStanding) iterator.next()).getNote();
+                        } while (note == null || StringUtils.isBlank(note));
+                        hasNotes = true;
+                        break notesCheck;
+                    }
+                }
+                hasNotes = false;
+            }
+            if (LeagueUtils.isCricket(leagueDetailActivity)) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
+                        new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 0), 4032));
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "rugby")) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
+                        new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            String sportKey = leagueDetailActivity.leagueKey;
+            if (FileHandler.toSportCategory(sportKey) == SportCategory.SOCCER) {
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
+                StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
+                Collection values = legend.values();
+                return ListUtils.toList(values);
+            }
+            int count = list.size();
+            Iterator rowIterator = list.iterator();
+            int index = 0;
+            while (rowIterator.hasNext()) {
+                Object item = rowIterator.next();
+                int position = index + 1;
+                if (index < 0) {
+                    ListUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                TeamStanding standing = (TeamStanding) item;
+                View rowView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_standing_row, container, false);
+                View stripe = rowView.findViewById(R.id.zoneStripe);
+                String note = standing.getNote();
+                Integer rank = standing.getRank();
+                ZoneBadge badge = ViewFinder.getZoneBadge(leagueDetailActivity, note, rank != null ? rank.intValue() : position, count, hasNotes, recordStyle);
+                stripe.setBackgroundColor(badge != null ? badge.color : 0);
+                if (badge != null) {
+                    legend.putIfAbsent(badge.label, badge);
+                }
+                TextView rankView = (TextView) rowView.findViewById(R.id.tvRank);
+                Integer rankValue = standing.getRank();
+                TextView nameView = (TextView) UiHelpers.findTextViewById(rankValue != null ? rankValue.intValue() : position, rankView, rowView,
+                        R.id.tvTeamName);
+                TeamInfo team = standing.getTeam();
+                String teamName;
+                if (team == null || (teamName = team.getName()) == null) {
+                    teamName = "";
+                }
+                nameView.setText(teamName);
+                ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
+                TeamInfo logoTeam = standing.getTeam();
+                String logoUrl;
+                if (logoTeam != null) {
+                    logoUrl = logoTeam.getLogoUrl();
+                } else {
+                    logoUrl = null;
+                }
+                if (logoUrl != null && logoUrl.length() != 0) {
+                    com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).loadImage(logoUrl).into(logoView);
+                } else {
+                    logoView.setImageDrawable(null);
+                }
+                TextView playedView = (TextView) rowView.findViewById(R.id.tvStatP);
+                TextView winsView = (TextView) rowView.findViewById(R.id.tvStatW);
+                TextView drawsView = (TextView) rowView.findViewById(R.id.tvStatD);
+                TextView lossesView = (TextView) rowView.findViewById(R.id.tvStatL);
+                TextView differenceView = (TextView) rowView.findViewById(R.id.tvStatGD);
+                TextView pointsView = (TextView) rowView.findViewById(R.id.tvStatPts);
+                String pct = "\u2014";
+                if (recordStyle) {
+                    if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl")) {
+                        playedView.setText(ViewFinder.formatNetPoints(leagueDetailActivity, standing));
+                        Integer wins = standing.getWins();
+                        winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
+                        drawsView.setVisibility(8);
+                        Integer losses = standing.getLosses();
+                        lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
+                        Integer points = standing.getPoints();
+                        differenceView.setText(String.valueOf(points != null ? points.intValue() : 0));
+                        pointsView.setVisibility(8);
+                    } else if (LeagueUtils.isNhl(leagueDetailActivity)) {
+                        Integer points = standing.getPoints();
+                        playedView.setText(String.valueOf(points != null ? points.intValue() : 0));
+                        Integer wins = standing.getWins();
+                        winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
+                        drawsView.setVisibility(8);
+                        Integer losses = standing.getLosses();
+                        lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
+                        String gamesBehind = standing.getGamesBehind();
+                        if (gamesBehind != null) {
+                            if (StringUtils.isBlank(gamesBehind)) {
+                                gamesBehind = null;
+                            }
+                            if (gamesBehind == null) {
+                                gamesBehind = "\u2014";
+                            }
+                        } else {
+                            gamesBehind = "\u2014";
+                        }
+                        differenceView.setText(gamesBehind);
+                        String streak = standing.getStreak();
+                        if (streak == null) {
+                            streak = "";
+                        }
+                        pointsView.setText(streak);
+                    } else {
+                        String winPct = standing.getWinPct();
+                        if (winPct == null) {
+                            Integer wins = standing.getWins();
+                            int winCount;
+                            if (wins != null) {
+                                winCount = wins;
+                            } else {
+                                winCount = 0;
+                            }
+                            Integer losses = standing.getLosses();
+                            int games = winCount + (losses != null ? losses.intValue() : 0);
+                            if (games <= 0) {
+                                String fallback = standing.getWinPct();
+                                if (fallback != null) {
+                                    if (StringUtils.isBlank(fallback)) {
+                                        fallback = null;
+                                    }
+                                    if (fallback != null) {
+                                        pct = fallback;
+                                    }
+                                }
+                            } else {
+                                pct = StringUtils.trimTrailingChars(String.format(Locale.US, "%.3f",
+                                        Arrays.copyOf(new Object[]{Double.valueOf((double) winCount / games)}, 1)), "0");
+                            }
+                            winPct = pct;
+                        }
+                        playedView.setText(winPct);
+                        Integer wins = standing.getWins();
+                        winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
+                        drawsView.setVisibility(8);
+                        Integer losses = standing.getLosses();
+                        lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
+                        Integer pointDiff = standing.getPointDiff();
+                        differenceView.setText(String.valueOf(pointDiff != null ? pointDiff.intValue() : 0));
+                        String streak = standing.getStreak();
+                        if (streak == null) {
+                            streak = "";
+                        }
+                        pointsView.setText(streak);
+                    }
+                } else if (LeagueUtils.isGolf(leagueDetailActivity)) {
+                    if (TierMatcher.isAnyTierMatch(leagueDetailActivity, ClubInfo.of(standing))) {
+                        Integer played = standing.getPlayed();
+                        String playedText;
+                        if (played == null || (playedText = String.valueOf(played.intValue())) == null) {
+                            playedText = "\u2014";
+                        }
+                        playedView.setText(playedText);
+                        winsView.setVisibility(8);
+                        String form = standing.getForm();
+                        if (form != null) {
+                            if (StringUtils.isBlank(form)) {
+                                form = null;
+                            }
+                            if (form == null) {
+                                form = "\u2014";
+                            }
+                        } else {
+                            form = "\u2014";
+                        }
+                        drawsView.setText(form);
+                        drawsView.setVisibility(0);
+                    } else {
+                        String label = standing.getNote();
+                        labelCheck: {
+                            if (label != null) {
+                                if (StringUtils.isBlank(label)) {
+                                    label = null;
+                                }
+                                if (label != null) {
+                                    break labelCheck;
+                                }
+                            }
+                            Integer played = standing.getPlayed();
+                            if (played != null) {
+                                label = String.valueOf(played.intValue());
+                            } else {
+                                label = "\u2014";
+                            }
+                        }
+                        playedView.setText(label);
+                        winsView.setVisibility(8);
+                        String form = standing.getForm();
+                        if (form != null) {
+                            if (StringUtils.isBlank(form)) {
+                                form = null;
+                            }
+                            if (form == null) {
+                                form = "\u2014";
+                            }
+                        } else {
+                            form = "\u2014";
+                        }
+                        drawsView.setText(form);
+                        drawsView.setVisibility(0);
+                    }
+                    lossesView.setVisibility(8);
+                    differenceView.setVisibility(8);
+                    pointsView.setVisibility(8);
+                } else {
+                    Integer played = standing.getPlayed();
+                    playedView.setText(String.valueOf(played != null ? played.intValue() : 0));
+                    Integer wins = standing.getWins();
+                    winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
+                    drawsView.setVisibility(0);
+                    Integer draws = standing.getDraws();
+                    drawsView.setText(String.valueOf(draws != null ? draws.intValue() : 0));
+                    Integer losses = standing.getLosses();
+                    lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
+                    Integer goalDifference = standing.getGoalDifference();
+                    int difference;
+                    if (goalDifference != null) {
+                        difference = goalDifference;
+                    } else {
+                        difference = 0;
+                    }
+                    differenceView.setText(difference > 0 ? CommonUtils2.concatInt("+", difference) : String.valueOf(difference));
+                    Integer points = standing.getPoints();
+                    pointsView.setText(String.valueOf(points != null ? points.intValue() : 0));
+                }
+                LinearLayout formContainer = (LinearLayout) rowView.findViewById(R.id.formContainer);
+                if (showForm) {
+                    String form = standing.getForm();
+                    formContainer.removeAllViews();
+                    if (form == null) {
+                        form = "";
+                    }
+                    String upperForm = form.toUpperCase(Locale.ROOT);
+                    StringBuilder builder = new StringBuilder();
+                    int length = upperForm.length();
+                    for (int i = 0; i < length; i++) {
+                        char charAt = upperForm.charAt(i);
+                        if (charAt == 'W' || charAt == 'D' || charAt == 'L') {
+                            builder.append(charAt);
+                        }
+                    }
+                    String results = builder.toString();
+                    int resultsLength = results.length();
+                    // Only the five most recent results are shown.
+                    String recent = results.substring(resultsLength - (5 > resultsLength ? resultsLength : 5));
+                    if (recent.length() != 0) {
+                        float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
+                        int recentLength = recent.length();
+                        for (int i = 0; i < recentLength; i++) {
+                            char charAt = recent.charAt(i);
+                            int color = charAt != 'L' ? charAt != 'W' ? -10788488 : -13117830 : -42390;
+                            TextView resultView = new TextView(leagueDetailActivity);
+                            int boxSize = (int) (16.0F * density);
+                            ViewGroup.MarginLayoutParams resultParams = new LinearLayout.LayoutParams(boxSize, boxSize);
+                            int margin = (int) (1.0F * density);
+                            resultParams.setMarginStart(margin);
+                            resultParams.setMarginEnd(margin);
+                            resultView.setLayoutParams(resultParams);
+                            resultView.setGravity(17);
+                            resultView.setIncludeFontPadding(false);
+                            resultView.setText(String.valueOf(charAt));
+                            resultView.setTextColor(charAt == 'D' ? -2104338 : -16117986);
+                            resultView.setTextSize(9.0F);
+                            resultView.setTypeface(Typeface.DEFAULT_BOLD);
+                            GradientDrawable drawable = new GradientDrawable();
+                            drawable.setShape(0);
+                            drawable.setCornerRadius((int) (5.0F * density));
+                            drawable.setColor(color);
+                            resultView.setBackground(drawable);
+                            formContainer.addView(resultView);
+                        }
+                    }
+                    formContainer.setVisibility(0);
+                } else {
+                    formContainer.setVisibility(8);
+                }
+                rowView.setOnClickListener(new LeagueItemClickListener2(standing, leagueDetailActivity, (byte) 11));
+                container.addView(rowView);
+                index = position;
+            }
+            Collection values = legend.values();
+            return ListUtils.toList(values);
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    public static final LinkedHashMap groupByKey(ArrayList arrayList) {
+        String separator = ZipPath.SEPARATOR;
+        Pair2[] entries = new Pair2[1];
+        ZipPath root = FileHandler.fromString("/");
+        ZipEntry rootEntry = new ZipEntry(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+        entries[0] = new Pair2(root, rootEntry);
+        LinkedHashMap map = MapUtils.linkedMapOf(entries);
+        for (ZipEntry entry : (List<ZipEntry>) ListUtils.sortedWith(arrayList, new SortComparator2((byte) 2))) {
+            if ((ZipEntry) map.put(entry.canonicalPath, entry) == null) {
+                // Create any missing parent directories and link each child to its parent.
+                while (true) {
+                    ZipPath child = entry.canonicalPath;
+                    ZipPath parent = child.parent();
+                    if (parent == null) {
+                        break;
+                    }
+                    ZipEntry parentEntry = (ZipEntry) map.get(parent);
+                    if (parentEntry != null) {
+                        parentEntry.children.add(child);
+                        break;
+                    }
+                    entry = new ZipEntry(parent, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+                    map.put(parent, entry);
+                    entry.children.add(child);
+                }
+            }
+        }
+        return map;
+    }
+
+    public static long readIntBe(int offset, byte[] bytes) {
+        int b0 = bytes[offset];
+        int b1 = bytes[offset + 1];
+        int b2 = bytes[offset + 2];
+        int b3 = bytes[offset + 3];
+        return ((long) ((b0 & 0x80) == 128 ? (b0 & 0x7f) + 128 : b0) << 24)
+                + ((long) ((b1 & 0x80) == 128 ? (b1 & 0x7f) + 128 : b1) << 16)
+                + ((long) ((b2 & 0x80) == 128 ? (b2 & 0x7f) + 128 : b2) << 8)
+                + ((b3 & 0x80) == 128 ? (b3 & 0x7f) + 128 : b3);
+    }
+
+    public static final LinearLayout buildDivisionStandings(LeagueDetailActivity leagueDetailActivity, ViewGroup viewGroup, List list, LinkedHashMap legend, String str, StandingRowFactory2 standingRowFactory2) {
+        float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
+        LinearLayout row = new LinearLayout(leagueDetailActivity);
+        row.setOrientation(0);
+        row.setClipChildren(false);
+        row.setClipToPadding(false);
+        row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        LinkedHashMap byConference = new LinkedHashMap<>();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            String conference = ((TeamStanding) item).getConference();
+            Object group = byConference.get(conference);
+            if (group == null) {
+                group = new ArrayList<>();
+                byConference.put(conference, group);
+            }
+            ((List) group).add(item);
+        }
+        LinkedHashMap named = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
+            String key = (String) entry.getKey();
+            if (key != null && !StringUtils.isBlank(key)) {
+                named.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 21)).entrySet();
+        int groupIndex = 0;
+        for (Object groupEntry : sortedGroups) {
+            int nextGroupIndex = groupIndex + 1;
+            if (groupIndex < 0) {
+                ListUtils2.throwIndexOverflow();
+                throw null;
+            }
+            Map.Entry entry = (Map.Entry) groupEntry;
+            String conference = (String) entry.getKey();
+            if (conference == null) {
+                conference = "";
+            }
+            Object value = entry.getValue();
+            Iterable teams = (List) value;
+            float cardDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
+            LinearLayout card = new LinearLayout(leagueDetailActivity);
+            card.setOrientation(1);
+            card.setBackground(leagueDetailActivity.getDrawable(R.drawable.bg_league_glass_card));
+            card.setClipChildren(false);
+            card.setClipToPadding(false);
+            LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+            int horizontalPadding = (int) (13.0F * cardDensity);
+            header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
+            TextView icon = new TextView(leagueDetailActivity);
+            icon.setText("\uf14e");
+            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTextColor(-10185235);
+            icon.setTextSize(9.5F);
+            ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+            iconParams.setMarginEnd((int) (9.0F * cardDensity));
+            icon.setLayoutParams(iconParams);
+            header.addView(icon);
+            TextView title = new TextView(leagueDetailActivity);
+            String upperCase = conference.toUpperCase(Locale.US);
+            title.setText(upperCase);
+            title.setTypeface(Typeface.create("sans-serif-medium", 1));
+            title.setTextColor(-3288348);
+            title.setTextSize(9.5F);
+            title.setLetterSpacing(0.14F);
+            title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+            header.addView(title);
+            SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).season;
+            String seasonName;
+            if (season == null || (seasonName = season.getName()) == null || StringUtils.isBlank(seasonName)) {
+                seasonName = null;
+            }
+            TextView seasonView = new TextView(leagueDetailActivity);
+            seasonView.setText(seasonName != null ? seasonName.concat(" \u00b7 IN PROGRESS") : "REGULAR SEASON");
+            seasonView.setTextColor(1728053247);
+            seasonView.setTextSize(9.0F);
+            seasonView.setLetterSpacing(0.06F);
+            header.addView(seasonView);
+            card.addView(header);
+            View topDivider = new View(leagueDetailActivity);
+            int lineHeight = (int) (cardDensity * 0.5F);
+            topDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, lineHeight < 1 ? 1 : lineHeight));
+            topDivider.setBackgroundColor(352321535);
+            card.addView(topDivider);
+            card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", str));
+            ArrayList withDivision = new ArrayList<>();
+            for (Object item : teams) {
+                String division = ((TeamStanding) item).getDivision();
+                if (division != null && !StringUtils.isBlank(division)) {
+                    withDivision.add(item);
+                }
+            }
+            LinkedHashMap byDivision = new LinkedHashMap<>();
+            int size = withDivision.size();
+            int index = 0;
+            while (index < size) {
+                Object item = withDivision.get(index);
+                index++;
+                String division = ((TeamStanding) item).getDivision();
+                Object group = byDivision.get(division);
+                if (group == null) {
+                    ArrayList newGroup = new ArrayList<>();
+                    byDivision.put(division, newGroup);
+                    group = newGroup;
+                }
+                ((List) group).add(item);
+            }
+            for (Map.Entry divisionEntry : (List<Map.Entry>) ListUtils.sortedWith(byDivision.entrySet(), new SortKeyComparator((byte) 22))) {
+                String division = (String) divisionEntry.getKey();
+                List divisionTeams = (List) divisionEntry.getValue();
+                View divider = new View(leagueDetailActivity);
+                divider.setLayoutParams(new LinearLayout.LayoutParams(-1, lineHeight < 1 ? 1 : lineHeight));
+                divider.setBackgroundColor(352321535);
+                card.addView(divider);
+                if (division == null) {
+                    division = "";
+                }
+                float divisionDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
+                LinearLayout divisionLayout = new LinearLayout(leagueDetailActivity);
+                divisionLayout.setOrientation(1);
+                divisionLayout.setClipChildren(false);
+                divisionLayout.setClipToPadding(false);
+                divisionLayout.addView(buildDivisionHeader(leagueDetailActivity, division));
+                List sortedTeams = ListUtils.sortedWith(divisionTeams, new SortKeyComparator((byte) 20));
+                Iterator teamIterator = sortedTeams.iterator();
+                int teamIndex = 0;
+                while (teamIterator.hasNext()) {
+                    Object item = teamIterator.next();
+                    int rank = teamIndex + 1;
+                    if (teamIndex < 0) {
+                        ListUtils2.throwIndexOverflow();
+                        throw null;
+                    }
+                    divisionLayout.addView((View) standingRowFactory2.create(divisionLayout, (TeamStanding) item, Integer.valueOf(rank), legend));
+                    if (teamIndex < sortedTeams.size() - 1) {
+                        View rowDivider = new View(leagueDetailActivity);
+                        int rowLineHeight = (int) (divisionDensity * 0.5F);
+                        ViewGroup.MarginLayoutParams rowDividerParams = new LinearLayout.LayoutParams(-1,
+                                rowLineHeight < 1 ? 1 : rowLineHeight);
+                        int inset = (int) (14.0F * divisionDensity);
+                        rowDividerParams.setMarginStart(inset);
+                        rowDividerParams.setMarginEnd(inset);
+                        rowDivider.setLayoutParams(rowDividerParams);
+                        rowDivider.setBackgroundColor(218103807);
+                        divisionLayout.addView(rowDivider);
+                    }
+                    teamIndex = rank;
+                }
+                card.addView(divisionLayout);
+            }
+            ViewGroup.MarginLayoutParams cardParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+            if (groupIndex == 0) {
+                cardParams.setMarginEnd((int) (10.0F * density));
+            }
+            card.setLayoutParams(cardParams);
+            row.addView(card);
+            groupIndex = nextGroupIndex;
+        }
+        LayoutHelpers.applyClipping(row, leagueDetailActivity);
+        return row;
+    }
+
+    public static final ZipEntry readCentralDirectoryEntry(ZipInput zipInput) throws IOException {
+        int signature = zipInput.readIntLe();
+        if (signature != 33639248) {
+            throw new IOException("bad zip: expected " + hexLiteral(33639248) + " but was " + hexLiteral(signature));
+        }
+        zipInput.skip(4L);
+        short flags = zipInput.readShortLe();
+        int bitFlag = flags & 0xffff;
+        if ((flags & 1) == 0) {
+            int compressionMethod = zipInput.readShortLe() & 0xffff;
+            int time = zipInput.readShortLe() & 0xffff;
+            int date = zipInput.readShortLe() & 0xffff;
+            long crc = zipInput.readIntLe() & 0xffffffffL;
+            ByteCounter compressedSize = new ByteCounter();
+            compressedSize.value = zipInput.readIntLe() & 0xffffffffL;
+            ByteCounter size = new ByteCounter();
+            size.value = zipInput.readIntLe() & 0xffffffffL;
+            int nameSize = zipInput.readShortLe() & 0xffff;
+            int extraSize = zipInput.readShortLe() & 0xffff;
+            int commentSize = zipInput.readShortLe() & 0xffff;
+            zipInput.skip(8L);
+            ByteCounter offset = new ByteCounter();
+            offset.value = zipInput.readIntLe() & 0xffffffffL;
+            String name = zipInput.readUtf8(nameSize);
+            if (!StringUtils.containsChar(name, '\u0000')) {
+                long requiredZip64Size;
+                if (size.value == 4294967295L) {
+                    requiredZip64Size = 8L;
+                } else {
+                    requiredZip64Size = 0L;
+                }
+                if (compressedSize.value == 4294967295L) {
+                    requiredZip64Size += 8L;
+                }
+                long zip64Size = offset.value == 4294967295L ? requiredZip64Size + 8L : requiredZip64Size;
+                AwaitHolder lastModified = new AwaitHolder();
+                AwaitHolder lastAccessed = new AwaitHolder();
+                AwaitHolder created = new AwaitHolder();
+                BooleanFlag hasZip64Extra = new BooleanFlag();
+                readExtraFields(zipInput, extraSize, new Zip64ExtraReader(hasZip64Extra, zip64Size, size, zipInput, compressedSize, offset, lastModified, lastAccessed, created));
+                if (zip64Size > 0L && !hasZip64Extra.enabled) {
+                    IoErrors.throwIoException("bad zip: zip64 extra required but absent");
+                    return null;
+                }
+                String comment = zipInput.readUtf8(commentSize);
+                String separator = ZipPath.SEPARATOR;
+                ZipPath path = FileHandler.fromString("/").resolve(name);
+                boolean isDirectory = StringUtils2.endsWith(name, "/", false);
+                return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, date, time, (Long) lastModified.value, (Long) lastAccessed.value, (Long) created.value,
+                        57344);
+            }
+            IoErrors.throwIoException("bad zip: filename contains 0x00");
+            return null;
+        }
+        IoErrors.throwIoException("unsupported zip: general purpose bit flag=".concat(hexLiteral(bitFlag)));
+        return null;
+    }
+
+    public static final LinearLayout buildDivisionHeader(LeagueDetailActivity leagueDetailActivity, String str) {
+        float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
+        LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+        int horizontalPadding = (int) (16.0F * density);
+        header.setPadding(horizontalPadding, (int) (11.0F * density), horizontalPadding, (int) (6.0F * density));
+        TextView icon = new TextView(leagueDetailActivity);
+        icon.setText("\uf3c5");
+        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+        icon.setTextColor(-10185235);
+        icon.setTextSize(9.0F);
+        icon.setAlpha(0.85F);
+        ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+        iconParams.setMarginEnd((int) (8.0F * density));
+        icon.setLayoutParams(iconParams);
+        header.addView(icon);
+        TextView title = new TextView(leagueDetailActivity);
+        String upperCase = str.toUpperCase(Locale.US);
+        title.setText(upperCase);
+        title.setTypeface(Typeface.create("sans-serif-medium", 1));
+        title.setTextColor(-10185235);
+        title.setTextSize(9.0F);
+        title.setLetterSpacing(0.12F);
+        header.addView(title);
+        return header;
+    }
+
+    public static List loadCertificates(Resources resources, int i) {
+        if (i == 0) {
+            return Collections.EMPTY_LIST;
+        }
+        TypedArray obtainTypedArray = resources.obtainTypedArray(i);
+        ArrayList certificates;
+        try {
+            if (obtainTypedArray.length() == 0) {
+                return Collections.EMPTY_LIST;
+            }
+            certificates = new ArrayList<>();
+            if (obtainTypedArray.getType(0) == 1) {
+                for (int index = 0; index < obtainTypedArray.length(); index++) {
+                    int resourceId = obtainTypedArray.getResourceId(index, 0);
+                    if (resourceId != 0) {
+                        String[] stringArray = resources.getStringArray(resourceId);
+                        ArrayList decoded = new ArrayList<>();
+                        for (String str : stringArray) {
+                            decoded.add(Base64.decode(str, 0));
+                        }
+                        certificates.add(decoded);
+                    }
+                }
+            } else {
+                String[] stringArray = resources.getStringArray(i);
+                ArrayList decoded = new ArrayList<>();
+                for (String str : stringArray) {
+                    decoded.add(Base64.decode(str, 0));
+                }
+                certificates.add(decoded);
+            }
+        } finally {
+            obtainTypedArray.recycle();
+        }
+        return certificates;
+    }
+
+    public static final View createStandingRow(LeagueDetailActivity leagueDetailActivity, ViewGroup viewGroup, TeamStanding teamStanding, int i, LinkedHashMap legend) {
+        LayoutInflater layoutInflater = leagueDetailActivity.getLayoutInflater();
+        View row = layoutInflater.inflate(R.layout.item_standing_row_nba, viewGroup, false);
+        boolean isLeader;
+        if (!SportsUiUtils.objectsEqual(teamStanding.getDivisionLeader(), Boolean.TRUE)) {
+            Integer leaderRank = teamStanding.getDivisionRank();
+            isLeader = (leaderRank != null ? leaderRank.intValue() : i) == 1;
+        } else {
+            isLeader = true;
+        }
+        View stripe = row.findViewById(R.id.zoneStripe);
+        if (isLeader) {
+            ZoneBadge zoneBadge = new ZoneBadge("Division leader (1st in division)", -13117830);
+            stripe.setBackgroundTintList(ColorStateList.valueOf(-13117830));
+            stripe.setVisibility(0);
+            legend.putIfAbsent("Division leader (1st in division)", zoneBadge);
+        } else {
+            stripe.setVisibility(4);
+        }
+        TextView rankView = (TextView) row.findViewById(R.id.tvRank);
+        Integer divisionRank = teamStanding.getDivisionRank();
+        TextView nameView = (TextView) UiHelpers.findTextViewById(divisionRank != null ? divisionRank.intValue() : i, rankView, row, R.id.tvTeamName);
+        TeamInfo team = teamStanding.getTeam();
+        String label = EventDateResolver.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null);
+        Integer draws = teamStanding.getDraws();
+        int drawCount;
+        if (draws != null) {
+            drawCount = draws;
+        } else {
+            drawCount = 0;
+        }
+        String record;
+        if (drawCount > 0) {
+            Integer wins = teamStanding.getWins();
+            int winCount = wins != null ? wins.intValue() : 0;
+            Integer losses = teamStanding.getLosses();
+            record = TextFormat.format(UiHelpers.concatRecord(winCount, " (", "-", losses != null ? losses.intValue() : 0, "-"), drawCount, ")");
+        } else {
+            record = "";
+        }
+        String note = teamStanding.getNote();
+        String trimmedNote;
+        if (note != null) {
+            trimmedNote = StringUtils.trim(note).toString();
+        } else {
+            trimmedNote = null;
+        }
+        String suffix = trimmedNote != null ? trimmedNote : "";
+        if (suffix.length() > 0) {
+            label = new StringBuilder(label).append(record).append(" ").append(suffix).toString();
+        } else if (record.length() > 0) {
+            label = label.concat(record);
+        }
+        nameView.setText(label);
+        if (isLeader) {
+            nameView.setTextColor(-1376270);
+        }
+        ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
+        TeamInfo logoTeam = teamStanding.getTeam();
+        String logoUrl = logoTeam != null ? logoTeam.getLogoUrl() : null;
+        if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
+            GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
+                    .error(R.drawable.placeholder_team);
+            FadeTransition transition = new FadeTransition();
+            transition.factory = new CrossFadeFactory(300);
+            request.transition(transition).into(logoView);
+        } else {
+            logoView.setImageResource(R.drawable.placeholder_team);
+        }
+        TextView winsView = (TextView) row.findViewById(R.id.tvStatW);
+        Integer wins = teamStanding.getWins();
+        TextView lossesView = (TextView) UiHelpers.findTextViewById(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
+        Integer losses = teamStanding.getLosses();
+        ((TextView) UiHelpers.findTextViewById(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
+                .setText(ViewFinder.formatRecord(leagueDetailActivity, teamStanding));
+        TextView streakView = (TextView) row.findViewById(R.id.tvStatGb);
+        String streak = teamStanding.getStreak();
+        String streakText = null;
+        if (streak != null) {
+            if (!StringUtils.isBlank(streak)) {
+                streakText = streak;
+            }
+            if (streakText == null) {
+                streakText = "\u2014";
+            }
+        } else {
+            streakText = "\u2014";
+        }
+        streakView.setText(streakText);
+        TextView focusRankView = (TextView) row.findViewById(R.id.tvRank);
+        TextView focusWinsView = (TextView) row.findViewById(R.id.tvStatW);
+        TextView focusLossesView = (TextView) row.findViewById(R.id.tvStatL);
+        TextView focusPctView = (TextView) row.findViewById(R.id.tvStatPct);
+        TextView focusGbView = (TextView) row.findViewById(R.id.tvStatGb);
+        int nameColor = !isLeader ? -723461 : -1376270;
+        row.setOnFocusChangeListener(new FocusColorListener2(focusRankView, nameView, nameColor, focusWinsView, focusLossesView, focusPctView, focusGbView, isLeader, stripe, (byte) 1));
+        row.setOnClickListener(new LeagueItemClickListener2(leagueDetailActivity, teamStanding, (byte) 6));
+        return row;
+    }
+
+    public static final void readExtraFields(ZipInput zipInput, int i, ExtraFieldHandler handler) {
+        BufferSink bufferSink = zipInput.buffer;
+        long remaining = i;
+        while (remaining != 0L) {
+            if (remaining >= 4L) {
+                int headerId = zipInput.readShortLe() & 0xffff;
+                long dataSize = zipInput.readShortLe() & 0xffffL;
+                long afterHeader = remaining - 4L;
+                if (afterHeader >= dataSize) {
+                    zipInput.require(dataSize);
+                    long sizeBefore = bufferSink.size;
+                    handler.invoke(headerId, dataSize);
+                    long unread = bufferSink.size + dataSize - sizeBefore;
+                    if (unread >= 0L) {
+                        if (unread > 0L) {
+                            bufferSink.skip(unread);
+                        }
+                        remaining = afterHeader - dataSize;
+                        continue;
+                    }
+                    IoErrors.throwIoException(CommonUtils2.concatInt("unsupported zip: too many bytes processed for ", headerId));
+                    return;
+                }
+                IoErrors.throwIoException("bad zip: truncated value in extra field");
+                return;
+            }
+            IoErrors.throwIoException("bad zip: truncated header in extra field");
+            break;
+        }
+    }
+
+    public static void buildTrie(long nodeOffset, BufferSink bufferSink, int byteOffset, ArrayList byteStrings, int fromIndex, int toIndex, ArrayList indexes) {
+        if (fromIndex < toIndex) {
+            for (int i = fromIndex; i < toIndex; i++) {
+                if (((ByteString) byteStrings.get(i)).size() < byteOffset) {
+                    Logger2.logFailure("Failed requirement.");
+                    return;
+                }
+            }
+            ByteString from = (ByteString) byteStrings.get(fromIndex);
+            ByteString to = (ByteString) byteStrings.get(toIndex - 1);
+            int prefixIndex;
+            if (byteOffset == from.size()) {
+                prefixIndex = ((Number) indexes.get(fromIndex)).intValue();
+                fromIndex++;
+                from = (ByteString) byteStrings.get(fromIndex);
+            } else {
+                prefixIndex = -1;
+            }
+            if (from.getByte(byteOffset) != to.getByte(byteOffset)) {
+                // Select node: one branch per distinct byte at this offset.
+                int selectChoiceCount = 1;
+                for (int i = fromIndex + 1; i < toIndex; i++) {
+                    if (((ByteString) byteStrings.get(i - 1)).getByte(byteOffset) != ((ByteString) byteStrings.get(i)).getByte(byteOffset)) {
+                        selectChoiceCount++;
+                    }
+                }
+                long childNodesOffset = bufferSink.size / 4L + nodeOffset + 2L + selectChoiceCount * 2;
+                bufferSink.writeInt(selectChoiceCount);
+                bufferSink.writeInt(prefixIndex);
+                for (int i = fromIndex; i < toIndex; i++) {
+                    byte rangeByte = ((ByteString) byteStrings.get(i)).getByte(byteOffset);
+                    if (i == fromIndex || rangeByte != ((ByteString) byteStrings.get(i - 1)).getByte(byteOffset)) {
+                        bufferSink.writeInt(rangeByte & 0xff);
+                    }
+                }
+                BufferSink childNodes = new BufferSink();
+                int rangeEnd;
+                for (; fromIndex < toIndex; fromIndex = rangeEnd) {
+                    byte rangeByte = ((ByteString) byteStrings.get(fromIndex)).getByte(byteOffset);
+                    int rangeStart = rangeEnd = fromIndex + 1;
+                    while (true) {
+                        if (rangeEnd >= toIndex) {
+                            rangeEnd = toIndex;
+                            break;
+                        }
+                        if (rangeByte != ((ByteString) byteStrings.get(rangeEnd)).getByte(byteOffset)) {
+                            break;
+                        }
+                        rangeEnd++;
+                    }
+                    if (rangeStart == rangeEnd && byteOffset + 1 == ((ByteString) byteStrings.get(fromIndex)).size()) {
+                        bufferSink.writeInt(((Number) indexes.get(fromIndex)).intValue());
+                    } else {
+                        bufferSink.writeInt((int) (childNodes.size / 4L + childNodesOffset) * -1);
+                        buildTrie(childNodesOffset, childNodes, byteOffset + 1, byteStrings, fromIndex, rangeEnd, indexes);
+                    }
+                }
+                bufferSink.writeAll(childNodes);
+                return;
+            }
+            // Scan node: a run of bytes shared by every entry in the range.
+            int min = Math.min(from.size(), to.size());
+            int scanByteCount = 0;
+            for (int i = byteOffset; i < min && from.getByte(i) == to.getByte(i); i++) {
+                scanByteCount++;
+            }
+            long childNodesOffset = bufferSink.size / 4L + nodeOffset + 2L + scanByteCount + 1L;
+            bufferSink.writeInt(-scanByteCount);
+            bufferSink.writeInt(prefixIndex);
+            int scanEnd = byteOffset + scanByteCount;
+            for (; byteOffset < scanEnd; byteOffset++) {
+                bufferSink.writeInt(from.getByte(byteOffset) & 0xff);
+            }
+            if (fromIndex + 1 == toIndex) {
+                if (scanEnd == ((ByteString) byteStrings.get(fromIndex)).size()) {
+                    bufferSink.writeInt(((Number) indexes.get(fromIndex)).intValue());
+                    return;
+                }
+                Logger2.logCheckFailed("Check failed.");
+                return;
+            }
+            BufferSink childNodes = new BufferSink();
+            bufferSink.writeInt((int) (childNodes.size / 4L + childNodesOffset) * -1);
+            buildTrie(childNodesOffset, childNodes, scanEnd, byteStrings, fromIndex, toIndex, indexes);
+            bufferSink.writeAll(childNodes);
+            return;
+        }
+        Logger2.logFailure("Failed requirement.");
+    }
+
+    public static int readDecimalInt(ZipInput zipInput) {
+        try {
+            try {
+                BufferSink bufferSink = zipInput.buffer;
+                zipInput.require(1L);
+                long position = 0L;
+                while (true) {
+                    long next = position + 1L;
+                    if (!zipInput.request(next)) {
+                        break;
+                    }
+                    byte b = bufferSink.getByte(position);
+                    if (b >= 48 && b <= 57 || position == 0L && b == 45) {
+                        position = next;
+                        continue;
+                    }
+                    if (position == 0L) {
+                        CharUtils.checkRadix(16);
+                        String hex = Integer.toString(b, 16);
+                        String message = "Expected a digit or '-' but was 0x".concat(hex);
+                        throw new NumberFormatException(message);
+                    }
+                    break;
+                }
+                long value = bufferSink.readDecimalLong();
+                String rest = zipInput.readUtf8LineStrict(Long.MAX_VALUE);
+                if (value < 0L || value > 2147483647L || rest.length() > 0) {
+                    String message = "expected an int but was \"" + value + rest + "\"";
+                    throw new IOException(message);
+                }
+                return (int) value;
+            } catch (NumberFormatException e) {
+                IoErrors.throwIoException(e.getMessage());
+                return 0;
+            }
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    public static final TextView createStatTextView(LeagueDetailActivity leagueDetailActivity, float f, String str, int i, float f2, boolean z) {
+        TextView textView = new TextView(leagueDetailActivity);
+        textView.setText(str);
+        textView.setTextColor(1728053247);
+        textView.setTextSize(8.5f);
+        textView.setLetterSpacing(0.06f);
+        textView.setGravity(z ? 8388611 : 17);
+        textView.setLayoutParams(f2 > 0.0f ? new LinearLayout.LayoutParams(0, -2, f2) : new LinearLayout.LayoutParams((int) (i * f), -2));
+        return textView;
+    }
+
+    public static final ZipEntry readLocalHeader(ZipInput zipInput, ZipEntry zipEntry) {
+        try {
+            int signature = zipInput.readIntLe();
+            if (signature != 67324752) {
+                throw new IOException("bad zip: expected " + hexLiteral(67324752) + " but was " + hexLiteral(signature));
+            }
+            zipInput.skip(2L);
+            short flags = zipInput.readShortLe();
+            int bitFlag = flags & 0xffff;
+            if ((flags & 1) == 0) {
+                zipInput.skip(18L);
+                long nameSize = zipInput.readShortLe() & 0xffffL;
+                int extraSize = zipInput.readShortLe() & 0xffff;
+                zipInput.skip(nameSize);
+                if (zipEntry == null) {
+                    zipInput.skip(extraSize);
+                    return null;
+                }
+                AwaitHolder lastModified = new AwaitHolder();
+                AwaitHolder lastAccessed = new AwaitHolder();
+                AwaitHolder created = new AwaitHolder();
+                readExtraFields(zipInput, extraSize, new DataDescriptorReader(zipInput, lastModified, lastAccessed, created));
+                Integer lastModifiedAt = (Integer) lastModified.value;
+                Integer lastAccessedAt = (Integer) lastAccessed.value;
+                Integer createdAt = (Integer) created.value;
+                return new ZipEntry(zipEntry.canonicalPath, zipEntry.isDirectory, zipEntry.comment, zipEntry.crc, zipEntry.compressedSize, zipEntry.size, zipEntry.compressionMethod, zipEntry.offset,
+                        zipEntry.dosLastModifiedAtDate, zipEntry.dosLastModifiedAtTime, zipEntry.ntfsLastModifiedAtFiletime, zipEntry.ntfsLastAccessedAtFiletime, zipEntry.ntfsCreatedAtFiletime,
+                        lastModifiedAt, lastAccessedAt, createdAt);
+            }
+            IoErrors.throwIoException("unsupported zip: general purpose bit flag=".concat(hexLiteral(bitFlag)));
+            return null;
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    public static TextView createHeaderCell(LeagueDetailActivity leagueDetailActivity, float f, String str, int i, int flags) {
+        return createStatTextView(leagueDetailActivity, f, str, i, 0.0F, (flags & 0x20) == 0);
+    }
+
+    public static long readNtpTimestamp(int i, byte[] bArr) {
+        long seconds = readIntBe(i, bArr);
+        long fraction = readIntBe(i + 4, bArr);
+        if (seconds == 0L && fraction == 0L) {
+            return 0L;
+        }
+        long millis = (seconds - 2208988800L) * 1000L;
+        return fraction * 1000L / 4294967296L + millis;
+    }
+
+    public static final View createAccentDivider(LeagueDetailActivity leagueDetailActivity, float f) {
+        View view = new View(leagueDetailActivity);
+        view.setLayoutParams(new LinearLayout.LayoutParams(0, (int) (2.0f * f), 1.0f));
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(-1929399212);
+        view.setBackground(gradientDrawable);
+        return view;
+    }
+
+    public static final String firstNonBlankName(TeamInfo teamInfo) {
+        String trimToNull = trimToNull(teamInfo.getShortName());
+        if (trimToNull == null) {
+            return trimToNull(teamInfo.getAbbreviation());
+        }
+        return trimToNull;
+    }
+
+    public static final View createWildCardRow(LeagueDetailActivity leagueDetailActivity, LinearLayout linearLayout, TeamStanding teamStanding, int i, boolean z) {
+        LayoutInflater layoutInflater = leagueDetailActivity.getLayoutInflater();
+        View row = layoutInflater.inflate(R.layout.item_wildcard_row, linearLayout, false);
+        TextView rankView = (TextView) row.findViewById(R.id.tvWcRank);
+        rankView.setText(z ? CommonUtils2.concatInt("WC", i) : String.valueOf(i));
+        if (z) {
+            rankView.setTextColor(-19372);
+        }
+        TextView nameView = (TextView) row.findViewById(R.id.tvTeamName);
+        TeamInfo team = teamStanding.getTeam();
+        String name;
+        if (team != null) {
+            name = team.getName();
+        } else {
+            name = null;
+        }
+        nameView.setText(name == null ? "" : name);
+        ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
+        TeamInfo logoTeam = teamStanding.getTeam();
+        String logoUrl = null;
+        if (logoTeam != null) {
+            logoUrl = logoTeam.getLogoUrl();
+        }
+        if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
+            GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
+                    .error(R.drawable.placeholder_team);
+            FadeTransition transition = new FadeTransition();
+            transition.factory = new CrossFadeFactory(300);
+            request.transition(transition).into(logoView);
+        } else {
+            logoView.setImageResource(R.drawable.placeholder_team);
+        }
+        TextView winsView = (TextView) row.findViewById(R.id.tvStatW);
+        Integer wins = teamStanding.getWins();
+        TextView lossesView = (TextView) UiHelpers.findTextViewById(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
+        Integer losses = teamStanding.getLosses();
+        ((TextView) UiHelpers.findTextViewById(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
+                .setText(ViewFinder.formatRecord(leagueDetailActivity, teamStanding));
+        TextView gamesBehindView = (TextView) row.findViewById(R.id.tvStatWcgb);
+        gamesBehindView.setText(ViewFinder.formatStreak(leagueDetailActivity, teamStanding.getWildCardGamesBehind()));
+        if (z) {
+            gamesBehindView.setTextColor(-19372);
+        }
+        TextView focusWinsView = (TextView) row.findViewById(R.id.tvStatW);
+        TextView focusLossesView = (TextView) row.findViewById(R.id.tvStatL);
+        TextView focusPctView = (TextView) row.findViewById(R.id.tvStatPct);
+        row.setOnFocusChangeListener(new WildCardFocusListener(z, rankView, nameView, focusWinsView, focusLossesView, focusPctView, gamesBehindView));
+        row.setOnClickListener(new LeagueItemClickListener2(leagueDetailActivity, teamStanding, (byte) 5));
+        return row;
+    }
+
+    public static final void updateChipColors(LeagueDetailActivity leagueDetailActivity) {
+        ViewGroup viewGroup = leagueDetailActivity.getBinding().groupingChips;
+        int childCount = viewGroup.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = viewGroup.getChildAt(i);
+            TextView textView = null;
+            if (childAt instanceof TextView) {
+                textView = (TextView) childAt;
+            }
+            if (textView != null) {
+                applyChipTextColor(leagueDetailActivity, textView, i);
+            }
+        }
+    }
+
+    public static final String extractEventId(EventIntentData eventIntentData) {
+        String prefixedOrNull = prefixedOrNull(eventIntentData.getRefId(), "ev_");
+        if (prefixedOrNull == null) {
+            return prefixedOrNull(eventIntentData.getId(), "ev_");
+        }
+        return prefixedOrNull;
+    }
+
+    public static void registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 33) {
+            PlatformCompat.registerReceiverCompat(context, broadcastReceiver, intentFilter);
+        } else if (sdk >= 26) {
+            AndroidCompatUtils.registerReceiverCompat(context, broadcastReceiver, intentFilter);
+        } else {
+            context.registerReceiver(broadcastReceiver, intentFilter, null, null);
+        }
+    }
+
+    public static final String extractEventIdFromRef(MatchEntry2 matchEntry2) {
+        String prefixedOrNull = prefixedOrNull(matchEntry2.getRefId(), "ev_");
+        if (prefixedOrNull == null) {
+            return prefixedOrNull(matchEntry2.getId(), "ev_");
+        }
+        return prefixedOrNull;
+    }
+
+    public static final void renderUfcRankings(LeagueDetailActivity leagueDetailActivity, LeagueDetailState leagueDetailState) {
+        ArrayList chips = leagueDetailActivity.weightClassChips;
+        boolean isUfc = LeagueUtils.isUfc(leagueDetailActivity);
+        LeagueOverview overview = leagueDetailState.overview;
+        Iterable weightClasses;
+        if (overview != null) {
+            weightClasses = overview.getWeightClasses();
+        } else {
+            weightClasses = null;
+        }
+        Iterable empty = EmptyList.INSTANCE;
+        Iterable groups = weightClasses == null ? empty : weightClasses;
+        ArrayList divisions = new ArrayList<>();
+        for (Object item : groups) {
+            FighterGroup fighterGroup = (FighterGroup) item;
+            String id = fighterGroup.getId();
+            if (id == null) {
+                id = "";
+            }
+            if (!StringUtils.startsWith(id, "pound-for-pound", true)) {
+                String name = fighterGroup.getName();
+                if (name == null) {
+                    name = "";
+                }
+                if (!StringUtils.startsWith(name, "pound", true)) {
+                    divisions.add(item);
+                }
+            }
+        }
+        ArrayList rankedDivisions = new ArrayList<>();
+        int divisionCount = divisions.size();
+        int divisionIndex = 0;
+        while (divisionIndex < divisionCount) {
+            Object item = divisions.get(divisionIndex);
+            divisionIndex++;
+            FighterGroup fighterGroup = (FighterGroup) item;
+            Collection fighters = fighterGroup.getFighters();
+            if (fighters != null && !fighters.isEmpty() || fighterGroup.getChampion() != null) {
+                rankedDivisions.add(item);
+            }
+        }
+        if (!isUfc || rankedDivisions.isEmpty()) {
+            leagueDetailActivity.getBinding().ufcRankingsSection.setVisibility(8);
+            return;
+        }
+        if (rankedDivisions.equals(leagueDetailActivity.rankingGroups)) {
+            return;
+        }
+        leagueDetailActivity.rankingGroups = rankedDivisions;
+        UfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
+        ViewGroup p4pList = rankings.p4pList;
+        View rankingsPanel = rankings.rankingsPanel;
+        ViewGroup weightClassRow = rankings.weightClassRow;
+        weightClassRow.removeAllViews();
+        chips.clear();
+        int rankedCount = rankedDivisions.size();
+        int position = 0;
+        int chipIndex = 0;
+        while (position < rankedCount) {
+            Object item = rankedDivisions.get(position);
+            position++;
+            int nextChipIndex = chipIndex + 1;
+            if (chipIndex < 0) {
+                ListUtils2.throwIndexOverflow();
+                throw null;
+            }
+            String text = ((FighterGroup) item).getName();
+            if (text == null) {
+                text = "\u2014";
+            }
+            RankingClick rankingClick = new RankingClick(leagueDetailActivity, chipIndex, (byte) 2);
+            float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
+            TextView chip = new TextView(leagueDetailActivity);
+            ViewGroup.MarginLayoutParams chipParams = new LinearLayout.LayoutParams(-2, -2);
+            int verticalPadding = (int) (6.0F * density);
+            chipParams.setMarginEnd(verticalPadding);
+            chip.setLayoutParams(chipParams);
+            int horizontalPadding = (int) (11.0F * density);
+            chip.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            chip.setText(text);
+            chip.setTextSize(9.0F);
+            chip.setTextColor(-6643532);
+            chip.setBackgroundResource(R.drawable.ufc_weight_pill_bg);
+            chip.setFocusable(true);
+            chip.setFocusableInTouchMode(true);
+            chip.setOnFocusChangeListener(new FocusChangeListener2((byte) 6));
+            chip.setOnClickListener(new ClickRouter(rankingClick, (byte) 11));
+            chips.add(chip);
+            weightClassRow.addView(chip);
+            chipIndex = nextChipIndex;
+        }
+        Iterable poundForPound;
+        if (overview != null) {
+            poundForPound = overview.getPoundForPound();
+        } else {
+            poundForPound = null;
+        }
+        List topFighters = ListUtils.takeFirst(poundForPound != null ? poundForPound : empty, 10);
+        boolean noTopFighters = topFighters.isEmpty();
+        rankings.p4pSection.setVisibility(!noTopFighters ? 0 : 8);
+        p4pList.removeAllViews();
+        for (EventFighter eventFighter : (List<EventFighter>) topFighters) {
+            View row = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_ufc_p4p_row, p4pList, false);
+            String fighterDisplayName = getFighterDisplayName(leagueDetailActivity, eventFighter);
+            row.setTag(R.id.tag_ufc_p4p_row_id, fighterDisplayName);
+            TextView rankView = (TextView) row.findViewById(R.id.p4pRank);
+            Integer rank = eventFighter.getRank();
+            String rankText;
+            if (rank != null) {
+                rankText = String.valueOf(rank.intValue());
+            } else {
+                rankText = null;
+            }
+            rankView.setText(rankText == null ? "" : rankText);
+            Integer rankValue = eventFighter.getRank();
+            rankView.setTextColor(rankValue == null || rankValue.intValue() != 1 ? -6643532 : -11702);
+            TextView nameView = (TextView) row.findViewById(R.id.p4pName);
+            String name = eventFighter.getName();
+            if (name == null) {
+                name = "\u2014";
+            }
+            nameView.setText(name);
+            TextView divisionView = (TextView) row.findViewById(R.id.p4pDivision);
+            String division = eventFighter.getDivision();
+            if (division == null) {
+                division = "";
+            }
+            divisionView.setText(division);
+            ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.p4pFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+            setupFocusHighlight(leagueDetailActivity, row);
+            row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, eventFighter, fighterDisplayName, (byte) 1));
+            p4pList.addView(row);
+        }
+        TextView leaderView = rankings.p4pLeaderName;
+        EventFighter leader = (EventFighter) ListUtils.firstOrNull(topFighters);
+        String leaderName;
+        if (leader != null && (leaderName = leader.getName()) != null) {
+            Iterable parts = StringUtils.splitWithLimit(StringUtils.trim(leaderName).toString(), new String[]{" "}, 6);
+            ArrayList words = new ArrayList<>();
+            for (Object part : parts) {
+                if (!StringUtils.isBlank((String) part)) {
+                    words.add(part);
+                }
+            }
+            if (words.size() >= 2) {
+                String initial = StringUtils.dropLastChars((String) ListUtils.first(words), 1);
+                Object lastName = ListUtils.last(words);
+                leaderName = new StringBuilder(initial).append(". ").append(lastName).toString();
+            }
+        } else {
+            leaderName = "\u2014";
+        }
+        leaderView.setText(leaderName);
+        ProfileEntry facts;
+        if (overview != null) {
+            facts = overview.getFacts();
+        } else {
+            facts = null;
+        }
+        int ordinal = LeagueUtils.getCombatLeague(leagueDetailActivity).ordinal();
+        LeagueFacts leagueFacts;
+        if (ordinal != 0) {
+            if (ordinal != 5) {
+                if (ordinal != 6) {
+                    if (ordinal != 7) {
+                        switch (ordinal) {
+                            case 9:
+                                leagueFacts = new LeagueFacts("2015", "MMA \u00b7 kickboxing", "Japan cards");
+                                break;
+                            case 10:
+                                leagueFacts = new LeagueFacts("2004", "MMA", "Europe cards");
+                                break;
+                            case 11:
+                                leagueFacts = new LeagueFacts("1973", "17 weight classes", "via Veltrano Network");
+                                break;
+                            case 12:
+                                leagueFacts = new LeagueFacts("2021", "Boxing", "via MVP");
+                                break;
+                            case 13:
+                                leagueFacts = new LeagueFacts("2015", "17 weight classes", "via Veltrano Network");
+                                break;
+                            case 14:
+                                leagueFacts = new LeagueFacts("2015", "17 weight classes", "via Veltrano Network");
+                                break;
+                            default:
+                                leagueFacts = new LeagueFacts("\u2014", "\u2014", "\u2014");
+                                break;
+                        }
+                    } else {
+                        leagueFacts = new LeagueFacts("2016", "MMA", "Europe cards");
+                    }
+                } else {
+                    leagueFacts = new LeagueFacts("2016", "MMA", "Developmental cards");
+                }
+            } else {
+                leagueFacts = new LeagueFacts("2012", "Women's MMA", "US cards");
+            }
+        } else {
+            leagueFacts = new LeagueFacts("1993", "8 men \u00b7 3 women", "~43 cards");
+        }
+        rankings.factsTitle.setText(LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel().concat(" FACTS"));
+        TextView foundedView = rankings.factFounded;
+        String founded;
+        if (facts != null) {
+            founded = facts.getFounded();
+            if (founded != null) {
+                if (StringUtils.isBlank(founded)) {
+                    founded = null;
+                }
+                if (founded == null) {
+                    founded = leagueFacts.first;
+                }
+            } else {
+                founded = leagueFacts.first;
+            }
+        } else {
+            founded = leagueFacts.first;
+        }
+        foundedView.setText(founded);
+        TextView formatView = rankings.factFormat;
+        String format;
+        if (facts != null) {
+            format = facts.getFormat();
+            if (format != null) {
+                if (StringUtils.isBlank(format)) {
+                    format = null;
+                }
+                if (format == null) {
+                    format = leagueFacts.second;
+                }
+            } else {
+                format = leagueFacts.second;
+            }
+        } else {
+            format = leagueFacts.second;
+        }
+        formatView.setText(format);
+        TextView eventsView = rankings.factEvents;
+        String events;
+        if (facts != null) {
+            events = facts.getEvents();
+            if (events != null) {
+                if (StringUtils.isBlank(events)) {
+                    events = null;
+                }
+                if (events == null) {
+                    events = leagueFacts.third;
+                }
+            } else {
+                events = leagueFacts.third;
+            }
+        } else {
+            events = leagueFacts.third;
+        }
+        eventsView.setText(events);
+        boolean hasContent;
+        if (noTopFighters && rankedDivisions.isEmpty()) {
+            hasContent = false;
+        } else {
+            hasContent = true;
+        }
+        rankingsPanel.setVisibility(hasContent ? 0 : 8);
+        rankingsPanel.setFocusable(hasContent);
+        rankingsPanel.setFocusableInTouchMode(hasContent);
+        ArrayList champions = new ArrayList<>();
+        int groupCount = rankedDivisions.size();
+        int groupIndex = 0;
+        while (groupIndex < groupCount) {
+            Object item = rankedDivisions.get(groupIndex);
+            groupIndex++;
+            FighterGroup fighterGroup = (FighterGroup) item;
+            EventFighter champion = fighterGroup.getChampion();
+            EventFighter championWithDivision;
+            if (champion != null) {
+                championWithDivision = EventFighter.copyWithDivision(champion, fighterGroup.getName());
+            } else {
+                championWithDivision = null;
+            }
+            if (championWithDivision != null) {
+                champions.add(championWithDivision);
+            }
+        }
+        rankings.championsSection.setVisibility(!champions.isEmpty() ? 0 : 8);
+        LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.championsList;
+        championsList.removeAllViews();
+        championsList.setOrientation(1);
+        championsList.setShowDividers(2);
+        championsList.setDividerPadding((int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density));
+        if (!champions.isEmpty()) {
+            int championCount = champions.size();
+            int championIndex = 0;
+            while (championIndex < championCount) {
+                Object item = champions.get(championIndex);
+                championIndex++;
+                EventFighter champion = (EventFighter) item;
+                View row = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_ufc_belt_row, championsList, false);
+                row.setId(View.generateViewId());
+                String fighterDisplayName = getFighterDisplayName(leagueDetailActivity, champion);
+                row.setTag(R.id.tag_ufc_champion_row_id, fighterDisplayName);
+                TextView divisionView = (TextView) row.findViewById(R.id.beltDivision);
+                String division = champion.getDivision();
+                String shortDivision;
+                if (division != null && !StringUtils.isBlank(division)) {
+                    if (StringUtils.startsWith(division, "Light Heavy", true)) {
+                        shortDivision = "L Heavy";
+                    } else {
+                        shortDivision = "Straw";
+                        if (!StringUtils.startsWith(division, "Straw", true)) {
+                            shortDivision = "Heavy";
+                            if (!StringUtils.startsWith(division, "Heavy", true)) {
+                                shortDivision = "Middle";
+                                if (!StringUtils.startsWith(division, "Middle", true)) {
+                                    shortDivision = "Welter";
+                                    if (!StringUtils.startsWith(division, "Welter", true)) {
+                                        shortDivision = "Feather";
+                                        if (!StringUtils.startsWith(division, "Feather", true)) {
+                                            shortDivision = "Bantam";
+                                            if (!StringUtils.startsWith(division, "Bantam", true)) {
+                                                shortDivision = "Fly";
+                                                if (!StringUtils.startsWith(division, "Fly", true)) {
+                                                    shortDivision = "Light";
+                                                    if (!StringUtils.startsWith(division, "Light", true)) {
+                                                        shortDivision = StringUtils.trim(StringUtils2.replace(division, "Women's", "", true)).toString();
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (isWomenDivision(leagueDetailActivity, division)) {
+                        shortDivision = TextFormat.prefix("W-", shortDivision);
+                    }
+                } else {
+                    shortDivision = "\u2014";
+                }
+                divisionView.setText(shortDivision);
+                divisionView.setTextColor(isWomenDivision(leagueDetailActivity, champion.getDivision()) ? -24892 : -12723);
+                TextView nameView = (TextView) row.findViewById(R.id.beltName);
+                String name = champion.getName();
+                if (name == null) {
+                    name = "\u2014";
+                }
+                nameView.setText(name);
+                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.beltFlag), getFighterFlagUrl(leagueDetailActivity, champion));
+                setupFocusHighlight(leagueDetailActivity, row);
+                row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, champion, fighterDisplayName, (byte) 0));
+                championsList.addView(row);
+            }
+        }
+        updateTabSelection(leagueDetailActivity, 0);
+        leagueDetailActivity.getBinding().ufcRankingsSection.setVisibility(0);
+    }
+
+    public static final String prefixedOrNull(String str, String str2) {
+        String trimToNull = trimToNull(str);
+        if (trimToNull != null && StringUtils2.startsWith(trimToNull, str2, false)) {
+            return trimToNull;
+        }
+        return null;
+    }
+
+    public static final boolean scrollToStandingsRow(LeagueDetailActivity leagueDetailActivity, Integer num, Integer num2) {
+        if (shouldShowAllStandings(leagueDetailActivity)) {
+            leagueDetailActivity.showAllStandings = true;
+            ViewFinder.populateStandingsCache(leagueDetailActivity, (LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue());
+            if (num != null && num2 != null) {
+                int groupIndex = num;
+                int rowIndex = num2;
+                View childAt = leagueDetailActivity.getBinding().standingsContainer.getChildAt(0);
+                View target = null;
+                ViewGroup table;
+                if (childAt instanceof ViewGroup) {
+                    table = (ViewGroup) childAt;
+                } else {
+                    table = null;
+                }
+                if (table != null && groupIndex >= 0 && groupIndex < table.getChildCount()) {
+                    View groupView = table.getChildAt(groupIndex);
+                    ArrayList rows = LayoutHelpers.collectRows(leagueDetailActivity, groupView);
+                    if (!rows.isEmpty()) {
+                        target = (View) rows.get(Math.min(rowIndex, rows.size() - 1));
+                    }
+                }
+                LayoutHelpers.scrollTo(leagueDetailActivity, target);
+                return true;
+            }
+            LayoutHelpers.scrollTo(leagueDetailActivity, LayoutHelpers.findFirst(leagueDetailActivity, leagueDetailActivity.getBinding().standingsContainer));
+            return true;
+        }
+        return false;
+    }
+
+    public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, AuthHeader authHeader, WorkSpec workSpec) {
+        ArrayList pending = ListUtils2.mutableListOf(new WorkSpec[]{workSpec});
+        int count = 0;
+        while (!pending.isEmpty()) {
+            List requests = ((WorkSpec) CollectionUtils2.first(pending)).work;
+            int triggerCount;
+            if (requests.isEmpty()) {
+                triggerCount = 0;
+            } else {
+                Iterator it = requests.iterator();
+                triggerCount = 0;
+                while (it.hasNext()) {
+                    if (!((WorkInfo) it.next()).workSpec.constraints.contentUriTriggers.isEmpty() && ++triggerCount < 0) {
+                        ListUtils2.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            count += triggerCount;
+        }
+        if (count != 0) {
+            int enqueued = ((Number) DbUtils.performBlocking(workDatabase.w().a, true, false, new BooleanFlag2((byte) 5))).intValue();
+            if (enqueued + count > 8) {
+                throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: " + enqueued + ";\ncurrent enqueue operation count: " + count + ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed.");
+            }
+        }
+    }
+
+    public static void requestPermissionsCompat(Activity activity, String[] strArr, int i) {
+        HashSet dropped = new HashSet<>();
+        int index = 0;
+        for (int i3 = 0; i3 < strArr.length; i3++) {
+            if (TextUtils.isEmpty(strArr[i3])) {
+                Logger2.logFailure(TextFormat.appendAll(new StringBuilder("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
+                return;
+            }
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[i3], "android.permission.POST_NOTIFICATIONS")) {
+                dropped.add(i3);
+            }
+        }
+        int size = dropped.size();
+        String[] filtered = size > 0 ? new String[strArr.length - size] : strArr;
+        if (size > 0) {
+            if (size == strArr.length) {
+                return;
+            }
+            int target = 0;
+            for (; index < strArr.length; index++) {
+                if (!dropped.contains(index)) {
+                    filtered[target] = strArr[index];
+                    target++;
+                }
+            }
+        }
+        activity.requestPermissions(strArr, i);
+    }
+
+    public static void checkEntryNotNull(Object obj, Object obj2) {
+        if (obj == null) {
+            throw new NullPointerException("null key in entry: null=" + obj2);
+        }
+        if (obj2 == null) {
+            throw new NullPointerException("null value in entry: " + obj + "=null");
+        }
+    }
+
+    public static final String getFighterFlagUrl(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
+        String flagUrl = eventFighter.getFlagUrl();
+        if (flagUrl != null && !StringUtils.isBlank(flagUrl)) {
+            return flagUrl;
+        }
+        return null;
+    }
+
+    public static void requireNonNegative(String str, int i) {
+        if (i < 0) {
+            throw new IllegalArgumentException(new StringBuilder(str).append(" cannot be negative but was: ").append(i).toString());
+        }
+    }
+
+    public static final String extractEventIdOrEmpty(EventItem2 eventItem2) {
+        String prefixedOrNull = prefixedOrNull(eventItem2.refId, "ev_");
+        if (prefixedOrNull == null) {
+            String fallback = prefixedOrNull(eventItem2.id, "ev_");
+            if (fallback == null) {
+                return "";
+            }
+            return fallback;
+        }
+        return prefixedOrNull;
+    }
+
+    public static int checkPermissionCompat(Context context, String str) {
+        if (str != null) {
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+                if (new NotificationManagerCompat(context).manager.areNotificationsEnabled()) {
+                    return 0;
+                }
+                return -1;
+            }
+            return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
+        }
+        Logger2.logMessage("permission must be non-null");
+        return 0;
+    }
+
+    public static final String getEventIdOrEmpty(MatchEntry2 matchEntry2) {
+        String eventId = extractEventIdFromRef(matchEntry2);
+        return eventId == null ? "" : eventId;
+    }
+
+    public static List classifyVersionChanges(List list) {
+        if (list.isEmpty()) {
+            return EmptyList.INSTANCE;
+        }
+        Iterable sorted = ListUtils.sortedWith(ListUtils.withIndex(list), new SortComparator3((byte) 29));
+        ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
+        for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
+            Integer index = indexedValue.index;
+            Object value = indexedValue.value;
+            pairs.add(new Pair2(index, value));
+        }
+        int[] changes = new int[list.size()];
+        int size = pairs.size();
+        int[] previous = null;
+        int i = 0;
+        while (i < size) {
+            Object item = pairs.get(i);
+            i++;
+            Pair2 pair = (Pair2) item;
+            int originalIndex = ((Number) pair.first).intValue();
+            int[] parts = parseVersionParts(((MatchEntry) pair.second).getVersion());
+            VersionPart part = VersionPart.MINOR;
+            if (previous != null) {
+                if (parts[0] > previous[0]) {
+                    part = VersionPart.MAJOR;
+                } else if (parts[1] <= previous[1]) {
+                    part = VersionPart.PATCH;
+                }
+            }
+            changes[originalIndex] = part.ordinal();
+            previous = parts;
+        }
+        IntProgression indices = ListUtils2.indices(list);
+        ArrayList result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(indices, 10));
+        Iterator iterator = indices.iterator();
+        while (true) {
+            IntIterator intIterator = (IntIterator) iterator;
+            if (!intIterator.hasNext) {
+                return result;
+            }
+            int nextInt = intIterator.nextInt();
+            result.add(VersionPart.values()[changes[nextInt]]);
+        }
+    }
+
+    public static void clearImageIfAlive(ImageView imageView) {
+        Activity activity;
+        Context context = imageView.getContext();
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        } else {
+            activity = null;
+        }
+        if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+            UiHelpers.cancelImageLoad(com.bumptech.glide.a.f(imageView), imageView);
+        }
+    }
+
+    public static final String trimToNull(String str) {
+        String obj;
+        if (str == null || (obj = StringUtils.trim(str).toString()) == null || StringUtils.isBlank(obj)) {
+            return null;
+        }
+        return obj;
+    }
+
+    public static final void updateTabSelection(LeagueDetailActivity leagueDetailActivity, int i) {
+        ArrayList chips = leagueDetailActivity.weightClassChips;
+        int chipCount = chips.size();
+        int index = 0;
+        int position = 0;
+        while (position < chipCount) {
+            Object item = chips.get(position);
+            position++;
+            int nextIndex = index + 1;
+            if (index < 0) {
+                ListUtils2.throwIndexOverflow();
+                throw null;
+            }
+            TextView textView = (TextView) item;
+            boolean selected = index == i;
+            textView.setTag(Boolean.valueOf(selected));
+            textView.setTextColor(textView.isFocused() ? -15460310 : selected ? -1 : -6643532);
+            textView.setTypeface(Typeface.create(selected ? "sans-serif-medium" : "sans-serif", 0));
+            index = nextIndex;
+        }
+        FighterGroup fighterGroup = (FighterGroup) ListUtils.getOrNull(i, leagueDetailActivity.rankingGroups);
+        if (fighterGroup != null) {
+            UfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
+            ViewGroup fighterList = rankings.fighterList;
+            ImageView championImage = rankings.championImage;
+            EventFighter champion = fighterGroup.getChampion();
+            View championCard = rankings.championCard;
+            if (champion != null) {
+                championCard.setVisibility(0);
+                TextView titleView = rankings.championTitle;
+                String groupName = fighterGroup.getName();
+                titleView.setText(StringUtils.trim((groupName == null ? "" : groupName).concat(" Champion")).toString());
+                TextView nameView = rankings.championName;
+                String name = champion.getName();
+                nameView.setText(name == null ? "\u2014" : name);
+                TextView recordView = rankings.championRecord;
+                String record = formatRecordRange(leagueDetailActivity, champion.getRecord());
+                if (record == null) {
+                    record = champion.getRecord();
+                    if (record == null) {
+                        record = "";
+                    }
+                }
+                recordView.setText(record);
+                rankings.championStatus.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
+                ViewFinder.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
+                String imageUrl = champion.getImageUrl();
+                if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+                    int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
+                    GlideRequests requests = com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity);
+                    LeagueUtils.getCombatLeague(leagueDetailActivity);
+                    ((GlideRequest) ((GlideRequest) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new TransitionOptions(), new RoundedCornersTransformation(radius))).into(championImage);
+                    championImage.setVisibility(0);
+                } else {
+                    championImage.setVisibility(8);
+                }
+                championCard.setFocusable(true);
+                championCard.setFocusableInTouchMode(true);
+                ArrayList textViews = new ArrayList<>();
+                UrlJoinerKt.collectTextViews(championCard, textViews);
+                ArrayList colors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(textViews, 10));
+                int textViewCount = textViews.size();
+                int textViewIndex = 0;
+                while (textViewIndex < textViewCount) {
+                    Object textView = textViews.get(textViewIndex);
+                    textViewIndex++;
+                    colors.add(Integer.valueOf(((TextView) textView).getCurrentTextColor()));
+                }
+                championCard.setOnFocusChangeListener(new HighlightFocusListener(championCard, textViews, colors, (byte) 5));
+                championCard.setOnClickListener(new SportsItemClick(leagueDetailActivity, champion, (byte) 0));
+            } else {
+                championCard.setVisibility(8);
+            }
+            fighterList.removeAllViews();
+            List fighters = fighterGroup.getFighters();
+            for (EventFighter eventFighter : (List<EventFighter>) (fighters == null ? EmptyList.INSTANCE : fighters)) {
+                View row = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_ufc_fighter, fighterList, false);
+                String fighterDisplayName = getFighterDisplayName(leagueDetailActivity, eventFighter);
+                row.setTag(R.id.tag_ufc_rank_row_id, fighterDisplayName);
+                LinearLayout rowInner = (LinearLayout) row.findViewById(R.id.fighterRowInner);
+                TextView rankView = (TextView) row.findViewById(R.id.fighterRank);
+                TextView nameView = (TextView) row.findViewById(R.id.fighterName);
+                TextView recordView = (TextView) row.findViewById(R.id.fighterRecord);
+                Integer rank = eventFighter.getRank();
+                String rankText;
+                if (rank != null) {
+                    rankText = String.valueOf(rank.intValue());
+                } else {
+                    rankText = null;
+                }
+                rankView.setText(rankText == null ? "" : rankText);
+                String name = eventFighter.getName();
+                if (name == null) {
+                    name = "\u2014";
+                }
+                nameView.setText(name);
+                String record = formatRecordRange(leagueDetailActivity, eventFighter.getRecord());
+                if (record == null) {
+                    record = eventFighter.getRecord();
+                    if (record == null) {
+                        record = "";
+                    }
+                }
+                recordView.setText(record);
+                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.fighterFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+                TextView lastView = (TextView) row.findViewById(R.id.fighterLast);
+                String method = eventFighter.getLastResultMethod();
+                String trimmedMethod;
+                String upperMethod;
+                if (method != null && (trimmedMethod = StringUtils.trim(method).toString()) != null) {
+                    upperMethod = trimmedMethod.toUpperCase(Locale.ROOT);
+                } else {
+                    upperMethod = null;
+                }
+                int badgeRes;
+                if (upperMethod != null) {
+                    int hashCode = upperMethod.hashCode();
+                    if (hashCode != 2404) {
+                        if (hashCode == 67554) {
+                            if (!upperMethod.equals("DEC")) {
+                                badgeRes = 0;
+                            } else {
+                                badgeRes = R.drawable.ufc_method_badge_dec;
+                            }
+                        } else if (hashCode == 82464) {
+                            if (!upperMethod.equals("SUB")) {
+                                badgeRes = 0;
+                            } else {
+                                badgeRes = R.drawable.ufc_method_badge_sub;
+                            }
+                        } else if (hashCode != 83128 || !upperMethod.equals("TKO")) {
+                            badgeRes = 0;
+                        } else {
+                            badgeRes = R.drawable.ufc_method_badge_ko;
+                        }
+                    } else if (!upperMethod.equals("KO")) {
+                        badgeRes = 0;
+                    } else {
+                        badgeRes = R.drawable.ufc_method_badge_ko;
+                    }
+                } else {
+                    badgeRes = 0;
+                }
+                if (badgeRes == 0) {
+                    lastView.setVisibility(8);
+                } else {
+                    if (SportsUiUtils.objectsEqual(upperMethod, "TKO")) {
+                        upperMethod = "KO";
+                    }
+                    lastView.setText(upperMethod);
+                    lastView.setBackgroundResource(badgeRes);
+                    lastView.setVisibility(0);
+                }
+                row.setOnFocusChangeListener(new FocusStyleListener(rowInner, rankView, nameView, recordView, (byte) 3));
+                row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, eventFighter, fighterDisplayName, (byte) 2));
+                fighterList.addView(row);
+            }
+            Collection rankedFighters = fighterGroup.getFighters();
+            boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
+            rankings.rankingsSection.setVisibility(!noFighters ? 0 : 8);
+            rankings.rankingsHeader.setVisibility(!noFighters ? 0 : 8);
+            Iterator sections = ListUtils2.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
+                    .iterator();
+            boolean firstVisible = true;
+            while (sections.hasNext()) {
+                View section = (LinearLayout) sections.next();
+                ViewGroup.LayoutParams layoutParams = section.getLayoutParams();
+                ViewGroup.MarginLayoutParams params;
+                if (layoutParams instanceof LinearLayout.LayoutParams) {
+                    params = (LinearLayout.LayoutParams) layoutParams;
+                } else {
+                    params = null;
+                }
+                if (params == null) {
+                    continue;
+                }
+                // Only the first visible section sits flush at the start.
+                params.setMarginStart(section.getVisibility() == 0 && firstVisible ? 0
+                        : (int) (10.0F * leagueDetailActivity.getResources().getDisplayMetrics().density));
+                section.setLayoutParams(params);
+                if (section.getVisibility() == 0) {
+                    firstVisible = false;
+                }
+            }
+        }
+    }
+
+    public static final boolean shouldShowAllStandings(LeagueDetailActivity leagueDetailActivity) {
+        if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
+            List standings = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).standings;
+            if (standings != null && standings.size() > 60 && !leagueDetailActivity.showAllStandings) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void styleCardView(CardView cardView) {
+        int padding = (int) ((cardView.getResources().getDisplayMetrics().density * 5.0f) + 0.5f);
+        float radius = cardView.getRadius();
+        cardView.b(padding, padding, padding, padding);
+        cardView.setCardBackgroundColor(0);
+        cardView.setCardElevation(0.0f);
+        ViewParent parent = cardView.getParent();
+        int i = 0;
+        while ((parent instanceof ViewGroup) && i < 4) {
+            ViewGroup viewGroup = (ViewGroup) parent;
+            viewGroup.setClipChildren(false);
+            viewGroup.setClipToPadding(false);
+            parent = viewGroup.getParent();
+            i++;
+        }
+        if (radius > 0.0f) {
+            RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider(radius);
+            int childCount = cardView.getChildCount();
+            for (int child = 0; child < childCount; child++) {
+                View childAt = cardView.getChildAt(child);
+                childAt.setOutlineProvider(roundedOutlineProvider);
+                childAt.setClipToOutline(true);
+            }
+        }
+    }
+
+    public static final String pickDisplayName(String str, String str2, String str3) {
+        for (String candidate : (Iterable<String>) ListUtils2.listOf(new String[]{str, str2})) {
+            String trimmed;
+            String value;
+            if (candidate != null && (trimmed = StringUtils.trim(candidate).toString()) != null && !StringUtils.isBlank(trimmed) && !StringUtils2.startsWith(trimmed, "pl_", false)) {
+                value = trimmed;
+            } else {
+                value = null;
+            }
+            if (value != null) {
+                return value;
+            }
+        }
+        if (str3 == null) {
+            str3 = "";
+        }
+        String trimOrEmpty = LayoutHelpers.trimOrEmpty(str3);
+        if (trimOrEmpty == null) {
+            return "";
+        }
+        return trimOrEmpty;
+    }
+
+    public static void skipXmlElement(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+        int depth = 1;
+        while (depth > 0) {
+            int next = xmlPullParser.next();
+            if (next != 2) {
+                if (next == 3) {
+                    depth--;
+                }
+            } else {
+                depth++;
+            }
+        }
+    }
+
+    public static final String formatRecordRange(LeagueDetailActivity leagueDetailActivity, String str) {
+        if (str == null) {
+            return null;
+        }
+        List<String> splitWithLimit = StringUtils.splitWithLimit(str, new String[]{"-"}, 6);
+        ArrayList parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(splitWithLimit, 10));
+        for (String part : splitWithLimit) {
+            parts.add(StringUtils.trim(part).toString());
+        }
+        ArrayList nonEmpty = new ArrayList<>();
+        for (Object part : parts) {
+            if (((String) part).length() > 0) {
+                nonEmpty.add(part);
+            }
+        }
+        if (nonEmpty.size() < 2) {
+            return null;
+        }
+        String draws = (nonEmpty.size() < 3 || SportsUiUtils.objectsEqual(nonEmpty.get(2), "0")) ? "" : "\u2013" + nonEmpty.get(2);
+        Object wins = nonEmpty.get(0);
+        Object losses = nonEmpty.get(1);
+        return wins + "\u2013" + losses + draws;
+    }
+
+    public static final String getFighterDisplayName(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
+        String fighterSlug = getFighterSlug(leagueDetailActivity, eventFighter);
+        if (StringUtils.isBlank(fighterSlug)) {
+            String name = eventFighter.getName();
+            if (name == null) {
+                name = "";
+            }
+            return name;
+        }
+        return fighterSlug;
+    }
+
+    public static MediaType parseMediaType(String str) {
+        MatchRange typeMatch = MediaType.TYPE_SUBTYPE.find(str, 0);
+        if (typeMatch == null) {
+            throw new IllegalArgumentException("No subtype found for: \"" + str + "\"");
+        }
+        String rawType = (String) ((MatchGroups) typeMatch.getGroupValues()).get(1);
+        String type = rawType.toLowerCase(Locale.ROOT);
+        String subtype = ((String) ((MatchGroups) typeMatch.getGroupValues()).get(2)).toLowerCase(Locale.ROOT);
+        ArrayList parameters = new ArrayList<>();
+        int last = typeMatch.getRange().last;
+        int position;
+        while (true) {
+            position = last + 1;
+            if (position >= str.length()) {
+                return new MediaType(str, type, subtype, (String[]) parameters.toArray(new String[0]));
+            }
+            MatchRange parameterMatch = MediaType.PARAMETER.find(str, position);
+            if (parameterMatch == null) {
+                break;
+            }
+            MatchGroupCollection groups = parameterMatch.groups;
+            MatchGroup nameGroup = groups.get(1);
+            String value = null;
+            String name;
+            if (nameGroup != null) {
+                name = nameGroup.value;
+            } else {
+                name = null;
+            }
+            if (name == null) {
+                last = parameterMatch.getRange().last;
+                continue;
+            }
+            MatchGroup tokenGroup = groups.get(2);
+            if (tokenGroup != null) {
+                value = tokenGroup.value;
+            }
+            if (value == null) {
+                MatchGroup quotedGroup = groups.get(3);
+                value = quotedGroup.value;
+            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringUtils.endsWithChar(value, '\'') && value.length() > 2) {
+                value = value.substring(1, value.length() - 1);
+            }
+            parameters.add(name);
+            parameters.add(value);
+            last = parameterMatch.getRange().last;
+        }
+        String message = "Parameter is not formatted correctly: \"" + str.substring(position) + "\" for: \"" + str + "\"";
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    public static final String getFighterSlug(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
+        return pickDisplayName(eventFighter.getSlug(), eventFighter.getId(), eventFighter.getName());
+    }
+
+    public static ColorStateList loadColorStateList(Context context, int i) {
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        ResourcesKey resourcesKey = new ResourcesKey(resources, theme);
+        Object cacheLock = FontLoader.colorStateCacheLock;
+        ColorStateList result;
+        ColorStateList cached;
+        lookup: {
+            synchronized (cacheLock) {
+                SparseArray entries = (SparseArray) FontLoader.colorStateCaches.get(resourcesKey);
+                result = null;
+                if (entries != null && entries.size() > 0) {
+                    ColorStateListEntry entry = (ColorStateListEntry) entries.get(i);
+                    if (entry != null) {
+                        if (entry.configuration.equals(resources.getConfiguration())
+                                && (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
+                            cached = entry.value;
+                            break lookup;
+                        }
+                        entries.remove(i);
+                    }
+                }
+                cached = null;
+            }
+        }
+        if (cached != null) {
+            return cached;
+        }
+        ThreadLocal typedValues = FontLoader.tempTypedValue;
+        TypedValue typedValue = (TypedValue) typedValues.get();
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+            typedValues.set(typedValue);
+        }
+        resources.getValue(i, typedValue, true);
+        int type = typedValue.type;
+        // Color literals cannot be inflated as a selector.
+        if (type < 28 || type > 31) {
+            XmlResourceParser xml = resources.getXml(i);
+            try {
+                result = ColorStateListInflater.createFromXml(resources, xml, theme);
+            } catch (Exception e) {
+                Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            }
+        }
+        if (result != null) {
+            synchronized (FontLoader.colorStateCacheLock) {
+                WeakHashMap caches = FontLoader.colorStateCaches;
+                SparseArray entries = (SparseArray) caches.get(resourcesKey);
+                if (entries == null) {
+                    entries = new SparseArray<>();
+                    caches.put(resourcesKey, entries);
+                }
+                entries.append(i, new ColorStateListEntry(result, resourcesKey.resources.getConfiguration(), theme));
+            }
+        } else {
+            result = resources.getColorStateList(i, theme);
+        }
+        return result;
+    }
+
+    public static void clearImages(ImageView imageView, ImageView... imageViewArr) {
+        clearImageIfAlive(imageView);
+        for (ImageView other : imageViewArr) {
+            clearImageIfAlive(other);
+        }
+        imageView.setImageDrawable(null);
+    }
+
+    public abstract void onFontLoaded(Typeface typeface, boolean z);
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class StatusData {
+   private final int status;
+   private final GameDetail data;
+
+   public StatusData(int status, GameDetail data) {
+      this.status = status;
+      this.data = data;
+   }
+
+   public final GameDetail getData() {
+      return this.data;
+   }
+
+   /**
+    * Two instances are equal only when both status and data match.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof StatusData)) {
+         return false;
+      } else {
+         StatusData that = (StatusData)other;
+         if (this.status != that.status) {
+            return false;
+         } else if (!SportsUiUtils.objectsEqual(this.data, that.data)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // This reads data directly, so data must be non-null before hashing.
+      return Integer.hashCode(this.status) * 31 + this.data.hashCode();
+   }
+
+   /**
+    * Prints only the class name and identity hash, so equal instances print differently.
+    */
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append(StatusData.class.getName());
+      builder.append('@');
+      builder.append(Integer.toHexString(System.identityHashCode((Object)this)));
+      return builder.toString();
+   }
+}

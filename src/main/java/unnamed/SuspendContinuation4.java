@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends ContextBoundTask {
+    public Object result;
+    public int label;
+    public final BrowseRowsFragment owner;
+
+    public SuspendContinuation4(BrowseRowsFragment browseRowsFragment, ContextBoundTask continuation) {
+        this.owner = browseRowsFragment;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The value is stored and label's sign bit set before re-entering collectEvents. That
+        // call's result is discarded.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.owner.collectEvents(this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class SuspendRunner extends CoroutineBase {
+    public final ItemBinder binder;
+
+    /**
+     * The block is created once, here, with this runner as both receiver and completion.
+     */
+    public SuspendRunner(CoroutineContext context, CoroutineContinuation2 block) {
+        super(context, false);
+        this.binder = ((SuspendLambdaBase) block).create(this, this);
+    }
+
+    /**
+     * Starting the runner dispatches the block with Unit.
+     */
+    @Override
+    public final void onStart() {
+        try {
+            ItemBinder itemBinder = this.binder;
+            try {
+                DispatchHelper.resumeCancellable(MathUtils.intercepted(itemBinder), UnitObject.INSTANCE);
+            } catch (Throwable error) {
+                Throwable cause = error;
+                // A DispatcherException is unwrapped so the runner fails with the real cause. That
+                // cause is reported through resumeWith and also rethrown.
+                if (cause instanceof DispatcherException) {
+                    cause = ((DispatcherException) cause).cause;
+                }
+                resumeWith(new ErrorWrapper(cause));
+                throw cause;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.UserProfileActivity;
+import app.fenvarex.player.UserProfileSelectorActivity;
+import app.fenvarex.player.WatchlistGridActivity;
+import app.fenvarex.player.playback.multiview.MultiviewActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class handles several actions, chosen by opcode. The types of target and argument depend on
+ * the opcode, and a wrong pairing fails with ClassCastException inside invoke.
+ */
+public final class SwitchCallable implements PlayerDataSource {
+    public final byte opcode;
+    public final Object target;
+    public final Object argument;
+
+    public SwitchCallable(Object target, Object argument, byte opcode) {
+        this.opcode = opcode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte opcode = this.opcode;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (opcode) {
+            case 0: {
+                MultiviewActivity multiviewActivity = (MultiviewActivity) target;
+                RequestConfig requestConfig = (RequestConfig) argument;
+                return ProfileFileHandler.createPlaybackComponents(multiviewActivity, requestConfig, ViewMode.TILE);
+            }
+            case 1: {
+                Settings2 event = (Settings2) target;
+                ErrorTargetCallback dispatchContext = (ErrorTargetCallback) argument;
+                // The current item is reset only when the event is not enabled. The post below
+                // runs in both cases.
+                if (!event.enabled) {
+                    PlaybackSession2 playbackSession = ((SeekCommandHandler) dispatchContext.tag).player;
+                    // The modulo wraps the level into the item range: level 7 with 5 items selects
+                    // index 2. An empty timeline throws ArithmeticException, and a negative level
+                    // yields a negative index.
+                    playbackSession.mediaItemIndex = event.level % playbackSession.timeline.items.size();
+                    SubtitleCacheKey subtitleCacheKey = playbackSession.subtitleCacheKey;
+                    subtitleCacheKey.entries = ListUtils.copyOf(SubtitleCacheKey.DEFAULT_ENTRIES, null);
+                    subtitleCacheKey.loaded = false;
+                    playbackSession.playerHolder.emit(new ItemRemovedEvent(playbackSession.getCurrentMediaItem().mediaId));
+                }
+                ((ActionQueue) dispatchContext.extra).post(new ActionTask3(dispatchContext, (byte) 28));
+                return unitObject;
+            }
+            case 2: {
+                BooleanFlag booleanFlag = (BooleanFlag) target;
+                UserProfileSelectorActivity activity = (UserProfileSelectorActivity) argument;
+                int initialIndex = UserProfileSelectorActivity.INITIAL_INDEX;
+                // The flag is set before the data is cleared.
+                booleanFlag.enabled = true;
+                AppPreferences.clearAllDataSync();
+                // A failure while clearing child views is ignored so that logout still reaches the
+                // login screen.
+                try {
+                    ChildViewFinder.clearChildViews(activity);
+                } catch (Exception ignored) {
+                }
+                Intent intent = new Intent(activity, LoginActivity.class);
+                // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK
+                // (0x8000), so the login screen replaces the whole back stack.
+                intent.setFlags(268468224);
+                activity.startActivity(intent);
+                activity.finish();
+                return unitObject;
+            }
+            case 3: {
+                UserProfileSelectorActivity activity = (UserProfileSelectorActivity) target;
+                UserProfile targetProfile = (UserProfile) argument;
+                int initialIndex = UserProfileSelectorActivity.INITIAL_INDEX;
+                List userProfiles = AppPreferences.getUserProfiles();
+                // Missing stored profiles count as an empty list. The copy lets the sort below
+                // leave the stored list untouched.
+                activity.profiles = new ArrayList(userProfiles != null ? userProfiles : new ArrayList());
+                CollectionUtils2.sortWith(activity.profiles, new ActionDispatcher3(targetProfile, (byte) 23));
+                // The sorted order is persisted before the screen reloads from preferences.
+                AppPreferences.setUserProfiles(activity.profiles);
+                activity.loadProfiles();
+                ProfileAdapter profileAdapter = activity.profileAdapter;
+                if (profileAdapter == null) {
+                    SportsUiUtils.throwUninitialized("profileAdapter");
+                    throw null;
+                }
+                profileAdapter.items = activity.profiles;
+                profileAdapter.notifyDataSetChanged();
+                activity.updateAddVisibility();
+                activity.scrollToActive();
+                // With no profiles left, profile creation opens under request code 100.
+                if (activity.profiles.isEmpty()) {
+                    activity.startActivityForResult(new Intent(activity, UserProfileActivity.class), 100);
+                }
+                return unitObject;
+            }
+            case 4: {
+                ExecutorTaskRunner manager = (ExecutorTaskRunner) target;
+                TrackMetadata2 info = (TrackMetadata2) argument;
+                Activity activity = manager.activity;
+                String id = info.id;
+                String type = info.type;
+                String title = info.title;
+                String format = info.source.format;
+                String language = info.language;
+                String version = info.version;
+                Integer index = info.index;
+                Integer year = info.year;
+                Integer length = info.length;
+                // Progress is recorded only when auth is enabled. Missing progress, duration and
+                // watched values default to 0, 0 and false.
+                if (!AppPreferences.getNoAuth()) {
+                    WatchProgress watchProgress = VendorActions.findPlaybackState(id, type, index, year, length);
+                    Long progress = watchProgress.getProgress();
+                    long progressMillis = progress != null ? progress.longValue() : 0L;
+                    Long duration = watchProgress.getDuration();
+                    long durationMillis = duration != null ? duration.longValue() : 0L;
+                    Boolean watched = watchProgress.getWatched();
+                    VendorActions.recordWatchProgress(activity, id, type, progressMillis, durationMillis, watched != null ? watched.booleanValue() : false, title, format, language, version, index, year, length);
+                }
+                return unitObject;
+            }
+            case 5: {
+                MediaItem show = (MediaItem) target;
+                WatchlistGridActivity activity = (WatchlistGridActivity) argument;
+                List items = WatchlistGridActivity.ITEMS;
+                // An item not yet in the watchlist moves to the front and the current query is
+                // reapplied. Otherwise only its row is refreshed.
+                if (!show.isInWatchlist()) {
+                    activity.moveItemToFront(show);
+                    activity.applyQuery(activity.currentQuery);
+                } else {
+                    int index = activity.visibleItems.indexOf(show);
+                    // A result of -1 means the item is hidden by the current filter, so there is
+                    // no row to refresh.
+                    if (index != -1) {
+                        MediaAdapter mediaAdapter = activity.mediaAdapter;
+                        if (mediaAdapter == null) {
+                            SportsUiUtils.throwUninitialized("mediaAdapter");
+                            throw null;
+                        }
+                        mediaAdapter.notifyItemChanged(index);
+                    }
+                }
+                return unitObject;
+            }
+            // Every opcode above 5 lands here.
+            default:
+                ((ValueTransform) target).apply((WeatherReport) argument);
+                return unitObject;
+        }
+    }
+}

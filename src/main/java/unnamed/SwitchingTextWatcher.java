@@ -1,0 +1,445 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * One watcher serves several screens: mode picks the screen, and target must be the matching
+ * object, or the cast in the callback throws ClassCastException on the first edit. Mode 0 acts in
+ * onTextChanged, every other mode in afterTextChanged.
+ */
+public final class SwitchingTextWatcher implements TextWatcher {
+    public final byte mode;
+    public final Object target;
+
+    public SwitchingTextWatcher(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private final void onCompositionChanged(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onEditableChanged(Editable editable) {
+    }
+
+    private final void onRangeDeleted(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onRangeInserted(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onRangeReplaced(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onRangeUpdated(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onSelectionMoved(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onSpanAdded(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onSpanChanged(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onSpanRemoved(int start, int before, int count, CharSequence text) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        String text;
+        byte currentMode = this.mode;
+        boolean hasText = false;
+        dx0 emptyList = dx0.k;
+        Object owner = this.target;
+        // mode selects which screen this watcher serves
+        switch (currentMode) {
+            // Mode 0 is handled in onTextChanged, so nothing is left to do once the change is
+            // done.
+            case 0:
+                return;
+            case 1:
+                PinDialog pinDialog = (PinDialog) owner;
+                // A null editable or a null string is treated as empty text.
+                if (editable == null || (text = editable.toString()) == null) {
+                    text = "";
+                }
+                pinDialog.enteredPin = text;
+                pinDialog.updateDigits();
+                // act once all four digits have been entered
+                if (pinDialog.enteredPin.length() == 4) {
+                    DialogCallback onSuccess = pinDialog.onSuccess;
+                    // The flow is chosen by the ordinal of the PinMode, so reordering the enum
+                    // constants changes which flow runs. An ordinal outside 0 to 4 is only logged
+                    // and nothing else happens.
+                    int ordinal = pinDialog.mode.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            PinMode pinMode = PinMode.CONFIRM_CHANGE;
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    if (ordinal != 4) {
+                                        CancellableResultReceiver.logUnknown();
+                                        return;
+                                    }
+                                    String firstPin = pinDialog.firstPin;
+                                    String enteredPin = pinDialog.enteredPin;
+                                    // With no firstPin yet, this entry is the first of two, and
+                                    // the CONFIRM_CHANGE dialog carries it for the comparison.
+                                    if (firstPin == null) {
+                                        pinDialog.firstPin = enteredPin;
+                                        pinDialog.dismiss();
+                                        Context context = pinDialog.getContext();
+                                        // getClass() is called only to raise a
+                                        // NullPointerException here if the value is null.
+                                        context.getClass();
+                                        String primaryText = pinDialog.primaryText;
+                                        String secondaryText = pinDialog.secondaryText;
+                                        String categoryName = pinDialog.categoryName;
+                                        DialogCallback successCallback = pinDialog.onSuccess;
+                                        DialogCallback cancelCallback = pinDialog.onCancel;
+                                        Activity hostActivity = pinDialog.hostActivity;
+                                        PinDialog confirmDialog = new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity);
+                                        confirmDialog.firstPin = pinDialog.firstPin;
+                                        confirmDialog.show();
+                                        return;
+                                    }
+                                    // On a match, the first PIN is stored under "pinCode" through
+                                    // apply(), which writes asynchronously, and only then does
+                                    // onSuccess run.
+                                    if (SportsUiUtils.objectsEqual(enteredPin, firstPin)) {
+                                        SharedPreferences sharedPreferences = AppPreferences.preferences;
+                                        String newPin = pinDialog.firstPin;
+                                        SharedPreferences preferences = AppPreferences.preferences;
+                                        if (preferences == null) {
+                                            SportsUiUtils.throwUninitialized("preferences");
+                                            // throw null ends the branch for the compiler. Should
+                                            // the helper ever return, a NullPointerException is
+                                            // still thrown.
+                                            throw null;
+                                        }
+                                        SharedPreferences.Editor editor = preferences.edit();
+                                        editor.getClass();
+                                        editor.putString("pinCode", newPin);
+                                        editor.apply();
+                                        onSuccess.invoke();
+                                        pinDialog.dismiss();
+                                        return;
+                                    }
+                                    // A mismatch keeps this dialog open and clears the input for
+                                    // another try. firstPin is left as it was.
+                                    pinDialog.showError("PINs don't match");
+                                    pinDialog.clearInput();
+                                    return;
+                                }
+                                if (SportsUiUtils.objectsEqual(pinDialog.enteredPin, pinDialog.firstPin)) {
+                                    onSuccess.invoke();
+                                    pinDialog.dismiss();
+                                    return;
+                                }
+                                pinDialog.showError("PINs don't match");
+                                pinDialog.clearInput();
+                                return;
+                            }
+                            // When logged in, the current PIN is checked first, and the
+                            // CONFIRM_CHANGE dialog opens without firstPin copied onto it.
+                            // Otherwise the entry itself becomes firstPin for that dialog.
+                            boolean isLoggedIn = CategoryLockManager.isLoggedIn();
+                            String enteredPin = pinDialog.enteredPin;
+                            if (isLoggedIn) {
+                                String pin = pinDialog.enteredPin;
+                                pin.getClass();
+                                String storedPin = AppPreferences.getPinCode();
+                                if (storedPin != null && storedPin.length() != 0 && pin.equals(storedPin)) {
+                                    pinDialog.dismiss();
+                                    Context context = pinDialog.getContext();
+                                    context.getClass();
+                                    String primaryText = pinDialog.primaryText;
+                                    String secondaryText = pinDialog.secondaryText;
+                                    String categoryName = pinDialog.categoryName;
+                                    DialogCallback successCallback = pinDialog.onSuccess;
+                                    DialogCallback cancelCallback = pinDialog.onCancel;
+                                    Activity hostActivity = pinDialog.hostActivity;
+                                    new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity).show();
+                                    return;
+                                }
+                                pinDialog.showError("Incorrect PIN");
+                                pinDialog.clearInput();
+                                return;
+                            }
+                            pinDialog.firstPin = enteredPin;
+                            pinDialog.dismiss();
+                            Context context = pinDialog.getContext();
+                            context.getClass();
+                            String primaryText = pinDialog.primaryText;
+                            String secondaryText = pinDialog.secondaryText;
+                            String categoryName = pinDialog.categoryName;
+                            DialogCallback successCallback = pinDialog.onSuccess;
+                            DialogCallback cancelCallback = pinDialog.onCancel;
+                            Activity hostActivity = pinDialog.hostActivity;
+                            PinDialog confirmDialog = new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity);
+                            confirmDialog.firstPin = pinDialog.firstPin;
+                            confirmDialog.show();
+                            return;
+                        }
+                        Set lockedCategories = CategoryLockManager.lockedCategories;
+                        String pin = pinDialog.enteredPin;
+                        pin.getClass();
+                        String storedPin = AppPreferences.getPinCode();
+                        // A missing or empty stored PIN never matches, so every entry is rejected
+                        // until a PIN has been saved.
+                        if (storedPin != null && storedPin.length() != 0 && pin.equals(storedPin)) {
+                            String primaryText = pinDialog.primaryText;
+                            String secondaryText = pinDialog.secondaryText;
+                            primaryText.getClass();
+                            secondaryText.getClass();
+                            // unlocked for 30 minutes
+                            long unlockUntil = System.currentTimeMillis() + 1800000;
+                            // The key is built from the primary and secondary text. At a clock of
+                            // 1,000,000 ms, the stored expiry is 2,800,000 ms.
+                            CategoryLockManager.unlockExpiries.put(CategoryLockManager.unlockKey(primaryText, secondaryText), Long.valueOf(unlockUntil));
+                            // The whole expiry map is copied and persisted after each put, so
+                            // every unlock held in memory is written along with the new one.
+                            AppPreferences.setUnlockTimes(MapUtils.copyMap(CategoryLockManager.unlockExpiries));
+                            onSuccess.invoke();
+                            pinDialog.dismiss();
+                            return;
+                        }
+                        pinDialog.showError("Incorrect PIN");
+                        pinDialog.clearInput();
+                        return;
+                    }
+                    // Ordinal 0 keeps this entry as the first PIN and hands it to a CONFIRM_NEW
+                    // dialog. firstPin is set before dismiss and copied onto the new dialog after
+                    // construction, so that dialog compares against it.
+                    pinDialog.firstPin = pinDialog.enteredPin;
+                    pinDialog.dismiss();
+                    Context context = pinDialog.getContext();
+                    context.getClass();
+                    String primaryText = pinDialog.primaryText;
+                    String secondaryText = pinDialog.secondaryText;
+                    String categoryName = pinDialog.categoryName;
+                    ImeBackListener imeBackListener = new ImeBackListener(pinDialog, (byte) 1);
+                    DialogCallback cancelCallback = pinDialog.onCancel;
+                    Activity hostActivity = pinDialog.hostActivity;
+                    PinDialog confirmDialog = new PinDialog(context, PinMode.CONFIRM_NEW, primaryText, secondaryText, categoryName, imeBackListener, cancelCallback, hostActivity);
+                    confirmDialog.firstPin = pinDialog.firstPin;
+                    confirmDialog.show();
+                    return;
+                }
+                return;
+            case 2:
+                PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) owner;
+                Handler handler = playerPickerDialog.mainHandler;
+                TaskRunnable3 pendingTask = playerPickerDialog.cleanupTask;
+                // The queued task is removed before anything else. A search posted for an earlier
+                // keystroke then never runs, even when the new query is too short to search.
+                if (pendingTask != null) {
+                    handler.removeCallbacks(pendingTask);
+                }
+                if (editable == null || (text = editable.toString()) == null) {
+                    text = "";
+                }
+                String query = StringUtils.trim(text).toString();
+                ActivityBinding binding = playerPickerDialog.binding;
+                if (binding == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ImageView clearIcon = (ImageView) binding.clearIcon;
+                // The clear icon follows the raw text, not the trimmed query. A field holding only
+                // spaces shows the icon while the query is empty.
+                if (editable != null && editable.length() != 0) {
+                    hasText = true;
+                }
+                // 8 and 0 are View.GONE and View.VISIBLE.
+                clearIcon.setVisibility(!hasText ? 8 : 0);
+                // A trimmed query under 2 characters never searches. It hides and empties the
+                // suggestion views and resets the suggestion list to dx0.k.
+                if (query.length() < 2) {
+                    ActivityBinding hideBinding = playerPickerDialog.binding;
+                    if (hideBinding == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) hideBinding.suggestionsContainer).setVisibility(8);
+                    ActivityBinding clearBinding = playerPickerDialog.binding;
+                    if (clearBinding == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    PlayerPickerDialog.recycleChildren((LinearLayout) clearBinding.suggestionsContainer);
+                    playerPickerDialog.allSuggestions = emptyList;
+                    zl3 request = playerPickerDialog.myPlayersRequest;
+                    if (request != null) {
+                        request.c();
+                    }
+                    playerPickerDialog.refreshSuggestions();
+                    return;
+                }
+                // debounce the search by 400 ms
+                TaskRunnable3 searchTask = new TaskRunnable3(playerPickerDialog, query, (byte) 29);
+                handler.postDelayed(searchTask, 400L);
+                // The task is kept so that the next call can remove it from the handler.
+                playerPickerDialog.cleanupTask = searchTask;
+                return;
+            case 3:
+                SearchActivity searchActivity = (SearchActivity) owner;
+                ArrayList results = searchActivity.p0;
+                if (editable == null || (text = editable.toString()) == null) {
+                    text = "";
+                }
+                searchActivity.O0 = StringUtils.trim(text).toString();
+                SearchActivityTask searchActivityTask = searchActivity.m0;
+                // Any task queued by an earlier change is removed before the new text is handled.
+                if (searchActivityTask != null) {
+                    searchActivity.l0.removeCallbacks(searchActivityTask);
+                }
+                // A non-empty trimmed query hides the recent-search container. An empty one falls
+                // through to the reset below.
+                if (searchActivity.O0.length() > 0) {
+                    searchActivity.S();
+                    SearchActivity.U(searchActivity);
+                    View recentSearchContainer = searchActivity.J0;
+                    if (recentSearchContainer != null) {
+                        recentSearchContainer.setVisibility(8);
+                        return;
+                    } else {
+                        SportsUiUtils.throwUninitialized("recentSearchContainer");
+                        throw null;
+                    }
+                }
+                searchActivity.S();
+                searchActivity.S0 = 1;
+                searchActivity.U0 = Integer.MAX_VALUE;
+                searchActivity.P0 = 0;
+                // The count is read before the lists are cleared, so the adapter is told how many
+                // rows went away. With no rows, no notice is sent.
+                int size = results.size();
+                searchActivity.o0.clear();
+                results.clear();
+                if (size > 0) {
+                    RecyclerAdapter recyclerAdapter = searchActivity.r0;
+                    if (recyclerAdapter == null) {
+                        SportsUiUtils.throwUninitialized("adapter");
+                        throw null;
+                    }
+                    recyclerAdapter.notifyRangeRemoved(0, size);
+                }
+                searchActivity.e0();
+                searchActivity.a0();
+                if (searchActivity.N0.isEmpty()) {
+                    searchActivity.T();
+                    return;
+                }
+                View emptyStateContainer = searchActivity.v0;
+                if (emptyStateContainer != null) {
+                    emptyStateContainer.setVisibility(8);
+                    return;
+                } else {
+                    SportsUiUtils.throwUninitialized("emptyStateContainer");
+                    throw null;
+                }
+            // Every mode value other than 0 to 3 lands here and treats the target as a TeamPicker.
+            default:
+                TeamPicker teamPicker = (TeamPicker) owner;
+                Handler teamHandler = teamPicker.mainHandler;
+                UiTaskRunnable pendingTeamTask = teamPicker.gamesCall;
+                // As in mode 2, removing the queued task first stops an earlier search from
+                // running after this change.
+                if (pendingTeamTask != null) {
+                    teamHandler.removeCallbacks(pendingTeamTask);
+                }
+                if (editable == null || (text = editable.toString()) == null) {
+                    text = "";
+                }
+                String teamQuery = StringUtils.trim(text).toString();
+                ScreenBinding2 teamBinding = teamPicker.binding;
+                if (teamBinding == null) {
+                    SportsUiUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ImageView teamClearIcon = (ImageView) teamBinding.listView;
+                // The clear icon follows the raw text, so whitespace alone still shows it.
+                if (editable != null && editable.length() != 0) {
+                    hasText = true;
+                }
+                teamClearIcon.setVisibility(!hasText ? 8 : 0);
+                // Under 2 trimmed characters, the footer is hidden and emptied, and the suggested
+                // teams go back to dx0.k before both lists are updated.
+                if (teamQuery.length() < 2) {
+                    ScreenBinding2 hideTeamBinding = teamPicker.binding;
+                    if (hideTeamBinding == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) hideTeamBinding.footer).setVisibility(8);
+                    ScreenBinding2 clearTeamBinding = teamPicker.binding;
+                    if (clearTeamBinding == null) {
+                        SportsUiUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) clearTeamBinding.footer).removeAllViews();
+                    teamPicker.suggestedTeams = emptyList;
+                    zl3 teamRequest = teamPicker.heroRequest;
+                    if (teamRequest != null) {
+                        teamRequest.c();
+                    }
+                    teamPicker.updateTopGames();
+                    teamPicker.updateSuggestions();
+                    return;
+                }
+                // debounce the search by 400 ms
+                UiTaskRunnable teamSearchTask = new UiTaskRunnable(teamPicker, teamQuery, (byte) 20);
+                teamHandler.postDelayed(teamSearchTask, 400L);
+                // The task is kept so that the next keystroke can remove it before it fires.
+                teamPicker.gamesCall = teamSearchTask;
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        byte currentMode = this.mode;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        byte currentMode = this.mode;
+        Object owner = this.target;
+        switch (currentMode) {
+            case 0:
+                LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) owner;
+                // A null sequence is treated as empty text.
+                String text = charSequence != null ? charSequence.toString() : null;
+                if (text == null) {
+                    text = "";
+                }
+                String query = StringUtils.trim(text).toString();
+                query.getClass();
+                leagueDetailActivity.searchQuery = query;
+                // The limit is set back to 40 on every change, before the current state is passed
+                // on with the new query.
+                leagueDetailActivity.resultLimit = 40;
+                qh1.O(leagueDetailActivity, (LeagueDetailState) leagueDetailActivity.getViewModel().uiState.getValue());
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Callback for a task's events; start and finish default to no-ops.
+ */
+public interface TaskCallback2 {
+    /**
+     * begin$ is always true; reading BuildConstants.VALUE does not affect the result.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        int i = BuildConstants.VALUE;
+        return true;
+    }
+
+    void onError(ErrorEvent error);
+
+    void onProgress(TimeRange2 range);
+
+    void onSuccess(SuccessEvent event);
+
+    /**
+     * Only onError, onProgress and onSuccess must be implemented.
+     */
+    default void onStarted(RowState state) {
+    }
+
+    default void onFinished() {
+    }
+}

@@ -1,0 +1,344 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.fenvarex.player.SettingsActivity
+import app.fenvarex.player.playback.multiview.MultiviewActivity
+import app.fenvarex.player.ui.updates.AppUpdatesActivity
+import java.io.File
+import java.util.LinkedHashSet
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
+
+/** Suspend block shared by several call sites; [kind] selects which one runs against [target]. */
+class TaskCoroutine(
+    val target: Any?,
+    cont: Continuation<Any?>?,
+    val kind: Byte,
+) : SuspendLambda(2, cont), Function2<Any?, Any?, Any?> {
+    // Set once the block has suspended; for kind 15 it carries the enabled state instead.
+    var flag = false
+
+    /**
+     * Each call builds a fresh instance, so flag starts false. Only kind 15 keeps the argument, as
+     * the Boolean that the default branch applies.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val task = TaskCoroutine(target, completion as Continuation<Any?>, kind)
+        if (kind.toInt() == 15) {
+            task.flag = value as Boolean
+        }
+        return task as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val task = create(p1, p2 as Continuation<*>) as TaskCoroutine
+        // Kind 10 always reports suspension because its collection never returns. Kind 15 discards
+        // the block's result and yields Unit.
+        return when (kind.toInt()) {
+            10 -> {
+                task.invokeSuspend(Result.success(Unit))
+                COROUTINE_SUSPENDED
+            }
+            15 -> {
+                task.invokeSuspend(Result.success(Unit))
+                Unit
+            }
+            else -> task.invokeSuspend(Result.success(Unit))
+        }
+    }
+
+    /**
+     * flag false means first entry; true means resumed after the single suspension point. On
+     * resume, getOrThrow rethrows any failure the callee delivered.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val target = target
+        return when (kind.toInt()) {
+            0 -> {
+                val activity = target as AppUpdatesActivity
+                val loaded: Any?
+                if (flag) {
+                    loaded = result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    flag = true
+                    loaded = v84.g0(sm0.m, AsyncBlock(activity, null, 2), this)
+                    if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val list = loaded as List<*>?
+                if (list != null) {
+                    activity.showUpdates(list, true)
+                }
+                // Registration happens whether or not a list was loaded.
+                activity.updateRegistration = ActivityWatchers.register(ActivityAction(activity, 10), activity)
+                Unit
+            }
+            1 -> {
+                // Kinds 1, 4, 6 and 12 end in a tail call whose return value, suspended or not, is
+                // returned as is. On resume the delivered result is passed straight through.
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val flow = target as y81
+                val mapped = rs(flow, 0)
+                val block = AsyncBlock(2, null)
+                flag = true
+                v84.r(mapped, block, this)
+            }
+            2 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    flag = true
+                    // After a 6000 ms wait the pending check is dropped and availability becomes
+                    // UNAVAILABLE.
+                    if (ln2.t(6000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val tracker = target as AvailabilityTracker
+                tracker.pendingCheck = null
+                tracker.updateAvailability(Availability.UNAVAILABLE)
+                Unit
+            }
+            3 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    flag = true
+                    // The collector is only touched after the 6000 ms wait, starting by clearing
+                    // its timeout.
+                    if (ln2.t(6000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val collector = target as ResultCollector
+                val flags = collector.flags
+                collector.timeout = null
+                val key = collector.currentKey
+                if (key != null) {
+                    val item = collector.currentResult
+                    if (item != null) {
+                        // An item is recorded only when collection is enabled and its key is
+                        // either unflagged or not yet handled. Flagged keys go to repeatResults;
+                        // others go to newResults and the registry bucket.
+                        if (collector.enabled && (!(flags.lookup(key) as Boolean) || !collector.handledKeys.contains(key))) {
+                            if (flags.lookup(key) as Boolean) {
+                                collector.repeatResults.add(item)
+                            } else {
+                                collector.newResults.add(item)
+                                val registry = collector.registry
+                                val registryKey = collector.registryKey
+                                if (registryKey != null) {
+                                    val byKey = registry.resultsByKey
+                                    var bucket: Any? = byKey[registryKey]
+                                    // Buckets are created on first use and keep insertion order
+                                    // without duplicates.
+                                    if (bucket == null) {
+                                        bucket = LinkedHashSet<Any?>()
+                                        byKey[registryKey] = bucket
+                                    }
+                                    (bucket as MutableCollection<Any?>).add(item)
+                                }
+                            }
+                        }
+                        // Flush runs for every non-null item, even one that was not recorded.
+                        collector.flush()
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val repository = target as ContentRepository
+                flag = true
+                repository.refresh(this)
+            }
+            5 -> {
+                val model = target as SourcePickerModel
+                val state = model.uiState
+                // A failure delivered on first entry is thrown here, outside the try, so only
+                // failures from load become the error state.
+                if (!flag) result.getOrThrow()
+                // A failed load (other than cancellation) is shown as an error state.
+                val list = try {
+                    val loaded: Any?
+                    if (flag) {
+                        loaded = result.getOrThrow()
+                    } else {
+                        val repository = model.repository
+                        val id = model.itemId
+                        flag = true
+                        loaded = repository.load(id, this)
+                        if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    loaded as List<*>?
+                } catch (e: CancellationException) {
+                    // Cancellation must propagate rather than be shown as a load error.
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+                if (list != null) {
+                    val rows = model.mapper.toOptions(list)
+                    val preferred = rows.firstOrNull { (it as SourceOption).id == model.preferredId } as SourceOption?
+                    val usable = rows.firstOrNull { !(it as SourceOption).isBlocked() } as SourceOption?
+                    val candidates = arrayOf(preferred, usable ?: i80.n0(rows) as SourceOption?)
+                    // Pick the first candidate that has no cached entry (blocked ones count as uncached).
+                    var chosen: SourceOption? = null
+                    // Candidates are tried in order: the preferred row, then the first unblocked
+                    // row, or i80.n0(rows) when every row is blocked.
+                    for (candidate in i80.J0(i80.M0(jg.Q(candidates)))) {
+                        val option = candidate as SourceOption
+                        var cached: Any? = model.cache.find(option.key, option.id)
+                        if (option.isBlocked()) {
+                            cached = null
+                        }
+                        if (cached == null) {
+                            chosen = option
+                            break
+                        }
+                    }
+                    // Rows are published before select runs. chosen stays null when every
+                    // candidate has a cached entry, and then nothing is selected.
+                    state.update { SourcePickerState.copyWith(it, model.buildRows(rows), null, null, false, false, 0, 93) }
+                    if (chosen != null) {
+                        model.select(chosen)
+                    }
+                    Unit
+                } else {
+                    // Both a failed load and a load that returned null end here.
+                    state.update { SourcePickerState.copyWith(it, null, null, null, true, false, 0, 79) }
+                    Unit
+                }
+            }
+            6 -> {
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val worker = target as ConstraintTrackingWorker
+                flag = true
+                worker.e(this)
+            }
+            7 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val runner = target as ActionRunner
+                    flag = true
+                    if (runner.execute(RunOptions.DEFAULT, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            8 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val refresher = target as Refresher
+                    flag = true
+                    if (refresher.refresh(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            9 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val activity = target as MultiviewActivity
+                    val events = activity.tiles.events
+                    val collector = CollectorLambda(activity, 9)
+                    flag = true
+                    if (events.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            10 -> {
+                // Collects a flow that never completes.
+                if (flag) {
+                    result.getOrThrow()
+                    // Getting past getOrThrow here would mean the endless collection returned
+                    // normally, which its type rules out.
+                    throw KotlinNothingValueException()
+                }
+                result.getOrThrow()
+                val relay = target as EventRelay
+                val events = relay.source.events
+                val collector = CollectorLambda(relay, 10)
+                flag = true
+                // COROUTINE_SUSPENDED is returned whatever a returns.
+                events.flow.a(collector, this)
+                COROUTINE_SUSPENDED
+            }
+            11 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val watcher = target as StateWatcher
+                    val updates = watcher.updates
+                    val collector = CollectorLambda(watcher, 11)
+                    flag = true
+                    if (updates.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            12 -> {
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val deferred: vy1 = target as ab0
+                flag = true
+                deferred.v(this)
+            }
+            13 -> {
+                val activity = target as SettingsActivity
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    // Cache clearing and file deletion run only on first entry, before the single
+                    // suspension, so a resume does not repeat them. Failed deletes are ignored.
+                    CacheCleaner.clear(activity)
+                    val cacheDir: File = activity.cacheDir
+                    val walk = i71(cacheDir, j71.TOP_DOWN, FileWalkLambda(2))
+                    val files = n71(lp0(walk, FileWalkLambda(3), 1))
+                    while (files.hasNext()) {
+                        (files.next() as File).delete()
+                    }
+                    val task = SettingsTask(activity, null, 0)
+                    flag = true
+                    if (v84.g0(md2.a, task, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            14 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val task = target as PeriodicTask
+                    flag = true
+                    if (task.execute(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            else -> {
+                // Any kind outside 0–14 lands here. The enabled state captured in create switches
+                // the RescheduleReceiver component.
+                result.getOrThrow()
+                val enabled = flag
+                val context = target as Context
+                val packageManager = context.packageManager
+                w63.a(packageManager, ComponentName(context, RescheduleReceiver::class.java), enabled, u63.r)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,969 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.common.TvScrollView;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+public final class TaskRunner3 implements Runnable {
+    public final byte kind;
+    public final Object owner;
+    public final Object payload;
+
+    public TaskRunner3(Object owner, Object payload, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    // Each kind is one deferred action; owner and payload are the values it works on.
+    @Override
+    public final void run() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    LeagueDetailActivity activity = (LeagueDetailActivity) this.owner;
+                    View target = (View) this.payload;
+                    int serialVersion = LeagueDetailActivity.SERIAL_VERSION;
+                    // With no target, the view scrolls to the header's top instead.
+                    activity.binding().scrollView.smoothScrollTo(0,
+                            target != null ? target.getTop() : activity.binding().headerView.getTop());
+                    return;
+                }
+                case 1: {
+                    LeagueDetailActivity activity = (LeagueDetailActivity) this.owner;
+                    FocusTarget focusTarget = (FocusTarget) this.payload;
+                    // Does nothing unless a focus restore is still pending. Success, and giving up
+                    // after the attempt limit, both clear pendingFocus and focusAttempts.
+                    if (activity.pendingFocus) {
+                        String tag = focusTarget.tag;
+                        View view = null;
+                        // Sections 0 to 3 focus a fixed view, but only while it is shown. Sections
+                        // 4 to 6 and 8 look a child up by tag. Sections 7 and 9 find the list
+                        // position whose id equals the tag.
+                        switch (focusTarget.section.ordinal()) {
+                            case 0:
+                                view = activity.binding().standingsSection.standingsRow;
+                                if (!view.isShown()) {
+                                    view = null;
+                                }
+                                break;
+                            case 1:
+                                view = activity.binding().standingsSection.standingsHeader;
+                                if (!view.isShown()) {
+                                    view = null;
+                                }
+                                break;
+                            case 2:
+                                view = activity.binding().standingsSection.standingsFooter;
+                                if (!view.isShown()) {
+                                    view = null;
+                                }
+                                break;
+                            case 3:
+                                view = activity.binding().ufcSection.fightCardRow;
+                                if (!view.isShown()) {
+                                    view = null;
+                                }
+                                break;
+                            case 4:
+                                view = PromotionHelper.findTaggedView(activity, activity.binding().ufcSection.rankRow,
+                                        R.id.tag_ufc_rank_row_id, tag);
+                                break;
+                            case 5:
+                                view = PromotionHelper.findTaggedView(activity, activity.binding().ufcSection.p4pRow,
+                                        R.id.tag_ufc_p4p_row_id, tag);
+                                break;
+                            case 6:
+                                view = PromotionHelper.findTaggedView(activity, activity.binding().ufcSection.championRow,
+                                        R.id.tag_ufc_champion_row_id, tag);
+                                break;
+                            case 7:
+                                // A null or blank tag leaves view null, which sends this run to
+                                // the retry branch below.
+                                if (tag != null && !StringUtils.isBlank(tag)) {
+                                    SectionList matchSections = activity.matchSections;
+                                    if (matchSections != null) {
+                                        ArrayList items = matchSections.items;
+                                        int size = items.size();
+                                        int index = -1;
+                                        for (int j = 0; j < size; j++) {
+                                            if (((VideoDetails) items.get(j)).id.equals(tag)) {
+                                                index = j;
+                                                break;
+                                            }
+                                        }
+                                        if (index >= 0) {
+                                            RecyclerView recyclerView = (RecyclerView) activity.binding().matchesSection.matchesRecycler;
+                                            recyclerView.n0(index);
+                                            // The holder can be null when no view is bound at this
+                                            // position yet. view then stays null and another
+                                            // attempt is scheduled.
+                                            ItemViewHolder3 holder = recyclerView.J(index);
+                                            if (holder != null) {
+                                                view = holder.itemView;
+                                            }
+                                        }
+                                    }
+                                }
+                                break;
+                            case 8:
+                                view = PromotionHelper.findTaggedView(activity,
+                                        (LinearLayout) activity.binding().rosterSection.rosterCard,
+                                        R.id.tag_ufc_roster_card_id, tag);
+                                break;
+                            case 9:
+                                if (tag != null && !StringUtils.isBlank(tag)) {
+                                    SectionList newsSections = activity.newsSections;
+                                    if (newsSections != null) {
+                                        ArrayList items = newsSections.items;
+                                        int size = items.size();
+                                        int index = -1;
+                                        for (int j = 0; j < size; j++) {
+                                            if (SportsUiUtils.objectsEqual(((RowEntry) items.get(j)).id, tag)) {
+                                                index = j;
+                                                break;
+                                            }
+                                        }
+                                        if (index >= 0) {
+                                            RecyclerView recyclerView = (RecyclerView) activity.binding().newsSection.newsRecycler;
+                                            recyclerView.n0(index);
+                                            ItemViewHolder3 holder = recyclerView.J(index);
+                                            if (holder != null) {
+                                                view = holder.itemView;
+                                            }
+                                        }
+                                    }
+                                }
+                                break;
+                            default:
+                                // An unknown section returns without clearing pendingFocus or
+                                // focusAttempts.
+                                Logger2.logUnknownSection();
+                                return;
+                        }
+                        // A refused requestFocus retries regardless of focusAttempts. A missing or
+                        // hidden view retries only while fewer than 20 attempts have been counted;
+                        // after that the restore is dropped.
+                        if (view != null && view.isShown()) {
+                            if (view.requestFocus()) {
+                                int focusPosition = activity.focusPosition;
+                                // Posted to the scroll view's queue, so it runs after this focus
+                                // change instead of within it.
+                                activity.binding().scrollView.post(new FocusRestore(activity, focusPosition, (byte) 0));
+                                activity.pendingFocus = false;
+                                activity.focusAttempts = 0;
+                            } else {
+                                PromotionHelper.scheduleScrollRetry(activity);
+                            }
+                        } else if (activity.focusAttempts < 20) {
+                            PromotionHelper.scheduleScrollRetry(activity);
+                        } else {
+                            activity.pendingFocus = false;
+                            activity.focusAttempts = 0;
+                        }
+                    }
+                    return;
+                }
+                case 2: {
+                    LeagueDetailActivity activity = (LeagueDetailActivity) this.owner;
+                    RecyclerView recyclerView = (RecyclerView) this.payload;
+                    ItemViewHolder3 holder = recyclerView.J(0);
+                    View view = null;
+                    if (holder != null) {
+                        view = holder.itemView;
+                    }
+                    if (view == null) {
+                        // Falls back to a focusable child when position 0 has no bound holder. If
+                        // neither exists, focus is left unchanged.
+                        view = ChildViewFinder.findFocusable(activity, recyclerView);
+                    }
+                    if (view != null) {
+                        view.requestFocus();
+                    }
+                    return;
+                }
+                case 3: {
+                    TvScrollView tvScrollView = (TvScrollView) this.owner;
+                    ImageView imageView = (ImageView) this.payload;
+                    tvScrollView.scrollTo(0, 0);
+                    imageView.requestFocus();
+                    // Posted after the scroll and focus change, so the follow-up task runs once
+                    // they have been handled.
+                    tvScrollView.post(new DeferredTask(tvScrollView, (byte) 5));
+                    return;
+                }
+                case 4: {
+                    EditText editText = (EditText) this.owner;
+                    LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) this.payload;
+                    int defaultFlag = LiveNowBrowseActivity.DEFAULT_FLAG;
+                    editText.requestFocus();
+                    Object systemService = liveNowBrowseActivity.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = systemService instanceof InputMethodManager
+                            ? (InputMethodManager) systemService : null;
+                    if (inputMethodManager != null) {
+                        // The field gets focus first because showSoftInput targets the focused
+                        // view. Flag 1 is SHOW_IMPLICIT, and nothing happens if the service is not
+                        // an InputMethodManager.
+                        inputMethodManager.showSoftInput(editText, 1);
+                    }
+                    return;
+                }
+                case 5: {
+                    LoginActivity loginActivity = (LoginActivity) this.owner;
+                    PlayerDataSource playerDataSource = (PlayerDataSource) this.payload;
+                    View container = loginActivity.smartphoneWelcomeContainer;
+                    if (container == null) {
+                        // throwUninitialized is expected to throw. The following throw null only
+                        // ends the path for the compiler, and the same pattern recurs below.
+                        SportsUiUtils.throwUninitialized("smartphoneWelcomeContainer");
+                        throw null;
+                    }
+                    // The data source task runs 1200 ms later on the container's queue, not
+                    // immediately.
+                    container.postDelayed(new DataSourceTask(playerDataSource, (byte) 1), 1200L);
+                    return;
+                }
+                case 6: {
+                    FrameLayout frameLayout = (FrameLayout) this.owner;
+                    Activity activity = (Activity) this.payload;
+                    if (frameLayout != null) {
+                        // 8 is View.GONE. A null layout is skipped, but the message is still
+                        // posted.
+                        frameLayout.setVisibility(8);
+                    }
+                    CommonUtils2.postActivityAction(activity, "Login Rejected, Try Again", new Handler(Looper.getMainLooper()));
+                    return;
+                }
+                case 7: {
+                    MaterialButton materialButton = (MaterialButton) this.owner;
+                    Runnable runnable = (Runnable) this.payload;
+                    int[] stateSet = MaterialButton.b0;
+                    // The runnable runs before the layout is updated and requested.
+                    runnable.run();
+                    LinearLayout.LayoutParams layoutParams = materialButton.N;
+                    if (layoutParams != null) {
+                        materialButton.setLayoutParams(layoutParams);
+                        materialButton.N = null;
+                        materialButton.K = Integer.MIN_VALUE;
+                    }
+                    materialButton.requestLayout();
+                    return;
+                }
+                case 8: {
+                    EditText editText = (EditText) this.owner;
+                    MediaBrowseActivity mediaBrowseActivity = (MediaBrowseActivity) this.payload;
+                    int defaultPosition = MediaBrowseActivity.DEFAULT_POSITION;
+                    editText.requestFocus();
+                    Object systemService = mediaBrowseActivity.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = systemService instanceof InputMethodManager
+                            ? (InputMethodManager) systemService : null;
+                    if (inputMethodManager != null) {
+                        // Same sequence as kind 4: focus first, then an implicit keyboard request.
+                        inputMethodManager.showSoftInput(editText, 1);
+                    }
+                    return;
+                }
+                case 9: {
+                    MediaBrowseActivity mediaBrowseActivity = (MediaBrowseActivity) this.owner;
+                    HorizontalGridView horizontalGridView = (HorizontalGridView) this.payload;
+                    int defaultPosition = MediaBrowseActivity.DEFAULT_POSITION;
+                    View currentFocus = mediaBrowseActivity.getCurrentFocus();
+                    if (currentFocus != null) {
+                        HorizontalGridView focusedGrid = GridViewFinder.findParentGrid(currentFocus);
+                        // Only a grid other than the given one, and holding focus, is realigned.
+                        // Its selection is set only when it differs, so an unchanged grid is left
+                        // alone.
+                        if (focusedGrid != null && focusedGrid != horizontalGridView) {
+                            RowAdapter adapter = focusedGrid.getAdapter();
+                            int itemCount = adapter != null ? adapter.getItemCount() : 0;
+                            // The saved position is clamped into the grid's range. Example: saved
+                            // 12 with 5 items gives 4, and an empty or adapterless grid gives 0.
+                            int clamp = NumberUtils.clamp(mediaBrowseActivity.savedSelectedPosition, 0, Math.max(0, itemCount - 1));
+                            if (clamp != focusedGrid.getSelectedPosition()) {
+                                focusedGrid.setSelectedPosition(clamp);
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 10: {
+                    BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.owner;
+                    ScreenState screenState = (ScreenState) this.payload;
+                    boolean added = browseRowsFragment.isAdded();
+                    LazyValue presenterLazy = browseRowsFragment.presenterLazy;
+                    ArrayList entries = browseRowsFragment.entries;
+                    if (added) {
+                        // Columns per row: 6 in landscape at 960dp or wider, 7 when there is no
+                        // context. Otherwise 5 from 720dp, 3 from 600dp and 2 below. Example:
+                        // portrait at 800dp gives 5, and landscape at 900dp also gives 5.
+                        int columns = 6;
+                        Context context = browseRowsFragment.getContext();
+                        if (context == null) {
+                            columns = 7;
+                        } else {
+                            Configuration configuration = context.getResources().getConfiguration();
+                            boolean landscape = configuration.orientation == 2;
+                            int screenWidthDp = configuration.screenWidthDp;
+                            if (!landscape || screenWidthDp < 960) {
+                                columns = screenWidthDp >= 720 ? 5 : screenWidthDp >= 600 ? 3 : 2;
+                            }
+                        }
+                        // pageSize is recomputed on every run, so a configuration change alters
+                        // the size of rows built after it.
+                        browseRowsFragment.pageSize = columns;
+                        boolean isPristine = screenState.isPristine();
+                        List pinned = screenState.pinned;
+                        List featured = screenState.featured;
+                        // Top 10 row states. When pristine and already shown, it is refreshed if
+                        // the pinned keys are unchanged and repopulated otherwise. When pristine,
+                        // not shown and pinned is non-empty, it is built and inserted at index 0.
+                        // When not pristine but shown, it is removed. Pristine with an empty
+                        // pinned list and not shown changes nothing.
+                        if (isPristine && browseRowsFragment.top10Enabled) {
+                            ArrayList pinnedKeys = new ArrayList(CollectionUtils.sizeHint(pinned, 10));
+                            for (Object item : pinned) {
+                                pinnedKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
+                            }
+                            if (pinnedKeys.equals(browseRowsFragment.latestItems)) {
+                                browseRowsFragment.refreshTop10(pinned);
+                            } else {
+                                browseRowsFragment.populateTop10(pinned);
+                                browseRowsFragment.latestItems = pinnedKeys;
+                            }
+                        } else if (isPristine && !pinned.isEmpty()) {
+                            browseRowsFragment.populateTop10(pinned);
+                            ArrayList pinnedKeys = new ArrayList(CollectionUtils.sizeHint(pinned, 10));
+                            for (Object item : pinned) {
+                                pinnedKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
+                            }
+                            browseRowsFragment.latestItems = pinnedKeys;
+                            ObservableList top10Adapter = browseRowsFragment.top10Adapter;
+                            if (top10Adapter == null) {
+                                SportsUiUtils.throwUninitialized("top10Adapter");
+                                throw null;
+                            }
+                            AdapterHolder top10Row = browseRowsFragment.currentRow = new AdapterHolder(top10Adapter);
+                            ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
+                            if (rowsAdapter == null) {
+                                SportsUiUtils.throwUninitialized("rowsAdapter");
+                                throw null;
+                            }
+                            // The row must be inserted at 0 before top10Enabled is set, because
+                            // the rebuild path uses top10Enabled to skip index 0.
+                            rowsAdapter.items.add(0, top10Row);
+                            rowsAdapter.notifier.notifyItemInserted(0);
+                            browseRowsFragment.top10Enabled = true;
+                        } else if (!isPristine && browseRowsFragment.top10Enabled) {
+                            AdapterHolder top10Row = browseRowsFragment.currentRow;
+                            if (top10Row != null) {
+                                ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
+                                if (rowsAdapter == null) {
+                                    SportsUiUtils.throwUninitialized("rowsAdapter");
+                                    throw null;
+                                }
+                                ArrayList rows = rowsAdapter.items;
+                                int index = rows.indexOf(top10Row);
+                                if (index >= 0) {
+                                    rows.remove(index);
+                                    rowsAdapter.notifier.notifyItemRangeRemoved(index, 1);
+                                }
+                            }
+                            browseRowsFragment.currentRow = null;
+                            browseRowsFragment.top10Enabled = false;
+                            // Resetting latestItems means the next pristine state compares against
+                            // an empty key list, so it repopulates the row instead of refreshing
+                            // it.
+                            browseRowsFragment.latestItems = EmptyItems.INSTANCE;
+                        }
+                        ArrayList featuredKeys = new ArrayList(CollectionUtils.sizeHint(featured, 10));
+                        for (Object item : featured) {
+                            featuredKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
+                        }
+                        // Same keys in the same order, and at least one item. An empty list with
+                        // empty previous keys falls through to the rebuild path, which clears all
+                        // featured rows.
+                        if (featuredKeys.equals(browseRowsFragment.items) && !browseRowsFragment.items.isEmpty()) {
+                            // Same items in the same order: only swap changed entries in place.
+                            int capacity = CollectionsCapacity.capacityFor(CollectionUtils.sizeHint(featured, 10));
+                            // Key to item lookup with at least 16 slots. If two items share a
+                            // cache key, the later one wins.
+                            LinkedHashMap byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                            for (Object item : featured) {
+                                byKey.put(WorkUtils.computeCacheKey((PlaybackSpec) item), item);
+                            }
+                            int rowCount = entries.size();
+                            for (int r = 0; r < rowCount; r++) {
+                                ObservableList row = (ObservableList) entries.get(r);
+                                int itemCount = row.items.size();
+                                for (int j = 0; j < itemCount; j++) {
+                                    Object entry = row.items.get(j);
+                                    PlaybackSpec playbackSpec = entry instanceof PlaybackSpec ? (PlaybackSpec) entry : null;
+                                    if (playbackSpec != null) {
+                                        PlaybackSpec replacement = (PlaybackSpec) byKey.get(WorkUtils.computeCacheKey(playbackSpec));
+                                        // A row slot is replaced only when an item with the same
+                                        // key differs by equals(). Unchanged items keep their slot
+                                        // untouched.
+                                        if (replacement != null && !replacement.equals(playbackSpec)) {
+                                            row.replace(j, replacement);
+                                        }
+                                    }
+                                }
+                            }
+                            browseRowsFragment.refreshTop10(pinned);
+                        } else {
+                            int featuredCount = featured.size();
+                            int loadedCount = browseRowsFragment.pendingSelection;
+                            // A full rebuild happens when the list did not grow or nothing was
+                            // loaded before. Growth from a non-zero count takes the incremental
+                            // path in the else branch.
+                            if (featuredCount <= loadedCount || loadedCount <= 0) {
+                                String label = ((VodType) browseRowsFragment.statusLazy.getValue()).label;
+                                // When the Top 10 row is present it sits at index 0, so featured
+                                // rows start at index 1 and the loop below never removes it.
+                                int firstRow = browseRowsFragment.top10Enabled ? 1 : 0;
+                                while (true) {
+                                    ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
+                                    if (rowsAdapter == null) {
+                                        SportsUiUtils.throwUninitialized("rowsAdapter");
+                                        throw null;
+                                    }
+                                    if (rowsAdapter.items.size() <= firstRow) {
+                                        break;
+                                    }
+                                    ObservableList adapter = browseRowsFragment.rowsAdapter;
+                                    if (adapter == null) {
+                                        SportsUiUtils.throwUninitialized("rowsAdapter");
+                                        throw null;
+                                    }
+                                    ArrayList rows = adapter.items;
+                                    // min is 0 or 1, so each pass removes one row after firstRow
+                                    // and sends one removal notice, until only the rows before
+                                    // firstRow remain.
+                                    int min = Math.min(1, rows.size() - firstRow);
+                                    if (min > 0) {
+                                        for (int j = 0; j < min; j++) {
+                                            rows.remove(firstRow);
+                                        }
+                                        adapter.notifier.notifyItemRangeRemoved(firstRow, min);
+                                    }
+                                }
+                                entries.clear();
+                                if (!featured.isEmpty()) {
+                                    HorizontalList rowsGrid = browseRowsFragment.rowsGrid;
+                                    if (rowsGrid != null && rowsGrid.getWindowAlignmentOffsetPercent() != 28.0F) {
+                                        rowsGrid.setWindowAlignmentOffsetPercent(28.0F);
+                                    }
+                                    // featured is split into rows of pageSize. Example: 14 items
+                                    // with pageSize 6 give rows of 6, 6 and 2.
+                                    ArrayList chunks = ListUtils.chunked(featured, browseRowsFragment.pageSize);
+                                    int chunkCount = chunks.size();
+                                    int index = 0;
+                                    for (int j = 0; j < chunkCount; j++) {
+                                        List chunk = (List) chunks.get(j);
+                                        int nextIndex = index + 1;
+                                        if (index < 0) {
+                                            CollectionUtils2.throwIndexOverflow();
+                                            throw null;
+                                        }
+                                        ObservableList row = new ObservableList((CardPresenter) presenterLazy.getValue());
+                                        for (Object item : chunk) {
+                                            row.add(item);
+                                        }
+                                        entries.add(row);
+                                        RowHandler rowHandler = new RowHandler((byte) 9);
+                                        ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
+                                        if (rowsAdapter == null) {
+                                            SportsUiUtils.throwUninitialized("rowsAdapter");
+                                            throw null;
+                                        }
+                                        rowsAdapter.add(new AdapterHolder(rowHandler, row));
+                                        index = nextIndex;
+                                    }
+                                }
+                            } else {
+                                // More items than before: top up the last row, then append new rows.
+                                List remaining = ListUtils.drop(featured, loadedCount);
+                                if (!remaining.isEmpty()) {
+                                    int lastRowSize;
+                                    if (loadedCount > 0) {
+                                        lastRowSize = browseRowsFragment.pageSize;
+                                        // Size of the current last row. Example: pageSize 6 and
+                                        // loadedCount 14 gives 2, so up to 4 new items top it up;
+                                        // loadedCount 12 gives 0, so lastRowSize stays 6 and
+                                        // nothing is topped up. This assumes the existing rows
+                                        // were chunked with the pageSize just computed above.
+                                        int remainder = loadedCount % lastRowSize;
+                                        if (remainder != 0) {
+                                            lastRowSize = remainder;
+                                        }
+                                    } else {
+                                        lastRowSize = 0;
+                                    }
+                                    int filled;
+                                    // Only a partly filled last row is topped up. A full row, or
+                                    // no rows at all, sends every remaining item into new rows.
+                                    if (1 <= lastRowSize && lastRowSize < browseRowsFragment.pageSize && !entries.isEmpty()) {
+                                        ObservableList lastRow = (ObservableList) ListUtils.last(entries);
+                                        int min = Math.min(browseRowsFragment.pageSize - lastRowSize, remaining.size());
+                                        filled = 0;
+                                        for (int j = 0; j < min; j++) {
+                                            lastRow.add(remaining.get(j));
+                                            filled++;
+                                        }
+                                    } else {
+                                        filled = 0;
+                                    }
+                                    List rest = ListUtils.drop(remaining, filled);
+                                    if (!rest.isEmpty()) {
+                                        ArrayList chunks = ListUtils.chunked(rest, browseRowsFragment.pageSize);
+                                        int chunkCount = chunks.size();
+                                        for (int j = 0; j < chunkCount; j++) {
+                                            List chunk = (List) chunks.get(j);
+                                            ObservableList row = new ObservableList((CardPresenter) presenterLazy.getValue());
+                                            for (Object item : chunk) {
+                                                row.add(item);
+                                            }
+                                            entries.add(row);
+                                            ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
+                                            if (rowsAdapter == null) {
+                                                SportsUiUtils.throwUninitialized("rowsAdapter");
+                                                throw null;
+                                            }
+                                            RowHandler rowHandler = new RowHandler((byte) 9);
+                                            rowsAdapter.add(new AdapterHolder(rowHandler, row));
+                                        }
+                                    }
+                                }
+                            }
+                            // Stored only after rows are added or rebuilt. It is the loadedCount
+                            // for the next run, and items become the keys compared at the in-place
+                            // check.
+                            browseRowsFragment.pendingSelection = featured.size();
+                            browseRowsFragment.items = featuredKeys;
+                            // One-shot: the flag is cleared before the delayed task is posted 100
+                            // ms later, so repeated runs do not post it again.
+                            if (browseRowsFragment.rowsFocused) {
+                                browseRowsFragment.rowsFocused = false;
+                                View rowsGrid = browseRowsFragment.rowsGrid;
+                                if (rowsGrid != null) {
+                                    rowsGrid.postDelayed(new DeferredTask(browseRowsFragment, (byte) 12), 100L);
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 11:
+                    ((PlaybackEventListener) this.owner).onTrackChange((TrackChangeEvent) this.payload);
+                    return;
+                case 12:
+                    ((PlaybackEventListener) this.owner).onNetworkEvent((NetworkEvent) this.payload);
+                    return;
+                case 13:
+                    ((PlaybackEventListener) this.owner).onPlaybackError((PlaybackErrorEvent) this.payload);
+                    return;
+                case 14:
+                    ((PlaybackEventListener) this.owner).onPlaybackMetrics((PlaybackMetrics) this.payload);
+                    return;
+                case 15:
+                    ((PlaybackEventListener) this.owner).onPlaybackState((PlaybackStateEvent) this.payload);
+                    return;
+                case 16: {
+                    PlaybackSession3 playbackSession = (PlaybackSession3) this.owner;
+                    OverridingPlayer overridingPlayer = (OverridingPlayer) this.payload;
+                    PlayerState current = playbackSession.currentPlayer;
+                    // Identity check: the player is replaced only when a different instance
+                    // overrides the current one.
+                    if (overridingPlayer != current.player) {
+                        playbackSession.replacePlayer(current, new PlayerState(overridingPlayer));
+                    }
+                    return;
+                }
+                case 17: {
+                    Runnable runnable = (Runnable) this.payload;
+                    runnable.run();
+                    return;
+                }
+                case 18:
+                    ((PlaybackSession3) this.owner).replacePlayer(null, (PlayerState) this.payload);
+                    return;
+                case 19: {
+                    CustomCommandHandler customCommandHandler = (CustomCommandHandler) this.owner;
+                    ResultReceiver resultReceiver = (ResultReceiver) this.payload;
+                    PlaybackError playbackError;
+                    try {
+                        // Lets the checked exceptions below be caught.
+                        if (false) {
+                            throw (ExecutionException) null;
+                        }
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        playbackError = (PlaybackError) customCommandHandler.result;
+                        // A null result never reaches send() unchanged.
+                        SportsUiUtils.checkNotNull("SessionResult must not be null", playbackError);
+                    } catch (CancellationException e) {
+                        LogUtil.warn("MediaSessionLegacyStub", "Custom command cancelled", e);
+                        playbackError = new PlaybackError(1);
+                    } catch (ExecutionException | InterruptedException e) {
+                        LogUtil.warn("MediaSessionLegacyStub", "Custom command failed", e);
+                        playbackError = new PlaybackError(-1);
+                    }
+                    resultReceiver.send(playbackError.errorCode, playbackError.extras);
+                    return;
+                }
+                case 20:
+                    ((EventConsumer) this.owner).accept((CustomEvent) this.payload);
+                    return;
+                case 21: {
+                    MovieItemActivity movieItemActivity = (MovieItemActivity) this.owner;
+                    MovieEntry movieEntry = (MovieEntry) this.payload;
+                    int emptyState = MovieItemActivity.EMPTY_STATE;
+                    // The trailer is loaded only while the activity is alive and the user has not
+                    // interacted. The controller is stored before load starts.
+                    if (!movieItemActivity.isFinishing() && !movieItemActivity.isDestroyed() && !movieItemActivity.userInteracted) {
+                        FrameLayout container = (FrameLayout) movieItemActivity.findViewById(R.id.trailer_container);
+                        ImageView imageView = movieItemActivity.imageView;
+                        if (imageView == null) {
+                            SportsUiUtils.throwUninitialized("imageView");
+                            throw null;
+                        }
+                        ViewCallback firstCallback = new ViewCallback(movieItemActivity, (byte) 1);
+                        ViewCallback secondCallback = new ViewCallback(movieItemActivity, (byte) 3);
+                        TrailerController controller = new TrailerController(movieItemActivity, imageView, container,
+                                firstCallback, secondCallback);
+                        movieItemActivity.trailerController = controller;
+                        controller.load(movieEntry.getTrailer(), movieEntry.getMediaId());
+                    }
+                    return;
+                }
+                case 22: {
+                    MyTeamsPanel myTeamsPanel = (MyTeamsPanel) this.owner;
+                    List teams = (List) this.payload;
+                    BaseListAdapter teamsAdapter = myTeamsPanel.teamsAdapter;
+                    // The list is dropped when the panel's adapter has not been created yet.
+                    if (teamsAdapter != null) {
+                        teamsAdapter.submitList(teams);
+                    }
+                    return;
+                }
+                case 23: {
+                    NetworkTypeMonitor monitor = (NetworkTypeMonitor) this.owner;
+                    Context context = (Context) this.payload;
+                    IntentFilter intentFilter = new IntentFilter();
+                    intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    // A new receiver is registered on every run of this kind.
+                    context.registerReceiver(new ConnectivityReceiver(monitor, (byte) 5), intentFilter);
+                    return;
+                }
+                case 24: {
+                    ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) this.owner;
+                    Context context = (Context) this.payload;
+                    NetworkTypeMonitor monitor = (NetworkTypeMonitor) connectivityReceiver.target;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                    int networkType;
+                    detect: {
+                        // Code 0 covers a missing ConnectivityManager and a SecurityException from
+                        // reading the active network. The latter can happen when the app lacks the
+                        // network state permission.
+                        if (connectivityManager == null) {
+                            networkType = 0;
+                            break detect;
+                        }
+                        NetworkInfo activeNetworkInfo;
+                        try {
+                            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                        } catch (SecurityException e) {
+                            networkType = 0;
+                            break detect;
+                        }
+                        // Code 1 means there is no active network or it is not connected.
+                        if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+                            networkType = 1;
+                            break detect;
+                        }
+                        // Mapped from ConnectivityManager types: WIFI (1), MOBILE (0), MOBILE_DUN
+                        // (4), MOBILE_HIPRI (5), WIMAX (6) and ETHERNET (9). Any other type gives
+                        // 8.
+                        switch (activeNetworkInfo.getType()) {
+                            case 1:
+                                networkType = 2;
+                                break;
+                            case 0:
+                            case 4:
+                            case 5:
+                                // Mobile subtypes follow TelephonyManager network types. GPRS and
+                                // EDGE give 3, the listed 3G-era types give 4 and LTE (13) gives
+                                // 5. IWLAN (18) shares Wi-Fi's code 2. NR (20) gives 9 only from
+                                // API 29, and any unlisted subtype gives 6.
+                                switch (activeNetworkInfo.getSubtype()) {
+                                    case 1:
+                                    case 2:
+                                        networkType = 3;
+                                        break;
+                                    case 3:
+                                    case 4:
+                                    case 5:
+                                    case 6:
+                                    case 7:
+                                    case 8:
+                                    case 9:
+                                    case 10:
+                                    case 11:
+                                    case 12:
+                                    case 14:
+                                    case 15:
+                                    case 17:
+                                        networkType = 4;
+                                        break;
+                                    case 13:
+                                        networkType = 5;
+                                        break;
+                                    case 18:
+                                        networkType = 2;
+                                        break;
+                                    case 20:
+                                        networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                        break;
+                                    default:
+                                        networkType = 6;
+                                        break;
+                                }
+                                break;
+                            case 6:
+                                networkType = 5;
+                                break;
+                            case 9:
+                                networkType = 7;
+                                break;
+                            default:
+                                networkType = 8;
+                                break;
+                        }
+                    }
+                    // From API 31, a result of 5 (LTE, or WiMAX by network type) is not reported
+                    // here. A telephony callback is registered instead.
+                    if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                        PlatformApi.registerTelephonyCallback(context, monitor);
+                    } else {
+                        monitor.onNetworkType(networkType);
+                    }
+                    return;
+                }
+                case 25: {
+                    ChannelPicker channelPicker = (ChannelPicker) this.owner;
+                    RecyclerView recyclerView = (RecyclerView) this.payload;
+                    if (channelPicker.hasSelection()) {
+                        SectionType currentTab = channelPicker.currentTab;
+                        SectionType categories = SectionType.CATEGORIES;
+                        // Focus moves only when this list is the one for the current tab. The
+                        // index used is that tab's saved index.
+                        if ((currentTab == categories ? channelPicker.categoryList : channelPicker.channelList) == recyclerView) {
+                            ItemViewHolder3 holder = recyclerView.J(currentTab == categories
+                                    ? channelPicker.categoryIndex : channelPicker.channelIndex);
+                            if (holder != null) {
+                                View itemView = holder.itemView;
+                                if (itemView != null) {
+                                    itemView.requestFocus();
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 26:
+                    ((InAppReviewPrompter) this.owner).maybePrompt((HomeActivity) this.payload);
+                    return;
+                case 27: {
+                    TaskHost taskHost = (TaskHost) this.owner;
+                    String key = (String) this.payload;
+                    TaskController controller = taskHost.controller;
+                    // Skipped once the controller is released. A queued entry for the key is
+                    // evicted and committed, and an active task with the same key is cancelled;
+                    // both can happen in one run.
+                    if (controller != null && !controller.released) {
+                        TaskRegistry registry = controller.registry;
+                        PendingQueue pendingQueue = (PendingQueue) registry.pendingQueue;
+                        if (pendingQueue != null) {
+                            QueueEntry entry = (QueueEntry) pendingQueue.entries.get(key);
+                            if (entry != null) {
+                                pendingQueue.evict(key, entry);
+                                pendingQueue.commit();
+                            }
+                        }
+                        ActiveTask activeTask = (ActiveTask) registry.activeTask;
+                        if (activeTask != null && key.equals(activeTask.key)) {
+                            activeTask.cancel();
+                        }
+                    }
+                    return;
+                }
+                case 28: {
+                    ViewGroup group = (LinearLayout) this.owner;
+                    String tag = (String) this.payload;
+                    int childCount = group.getChildCount();
+                    for (int j = 0; j < childCount; j++) {
+                        View childAt = group.getChildAt(j);
+                        // Only the first child whose tag equals the given one gets focus. A null
+                        // tag matches a child with no tag.
+                        if (SportsUiUtils.objectsEqual(childAt.getTag(), tag)) {
+                            childAt.requestFocus();
+                            break;
+                        }
+                    }
+                    return;
+                }
+                default: {
+                    PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.owner;
+                    String query = (String) this.payload;
+                    ApiCall newRequest = null;
+                    // The previous request is cancelled first, so at most one search is in flight
+                    // from this dialog.
+                    ApiCall previousRequest = playerPickerDialog.myPlayersRequest;
+                    if (previousRequest != null) {
+                        previousRequest.cancel();
+                    }
+                    // Each search gets a new id, which is handed to both callbacks, so a reply can
+                    // be matched against the latest searchRequestId.
+                    int requestId = playerPickerDialog.searchRequestId + 1;
+                    playerPickerDialog.searchRequestId = requestId;
+                    // The query is percent-encoded before it is joined into the path. The
+                    // charset-name overload throws a checked exception, which is why run()
+                    // rethrows through sneakyThrow.
+                    String encode = URLEncoder.encode(query, "UTF-8");
+                    Activity dialogActivity = playerPickerDialog.activity;
+                    BaseDrawerActivity baseDrawerActivity = dialogActivity instanceof BaseDrawerActivity
+                            ? (BaseDrawerActivity) dialogActivity : null;
+                    if (baseDrawerActivity != null) {
+                        String joinPath = RequestFactory.joinPath("v2/sports/players/search?q=", encode);
+                        SearchCallback searchCallback = new SearchCallback(requestId, playerPickerDialog, (byte) 0);
+                        SearchCallback errorCallback = new SearchCallback(requestId, playerPickerDialog, (byte) 1);
+                        Object systemService = baseDrawerActivity.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                        // Capability 12 is NET_CAPABILITY_INTERNET. Without it, the error callback
+                        // runs and no request is made.
+                        if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                            String string = baseDrawerActivity.getString(R.string.api_host);
+                            // The host's trailing '/' and the path's leading '/' are trimmed, so
+                            // they are joined with exactly one '/'.
+                            String host = StringUtils.trimEnd(string, '/');
+                            String join = UrlJoiner.join(host, "/", StringUtils.trimStart(joinPath, '/'));
+                            ParsedUrl parsedUrl = null;
+                            try {
+                                UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
+                                urlBuilder.parse(null, join);
+                                parsedUrl = urlBuilder.build();
+                            } catch (IllegalArgumentException e) {
+                                // An unparsable address is reported through the error callback below.
+                            }
+                            // A URL that fails to parse is reported through the error callback
+                            // instead of being sent.
+                            if (parsedUrl == null) {
+                                PlaybackUtils.runOnUiThread(baseDrawerActivity, joinPath, "onError",
+                                        new UrlErrorReporter(errorCallback, host, joinPath, (byte) 1));
+                            } else {
+                                RequestBuilder builder = new RequestBuilder((byte) 20);
+                                builder.url = parsedUrl;
+                                String authToken = AppPreferences.getAuthToken();
+                                // The Authorization header is always sent, with "NoAuth" in place
+                                // of the token when none is stored.
+                                ApiRequest request = RequestFactory.buildHeader("Bearer ", authToken == null ? "NoAuth" : authToken,
+                                        builder, "Authorization", builder);
+                                ApiClient client = PlaybackUtils.createClient();
+                                newRequest = RequestFactory.newCall(client, client, request);
+                                newRequest.enqueue(new ApiResponseHandler(baseDrawerActivity, joinPath, errorCallback,
+                                        searchCallback, (byte) 26));
+                            }
+                        } else {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, joinPath, "onError",
+                                    new ErrorCallback2(errorCallback, (byte) 1));
+                        }
+                    }
+                    // newRequest stays null on every path that did not enqueue a call, including a
+                    // non-BaseDrawerActivity host, no network and a bad URL. The next search then
+                    // has nothing to cancel.
+                    playerPickerDialog.myPlayersRequest = newRequest;
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // run() declares no checked exceptions, so any Throwable, including the checked
+            // UnsupportedEncodingException from URLEncoder.encode and the ExecutionException and
+            // InterruptedException caught in kind 19, is rethrown unchanged through sneakyThrow.
+            // sneakyThrow never returns; the outer throw only satisfies the compiler's flow
+            // analysis.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The buffer argument is not stored; this builds a kind 17 task that only runs the given
+     * runnable.
+     */
+    public TaskRunner3(PlaybackSession3 playbackSession, Buffer2 buffer, Runnable runnable) {
+        this.kind = (byte) 17;
+        this.owner = playbackSession;
+        this.payload = runnable;
+    }
+
+    /**
+     * The argument order is the reverse of the fields: the list becomes the payload and the
+     * activity the owner, for kind 2.
+     */
+    public TaskRunner3(RecyclerView recyclerView, LeagueDetailActivity leagueDetailActivity) {
+        this.kind = (byte) 2;
+        this.payload = recyclerView;
+        this.owner = leagueDetailActivity;
+    }
+
+    /**
+     * The cast to T is erased at run time, so this throws the original Throwable itself,
+     * unwrapped, without the caller having to declare it.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

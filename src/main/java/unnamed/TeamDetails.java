@@ -1,0 +1,274 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Immutable team page model with 23 fields. equals and hashCode read the raw fields, so an entry
+ * holding "" for abbreviation and one holding null compare unequal, even though getAbbreviation
+ * returns null for both. toString is identity-based.
+ */
+public final class TeamDetails {
+
+    private final String abbreviation;
+
+    private final String accentColor;
+
+    private final String altColor;
+
+    private final String category;
+
+    private final String categoryBackground;
+
+    private final CoachInfo coach;
+
+    private final List<SportsFixture> competitions;
+
+    private final TeamColors colors;
+
+    private final SocialLinks2 socials;
+
+    private final List<String> form;
+
+    private final List<SportsFixture2> highlights;
+
+    private final List<HonourInfo> honours;
+
+    private final List<KitInfo> kits;
+
+    private final Fixture liveMatch;
+
+    private final MediaInfo2 media;
+
+    private final Fixture nextMatch;
+
+    private final List<MatchResult> recentResults;
+
+    private final Map<String, StandingInfo> record;
+
+    private final List<PlayerGroup> squad;
+
+    private final String standingSummary;
+
+    private final TeamInfo team;
+
+    private final List<Fixture> upcomingFixtures;
+
+    private final VenueInfo venue;
+
+    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List<SportsFixture> competitions, TeamColors colors, SocialLinks2 socials, List<KitInfo> kits, List<HonourInfo> honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List<String> form, List<MatchResult> recentResults, List<Fixture> upcomingFixtures, List<PlayerGroup> squad, Map<String, StandingInfo> record, String standingSummary, String abbreviation, String accentColor, String altColor, List<SportsFixture2> highlights) {
+        this.category = category;
+        this.categoryBackground = categoryBackground;
+        this.team = team;
+        this.venue = venue;
+        this.coach = coach;
+        this.competitions = competitions;
+        this.colors = colors;
+        this.socials = socials;
+        this.kits = kits;
+        this.honours = honours;
+        this.media = media;
+        this.nextMatch = nextMatch;
+        this.liveMatch = liveMatch;
+        this.form = form;
+        this.recentResults = recentResults;
+        this.upcomingFixtures = upcomingFixtures;
+        this.squad = squad;
+        this.record = record;
+        this.standingSummary = standingSummary;
+        this.abbreviation = abbreviation;
+        this.accentColor = accentColor;
+        this.altColor = altColor;
+        this.highlights = highlights;
+    }
+
+    /**
+     * Only mask bits 0x20000 through 0x400000 are read. Counting from bit 0 for category, they
+     * match the last six parameters: record, standingSummary, abbreviation, accentColor, altColor
+     * and highlights. A set bit nulls its argument, so 0x60000 drops record and standingSummary.
+     * Lower bits have no effect, and the first seventeen arguments always pass through unchanged.
+     * The raw List and Map arguments reach the typed constructor unchecked.
+     */
+    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List competitions, TeamColors colors, SocialLinks2 socials, List kits, List honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List form, List recentResults, List upcomingFixtures, List squad, Map record, String standingSummary, String abbreviation, String accentColor, String altColor, List highlights, int mask, DefaultArgs defaultArgs) {
+        this(category, categoryBackground, team, venue, coach, competitions, colors, socials, kits, honours, media, nextMatch, liveMatch, form, recentResults, upcomingFixtures, squad, (mask & 0x20000) != 0 ? null : record, (mask & 0x40000) != 0 ? null : standingSummary, (mask & 0x80000) != 0 ? null : abbreviation, (mask & 0x100000) != 0 ? null : accentColor, (mask & 0x200000) != 0 ? null : altColor, (mask & 0x400000) != 0 ? null : highlights);
+    }
+
+    public final String getAbbreviation() {
+        // Blank text is treated as absent, so callers only need a null check. isBlank is only
+        // reached with a non-null value.
+        String abbreviation = this.abbreviation;
+        if (abbreviation == null || StringUtils.isBlank(abbreviation)) {
+            return null;
+        }
+        return abbreviation;
+    }
+
+    /**
+     * Same blank-to-null rule as getAbbreviation.
+     */
+    public final String getAccentColor() {
+        String accentColor = this.accentColor;
+        if (accentColor == null || StringUtils.isBlank(accentColor)) {
+            return null;
+        }
+        return accentColor;
+    }
+
+    /**
+     * Returns the map as stored, which may be null. Unlike the text getters, it applies no
+     * normalisation.
+     */
+    public final Map getRecord() {
+        return this.record;
+    }
+
+    /**
+     * Same blank-to-null rule as getAbbreviation.
+     */
+    public final String getStandingSummary() {
+        String standingSummary = this.standingSummary;
+        if (standingSummary == null || StringUtils.isBlank(standingSummary)) {
+            return null;
+        }
+        return standingSummary;
+    }
+
+    public final String getCategory() {
+        return this.category;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TeamDetails)) {
+            return false;
+        }
+        TeamDetails teamDetails = (TeamDetails) obj;
+        return SportsUiUtils.areEqual(this.category, teamDetails.category) && SportsUiUtils.areEqual(this.categoryBackground, teamDetails.categoryBackground) && SportsUiUtils.areEqual(this.team, teamDetails.team) && SportsUiUtils.areEqual(this.venue, teamDetails.venue) && SportsUiUtils.areEqual(this.coach, teamDetails.coach) && SportsUiUtils.areEqual(this.competitions, teamDetails.competitions) && SportsUiUtils.areEqual(this.colors, teamDetails.colors) && SportsUiUtils.areEqual(this.socials, teamDetails.socials) && SportsUiUtils.areEqual(this.kits, teamDetails.kits) && SportsUiUtils.areEqual(this.honours, teamDetails.honours) && SportsUiUtils.areEqual(this.media, teamDetails.media) && SportsUiUtils.areEqual(this.nextMatch, teamDetails.nextMatch) && SportsUiUtils.areEqual(this.liveMatch, teamDetails.liveMatch) && SportsUiUtils.areEqual(this.form, teamDetails.form) && SportsUiUtils.areEqual(this.recentResults, teamDetails.recentResults) && SportsUiUtils.areEqual(this.upcomingFixtures, teamDetails.upcomingFixtures) && SportsUiUtils.areEqual(this.squad, teamDetails.squad) && SportsUiUtils.areEqual(this.record, teamDetails.record) && SportsUiUtils.areEqual(this.standingSummary, teamDetails.standingSummary) && SportsUiUtils.areEqual(this.abbreviation, teamDetails.abbreviation) && SportsUiUtils.areEqual(this.accentColor, teamDetails.accentColor) && SportsUiUtils.areEqual(this.altColor, teamDetails.altColor) && SportsUiUtils.areEqual(this.highlights, teamDetails.highlights);
+    }
+
+    public final String getCategoryBackground() {
+        return this.categoryBackground;
+    }
+
+    public final CoachInfo getCoach() {
+        return this.coach;
+    }
+
+    public final TeamColors getColors() {
+        return this.colors;
+    }
+
+    /**
+     * Fields are folded in constructor-parameter order with multiplier 31, and a null field adds
+     * 0. This must stay in step with equals, which compares the same 23 fields.
+     */
+    public int hashCode() {
+        String category = this.category;
+        int hash1 = (category == null ? 0 : category.hashCode()) * 31;
+        String categoryBackground = this.categoryBackground;
+        int hash2 = (hash1 + (categoryBackground == null ? 0 : categoryBackground.hashCode())) * 31;
+        TeamInfo teamInfo = this.team;
+        int hash3 = (hash2 + (teamInfo == null ? 0 : teamInfo.hashCode())) * 31;
+        VenueInfo venueInfo = this.venue;
+        int hash4 = (hash3 + (venueInfo == null ? 0 : venueInfo.hashCode())) * 31;
+        CoachInfo coachInfo = this.coach;
+        int hash5 = (hash4 + (coachInfo == null ? 0 : coachInfo.hashCode())) * 31;
+        List<SportsFixture> competitions = this.competitions;
+        int hash6 = (hash5 + (competitions == null ? 0 : competitions.hashCode())) * 31;
+        TeamColors teamColors = this.colors;
+        int hash7 = (hash6 + (teamColors == null ? 0 : teamColors.hashCode())) * 31;
+        SocialLinks2 socialLinks2 = this.socials;
+        int hash8 = (hash7 + (socialLinks2 == null ? 0 : socialLinks2.hashCode())) * 31;
+        List<KitInfo> kits = this.kits;
+        int hash9 = (hash8 + (kits == null ? 0 : kits.hashCode())) * 31;
+        List<HonourInfo> honours = this.honours;
+        int hash10 = (hash9 + (honours == null ? 0 : honours.hashCode())) * 31;
+        MediaInfo2 mediaInfo2 = this.media;
+        Fixture nextMatch = this.nextMatch;
+        int hash11 = (((hash10 + (mediaInfo2 == null ? 0 : mediaInfo2.hashCode())) * 31) + (nextMatch == null ? 0 : nextMatch.hashCode())) * 31;
+        Fixture liveMatch = this.liveMatch;
+        int hash12 = (hash11 + (liveMatch == null ? 0 : liveMatch.hashCode())) * 31;
+        List<String> form = this.form;
+        int hash13 = (hash12 + (form == null ? 0 : form.hashCode())) * 31;
+        List<MatchResult> recentResults = this.recentResults;
+        int hash14 = (hash13 + (recentResults == null ? 0 : recentResults.hashCode())) * 31;
+        List<Fixture> upcomingFixtures = this.upcomingFixtures;
+        int hash15 = (hash14 + (upcomingFixtures == null ? 0 : upcomingFixtures.hashCode())) * 31;
+        List<PlayerGroup> squad = this.squad;
+        int hash16 = (hash15 + (squad == null ? 0 : squad.hashCode())) * 31;
+        Map<String, StandingInfo> record = this.record;
+        int hash17 = (hash16 + (record == null ? 0 : record.hashCode())) * 31;
+        String standingSummary = this.standingSummary;
+        int hash18 = (hash17 + (standingSummary == null ? 0 : standingSummary.hashCode())) * 31;
+        String abbreviation = this.abbreviation;
+        int hash19 = (hash18 + (abbreviation == null ? 0 : abbreviation.hashCode())) * 31;
+        String accentColor = this.accentColor;
+        int hash20 = (hash19 + (accentColor == null ? 0 : accentColor.hashCode())) * 31;
+        String altColor = this.altColor;
+        int hash21 = (hash20 + (altColor == null ? 0 : altColor.hashCode())) * 31;
+        List<SportsFixture2> highlights = this.highlights;
+        return hash21 + (highlights != null ? highlights.hashCode() : 0);
+    }
+
+    /**
+     * The list getters return the stored reference, possibly null, with no blank or empty
+     * handling.
+     */
+    public final List getCompetitions() {
+        return this.competitions;
+    }
+
+    public final List getForm() {
+        return this.form;
+    }
+
+    public final List getHighlights() {
+        return this.highlights;
+    }
+
+    public final List getHonours() {
+        return this.honours;
+    }
+
+    public final List getKits() {
+        return this.kits;
+    }
+
+    public final Fixture getLiveMatch() {
+        return this.liveMatch;
+    }
+
+    public final MediaInfo2 getMedia() {
+        return this.media;
+    }
+
+    public final Fixture getNextMatch() {
+        return this.nextMatch;
+    }
+
+    public final List getRecentResults() {
+        return this.recentResults;
+    }
+
+    public final List getSquad() {
+        return this.squad;
+    }
+
+    public final TeamInfo getTeam() {
+        return this.team;
+    }
+
+    public final List getUpcomingFixtures() {
+        return this.upcomingFixtures;
+    }
+
+    public String toString() {
+        return TeamDetails.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    public final VenueInfo getVenue() {
+        return this.venue;
+    }
+}

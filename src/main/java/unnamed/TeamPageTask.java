@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.text.Layout;
+
+import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+
+/**
+ * Variant 0 syncs the expand button with the description; any other variant finishes the page.
+ */
+public final class TeamPageTask implements Runnable {
+    public final byte variant;
+    public final TeamActivityPage page;
+
+    public TeamPageTask(TeamActivityPage page, byte b) {
+        this.variant = b;
+        this.page = page;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                TeamActivityBinding binding = this.page.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The layout is null before the first layout pass, so the button stays hidden
+                // until then.
+                Layout layout = binding.descriptionText.getLayout();
+                // The expand button is only shown while the text is cut off at its last allowed line.
+                boolean ellipsized = layout != null
+                        && layout.getLineCount() >= binding.descriptionText.getMaxLines()
+                        && layout.getEllipsisCount(binding.descriptionText.getMaxLines() - 1) > 0;
+                // 0 is VISIBLE and 8 is GONE.
+                binding.expandButton.setVisibility(ellipsized ? 0 : 8);
+                return;
+            default:
+                // An already finishing page is left alone, so finish is not called twice.
+                if (!this.page.isFinishing()) {
+                    this.page.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.R;
+
+import java.util.List;
+
+public final class TeamViewHolder extends ItemViewHolder3 {
+    public final TeamItemBinding binding;
+    public final ScrollController model;
+
+    public TeamViewHolder(ScrollController model, TeamItemBinding binding) {
+        super((LinearLayout) binding.root);
+        this.model = model;
+        this.binding = binding;
+    }
+
+    public final void applyFocusStyle(boolean hasFocus) {
+        TeamItemBinding itemBinding = binding;
+        Resources resources = ((LinearLayout) itemBinding.root).getResources();
+        // Focus switches size, weight (style 1 bold, 0 normal) and color. Colors are opaque white
+        // and white at alpha 0xCC.
+        float dimension = hasFocus ? resources.getDimension(R.dimen.sports_hero_carousel_team_name_size_focused) : resources.getDimension(R.dimen.sports_hero_carousel_team_name_size);
+        Typeface focusedTypeface = hasFocus ? Typeface.create("sans-serif", 1) : Typeface.create("sans-serif", 0);
+        int focusedColor = hasFocus ? (int) 4294967295L : (int) 3439329279L;
+        TextView[] nameViews = {(TextView) itemBinding.firstTeamName, (TextView) itemBinding.secondTeamName};
+        for (TextView textView : (List<TextView>) ListUtils2.listOf(nameViews)) {
+            // Unit 0 is pixels, matching getDimension, which already returns pixels.
+            textView.setTextSize(0, dimension);
+            textView.setTypeface(focusedTypeface);
+            textView.setTextColor(focusedColor);
+        }
+    }
+
+    /**
+     * Keys are compared first. Otherwise the team name is matched against the trimmed competitor
+     * name, with a null name treated as "".
+     */
+    public static boolean matchesTeam(Competitor competitor, TeamGameItem game) {
+        if (competitor == null) {
+            return false;
+        }
+        if (SportsUiUtils.objectsEqual(TeamKeys.competitorKey(competitor), TeamKeys.gameKey(game))) {
+            return true;
+        }
+        String str = game.getTeamName();
+        String name = competitor.getName();
+        String trimmed;
+        if (name != null) {
+            trimmed = StringUtils.trim(name).toString();
+        } else {
+            trimmed = null;
+        }
+        return StringCompare.matches(str, trimmed == null ? "" : trimmed);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The root view is the text view itself.
+ */
+public final class TextViewHolder implements RootViewProvider {
+
+    public final TextView textView;
+
+    public TextViewHolder(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.textView;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.fenvarex.player.R;
+
+import java.util.List;
+
+public final class Top10HeaderAdapter extends RecyclerAdapter {
+   public final PlaybackActionFunction onPlay;
+   public final PlaybackActionFunction onInfo;
+   public List items;
+   public boolean hasItems;
+
+   @Override
+   public final int getItemCount() {
+      // The adapter holds at most one row, a single header bound to the whole list, and only while
+      // hasItems is set.
+      return this.hasItems ? 1 : 0;
+   }
+
+   @Override
+   public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+      ((HeaderViewHolder2)holder).header.bind(this.items);
+   }
+
+   @Override
+   public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+      View v = UrlJoiner.inflate(parent, R.layout.item_top10_header, parent, false);
+      return new HeaderViewHolder2(v, this.onPlay, this.onInfo);
+   }
+
+   public Top10HeaderAdapter(PlaybackActionFunction onPlay, PlaybackActionFunction onInfo) {
+      this.onPlay = onPlay;
+      this.onInfo = onInfo;
+      // Starts empty so a bind before any items arrive still has a list.
+      this.items = EmptyItemList.INSTANCE;
+   }
+}

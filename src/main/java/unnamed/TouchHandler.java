@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * kind picks the behaviour, and the runtime types of target and extra depend on it.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+    public final byte kind;
+    public final Object target;
+    public final Object extra;
+
+    public TouchHandler(Object target, Object extra, byte b) {
+        this.kind = b;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (this.kind) {
+            case 0: {
+                GlassListAdapter adapter = (GlassListAdapter) this.target;
+                RowViewHolder holder = (RowViewHolder) this.extra;
+                // Action 0 is the press-down. On press-down the handles are shown and the drag
+                // starts at once. Returning true consumes the gesture; other actions return false.
+                if (event.getAction() == 0) {
+                    adapter.showDragHandles();
+                    TouchHelper touchHelper = adapter.touchHelper;
+                    if (touchHelper != null) {
+                        touchHelper.startDrag(holder);
+                    }
+                    view.performClick();
+                    return true;
+                }
+                return false;
+            }
+            // Any kind other than 0 does this. The time bar sees every event, and the gesture
+            // detector's result decides whether the event is consumed.
+            default: {
+                ErrorTargetCallback timeBar = (ErrorTargetCallback) this.target;
+                GestureDetector scrubGestureDetector = (GestureDetector) this.extra;
+                timeBar.onTouchEvent2((View) null, event);
+                return scrubGestureDetector.onTouchEvent(event);
+            }
+        }
+    }
+}

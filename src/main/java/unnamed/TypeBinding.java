@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs a class with its ResourceEncoder; neither can be reassigned.
+ */
+public final class TypeBinding {
+    public final Class type;
+    public final ResourceEncoder creator;
+
+    public TypeBinding(Class cls, ResourceEncoder creator) {
+        this.type = cls;
+        this.creator = creator;
+    }
+}

@@ -1,0 +1,1876 @@
+package unnamed;
+
+import android.animation.AnimatorInflater;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.DisplayCutout;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkerParameters;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.playback.ui.PlayerActivity;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
+ * mode byte given at construction.
+ */
+public final class UiHelper implements Provider, WorkerCreator, MappedValueParser, WindowMetricsSource {
+    public static UiHelper instance;
+    public static volatile int authFailures;
+    public static final UiHelper MODE_1 = new UiHelper((byte) 1);
+    public static final UiHelper MODE_2 = new UiHelper((byte) 2);
+    public static final UiHelper MODE_4 = new UiHelper((byte) 4);
+    public static final UiHelper MODE_5 = new UiHelper((byte) 5);
+    public static final UiHelper MODE_6 = new UiHelper((byte) 6);
+    public static final UiHelper MODE_7 = new UiHelper((byte) 7);
+    public static final UiHelper MODE_8 = new UiHelper((byte) 8);
+    public static final UiHelper MODE_9 = new UiHelper((byte) 9);
+    public static final SharedHandler SHARED_HANDLER = new SharedHandler((byte) 8);
+    public static final UiHelper MODE_12 = new UiHelper((byte) 12);
+    public static final UiHelper MODE_17 = new UiHelper((byte) 17);
+    public static final UiHelper MODE_18 = new UiHelper((byte) 18);
+    public static final UiHelper MODE_19 = new UiHelper((byte) 19);
+    public static final SharedCallback SHARED_CALLBACK = new SharedCallback((byte) 19);
+    // Delay before the first and second retry attempt
+    public static final long[] RETRY_DELAYS_MS = {500L, 1000L};
+    public static final UiHelper MODE_25 = new UiHelper((byte) 25);
+    public static final UiHelper MODE_26 = new UiHelper((byte) 26);
+    public static final UiHelper MODE_27 = new UiHelper((byte) 27);
+    public static final UiHelper MODE_28 = new UiHelper((byte) 28);
+    public static final UiHelper MODE_29 = new UiHelper((byte) 29);
+    public final byte mode;
+
+    public UiHelper(byte mode) {
+        this.mode = mode;
+    }
+
+    public static DataEntry createMediaItem(
+            int position,
+            String name,
+            String team,
+            String points,
+            Integer goals,
+            Integer assists,
+            String teamBadge) {
+        return new DataEntry(
+                position,
+                new TeamInfo(name, null, team, points, null, null, null, null, 226, null),
+                goals,
+                null,
+                assists,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                teamBadge,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                -268435456,
+                null);
+    }
+
+    /**
+     * A resolved context with two or more failures gets no retry at once. Otherwise the first two
+     * attempts wait per RETRY_DELAYS_MS. After that, an unresolved context aborts with STREAM_DOWN
+     * and a resolved one gets no retry.
+     */
+    public static RetryPolicy selectDefaultRetryPolicy(RetryContext context) {
+        if (context.failureCount < 2 || !context.isResolved()) {
+            int attempt = context.retryAttempt;
+            // attempt indexes RETRY_DELAYS_MS, so attempt 0 waits 500 ms and attempt 1 waits 1000
+            // ms. A negative attempt would throw ArrayIndexOutOfBoundsException.
+            if (attempt < 2) {
+                return new DelayRetryPolicy(RETRY_DELAYS_MS[attempt]);
+            }
+            if (!context.isResolved()) {
+                return new AbortRetryPolicy(CastErrorReason.STREAM_DOWN);
+            }
+        }
+        return NoRetryPolicy.INSTANCE;
+    }
+
+    // Lower-cases the text and collapses every run of non-alphanumerics into a single space
+    public static String normalizeKey(String value) {
+        // Null is treated as "". Locale.ROOT keeps case mapping independent of the device
+        // language. Only ASCII letters and digits survive, so "Zürich" lowers to "zürich" and
+        // becomes "z rich".
+        String lowered = (value == null ? "" : value).toLowerCase(Locale.ROOT);
+        Pattern pattern = Pattern.compile("[^a-z0-9]+");
+        String spaced = pattern.matcher(lowered).replaceAll(" ");
+        return StringUtils.trim(spaced).toString();
+    }
+
+    public static LinearLayout createMenuRow(Activity activity, String icon, String label, boolean danger) {
+        LinearLayout row = new LinearLayout(activity);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        // Focusable for D-pad navigation but not in touch mode, so a touch triggers the click
+        // directly.
+        row.setFocusable(true);
+        row.setFocusableInTouchMode(false);
+        row.setClickable(true);
+        row.setPadding(dpToPx(activity, 12), dpToPx(activity, 8), dpToPx(activity, 12), dpToPx(activity, 8));
+        row.setMinimumHeight(dpToPx(activity, 40));
+        row.setBackground(activity.getDrawable(danger
+                ? R.drawable.context_menu_button_danger
+                : R.drawable.bg_glass_data_row));
+
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        rowParams.leftMargin = dpToPx(activity, 4);
+        rowParams.rightMargin = dpToPx(activity, 4);
+        row.setLayoutParams(rowParams);
+
+        TextView iconView = new TextView(activity);
+        iconView.setText(icon);
+        iconView.setTextColor(danger ? 0xFFFF6B6B : 0xFFFFFFFF);
+        iconView.setTextSize(12f);
+        iconView.setGravity(android.view.Gravity.CENTER);
+        // The icon string is drawn in the icon font, so it must be a glyph of that font.
+        iconView.setTypeface(FontCache.loadFont(activity, R.font.fa_solid_900));
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
+                dpToPx(activity, 18),
+                dpToPx(activity, 18));
+        iconView.setLayoutParams(iconParams);
+        row.addView(iconView);
+
+        TextView labelView = new TextView(activity);
+        labelView.setText(label);
+        labelView.setTextColor(danger ? 0xFFFF6B6B : 0xFFFFFFFF);
+        labelView.setTextSize(12f);
+        labelView.setSingleLine(true);
+        labelView.setEllipsize(android.text.TextUtils.TruncateAt.END);
+        labelView.setTypeface(android.graphics.Typeface.create(
+                danger ? "sans-serif-medium" : "sans-serif-light",
+                android.graphics.Typeface.NORMAL));
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        labelParams.leftMargin = dpToPx(activity, 10);
+        labelView.setLayoutParams(labelParams);
+        row.addView(labelView);
+
+        return row;
+    }
+
+    public static PlaybackSettings2 loadPlaybackSettings(Context context) {
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(
+                "fenvarex_playback", Context.MODE_PRIVATE);
+
+        boolean useHlsStream = AppPreferences.getUseHlsStreamFormat();
+        AudioPlaybackMode audioPlaybackMode;
+        // Preset mapping follows the preset enum's declaration order, and ordinals 2 and 4 both
+        // give STABLE. An unknown ordinal logs and returns null, so callers must handle a null
+        // result.
+        switch (AppPreferences.getPlaybackCompatibilityPreset().ordinal()) {
+            case 0:
+                audioPlaybackMode = AudioPlaybackMode.DEFAULT;
+                break;
+            case 1:
+                audioPlaybackMode = AudioPlaybackMode.LOW_LATENCY;
+                break;
+            case 2:
+                audioPlaybackMode = AudioPlaybackMode.STABLE;
+                break;
+            case 3:
+                audioPlaybackMode = AudioPlaybackMode.HIGH_COMPATIBILITY;
+                break;
+            case 4:
+                audioPlaybackMode = AudioPlaybackMode.STABLE;
+                break;
+            default:
+                Logger2.logUnknown();
+                return null;
+        }
+        // Both flags come from the private "fenvarex_playback" file and default to false when unset.
+        boolean autoMatchFrameRate = prefs.getBoolean("match_frame_rate_legacy", false);
+        boolean tunneledPlayback = prefs.getBoolean("tunneled_playback", false);
+        return new PlaybackSettings2(
+                useHlsStream,
+                audioPlaybackMode,
+                autoMatchFrameRate,
+                tunneledPlayback,
+                null,
+                ViewMode.MAIN);
+    }
+
+    /**
+     * Marks the selected row and colors every row: focused rows dark,
+     * the selected row white, the others grey.
+     */
+    public static final void updateSelection(
+            java.util.List<? extends TextView> rows, TextView selected) {
+        for (TextView row : rows) {
+            boolean isSelected = row == selected;
+            row.setSelected(isSelected);
+            // Focus wins over selection when choosing the text color.
+            if (row.isFocused()) {
+                row.setTextColor(0xFF0A0F1E);
+            } else {
+                row.setTextColor(isSelected ? 0xFFFFFFFF : 0xFF999999);
+            }
+        }
+    }
+
+    public static void showMediaContextMenu(
+            BaseDrawerActivity activity,
+            LeagueItem item,
+            HomeSection mode,
+            SimpleAction actionHandler,
+            ContentSink unfavoriteHandler) {
+        activity.getClass();
+        // Focus is captured before the dialog takes it, then handed to the dismiss listener.
+        View returnFocus = activity.getCurrentFocus();
+
+        CardView card = new CardView(activity, null);
+        card.setCardBackgroundColor(android.graphics.Color.TRANSPARENT);
+        card.setRadius(dpToPx(activity, 28));
+        card.setCardElevation(0f);
+        card.setClipChildren(true);
+        card.setClipToPadding(true);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        FrameLayout.LayoutParams listParams = new FrameLayout.LayoutParams(
+                (int) (screenWidth * 0.40f),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        card.setLayoutParams(listParams);
+
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.HORIZONTAL);
+        content.setBackgroundResource(R.drawable.bg_glass_panel);
+        content.setBaselineAligned(false);
+        card.addView(content);
+
+        FrameLayout posterPanel = new FrameLayout(activity);
+        posterPanel.setClipChildren(true);
+        posterPanel.setClipToPadding(true);
+        LinearLayout.LayoutParams posterParams = new LinearLayout.LayoutParams(
+                dpToPx(activity, 135),
+                dpToPx(activity, 200));
+        posterPanel.setLayoutParams(posterParams);
+
+        // Faint, rotated label tiled behind the logo
+        String watermarkText = item.getSportKey();
+        if (StringUtils.isBlank(watermarkText)) {
+            watermarkText = null;
+        }
+        if (watermarkText == null) {
+            // A null or blank sport key falls back to the league name.
+            watermarkText = item.getName();
+        }
+        // Seven copies zigzag down the 200dp panel. The left margin alternates between -18dp and
+        // 26dp, and the top margin steps by 34dp from -8dp to 196dp. The panel clips whatever
+        // overflows.
+        for (int i = 0; i < 7; i++) {
+            TextView watermark = new TextView(activity);
+            watermark.setText(watermarkText);
+            watermark.setAlpha(0.08f);
+            watermark.setRotation(-35f);
+            watermark.setIncludeFontPadding(false);
+            watermark.setTextColor(0xFFFFFFFF);
+            watermark.setTextSize(22f);
+            watermark.setTypeface(Typeface.create("sans-serif-black", Typeface.BOLD));
+            FrameLayout.LayoutParams watermarkParams = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.TOP | Gravity.START);
+            watermarkParams.leftMargin = dpToPx(activity, i % 2 * 44 - 18);
+            watermarkParams.topMargin = dpToPx(activity, i * 34 - 8);
+            watermark.setLayoutParams(watermarkParams);
+            posterPanel.addView(watermark);
+        }
+
+        ImageView posterImage = new ImageView(activity);
+        posterImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        posterImage.setPadding(dpToPx(activity, 20), dpToPx(activity, 20), dpToPx(activity, 20), dpToPx(activity, 20));
+        posterImage.setLayoutParams(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        posterPanel.addView(posterImage);
+
+        content.addView(posterPanel);
+        com.bumptech.glide.Glide.with(posterImage).load(item.getLogoUrl()).fitCenter().into(posterImage);
+
+        LinearLayout leftColumn = new LinearLayout(activity);
+        leftColumn.setOrientation(LinearLayout.VERTICAL);
+        leftColumn.setPadding(
+                dpToPx(activity, 16),
+                dpToPx(activity, 16),
+                dpToPx(activity, 16),
+                dpToPx(activity, 12));
+        leftColumn.setClipChildren(false);
+        leftColumn.setClipToPadding(false);
+        LinearLayout.LayoutParams leftColumnParams = new LinearLayout.LayoutParams(
+                0,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                1f);
+        leftColumn.setLayoutParams(leftColumnParams);
+        content.addView(leftColumn);
+
+        TextView nameView = new TextView(activity);
+        nameView.setText(item.getName());
+        nameView.setMaxLines(2);
+        nameView.setEllipsize(android.text.TextUtils.TruncateAt.END);
+        nameView.setTextColor(0xFFFFFFFF);
+        nameView.setTextSize(14f);
+        nameView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        leftColumn.addView(nameView);
+
+        TextView countryView = new TextView(activity);
+        // A null or blank country falls back to the upper-cased sport key, which must then be
+        // non-null.
+        String countryText = item.getCountry();
+        if (countryText != null) {
+            if (StringUtils.isBlank(countryText)) {
+                countryText = null;
+            }
+            if (countryText == null) {
+                countryText = item.getSportKey().toUpperCase(java.util.Locale.ROOT);
+                countryText.getClass();
+            }
+        } else {
+            countryText = item.getSportKey().toUpperCase(java.util.Locale.ROOT);
+            countryText.getClass();
+        }
+        countryView.setText(countryText);
+        countryView.setTextColor(0xFFB0B0BC);
+        countryView.setTextSize(10f);
+        countryView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+        countryView.setPadding(0, dpToPx(activity, 2), 0, dpToPx(activity, 10));
+        leftColumn.addView(countryView);
+
+        View divider = new View(activity);
+        divider.setBackgroundColor(0x12FFFFFF);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                dpToPx(activity, 1));
+        dividerParams.bottomMargin = dpToPx(activity, 8);
+        divider.setLayoutParams(dividerParams);
+        leftColumn.addView(divider);
+
+        Type favoritesType = FavoriteLeagues.FAVORITES_TYPE;
+        boolean alreadyFavorite = FavoriteLeagues.isFavorite(activity, item);
+        // At three or more favorites, the add action becomes a replace.
+        boolean atLimit = FavoriteLeagues.getFavorites(activity).size() >= 3;
+        boolean isFavoriteContext = mode == HomeSection.HOME;
+        // In HOME mode the favorite row always removes and uses the danger style. Elsewhere it
+        // reflects the current favorite state and the three-item limit.
+        String favoriteLabel = isFavoriteContext
+                ? "Remove"
+                : (alreadyFavorite ? "Remove Favorite" : (atLimit ? "Replace on Sports Home" : "Add Favorites"));
+        String favoriteIcon = isFavoriteContext || alreadyFavorite ? "\uF1F8" : "\uF005";
+        String featuredLabel = item.isFeatured() ? "Remove from Featured" : "Set as Featured";
+
+        ImmutableList menuItems = LeagueScheduleUtils.createBuffer();
+        menuItems.add(createMenuRow(activity, "\uF05A", "View More", false));
+        menuItems.add(createMenuRow(activity, favoriteIcon, favoriteLabel, isFavoriteContext));
+        if (mode == HomeSection.CATEGORY) {
+            menuItems.add(createMenuRow(activity, "\uF521", featuredLabel, item.isFeatured()));
+        }
+        if (mode == HomeSection.HOME) {
+            menuItems.add(createMenuRow(activity, "\uF0DC", "Move Me", false));
+        }
+        ImmutableList items = LeagueScheduleUtils.markCompleted(menuItems);
+
+        int index = 0;
+        for (Object button : items) {
+            int buttonIndex = index++;
+            // index wraps negative only after Integer.MAX_VALUE elements. This check turns that
+            // case into an exception instead of a bad index.
+            if (buttonIndex < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            leftColumn.addView((LinearLayout) button);
+            // A thin separator goes between rows but not after the last one.
+            if (buttonIndex < items.size() - 1) {
+                View spacer = new View(activity);
+                spacer.setBackground(activity.getDrawable(R.drawable.divider_thin_horizontal));
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        dpToPx(activity, 5));
+                spacer.setLayoutParams(spacerParams);
+                leftColumn.addView(spacer);
+            }
+        }
+
+        AlertDialog dialog = AnalyticsClient.showDialogWithDefaults(
+                activity,
+                card,
+                0.40,
+                null,
+                new KeyNavigationInitializer(items, (byte) 1),
+                8);
+        dialog.setOnDismissListener(new DismissDelayListener(returnFocus, (byte) 8));
+
+        // Listeners are bound by position. Row 0 is "View More" and row 1 is the favorite row. Row
+        // 2 is the featured row in CATEGORY mode or "Move Me" in HOME mode. Reordering the rows
+        // added above means changing these indices too.
+        LinearLayout primaryButton = (LinearLayout) items.get(0);
+        primaryButton.setOnClickListener(new ClickAdapter2(dialog, activity, item, (byte) 24));
+
+        LinearLayout favoriteButton = (LinearLayout) items.get(1);
+        favoriteButton.setOnClickListener(new MenuItemClickListener(
+                dialog,
+                mode,
+                activity,
+                item,
+                actionHandler,
+                alreadyFavorite,
+                atLimit));
+
+        if (mode == HomeSection.CATEGORY) {
+            // getOrNull returns null in modes that add no third row.
+            LinearLayout tertiaryButton = (LinearLayout) ListUtils.getOrNull(2, items);
+            if (tertiaryButton != null) {
+                tertiaryButton.setOnClickListener(new ChannelClickListener(
+                        dialog,
+                        item,
+                        activity,
+                        actionHandler,
+                        (byte) 11));
+            }
+        } else {
+            LinearLayout removeButton = (LinearLayout) ListUtils.getOrNull(2, items);
+            if (removeButton != null) {
+                removeButton.setOnClickListener(new ClickAdapter2(dialog, unfavoriteHandler, item, (byte) 25));
+            }
+        }
+    }
+
+    /**
+     * Builds, shows and returns the dialog. defaultsMask bits: 32 drops the "Edit" text, 128 drops
+     * onSecondary, 256 drops tertiaryAction, 4096 uses the 0.35 default width, 8192 skips the
+     * destructive confirm style, and 16384 skips auto-sizing of the two buttons.
+     */
+    public static AlertDialog showConfirmDialog(
+            Activity activity,
+            String title,
+            CharSequence message,
+            String primaryText,
+            String secondaryText,
+            SimpleAction onPrimary,
+            SimpleAction onSecondary,
+            ButtonAction tertiaryAction,
+            Double widthFraction,
+            int defaultsMask) {
+        // Each set bit in defaultsMask replaces the matching argument with its default
+        String tertiaryText = (defaultsMask & 32) != 0 ? null : "Edit";
+        SimpleAction resolvedOnSecondary = (defaultsMask & 128) != 0 ? null : onSecondary;
+        tertiaryAction = (defaultsMask & 256) != 0 ? null : tertiaryAction;
+        Double resolvedWidthFraction = (defaultsMask & 4096) != 0 ? null : widthFraction;
+        boolean useDestructiveStyle = (defaultsMask & 8192) == 0;
+        boolean autoSizeButtons = (defaultsMask & 16384) == 0;
+
+        activity.getClass();
+        View confirmView = LayoutInflater.from(activity).inflate(R.layout.dialog_fenvarex_confirm, null);
+        ((TextView) confirmView.findViewById(R.id.dialog_title)).setText(title);
+        ((TextView) confirmView.findViewById(R.id.dialog_message)).setText(message);
+        MaterialButton confirmButton = confirmView.findViewById(R.id.dialog_confirm_button);
+        MaterialButton cancelButton = confirmView.findViewById(R.id.dialog_cancel_button);
+        ViewParent parent = confirmButton.getParent();
+        parent.getClass();
+        LinearLayout buttonContainer = (LinearLayout) parent;
+
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.DialogTheme)
+                .setView(confirmView)
+                .setCancelable(true)
+                .create();
+
+        // The third button appears only when both its text and its action survive the mask, so
+        // either bit 32 or bit 256 removes it.
+        boolean hasTertiaryButton = tertiaryText != null && tertiaryAction != null;
+        int buttonCount = 2 + (hasTertiaryButton ? 1 : 0);
+        int actionButtonSizeDp = buttonCount >= 4 ? 100 : 120;
+        UiPreferences uiPrefs = LeagueScheduleUtils.computeWindowSizeClass(activity);
+        // Buttons stack vertically only when not on TV, with three buttons, and in a compact width
+        // or height class.
+        boolean stackButtons = !SportsAppUtils.isTelevision(activity)
+                && buttonCount > 2
+                && (uiPrefs.widthSizeClass == WidthSizeClass.COMPACT
+                || uiPrefs.heightSizeClass == HeightSizeClass.COMPACT);
+        int orientation = stackButtons ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL;
+        if (hasTertiaryButton) {
+            float density = activity.getResources().getDisplayMetrics().density;
+            // Stacked buttons fill the width. Side-by-side buttons are 120dp each, e.g. 240px at
+            // density 2.0.
+            int buttonWidth = stackButtons
+                    ? ViewGroup.LayoutParams.MATCH_PARENT
+                    : (int) (actionButtonSizeDp * density);
+            int buttonHeight = activity.getResources().getDimensionPixelSize(R.dimen.fenvarex_dialog_button_height);
+            int buttonMargin = (int) (12f * density);
+            buttonContainer.setOrientation(orientation);
+            for (MaterialButton button : CollectionUtils.listOf(cancelButton, confirmButton)) {
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
+                if (stackButtons) {
+                    buttonParams.bottomMargin = buttonMargin;
+                } else {
+                    buttonParams.setMarginEnd(buttonMargin);
+                }
+                button.setLayoutParams(buttonParams);
+            }
+        }
+
+        if (hasTertiaryButton) {
+            // The container is rebuilt in the order cancel, tertiary, confirm, so confirm always
+            // ends up last.
+            buttonContainer.removeAllViews();
+            buttonContainer.addView(cancelButton);
+            if (hasTertiaryButton) {
+                tertiaryText.getClass();
+                float density = activity.getResources().getDisplayMetrics().density;
+                MaterialButton tertiaryButton = new MaterialButton(activity, null);
+                int buttonWidth = stackButtons
+                        ? ViewGroup.LayoutParams.MATCH_PARENT
+                        : (int) (actionButtonSizeDp * density);
+                int buttonHeight = activity.getResources().getDimensionPixelSize(R.dimen.fenvarex_dialog_button_height);
+                int buttonMargin = (int) (12f * density);
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
+                if (stackButtons) {
+                    buttonParams.bottomMargin = buttonMargin;
+                } else {
+                    buttonParams.setMarginEnd(buttonMargin);
+                }
+                tertiaryButton.setLayoutParams(buttonParams);
+                tertiaryButton.setText(tertiaryText);
+                tertiaryButton.setTextSize(12f);
+                tertiaryButton.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+                tertiaryButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(
+                        activity,
+                        R.animator.glass_button_scale));
+                tertiaryButton.setFocusable(true);
+                tertiaryButton.setFocusableInTouchMode(false);
+                tertiaryButton.setRippleColor(null);
+                tertiaryButton.setBackgroundTintList(null);
+                tertiaryButton.setElevation(0f);
+                applyButtonStyle(tertiaryButton, BadgeVariant.SECONDARY);
+                tertiaryButton.setOnClickListener(new DialogActionClickListener2(tertiaryAction, dialog, (byte) 0));
+                buttonContainer.addView(tertiaryButton);
+            }
+            // With three buttons the destructive style is applied here, before confirm is
+            // re-added. With two buttons it is applied further down, so it is applied once either
+            // way.
+            if (useDestructiveStyle) {
+                applyButtonStyle(confirmButton, BadgeVariant.DESTRUCTIVE);
+            }
+            buttonContainer.addView(confirmButton);
+        }
+
+        confirmButton.setText(primaryText);
+        cancelButton.setText(secondaryText);
+        // Auto-sizing wraps the text with a 120dp floor on a single line. It assumes the inflated
+        // buttons carry LinearLayout params.
+        if (autoSizeButtons && !hasTertiaryButton) {
+            float density = activity.getResources().getDisplayMetrics().density;
+            int minimumButtonWidth = (int) (120f * density);
+            for (MaterialButton button : CollectionUtils.listOf(cancelButton, confirmButton)) {
+                ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
+                layoutParams.getClass();
+                LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) layoutParams;
+                buttonParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                button.setLayoutParams(buttonParams);
+                button.setMinimumWidth(minimumButtonWidth);
+                button.setSingleLine(true);
+            }
+        }
+        confirmButton.setOnClickListener(new DialogActionClickListener2(onPrimary, dialog, (byte) 1));
+        cancelButton.setOnClickListener(new DialogActionClickListener2(resolvedOnSecondary, dialog, (byte) 2));
+        if (useDestructiveStyle && !hasTertiaryButton) {
+            applyButtonStyle(confirmButton, BadgeVariant.DESTRUCTIVE);
+        }
+
+        // The transparent window background keeps the theme's window background from showing
+        // around the content.
+        Window dialogWindow = dialog.getWindow();
+        if (dialogWindow != null) {
+            dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        dialog.show();
+
+        // The width fraction defaults to 0.35 and is applied only after show().
+        double dialogWidthFraction = resolvedWidthFraction != null ? resolvedWidthFraction : 0.35;
+        Window sizedWindow = dialog.getWindow();
+        if (sizedWindow != null) {
+            int dialogWidth = AnalyticsClient.computeDialogWidth(activity, dialogWidthFraction, 480, 560);
+            sizedWindow.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        Window gravityWindow = dialog.getWindow();
+        if (gravityWindow != null) {
+            gravityWindow.setGravity(Gravity.CENTER);
+        }
+
+        // Initial focus goes to cancel, so an immediate select press does not confirm.
+        cancelButton.requestFocus();
+
+        DialogBlurHelper.applyBlur(activity, dialog);
+        return dialog;
+    }
+
+    public static AlertDialog showCustomDialog(
+            Activity activity,
+            View content,
+            Double widthFraction,
+            ValueTransform onShown) {
+        activity.getClass();
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.DialogTheme)
+                .setView(content)
+                .setCancelable(true)
+                .create();
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        dialog.show();
+
+        int dialogWidth;
+        // NaN requests a WRAP_CONTENT width. Null means a fraction of 0.4.
+        if (widthFraction != null && Double.isNaN(widthFraction.doubleValue())) {
+            dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        } else {
+            double fraction = widthFraction != null ? widthFraction.doubleValue() : 0.4;
+            dialogWidth = AnalyticsClient.computeDialogWidth(activity, fraction, 480, 1200);
+        }
+        Window sizedWindow = dialog.getWindow();
+        if (sizedWindow != null) {
+            sizedWindow.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        Window gravityWindow = dialog.getWindow();
+        if (gravityWindow != null) {
+            gravityWindow.setGravity(Gravity.CENTER);
+        }
+
+        // onShown runs after the dialog is shown and sized, and receives the content view.
+        if (onShown != null) {
+            onShown.apply(content);
+        }
+
+        DialogBlurHelper.applyBlur(activity, dialog);
+        return dialog;
+    }
+
+    public static AlertDialog showViewDialog(
+            Activity activity,
+            View content,
+            Double widthFraction,
+            int defaultsMask) {
+        // Bit 4 in defaultsMask discards widthFraction, which gives the 0.4 default.
+        return showCustomDialog(activity, content, (defaultsMask & 4) != 0 ? null : widthFraction, null);
+    }
+
+    public static AlertDialog showListDialog(
+            Activity activity,
+            List<StyledLabel> items,
+            String title,
+            Double widthFraction) {
+        activity.getClass();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View dialogView = inflater.inflate(R.layout.dialog_fenvarex_list, null);
+        LinearLayout container = dialogView.findViewById(R.id.dialog_text_column);
+        dialogView.findViewById(R.id.dialog_right_container).setVisibility(View.GONE);
+
+        TextView titleView = new TextView(activity);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.bottomMargin = 20;
+        titleView.setLayoutParams(titleParams);
+        titleView.setText(title);
+        titleView.setTextColor(0xFFF7F7FA);
+        titleView.setTextSize(14f);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        container.addView(titleView);
+        titleView.setLetterSpacing(0.18f);
+
+        View headerDivider = new View(activity);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                1);
+        dividerParams.bottomMargin = 16;
+        headerDivider.setLayoutParams(dividerParams);
+        headerDivider.setBackgroundColor(0x12FFFFFF);
+        container.addView(headerDivider);
+
+        int index = 0;
+        for (Object item : items) {
+            int itemIndex = index++;
+            if (itemIndex < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            StyledLabel data = (StyledLabel) item;
+            if (itemIndex > 0) {
+                View rowDivider = new View(activity);
+                rowDivider.setLayoutParams(new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        1));
+                rowDivider.setBackgroundColor(0x0DFFFFFF);
+                container.addView(rowDivider);
+            }
+
+            LinearLayout row = (LinearLayout) inflater.inflate(R.layout.dialog_list_item, container, false);
+            TextView iconView = row.findViewById(R.id.item_icon);
+            String iconName = data.name;
+            boolean selected = data.bold;
+            // An empty name hides the icon, and a non-empty one is drawn in the icon font. name
+            // must be non-null.
+            if (iconName.length() != 0) {
+                iconView.setText(data.name);
+                iconView.setTypeface(FontCache.loadFont(activity, R.font.fa_solid_900));
+            } else {
+                iconView.setVisibility(View.GONE);
+            }
+            // The icon's inflated color is captured before any focus change so it can be restored
+            // later.
+            int defaultIconColor = iconView.getCurrentTextColor();
+
+            TextView labelView = row.findViewById(R.id.item_text);
+            labelView.setText(data.text);
+            labelView.setTextColor(activity.getColor(data.color));
+            TextView descriptionView = row.findViewById(R.id.item_value);
+            descriptionView.setText(data.description);
+            row.setFocusable(true);
+            // Only bold items are clickable, and they get a click handler only when they also
+            // carry a style.
+            row.setClickable(selected);
+
+            if (selected && data.style != null) {
+                row.setOnClickListener(new ItemClickListener2(data, (byte) 1));
+            }
+            // In TV mode the first row gets an extra key listener.
+            if (AppPreferences.isTvMode() && itemIndex == 0) {
+                row.setOnKeyListener(new KeyDownListener((byte) 2));
+            }
+
+            View[] unselectedIndicators = new View[0];
+            android.graphics.Typeface selectedTypeface = android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL);
+            android.graphics.Typeface unselectedTypeface = android.graphics.Typeface.create("sans-serif", android.graphics.Typeface.NORMAL);
+            row.setOnFocusChangeListener(new FocusStyleListener(
+                    labelView,
+                    selectedTypeface,
+                    unselectedIndicators,
+                    unselectedTypeface,
+                    (byte) 2));
+            // FocusTintListener wraps the listener installed just before it, so the style listener
+            // must be set first.
+            android.view.View.OnFocusChangeListener listFocusListener = row.getOnFocusChangeListener();
+            row.setOnFocusChangeListener(new FocusTintListener(
+                    listFocusListener,
+                    iconView,
+                    defaultIconColor));
+
+            container.addView(row);
+        }
+
+        Double dialogWidthFraction = widthFraction;
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.DialogTheme)
+                .setView(dialogView)
+                .setCancelable(true)
+                .create();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        dialog.show();
+
+        // The width fraction defaults to 0.4.
+        double actualWidthFraction = dialogWidthFraction != null ? dialogWidthFraction.doubleValue() : 0.4;
+        Window sizedWindow = dialog.getWindow();
+        if (sizedWindow != null) {
+            int dialogWidth = AnalyticsClient.computeDialogWidth(activity, actualWidthFraction, 480, 640);
+            sizedWindow.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        Window gravityWindow = dialog.getWindow();
+        if (gravityWindow != null) {
+            gravityWindow.setGravity(Gravity.CENTER);
+        }
+
+        int childCount = container.getChildCount();
+        // The title and dividers are not focusable, so the first focusable child is the first row.
+        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            View child = container.getChildAt(childIndex);
+            if (child.isFocusable()) {
+                child.requestFocus();
+                break;
+            }
+        }
+
+        dialog.setOnKeyListener(new DpadFocusKeyListener(container, dialog));
+        DialogBlurHelper.applyBlur(activity, dialog);
+        return dialog;
+    }
+
+    public static List mergeMediaSections(LeagueData section) {
+        section.getClass();
+        // Entries, when present, win over anything built from stats.
+        List players = section.entries != null ? section.entries : EmptyList.INSTANCE;
+        if (!players.isEmpty()) {
+            return players;
+        }
+
+        StatsSummary statsGroup = section.stats;
+        if (statsGroup == null) {
+            return EmptyList.INSTANCE;
+        }
+
+        Iterable scorerIterable = statsGroup.getScorers();
+        if (scorerIterable == null) {
+            scorerIterable = EmptyList.INSTANCE;
+        }
+        int scorerCapacity = 10;
+        int scorerMapCapacity = CollectionsCapacity.computeCapacity(CollectionSizes.sizeHint(scorerIterable, 10));
+        // Map capacity never goes below 16.
+        if (scorerMapCapacity < 16) {
+            scorerMapCapacity = 16;
+        }
+        LinkedHashMap scoringMap = new LinkedHashMap<>(scorerMapCapacity);
+        for (Object player : scorerIterable) {
+            PlayerItem scoringPlayer = (PlayerItem) player;
+            // A later player whose team normalizes to the same key replaces the earlier one, since
+            // put keeps the last value. "Man. City" and "man city" share the key "man city".
+            scoringMap.put(normalizeKey(scoringPlayer.getTeam()), player);
+        }
+
+        Iterable sc = statsGroup.getAssisters();
+        if (sc == null) {
+            sc = EmptyList.INSTANCE;
+        }
+        int secondaryCapacity = CollectionsCapacity.computeCapacity(CollectionSizes.sizeHint(sc, scorerCapacity));
+        if (secondaryCapacity < 16) {
+            secondaryCapacity = 16;
+        }
+        LinkedHashMap secondaryMap = new LinkedHashMap<>(secondaryCapacity);
+        for (Object player : sc) {
+            PlayerItem secondaryPlayer = (PlayerItem) player;
+            secondaryMap.put(normalizeKey(secondaryPlayer.getTeam()), player);
+        }
+
+        java.util.List teams = statsGroup.getStandings();
+        if (teams == null) {
+            teams = EmptyList.INSTANCE;
+        }
+        // With standings, builds one entry per standing row, joined to scorer and assister by
+        // normalized team name. Rank falls back to the 1-based position, and goals fall back to
+        // the scorer's stat when the standing has none.
+        if (!teams.isEmpty()) {
+            ArrayList merged = new ArrayList<>(CollectionSizes.sizeHint(teams, 10));
+            int index = 0;
+            for (Object standing : teams) {
+                int teamIndex = index++;
+                if (teamIndex < 0) {
+                    CollectionUtils.throwIndexOverflow();
+                    throw null;
+                }
+                MediaSource teamStanding = (MediaSource) standing;
+                String teamKey = normalizeKey(teamStanding.getTeam());
+                PlayerItem scorer = (PlayerItem) scoringMap.get(teamKey);
+                PlayerItem assister = (PlayerItem) secondaryMap.get(teamKey);
+                Integer standingRank = teamStanding.getRank();
+                int rank = standingRank != null ? standingRank.intValue() : teamIndex + 1;
+                String name = scorer != null ? scorer.getName() : null;
+                String team = teamStanding.getTeam();
+                String points = teamStanding.getPoints();
+                Integer standingGoals = teamStanding.getGoals();
+                Integer goals = standingGoals != null
+                        ? standingGoals
+                        : (scorer != null ? scorer.getStatValue() : null);
+                Integer assists = assister != null ? assister.getStatValue() : null;
+                String extra = teamStanding.getExtra();
+                merged.add(createMediaItem(rank, name, team, points, goals, assists, extra));
+            }
+            return (List) merged;
+        }
+
+        // Without standings, the scorer list itself is ranked 1, 2, 3 in list order, with assists
+        // joined by team.
+        List playersList = statsGroup.getScorers();
+        if (playersList == null) {
+            playersList = EmptyList.INSTANCE;
+        }
+        scorerIterable = playersList;
+        ArrayList merged = new ArrayList(CollectionSizes.sizeHint(scorerIterable, 10));
+        int index = 0;
+        for (Object item : scorerIterable) {
+            int listIndex = index++;
+            if (listIndex < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            PlayerItem player = (PlayerItem) item;
+            PlayerItem assister = (PlayerItem) secondaryMap.get(normalizeKey(player.getTeam()));
+            String name = player.getName();
+            String team = player.getTeam();
+            String points = player.getPoints();
+            Integer goals = player.getStatValue();
+            Integer assists = assister != null ? assister.getStatValue() : null;
+            String extra = player.getExtra();
+            merged.add(createMediaItem(listIndex + 1, name, team, points, goals, assists, extra));
+        }
+        return merged;
+    }
+
+    public static void applyTextScrim(TextView target, ImageView source, ImageFitOptions options) {
+        // Ordinal 0 samples the image. Ordinal 1 keeps the light scrim without sampling. Any other
+        // value logs and leaves the target untouched. The mapping follows the declaration order of
+        // the options' scale type enum.
+        int ordinal = options.scaleType.ordinal();
+        boolean useLightScrim = true;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                Logger2.logUnknown();
+                return;
+            }
+        } else if (source != null && source.getWidth() != 0 && target.getWidth() != 0) {
+            Bitmap bitmap;
+            Drawable drawable = source.getDrawable();
+            if (drawable == null) {
+                bitmap = null;
+            } else {
+                boolean systemBitmapDrawable = drawable instanceof BitmapDrawable;
+                if (systemBitmapDrawable) {
+                    bitmap = ((BitmapDrawable) drawable).getBitmap();
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        bitmap = null;
+                    }
+                } else {
+                    // Thumbnails are at most 640px wide and keep the view's aspect ratio, so a
+                    // 1280x720 view renders into 640x360. Both sides are at least 1.
+                    int thumbW = Math.max(1, Math.min(source.getWidth(), 640));
+                    int thumbH = Math.max(1, (int) ((float) thumbW * source.getHeight() / source.getWidth()));
+                    if (systemBitmapDrawable) {
+                        BitmapDrawable bmpDrawable = (BitmapDrawable) drawable;
+                        if (bmpDrawable.getBitmap() == null) {
+                            Logger2.logWarning("bitmap is null");
+                            return;
+                        }
+                        bitmap = thumbW == bmpDrawable.getBitmap().getWidth() && thumbH == bmpDrawable.getBitmap().getHeight()
+                                ? bmpDrawable.getBitmap()
+                                : Bitmap.createScaledBitmap(bmpDrawable.getBitmap(), thumbW, thumbH, true);
+                        bitmap.getClass();
+                    } else {
+                        Rect bounds = drawable.getBounds();
+                        bounds.getClass();
+                        int left = bounds.left;
+                        int top = bounds.top;
+                        int right = bounds.right;
+                        int bottom = bounds.bottom;
+                        Bitmap bmp = Bitmap.createBitmap(thumbW, thumbH, Bitmap.Config.ARGB_8888);
+                        bmp.getClass();
+                        // The drawable is shared with the ImageView, so its bounds are saved and
+                        // put back after drawing into the thumbnail.
+                        drawable.setBounds(0, 0, thumbW, thumbH);
+                        Canvas canvas = new Canvas(bmp);
+                        drawable.draw(canvas);
+                        drawable.setBounds(left, top, right, bottom);
+                        bitmap = bmp;
+                    }
+                }
+            }
+
+            // Part of the bitmap that lies behind the text view, in bitmap pixels
+            Rect sampleRegion = null;
+            if (bitmap != null) {
+                int bitmapWidth = bitmap.getWidth();
+                int bitmapHeight = bitmap.getHeight();
+                int viewWidth = source.getWidth();
+                int viewHeight = source.getHeight();
+                if (viewWidth != 0 && viewHeight != 0) {
+                    int[] sourceLoc = new int[]{0, 0};
+                    int[] targetLoc = new int[]{0, 0};
+                    source.getLocationInWindow(sourceLoc);
+                    target.getLocationInWindow(targetLoc);
+                    // Maps view pixels to bitmap pixels the way center-crop does: the larger ratio
+                    // fills the view and the overflow is split evenly on both sides. For a
+                    // 1000x500 view over a 640x360 bitmap, scale = max(1.5625, 1.389) = 1.5625 and
+                    // offsetY = (500 - 562.5) / 2 = -31.25. A text top 100px into the view then
+                    // maps to (100 + 31.25) / 1.5625 = 84 in the bitmap.
+                    float scale = Math.max(viewWidth / (float) bitmapWidth, viewHeight / (float) bitmapHeight);
+                    float offsetX = (viewWidth - bitmapWidth * scale) / 2f;
+                    float offsetY = (viewHeight - bitmapHeight * scale) / 2f;
+                    float targetLeft = targetLoc[0] - sourceLoc[0];
+                    float targetRight = targetLeft + target.getWidth();
+                    float targetTop = targetLoc[1] - sourceLoc[1];
+                    float targetBottom = targetTop + target.getHeight();
+                    // Clamping keeps the region inside the bitmap and at least one pixel wide and
+                    // tall, even when the text view lies partly or wholly outside the image.
+                    int clampedLeft = SportsUiUtils.clamp((int) ((targetLeft - offsetX) / scale), 0, bitmapWidth - 1);
+                    int clampedTop = SportsUiUtils.clamp((int) ((targetTop - offsetY) / scale), 0, bitmapHeight - 1);
+                    int clampedRight = SportsUiUtils.clamp((int) ((targetRight - offsetX) / scale), clampedLeft + 1, bitmapWidth);
+                    int clampedBottom = SportsUiUtils.clamp((int) ((targetBottom - offsetY) / scale), clampedTop + 1, bitmapHeight);
+                    sampleRegion = new Rect(clampedLeft, clampedTop, clampedRight, clampedBottom);
+                }
+            }
+
+            if (sampleRegion != null) {
+                BitmapCropper paletteBuilder = new BitmapCropper(bitmap);
+                int left = sampleRegion.left;
+                int top = sampleRegion.top;
+                int right = sampleRegion.right;
+                int bottom = sampleRegion.bottom;
+                Bitmap paletteBitmap = (Bitmap) paletteBuilder.bitmap;
+                Rect imageBounds = (Rect) paletteBuilder.region;
+                if (imageBounds == null) {
+                    imageBounds = new Rect();
+                    paletteBuilder.region = imageBounds;
+                }
+                imageBounds.set(0, 0, paletteBitmap.getWidth(), paletteBitmap.getHeight());
+                if (!((Rect) paletteBuilder.region).intersect(left, top, right, bottom)) {
+                    // Returns before styling, so the target keeps whatever background and text
+                    // color it had.
+                    Logger2.logWarning("The given region must intersect with the Bitmap's dimensions.");
+                    return;
+                }
+                paletteBuilder.quality = 12;
+                PaletteResult palette = paletteBuilder.generate();
+                FutureMap swatches = palette.swatches;
+                Swatch candidate = palette.dominantSwatch;
+                // Falls back from the dominant swatch through three keyed swatches. If none is
+                // found, a luminance of 0.2 is assumed, which yields the light scrim.
+                if (candidate == null) {
+                    candidate = (Swatch) swatches.get(SwatchKeys.KEY_PRIMARY);
+                }
+                if (candidate == null) {
+                    candidate = (Swatch) swatches.get(SwatchKeys.KEY_SECONDARY);
+                }
+                if (candidate == null) {
+                    candidate = (Swatch) swatches.get(SwatchKeys.KEY_TERTIARY);
+                }
+                float luminance = candidate != null ? (float) ColorUtils.getLuminance(candidate.rgb) : 0.2f;
+                // Written as a negated less-than, so a NaN luminance also counts as bright.
+                // Luminance at or above 0.45 gives a dark scrim with white text; below that gives
+                // a white scrim with dark text.
+                if (!(luminance < 0.45f)) {
+                    useLightScrim = false;
+                }
+            }
+        }
+        int scrimColor = useLightScrim ? 0xE6FFFFFF : 0xCC1A1A1A;
+        int textColor = useLightScrim ? 0xFF1A1A1A : 0xFFFFFFFF;
+        float cornerRadius = target.getResources().getDisplayMetrics().density * 20f;
+        GradientDrawable scrimDrawable = new GradientDrawable();
+        scrimDrawable.setShape(GradientDrawable.RECTANGLE);
+        scrimDrawable.setCornerRadius(cornerRadius);
+        scrimDrawable.setColor(scrimColor);
+        target.setBackground(scrimDrawable);
+        target.setTextColor(textColor);
+        // The scrim supplies the contrast, so any glow shadow left from the unfocused state is
+        // removed.
+        target.setShadowLayer(0f, 0f, 0f, 0);
+    }
+
+    public static void applyButtonStyle(MaterialButton button, BadgeVariant variant) {
+        // The mapping follows BadgeVariant's declaration order. An unknown ordinal only logs and
+        // leaves the button unchanged.
+        switch (variant.ordinal()) {
+            case 0:
+                button.setBackgroundResource(R.drawable.bg_glass_button_secondary);
+                button.setTextColor(StandingsHelper.loadColorStateList(button.getContext(), R.color.glass_button_text));
+                break;
+            case 1:
+                button.setBackgroundResource(R.drawable.bg_glass_button_warning);
+                button.setTextColor(0xFFFFFFFF);
+                break;
+            case 2:
+                button.setBackgroundResource(R.drawable.bg_glass_button_destructive);
+                button.setTextColor(0xFFFFFFFF);
+                break;
+            default:
+                Logger2.logUnknown();
+        }
+    }
+
+    public static void attachFocusStyle(View target, View... outlineViews) {
+        target.getClass();
+        android.graphics.Typeface focusedTypeface = android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL);
+        android.graphics.Typeface blurredTypeface = android.graphics.Typeface.create("sans-serif", android.graphics.Typeface.NORMAL);
+        // Replaces any focus listener already set on target.
+        target.setOnFocusChangeListener(new FocusStyleListener(null, focusedTypeface, outlineViews, blurredTypeface, (byte) 2));
+    }
+
+    public static void applyFocusOverlay(
+            TextView target,
+            ImageView source,
+            ImageFitOptions options,
+            ImageLoadListener imageLoadListener,
+            int defaultsMask) {
+        // defaultsMask bits: 2 drops source, 4 substitutes enabled HERO_CENTER_CROP options, and 8
+        // drops the listener.
+        ImageView resolvedSource = (defaultsMask & 2) != 0 ? null : source;
+        ImageFitOptions resolvedOptions = (defaultsMask & 4) != 0
+                ? new ImageFitOptions(true, ImageScaleType.HERO_CENTER_CROP)
+                : options;
+        ImageLoadListener resolvedListener = (defaultsMask & 8) != 0 ? null : imageLoadListener;
+
+        target.getClass();
+        target.setOnFocusChangeListener(new FocusStyleListener(target, resolvedSource, resolvedOptions, resolvedListener, (byte) 5));
+        // The current focus state is applied at once, so a view that is already focused does not
+        // wait for the next focus change.
+        if (target.isFocused()) {
+            applyTextScrim(target, resolvedSource, resolvedOptions);
+        } else {
+            target.setBackground(null);
+            target.setTextColor(0xFFFFFFFF);
+            // Unfocused text gets a dark glow only when the options are enabled.
+            if (resolvedOptions.enabled) {
+                target.setShadowLayer(6f, 0f, 0f, 0xCC000000);
+            } else {
+                target.setShadowLayer(0f, 0f, 0f, 0);
+            }
+        }
+    }
+
+    public static void applyFocusTextStyle(View root) {
+        root.getClass();
+        // attachFocusStyle installs the base listener first, and the FocusStyleListener below
+        // wraps it, so this order must stay.
+        attachFocusStyle(root);
+
+        ViewGroup container = root instanceof ViewGroup ? (ViewGroup) root : null;
+        List sourceTextViews = container != null ? collectTextViews(container) : null;
+        if (sourceTextViews == null) {
+            sourceTextViews = EmptyList.INSTANCE;
+        }
+        // Base colors are captured once, in the same order as the collected views, and restore
+        // each view when focus leaves.
+        ArrayList baseColors = new ArrayList<>(CollectionSizes.sizeHint(sourceTextViews, 10));
+        for (Object textView : sourceTextViews) {
+            baseColors.add(((TextView) textView).getCurrentTextColor());
+        }
+
+        // The title is the second TextView in depth-first order, or null when there are fewer than
+        // two.
+        TextView titleView = (TextView) ListUtils.getOrNull(1, sourceTextViews);
+        android.view.View.OnFocusChangeListener onFocusChangeListener = root.getOnFocusChangeListener();
+        root.setOnFocusChangeListener(new FocusStyleListener(onFocusChangeListener, titleView, sourceTextViews, baseColors, (byte) 1));
+        updateTextColors(titleView, sourceTextViews, baseColors, root.isFocused());
+        root.post(new TaskRunnable(root, titleView, sourceTextViews, baseColors, (byte) 0));
+    }
+
+    public static final void updateTextColors(
+            TextView primaryText,
+            List<? extends TextView> textViews,
+            ArrayList<Integer> baseColors,
+            boolean isFocused) {
+        if (primaryText != null) {
+            primaryText.setTypeface(
+                    android.graphics.Typeface.create(
+                            isFocused ? "sans-serif-medium" : "sans-serif-light",
+                            android.graphics.Typeface.NORMAL));
+        }
+
+        int index = 0;
+        for (Object view : textViews) {
+            int textIndex = index++;
+            if (textIndex < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            TextView textView = (TextView) view;
+            // baseColors must line up index for index with textViews.
+            int currentColor = baseColors.get(textIndex).intValue();
+
+            // In effect, text counts as light when all three channels exceed 120. For example,
+            // 0xFFB0B0BC (176, 176, 188) qualifies.
+            boolean isLightText = (android.graphics.Color.red(currentColor) > 180
+                    && android.graphics.Color.green(currentColor) > 180
+                    && android.graphics.Color.blue(currentColor) > 180)
+                    || (android.graphics.Color.red(currentColor) > 120
+                    && android.graphics.Color.green(currentColor) > 120
+                    && android.graphics.Color.blue(currentColor) > 120);
+
+            // Light text turns dark while focused and goes back to its base color otherwise.
+            // Darker text is never changed.
+            if (isLightText) {
+                int primaryColor = isFocused ? 0xFF0A0F1E : currentColor;
+                textView.setTextColor(primaryColor);
+            }
+        }
+    }
+
+    /**
+     * Bit 2 replaces minWidthDp with the grid min-card dimen in dp. Bit 16 caps the count at 6
+     * columns instead of 8. Width is screenWidthDp less 16dp, e.g. (960 - 16) / 160 = 5. Returns 1
+     * when no width is left, and 0 after logging when minWidthDp is not positive, so callers must
+     * handle 0.
+     */
+    public static int calculateGridColumns(
+            Resources resources,
+            int minWidthDp,
+            int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            minWidthDp = (int) (resources.getDimensionPixelSize(R.dimen.fenvarex_media_grid_min_card_width)
+                    / resources.getDisplayMetrics().density);
+        }
+        int maxColumns;
+        if ((defaultsMask & 16) != 0) {
+            maxColumns = 6;
+        } else {
+            maxColumns = 8;
+        }
+
+        int availableWidthDp = resources.getConfiguration().screenWidthDp - 16;
+        if (minWidthDp > 0) {
+            if (availableWidthDp <= 0) {
+                return 1;
+            }
+            return SportsUiUtils.clamp(availableWidthDp / minWidthDp, 1, maxColumns);
+        }
+
+        Logger2.logWarning("Minimum item width must be positive");
+        return 0;
+    }
+
+    /**
+     * Walks depth-first in child order. TextView subclasses such as buttons are collected too.
+     */
+    public static ArrayList<TextView> collectTextViews(ViewGroup group) {
+        ArrayList<TextView> textViews = new ArrayList<>();
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView) {
+                textViews.add((TextView) child);
+            } else if (child instanceof ViewGroup) {
+                textViews.addAll(collectTextViews((ViewGroup) child));
+            }
+        }
+        return textViews;
+    }
+
+    /**
+     * The layout listener follows later size changes, and the posted run covers the first layout.
+     * Both use 1 to 6 columns.
+     */
+    public static void setupGridColumns(RecyclerView recycler) {
+        GridColumnConfig onColumnsChanged = new GridColumnConfig((byte) 18);
+        recycler.getClass();
+        recycler.addOnLayoutChangeListener(new GridLayoutChangeListener(
+                recycler,
+                R.dimen.fenvarex_media_grid_min_card_width,
+                1,
+                6,
+                onColumnsChanged));
+        recycler.post(new GridLayoutRunnable(
+                recycler,
+                R.dimen.fenvarex_media_grid_min_card_width,
+                1,
+                6,
+                onColumnsChanged));
+    }
+
+    public static final void updateGridColumns(
+            RecyclerView recycler,
+            int minWidthRes,
+            int minColumns,
+            int maxColumns,
+            ValueTransform onColumnsChanged,
+            int width) {
+        // Does nothing unless a GridLayoutManager is attached.
+        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
+        GridLayoutManager grid = layoutManager instanceof GridLayoutManager
+                ? (GridLayoutManager) layoutManager
+                : null;
+        if (grid == null) {
+            return;
+        }
+
+        int availableWidth = width - recycler.getPaddingStart() - recycler.getPaddingEnd();
+        int minimumItemWidth = recycler.getResources().getDimensionPixelSize(minWidthRes);
+        if (minimumItemWidth <= 0) {
+            Logger2.logWarning("Minimum item width must be positive");
+            return;
+        }
+        if (minColumns <= 0) {
+            Logger2.logWarning("Minimum columns must be positive");
+            return;
+        }
+        if (maxColumns < minColumns) {
+            Logger2.logWarning("Maximum columns must be greater than or equal to minimum columns");
+            return;
+        }
+
+        // A 1200px width with 40px of padding and a 300px minimum gives 3 columns. With no usable
+        // width it falls back to minColumns.
+        int columns = availableWidth > 0
+                ? SportsUiUtils.clamp(availableWidth / minimumItemWidth, minColumns, maxColumns)
+                : minColumns;
+        // The span count and the callback change only on a real change, so repeated layout passes
+        // do not re-trigger them.
+        if (grid.getSpanCount() != columns) {
+            grid.setSpanCount(columns);
+            onColumnsChanged.apply(columns);
+        }
+    }
+
+    public static void styleSwitchRow(LinearLayout row, float density) {
+        int rowMinHeight = (int) (48f * density);
+        row.setMinimumHeight(rowMinHeight);
+
+        int horizontalPadding = (int) (10f * density);
+        int verticalPadding = (int) (4f * density);
+        row.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+
+        // The row must already carry LinearLayout params.
+        ViewGroup.LayoutParams rowParamsRaw = row.getLayoutParams();
+        rowParamsRaw.getClass();
+        LinearLayout.LayoutParams rowParams = (LinearLayout.LayoutParams) rowParamsRaw;
+        rowParams.height = rowMinHeight;
+        rowParams.topMargin = (int) (6f * density);
+        row.setLayoutParams(rowParams);
+
+        // Any row other than btnSwitchUser must contain switch_playlist_icon. The icon's params
+        // are replaced with 28dp-square LinearLayout params.
+        int iconId = row.getId() == R.id.btnSwitchUser
+                ? R.id.switch_user_icon
+                : R.id.switch_playlist_icon;
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
+                (int) (28f * density),
+                (int) (28f * density));
+        row.findViewById(iconId).setLayoutParams(iconParams);
+    }
+
+    public static void applySportsHomeLayout(LeagueDetailBinding binding) {
+        binding.heroBanner.setVisibility(View.GONE);
+        ((LinearLayout) binding.headerActions.root).setVisibility(View.GONE);
+        binding.seasonSelector.setVisibility(View.GONE);
+        binding.leagueLogo.setVisibility(View.GONE);
+        binding.backdropImage.setVisibility(View.GONE);
+        binding.standingsTable.setVisibility(View.GONE);
+        binding.nextMatchCard.setVisibility(View.GONE);
+        binding.countryRow.setVisibility(View.GONE);
+        binding.foundedRow.setVisibility(View.GONE);
+        binding.stadiumRow.setVisibility(View.GONE);
+        binding.websiteRow.setVisibility(View.GONE);
+        binding.descriptionText.setVisibility(View.GONE);
+        binding.descriptionToggle.setVisibility(View.GONE);
+        binding.recentResults.setVisibility(View.GONE);
+        binding.upcomingFixtures.setVisibility(View.GONE);
+        binding.statsSection.setVisibility(View.GONE);
+        binding.statsHeader.setVisibility(View.GONE);
+        binding.badgeImage.setVisibility(View.GONE);
+        binding.trophyRow.setVisibility(View.GONE);
+
+        binding.standingsTitle.setText("RIDER CHAMPIONSHIP");
+        TextView categoryView = binding.fixturesTitle;
+        categoryView.setVisibility(View.VISIBLE);
+        categoryView.setText("CALENDAR");
+        binding.teamsTitle.setText("RIDERS & TEAMS");
+        binding.statisticsTitle.setText("STATISTICS");
+        binding.topScorersPanel.setVisibility(View.GONE);
+
+        binding.tableLegend.setVisibility(View.GONE);
+        LinearLayout sidebar = binding.tabBar;
+        sidebar.setVisibility(View.VISIBLE);
+        View sidebarHeader = sidebar.getChildAt(0);
+        if (sidebarHeader != null) {
+            sidebarHeader.setVisibility(View.GONE);
+        }
+
+        binding.groupFilter.setVisibility(View.GONE);
+        binding.formGuide.setVisibility(View.GONE);
+        binding.bracketView.setVisibility(View.GONE);
+        binding.statisticsTitle.setVisibility(View.GONE);
+        binding.venueCard.setVisibility(View.GONE);
+
+        ViewGroup.LayoutParams params = binding.statsSection.getLayoutParams();
+        LinearLayout.LayoutParams linearLayoutParams = params instanceof LinearLayout.LayoutParams
+                ? (LinearLayout.LayoutParams) params
+                : null;
+        if (linearLayoutParams != null) {
+            linearLayoutParams.topMargin = 0;
+            binding.statsSection.setLayoutParams(linearLayoutParams);
+        }
+    }
+
+    /**
+     * On the first attempt with the flag set, waits staticDelayMs. In every other case: a resolved
+     * context gets no retry, a non-fatal error with throttling allowed gets a throttled retry, and
+     * anything else aborts with the given reason.
+     */
+    public static RetryPolicy selectRetryPolicyFor(
+            RetryContext context,
+            boolean exponentialBackoffEnabled,
+            CastErrorReason abortErrorReason,
+            long staticDelayMs) {
+        if (!exponentialBackoffEnabled || context.retryAttempt != 0) {
+            if (context.isResolved()) {
+                return NoRetryPolicy.INSTANCE;
+            }
+            if (!context.lastError.fatal && context.throttleAllowed) {
+                return new ThrottledRetryPolicy(ErrorResult.copyWithDefaults(context.lastError, 6));
+            }
+            return new AbortRetryPolicy(abortErrorReason);
+        } else {
+            return new DelayRetryPolicy(staticDelayMs);
+        }
+    }
+
+    public static String formatBillingPeriod(String startDate, String endDate) {
+        // A null, blank, "N/A" or "Never" end date (case-insensitive) means LIFETIME.
+        if (endDate != null && !StringUtils.isBlank(endDate)) {
+            if (endDate.equalsIgnoreCase("N/A") || endDate.equalsIgnoreCase("Never")) {
+                return "LIFETIME";
+            }
+
+            if (startDate != null && !StringUtils.isBlank(startDate)) {
+                // Only the text before the first " - " is parsed, as MM/dd/yyyy. A missing or
+                // unparseable date on either side returns null.
+                DateFormat df = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+
+                Object startResult;
+                try {
+                    startResult = df.parse(StringUtils.trim(StringUtils.splitFirst(startDate, " - ")).toString());
+                } catch (Throwable e) {
+                    startResult = new ErrorWrapper(e);
+                }
+                Date start = (Date) (startResult instanceof ErrorWrapper ? null : startResult);
+
+                Object endResult;
+                try {
+                    endResult = df.parse(StringUtils.trim(StringUtils.splitFirst(endDate, " - ")).toString());
+                } catch (Throwable e) {
+                    endResult = new ErrorWrapper(e);
+                }
+                Date end = (Date) (endResult instanceof ErrorWrapper ? null : endResult);
+
+                if (start != null && end != null) {
+                    // Counts whole days, truncated. Under 45 is MONTHLY, under 135 QUARTERLY,
+                    // under 260 SEMI-ANNUAL and under 450 YEARLY. A 91-day span gives QUARTERLY,
+                    // and an end before the start gives MONTHLY.
+                    long diffInDays = (end.getTime() - start.getTime()) / (1000 * 60 * 60 * 24);
+
+                    if (diffInDays < 45) {
+                        return "MONTHLY";
+                    } else if (diffInDays < 135) {
+                        return "QUARTERLY";
+                    } else if (diffInDays < 260) {
+                        return "SEMI-ANNUAL";
+                    } else if (diffInDays < 450) {
+                        return "YEARLY";
+                    } else {
+                        return "MULTI-YEAR";
+                    }
+                }
+            }
+            return null;
+        } else {
+            return "LIFETIME";
+        }
+    }
+
+    public static void setFocusableRecursively(View view, boolean focusable) {
+        // Passing false changes nothing. Clickable views that are not text editors lose
+        // focus-in-touch-mode, so a touch clicks them at once; text editors keep it.
+        if (focusable) {
+            if (!view.onCheckIsTextEditor() && (view.isClickable() || view.isLongClickable())) {
+                view.setFocusableInTouchMode(false);
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup container = (ViewGroup) view;
+                int childCount = container.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View child = container.getChildAt(i);
+                    child.getClass();
+                    setFocusableRecursively(child, focusable);
+                }
+            }
+        }
+    }
+
+    public static String formatScore(PlaylistInfo source) {
+        Integer activeCount = source.getCurrent();
+        int active = activeCount != null ? activeCount.intValue() : 0;
+        Integer maxValue = source.getTotal();
+        int total = maxValue != null ? maxValue.intValue() : 0;
+        // Missing values print as 0, e.g. "0 / 0".
+        return "" + active + " / " + total;
+    }
+
+    public static String firstNonBlank(String current, String fallback) {
+        if (current != null && !StringUtils.isBlank(current)) {
+            return current;
+        }
+        return fallback;
+    }
+
+    public static int dpToPx(Activity activity, int dp) {
+        // Truncates the result, so 5dp at density 1.5 is 7px, not 8.
+        return (int) (dp * activity.getResources().getDisplayMetrics().density);
+    }
+
+    public static TextView findFieldValueView(LinearLayout parent, String label) {
+        // Colons are stripped from the label before comparing. Only direct LinearLayout children
+        // are searched, the first match wins, and null is returned when none matches.
+        String targetLabel = StringUtils.stripChars(label, new char[]{':'});
+        int childCount = parent.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childView = parent.getChildAt(i);
+            LinearLayout child = childView instanceof LinearLayout ? (LinearLayout) childView : null;
+            if (child == null) {
+                continue;
+            }
+            TextView labelView = (TextView) child.findViewById(R.id.glass_field_label);
+            if (labelView == null || !ObjectUtils.areEqual(labelView.getText(), targetLabel)) {
+                continue;
+            }
+            return (TextView) child.findViewById(R.id.glass_field_value);
+        }
+        return null;
+    }
+
+    /**
+     * Created once under the class lock, with mode 0.
+     */
+    public static synchronized UiHelper getInstance() {
+        UiHelper instance = UiHelper.instance;
+        if (instance == null) {
+            instance = new UiHelper((byte) 0);
+            UiHelper.instance = instance;
+        }
+        return instance;
+    }
+
+    public static Intent createPlayerIntent(Context context, Bundle extras, boolean isGuide) {
+        context.getClass();
+        ForwardingCallbackBase metadataResolver = ForwardingCallbackBase.EMPTY;
+        metadataResolver.getClass();
+
+        PlaybackRequest2 request = SharedResourceHolder.createStreamFromBundle(extras);
+        // A bundle that yields no request still opens PlayerActivity with the raw extras.
+        if (request == null) {
+            Intent intent = new Intent(context, PlayerActivity.class);
+            return intent.putExtras(extras);
+        }
+
+        if (request instanceof GuideSessionRequest) {
+            GuideSessionRequest guideLaunchRequest = (GuideSessionRequest) request;
+            // A guide request without a resolved id is resolved before the intent is built.
+            if (guideLaunchRequest.resolvedId == null) {
+                MediaItem mediaItem = guideLaunchRequest.mediaItem;
+                mediaItem.getClass();
+                request = GuideSessionRequest.copyWith(
+                        guideLaunchRequest,
+                        metadataResolver.findTmdbMatch(mediaItem).id,
+                        null,
+                        11);
+            }
+        }
+
+        int pickerMode = PlayerActivity.DEFAULT_FLAGS;
+        Intent intent = LeagueUiUtils.createPlayerIntent(context, request);
+        // Extras are added after the builder's own, so same-named keys from the bundle win.
+        intent = intent.putExtras(extras);
+        // The guide flag is added only for non-guide requests launched with isGuide.
+        if (isGuide && !(request instanceof GuideSessionRequest)) {
+            intent = intent.putExtra("app.fenvarex.player.playback.GUIDE_SESSION", true);
+        }
+        return intent;
+    }
+
+    public static void loadLeagueLogo(ImageView imageView, String logoUrl) {
+        // Width and height come from positive layout params, otherwise 116dp each, e.g. 232px at
+        // density 2. MATCH_PARENT and WRAP_CONTENT are negative and so fall back.
+        int defaultSize = (int) (116f * imageView.getResources().getDisplayMetrics().density);
+        Integer heightOverride = null;
+        ViewGroup.LayoutParams existingLayoutParams = imageView.getLayoutParams();
+        if (existingLayoutParams != null) {
+            int width = existingLayoutParams.width;
+            Integer configuredWidth = width > 0 ? Integer.valueOf(width) : null;
+            defaultSize = configuredWidth != null ? configuredWidth.intValue() : defaultSize;
+        }
+
+        ViewGroup.LayoutParams existingHeightParams = imageView.getLayoutParams();
+        if (existingHeightParams != null) {
+            int height = existingHeightParams.height;
+            Integer configuredHeight = height > 0 ? Integer.valueOf(height) : null;
+            heightOverride = configuredHeight != null ? configuredHeight : heightOverride;
+        }
+        int requestedHeight = heightOverride != null ? heightOverride.intValue() : (int) (116f * imageView.getResources().getDisplayMetrics().density);
+
+        imageView.setVisibility(View.VISIBLE);
+
+        if (logoUrl == null || StringUtils.isBlank(logoUrl)) {
+            imageView.setImageResource(R.drawable.placeholder_league);
+            return;
+        }
+
+        GlideRequest2 clearRequest = com.bumptech.glide.Glide.with(imageView);
+        clearRequest.getClass();
+        // Clearing the earlier request first keeps a slower previous load from landing on this
+        // view.
+        clearRequest.clear(new ClearTarget(imageView));
+
+        com.bumptech.glide.Glide.with(imageView)
+                .load(logoUrl)
+                .placeholder(R.drawable.placeholder_league)
+                .error(R.drawable.placeholder_league)
+                .override(defaultSize, requestedHeight)
+                .diskCacheStrategy(CacheStrategy2.RESOURCE)
+                .format(ImageBitmapFormat.PREFER_RGB_565)
+                .dontAnimate()
+                .into(imageView);
+    }
+
+    public synchronized void resetAuthFailures() {
+        if (authFailures > 0) {
+            Log.i("AuthFailureGuard", "Success received — resetting 401 counter (was " + authFailures + ")");
+        }
+        authFailures = 0;
+    }
+
+    /**
+     * Returns true on every third consecutive failure and restarts the count from 0. A success in
+     * between clears it through resetAuthFailures.
+     */
+    public synchronized boolean recordAuthFailure() {
+        int consecutiveFailures = ++authFailures;
+        if (consecutiveFailures >= 3) {
+            authFailures = 0;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public WindowLayoutInfo computeWindowMetrics(Activity activity, DensityProvider densityProvider) {
+        byte mode = this.mode;
+        SdkHelper companion = Provider.typeOne;
+        activity.getClass();
+        switch (mode) {
+            case 28: {
+                companion.getClass();
+                Rect rect = SdkHelper.getProvider().computeWindowBounds(activity);
+                WindowRect bounds = new WindowRect(rect);
+                float density = densityProvider.getDensity(activity);
+                return new WindowLayoutInfo(bounds, density);
+            }
+            default: {
+                companion.getClass();
+                Rect rect = SdkHelper.getProvider().computeWindowBounds(activity);
+                WindowRect bounds = new WindowRect(rect);
+                float density = densityProvider.getDensity(activity);
+                return new WindowLayoutInfo(bounds, density);
+            }
+        }
+    }
+
+    @Override
+    public Rect computeWindowBounds(Activity activity) {
+        try {
+            Rect rect;
+
+            activity.getClass();
+            rect = new Rect();
+            Configuration configuration = activity.getResources().getConfiguration();
+            try {
+                // Reads the hidden windowConfiguration field by reflection. Multi-window uses its
+                // bounds; otherwise its app bounds are used.
+                Field f = Configuration.class.getDeclaredField("windowConfiguration");
+                f.setAccessible(true);
+                Object config = f.get(configuration);
+                if (activity.isInMultiWindowMode()) {
+                    Method m = config.getClass().getDeclaredMethod("getBounds");
+                    Object configuration_tmp = m.invoke(config);
+                    rect.set((Rect) configuration_tmp);
+                } else {
+                    Method m = config.getClass().getDeclaredMethod("getAppBounds");
+                    Object configuration_tmp = m.invoke(config);
+                    rect.set((Rect) configuration_tmp);
+                }
+            } catch (Exception e) {
+                // Only reflection failures fall back to the default display's size. Any other
+                // exception is rethrown.
+                if (!(e instanceof NoSuchFieldException)
+                        && !(e instanceof NoSuchMethodException)
+                        && !(e instanceof IllegalAccessException)
+                        && !(e instanceof InvocationTargetException)) {
+                    throw e;
+                }
+                Provider.typeOne.getClass();
+                Log.w(SdkHelper.TAG, e);
+                activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
+            }
+            Display display = activity.getWindowManager().getDefaultDisplay();
+            Point realSize = new Point();
+            display.getRealSize(realSize);
+            // Extend the bounds over the navigation bar when it sits on an edge of the display
+            if (!activity.isInMultiWindowMode()) {
+                Resources resources = activity.getResources();
+                // navBarHeight stays 0 when the system dimen is absent, and then no edge moves.
+                int dimen_id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+                int navBarHeight = 0;
+                if (dimen_id > 0) {
+                    navBarHeight = resources.getDimensionPixelSize(dimen_id);
+                }
+                // Only one edge is extended, checked in the order bottom, right, then left. On a
+                // 1920px-tall display with a 126px bar and bounds ending at 1794, bottom becomes
+                // 1920.
+                if (rect.bottom + navBarHeight == realSize.y) {
+                    rect.bottom += navBarHeight;
+                } else if (rect.right + navBarHeight == realSize.x) {
+                    rect.right += navBarHeight;
+                } else if (rect.left == navBarHeight) {
+                    rect.left = 0;
+                }
+            }
+            // Extend the bounds over display cutout insets
+            if ((rect.width() < realSize.x || rect.height() < realSize.y) && !activity.isInMultiWindowMode()) {
+                DisplayCutout cutout = ApiCompat.getCutout(display);
+                if (cutout != null) {
+                    // An edge that sits exactly one safe inset away from the display edge is
+                    // treated as inset by the cutout and is moved out to the display edge.
+                    if (rect.left == ApiCompat.getSafeInsetLeft(cutout)) {
+                        rect.left = 0;
+                    }
+                    if (realSize.x - rect.right == ApiCompat.getSafeInsetRight(cutout)) {
+                        rect.right += ApiCompat.getSafeInsetRight(cutout);
+                    }
+                    if (rect.top == ApiCompat.getSafeInsetTop(cutout)) {
+                        rect.top = 0;
+                    }
+                    if (realSize.y - rect.bottom == ApiCompat.getSafeInsetBottom(cutout)) {
+                        rect.bottom += ApiCompat.getSafeInsetBottom(cutout);
+                    }
+                }
+            }
+            return rect;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public AsyncWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
+        try {
+            AsyncWorker invoke;
+            workerClassName.getClass();
+            workerParameters.getClass();
+            Class<? extends AsyncWorker> asSubclass;
+            try {
+                // The class must extend AsyncWorker and have a (Context, WorkerParameters)
+                // constructor. Either failure is logged and then rethrown.
+                asSubclass = Class.forName(workerClassName).asSubclass(AsyncWorker.class);
+                asSubclass.getClass();
+            } catch (Throwable e) {
+                Logger3.getLogger().log(WorkTag.TAG, "Invalid class: ".concat(workerClassName), e);
+                throw e;
+            }
+            try {
+                Object newInstance = asSubclass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
+                newInstance.getClass();
+                invoke = (AsyncWorker) newInstance;
+            } catch (Throwable th) {
+                Logger3.getLogger().log(WorkTag.TAG, "Could not instantiate ".concat(workerClassName), th);
+                throw th;
+            }
+            // An instance whose stopped flag is already set is rejected with null instead of being
+            // returned.
+            if (invoke.stopped) {
+                Logger2.logError(RequestFactory.format("WorkerFactory (", getClass().getName(), ") returned an instance of a ListenableWorker (", workerClassName, ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
+                return null;
+            }
+            return invoke;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public Object getMappedValue(JsonArrayReader reader, float f) {
+        switch (this.mode) {
+            case 12:
+                // Mode 12 yields a rounded Integer, e.g. 1.6 at scale 2 gives 3. Every other mode
+                // yields a scaled point.
+                return Math.round(JsonUtils.parseFloatValue(reader) * f);
+            default:
+                return JsonUtils.parsePoint(reader, f);
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.mode) {
+            case 9:
+                // Mode 9 prints as "{}".
+                return "{}";
+            default:
+                return super.toString();
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable is thrown unchanged.
+        // The RuntimeException return type only lets callers write throw in front of the call;
+        // nothing is ever returned.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,635 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.LinearGradient;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.R;
+import app.fenvarex.player.SeriesItemActivity;
+import app.fenvarex.player.SplashActivity;
+import app.fenvarex.player.SportsSplashActivity;
+import app.fenvarex.player.UserProfileActivity;
+import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
+import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
+import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs one of many small tasks chosen by taskId. target and arg are cast per case, so a mismatched
+ * pair throws ClassCastException. Any id not listed below falls through to the default case.
+ */
+public final class UiTaskRunnable implements Runnable {
+    public final byte taskId;
+    public final Object target;
+    public final Object arg;
+
+    public UiTaskRunnable(Object target, Object arg, byte taskId) {
+        this.taskId = taskId;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        // Anything thrown inside a case, checked or not, leaves run() unchanged through
+        // sneakyThrow.
+        try {
+            switch (this.taskId) {
+                case 0: {
+                    PlayerView playerView = (PlayerView) this.target;
+                    Bitmap bitmap = (Bitmap) this.arg;
+                    playerView.d(bitmap);
+                    return;
+                }
+                case 1: {
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
+                    ActionTask3 actionTask3 = (ActionTask3) this.arg;
+                    lottieAnimationView.setVisibility(0);
+                    lottieAnimationView.setSpeed(2.5f);
+                    lottieAnimationView.e();
+                    // The animation plays at 2.5x speed, and TaskRunner task 23 is posted to the
+                    // main looper 300 ms later.
+                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(actionTask3, (byte) 23), 300);
+                    return;
+                }
+                case 2: {
+                    PurchaseOptionsController purchaseOptionsController = (PurchaseOptionsController) this.target;
+                    PremiumDialogHolder premiumDialogHolder = (PremiumDialogHolder) this.arg;
+                    // Focus moves only while the dialog is showing and the button is visible (0 is
+                    // View.VISIBLE) and enabled. Otherwise this does nothing.
+                    if (purchaseOptionsController.isShowing() && premiumDialogHolder.primaryButton.getVisibility() == 0 && premiumDialogHolder.primaryButton.isEnabled()) {
+                        premiumDialogHolder.primaryButton.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                case 3: {
+                    WorkQueue workQueue = (WorkQueue) this.target;
+                    ResultValue resultValue = (ResultValue) this.arg;
+                    ArrayList listeners;
+                    // The listeners are copied under the lock so callbacks run without holding it.
+                    // A listener added or removed during notification does not affect this pass.
+                    synchronized (workQueue.lock) {
+                        listeners = new ArrayList<>(workQueue.listeners);
+                    }
+                    int size = listeners.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object listener = listeners.get(i);
+                        i++;
+                        ((ResultListener) listener).onResult(resultValue, false);
+                    }
+                    return;
+                }
+                case 4: {
+                    SeekMapConsumer seekMapConsumer = (SeekMapConsumer) this.target;
+                    seekMapConsumer.onSeekMap((SeekMapInfo) this.arg);
+                    return;
+                }
+                case 5: {
+                    SlideCallback slideCallback = (SlideCallback) this.target;
+                    slideCallback.applyTypeface((Typeface) this.arg);
+                    return;
+                }
+                case 6: {
+                    NestedScrollView nestedScrollView = (NestedScrollView) this.target;
+                    View view = (View) this.arg;
+                    // Only the scroll view is null-checked. A null view throws here.
+                    if (nestedScrollView != null) {
+                        int[] location = new int[2];
+                        view.getLocationInWindow(location);
+                        int viewTop = location[1];
+                        int viewBottom = view.getHeight() + viewTop;
+                        nestedScrollView.getLocationInWindow(location);
+                        int scrollTop = location[1];
+                        int scrollBottom = nestedScrollView.getHeight() + scrollTop;
+                        // An 80 px margin triggers the scroll, and the view is then moved 120 px
+                        // clear of the edge. Example: viewBottom 1000 and scrollBottom 950 give
+                        // 1000 > 870, so the second argument is 50 + 120 = 170.
+                        if (viewBottom > scrollBottom - 80) {
+                            nestedScrollView.u(0, (viewBottom - scrollBottom) + 120, false);
+                            return;
+                        } else {
+                            // Mirror of the case above, with a negative delta. Example: viewTop
+                            // 300 and scrollTop 350 give 300 - 350 - 120 = -170.
+                            if (viewTop < scrollTop + 80) {
+                                nestedScrollView.u(0, (viewTop - scrollTop) - 120, false);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                }
+                case 7: {
+                    ScrollView scrollView = (ScrollView) this.target;
+                    TextView textView = (TextView) this.arg;
+                    int height = scrollView.getHeight();
+                    int top = textView.getTop();
+                    // center the text view inside the scroll view
+                    int offset = textView.getHeight() / 2 + top - height / 2;
+                    // Example: height 800, top 1000 and text height 100 give 50 + 1000 - 400 =
+                    // 650. An offset below 0 is clamped to 0.
+                    scrollView.scrollTo(0, offset < 0 ? 0 : offset);
+                    textView.requestFocus();
+                    return;
+                }
+                case 8: {
+                    SeriesItemActivity seriesItemActivity = (SeriesItemActivity) this.target;
+                    SeriesInfo seriesInfo = (SeriesInfo) this.arg;
+                    // The trailer is not started once the activity is finishing or destroyed, or
+                    // after trailerStopped is set.
+                    if (!seriesItemActivity.isFinishing() && !seriesItemActivity.isDestroyed() && !seriesItemActivity.trailerStopped) {
+                        FrameLayout trailerContainer = (FrameLayout) seriesItemActivity.findViewById(R.id.trailer_container);
+                        ImageView imageView = seriesItemActivity.imageView;
+                        ActivityAction onTrailerStart = new ActivityAction(seriesItemActivity, (byte) 3);
+                        ActivityAction onTrailerEnd = new ActivityAction(seriesItemActivity, (byte) 4);
+                        (seriesItemActivity.trailerPlayer = new TrailerPlayer(seriesItemActivity, imageView, trailerContainer, onTrailerStart, onTrailerEnd))
+                                .play(seriesInfo.getTrailerUrl(), seriesInfo.getTrailerTitle());
+                    }
+                    return;
+                }
+                case 9: {
+                    ArrayList updates = (ArrayList) this.target;
+                    RecyclerView recyclerView = (RecyclerView) this.arg;
+                    int size = updates.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object item = updates.get(i);
+                        i++;
+                        Triplet triplet = (Triplet) item;
+                        // Only first (the adapter position) and third (the new text) of each
+                        // triplet are read.
+                        int position = ((Number) triplet.first).intValue();
+                        String text = (String) triplet.third;
+                        ListItemHolder holder = recyclerView.J(position);
+                        LabelViewHolder labelHolder = holder instanceof LabelViewHolder ? (LabelViewHolder) holder : null;
+                        // Positions whose holder is missing or is not a LabelViewHolder are
+                        // skipped.
+                        if (labelHolder == null) {
+                            continue;
+                        }
+                        TextView label = labelHolder.label;
+                        // The text is animated only when it actually changes.
+                        if (!Objects.equals(label.getText(), text)) {
+                            // fade the old text out, then swap it in case 10
+                            label.animate().alpha(0.0f).translationY(-10.0f).setDuration(150L)
+                                    .withEndAction(new UiTaskRunnable(labelHolder, text, (byte) 10)).start();
+                        }
+                    }
+                    return;
+                }
+                case 10: {
+                    LabelViewHolder labelHolder = (LabelViewHolder) this.target;
+                    String text = (String) this.arg;
+                    TextView label = labelHolder.label;
+                    label.setText(text);
+                    // The new text starts 10 px below and slides up while fading in. This mirrors
+                    // the -10 px exit in case 9, for 300 ms in total.
+                    label.setTranslationY(10.0f);
+                    label.animate().alpha(1.0f).translationY(0.0f).setDuration(150L).start();
+                    return;
+                }
+                case 11: {
+                    SurfaceTextureHolder holder = (SurfaceTextureHolder) this.target;
+                    SurfaceTexture surfaceTexture = (SurfaceTexture) this.arg;
+                    // The new Surface is created and handed to every listener before the old
+                    // texture and surface are released.
+                    SurfaceTexture oldTexture = holder.surfaceTexture;
+                    Surface oldSurface = holder.surface;
+                    Surface surface = new Surface(surfaceTexture);
+                    holder.surfaceTexture = surfaceTexture;
+                    holder.surface = surface;
+                    // A CopyOnWriteArrayList iterates a snapshot, so listeners changing during
+                    // this loop cause no ConcurrentModificationException.
+                    for (PlayerComponentListener listener : (CopyOnWriteArrayList<PlayerComponentListener>) holder.listeners) {
+                        listener.player.setSurfaceInternal(surface);
+                    }
+                    if (oldTexture != null) {
+                        oldTexture.release();
+                    }
+                    if (oldSurface != null) {
+                        oldSurface.release();
+                    }
+                    return;
+                }
+                case 12: {
+                    View view = (View) this.target;
+                    SplashActivity splashActivity = (SplashActivity) this.arg;
+                    // The view fades in from alpha 0 to 1 over 300 ms.
+                    view.setVisibility(0);
+                    view.setAlpha(0.0f);
+                    view.animate().alpha(1.0f).setDuration(300L).start();
+                    view.setOnClickListener(new SplashClickListener(splashActivity, (byte) 0));
+                    view.post(new ScrollToRunnable(view, (byte) 17));
+                    splashActivity.skipEnabled = true;
+                    // Once skipping is enabled, a tap anywhere on the content view is also
+                    // handled.
+                    splashActivity.findViewById(android.R.id.content).setOnClickListener(new SplashClickListener(splashActivity, (byte) 1));
+                    return;
+                }
+                case 13: {
+                    EditText editText = (EditText) this.target;
+                    SearchController searchController = (SearchController) this.arg;
+                    editText.requestFocus();
+                    // The instanceof check turns a missing service into null. Flag 1 is
+                    // InputMethodManager.SHOW_IMPLICIT.
+                    Object systemService = searchController.context.getSystemService("input_method");
+                    InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                    if (manager != null) {
+                        manager.showSoftInput(editText, 1);
+                    }
+                    return;
+                }
+                case 14: {
+                    EditText editText = (EditText) this.target;
+                    SportsCategoryActivity sportsCategoryActivity = (SportsCategoryActivity) this.arg;
+                    editText.requestFocus();
+                    Object systemService = sportsCategoryActivity.getSystemService("input_method");
+                    InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                    if (manager != null) {
+                        manager.showSoftInput(editText, 1);
+                    }
+                    return;
+                }
+                case 15: {
+                    TextView textView = (TextView) this.target;
+                    SportsHeroSection sportsHeroSection = (SportsHeroSection) this.arg;
+                    // The gradient spans the measured text width. The first colour holds to 70%,
+                    // then blends into the button colour. Example: width 200 means solid to 140
+                    // and a blend over 140-200. CLAMP keeps the last colour past the width.
+                    float measureText = textView.getPaint().measureText(textView.getText().toString());
+                    int color = sportsHeroSection.getContext().getColor(R.color.cornflower_blue);
+                    textView.getPaint().setShader(new LinearGradient(0.0f, 0.0f, measureText, 0.0f, new int[]{color, color, sportsHeroSection.getContext().getColor(R.color.button)}, new float[]{0.0f, 0.7f, 1.0f}, Shader.TileMode.CLAMP));
+                    textView.invalidate();
+                    return;
+                }
+                case 16: {
+                    View view = (View) this.target;
+                    SportsSplashActivity sportsSplashActivity = (SportsSplashActivity) this.arg;
+                    view.setVisibility(0);
+                    view.setAlpha(0.0f);
+                    view.animate().alpha(1.0f).setDuration(300L).start();
+                    // Same fade-in as case 12, but no content-wide click listener is added.
+                    view.setOnClickListener(new ClearClickListener(sportsSplashActivity, (byte) 3));
+                    view.post(new ScrollToRunnable(view, (byte) 19));
+                    sportsSplashActivity.skipEnabled = true;
+                    return;
+                }
+                case 17: {
+                    SteeringTask steeringTask = (SteeringTask) this.target;
+                    SteeringManifest manifest = (SteeringManifest) this.arg;
+                    SteeringHolder steeringHolder = ((SteeringLoader) steeringTask.loader).holder;
+                    SteeringController controller = (SteeringController) steeringHolder.controller;
+                    // Fails unless the controller has been started.
+                    Checks.checkState(controller.started);
+                    ReadOnlyList clones = manifest.pathwayClones;
+                    HashSet knownPathwayIds = (HashSet) controller.knownPathwayIds;
+                    ReadOnlyListIterator iterator = clones.listIterator(0);
+                    while (iterator.hasNext()) {
+                        PathwayClone clone = (PathwayClone) iterator.next();
+                        String baseId = clone.baseId;
+                        UriReplacement replacement = clone.uriReplacement;
+                        String cloneId = clone.id;
+                        // only clone pathways whose base is known and that are not known yet
+                        if (knownPathwayIds.contains(baseId) && !knownPathwayIds.contains(cloneId)) {
+                            ReadOnlyListBuilder clonedUris = new ReadOnlyListBuilder(4);
+                            ReadOnlyListBuilder baseUris = new ReadOnlyListBuilder(4);
+                            ReadOnlyList variants = (ReadOnlyList) controller.variants;
+                            ReadOnlyMap perVariantUris = replacement.perVariantUris;
+                            int size = variants.size();
+                            int i = 0;
+                            while (i < size) {
+                                Object item = variants.get(i);
+                                i++;
+                                VariantEntry variant = (VariantEntry) item;
+                                Uri baseUri = (Uri) variant.urisByPathway.get(baseId);
+                                String variantId = variant.info.id;
+                                // Every variant must have a URI for the base pathway, otherwise
+                                // this throws NullPointerException.
+                                Objects.requireNonNull(baseUri);
+                                Uri clonedUri;
+                                // An explicit per-variant URI takes precedence over one built from
+                                // the base URI and the replacement.
+                                if (perVariantUris.containsKey(variantId)) {
+                                    clonedUri = (Uri) perVariantUris.get(variantId);
+                                    Objects.requireNonNull(clonedUri);
+                                } else {
+                                    clonedUri = SteeringController.buildCloneUri(baseUri, replacement).build();
+                                }
+                                // Cloned and base URIs are added in pairs, so index j refers to
+                                // the same variant in both lists. The check below relies on this.
+                                if (clonedUri != null) {
+                                    clonedUris.add(clonedUri);
+                                    baseUris.add(baseUri);
+                                }
+                            }
+                            SteeringController.cloneRenditions(clone, (ReadOnlyList) controller.audioRenditions, clonedUris, baseUris);
+                            SteeringController.cloneRenditions(clone, (ReadOnlyList) controller.subtitleRenditions, clonedUris, baseUris);
+                            SteeringController.cloneRenditions(clone, (ReadOnlyList) controller.captionRenditions, clonedUris, baseUris);
+                            // The clone id is recorded only after its renditions are cloned. A
+                            // repeated clone id later in the same manifest is then skipped.
+                            knownPathwayIds.add(cloneId);
+                            TrackerHolder trackerHolder = (TrackerHolder) controller.trackerHolder;
+                            ArrayBackedList clonedList = clonedUris.build();
+                            ArrayBackedList baseList = baseUris.build();
+                            HashMap bundles = ((PlaylistTracker) trackerHolder.tracker).playlistBundles;
+                            Checks.checkState(clonedList.count == baseList.count);
+                            for (int j = 0; j < clonedList.count; j++) {
+                                // Bundles are keyed by URI. The cloned URI is mapped to the base
+                                // URI's bundle as well.
+                                PlaylistBundle bundle = (PlaylistBundle) bundles.get(baseList.get(j));
+                                Uri uri = (Uri) clonedList.get(j);
+                                bundle.pathwayInfo.uriByPathway.put(cloneId, uri);
+                                HashMap entries = bundle.entries;
+                                PlaylistEntry entry = (PlaylistEntry) entries.get(uri);
+                                // A new cloned URI gets its own entry. An existing entry only
+                                // gains the clone id.
+                                if (entry == null) {
+                                    PlaylistTracker tracker = bundle.tracker;
+                                    entries.put(uri, new PlaylistEntry(tracker, uri, cloneId));
+                                } else {
+                                    entry.pathwayIds.add(cloneId);
+                                }
+                                bundles.put(uri, bundle);
+                            }
+                        }
+                    }
+                    // Priorities are replaced only after all clones have been added.
+                    controller.pathwayPriorities = manifest.pathwayPriorities;
+                    controller.refresh(-9223372036854775807L);
+                    return;
+                }
+                case 18: {
+                    View child = (View) this.target;
+                    RecyclerView recyclerView = (RecyclerView) this.arg;
+                    if (child.isAttachedToWindow() && recyclerView.D) {
+                        Rect rect = new Rect();
+                        child.getDrawingRect(rect);
+                        // The child's drawing rect is converted into RecyclerView coordinates
+                        // before its centre x is taken.
+                        recyclerView.offsetDescendantRectToMyCoords(child, rect);
+                        ScrollHelper.alignChild(recyclerView, 2, rect.centerX(), 0);
+                    }
+                    return;
+                }
+                case 19: {
+                    View view = (View) this.target;
+                    RestoreCallback restoreCallback = (RestoreCallback) this.arg;
+                    view.setAlpha(1.0f);
+                    view.setScaleX(1.0f);
+                    view.setScaleY(1.0f);
+                    view.setForeground(null);
+                    view.setClickable(true);
+                    // The callback runs only after alpha, scale, foreground and clickability are
+                    // restored.
+                    restoreCallback.onRestored();
+                    return;
+                }
+                case 20: {
+                    TeamSearchController searchController = (TeamSearchController) this.target;
+                    String query = (String) this.arg;
+                    HttpCall previousCall = searchController.currentCall;
+                    if (previousCall != null) {
+                        // Any in-flight search is cancelled before a new one starts.
+                        previousCall.cancel();
+                    }
+                    // responses of older requests are ignored by their generation
+                    int generation = searchController.requestGeneration + 1;
+                    searchController.requestGeneration = generation;
+                    // Spaces become '+', so "real madrid" encodes as "real+madrid". UTF-8 is
+                    // always supported in Java.
+                    String encodedQuery = URLEncoder.encode(query, "UTF-8");
+                    ApiContext apiContext = searchController.apiContext;
+                    String path = RequestHelpers.concat("v2/sports/teams/search?q=", encodedQuery);
+                    SearchResultHandler onSuccess = new SearchResultHandler(generation, searchController, (byte) 0);
+                    SearchResultHandler onError = new SearchResultHandler(generation, searchController, (byte) 1);
+                    HttpCall call = null;
+                    Object systemService = apiContext.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                    // Capability 12 is NET_CAPABILITY_INTERNET. Null capabilities, such as when
+                    // there is no active network, take the offline path.
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                        String apiHost = apiContext.getString(R.string.api_host);
+                        String baseUrl = TextUtil.trimEnd(apiHost, '/');
+                        // Trimming both sides yields exactly one slash between host and path,
+                        // whatever slashes each has.
+                        String fullUrl = TextJoin.join(baseUrl, "/", TextUtil.trimStart(path, '/'));
+                        ParsedUrl url = null;
+                        try {
+                            UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
+                            urlBuilder.parse(null, fullUrl);
+                            url = urlBuilder.build();
+                        } catch (IllegalArgumentException e) {
+                            // a malformed URL is reported through the error path below
+                        }
+                        if (url == null) {
+                            PlaybackUtils.reportFailure(apiContext, path, "onError", new ErrorTask(onError, baseUrl, path, (byte) 1));
+                        } else {
+                            RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
+                            requestBuilder.httpUrl = url;
+                            String token = AuthStore.getToken();
+                            Headers2 request = RequestHelpers.withHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                            HttpClient client = PlaybackUtils.getViewModel();
+                            call = RequestHelpers.newCall(client, client, request);
+                            call.enqueue(new CallbackTask(apiContext, path, onError, onSuccess, (byte) 15));
+                        }
+                    } else {
+                        PlaybackUtils.reportFailure(apiContext, path, "onError", new OfflineTask(onError, (byte) 1));
+                    }
+                    // This stays null on the offline and malformed-URL paths, so the next search
+                    // has nothing to cancel.
+                    searchController.currentCall = call;
+                    return;
+                }
+                case 21: {
+                    CallbackTask callbackTask = (CallbackTask) this.target;
+                    UpdateEvent event = (UpdateEvent) this.arg;
+                    ((AppContext) callbackTask.owner).post(event, 3);
+                    return;
+                }
+                case 22: {
+                    Runnable runnable = (Runnable) this.target;
+                    ActionRunnable actionRunnable = (ActionRunnable) this.arg;
+                    try {
+                        runnable.run();
+                    } finally {
+                        // onComplete always runs, even when the runnable throws. The exception
+                        // still propagates.
+                        actionRunnable.onComplete();
+                    }
+                    return;
+                }
+                case 23: {
+                    UfcEventDetailActivity ufcEventDetailActivity = (UfcEventDetailActivity) this.target;
+                    View focused = (View) this.arg;
+                    // Nothing happens once the activity is finishing or destroyed, or when the
+                    // view has lost focus or is hidden.
+                    if (ufcEventDetailActivity.isFinishing() || ufcEventDetailActivity.isDestroyed() || !focused.hasFocus() || !focused.isShown()) {
+                        return;
+                    }
+                    // look for the enclosing fight row of the focused view
+                    View row = focused;
+                    // Walks up the parents until a view with id fightRowRoot is found. If none is
+                    // found, the focused view itself is used.
+                    while (true) {
+                        if (row == null) {
+                            row = null;
+                            break;
+                        } else if (row.getId() == R.id.fightRowRoot) {
+                            break;
+                        } else {
+                            ViewParent parent = row.getParent();
+                            row = parent instanceof View ? (View) parent : null;
+                        }
+                    }
+                    if (row != null) {
+                        focused = row;
+                    }
+                    if (focused.isShown()) {
+                        // A zero height means the scroll view has no size yet, so no target can be
+                        // computed.
+                        if (ufcEventDetailActivity.eventScroll.getHeight() <= 0) {
+                            return;
+                        }
+                        int scrollHeight = ufcEventDetailActivity.eventScroll.getHeight();
+                        int withoutTop = scrollHeight - ufcEventDetailActivity.eventScroll.getPaddingTop();
+                        int viewportHeight = withoutTop - ufcEventDetailActivity.eventScroll.getPaddingBottom();
+                        View content = ufcEventDetailActivity.eventScroll.getChildAt(0);
+                        if (content != null) {
+                            int contentHeight = content.getHeight();
+                            // Scrolling happens only when the content is taller than the viewport.
+                            if (viewportHeight > 0 && contentHeight > viewportHeight) {
+                                int[] scrollLocation = new int[2];
+                                int[] rowLocation = new int[2];
+                                ufcEventDetailActivity.eventScroll.getLocationInWindow(scrollLocation);
+                                focused.getLocationInWindow(rowLocation);
+                                int relativeTop = rowLocation[1] - scrollLocation[1];
+                                int rowCenter = focused.getHeight() / 2 + relativeTop;
+                                int paddingTop = ufcEventDetailActivity.eventScroll.getPaddingTop();
+                                int viewportCenter = viewportHeight / 2 + paddingTop;
+                                int maxScroll = contentHeight - viewportHeight;
+                                if (maxScroll < 0) {
+                                    maxScroll = 0;
+                                }
+                                // This aligns the row centre with the viewport centre, clamped to
+                                // 0..maxScroll. Example: scrollY 500, rowCenter 900 and
+                                // viewportCenter 400 give 1000. With maxScroll 800 the result is
+                                // 800.
+                                int h = RangeUtils.clamp(ufcEventDetailActivity.eventScroll.getScrollY() + rowCenter - viewportCenter, 0, maxScroll);
+                                // Moves of 4 px or less are ignored.
+                                if (Math.abs(ufcEventDetailActivity.eventScroll.getScrollY() - h) > 4) {
+                                    ufcEventDetailActivity.eventScroll.smoothScrollTo(0, h);
+                                    return;
+                                }
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+                case 24: {
+                    UserProfileActivity userProfileActivity = (UserProfileActivity) this.target;
+                    View view = (View) this.arg;
+                    Object systemService = userProfileActivity.getSystemService("input_method");
+                    InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                    if (manager != null) {
+                        manager.showSoftInput(view, 1);
+                    }
+                    return;
+                }
+                case 25: {
+                    ChainedFuture chainedFuture = (ChainedFuture) this.target;
+                    Future future = (ListenableTask) this.arg;
+                    // The other future is cancelled only if the chained future was cancelled.
+                    // Passing false means a running task is not interrupted.
+                    if (chainedFuture.value instanceof CancelledState) {
+                        future.cancel(false);
+                        return;
+                    }
+                    return;
+                }
+                case 26: {
+                    AppContext appContext = (AppContext) this.target;
+                    DecoderStats decoderStats = (DecoderStats) this.arg;
+                    VideoEventListener listener = (VideoEventListener) appContext.listener;
+                    ((PlayerComponentListener) listener).player.eventSink.onDecoderStats(decoderStats);
+                    return;
+                }
+                case 27: {
+                    AppContext appContext = (AppContext) this.target;
+                    VideoDimensions videoSize = (VideoDimensions) this.arg;
+                    VideoEventListener listener = (VideoEventListener) appContext.listener;
+                    PlayerImpl player = ((PlayerComponentListener) listener).player;
+                    // The size is stored before the event is sent, so listeners reading
+                    // player.videoSize see the new value.
+                    player.videoSize = videoSize;
+                    player.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
+                    return;
+                }
+                case 28: {
+                    AppContext appContext = (AppContext) this.target;
+                    String name = (String) this.arg;
+                    VideoEventListener listener = (VideoEventListener) appContext.listener;
+                    ActivityHandler s = ((PlayerComponentListener) listener).player.eventHandler;
+                    Host2 r = s.currentEventTime();
+                    s.sendEvent(r, 1019, new ErrorRetryCallback(r, name, (byte) 1));
+                    return;
+                }
+                default: {
+                    WakeLockHolder wakeLockHolder = (WakeLockHolder) this.target;
+                    AtomicBoolean enabled = (AtomicBoolean) this.arg;
+                    AppContext appContext = (AppContext) wakeLockHolder.dispatcher;
+                    // The flag is read when this runs, so disabling it before then starts no
+                    // thread.
+                    if (enabled.get()) {
+                        WakeLockTask wakeLockTask = new WakeLockTask(appContext, enabled, (byte) 0);
+                        new Thread(wakeLockTask, "ExoPlayer:WakeLockManager").start();
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows checked exceptions (such as from URLEncoder) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

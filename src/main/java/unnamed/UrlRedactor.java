@@ -1,0 +1,44 @@
+package unnamed;
+
+public abstract class UrlRedactor {
+
+    public static final IdExtractor URL_PATTERN = new IdExtractor("[A-Za-z][A-Za-z0-9+.\\-]*://[^\\s\"'<>]*");
+    public static final IdExtractor CREDENTIALS_PATTERN = new IdExtractor("(^|[\\s(\\[{<\"'=,;])[^\\s/:@\"'<>]+:[^\\s/@\"'<>]+@");
+    public static final IdExtractor QUERY_SECRET_PATTERN = new IdExtractor("(?i)\\b(username|user|password|passwd|pass|pwd|token|access_token|auth|apikey|api_key|pin|secret)=[^&\\s#\"'<>]*");
+    public static final IdExtractor XTREAM_PATH_PATTERN = new IdExtractor("(?i)/(live|movie|movies|series|timeshift)/[^/\\s?#\"'<>]+/[^/\\s?#\"'<>]+/");
+
+    public static String redact(String str) {
+        if (str == null) {
+        } else {
+            String trimmed = StringUtils.trim(str).toString();
+            if (trimmed == null) {
+            } else {
+                String str3 = "://";
+                HttpUrl nullIfInvalid = null;
+                try {
+                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
+                    builder.parse(null, trimmed);
+                    nullIfInvalid = builder.build();
+                } catch (IllegalArgumentException e) {
+                    // Not a parseable URL
+                }
+                if (nullIfInvalid != null) {
+                    int port = nullIfInvalid.port;
+                    String scheme = nullIfInvalid.scheme;
+                    StringBuilder obj3 = new StringBuilder();
+                    obj3.append(scheme);
+                    obj3.append(str3);
+                    obj3.append(nullIfInvalid.host);
+                    scheme.getClass();
+                    // Only non-default ports are kept
+                    if (port != (scheme.equals("http") ? 80 : scheme.equals("https") ? 443 : -1)) {
+                        obj3.append(':');
+                        obj3.append(port);
+                    }
+                    return obj3.toString();
+                }
+            }
+        }
+        return "invalid-url";
+    }
+}

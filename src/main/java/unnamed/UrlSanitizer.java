@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.Locale;
+
+public abstract class UrlSanitizer {
+    public static final FormatSpec primaryFormat;
+    public static final FormatSpec fallbackFormat;
+
+    static {
+        // Both formats use PRESENT_OPTIONAL padding; a spec that already has it is reused instead
+        // of copied.
+        FormatSpec primary = FormatSpec.primary;
+        SpecOption padding = primary.padding;
+        SpecOption optional = SpecOption.PRESENT_OPTIONAL;
+        primaryFormat = padding != optional ? new FormatSpec(primary.alphabet, primary.variant, primary.layout, optional) : primary;
+        FormatSpec secondary = FormatSpec.secondary;
+        fallbackFormat = secondary.padding != optional ? new FormatSpec(secondary.alphabet, secondary.variant, secondary.layout, optional) : secondary;
+    }
+
+    /**
+     * Returns the decoded text only when it is an http or https URL that parses; null, empty or
+     * undecodable input gives null.
+     */
+    public static String decodeHttpUrl(EncodedUrl from) {
+        String result = null;
+        String raw;
+        String strWithoutWhitespace;
+        if (from != null && (raw = from.url) != null) {
+            StringBuilder builder = new StringBuilder();
+            // All whitespace is removed before decoding, including inside the text.
+            for (int i = 0; i < raw.length(); i++) {
+                char charAt = raw.charAt(i);
+                if (!CharUtils.isWhitespace(charAt)) {
+                    builder.append(charAt);
+                }
+            }
+            strWithoutWhitespace = builder.toString();
+        } else {
+            strWithoutWhitespace = null;
+        }
+        String scheme = "";
+        if (strWithoutWhitespace == null) {
+            strWithoutWhitespace = "";
+        }
+        if (strWithoutWhitespace.length() != 0) {
+            // The fallback format is tried only when the primary one fails.
+            String decoded = decodeWith(primaryFormat, strWithoutWhitespace);
+            if (decoded == null) {
+                decoded = decodeWith(fallbackFormat, strWithoutWhitespace);
+                if (decoded == null) {
+                    return null;
+                }
+            }
+            String trimmed = StringUtils.trim(decoded).toString();
+            int schemeEnd = StringUtils.indexOf(trimmed, "://", 0, false, 6);
+            String lowerCase = (schemeEnd != -1 ? trimmed.substring(0, schemeEnd) : scheme).toLowerCase(Locale.ROOT);
+            if (lowerCase.equals("http") || lowerCase.equals("https")) {
+                ParsedUrl parsedUrl = null;
+                try {
+                    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
+                    httpUrlBuilder.parse(null, trimmed);
+                    parsedUrl = httpUrlBuilder.build();
+                } catch (IllegalArgumentException e) {
+                    // not a valid URL
+                }
+                if (parsedUrl != null) {
+                    // The trimmed decoded text is returned as is, not a rebuilt form of the parsed
+                    // URL.
+                    result = trimmed;
+                }
+            }
+            return result;
+        }
+        return null;
+    }
+
+    public static String decodeWith(FormatSpec formatSpec, String str) {
+        Object decoded;
+        try {
+            decoded = new String(FormatSpec.decode(formatSpec, str), CharsetConstants.DEFAULT);
+        } catch (Throwable th) {
+            decoded = new ErrorWrapper(th);
+        }
+        return (String) (decoded instanceof ErrorWrapper ? null : decoded);
+    }
+}

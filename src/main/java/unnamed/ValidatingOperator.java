@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes each value through unchanged after checking it with {@link ResultKt#unwrapResult}.
+ */
+public final class ValidatingOperator extends Operator {
+  @Override
+  public final Object validate(Object update) {
+    // The return value is discarded; only the check matters.
+    ResultKt.unwrapResult(update);
+    return update;
+  }
+
+  public ValidatingOperator(ItemBinder downstream) {
+    super(downstream);
+  }
+}

@@ -1,0 +1,739 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.TypedArray
+import android.icu.text.DecimalFormatSymbols
+import android.os.BadParcelableException
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.method.PasswordTransformationMethod
+import android.util.AttributeSet
+import android.util.Log
+import android.util.TypedValue
+import android.view.ActionMode
+import android.view.View
+import android.widget.TextView
+import app.fenvarex.player.R
+import app.fenvarex.player.ui.collections.CollectionDetailActivity
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
+import java.math.RoundingMode
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.abs
+import kotlin.math.min
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class ViewDragCallback(val kind: Byte) {
+    abstract fun clampHorizontalPosition(view: View, left: Int): Int
+    abstract fun createDescriptor(): Any
+    abstract fun onViewPositionChanged(view: View, left: Int, top: Int)
+    abstract fun onViewReleased(view: View, xVelocity: Float, yVelocity: Float)
+    abstract fun tryCaptureView(view: View, pointerId: Int): Boolean
+    /**
+     * The default returns the view's current top, so the view does not move vertically unless this
+     * is overridden.
+     */
+    open fun clampVerticalPosition(view: View, top: Int): Int = view.top
+    open fun getDragEdgeSize(): Int = 0
+    open fun getHorizontalDragRange(view: View): Int = 0
+    open fun onCaptured(view: View, activePointerId: Int) {}
+    open fun onStateChanged(state: Int) {}
+
+    /**
+     * Only kind 8 prints its descriptor; every other kind keeps the default identity string.
+     */
+    override fun toString(): String = when (kind.toInt()) {
+        8 -> createDescriptor().toString()
+        else -> super.toString()
+    }
+
+    companion object {
+        /**
+         * True for null and for any name not in this connection-scoped list; comparison ignores
+         * case.
+         */
+        fun isEndToEndHeader(name: String?): Boolean = !"Connection".equals(name, ignoreCase = true) &&
+            !"Keep-Alive".equals(name, ignoreCase = true) &&
+            !"Proxy-Authenticate".equals(name, ignoreCase = true) &&
+            !"Proxy-Authorization".equals(name, ignoreCase = true) &&
+            !"TE".equals(name, ignoreCase = true) &&
+            !"Trailers".equals(name, ignoreCase = true) &&
+            !"Transfer-Encoding".equals(name, ignoreCase = true) &&
+            !"Upgrade".equals(name, ignoreCase = true)
+
+        val defaultFormat = ProtocolCodec(2)
+
+        fun toMatchItems(summaries: List<FixtureSummary>): List<ItemPayload> = summaries.map { summary ->
+            val status = when (summary.status) {
+                "live" -> QueryKey(summary.displayTime.orEmpty(), summary.homeName.orEmpty(), summary.awayScore, summary.awayName.orEmpty(), summary.liveDetail)
+                "upcoming" -> UpcomingStatus(summary.displayTime.orEmpty(), summary.displayDate.orEmpty())
+                else -> FinishedStatus(summary.displayDate)
+            }
+
+            ItemPayload(summary.teamId, summary.teamName, summary.teamLogo, summary.sport, summary.leagueName, status, summary.canonicalId, summary.eventLogo, summary.canonicalTeamId)
+        }
+
+        // Keeps entries with a positive number, one per key, in sorted order
+        fun filterNumberedEntries(entries: List<ListingEntry>): List<ListingEntry> = entries
+            .filter { entry -> entry.number() > 0 }
+            .distinctBy { entry -> entry.key() }
+            .sortedWith(compareBy({ it.number() }, { it.key() }))
+
+        fun checkHeaderName(name: String) {
+            // An empty name is logged and returned from, not thrown.
+            if (name.isEmpty()) {
+                Logger2.logError("name is empty")
+                return
+            }
+            var index = 0
+            while (index < name.length) {
+                val character = name[index]
+                // Only visible ASCII '!' through '~' is allowed, so spaces, tabs, controls and
+                // non-ASCII are rejected. E.g. a newline reports "0x0a".
+                if (character !in '!'..'~') {
+                    val code = character.code.toString(16).padStart(2, '0')
+                    require(false) { "Unexpected char 0x$code at $index in header name: $name" }
+                }
+                index += 1
+            }
+        }
+
+        val materialThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimaryVariant)
+
+        val appCompatThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimary)
+
+        fun setLineHeightPx(target: TextView, lineHeightPx: Int) {
+            ArgumentChecks.checkNonNegative(lineHeightPx)
+            // Difference from the font's own line spacing is added as extra spacing. E.g. font
+            // spacing 19 px, target 24 px -> 5 px extra.
+            val currentLineHeightPx = target.paint.getFontMetricsInt(null)
+            if (lineHeightPx != currentLineHeightPx) {
+                target.setLineSpacing((lineHeightPx - currentLineHeightPx).toFloat(), 1.0f)
+            }
+        }
+
+        suspend fun ProfileReceiver.awaitClose2(block: () -> Unit) {
+            // Must run in the coroutine whose Job is this receiver; otherwise it logs and returns
+            // without waiting.
+            if (kotlin.coroutines.coroutineContext[Job] !== this) {
+                Logger2.logStateError("awaitClose() can only be invoked from the producer context")
+                return
+            }
+            try {
+                suspendCancellableCoroutine<Unit> { callback ->
+                    invokeOnClose(ResultHandler(callback, 26))
+                }
+            } finally {
+                // Runs on normal close and on cancellation alike.
+                block()
+            }
+        }
+
+        fun buildHeaders(builder: CueTimeline2): Headers = Headers(builder.cues.toTypedArray())
+
+        fun newHeadersBuilder(headers: Headers): CueTimeline2 = CueTimeline2(1).also { builder ->
+            builder.cues.addAll(headers.namesAndValues.asList())
+        }
+
+        /**
+         * Returns a * b, or Long.MAX_VALUE / Long.MIN_VALUE when the true product would overflow,
+         * choosing the bound from the product's sign.
+         */
+        fun saturatedMultiply(a: Long, b: Long): Long {
+            val naiveProduct = a * b
+            // For each operand, leading zeros of x plus leading zeros of ~x is 64 minus its
+            // magnitude bits, e.g. 0 -> 64, 1 -> 63, -1 -> 64. A total above 65 means the product
+            // surely fits.
+            val approximateBits = java.lang.Long.numberOfLeadingZeros(a) + java.lang.Long.numberOfLeadingZeros(a.inv()) + java.lang.Long.numberOfLeadingZeros(b) + java.lang.Long.numberOfLeadingZeros(b.inv())
+            if (approximateBits > 65) {
+                return naiveProduct
+            }
+
+            // Sign bit of (a xor b) is 1 when the signs differ; MAX_VALUE + 1 wraps to MIN_VALUE,
+            // so this is MAX_VALUE for a positive product and MIN_VALUE for a negative one.
+            val saturatedResult = Long.MAX_VALUE + ((a xor b) ushr 63)
+            // a = -1, b = MIN_VALUE overflows to MIN_VALUE, and MIN_VALUE / -1 also gives
+            // MIN_VALUE, so the division check below cannot catch this pair.
+            val aImpliesBIsOkay = a >= 0L || b != java.lang.Long.MIN_VALUE
+            val divideByAIsBroken = a != 0L && naiveProduct / a != b
+            // Below 64 combined bits the product surely overflows; at 64 or 65 the division check
+            // decides.
+            return if (approximateBits >= 64 && aImpliesBIsOkay && !divideByAIsBroken) {
+                naiveProduct
+            } else {
+                saturatedResult
+            }
+        }
+
+        fun checkHeaderValue(value: String, name: String) {
+            var index = 0
+            while (index < value.length) {
+                val character = value[index]
+                // Values allow tab plus 0x20 through 0x7e; the value text is left out of the
+                // message when the name is redacted.
+                if (character != '\t' && (' ' > character || character >= '\u007f')) {
+                    val code = character.code.toString(16).padStart(2, '0')
+                    require(false) { "Unexpected char 0x$code at $index in $name value${if (HeaderRedaction.isRedacted(name)) "" else ": $value"}" }
+                }
+                index += 1
+            }
+        }
+
+        fun showContentState(activity: LeagueDetailActivity) {
+            activity.binding.loadingContainer.visibility = View.GONE
+            activity.binding.contentContainer.visibility = View.VISIBLE
+            activity.binding.errorContainer.visibility = View.GONE
+            activity.binding.emptyContainer.visibility = View.GONE
+        }
+
+        /**
+         * namesAndValues alternates name, value; header i's name is at 2i, its value at 2i + 1.
+         */
+        fun nameAt(headers: Headers, index: Int): String = headers.namesAndValues.getOrNull(index * 2) ?: throw IndexOutOfBoundsException("name[$index]")
+
+        fun valueAt(headers: Headers, index: Int): String = headers.namesAndValues.getOrNull(index * 2 + 1) ?: throw IndexOutOfBoundsException("value[$index]")
+
+        /**
+         * Only the value is trimmed; neither part is validated here.
+         */
+        fun addHeader(builder: CueTimeline2, name: String, value: String) {
+            builder.cues.add(name)
+            builder.cues.add(value.trim())
+        }
+
+        fun setFirstBaselineTopPadding(target: TextView, firstBaselineTopPadding: Int) {
+            ArgumentChecks.checkNonNegative(firstBaselineTopPadding)
+            if (Build.VERSION.SDK_INT >= 28) {
+                DisplayCutoutHelper.setFirstBaselineToTopHeight(target, firstBaselineTopPadding)
+            } else {
+                val metrics = target.paint.fontMetricsInt
+                // top and ascent are negative, so padding = desired + diff. E.g. ascent -15,
+                // target 20 -> top padding 5. Targets not above |diff| leave padding unchanged.
+                val diff = if (target.includeFontPadding) metrics.top else metrics.ascent
+                if (firstBaselineTopPadding > abs(diff)) {
+                    target.setPadding(target.paddingLeft, firstBaselineTopPadding + diff, target.paddingRight, target.paddingBottom)
+                }
+            }
+        }
+
+        fun setLastBaselineBottomPadding(target: TextView, lastBaselineBottomPadding: Int) {
+            ArgumentChecks.checkNonNegative(lastBaselineBottomPadding)
+            val metrics = target.paint.fontMetricsInt
+            // bottom and descent are positive, so padding = desired - diff. E.g. descent 4, target
+            // 10 -> bottom padding 6.
+            val diff = if (target.includeFontPadding) metrics.bottom else metrics.descent
+            if (lastBaselineBottomPadding > abs(diff)) {
+                target.setPadding(target.paddingLeft, target.paddingTop, target.paddingRight, lastBaselineBottomPadding - diff)
+            }
+        }
+
+        /**
+         * Reads big-endian four-character tags from a table directory to find the "meta" table,
+         * then its "Emji" or "emji" entry, and returns a little-endian view of that entry.
+         */
+        fun readMetadataBox(mediaBuf: MappedByteBuffer): Mp4Metadata? {
+            // Works on a duplicate so the caller's position and byte order are left unchanged.
+            val data = mediaBuf.duplicate()
+            data.order(ByteOrder.BIG_ENDIAN)
+            data.position(data.position() + 4)
+            // Table count is an unsigned 16-bit value; more than 100 entries is rejected.
+            val entryCount = data.getShort().toInt() and 0xFFFF
+            if (entryCount > 100) {
+                ExceptionThrower.throwIoException("Cannot read metadata.")
+                return null
+            }
+            data.position(data.position() + 6)
+
+            var currentOffset = -1L
+            val metaIdInt = 'm'.code.shl(24) or 'e'.code.shl(16) or 't'.code.shl(8) or 'a'.code
+            for (entryIndex in 0 until entryCount) {
+                // Each directory entry is 16 bytes: tag, 4 skipped bytes, unsigned offset, 4
+                // skipped bytes.
+                val id = data.getInt()
+                data.position(data.position() + 4)
+                currentOffset = data.getInt().toLong() and 0xFFFFFFFFL
+                data.position(data.position() + 4)
+                if (metaIdInt == id) {
+                    break
+                }
+                // The offset was read before the tag comparison, so it is reset to keep -1 as the
+                // "not found" marker when the loop ends without a match.
+                currentOffset = -1L
+            }
+
+            if (currentOffset != -1L) {
+                // Moves to the absolute offset of the "meta" table; 12 header bytes follow before
+                // the entry count.
+                data.position(data.position() + (currentOffset - data.position()).toInt())
+                data.position(data.position() + 12)
+
+                val boxCount = data.getInt().toLong() and 0xFFFFFFFFL
+                var boxIndex = 0L
+                while (boxIndex < boxCount) {
+                    val boxId = data.getInt()
+                    val boxOffset = data.getInt().toLong() and 0xFFFFFFFFL
+                    data.getInt()
+
+                    val upperEmjiIdInt = 'E'.code.shl(24) or 'm'.code.shl(16) or 'j'.code.shl(8) or 'i'.code
+                    val lowerEmjiIdInt = 'e'.code.shl(24) or 'm'.code.shl(16) or 'j'.code.shl(8) or 'i'.code
+                    if (upperEmjiIdInt == boxId || lowerEmjiIdInt == boxId) {
+                        // Entry offsets are relative to the start of the "meta" table, not the
+                        // file.
+                        data.position((boxOffset + currentOffset).toInt())
+                        val metadata = Mp4Metadata()
+                        // The entry payload is little-endian, unlike the big-endian directory
+                        // above it.
+                        data.order(ByteOrder.LITTLE_ENDIAN)
+
+                        var positionCursor = data.position()
+                        val rootOffset = data.getInt(positionCursor)
+                        positionCursor += rootOffset
+
+                        // The int at the root position is subtracted from it to reach a second
+                        // table, whose first short is stored as the size.
+                        val tableOffset = positionCursor - data.getInt(positionCursor)
+                        val tableSize = data.getShort(tableOffset)
+
+                        metadata.buffer = data
+                        metadata.start = positionCursor
+                        metadata.base = tableOffset
+                        metadata.value = tableSize
+                        return metadata
+                    }
+
+                    boxIndex++
+                }
+            }
+
+            ExceptionThrower.throwIoException("Cannot read metadata.")
+            return null
+        }
+
+        fun toEventItems(event: List<SportsFixture>?): List<MediaInfoRecord> = event.orEmpty().mapNotNull { ev ->
+            val eventId = (
+                StandingsHelper.extractPrefixedId(ev.canonicalId, "ev_")
+                    ?: StandingsHelper.extractPrefixedId(ev.id, "ev_")
+                    ?: ""
+                ).ifBlank { null }
+                ?: return@mapNotNull null
+
+            runCatching {
+                MediaInfoRecord(
+                    canonicalId = eventId,
+                    sport = ev.sport.orEmpty(),
+                    category = ev.category.orEmpty(),
+                    categoryName = ev.categoryName.orEmpty(),
+                    leagueName = ev.league?.name.orEmpty(),
+                    leagueLogo = ev.league?.imageUrl,
+                    homeTeam = ev.home?.name.orEmpty(),
+                    homeTeamLogo = ev.home?.imageUrl,
+                    homeScore = ev.home?.score,
+                    awayTeam = ev.away?.name.orEmpty(),
+                    awayTeamLogo = ev.away?.imageUrl,
+                    awayScore = ev.away?.score,
+                    date = ev.date.orEmpty(),
+                    video = ev.video,
+                    thumb = ev.thumb,
+                    matchId = ev.fixtureId,
+                    canonicalMatchId = ev.canonicalId,
+                )
+            }.getOrNull()
+        }
+
+        fun toMovieItems(so: List<SortableItem>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
+            val eventId = StandingsHelper.getEventIdOrEmpty(movie)
+                .ifBlank { null }
+                ?: return@mapNotNull null
+
+            runCatching {
+                SportsEventInfo(
+                    canonicalId = eventId,
+                    fullName = movie.title(),
+                    shortName = movie.subtitle() ?: movie.title(),
+                    leagueSlug = movie.logo() ?: movie.summary().orEmpty(),
+                    leagueLabel = movie.gameCompetitor()?.let(StandingsHelper::parseStandingsLabel),
+                    displayTime = movie.gameCompetitor()?.displayTime().orEmpty(),
+                    statusCode = movie.matchStatus()?.code.orEmpty(),
+                    statusDisplay = movie.matchStatus()?.name.orEmpty(),
+                    elapsed = movie.matchStatus()?.elapsed,
+                    isLive = movie.matchStatus()?.isLive == true,
+                    status = movie.score(),
+                    homeName = movie.homeCompetitor()?.name.orEmpty(),
+                    homeCode = movie.homeCompetitor()?.let(StandingsHelper::firstNonBlankName),
+                    homeScore = movie.homeCompetitor()?.score,
+                    awayName = movie.awayCompetitor()?.name.orEmpty(),
+                    awayCode = movie.awayCompetitor()?.let(StandingsHelper::firstNonBlankName),
+                    awayScore = movie.awayCompetitor()?.score,
+                    owner = movie.eventId(),
+                    json = PlaybackUtils.getGson().toJson(movie),
+                )
+            }.getOrNull()
+        }
+
+        fun filterEnabledItems(items: List<SortableItem>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
+            movie.isLive
+        }
+
+        fun isTopRankShared(activity: LeagueDetailActivity, sorted: List<TeamStanding>): Boolean {
+            if (sorted.isEmpty()) {
+                return false
+            }
+            // Missing played counts as 0; only the first and last entries are compared, and they
+            // must match and be positive.
+            val totalPlayed = sorted.map { standing -> standing.played ?: 0 }
+            val first = totalPlayed.firstOrNull() ?: 0
+            return first > 0 && totalPlayed.lastOrNull() == first
+        }
+
+        fun buildRankedItems(activity: LeagueDetailActivity, standings: List<TeamStanding>): List<Pair2> {
+            // Missing ranks sort last as 99 and fall outside both ranges; the sort is stable for
+            // equal ranks.
+            val sorted = standings.sortedWith(compareBy { it.rank ?: 99 })
+            val showTopRankRange = isTopRankShared(activity, sorted)
+            val rankRange = if (showTopRankRange) 3..6 else 2..6
+
+            return sorted.filter { (it.rank ?: 99) in rankRange }.map { standing ->
+                Pair2(standing.rank?.toString().orEmpty(), standing)
+            }
+        }
+
+        fun formatDisplayText(activity: LeagueDetailActivity, item: TeamStanding): String {
+            val trimmed = item.form?.trim().orEmpty()
+            return when {
+                // An "NRR" prefix is stripped; an empty remainder or empty form shows an em dash.
+                trimmed.startsWith("NRR", ignoreCase = true) -> {
+                    trimmed.removePrefix("NRR").trim().ifBlank { null }
+                }
+                trimmed.isNotBlank() -> trimmed
+                else -> null
+            } ?: "\u2014"
+        }
+
+        suspend fun delayMillis(totalLength: Long) {
+            // Zero or negative delays return without suspending.
+            if (totalLength <= 0L) {
+                return
+            }
+            suspendCancellableCoroutine<Unit> { continuation ->
+                if (totalLength < Long.MAX_VALUE) {
+                    continuation.context.dispatcherOrDefault.scheduleResumeAfterDelay(totalLength, continuation)
+                }
+            }
+        }
+
+        val CoroutineContext.dispatcherOrDefault: DelayedExecutor
+            get() = this[ContinuationInterceptor] as? DelayedExecutor ?: MainDispatcher.dispatcher
+
+        fun toSharedConfig(collection: ContentState): SharedConfig = SharedConfig(collection.key, collection.items, false, 4)
+
+        fun obtainStyledAttributesChecked(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int): TypedArray {
+            checkComponentTheme(context, attributeSet, defStyleAttr, defStyleRes)
+            checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, *textAppearanceResIndices)
+            return context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes)
+        }
+
+        /**
+         * Inverse of wrapCallback; the callback passes through unchanged on older APIs.
+         */
+        fun unwrapCallback(callback: ActionMode.Callback?): ActionMode.Callback? = if (callback is WrappedCallback && Build.VERSION.SDK_INT >= 26) {
+            callback.callback
+        } else {
+            callback
+        }
+
+        fun createTextLayoutBuilder(view: FrameRateController): TextLayoutParams {
+            val sdkInt = Build.VERSION.SDK_INT
+            if (sdkInt >= 28) {
+                val metricsParams = DisplayCutoutHelper.getTextMetricsParams(view)
+                return TextLayoutParams(metricsParams)
+            }
+
+            // Copies the paint so later changes do not alter the view's own paint.
+            val textPaint = TextPaint(view.paint)
+            var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
+            val breakStrategy = view.breakStrategy
+            val hyphenationFrequency = view.hyphenationFrequency
+            // Password fields always lay out left to right.
+            if (view.transformationMethod is PasswordTransformationMethod) {
+                textDir = TextDirectionHeuristics.LTR
+            } else if (sdkInt >= 28 && (view.inputType and 15) == 3) {
+                val symbols = DisplayCutoutHelper.getDigitStrings(DecimalFormatSymbols.getInstance(view.textLocale))
+                val firstDigit = symbols[0].codePointAt(0)
+                val newDir = Character.getDirectionality(firstDigit).toInt()
+                textDir = if (newDir == 1 || newDir == 2) {
+                    TextDirectionHeuristics.RTL
+                } else {
+                    TextDirectionHeuristics.LTR
+                }
+            } else {
+                val isRtl = view.layoutDirection == 1
+                val textDirection = view.textDirection
+                // Values follow View.TEXT_DIRECTION_*; anything else uses first-strong, defaulting
+                // to the layout direction.
+                textDir = when (textDirection) {
+                    2 -> TextDirectionHeuristics.ANYRTL_LTR
+                    3 -> TextDirectionHeuristics.LTR
+                    4 -> TextDirectionHeuristics.RTL
+                    5 -> TextDirectionHeuristics.LOCALE
+                    6 -> TextDirectionHeuristics.FIRSTSTRONG_LTR
+                    7 -> TextDirectionHeuristics.FIRSTSTRONG_RTL
+                    else -> if (isRtl) TextDirectionHeuristics.FIRSTSTRONG_RTL else TextDirectionHeuristics.FIRSTSTRONG_LTR
+                }
+            }
+
+            return TextLayoutParams(textPaint, textDir, breakStrategy, hyphenationFrequency)
+        }
+
+        fun wrapCallback(callback: ActionMode.Callback?, target: TextView): ActionMode.Callback? {
+            val sdkInt = Build.VERSION.SDK_INT
+            // Wraps only on API 26 and 27, and never wraps null or an already wrapped callback, so
+            // there is no double wrapping.
+            return if (sdkInt !in 26..27 || callback is WrappedCallback || callback == null) {
+                callback
+            } else {
+                WrappedCallback(callback, target)
+            }
+        }
+
+        /**
+         * Tries the exact name, then the backquoted name, then on API 25 and below a qualified
+         * match such as "t.name" or "`t.name`"; returns -1 if none match.
+         */
+        fun findColumnIndex(target: SqlStatement, name: String): Int {
+            for (index in 0 until target.getColumnCount()) {
+                if (name == target.getColumnName(index)) {
+                    return index
+                }
+            }
+
+            val quotedName = "`$name`"
+            for (index in 0 until target.getColumnCount()) {
+                if (quotedName == target.getColumnName(index)) {
+                    return index
+                }
+            }
+
+            if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
+                val suffix = ".$name"
+                val quotedSuffix = ".$name`"
+                for (index in 0 until target.getColumnCount()) {
+                    val columnName = target.getColumnName(index)
+                    // Length of at least name + 2 requires at least one character before the dot.
+                    if (columnName.length >= name.length + 2 && (columnName.endsWith(suffix) || (columnName.first() == '`' && columnName.endsWith(quotedSuffix)))) {
+                        return index
+                    }
+                }
+            }
+
+            return -1
+        }
+
+        fun checkComponentTheme(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
+            // Index 1 of ThemeEnforcement asks for a Material theme check; the array is recycled
+            // before any further lookups.
+            val a = context.obtainStyledAttributes(attributeSet, StateAttributes.ThemeEnforcement, defStyleAttr, defStyleRes)
+            val expectMaterialTheme = a.getBoolean(1, false)
+            a.recycle()
+            if (expectMaterialTheme) {
+                val typedValue = TypedValue()
+                // Type 18 is a boolean resource, so data 0 means isMaterialTheme is explicitly
+                // false.
+                if (!context.theme.resolveAttribute(R.attr.isMaterialTheme, typedValue, true) || (typedValue.type == 18 && typedValue.data == 0)) {
+                    checkThemeStyle(context, materialThemeAttrs, "Theme.MaterialComponents")
+                }
+            }
+            // The AppCompat check runs for every component, enforced or not.
+            checkThemeStyle(context, appCompatThemeAttrs, "Theme.AppCompat")
+        }
+
+        fun checkTextAppearance(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int) {
+            val a = context.obtainStyledAttributes(attributeSet, StateAttributes.ThemeEnforcement, defStyleAttr, defStyleRes)
+            // Index 2 enables the check; index 0 is the component's own text appearance.
+            val expectTextAppearanceAttr = a.getBoolean(2, false)
+            if (!expectTextAppearanceAttr) {
+                a.recycle()
+                return
+            }
+            var attributionVerified = false
+            if (textAppearanceResIndices.isNotEmpty()) {
+                val attributeArray = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes)
+                var missingAttribute = false
+                // Indices refer to positions in attrs; every listed index must resolve to a
+                // resource.
+                for (id in textAppearanceResIndices) {
+                    if (attributeArray.getResourceId(id, -1) == -1) {
+                        missingAttribute = true
+                        break
+                    }
+                }
+                attributionVerified = !missingAttribute
+                attributeArray.recycle()
+            } else if (a.getResourceId(0, -1) != -1) {
+                attributionVerified = true
+            }
+            a.recycle()
+            if (attributionVerified) {
+                return
+            }
+            Logger2.logError("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
+        }
+
+        fun checkThemeStyle(context: Context, themeAttributes: IntArray, parentStyle: String) {
+            val attributeArray = context.obtainStyledAttributes(themeAttributes)
+            var hasSpecifiedStyle = true
+            // Every requested theme attribute must have a value; one gap logs the error.
+            for (index in themeAttributes.indices) {
+                if (!attributeArray.hasValue(index)) {
+                    hasSpecifiedStyle = false
+                    break
+                }
+            }
+            attributeArray.recycle()
+            if (hasSpecifiedStyle) {
+                return
+            }
+            Logger2.logError("The style on this component requires your app theme to be $parentStyle (or a descendant).")
+        }
+
+        /**
+         * Integer division with an explicit rounding mode; y = 0 throws ArithmeticException from
+         * the first division.
+         */
+        fun divideRounded(x: Long, y: Long, mode: RoundingMode): Long {
+            val division = x / y
+            val remainder = x - y * division
+            if (remainder == 0L) {
+                return division
+            }
+            // (x xor y) shr 63 is 0 or -1; or-ing 1 gives +1 when the exact quotient is positive
+            // and -1 when negative, the step used to round away from zero.
+            val sign = (x xor y shr 63).toInt() or 1
+            val increment = when (mode) {
+                RoundingMode.UNNECESSARY -> {
+                    // The remainder is non-zero at this point, so this check always receives
+                    // false.
+                    MathChecks.checkRoundingUnnecessary(remainder == 0L)
+                    return division
+                }
+                RoundingMode.DOWN -> return division
+                // E.g. -7 / 2: quotient -3 truncated toward zero; FLOOR steps by sign to -4,
+                // CEILING keeps -3.
+                RoundingMode.FLOOR -> sign < 0
+                RoundingMode.UP -> true
+                RoundingMode.CEILING -> sign > 0
+                RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+                    val absRemainder = abs(remainder)
+                    // Zero means the remainder is exactly half of |y|. E.g. 7 / 2: quotient 3,
+                    // remainder 1, delta 1 - 1 = 0; HALF_EVEN and HALF_UP give 4, HALF_DOWN gives
+                    // 3.
+                    val remainderDelta = absRemainder - (abs(y) - absRemainder)
+                    if (remainderDelta == 0L) {
+                        mode == RoundingMode.HALF_UP || mode == RoundingMode.HALF_EVEN && (division and 1L) != 0L
+                    } else {
+                        remainderDelta > 0
+                    }
+                }
+                else -> throw AssertionError()
+            }
+            if (increment) {
+                return division + sign
+            }
+            return division
+        }
+
+        fun checkedAdd2(a: Long, b: Long): Long {
+            val result = a + b
+            // Overflow is only possible when a and b share a sign and the result's sign differs
+            // from them.
+            if ((a xor b) < 0 || (a xor result) >= 0) {
+                return result
+            }
+            throw ArithmeticException("overflow: checkedAdd($a, $b)")
+        }
+
+        fun createBufferedFlow(capacity: Int, onBufferOverflow: ValueSupplier2): ActiveMediaCache {
+            val gen = ChannelBuffer(capacity)
+            return ActiveMediaCache(16, gen, onBufferOverflow, defaultFormat, false)
+        }
+
+        fun unparcelSafely(bundle: Bundle?): Bundle? {
+            if (bundle == null) {
+                return null
+            }
+            // The class loader is set before the first access so custom Parcelables in the bundle
+            // can be resolved.
+            bundle.setClassLoader(ViewDragCallback::class.java.classLoader)
+            try {
+                // Touch the data so it will fail here on invalid data
+                bundle.isEmpty()
+            } catch (e: BadParcelableException) {
+                Log.e("MediaSessionCompat", "Could not unparcel the data.")
+                return null
+            }
+            return bundle
+        }
+
+        fun writeNullableParcelable(parcel: Parcel, parcelable: Parcelable?) {
+            if (parcelable != null) {
+                // The 1/0 marker is written first; a reader must read it before deciding whether a
+                // Parcelable follows.
+                parcel.writeInt(1)
+                parcelable.writeToParcel(parcel, 0)
+            } else {
+                parcel.writeInt(0)
+            }
+        }
+
+        fun createCollectionIntent(context: Context, collectionId: Int, collectionName: String, backdropPath: String?): Intent {
+            val intent = Intent(context, CollectionDetailActivity::class.java)
+            intent.putExtra("backdrop_path", backdropPath)
+            intent.putExtra("collection_id", collectionId)
+            intent.putExtra("collection_name", collectionName)
+            return intent
+        }
+
+        /**
+         * Binary GCD on non-negative inputs; gcd(0, b) is b and gcd(0, 0) is 0.
+         */
+        fun gcd(a: Long, b: Long): Long {
+            var a = a
+            var b = b
+            MathChecks.checkNonNegative(a, "a")
+            MathChecks.checkNonNegative(b, "b")
+            if (a == 0L) {
+                return b
+            }
+            if (b == 0L) {
+                return a
+            }
+            // Common powers of two are set aside and restored at the end as the smaller of the two
+            // counts.
+            val aTwos = java.lang.Long.numberOfTrailingZeros(a)
+            a = a shr aTwos
+            val bTwos = java.lang.Long.numberOfTrailingZeros(b)
+            b = b shr bTwos
+            while (a != b) {
+                val delta = a - b
+                // delta and (delta shr 63) is min(delta, 0), so the next lines set a = |a - b| and
+                // b = min(a, b) without branching. E.g. gcd(12, 18): 3 and 9 -> a 6 -> 3, b 3;
+                // result 3 shl 1 = 6.
+                val minDeltaOrZero = delta and (delta shr 63)
+                a = delta - minDeltaOrZero - minDeltaOrZero
+                b += minDeltaOrZero
+                // Both values are odd here, so their difference is even and non-zero; shifting out
+                // its twos keeps a odd.
+                a = a shr java.lang.Long.numberOfTrailingZeros(a)
+            }
+            return a shl min(aTwos, bTwos)
+        }
+    }
+}

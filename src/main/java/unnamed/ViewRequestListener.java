@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * kind decides the reaction and the type target is cast to: 0 ProgressBar, 1 CardItemHolder, 2
+ * CardIconHolder, anything else OverlayHolder. A mismatched target throws ClassCastException when
+ * a callback casts it.
+ */
+public final class ViewRequestListener implements ImageRequestListener
+{
+    public final byte kind;
+    public final Object target;
+
+    public ViewRequestListener(Object data, byte type)
+    {
+        this.kind = type;
+        this.target = data;
+    }
+
+
+    @Override
+    public void onResourceReady(Object result, Object data, Target target, int status)
+    {
+        switch (this.kind)
+        {
+            // 8 is View.GONE, so the spinner is hidden on both success and failure.
+            case 0:
+                ((ProgressBar)this.target).setVisibility(8);
+                break;
+            case 1:
+                break;
+            case 2:
+            {
+                CardIconHolder cardIconHolder = (CardIconHolder)this.target;
+                cardIconHolder.liveTvNameFallback.setVisibility(8);
+                // Restores full opacity, because the failure path sets alpha 0 on the same holder.
+                cardIconHolder.poster.setAlpha(1.0f);
+                break;
+            }
+            // 0 is View.VISIBLE, so the overlay shows whether loading succeeds or fails.
+            default:
+                ((OverlayHolder)this.target).overlay.setVisibility(0);
+                break;
+        }
+    }
+
+    /**
+     * Returns true only where a replacement view was shown: kind 1, or kind 2 with a live-tv
+     * label. Every other path returns false.
+     */
+    @Override
+    public boolean onLoadFailed(LoadException exception, Object data, Target target)
+    {
+        switch (this.kind)
+        {
+            case 0:
+                ((ProgressBar)this.target).setVisibility(8);
+                return false;
+            case 1:
+            {
+                CardItemHolder holder = (CardItemHolder)this.target;
+                holder.imageView.setVisibility(8);
+                holder.fallbackView.setVisibility(0);
+                return true;
+            }
+            case 2:
+            {
+                CardIconHolder cardIconHolder2 = (CardIconHolder)this.target;
+                TextView logoFallback = cardIconHolder2.liveTvNameFallback;
+                PlaybackSpec spec = cardIconHolder2.item;
+                // Live TV items show their name in place of the missing image
+                if (spec != null && SportsUiUtils.objectsEqual(spec.subtitle, "live-tv"))
+                {
+                    String str = spec.label;
+                    if (str != null)
+                    {
+                        // A null label skips this, leaving the holder unchanged and returning
+                        // false.
+                        cardIconHolder2.poster.setAlpha(0.0f);
+                        logoFallback.setText(str);
+                        logoFallback.setVisibility(0);
+                        return true;
+                    }
+                }
+                return false;
+            }
+            default:
+                ((OverlayHolder)this.target).overlay.setVisibility(0);
+                return false;
+        }
+    }
+}

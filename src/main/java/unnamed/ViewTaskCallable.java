@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The byte type selects one of two tasks for the same adapter.
+ */
+public final class ViewTaskCallable implements PlayerDataSource {
+    public final byte type;
+    public final EpgRowAdapter owner;
+
+    public ViewTaskCallable(EpgRowAdapter epgRowAdapter, byte b) {
+        this.type = b;
+        this.owner = epgRowAdapter;
+    }
+
+    @Override
+    public final Object call() {
+        byte type = this.type;
+        EpgRowAdapter owner = this.owner;
+        switch (type) {
+            case 0:
+                ActiveMediaSupplier activeMediaSupplier = owner.scrollHelper;
+                if (activeMediaSupplier != null) {
+                    activeMediaSupplier.run();
+                }
+                // Type 0 always returns FALSE. Every other type returns TRUE, even when there is
+                // no RecyclerView.
+                return Boolean.FALSE;
+            default:
+                RecyclerView myRecyclerView = owner.recyclerView;
+                if (myRecyclerView != null) {
+                    RecyclerAdapter adapter = myRecyclerView.getAdapter();
+                    int selectedPosition = 0;
+                    if (adapter instanceof EpgCategoryAdapter) {
+                        selectedPosition = ((EpgCategoryAdapter) adapter).selectedIndex;
+                    } else if (adapter instanceof LinearIndexedAdapter) {
+                        Integer position = Integer.valueOf(((LinearIndexedAdapter) adapter).position);
+                        // A negative position counts as no selection, so position 0 is used.
+                        if (position.intValue() < 0) {
+                            position = null;
+                        }
+                        selectedPosition = position != null ? position.intValue() : 0;
+                    }
+                    // The same position goes to n0 now and to the posted focus task, which runs
+                    // only after this call returns.
+                    myRecyclerView.n0(selectedPosition);
+                    myRecyclerView.post(new FocusRunnable2(myRecyclerView, selectedPosition, (byte) 7));
+                }
+                return Boolean.TRUE;
+        }
+    }
+}

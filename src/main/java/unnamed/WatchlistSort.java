@@ -1,0 +1,338 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Sort choices for the watchlist, which are persisted in preferences. Only the three fields in
+ * sortFields and CUSTOM are accepted as sort fields.
+ */
+public abstract class WatchlistSort {
+    public static final List<SortKey> sortFields;
+    public static final Callback4 defaultSort;
+
+    static {
+        sortFields = ListUtils2.asList(new SortKey[]{
+                SortKey.NAME, SortKey.RECENTLY_WATCHED, SortKey.DATE_ADDED
+        });
+        defaultSort = new Callback4(SortKey.NAME, SortOrder.ASCENDING);
+    }
+
+    /**
+     * Returns null when the option key is unknown, when the field is neither CUSTOM nor in
+     * sortFields, or when the direction key is unknown. Unlike loadSortOption, it has no fallback.
+     */
+    public static Callback4 parseSortOption(SortSelection selection) {
+        SortKey field = null;
+        IndexedListIterator fields = new IndexedListIterator(SortKey.entries, (byte) 0);
+        while (fields.hasNext()) {
+            SortKey entry = (SortKey) fields.next();
+            if (entry.key.equals(selection.getOption())) {
+                field = entry;
+                break;
+            }
+        }
+
+        if (field != null && (field == SortKey.CUSTOM || sortFields.contains(field))) {
+            SortOrder direction = null;
+            IndexedListIterator directions = new IndexedListIterator(SortOrder.entries, (byte) 0);
+            while (directions.hasNext()) {
+                SortOrder entry = (SortOrder) directions.next();
+                if (entry.key.equals(selection.getDirection())) {
+                    direction = entry;
+                    break;
+                }
+            }
+            if (direction == null) {
+                return null;
+            }
+            return new Callback4(field, direction);
+        }
+        return null;
+    }
+
+    /**
+     * Field and direction go through separate editors, so each is stored on its own.
+     * loadSortOption can then see a field with no direction and falls back for it.
+     */
+    public static void saveSortOption(Callback4 sort) {
+        String optionKey = sort.field.key;
+        SharedPreferences.Editor optionEditor = AppPreferences.preferences.edit();
+        optionEditor.putString("watchlistSortOption", optionKey);
+        optionEditor.apply();
+        String directionKey = sort.direction.key;
+        SharedPreferences.Editor directionEditor = AppPreferences.preferences.edit();
+        directionEditor.putString("watchlistSortDirection", directionKey);
+        directionEditor.apply();
+    }
+
+    /**
+     * A missing or disallowed stored field gives defaultSort. A missing or unknown direction keeps
+     * the stored field but takes defaultSort's direction.
+     */
+    public static Callback4 loadSortOption() {
+        String optionKey = AppPreferences.preferences.getString("watchlistSortOption", null);
+        if (optionKey == null) return defaultSort;
+
+        SortKey field = null;
+        IndexedListIterator fields = new IndexedListIterator(SortKey.entries, (byte) 0);
+        while (fields.hasNext()) {
+            SortKey entry = (SortKey) fields.next();
+            if (entry.key.equals(optionKey)) {
+                field = entry;
+                break;
+            }
+        }
+
+        if (field == null || (field != SortKey.CUSTOM && !sortFields.contains(field))) {
+            return defaultSort;
+        }
+
+        String directionKey = AppPreferences.preferences.getString("watchlistSortDirection", null);
+        SortOrder direction = null;
+        IndexedListIterator directions = new IndexedListIterator(SortOrder.entries, (byte) 0);
+        while (directions.hasNext()) {
+            SortOrder entry = (SortOrder) directions.next();
+            if (entry.key.equals(directionKey)) {
+                direction = entry;
+                break;
+            }
+        }
+
+        if (direction == null) direction = defaultSort.direction;
+        return new Callback4(field, direction);
+    }
+
+    /**
+     * Live TV scores by the best decayed watch count. Other items score by how early they first
+     * appear in watchOrder, and items never watched score 0.
+     */
+    public static double recencyScore(MediaItem item, long now, Map watchOrder) {
+        boolean isLiveTv = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
+        double best = 0.0;
+        if (isLiveTv) {
+            String suffix = TextConcat.concat("|", item.getMediaId());
+            Map watchCounts = AppPreferences.getLiveTvWatchCounts();
+            Map lastWatched = AppPreferences.getLiveTvLastWatched();
+            for (Map.Entry entry : (Set<Map.Entry>) watchCounts.entrySet()) {
+                String key = (String) entry.getKey();
+                int count = ((Number) entry.getValue()).intValue();
+                // Matches any count key ending in "|" plus the media id. A key without a
+                // lastWatched time adds nothing.
+                if (StringSuffixes.endsWith(key, suffix, false)) {
+                    Long watchedAt = (Long) lastWatched.get(key);
+                    if (watchedAt != null) {
+                        // Weight halves for every 30 days since the last watch
+                        double score = Math.pow(0.5, (now - watchedAt) / 8.64E07 / 30.0) * count;
+                        if (score > best) {
+                            best = score;
+                        }
+                    }
+                }
+            }
+            return best;
+        }
+        // With 5 keys in watchOrder, position 0 scores 5 and position 4 scores 1.
+        Integer position = (Integer) watchOrder.get(item.getMediaType() + "|" + item.getMediaId());
+        if (position != null) {
+            return watchOrder.size() - position;
+        }
+        return 0.0;
+    }
+
+    /**
+     * CUSTOM returns the input list untouched, and pinning is skipped too. Every other field is
+     * sorted by its comparator and then gets pinned items moved to the front.
+     */
+    public static List<MediaItem> sortItems(List<MediaItem> items,
+                                            Callback4 sort,
+                                            Map<String, Integer> customOrderMap) {
+        if (sort.field == SortKey.CUSTOM) {
+            return items;
+        }
+
+        List<MediaItem> sorted = items;
+        boolean isAsc = sort.direction == SortOrder.ASCENDING;
+        // The cases are SortKey ordinals. Any other field keeps the input order but still goes
+        // through pinning below.
+        switch (sort.field.ordinal()) {
+            case 0: {
+                boolean missingBookmark = false;
+                for (MediaItem item : items) {
+                    String bookmarkedAt = item.getBookmarkedAt();
+                    if (bookmarkedAt == null || StringUtils.isBlank(bookmarkedAt)) {
+                        missingBookmark = true;
+                        break;
+                    }
+                }
+                // A single blank or missing bookmarkedAt sends the whole list down this path
+                // instead of the bookmark comparator.
+                if (missingBookmark) {
+                    sorted = ListUtils.sortedWith(items, new SwitchableComparator(customOrderMap, (byte) 14));
+                    if (isAsc) sorted = new MatcherGroupList(sorted, (byte) 1);
+                } else {
+                    OrderComparator comparator = new OrderComparator(customOrderMap, isAsc, (byte) 1);
+                    sorted = ListUtils.sortedWith(items, new SortingComparator(comparator, (byte) 5));
+                }
+                break;
+            }
+            case 2: {
+                OrderComparator comparator = new OrderComparator(isAsc, customOrderMap);
+                sorted = ListUtils.sortedWith(items, new SortingComparator(comparator, (byte) 3));
+                break;
+            }
+            case 9: {
+                long now = System.currentTimeMillis();
+                List history = AppPreferences.getWatchHistory();
+                Map historyPositions;
+                // Without history every non-live item maps to nothing and scores 0.
+                if (history == null) {
+                    historyPositions = EmptyMaps.EMPTY;
+                } else {
+                    // Position of the first history entry for each "type|id" key
+                    HashMap<String, Integer> firstPositions = new HashMap<>(history.size());
+                    // The index counts every history entry, including those skipped for a null id
+                    // or type. Positions are therefore raw history indexes.
+                    int index = 0;
+                    for (Object element : history) {
+                        HistoryEntry entry = (HistoryEntry) element;
+                        String itemId = entry.getItemId();
+                        if (itemId != null) {
+                            String itemType = entry.getItemType();
+                            if (itemType != null) {
+                                String key = TextJoin.join(itemType, "|", itemId);
+                                // Only the first occurrence is kept, so a repeated key keeps its
+                                // earliest position.
+                                if (!firstPositions.containsKey(key)) {
+                                    firstPositions.put(key, index);
+                                }
+                            }
+                        }
+                        index++;
+                    }
+                    historyPositions = firstPositions;
+                }
+                RecencyOrder order = new RecencyOrder(now, historyPositions, isAsc, customOrderMap);
+                sorted = ListUtils.sortedWith(items, new SortingComparator(order, (byte) 4));
+                break;
+            }
+            default:
+                break;
+        }
+
+        if (!sorted.isEmpty()) {
+            Map<String, List<Number>> pinnedMediaIds = AppPreferences.getPinnedTopMediaIds();
+            if (!pinnedMediaIds.isEmpty()) {
+                Map<String, List<Number>> queue = new LinkedHashMap<>(CollectionsCapacity.capacityFor(pinnedMediaIds.size()));
+                for (Map.Entry<String, List<Number>> entry : pinnedMediaIds.entrySet()) {
+                    queue.put(entry.getKey(), ListUtils.copyOf(entry.getValue()));
+                }
+
+                // Each bucket keeps its items in sorted order, so the first element is the one
+                // ranked highest for that type and id.
+                LinkedHashMap<Pair2, List<MediaItem>> buckets = new LinkedHashMap<Pair2, List<MediaItem>>();
+                for (MediaItem item : sorted) {
+                    Pair2 key = new Pair2(item.getMediaType(), item.getMediaId());
+                    List<MediaItem> bucket = buckets.get(key);
+                    if (bucket == null) {
+                        bucket = new ArrayList<MediaItem>();
+                        buckets.put(key, bucket);
+                    }
+                    bucket.add(item);
+                }
+                ArrayList<MediaItem> pinnedItems = new ArrayList<MediaItem>();
+                HashSet<Pair2> consumed = new HashSet<Pair2>();
+                // Pins are applied in preference map order and then in list order. A pair that
+                // repeats is taken once, and pins with no matching item are ignored.
+                for (Map.Entry<String, List<Number>> entry : pinnedMediaIds.entrySet()) {
+                    String mediaType = entry.getKey();
+                    for (Number number : entry.getValue()) {
+                        Integer mediaId = number.intValue();
+                        Pair2 key = new Pair2(mediaType, mediaId);
+                        if (consumed.contains(key)) continue;
+                        List<MediaItem> bucket = buckets.get(key);
+                        if (bucket == null) continue;
+                        MediaItem front = (MediaItem) ListUtils.firstOrNull(bucket);
+                        if (front == null) continue;
+                        pinnedItems.add(front);
+                        consumed.add(key);
+                    }
+                }
+                if (!pinnedItems.isEmpty()) {
+                    List<MediaItem> rest = new ArrayList<MediaItem>();
+                    // Every item whose key was pinned is left out here, but only the first of each
+                    // was moved to the front.
+                    for (MediaItem item : sorted) {
+                        Pair2 key = new Pair2(item.getMediaType(), item.getMediaId());
+                        if (!consumed.contains(key)) rest.add(item);
+                    }
+                    return ListUtils.plus(pinnedItems, rest);
+                }
+            }
+        }
+
+        return sorted;
+    }
+
+    /**
+     * A non-live item with a positive TMDB id gets "<type>|tmdb|42". Otherwise the middle part is
+     * the playlist id, else the domain, else "unscoped". Blank strings count as missing.
+     */
+    public static String itemKey(MediaItem item) {
+        String playlistId = "unscoped";
+        if (!SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv") && item.getTmdbId() > 0) {
+            return item.getMediaType() + "|tmdb|" + item.getTmdbId();
+        }
+        String raw = item.getPlaylistId();
+        if (raw != null && !StringUtils.isBlank(raw)) {
+            playlistId = raw;
+        } else {
+            String domain = item.getDomain();
+            if (domain != null && !StringUtils.isBlank(domain)) {
+                playlistId = domain;
+            }
+        }
+        return item.getMediaType() + "|" + playlistId + "|" + item.getMediaId();
+    }
+
+    /**
+     * Maps itemKey to list position. On a duplicate key the later index overwrites the value but
+     * the first insertion order stays, and capacity is never below 16.
+     */
+    public static LinkedHashMap buildIndexMap(List<MediaItem> items) {
+        IterableWrapper indexed = ListUtils.withIndex(items);
+        int size = CollectionUtils.sizeOrDefault(indexed, 10);
+        int capacity = CollectionsCapacity.capacityFor(size);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+
+        LinkedHashMap result = new LinkedHashMap(capacity);
+        Iterator iterator = indexed.iterator();
+
+        while (iterator.hasNext()) {
+            IndexedValue entry = (IndexedValue) iterator.next();
+            int index = entry.index;
+            MediaItem item = (MediaItem) entry.value;
+            result.put(itemKey(item), index);
+        }
+
+        return result;
+    }
+
+    /**
+     * Items without an entry get Integer.MAX_VALUE, which sorts them after every mapped item.
+     */
+    public static int sortIndex(MediaItem item, Map customOrderMap) {
+        Integer orderIndex = (Integer) customOrderMap.get(itemKey(item));
+        return orderIndex != null ? orderIndex : Integer.MAX_VALUE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class WorkContinuationAction implements ValueTransform {
+  public final byte mode;
+
+  public final ProfileLoader workSession;
+  public final ProfileState workSpec;
+
+  public WorkContinuationAction(ProfileLoader session, ProfileState spec, byte mode) {
+      this.mode = mode;
+      this.workSession = session;
+      this.workSpec = spec;
+  }
+
+  @Override
+  public final Object c(Object obj) {
+      // Mode 0 stores a copy of workSpec with false and any other mode stores one with true. Both
+      // modes clear SportsActions.config and return UnitObject.INSTANCE.
+      switch (this.mode) {
+          case 0: {
+              this.workSession.profileState.setValue(null, ProfileState.copy(workSpec, false, null, 27));
+              SportsActions.config = null;
+              break;
+          }
+          default: {
+              this.workSession.profileState.setValue(null, ProfileState.copy(workSpec, true, null, 27));
+              SportsActions.config = null;
+              break;
+          }
+      }
+      return UnitObject.INSTANCE;
+  }
+}

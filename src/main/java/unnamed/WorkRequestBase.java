@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.UUID;
+
+public abstract class WorkRequestBase {
+    public final RequestMode state;
+    public final LinkedHashSet tags;
+    public final UUID id;
+
+    /**
+     * The tag set is kept as passed, in insertion order.
+     */
+    public WorkRequestBase(UUID id, RequestMode state, LinkedHashSet tags) {
+        this.id = id;
+        this.state = state;
+        this.tags = tags;
+    }
+}

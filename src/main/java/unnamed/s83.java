@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+public final class s83 implements ws2 {
+    public final String c;
+    public final int e;
+    public final String b;
+    public final int a;
+    public final byte[] h;
+    public final int d;
+    public final int f;
+    public final int g;
+
+    public s83(int a, String b, String c, int d, int e, int f, int g, byte[] h) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+    }
+
+    /**
+     * Fields are read in stream order: type, MIME length and text, description length and text,
+     * then four ints and a data length followed by that many bytes. Reordering these reads shifts
+     * every later field. A negative length fails at the array allocation.
+     */
+    public static s83 d(l73 buffer) {
+        int pictureType = buffer.m();
+        String mimeType = ht2.p(buffer.y(buffer.m(), StandardCharsets.US_ASCII));
+        String description = buffer.y(buffer.m(), StandardCharsets.UTF_8);
+        int width = buffer.m();
+        int height = buffer.m();
+        int colorDepth = buffer.m();
+        int colorCount = buffer.m();
+        int length = buffer.m();
+        byte[] data = new byte[length];
+        buffer.k(data, 0, length);
+        return new s83(pictureType, mimeType, description, width, height, colorDepth, colorCount, data);
+    }
+
+    @Override
+    public final void b(gm2 builder) {
+        // Only the picture type and the raw bytes are handed to the builder.
+        builder.a(this.a, this.h);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || s83.class != obj.getClass()) {
+            return false;
+        }
+        s83 other = (s83) obj;
+        // The image bytes are compared by content, not by reference.
+        return this.a == other.a && this.b.equals(other.b) && this.c.equals(other.c) && this.d == other.d && this.e == other.e && this.f == other.f && this.g == other.g && Arrays.equals(this.h, other.h);
+    }
+
+    public final int hashCode() {
+        return Arrays.hashCode(this.h) + ((((((os0.c(this.c, os0.c(this.b, (527 + this.a) * 31, 31), 31) + this.d) * 31) + this.e) * 31) + this.f) * 31 + this.g) * 31;
+    }
+
+    public final String toString() {
+        // Leaves out the image bytes and the size fields.
+        return "Picture: mimeType=" + this.b + ", description=" + this.c;
+    }
+}
