@@ -1,0 +1,183 @@
+package app.fenvarex.player.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUiAutomation
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start command (README "Start"): starts the backend stand-in named by -Dbackend (optional), then the program as
+ * Android starts it (the manifest's Application, then its launcher Activity) on a 1080p TV, and plays the user steps
+ * of the file named by -Dsteps. Each screen's visible text is printed and a PNG of it is saved in target/screens.
+ * Not a test: its name keeps it out of the default test run.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class StartDriver {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
+    private var shot = 0
+    private var lastText = ""
+    private var lastToast: String? = null
+
+    @Test
+    fun run() {
+        startBackend()
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        show()
+        for (line in File(System.getProperty("steps") ?: error("-Dsteps=FILE names the steps file")).readLines()) {
+            val step = line.trim()
+            if (step.isEmpty() || step.startsWith("#")) continue
+            println("> $step")
+            val (cmd, arg) = (step.split(Regex("\\s+"), 2) + "").let { it[0] to it[1] }
+            when (cmd) {
+                "click" -> click(arg)
+                "type" -> arg.split(Regex("\\s+"), 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+                "key" -> key(KeyEvent.keyCodeFromString("KEYCODE_$arg"))
+                "wait" -> waitFor(arg.toLong())
+                "idle" -> idle()
+                "show" -> lastText = ""
+                else -> error("unknown step: $step")
+            }
+            idle()
+            show()
+        }
+    }
+
+    /** -Dbackend=CLASS: calls the class's static start(int port) or start(), with -Dbackend.port (default 8787). */
+    private fun startBackend() {
+        val name = System.getProperty("backend")?.takeIf { it.isNotBlank() } ?: return
+        val cls = Class.forName(name)
+        val port = System.getProperty("backend.port", "8787").toInt()
+        cls.methods.firstOrNull { it.name == "start" && it.parameterTypes.contentEquals(arrayOf(Int::class.java)) }
+            ?.invoke(null, port) ?: cls.getMethod("start").invoke(null)
+        println("backend: $name on port $port")
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        println("start ${cls.simpleName}")
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { it.get().finish() }
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Follows what the app did, as Android would: started activities come to the front, finished ones go. */
+    private fun idle() {
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) { start(next); continue }
+            val done = stack.filter { it.get().isFinishing }
+            if (done.isEmpty()) break
+            done.forEach { c -> stack.remove(c); c.get().let { if (!it.isDestroyed) c.pause().stop().destroy() } }
+            stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() } ?: break
+        }
+    }
+
+    /** Both clocks move: the looper's by [ms], real time too, so network replies and worker threads arrive. */
+    private fun waitFor(ms: Long) {
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(minOf(20, end - SystemClock.uptimeMillis()), TimeUnit.MILLISECONDS)
+            idle()
+        }
+    }
+
+    private fun key(code: Int) {
+        require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key" }
+        val now = SystemClock.uptimeMillis()
+        ShadowUiAutomation.injectInputEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
+        ShadowUiAutomation.injectInputEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0))
+    }
+
+    /** click ID [N] clicks the Nth shown view with that id (first by default); click "Label" the shown text. */
+    private fun click(arg: String) {
+        if (arg.startsWith("\"")) {
+            val label = arg.trim('"')
+            var v: View? = shown(true).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label }
+                ?: error("no shown text \"$label\"")
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+        } else arg.split(Regex("\\s+")).let { find(it[0], it.getOrNull(1)?.toInt() ?: 0).performClick() }
+    }
+
+    private fun find(id: String, n: Int = 0): View {
+        val app = RuntimeEnvironment.getApplication()
+        val res = app.resources.getIdentifier(id, "id", app.packageName)
+        require(res != 0) { "no id $id" }
+        return shown(true).filter { it.id == res }.getOrNull(n) ?: error("no shown view $id")
+    }
+
+    private fun windows(): List<View> {
+        val hidden = stack.dropLast(1).map { it.get().window.decorView }
+        return WindowManagerGlobal.getInstance().windowViews.filter { it !in hidden && it.isShown }
+    }
+
+    /** Shown views of the front activity's window and the windows above it (dialogs), in tree order. */
+    private fun shown(topFirst: Boolean = false): List<View> {
+        val roots = windows()
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        (if (topFirst) roots.reversed() else roots).forEach { walk(it) }
+        return out
+    }
+
+    /** Prints the visible text (labels, buttons, fields with their ids) and saves the PNG, when the screen changed. */
+    private fun show() {
+        val activity = stack.lastOrNull()?.get() ?: return println("=== the app has closed")
+        val text = shown().mapNotNull { v ->
+            val id = if (v.id != View.NO_ID) runCatching { " #" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+            when {
+                v is EditText -> "[${v.text.ifEmpty { v.hint ?: "" }}]$id"
+                v is TextView && v.text.isNotBlank() -> v.text.toString().replace('\n', ' ') + (if (v.isClickable) id else "")
+                v.isClickable && id.isNotEmpty() -> "<$id >"
+                else -> null
+            }
+        }.joinToString("\n")
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != lastToast) { lastToast = toast; println("toast: $toast") }
+        if (text == lastText) return
+        lastText = text
+        val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
+        println("=== $name\n$text")
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in windows()) {
+            // a window smaller than the screen (a dialog) is drawn centred over the dimmed screen
+            if (root !== screen) canvas.drawColor(0x99000000.toInt())
+            canvas.save(); canvas.translate((bitmap.width - root.width) / 2f, (bitmap.height - root.height) / 2f)
+            root.draw(canvas); canvas.restore()
+        }
+        File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
