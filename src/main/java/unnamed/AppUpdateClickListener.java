@@ -7,9 +7,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
 import app.fenvarex.player.UserProfileSelectorActivity;
+import app.fenvarex.player.ui.gate.AppGatePayload;
+import app.fenvarex.player.ui.gate.AppGateUrls;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
+import app.fenvarex.player.ui.gate.UpdateVersionDetailDialog;
 
 import java.util.Collection;
 import java.util.ListIterator;
@@ -35,23 +39,23 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
         AppUpdateRequiredActivity activity = this.activity;
         switch (b) {
             case 0:
-                // Until details arrive, the tap is recorded in detailsPending instead of opening a
+                // Until details arrive, the tap is recorded in pendingDialog instead of opening a
                 // dialog.
-                MatchEntry update = activity.updateDetails;
+                ChangelogEntry update = activity.selectedEntry;
                 if (update != null) {
-                    new UpdateDetailDialog(activity, update).show();
+                    new UpdateVersionDetailDialog(activity, update).show();
                 } else {
-                    activity.detailsPending = true;
+                    activity.pendingDialog = true;
                 }
                 break;
             case 1:
-                UpdateInfo updateInfo = activity.payload;
+                AppGatePayload updateInfo = activity.payload;
                 // payload must be set before this button can be clicked; otherwise this throws.
                 if (updateInfo == null) {
                     NullChecks.throwUninitialized("payload");
                     throw null;
                 }
-                StoreLinks downloadUrls = updateInfo.getDownloadUrls();
+                AppGateUrls downloadUrls = updateInfo.getDownloadUrls();
                 // With no download links, the click does nothing, not even a toast.
                 if (downloadUrls != null) {
                     // Fire TV devices get their own store links; all others get the Android links.
@@ -60,14 +64,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                     // direct URL. Null or blank links are skipped.
                     MutableItemList candidates = LeagueScheduleUtils.createBuffer();
                     if (hasSystemFeature) {
-                        String fireTvUrl = downloadUrls.getFireTvUrl();
+                        String fireTvUrl = downloadUrls.getAmazon();
                         if (fireTvUrl == null || StringUtils.isBlank(fireTvUrl)) {
                             fireTvUrl = null;
                         }
                         if (fireTvUrl != null) {
                             candidates.add(fireTvUrl);
                         }
-                        String fireTvFallbackUrl = downloadUrls.getFireTvFallbackUrl();
+                        String fireTvFallbackUrl = downloadUrls.getAmazonWeb();
                         if (fireTvFallbackUrl == null || StringUtils.isBlank(fireTvFallbackUrl)) {
                             fireTvFallbackUrl = null;
                         }
@@ -75,14 +79,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                             candidates.add(fireTvFallbackUrl);
                         }
                     } else {
-                        String androidUrl = downloadUrls.getAndroidUrl();
+                        String androidUrl = downloadUrls.getPlay();
                         if (androidUrl == null || StringUtils.isBlank(androidUrl)) {
                             androidUrl = null;
                         }
                         if (androidUrl != null) {
                             candidates.add(androidUrl);
                         }
-                        String androidFallbackUrl = downloadUrls.getAndroidFallbackUrl();
+                        String androidFallbackUrl = downloadUrls.getPlayWeb();
                         if (androidFallbackUrl == null || StringUtils.isBlank(androidFallbackUrl)) {
                             androidFallbackUrl = null;
                         }
@@ -90,7 +94,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                             candidates.add(androidFallbackUrl);
                         }
                     }
-                    String directUrl = downloadUrls.getDirectUrl();
+                    String directUrl = downloadUrls.getWeb();
                     if (directUrl == null || StringUtils.isBlank(directUrl)) {
                         directUrl = null;
                     }
@@ -123,7 +127,6 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                 }
                 break;
             default:
-                int i = AppUpdateRequiredActivity.DEFAULT_STATE;
                 Collection userProfiles = AppPreferences.getUserProfiles();
                 // A null or empty profile list goes straight to home; otherwise the user picks a
                 // profile.

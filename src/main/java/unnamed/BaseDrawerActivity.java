@@ -39,6 +39,7 @@ import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
+import app.fenvarex.player.BaseActivityFunctionsKt;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.WatchlistActivity;
@@ -1206,7 +1207,7 @@ public abstract class BaseDrawerActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(ContextWrapperUtil.wrap(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override
@@ -1215,7 +1216,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         // consumed. The matching key-up still passes on.
         if (event.getAction() == KeyEvent.ACTION_DOWN &&
             event.getKeyCode() == KeyEvent.KEYCODE_ESCAPE) {
-            getViewModel().onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.dispatchKeyEvent(event);

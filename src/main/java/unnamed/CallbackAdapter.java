@@ -6,10 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
+import app.fenvarex.player.databinding.ActivityAppUpdateRequiredBinding;
+import app.fenvarex.player.ui.gate.AppGatePayload;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
+import app.fenvarex.player.ui.gate.UpdateVersionDetailDialog;
 import app.fenvarex.player.ui.sports.gamedetail.components.LiveChannelsSection;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+import app.fenvarex.player.ui.updates.UpdateStats;
+import app.fenvarex.player.ui.updates.UpdateStatsBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -85,11 +91,10 @@ public final class CallbackAdapter implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 9:
                 AppUpdateRequiredActivity appUpdateRequiredActivity = (AppUpdateRequiredActivity) target;
-                List<MatchEntry> list = (List) obj;
-                int i2 = AppUpdateRequiredActivity.DEFAULT_FLAGS;
+                List<ChangelogEntry> list = (List) obj;
                 list.getClass();
                 // Prefer the entry whose version code matches the payload, else fall back to the version name
-                Iterator<MatchEntry> it = list.iterator();
+                Iterator<ChangelogEntry> it = list.iterator();
                 // First pass matches on version code. If the payload has no latest code, nothing
                 // matches here and the name pass decides. An uninitialised payload throws.
                 while (true) {
@@ -98,8 +103,8 @@ public final class CallbackAdapter implements ValueTransform {
                         break;
                     }
                     obj = it.next();
-                    int versionCode = ((MatchEntry) obj).getVersionCode();
-                    UpdatePayload payload = appUpdateRequiredActivity.payload;
+                    int versionCode = ((ChangelogEntry) obj).getVersionCode();
+                    AppGatePayload payload = appUpdateRequiredActivity.payload;
                     if (payload == null) {
                         SportsUiUtils.throwUninitialized("payload");
                         throw null;
@@ -109,19 +114,19 @@ public final class CallbackAdapter implements ValueTransform {
                         break;
                     }
                 }
-                MatchEntry matchEntry = (MatchEntry) obj;
+                ChangelogEntry matchEntry = (ChangelogEntry) obj;
                 // The fallback matches on version name. If neither pass matches, selectedEntry and
                 // the UI are left untouched.
                 if (matchEntry == null) {
-                    Iterator<MatchEntry> it2 = list.iterator();
+                    Iterator<ChangelogEntry> it2 = list.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             matchEntry = null;
                             break;
                         }
-                        MatchEntry next = it2.next();
-                        String versionName = next.getVersionName();
-                        UpdatePayload payload = appUpdateRequiredActivity.payload;
+                        ChangelogEntry next = it2.next();
+                        String versionName = next.getVersion();
+                        AppGatePayload payload = appUpdateRequiredActivity.payload;
                         if (payload == null) {
                             SportsUiUtils.throwUninitialized("payload");
                             throw null;
@@ -136,77 +141,77 @@ public final class CallbackAdapter implements ValueTransform {
                     }
                 }
                 appUpdateRequiredActivity.selectedEntry = matchEntry;
-                MatchCardBinding matchCardBinding = appUpdateRequiredActivity.binding;
+                ActivityAppUpdateRequiredBinding matchCardBinding = appUpdateRequiredActivity.binding;
                 if (matchCardBinding == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((LinearLayout) ((PlaybackBannerBinding) matchCardBinding.venueText).root).setVisibility(0);
+                matchCardBinding.statsStrip.getRoot().setVisibility(0);
                 // Totals summarise the whole release list. The line at 549 summarises only the
                 // selected entry.
-                ReleaseSummary releaseSummarySummarizeEpisodes = PromotionHelper.summarizeEpisodes(list);
-                MatchCardBinding matchCardBinding2 = appUpdateRequiredActivity.binding;
+                UpdateStats releaseSummarySummarizeEpisodes = UpdateStatsBuilder.INSTANCE.from(list);
+                ActivityAppUpdateRequiredBinding matchCardBinding2 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding2 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding2.venueText).releasesNum).setText(String.valueOf(releaseSummarySummarizeEpisodes.releases));
-                MatchCardBinding matchCardBinding3 = appUpdateRequiredActivity.binding;
+                matchCardBinding2.statsStrip.statReleasesNum.setText(String.valueOf(releaseSummarySummarizeEpisodes.getReleases()));
+                ActivityAppUpdateRequiredBinding matchCardBinding3 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding3 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding3.venueText).releasesLabel).setText("RELEASES");
-                MatchCardBinding matchCardBinding4 = appUpdateRequiredActivity.binding;
+                matchCardBinding3.statsStrip.statReleasesLabel.setText("RELEASES");
+                ActivityAppUpdateRequiredBinding matchCardBinding4 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding4 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding4.venueText).fixesNum).setText(String.valueOf(releaseSummarySummarizeEpisodes.fixes));
-                MatchCardBinding matchCardBinding5 = appUpdateRequiredActivity.binding;
+                matchCardBinding4.statsStrip.statFixesNum.setText(String.valueOf(releaseSummarySummarizeEpisodes.getFixes()));
+                ActivityAppUpdateRequiredBinding matchCardBinding5 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding5 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding5.venueText).fixesLabel).setText("FIXES SHIPPED");
-                MatchCardBinding matchCardBinding6 = appUpdateRequiredActivity.binding;
+                matchCardBinding5.statsStrip.statFixesLabel.setText("FIXES SHIPPED");
+                ActivityAppUpdateRequiredBinding matchCardBinding6 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding6 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding6.venueText).featuresNum).setText(String.valueOf(releaseSummarySummarizeEpisodes.features));
-                MatchCardBinding matchCardBinding7 = appUpdateRequiredActivity.binding;
+                matchCardBinding6.statsStrip.statFeaturesNum.setText(String.valueOf(releaseSummarySummarizeEpisodes.getFeatures()));
+                ActivityAppUpdateRequiredBinding matchCardBinding7 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding7 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding7.venueText).featuresLabel).setText("FEATURES ADDED");
-                MatchCardBinding matchCardBinding8 = appUpdateRequiredActivity.binding;
+                matchCardBinding7.statsStrip.statFeaturesLabel.setText("FEATURES ADDED");
+                ActivityAppUpdateRequiredBinding matchCardBinding8 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding8 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding8.venueText).yearsNum).setText(releaseSummarySummarizeEpisodes.years + "yr");
-                MatchCardBinding matchCardBinding9 = appUpdateRequiredActivity.binding;
+                matchCardBinding8.statsStrip.statYearsNum.setText(releaseSummarySummarizeEpisodes.getShippingYears() + "yr");
+                ActivityAppUpdateRequiredBinding matchCardBinding9 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding9 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((PlaybackBannerBinding) matchCardBinding9.venueText).yearsLabel).setText("SHIPPING");
-                ReleaseSummary entrySummary = PromotionHelper.summarizeEpisodes(LeagueScheduleUtils.listOf(matchEntry));
-                int i3 = entrySummary.features;
-                MatchCardBinding matchCardBinding10 = appUpdateRequiredActivity.binding;
+                matchCardBinding9.statsStrip.statYearsLabel.setText("SHIPPING");
+                UpdateStats entrySummary = UpdateStatsBuilder.INSTANCE.from(LeagueScheduleUtils.listOf(matchEntry));
+                int i3 = entrySummary.getFeatures();
+                ActivityAppUpdateRequiredBinding matchCardBinding10 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding10 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 // A feature count of 0 uses the default description instead of the plural string.
-                matchCardBinding10.dateText.setText(i3 > 0 ? appUpdateRequiredActivity.getResources().getQuantityString(R.plurals.update_wall_features_count, i3, Integer.valueOf(i3)) : appUpdateRequiredActivity.getString(R.string.update_wall_tile_features_desc_default));
+                matchCardBinding10.tileFeaturesDesc.setText(i3 > 0 ? appUpdateRequiredActivity.getResources().getQuantityString(R.plurals.update_wall_features_count, i3, Integer.valueOf(i3)) : appUpdateRequiredActivity.getString(R.string.update_wall_tile_features_desc_default));
                 // The flag is cleared before the dialog is shown, so a later delivery of the list
                 // does not open it again.
                 if (appUpdateRequiredActivity.pendingDialog) {
                     appUpdateRequiredActivity.pendingDialog = false;
-                    new UpdateDetailDialog(appUpdateRequiredActivity, matchEntry).show();
+                    new UpdateVersionDetailDialog(appUpdateRequiredActivity, matchEntry).show();
                 }
                 return UnitObject.INSTANCE;
             case 10:

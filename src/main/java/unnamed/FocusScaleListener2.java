@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.view.View;
 
+import app.fenvarex.player.databinding.ActivityAppUpdateRequiredBinding;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
 
 /**
@@ -27,7 +28,6 @@ public final class FocusScaleListener2 implements View.OnFocusChangeListener {
       AppUpdateRequiredActivity activity = this.activity;
       switch (kind) {
          case 0: {
-            int ignored = AppUpdateRequiredActivity.DEFAULT_INT;
             // Focus grows the view to 105% over 150 ms, and losing focus returns it to 100%. The
             // label also turns bold only while focused.
             view.animate().scaleX(hasFocus ? 1.05F : 1.0F).scaleY(hasFocus ? 1.05F : 1.0F).setDuration(150L).start();
@@ -35,53 +35,52 @@ public final class FocusScaleListener2 implements View.OnFocusChangeListener {
             if (!hasFocus) {
                color = -1;
             }
-            MatchCardBinding binding = activity.binding;
+            ActivityAppUpdateRequiredBinding binding = activity.binding;
             // The binding is checked again before each use and fails if it has not been assigned.
             if (binding == null) {
                SportsUiUtils.throwUninitialized("binding");
                throw null;
             }
-            binding.primaryMarker.setTextColor(color);
-            MatchCardBinding binding1 = activity.binding;
+            binding.btnUpdateIcon.setTextColor(color);
+            ActivityAppUpdateRequiredBinding binding1 = activity.binding;
             if (binding1 == null) {
                SportsUiUtils.throwUninitialized("binding");
                throw null;
             }
-            binding1.primaryLabel.setTypeface(typeface);
-            MatchCardBinding binding2 = activity.binding;
+            binding1.btnUpdateLabel.setTypeface(typeface);
+            ActivityAppUpdateRequiredBinding binding2 = activity.binding;
             if (binding2 == null) {
                SportsUiUtils.throwUninitialized("binding");
                throw null;
             }
-            binding2.primaryLabel.setTextColor(color);
+            binding2.btnUpdateLabel.setTextColor(color);
             return;
          }
          default: {
-            int ignored = AppUpdateRequiredActivity.DEFAULT_INT;
             // The secondary button grows less on focus, to 103%, so it stays visually below the
             // primary one.
             view.animate().scaleX(hasFocus ? 1.03F : 1.0F).scaleY(hasFocus ? 1.03F : 1.0F).setDuration(150L).start();
             if (!hasFocus) {
                color = -855638017;
             }
-            MatchCardBinding binding = activity.binding;
+            ActivityAppUpdateRequiredBinding binding = activity.binding;
             if (binding == null) {
                SportsUiUtils.throwUninitialized("binding");
                throw null;
             }
-            binding.secondaryMarker.setTextColor(color);
-            MatchCardBinding binding1 = activity.binding;
+            binding.btnSkipIcon.setTextColor(color);
+            ActivityAppUpdateRequiredBinding binding1 = activity.binding;
             if (binding1 == null) {
                SportsUiUtils.throwUninitialized("binding");
                throw null;
             }
-            binding1.secondaryLabel.setTypeface(hasFocus ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            MatchCardBinding binding2 = activity.binding;
+            binding1.btnSkipLabel.setTypeface(hasFocus ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            ActivityAppUpdateRequiredBinding binding2 = activity.binding;
             if (binding2 == null) {
                SportsUiUtils.throwUninitialized("binding");
                throw null;
             }
-            binding2.secondaryLabel.setTextColor(color);
+            binding2.btnSkipLabel.setTextColor(color);
             return;
          }
       }

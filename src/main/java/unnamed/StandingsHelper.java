@@ -34,6 +34,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.work.impl.WorkDatabase;
 
+import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -2901,7 +2902,7 @@ public abstract class StandingsHelper {
             i++;
             Pair2 pair = (Pair2) item;
             int originalIndex = ((Number) pair.first).intValue();
-            int[] parts = parseVersionParts(((MatchEntry) pair.second).getVersion());
+            int[] parts = parseVersionParts(((ChangelogEntry) pair.second).getVersion());
             VersionPart part = VersionPart.MINOR;
             if (previous != null) {
                 if (parts[0] > previous[0]) {

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.CacheUtils;
 import app.fenvarex.player.FenvarexApplication;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
@@ -204,18 +206,16 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 FenvarexApplication application = (FenvarexApplication) this.target;
-                FenvarexApplication fenvarexApplication = FenvarexApplication.instance;
                 // Cache clearing depends on the preference. Heartbeat setup, observer registration
                 // and channel creation always run.
                 if (AppPreferences.getAutoClearCache()) {
-                    ChildViewFinder.clearCaches(application);
+                    CacheUtils.INSTANCE.clearAppCache(application);
                 }
-                HeartbeatManager heartbeatManager = HeartbeatManager.instance;
+                HeartbeatManager heartbeatManager = HeartbeatManager.INSTANCE;
                 // The application is assigned before the observer is registered. Keep this order
                 // so the manager has an application when it receives its first events.
                 HeartbeatManager.application = application;
-                AppLifecycleOwner.instance.registry.addObserver(heartbeatManager);
-                FetchCall call = ReminderScheduler.pendingRequest;
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(heartbeatManager);
                 ReminderScheduler.createNotificationChannel(application);
                 return;
             case 11:

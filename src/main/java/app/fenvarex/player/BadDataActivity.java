@@ -14,7 +14,6 @@ import java.util.Locale;
 import unnamed.AppContext;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
-import unnamed.MaterialColorUtils;
 import unnamed.RandomDefaults;
 import unnamed.RandomSource;
 import unnamed.RequestFactory;
@@ -61,7 +60,7 @@ public final class BadDataActivity extends AppContext {
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override

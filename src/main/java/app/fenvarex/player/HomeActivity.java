@@ -1,5 +1,8 @@
 package app.fenvarex.player;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -56,7 +59,6 @@ import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.CarouselListener;
-import unnamed.MultiRoleHandler;
 import unnamed.IconFonts;
 import unnamed.ListUtils;
 import unnamed.DismissDelayListener;
@@ -80,20 +82,16 @@ import unnamed.ActionRunnable;
 import unnamed.HomeCallback;
 import unnamed.TouchPageListener;
 import unnamed.RequestBuilder3;
-import unnamed.WindowStyleController;
 import unnamed.Priority;
 import unnamed.LayoutChangeListener2;
 import unnamed.AdaptiveUiProfile;
-import unnamed.Api26SystemBarsController;
 import unnamed.RecyclerAdapter;
 import unnamed.ImageLoadCallback;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
-import unnamed.Api30SystemBarsController;
 import unnamed.BooleanFlag;
 import unnamed.HomeCallback2;
 import unnamed.HomeSections;
-import unnamed.Api30WindowInsetsController;
 import unnamed.HomeResult;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
@@ -1513,24 +1511,9 @@ public final class HomeActivity extends BaseDrawerActivity {
       // handled by the listeners above.
       ListUtils3.setDecorFitsSystemWindows(this.getWindow(), false);
 
-      Window window = this.getWindow();
-      View decor = this.getWindow().getDecorView();
-      MultiRoleHandler handler = new MultiRoleHandler(decor);
-      int sdk = Build.VERSION.SDK_INT;
-      LeagueUiUtils controller;
-      // Picks a controller by API level: 35+, 30-34, 26-29, and older.
-      if (sdk >= 35) {
-         controller = new Api30WindowInsetsController(window, handler);
-      } else if (sdk >= 30) {
-         controller = new Api30SystemBarsController(window, handler);
-      } else if (sdk >= 26) {
-         controller = new Api26SystemBarsController(window, handler);
-      } else {
-         controller = new WindowStyleController(window, handler);
-      }
-
-      controller.hideSystemBars();
-      controller.applyImmersiveBehavior();
+      WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
+      controller.hide(WindowInsetsCompat.Type.systemBars());
+      controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       this.refreshCallback = new HomeCallback2(this, (byte) 0);
       this.sectionsCallback = new HomeCallback2(this, (byte) 2);
       this.layoutCallback = new HomeCallback2(this, (byte) 3);

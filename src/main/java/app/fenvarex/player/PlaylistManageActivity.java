@@ -30,7 +30,6 @@ import unnamed.ErrorCallback2;
 import unnamed.ItemHolder;
 import unnamed.ItemViewHolder3;
 import unnamed.LazyValueFactory;
-import unnamed.MaterialColorUtils;
 import unnamed.MatchInfo;
 import unnamed.PlaybackUtils;
 import unnamed.PlaylistItemHandler;
@@ -71,7 +70,7 @@ public final class PlaylistManageActivity extends AppContext {
 
 	@Override
 	public final void attachBaseContext(Context base) {
-		super.attachBaseContext(MaterialColorUtils.createScaledContext(base));
+		super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(base));
 	}
 
 	@Override

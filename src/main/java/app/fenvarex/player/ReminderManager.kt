@@ -219,7 +219,7 @@ object ReminderManager {
      * posted instead.
      */
     private fun isAppInForeground(): Boolean {
-        return FenvarexApplication.currentActivity != null
+        return FenvarexApplication.getCurrentActivity() != null
     }
 
     private fun showSystemNotification(

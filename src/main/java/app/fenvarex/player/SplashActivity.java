@@ -1,5 +1,8 @@
 package app.fenvarex.player;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -10,26 +13,18 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import app.fenvarex.player.ui.gate.AppGatePayload;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
 
 import java.util.Collection;
 
 import unnamed.AppContext;
 import unnamed.AppPreferences;
-import unnamed.Api26WindowStyleController;
-import unnamed.Api30WindowInsetsController;
-import unnamed.Api30WindowStyleController;
 import unnamed.CoroutineBlock;
-import unnamed.LeagueUiUtils;
 import unnamed.LeagueUtils;
-import unnamed.MaterialColorUtils;
-import unnamed.MultiRoleHandler;
 import unnamed.PromotionHelper;
-import unnamed.SessionCleaner;
 import unnamed.TaskRunner;
 import unnamed.UiTaskRunnable;
-import unnamed.UpdateInfo;
-import unnamed.WindowStyleController;
 import unnamed.WorkUtils;
 
 /**
@@ -50,14 +45,14 @@ public final class SplashActivity extends AppContext {
     /**
      * Volatile, so proceedToNext reads the latest value written from any thread.
      */
-    public volatile UpdateInfo updateInfo = null;
+    public volatile AppGatePayload updateInfo = null;
 
     @Override
     public void attachBaseContext(Context newBase) {
         newBase.getClass();
         // The base context is wrapped before the activity attaches to it, so all resources resolve
         // through the scaled context.
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(newBase));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(newBase));
     }
 
     @Override
@@ -67,26 +62,9 @@ public final class SplashActivity extends AppContext {
         // Gradient window background
         LeagueUtils.applyGradientBackground(this);
 
-        // Window insets controller chosen by API level
-        Window window = getWindow();
-            View decorView = getWindow().getDecorView();
-            MultiRoleHandler controller = new MultiRoleHandler(decorView);
-
-        int sdkInt = Build.VERSION.SDK_INT;
-        LeagueUiUtils insetsController;
-        // Controller by API level: 35 and up, 30 to 34, 26 to 29, and older.
-        if (Build.VERSION.SDK_INT >= 35) {
-            insetsController = new Api30WindowInsetsController(window, controller);
-        } else if (sdkInt >= 30) {
-            insetsController = new Api30WindowStyleController(window, controller);
-        } else if (sdkInt >= 26) {
-            insetsController = new Api26WindowStyleController(window, controller);
-        } else {
-            insetsController = new WindowStyleController(window, controller);
-        }
-
-        insetsController.release2();
-        insetsController.refresh();
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         View logo = findViewById(R.id.splash_logo);
         String token = AppPreferences.getAuthToken();
@@ -149,12 +127,12 @@ public final class SplashActivity extends AppContext {
             // session are cleared before navigating.
             if (profiles == null || profiles.isEmpty()) {
                 AppPreferences.clearAllData();
-                SessionCleaner.cleanUp(this);
+                CacheUtils.INSTANCE.clearAppCache(this);
             }
         }
 
         // Check for required update
-        UpdateInfo info = updateInfo;
+        AppGatePayload info = updateInfo;
         boolean loggedIn = false;
         String token = AppPreferences.getAuthToken();
         if (token != null && token.length() != 0) {

@@ -1,5 +1,8 @@
 package app.fenvarex.player;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -16,17 +19,10 @@ import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
 
 import unnamed.AppContext;
 import unnamed.AppPreferences;
-import unnamed.Api26SystemBarsController;
-import unnamed.Api30SystemBarsController;
-import unnamed.Api30WindowInsetsController;
-import unnamed.DecorViewWrapper;
 import unnamed.DeferredStartRunnable;
 import unnamed.LeagueSettings;
-import unnamed.MaterialColorUtils;
-import unnamed.SystemBarsController;
 import unnamed.UiTaskRunnable;
 import unnamed.ViewRevealTask;
-import unnamed.WindowStyleController;
 
 /**
  * Splash screen that reveals its text in stages and then opens the sports home screen.
@@ -43,7 +39,7 @@ public final class SportsSplashActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override
@@ -70,24 +66,9 @@ public final class SportsSplashActivity extends AppContext {
         setContentView(R.layout.activity_sports_splash);
         LeagueSettings.applyGradientBackground(this);
 
-        Window window = getWindow();
-        DecorViewWrapper decorView = new DecorViewWrapper(window.getDecorView());
-        SystemBarsController controller;
-
-        // The highest API level is checked first, so each device gets the most specific bar
-        // controller.
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new Api30WindowInsetsController(window, decorView);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new Api30SystemBarsController(window, decorView);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new Api26SystemBarsController(window, decorView);
-        } else {
-            controller = new WindowStyleController(window, decorView);
-        }
-
-        controller.release2();
-        controller.refresh();
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         ImageView logo = (ImageView) findViewById(R.id.sports_logo);
         TextView sportsText = (TextView) findViewById(R.id.sports_text);

@@ -18,7 +18,6 @@ import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.EmptyList;
-import unnamed.MaterialColorUtils;
 import unnamed.ObjectsUtil;
 import unnamed.StreamingProviderAdapter;
 import unnamed.StringUtils;
@@ -30,7 +29,7 @@ public final class StreamingProvidersActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override

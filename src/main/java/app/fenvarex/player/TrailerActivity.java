@@ -1,5 +1,8 @@
 package app.fenvarex.player;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,21 +17,14 @@ import android.widget.LinearLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import unnamed.AppContext;
-import unnamed.DecorViewWrapper;
 import unnamed.DeferredStartRunnable;
 import unnamed.DispatchRunnable3;
 import unnamed.KeyedCache;
-import unnamed.MaterialColorUtils;
 import unnamed.ObjectsUtil;
 import unnamed.StringUtils;
-import unnamed.SystemBarsController;
 import unnamed.TrailerLoadCallback;
 import unnamed.ViewFinder;
-import unnamed.WindowStyleController;
 import unnamed.YouTubePlayerView3;
-import unnamed.Api30WindowInsetsController;
-import unnamed.Api26SystemBarsController;
-import unnamed.Api30SystemBarsController;
 
 public final class TrailerActivity extends AppContext {
     public static final int INITIAL_VALUE = 0;
@@ -36,7 +32,7 @@ public final class TrailerActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override
@@ -58,21 +54,9 @@ public final class TrailerActivity extends AppContext {
             this.binding = new KeyedCache(rootRow, playerView, (byte) 3);
             setContentView(rootRow);
 
-            Window window = getWindow();
-            DecorViewWrapper decorView = new DecorViewWrapper(window.getDecorView());
-            SystemBarsController controller;
-
-            if (Build.VERSION.SDK_INT >= 35) {
-                controller = new Api30WindowInsetsController(window, decorView);
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                controller = new Api30SystemBarsController(window, decorView);
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                controller = new Api26SystemBarsController(window, decorView);
-            } else {
-                controller = new WindowStyleController(window, decorView);
-            }
-            controller.release2();
-            controller.refresh();
+            WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
             String stringExtra = getIntent().getStringExtra("trailerUrl");
             String stringExtra2 = getIntent().getStringExtra("toastLabel");

@@ -60,7 +60,6 @@ import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
 import unnamed.BackPressHandler;
 import unnamed.GlideRequest;
-import unnamed.MaterialColorUtils;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
 import unnamed.IdExtractor;
@@ -247,7 +246,7 @@ public final class UserProfileActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(base));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(base));
     }
 
     @Override

@@ -67,7 +67,6 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.AwaitHolder;
 import unnamed.PlaybackUtils;
-import unnamed.MaterialColorUtils;
 import unnamed.MathUtils;
 import unnamed.ViewFinder;
 import unnamed.PromotionHelper;
@@ -109,7 +108,7 @@ public final class UserProfileSelectorActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(newBase));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(newBase));
     }
 
     @Override

@@ -58,7 +58,7 @@ import unnamed.ListUtils2;
 import unnamed.Logger2;
 import unnamed.LogoLoadCoroutine;
 import unnamed.MapUtils;
-import unnamed.MatchEntry;
+import app.fenvarex.player.ChangelogEntry;
 import unnamed.Pair2;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PromotionHelper;
@@ -225,10 +225,10 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     // Picks the entry with the largest packed version. The comparison is strict,
                     // so on a tie the earliest entry in list order wins. A single-element list
                     // never enters the loop and keeps its only entry.
-                    long maxCode = versionCode(((MatchEntry) candidate).getVersion());
+                    long maxCode = versionCode(((ChangelogEntry) candidate).getVersion());
                     do {
                         final Object next = iterator.next();
-                        final long code = versionCode(((MatchEntry) next).getVersion());
+                        final long code = versionCode(((ChangelogEntry) next).getVersion());
                         if (maxCode < code) {
                             candidate = next;
                             maxCode = code;
@@ -236,9 +236,9 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     } while (iterator.hasNext());
                 }
             }
-            MatchEntry latest = (MatchEntry) candidate;
+            ChangelogEntry latest = (ChangelogEntry) candidate;
             if (latest == null) {
-                latest = (MatchEntry) ListUtils.last(episodes);
+                latest = (ChangelogEntry) ListUtils.last(episodes);
             }
             // The key holds only the list size and the version and date of the highest-version
             // entry, joined by "|". If another entry changes but the count and top entry stay the
@@ -261,7 +261,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             final List sorted = ListUtils.sortedWith(episodes, new SortComparator3((byte) 6));
             // Groups releases by the "yyyy-MM" prefix of their date, keeping sorted order.
             final LinkedHashMap byMonth = new LinkedHashMap<>();
-            for (MatchEntry entry : (List<MatchEntry>) sorted) {
+            for (ChangelogEntry entry : (List<ChangelogEntry>) sorted) {
                 final String date = entry.getDate();
                 final String monthKey;
                 // Dates shorter than seven characters have no "yyyy-MM" prefix. Those entries are
@@ -289,7 +289,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final List items = (List) group.getValue();
                 // The label is taken from the last item of each month bucket. If that date does
                 // not parse, the raw "yyyy-MM" key is shown instead.
-                final Long millis = DateFormats.parseDate(((MatchEntry) ListUtils.last(items)).getDate());
+                final Long millis = DateFormats.parseDate(((ChangelogEntry) ListUtils.last(items)).getDate());
                 String label;
                 if (millis != null) {
                     label = DateFormats.monthFormat.format(new Date(millis.longValue()));
@@ -318,13 +318,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             // Assumes the classifier returns one kind per episode, in the same order as the input.
             // The position is used directly as an index into that list, so a shorter list throws
             // here.
-            versionKinds.add(new Pair2(((MatchEntry) entry).getVersion(), kinds.get(position)));
+            versionKinds.add(new Pair2(((ChangelogEntry) entry).getVersion(), kinds.get(position)));
             position = nextPosition;
         }
         // Keyed by version string. Entries that share a version map to a single key, and hero and
         // badge lookups go through this map.
         this.episodeKinds = MapUtils.listToMap(versionKinds);
-        final MatchEntry anchor;
+        final ChangelogEntry anchor;
         if (episodes.isEmpty()) {
             anchor = null;
         } else {
@@ -337,10 +337,10 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 if (iterator.hasNext()) {
                     // Same highest-version rule as the cache key, so the hero shows the entry that
                     // the key was built from.
-                    long maxCode = versionCode(((MatchEntry) candidate).getVersion());
+                    long maxCode = versionCode(((ChangelogEntry) candidate).getVersion());
                     do {
                         final Object next = iterator.next();
-                        final long code = versionCode(((MatchEntry) next).getVersion());
+                        final long code = versionCode(((ChangelogEntry) next).getVersion());
                         if (maxCode < code) {
                             candidate = next;
                             maxCode = code;
@@ -348,7 +348,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     } while (iterator.hasNext());
                 }
             }
-            anchor = (MatchEntry) candidate;
+            anchor = (ChangelogEntry) candidate;
         }
         if (anchor == null) {
             final ActivityBinding binding = this.binding;

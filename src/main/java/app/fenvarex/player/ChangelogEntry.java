@@ -1,8 +1,10 @@
-package unnamed;
+package app.fenvarex.player;
 
 import java.util.List;
 
-public final class MatchEntry {
+import unnamed.SportsUiUtils;
+
+public final class ChangelogEntry {
     private final String version;
     private final int versionCode;
     private final String date;
@@ -12,7 +14,7 @@ public final class MatchEntry {
      * version, date and items must be non-null. getClass() throws otherwise, and hashCode relies
      * on that.
      */
-    public MatchEntry(String version, int versionCode, String date, List<String> items) {
+    public ChangelogEntry(String version, int versionCode, String date, List<String> items) {
         version.getClass();
         date.getClass();
         items.getClass();
@@ -49,10 +51,10 @@ public final class MatchEntry {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof MatchEntry)) {
+        if (!(o instanceof ChangelogEntry)) {
             return false;
         }
-        MatchEntry other = (MatchEntry) o;
+        ChangelogEntry other = (ChangelogEntry) o;
         if (!SportsUiUtils.objectsEqual(this.version, other.version)) {
             return false;
         }
@@ -83,6 +85,6 @@ public final class MatchEntry {
     @Override
     public final String toString() {
         // Prints the identity hash, not the field values.
-        return new StringBuilder(MatchEntry.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).toString();
+        return new StringBuilder(ChangelogEntry.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).toString();
     }
 }
