@@ -18,7 +18,7 @@ public final class CallbackRunnable implements Runnable {
     /**
      * The task runner is not stored; this form always builds kind 2, which drops exceptions.
      */
-    public CallbackRunnable(final PlayerDataSource target, final TaskRunner3 taskRunner3) {
+    public CallbackRunnable(final PlayerDataSource target, final LocalLogItemBuffer taskRunner3) {
         this.kind = (byte) 2;
         this.target = target;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
-public interface DefaultsHolder {
+public abstract class DefaultsHolder {
+
     /**
-     * Built once, when the interface is first initialized, and shared by all users.
+     * One shared instance, created once when the class is initialized.
      */
-    ConfigLock DEFAULT_CONFIG = ImmutableList2.of(new Creator((byte) 14));
+    public static final ShapeOutlineProvider DEFAULT = new ShapeOutlineProvider((byte) 1);
 }

@@ -57,7 +57,7 @@ public final class DispatchingHandler
       default:
         id.getClass();
         mimeType.getClass();
-        TaskRunner3.awaitTask(TaskRunner3.sharedInstance);
+        LocalLogItemBuffer.awaitTask(LocalLogItemBuffer.sharedInstance);
         return AnalyticsClient.findPlaybackState(id, mimeType, currentMediaItemIndex, currentPeriodIndex, playbackState);
     }
   }

@@ -6,7 +6,7 @@ import android.app.Activity;
  * isReady mirrors the no-auth preference.
  */
 public final class ExecutorTaskRunner implements Output {
-   public final TaskRunner3 executor;
+   public final LocalLogItemBuffer executor;
    public final Activity activity;
 
    @Override
@@ -16,7 +16,7 @@ public final class ExecutorTaskRunner implements Output {
 
    public ExecutorTaskRunner(Activity activity) {
       super();
-      TaskRunner3 executor = TaskRunner3.sharedInstance;
+      LocalLogItemBuffer executor = LocalLogItemBuffer.sharedInstance;
       executor.getClass();
       this.activity = activity;
       this.executor = executor;
@@ -24,7 +24,7 @@ public final class ExecutorTaskRunner implements Output {
 
    @Override
    public final void write(TrackMetadata2 metadata) {
-      TaskRunner3 runner = this.executor;
+      LocalLogItemBuffer runner = this.executor;
       SwitchCallable command = new SwitchCallable(this, metadata, (byte) 4);
       // Each submit replaces pendingTask, so the runner tracks only the latest write.
       runner.pendingTask = runner.executor.submit(new CallbackRunnable(command, runner));
@@ -32,7 +32,7 @@ public final class ExecutorTaskRunner implements Output {
 
    @Override
    public final void writeBuffered(TrackMetadata2 metadata, boolean z) {
-      TaskRunner3 runner = this.executor;
+      LocalLogItemBuffer runner = this.executor;
       StateUpdateTask command = new StateUpdateTask(z, this, metadata);
       runner.pendingTask = runner.executor.submit(new CallbackRunnable(command, runner));
    }
@@ -40,6 +40,6 @@ public final class ExecutorTaskRunner implements Output {
    @Override
    public final void flush() {
       // Waits on whatever task was submitted last.
-      TaskRunner3.awaitTask(this.executor);
+      LocalLogItemBuffer.awaitTask(this.executor);
    }
 }

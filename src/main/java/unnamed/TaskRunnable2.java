@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnable2 implements Runnable {
     // Selects which overlay task run() performs.
     public final byte taskId;
     public final PlaybackStatsOverlay overlay;
 
-    public TaskRunnable(PlaybackStatsOverlay playbackStatsOverlay, byte b) {
+    public TaskRunnable2(PlaybackStatsOverlay playbackStatsOverlay, byte b) {
         this.taskId = b;
         this.overlay = playbackStatsOverlay;
     }

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * [Callback] implementation for loadInitialData.
  */
-internal class LoadInitialDataCallback(
+internal class LoadInitialDataSecondCallback(
     private val activity: Activity,
     private val endpoint: String,
     private val onError: (String) -> Unit,

@@ -9,12 +9,12 @@ import java.io.IOException;
  * Kind 0 applies the home result, kind 1 loads the fallback image and any other kind loads the
  * default image. Failures are ignored for every kind.
  */
-public final class ResponseCallback implements Callback {
+public final class AdStateCallback implements Callback {
   public final byte kind;
   public final int slot;
   public final String key;
 
-  public ResponseCallback(byte kind, int slot, String key) {
+  public AdStateCallback(byte kind, int slot, String key) {
     this.kind = kind;
     this.slot = slot;
     this.key = key;

@@ -10,14 +10,14 @@ import java.util.List;
  * Keyframe animation for shape paths. It interpolates between keyframe shapes, applies the
  * corner-rounding modifiers in trimPaths, and produces a Path.
  */
-public final class TrackGroupArray extends KeyframeAnimation {
+public final class ShapeKeyframeAnimation extends KeyframeAnimation {
     public Path startPath;
     public Path endPath;
     public ArrayList trimPaths;
     public final ShapeData animatedShape = new ShapeData();
     public final Path resultPath = new Path();
 
-    public TrackGroupArray(List list) {
+    public ShapeKeyframeAnimation(List list) {
         super(list);
     }
 

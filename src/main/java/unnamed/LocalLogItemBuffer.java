@@ -8,23 +8,23 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class TaskRunner3 {
+public final class LocalLogItemBuffer {
     /**
      * The single-thread executor runs submitted tasks one at a time, in the order they arrive.
      */
-    public static final TaskRunner3 sharedInstance = new TaskRunner3(Objects.requireNonNull(Executors.newSingleThreadExecutor(new NamedThreadFactory((byte) 0))));
+    public static final LocalLogItemBuffer sharedInstance = new LocalLogItemBuffer(Objects.requireNonNull(Executors.newSingleThreadExecutor(new NamedThreadFactory((byte) 0))));
     public final ExecutorService executor;
     /**
      * Volatile, so a task set on one thread is seen by awaitTask on another.
      */
     public volatile Future pendingTask;
 
-    public TaskRunner3(ExecutorService executorService) {
+    public LocalLogItemBuffer(ExecutorService executorService) {
         this.executor = executorService;
     }
 
     // Waits briefly for the pending task; failures and timeouts are ignored
-    public static void awaitTask(TaskRunner3 localLogItemBuffer) {
+    public static void awaitTask(LocalLogItemBuffer localLogItemBuffer) {
         Future task = localLogItemBuffer.pendingTask;
         if (task != null) {
             if (task.isDone()) {

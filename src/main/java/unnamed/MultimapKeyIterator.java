@@ -12,13 +12,13 @@ import java.util.Map;
  * values of a single key's collection. In modes 0 and 1, current holds the last element returned.
  * In mode 2 it holds the delegate seen at creation.
  */
-public class MultimapIterator implements Iterator {
+public class MultimapKeyIterator implements Iterator {
    public final byte kind;
    public final Object owner;
    public final Iterator iterator;
    public Object current;
 
-   public MultimapIterator(WrappedCollection owner) {
+   public MultimapKeyIterator(WrappedCollection owner) {
       this.kind = 2;
       this.owner = owner;
       Collection c = owner.delegate;
@@ -26,20 +26,20 @@ public class MultimapIterator implements Iterator {
       this.iterator = c instanceof List ? ((List)c).listIterator() : c.iterator();
    }
 
-   public MultimapIterator(WrappedCollection owner, ListIterator iterator) {
+   public MultimapKeyIterator(WrappedCollection owner, ListIterator iterator) {
       this.kind = 2;
       this.owner = owner;
       this.current = owner.delegate;
       this.iterator = iterator;
    }
 
-   public MultimapIterator(MultimapKeySet owner, Iterator iterator) {
+   public MultimapKeyIterator(MultimapKeySet owner, Iterator iterator) {
       this.kind = 1;
       this.iterator = iterator;
       this.owner = owner;
    }
 
-   public MultimapIterator(AsMapView owner) {
+   public MultimapKeyIterator(AsMapView owner) {
       this.kind = 0;
       this.owner = owner;
       this.iterator = owner.backingMap.entrySet().iterator();

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Builds configured ExoPlayerImpl instances from a PlaybackKey. One bandwidth meter is kept per
  * factory and shared by every player it builds.
  */
-public final class PlayerFactory {
+public final class DefaultPlayerFactory {
     public static final AudioConfig DEFAULT_CONFIG = new AudioConfig(3, 0, 1, 1, 0, false, true);
     public final Context appContext;
     public final PlayerDataSource sourceSupplier;
@@ -19,7 +19,7 @@ public final class PlayerFactory {
      * options is not stored. Only the application context is kept, so the factory never holds a
      * reference to the caller's Activity.
      */
-    public PlayerFactory(Context context, PlayerOptions options, PlayerDataSource sourceSupplier) {
+    public DefaultPlayerFactory(Context context, PlayerOptions options, PlayerDataSource sourceSupplier) {
         this.sourceSupplier = sourceSupplier;
         appContext = context.getApplicationContext();
     }
@@ -28,7 +28,7 @@ public final class PlayerFactory {
      * Every builder setter is preceded by a check that the builder is not yet built. built is set
      * just before the player is constructed, so any setter moved after that point fails the check.
      */
-    public static final ExoPlayerImpl createPlayer(PlayerFactory instance, PlaybackKey playbackKey, ApiResponseHandler apiResponseHandler) {
+    public static final ExoPlayerImpl createPlayer(DefaultPlayerFactory instance, PlaybackKey playbackKey, ApiResponseHandler apiResponseHandler) {
         final IntKey intKey = playbackKey.listener;
         final Context context = instance.appContext;
         final PlayerBuilder playerBuilder = new PlayerBuilder(context);
