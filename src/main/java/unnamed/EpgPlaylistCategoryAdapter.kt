@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
 
-class EpgAdapter(
+class EpgPlaylistCategoryAdapter(
     val differ: CategoryItemDiffer,
     val clickHandler: ItemClickHandler,
     val recyclerView: RecyclerView,
