@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.CastMember;
 import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.CastMember;
 import app.fenvarex.player.R;
 
 import java.util.List;

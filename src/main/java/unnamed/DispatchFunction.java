@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.CastMember;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;

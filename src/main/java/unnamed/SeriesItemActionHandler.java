@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.CastMember;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.SeriesItemActivity;
 

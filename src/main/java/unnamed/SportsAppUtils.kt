@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.VerticalGridView
 import app.fenvarex.player.R
+import app.fenvarex.player.ScorePair
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity
 import app.fenvarex.player.ui.sports.team.TeamActivityPage

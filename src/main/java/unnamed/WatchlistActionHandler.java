@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.CastMember;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;

@@ -38,7 +38,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
 import unnamed.Call;
-import unnamed.CastMember;
+import app.fenvarex.player.CastMember;
 import unnamed.Callback4;
 import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;

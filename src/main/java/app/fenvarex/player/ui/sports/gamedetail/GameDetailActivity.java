@@ -112,7 +112,7 @@ import unnamed.PlaybackUtils;
 import unnamed.RaceSession;
 import unnamed.RaceTrack;
 import unnamed.ReflectionFactory;
-import unnamed.ScorePair;
+import app.fenvarex.player.ScorePair;
 import unnamed.ScrollHeaderEffect;
 import unnamed.SelectionEvent;
 import unnamed.SelectionListener;
@@ -2000,12 +2000,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 if (!sets.isEmpty()) {
                     int sumHome = 0;
                     for (Object set : sets) {
-                        Integer value = ((ScorePair) set).home();
+                        Integer value = ((ScorePair) set).getHome();
                         sumHome += value != null ? value.intValue() : 0;
                     }
                     int sumAway = 0;
                     for (Object set : sets) {
-                        Integer value = ((ScorePair) set).away();
+                        Integer value = ((ScorePair) set).getAway();
                         sumAway += value != null ? value.intValue() : 0;
                     }
                     // Period sums only fill a side that is still null, and only when one of the
