@@ -1,6 +1,5 @@
 package app.fenvarex.player.multiview
 
-import a4.G_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Outline
@@ -14,7 +13,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.AppPrefs
@@ -23,9 +28,6 @@ import app.fenvarex.player.MediaCategory
 import app.fenvarex.player.MiniPlayerManager
 import app.fenvarex.player.NetworkHelper
 import app.fenvarex.player.R
-import I0.l_2
-import I0.q
-import k0.N_2
 import android.view.ViewGroup
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
@@ -46,15 +48,11 @@ import android.view.ViewParent
 import app.fenvarex.player.StreamUtils
 import android.view.KeyEvent
 import androidx.media3.common.Player
-import trackselection.VideoTrackSelector
 import app.fenvarex.player.SimpleCategoryAdapter
 import android.content.Intent
 import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.BlurDialog
 import app.fenvarex.player.VlcPlayerHelper
-import J2.a_2
-import k0.B_2
-import s0.z_2
 import android.os.SystemClock
 import app.fenvarex.player.AppResources
 
@@ -140,12 +138,12 @@ class MultiviewController(
     /**
      * Keyed by the same square numbers as players and removed together with them.
      */
-    private val trackSelectors = mutableMapOf<Int, q>()
+    private val trackSelectors = mutableMapOf<Int, DefaultTrackSelector>()
     /**
      * Squares that have already tried the HLS fallback once.
      */
     private val multiviewHlsFallbackAttempted = mutableSetOf<Int>()
-    private val multiviewPlayerListeners = mutableMapOf<Int, N_2>()
+    private val multiviewPlayerListeners = mutableMapOf<Int, Player.Listener>()
     /**
      * Delayed start tasks, keyed by square. They are cancelled on release.
      */
@@ -189,7 +187,7 @@ class MultiviewController(
     internal val squareContent = mutableMapOf<Int, EpgChannel?>()
     // Local channel cache per category to avoid refetching
     // Channels cached per category id
-    private val categoryChannelsCache = mutableMapOf<String, MutableList<EpgChannel>>()
+    private val categoryChannelsCache = mutableMapOf<String, List<EpgChannel>>()
     private var allCategories = emptyList<MediaCategory>()
     private var sharedPreferences: SharedPreferences? = null
     private var layoutSelectorFocusListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
@@ -332,16 +330,12 @@ class MultiviewController(
         val selector = trackSelectors[square] ?: return
         val capped = MultiviewPlaybackPolicy.constrainVideoHeight(maxHeight)
         val maxWidth = MultiviewPlaybackPolicy.pairedWidthFor(capped)
-        selector.h().apply {
-            a = maxWidth
-            b = capped
+        selector.buildUponParameters().apply {
+            setMaxVideoSize(maxWidth, capped)
             if (MultiviewPlaybackPolicy.usesViewportCap()) {
-                e = maxWidth
-                f = capped
-                h = true
-                g = false
+                setViewportSize(maxWidth, capped, true)
             }
-        }.let { selector.b(l_2(it)) }
+        }.let { selector.setParameters(it) }
         Log.i(TAG, "Multiview slot $square: video cap ${capped}p")
     }
 
@@ -350,15 +344,11 @@ class MultiviewController(
         val selector = trackSelectors[square] ?: return
         val capped = MultiviewPlaybackPolicy.constrainVideoHeight(maxHeight)
         val maxWidth = MultiviewPlaybackPolicy.pairedWidthFor(capped)
-        selector.h().apply {
-            a = maxWidth
-            b = capped
-            e = maxWidth
-            f = capped
-            h = true
-            i = G_2.l(arrayOf("video/avc"))
-            g = false
-        }.let { selector.b(l_2(it)) }
+        selector.buildUponParameters().apply {
+            setMaxVideoSize(maxWidth, capped)
+            setViewportSize(maxWidth, capped, true)
+            setPreferredVideoMimeTypes("video/avc")
+        }.let { selector.setParameters(it) }
     }
 
     /**
@@ -408,27 +398,27 @@ class MultiviewController(
                         9 to -9223372036854775807L,
                         7 to -9223372036854775807L
                 )
-        val bandwidthMeter = J0.h_2(context, initialEstimates)
-        val okHttpDataSourceFactory = x1.f_2(NetworkHelper.unsafeOkHttpClient)
-        okHttpDataSourceFactory.o = bandwidthMeter
-        val mediaSourceFactory = E0.t_2(okHttpDataSourceFactory)
-        val trackSelector = q(activity)
-        val builder: s0.l_2 = s0.l_2(activity)
-        builder.b(mediaSourceFactory)
-        g5.d_2.v(!builder.C)
-        builder.g = E0.q(2, bandwidthMeter)
-        g5.d_2.v(!builder.C)
-        builder.e = E0.q(3, trackSelector)
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(context!!).apply {
+            initialEstimates.forEach { (networkType, estimate) -> setInitialBitrateEstimate(networkType, estimate) }
+        }.build()
+        val okHttpDataSourceFactory = OkHttpDataSource.Factory(NetworkHelper.unsafeOkHttpClient)
+        okHttpDataSourceFactory.setTransferListener(bandwidthMeter)
+        val mediaSourceFactory = DefaultMediaSourceFactory(okHttpDataSourceFactory)
+        val trackSelector = DefaultTrackSelector(activity)
+        val builder: ExoPlayer.Builder = ExoPlayer.Builder(activity)
+        builder.setMediaSourceFactory(mediaSourceFactory)
+        builder.setBandwidthMeter(bandwidthMeter)
+        builder.setTrackSelector(trackSelector)
         if (AppPrefs.useSoftwareDecoder) {
-            builder.c(
-                    s0.i(activity)
+            builder.setRenderersFactory(
+                    DefaultRenderersFactory(activity)
                             .setMediaCodecSelector(createSoftwareDecoderSelector())
                             .setEnableDecoderFallback(true)
             )
         }
         trackSelectors[square] = trackSelector
         applyMultiviewTrackPreferences(square, multiviewGridVideoHeight())
-        return builder.a().also { wireMultiviewPlayerListener(square, it) }
+        return builder.build().also { wireMultiviewPlayerListener(square, it) }
     }
 
     private fun clearMiniPlayerAliasForSquare(square: Int) {
@@ -574,11 +564,11 @@ class MultiviewController(
             onSuccess = { response ->
                 categories.element = response
                 loadedChannels.element = true
-                checkAllComplete(loadedChannels, loadedUserPrefs, this, categories, userHiddenCategoryIds)
+                checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
             },
             onError = {
                 loadedChannels.element = true
-                checkAllComplete(loadedChannels, loadedUserPrefs, this, categories, userHiddenCategoryIds)
+                checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
             }
         )
 
@@ -588,18 +578,18 @@ class MultiviewController(
                 onSuccess = { response ->
                     userHiddenCategoryIds.element = response.hiddenCategoryIds
                     loadedUserPrefs.element = true
-                    checkAllComplete(loadedChannels, loadedUserPrefs, this, categories, userHiddenCategoryIds)
+                    checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
                 },
                 onError = {
                     loadedUserPrefs.element = true
-                    checkAllComplete(loadedChannels, loadedUserPrefs, this, categories, userHiddenCategoryIds)
+                    checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
                 }
             )
         } else {
             // Logged-out users use the locally stored preferences, which count as loaded at once.
             userHiddenCategoryIds.element = AppPrefs.currentUserCategoryPreferences?.hiddenCategoryIds ?: emptySet<String>()
             loadedUserPrefs.element = true
-            checkAllComplete(loadedChannels, loadedUserPrefs, this, categories, userHiddenCategoryIds)
+            checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
         }
     }
 
@@ -907,12 +897,12 @@ class MultiviewController(
     private fun isPreservingStandaloneFullscreenPlayer(): Boolean =
         handoffState.shouldPreserveStandalonePlayer(
             isNavigatingAway = isNavigatingAway,
-            isEmbeddedInStream = host.isEmbeddedInStream(),
-            activityIsFinishing = activity.isFinishing,
+            isEmbeddedInStream = host.isEmbeddedInStream,
+            isFinishing = activity.isFinishing,
             isDestroying = isDestroying,
         )
 
-    private fun isSquareInFullscreenHandoff(square: Int): Boolean = handoffState.isFullscreenOwner(square)
+    internal fun isSquareInFullscreenHandoff(square: Int): Boolean = handoffState.isFullscreenOwner(square)
 
     private fun isSquareNumberVisible(square: Int): Boolean =
         squareForNumber(square)?.visibility == View.VISIBLE
@@ -922,7 +912,7 @@ class MultiviewController(
     /**
      * Walks the full parent chain, so a view nested at any depth inside the list counts.
      */
-    private fun isViewInRecyclerView(view: View, recyclerView: RecyclerView): Boolean {
+    internal fun isViewInRecyclerView(view: View, recyclerView: RecyclerView): Boolean {
         var parent: ViewParent? = view.parent
         while (parent != null) {
             if (parent == recyclerView) return true
@@ -969,7 +959,7 @@ class MultiviewController(
         selectedSquare.post { selectedSquare.requestFocus() }
     }
 
-    private fun loadMoreChannels() {
+    internal fun loadMoreChannels() {
         // Skips when a page is already loading or the last page has been reached.
         if (isLoadingMore || !hasMoreChannels) return
         val catId = currentCategoryId ?: return
@@ -1003,7 +993,7 @@ class MultiviewController(
         }
     }
 
-    private fun playerViewForSquare(square: Int): PlayerView? = when (square) {
+    internal fun playerViewForSquare(square: Int): PlayerView? = when (square) {
         1 -> playerView1
         2 -> playerView2
         3 -> playerView3
@@ -1025,23 +1015,23 @@ class MultiviewController(
         if (decoded.isBlank()) return
 
         val channel = EpgChannel(
-            id = preloadMediaId,
-            categoryId = -1,
+            mediaId = preloadMediaId,
+            tmdbId = 0,
             name = preloadTitle ?: "",
-            title = "",
-            streamIcon = "live-tv",
+            year = "",
+            mediaType = "live-tv",
+            genres = "",
+            rating = "",
+            logoPath = preloadLogo,
+            posterPath = null,
+            backdropPath = null,
+            isBookmarked = false,
+            streamUrl = preloadStreamUrl,
+            hlsStreamUrl = preloadHlsStreamUrl,
+            tsStreamUrl = preloadTsStreamUrl,
+            categoryId = preloadCategoryId ?: "",
             epgChannelId = "",
-            added = "",
-            categoryName = preloadLogo,
-            seriesId = null,
-            rating = null,
-            isAdult = false,
-            streamUrl = preloadHlsStreamUrl,
-            hlsStreamUrl = preloadTsStreamUrl,
-            tsStreamUrl = preloadStreamUrl,
-            containerExtension = preloadCategoryId?:"",
-            image = "",
-            genre = emptyList()
+            programmes = emptyList()
         )
 
         // preloadDecodedUrl was already checked to be non-blank above, so it is used directly.
@@ -1062,7 +1052,7 @@ class MultiviewController(
         (playerView1.parent as ViewGroup).requestLayout()
         playerView1.useController = false
         playerView1.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
-        startPlaybackOnSquare(1, playerView1, decodedStreamUrl = playableUrl)
+        startPlaybackOnSquare(1, playerView1, streamUrl = playableUrl)
     }
 
     /**
@@ -1812,7 +1802,7 @@ class MultiviewController(
             syncSquareAudio()
         } else {
             view.id == R.id.square1
-            if (host.isEmbeddedInStream()) {
+            if (host.isEmbeddedInStream) {
                 handoffState.embeddedSquare
             }
         }
@@ -1842,7 +1832,7 @@ class MultiviewController(
 
             // The embedded case hands the tile's own player to the host at full volume (1.0) and
             // starts no activity.
-            if (host.isEmbeddedInStream()) {
+            if (host.isEmbeddedInStream) {
                 handoffState.beginEmbedded(currentSelectedSquare)
                 prepareSquareForFullscreenHandoff(currentSelectedSquare)
                 player.volume = 1.0f
@@ -2077,7 +2067,7 @@ class MultiviewController(
                 if (!isDestroying && squareContent[square] != null) {
                     val player = buildMultiViewPlayer(square)
                     players[square] = player
-                    (player as a_2).x(B_2.b(streamUrl))
+                    player.setMediaItem(MediaItem.fromUri(streamUrl))
                     bindPlayerToTile(square, playerView, player)
                 }
             }
@@ -2122,7 +2112,7 @@ class MultiviewController(
         val target = focusedSquareNumber().takeIf { it > 0 } ?: currentSelectedSquare
         players.forEach { (square, exo) ->
             if (!isSquareInFullscreenHandoff(square)) {
-                (exo as z_2?)?.o0(
+                exo.volume = (
                     if (square == target && squareContent[square] != null) 1f else 0f
                 )
             }
@@ -2137,7 +2127,7 @@ class MultiviewController(
         // caller.
         if (square in multiviewHlsFallbackAttempted) return false
 
-        val currentUrl = (exo as a_2).g()?.b?.a?.toString() ?: return false
+        val currentUrl = exo.currentMediaItem?.localConfiguration?.uri?.toString() ?: return false
         if (!StreamUtils.isHlsDecodedUrl(currentUrl)) return false
 
         val fallbackUrl = StreamUtils.resolveMultiviewTsFallbackUrl(channel) ?: return false
@@ -2148,13 +2138,13 @@ class MultiviewController(
         multiviewHlsFallbackAttempted.add(square)
         Log.i(
             "MultiviewController",
-            "Multiview slot $square: HLS failed (${(exo as z_2).U()?.a()}), retrying TS"
+            "Multiview slot $square: HLS failed (${exo.playerError?.errorCodeName}), retrying TS"
         )
 
-        (exo as a_2).x(B_2.b(fallbackUrl))
-        (exo as z_2).c0()
-        (exo as z_2).k0(true)
-        (exo as a_2).r()
+        exo.setMediaItem(MediaItem.fromUri(fallbackUrl))
+        exo.prepare()
+        exo.playWhenReady = true
+        exo.play()
         return true
     }
 
@@ -2170,12 +2160,11 @@ class MultiviewController(
 
     private fun wireMultiviewPlayerListener(square: Int, exo: ExoPlayer) {
         multiviewPlayerListeners.remove(square)?.let { old ->
-            (exo as z_2).f0(old)
+            exo.removeListener(old)
         }
         val listener = MultiviewPlayerListener(this, square, exo)
         multiviewPlayerListeners[square] = listener
-        var exoImpl: z_2 = exo as z_2
-        exoImpl.n.a(listener)
+        exo.addListener(listener)
     }
 
     private fun wouldExceedStreamLimit(targetSquare: Int): Boolean {
@@ -2238,7 +2227,7 @@ class MultiviewController(
         detachSquarePlayerView(square)
         // This runs before the player is removed from players, so the lookup still finds it.
         multiviewPlayerListeners.remove(square)?.let { listener ->
-            players[square]?.let { (it as z_2).f0(listener) }
+            players[square]?.let { it.removeListener(listener) }
         }
         // The caller now owns the player. With the fallback flag cleared, a new player on this
         // square can try TS again.
@@ -2283,7 +2272,7 @@ class MultiviewController(
      */
     fun handleDispatchKeyEvent(event: KeyEvent): Boolean {
         // Handle BACK key at dispatch level
-        if (!host.isEmbeddedInStream() &&
+        if (!host.isEmbeddedInStream &&
             event.keyCode == KeyEvent.KEYCODE_BACK &&
             event.action == KeyEvent.ACTION_DOWN
         ) {
@@ -2505,7 +2494,7 @@ class MultiviewController(
      */
     fun handleMultiviewBackKey(): Boolean {
         // When embedded, BACK is left to the enclosing stream screen.
-        if (host.isEmbeddedInStream()) {
+        if (host.isEmbeddedInStream) {
             return false
         }
         val now = SystemClock.uptimeMillis()
@@ -2528,13 +2517,13 @@ class MultiviewController(
     data class PlayerHandoff(
         val square: Int,
         val player: ExoPlayer,
-        val trackSelector: q?
+        val trackSelector: DefaultTrackSelector?
     )
 
     data class PlayerRelease(
         val square: Int,
         val player: ExoPlayer?,
-        val listener: N_2?
+        val listener: Player.Listener?
     )
 
     fun initialize(intent: Intent) {
@@ -2682,8 +2671,8 @@ class MultiviewController(
         players.values.forEach { player ->
             player?.pause()
             if (fullShutdown) {
-                (player as z_2?)?.p0()
-                (player as a_2?)?.b()
+                player?.stop()
+                player?.clearMediaItems()
             }
         }
     }

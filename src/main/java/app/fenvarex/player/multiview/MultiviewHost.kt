@@ -7,7 +7,7 @@ import app.fenvarex.player.EpgChannel
 /**
  * Host contract for multiview grid and fullscreen playback.
  */
-internal interface MultiviewHost {
+interface MultiviewHost {
     /**
      * Defaults: not embedded, and both hooks return false unless a host overrides them.
      */

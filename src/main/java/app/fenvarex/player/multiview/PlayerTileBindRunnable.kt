@@ -1,6 +1,5 @@
 package app.fenvarex.player.multiview
 
-import J2.a_2
 
 /**
  * Attaches a square's player to its view after layout. Ownership is checked again at run time
@@ -23,7 +22,7 @@ internal class PlayerTileBindRunnable(
                 player.prepare()
             }
             player.setPlayWhenReady(true)
-            (player as a_2).r()
+            player.play()
             controller.syncSquareAudio()
             controller.refreshVideoCapsForAllSquares()
         }

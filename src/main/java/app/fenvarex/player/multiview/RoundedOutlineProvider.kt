@@ -9,6 +9,6 @@ internal class RoundedOutlineProvider(private val radiusPx: Int) : ViewOutlinePr
      * Covers the view's full current bounds, with the fixed pixel radius at every corner.
      */
     override fun getOutline(view: android.view.View, outline: Outline) {
-        outline.setRoundRect(0, 0, view.width, view.height, radiusPx)
+        outline.setRoundRect(0, 0, view.width, view.height, radiusPx.toFloat())
     }
 }
