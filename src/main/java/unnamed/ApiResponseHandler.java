@@ -273,7 +273,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     private void handleLeagueResponse(HttpCall call, HttpResponse response) throws IOException {
         String message = response.message;
         int code = response.code;
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         HttpResponseBody body = response.body;
         if (body == null) return;
@@ -311,7 +311,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     private void handleMatchResponse(HttpCall call, HttpResponse response) throws IOException {
         String message = response.message;
         int code = response.code;
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         HttpResponseBody body = response.body;
         if (body == null) return;
@@ -349,7 +349,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     private void handleStatsResponse(HttpCall call, HttpResponse response) throws IOException {
         String message = response.message;
         int code = response.code;
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         HttpResponseBody body = response.body;
         if (body == null) return;
@@ -387,7 +387,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     private void handleCoachResponse(HttpCall call, HttpResponse response) throws IOException {
         String message = response.message;
         int code = response.code;
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         HttpResponseBody body = response.body;
         if (body == null) return;
@@ -463,7 +463,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     private void handleVideoResponse(HttpCall call, HttpResponse response) throws IOException {
         String message = response.message;
         int code = response.code;
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         HttpResponseBody body = response.body;
         if (body == null) return;
@@ -501,7 +501,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     private void handleNewsResponse(HttpCall call, HttpResponse response) throws IOException {
         String message = response.message;
         int code = response.code;
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         HttpResponseBody body = response.body;
         if (body == null) return;
@@ -730,19 +730,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             case 13:
                 if (call.canceled) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 8));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 8));
                 return;
             case 14:
                 if (call.canceled) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 23));
                 return;
             case 15:
                 if (call.canceled) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((TeamNameResolver) this.callback, iOException, (byte) 26));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((TeamNameResolver) this.callback, iOException, (byte) 26));
                 return;
             case 16:
                 if (call.canceled) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((MyTeamsSectionAction) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((MyTeamsSectionAction) this.callback, iOException, (byte) 5));
                 return;
             case 23:
                 if (call.canceled) return;
@@ -750,11 +750,11 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             case 26:
                 if (call.canceled) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SearchCallback) this.callback, iOException, (byte) 20));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SearchCallback) this.callback, iOException, (byte) 20));
                 return;
             case 27:
                 if (call.canceled) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((TeamNameResolver) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((TeamNameResolver) this.callback, iOException, (byte) 23));
                 return;
             case 28:
                 if (call.canceled) return;

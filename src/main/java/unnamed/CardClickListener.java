@@ -51,10 +51,10 @@ public final class CardClickListener implements View.OnClickListener {
                     ((SearchActionHandler) adapter.toggleHolder).handle(mediaItem);
                 }
                 // "tv" and "movie" need premium or no-auth mode. Otherwise the premium prompt
-                // opens, but only when the context is a BaseActivity.
+                // opens, but only when the context is a BaseDrawerActivity.
                 if (ListUtils2.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())
                         && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
-                    BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
+                    BaseDrawerActivity activity = context instanceof BaseDrawerActivity ? (BaseDrawerActivity) context : null;
                     if (activity != null) {
                         PremiumPrompt.show(activity);
                     }

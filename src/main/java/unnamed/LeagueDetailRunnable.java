@@ -50,7 +50,7 @@ public final class LeagueDetailRunnable implements Runnable {
                         // request is made and the previous call is left as it was.
                         Reference activityRef = loader.activityRef;
                         if (activityRef != null) {
-                            BaseActivity context = (BaseActivity) activityRef.get();
+                            BaseDrawerActivity context = (BaseDrawerActivity) activityRef.get();
                             if (context != null) {
                                 mutableState.compareAndSet(null, LeagueDetailState.copyWith$default((LeagueDetailState) mutableState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, true, 268435455));
                                 // A newer request cancels the one still in flight, so a late

@@ -28,9 +28,9 @@ import unnamed.ActivityListener;
 import unnamed.ActivityProvider;
 import unnamed.Animations;
 import unnamed.BackCallback;
-import unnamed.BackDispatcher;
 import unnamed.BackgroundJob;
-import unnamed.BaseActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import unnamed.BaseDrawerActivity;
 import unnamed.BoundAction;
 import unnamed.ChannelItem;
 import unnamed.ChannelList;
@@ -112,7 +112,7 @@ import unnamed.Views;
  * through Checks.uninitialized and throws. messages is assigned after tiles, grid, chrome and
  * picker, so a non-null messages means setup finished.
  */
-public final class MultiviewActivity extends BaseActivity {
+public final class MultiviewActivity extends BaseDrawerActivity {
     public static final int STABILITY;
     /**
      * True from the ACTION_DOWN of a gesture that began while the chrome was hidden, until that
@@ -159,7 +159,7 @@ public final class MultiviewActivity extends BaseActivity {
      */
     public MultiviewActivity() {
         LauncherContract contract = new LauncherContract((byte) 2);
-        tileLauncher = registerLauncher(new Forwarder(this, (byte) 7), contract);
+        tileLauncher = registerForActivityResult(contract, new Forwarder(this, (byte) 7));
         gridCallbacks = new GridCallbacks(this, (byte) 17);
     }
 
@@ -168,7 +168,7 @@ public final class MultiviewActivity extends BaseActivity {
      * tile.
      */
     @Override
-    public final boolean restoreFocus() {
+    public final boolean shouldRestoreFocus() {
         GridController grid = this.grid;
         if (grid == null) {
             Checks.uninitialized("grid");
@@ -601,7 +601,7 @@ public final class MultiviewActivity extends BaseActivity {
                                         return true;
                                     }
                                     if (focusedLayout.ordinal() == 0) {
-                                        ((MultiviewActivity) grid.callbacks.owner).openMenu();
+                                        ((MultiviewActivity) grid.callbacks.owner).openDrawerIfIdle();
                                         return true;
                                     }
                                     layoutRow.focusLayout((TileLayout) entries.get(focusedLayout.ordinal() - 1));
@@ -752,7 +752,7 @@ public final class MultiviewActivity extends BaseActivity {
                                                     app.fenvarex.player.R.id.playback_multiview_top_row) != null) {
                                                 this.binding = new MultiviewBinding(root, bottomRow, gridRow, layoutsRow,
                                                         pickerBinding, tile1, tile2, tile3, tile4, tileMenu);
-                                                setRootView(root);
+                                                addContentView(root);
                                                 ClientConfig configuredClient = getConfig().client;
                                                 ClientConfig client = configuredClient == null
                                                         ? Clients.createDefault(this, false) : configuredClient;
@@ -881,10 +881,10 @@ public final class MultiviewActivity extends BaseActivity {
                                                         events, messageAnchor, messageHost);
                                                 // Registered with the activity's observers so it
                                                 // follows the lifecycle.
-                                                observers.register(messageController);
+                                                getLifecycle().addObserver(messageController);
                                                 Coroutines.launch(Extensions.scope(this), null, null,
                                                         new ActivityCoroutine(this, null, (byte) 9), 3);
-                                                BackDispatcher dispatcher = backDispatcher();
+                                                OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                                 ActivityListener onBack = new ActivityListener(this, (byte) 0);
                                                 dispatcher.addCallback(this, new BackCallback(onBack, (byte) 4));
                                                 // An optional TILE1 request puts its channel into
