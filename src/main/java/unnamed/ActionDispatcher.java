@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
@@ -982,8 +983,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                         String lowerCase3 = favoriteTarget.getType().toLowerCase(Locale.ROOT);
                         lowerCase3.getClass();
                         boolean isLiveTv = lowerCase3.equals("live-tv");
-                        LruCache lruCache = IconFonts.cache;
-                        BitmapDrawable placeholder = IconFonts.createIconDrawable(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
+                        BitmapDrawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
                         if (isLiveTv) {
                             String fanart = favoriteTarget.getBackdropUrl();
                             if (fanart == null || StringUtils.isBlank(fanart)) {

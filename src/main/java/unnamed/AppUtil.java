@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -365,7 +366,7 @@ public abstract class AppUtil {
             }
 
             String iconText = isLiveTv ? "\uf519" : "\uf03e";
-            BitmapDrawable bitmapDrawable = IconFonts.createIconDrawable(activity, iconText, 48, -7829368, 60, 90);
+            BitmapDrawable bitmapDrawable = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(activity, iconText, 48, -7829368, 60, 90);
 
             if (isLiveTv) {
                 posterImage.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -29,6 +29,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1385,7 +1386,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             int paddingTop = topView.getPaddingTop();
             int paddingEnd = topView.getPaddingEnd();
             int paddingBottom = topView.getPaddingBottom();
-            InsetsListenerUtil.applyPaddingInsets(topView, new InsetsPadding(paddingStart, false, paddingTop, true,
+            ViewCompat.setOnApplyWindowInsetsListener(topView, new InsetsPadding(paddingStart, false, paddingTop, true,
                     paddingEnd, false, paddingBottom, true));
             topView.requestApplyInsets();
 

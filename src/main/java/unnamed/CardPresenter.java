@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -84,8 +85,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         // The placeholder is made once per presenter and shared by every card it binds. If the
         // icon drawable can't be made, it falls back to a plain 200×290 solid-color drawable.
         if (this.placeholderDrawable == null) {
-            LruCache cache = IconFonts.cache;
-            Drawable placeholder = IconFonts.createIconDrawable(context, "\uf03e", 96, -7829368, 200, 290);
+            Drawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(context, "\uf03e", 96, -7829368, 200, 290);
             if (placeholder == null) {
                 GradientDrawable gradient = new GradientDrawable();
                 placeholder = gradient;

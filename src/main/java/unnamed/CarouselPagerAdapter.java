@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -176,8 +177,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                             if (height < 1) {
                                 height = 1;
                             }
-                            LruCache iconCache = IconFonts.cache;
-                            BitmapDrawable placeholder = IconFonts.createIconDrawable(activity, "\uf03e", 96, -7829368, 96, 96);
+                            BitmapDrawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(activity, "\uf03e", 96, -7829368, 96, 96);
                             Bitmap preloadedImage;
                             // The preloaded bitmap is used only for item 0, and only while it is
                             // not recycled.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -226,9 +227,8 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                posterView.setOnClickListener(new CardClickListener(this, item, (byte) 1));
                // Live channels get a larger fallback glyph, 110 against 48.
                int iconSize = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv") ? 110 : 48;
-               LruCache iconCache = IconFonts.cache;
                Context iconContext = itemView.getContext();
-               BitmapDrawable fallbackIcon = IconFonts.createIconDrawable(iconContext, "\uf03e", iconSize, -7829368, 200, 290);
+               BitmapDrawable fallbackIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(iconContext, "\uf03e", iconSize, -7829368, 200, 290);
                boolean isLive = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
                // Live channels prefer the programme icon, then backdrop, then poster
                String imageUrl;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -194,7 +195,7 @@ public final class ContentCardAdapter extends BaseListAdapter {
                 if (drawable == null) {
                     Context context = view.getContext();
                     context.getClass();
-                    Drawable d = IconFonts.renderIcon(context, "\uf03e", 96, -7829368, 200, 290);
+                    Drawable d = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(context, "\uf03e", 96, -7829368, 200, 290);
                     if (d == null) {
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         gradientDrawable.setColor(-12303292);
@@ -272,7 +273,7 @@ public final class ContentCardAdapter extends BaseListAdapter {
                 if (drawable3 == null) {
                     Context context2 = view5.getContext();
                     context2.getClass();
-                    Drawable d2 = IconFonts.renderIcon(context2, "\uf03e", 96, -7829368, 200, 290);
+                    Drawable d2 = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(context2, "\uf03e", 96, -7829368, 200, 290);
                     if (d2 == null) {
                         GradientDrawable gradientDrawable2 = new GradientDrawable();
                         gradientDrawable2.setColor(-12303292);

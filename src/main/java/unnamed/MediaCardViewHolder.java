@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,10 +66,9 @@ public final class MediaCardViewHolder extends ViewBoundAction {
         this.watchlistIcon = (TextView) viewFindViewById6;
         View viewFindViewById7 = view.findViewById(R.id.watched_check);
         TextView textView = (TextView) viewFindViewById7;
-        LruCache lruCache = IconFonts.cache;
         // The null check comes before the icon font is applied to the watched check.
         textView.getClass();
-        IconFonts.apply(textView);
+        FontAwesomeUtil.INSTANCE.applyTo(textView);
         viewFindViewById7.getClass();
         this.watchedCheck = (TextView) viewFindViewById7;
         View viewFindViewById8 = view.findViewById(R.id.count_badge);

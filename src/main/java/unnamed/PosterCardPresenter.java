@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -60,8 +61,7 @@ public final class PosterCardPresenter extends ViewHolderAdapter {
         Drawable placeholderDrawable = this.placeholder;
 
         if (placeholderDrawable == null) {
-            LruCache<String, Drawable> iconCache = IconFonts.iconCache;
-            placeholderDrawable = IconFonts.createIconDrawable(
+            placeholderDrawable = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(
                     ctx, POSTER_PLACEHOLDER_ICON, 96, -7829368, 200, 290
             );
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -82,10 +83,9 @@ public final class SearchActionHandler implements ActivityHandler {
                     }
                     textView2.setText(typeLabel);
                     final boolean isLiveTv = SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "live-tv");
-                    LruCache iconCache = IconFonts.iconCache;
                     // -7829368 is Color.GRAY. Live-tv and other items get different glyphs, and
                     // the same drawable serves as both placeholder and error image.
-                    BitmapDrawable createIcon = IconFonts.createIcon(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
+                    BitmapDrawable createIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
                     if (isLiveTv) {
                         String logoPath = mediaItem.getLogoPath();
                         // A blank logo path counts as no logo, which falls through to the plain

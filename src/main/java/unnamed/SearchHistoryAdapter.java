@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -207,11 +208,9 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
             String placeholderIcon = isLiveTv ? "\uf519"
                     : "\uf03e";   // image
             int placeholderSize = 60;
-            LruCache cache =
-                    IconFonts.cache;
             Context context = card.getContext();
             BitmapDrawable placeholderBrick =
-                    IconFonts.createIconDrawable(context, placeholderIcon, 24, -7829368, placeholderSize, 90);
+                    FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(context, placeholderIcon, 24, -7829368, placeholderSize, 90);
             if (isLiveTv) {
                 // Scale type and padding are set in both branches because holders are recycled
                 // between live TV and other items. This padding is in raw pixels, not dp.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.util.LruCache;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,10 +33,9 @@ public final class SearchResultViewHolder extends ItemViewHolder3 {
         this.watchlistIcon = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.watched_check);
         TextView watchedText = (TextView) findViewById4;
-        LruCache lruCache = IconFonts.typefaceCache;
         watchedText.getClass();
         // The icon font is applied to the watched check before it is stored.
-        IconFonts.applyIconFont(watchedText);
+        FontAwesomeUtil.INSTANCE.applyTo(watchedText);
         findViewById4.getClass();
         this.watchedCheck = (TextView) findViewById4;
         this.cardChrome = view.findViewById(R.id.card_chrome);

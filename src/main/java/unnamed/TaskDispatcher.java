@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -94,7 +95,6 @@ public final class TaskDispatcher implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             case 4: {
                 CrestViewHolder crestViewHolder = (CrestViewHolder) this.target;
-                LruCache lruCache = IconFonts.cache;
                 Context context = crestViewHolder.itemView.getContext();
                 // Throws NullPointerException when the item view has no context.
                 context.getClass();
@@ -108,7 +108,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                     width = 200;
                 }
                 int height = layoutParams != null ? layoutParams.height : 0;
-                return IconFonts.createIcon(context, "\uf03e", 96, -7829368, width, height > 0 ? height : 290);
+                return FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(context, "\uf03e", 96, -7829368, width, height > 0 ? height : 290);
             }
             case 5:
                 return ((Value) ((ValueHolder) this.target).value).data;

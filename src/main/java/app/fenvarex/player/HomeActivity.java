@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -50,7 +51,6 @@ import unnamed.ScrollRestoreListener;
 import unnamed.PrefetchTask;
 import unnamed.RecycledViewPool;
 import unnamed.EmptyList;
-import unnamed.InsetsListenerUtil;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
@@ -59,7 +59,7 @@ import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.CarouselListener;
-import unnamed.IconFonts;
+import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.ListUtils;
 import unnamed.DismissDelayListener;
 import unnamed.ListUtils2;
@@ -77,7 +77,6 @@ import unnamed.StringUtils;
 import unnamed.ItemViewHolder3;
 import unnamed.HomeActivityAction;
 import unnamed.ViewRequestListener;
-import unnamed.AccessibilityUtils;
 import unnamed.ActionRunnable;
 import unnamed.HomeCallback;
 import unnamed.TouchPageListener;
@@ -1316,10 +1315,9 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       subtitle.setText(typeLabel);
-      LruCache iconCache = IconFonts.iconCache;
       // Live TV gets a different fallback icon and a fit-center poster with 8 dp padding. Other
       // types are cropped to fill.
-      BitmapDrawable placeholder = IconFonts.iconDrawable(this, liveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
+      BitmapDrawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this, liveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
       if (liveTv) {
          poster.setScaleType(ImageView.ScaleType.FIT_CENTER);
          int padding = (int)(8.0F * this.getResources().getDisplayMetrics().density);
@@ -1430,7 +1428,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       watchlistText.setText(favoriteLabel);
-      AlertDialog dialog = SportsActions.showDialog(this, dialogView,
+      AlertDialog dialog = SportsActions.showDialogWithDefaults(this, dialogView,
             SportsUiUtils.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
@@ -1464,8 +1462,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          int insetPaddingRight = mainScroll.getPaddingEnd();
          int insetPaddingBottom = mainScroll.getPaddingBottom();
          InsetsPadding insetPadding = new InsetsPadding(insetPaddingLeft, false, insetPaddingTop, false, insetPaddingRight, false, insetPaddingBottom, true);
-         WeakHashMap viewRegistry = AccessibilityUtils.viewRegistry;
-         InsetsListenerUtil.setOnApplyWindowInsetsListener(mainScroll, insetPadding);
+         ViewCompat.setOnApplyWindowInsetsListener(mainScroll, insetPadding);
          mainScroll.requestApplyInsets();
 
          View shimmer = root.findViewById(R.id.weather_shimmer);

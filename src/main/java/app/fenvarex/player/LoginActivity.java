@@ -85,7 +85,7 @@ import unnamed.RequestBuilder3;
 import unnamed.RequestUtils;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
-import unnamed.SportsActions;
+import app.fenvarex.player.auth.LoginHelper;
 import unnamed.SportsUiUtils;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable3;
@@ -603,7 +603,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             // accountName is sent only when non-empty; an empty name leaves the key out of the
             // payload.
             if (accountName.length() > 0) fields.put("accountName", accountName);
-            SportsActions.addPlaylist(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
+            LoginHelper.INSTANCE.executeAddPlaylistApiCall(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
         } else {
             String url = getString(R.string.api_host) + "/v2/login";
             Map<String, String> bodyMap = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));

@@ -40,7 +40,7 @@ import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.UserProfileKey;
-import unnamed.IconFonts;
+import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.MediaType;
@@ -134,7 +134,7 @@ public final class UserProfileActivity extends AppContext {
         // The size is 14 scaled pixels, so the icon follows font scaling. At scaledDensity 2.5 it
         // is (int) 35.0 = 35 px; fractions are truncated.
         int iconSize = (int) (14.0F * getResources().getDisplayMetrics().scaledDensity);
-        BitmapDrawable editIconDrawable = IconFonts.createIconDrawable(this,
+        BitmapDrawable editIconDrawable = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this,
                 "\uf040", iconSize, Color.BLACK, iconSize, iconSize);
         ((ImageView) binding.editIcon).setImageDrawable(editIconDrawable);
 

@@ -52,7 +52,7 @@ import unnamed.FavoritesLayoutBuilder;
 import unnamed.FontLoader;
 import unnamed.ForwardingCollector;
 import unnamed.GlideRequest;
-import unnamed.IconFonts;
+import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.ImageRequestOptions;
 import unnamed.ItemAdapter;
 import unnamed.ItemViewHolder3;
@@ -1227,7 +1227,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Icon Logic
         boolean isLive = SportsUiUtils.objectsEqual(item.getType(), "live-tv");
         String iconGlyph = isLive ? "\uF519" : "\uF03E";
-        BitmapDrawable placeholderIcon = IconFonts.renderIcon(this, iconGlyph, 48, -7829368, 60, 90);
+        BitmapDrawable placeholderIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this, iconGlyph, 48, -7829368, 60, 90);
 
         // Set scale type based on media type
         if (isLive) {
@@ -1324,7 +1324,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
              widthPercent = 0.48;
         }
 
-        AlertDialog dialog = SportsActions.showDialog(
+        AlertDialog dialog = SportsActions.showDialogWithDefaults(
             this, view, widthPercent, null, new ListBinding(focusChain, this), 8
         );
 
