@@ -247,15 +247,15 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 }
                 // This shared state is reset before the connectivity check, so it changes even
                 // when no request goes out.
-                SportsActions.watchSyncActive = true;
-                PendingRequest pendingRequest = PromotionHelper.searchRequest;
+                SportsActions.forceHomeReload = true;
+                PendingRequest pendingRequest = PromotionHelper.prefetchCall;
                 if (pendingRequest != null) {
                     pendingRequest.cancel();
                 }
-                PromotionHelper.searchRequest = null;
-                PromotionHelper.sessionState = null;
-                PromotionHelper.lastRequestKey = null;
-                PromotionHelper.isRefreshing = true;
+                PromotionHelper.prefetchCall = null;
+                PromotionHelper.cachedHomeResult = null;
+                PromotionHelper.cachedHomeKey = null;
+                PromotionHelper.pendingRefresh = true;
                 MediaEntry mediaEntry = new MediaEntry("live-tv", mediaId, new WatchProgress(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null), mediaLabel, null);
                 ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5((byte) 26);
                 ActionDispatcher5 actionDispatcher52 = new ActionDispatcher5((byte) 27);

@@ -68,16 +68,16 @@ public final class AdStateCallback implements Callback {
           // Any exception from parsing or reading the data is swallowed, and fields already
           // assigned before it stay set.
           HomeResult result = ApiClient2.getGson().fromJson(body.string(), HomeResult.class);
-          if (snapshot == AdState.sessionVersion && key.equals(AdState.buildCacheKey())) {
-            AdState.sessionState = result;
-            AdState.lastRequestKey = key;
-            AdState.cachedItems = result.getData().getItems();
-            AdState.cachedKey = key;
-            AdState.cachedTimestamp = System.currentTimeMillis();
+          if (snapshot == PromotionHelper.requestGeneration && key.equals(PromotionHelper.currentHomeKey())) {
+            PromotionHelper.cachedHomeResult = result;
+            PromotionHelper.cachedHomeKey = key;
+            PromotionHelper.cachedCarouselItems = result.getSections().getCarousel();
+            PromotionHelper.cachedCarouselMeta = key;
+            PromotionHelper.cachedAt = System.currentTimeMillis();
             // Both images are cleared so none from an earlier result outlives the new one.
-            AdState.defaultImage = null;
-            AdState.fallbackImage = null;
-            AdState.lastTag = AdState.buildFilterKey(result.getData());
+            PromotionHelper.cachedBackdrop = null;
+            PromotionHelper.cachedBackdropDrawable = null;
+            PromotionHelper.lastHomeSignature = PromotionHelper.signatureOf(result.getSections());
           }
         } catch (Exception ignored) {
         }
@@ -104,7 +104,7 @@ public final class AdStateCallback implements Callback {
     int snapshot = slot;
     String key = this.key;
     try {
-      if (snapshot == AdState.sessionVersion && key.equals(AdState.buildCacheKey())) {
+      if (snapshot == PromotionHelper.requestGeneration && key.equals(PromotionHelper.currentHomeKey())) {
         // When the checks fail the body is closed without being read.
         byte[] bytes = body.bytes();
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -114,10 +114,10 @@ public final class AdStateCallback implements Callback {
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
 
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
-        decodeOptions.inSampleSize = AdState.calculateInSampleSize(bounds, 400, 200);
+        decodeOptions.inSampleSize = PromotionHelper.calculateInSampleSize(bounds, 400, 200);
         // The session may have changed while the image was being measured.
-        if (snapshot == AdState.sessionVersion && key.equals(AdState.buildCacheKey())) {
-          AdState.fallbackImage = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
+        if (snapshot == PromotionHelper.requestGeneration && key.equals(PromotionHelper.currentHomeKey())) {
+          PromotionHelper.cachedBackdropDrawable = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
         }
       }
     } catch (Throwable error) {
@@ -141,7 +141,7 @@ public final class AdStateCallback implements Callback {
     int snapshot = slot;
     String key = this.key;
     try {
-      if (snapshot == AdState.sessionVersion && key.equals(AdState.buildCacheKey())) {
+      if (snapshot == PromotionHelper.requestGeneration && key.equals(PromotionHelper.currentHomeKey())) {
         byte[] bytes = body.bytes();
         // The target scales with quality, so 0.5 gives 640 by 360, truncated to whole pixels.
         int width = (int) (1280.0F * DeviceType.getQualityScale());
@@ -152,13 +152,13 @@ public final class AdStateCallback implements Callback {
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
 
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
-        decodeOptions.inSampleSize = AdState.calculateInSampleSize(bounds, width, height);
+        decodeOptions.inSampleSize = PromotionHelper.calculateInSampleSize(bounds, width, height);
         // RGB_565 stores 2 bytes per pixel instead of 4 and keeps no alpha.
         decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 
         // The session may have changed while the image was being measured.
-        if (snapshot == AdState.sessionVersion && key.equals(AdState.buildCacheKey())) {
-          AdState.defaultImage = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
+        if (snapshot == PromotionHelper.requestGeneration && key.equals(PromotionHelper.currentHomeKey())) {
+          PromotionHelper.cachedBackdrop = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
         }
       }
     } catch (Throwable error) {

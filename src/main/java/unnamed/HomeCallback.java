@@ -63,13 +63,13 @@ public final class HomeCallback implements PlayerDataSource {
                 view2.setVisibility(View.GONE);
                 // Any pending search call is cancelled before the static search state is cleared,
                 // so no request is left running.
-                Call call = PromotionHelper.searchRequest;
+                Call call = PromotionHelper.prefetchCall;
                 if (call != null) {
                     call.cancel();
                 }
-                PromotionHelper.searchRequest = null;
-                PromotionHelper.sessionState = null;
-                PromotionHelper.lastRequestKey = null;
+                PromotionHelper.prefetchCall = null;
+                PromotionHelper.cachedHomeResult = null;
+                PromotionHelper.cachedHomeKey = null;
                 View scrollView = this.activity.scrollView;
                 if (scrollView != null) {
                     // Action 6 runs 250 ms after the container is hidden.

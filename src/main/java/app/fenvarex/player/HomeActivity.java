@@ -85,7 +85,7 @@ import unnamed.Priority;
 import unnamed.LayoutChangeListener2;
 import unnamed.AdaptiveUiProfile;
 import unnamed.RecyclerAdapter;
-import unnamed.ImageLoadCallback;
+import unnamed.AdStateCallback;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
 import unnamed.BooleanFlag;
@@ -1868,7 +1868,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          HttpClient client = PlaybackUtils.getHttpClient();
          Call prefetch = RequestFactory.newCall(client, client, request);
          PromotionHelper.prefetchCall = prefetch;
-         prefetch.d(new ImageLoadCallback((byte)0, generation, sessionKey));
+         prefetch.d(new AdStateCallback((byte)0, generation, sessionKey));
       }
    }
 
