@@ -122,12 +122,12 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                 return;
             default:
                 activity.getClass();
-                // Only the activity tracked by AppState has its dialog dismissed on pause. Dismiss
+                // Only the activity that hosts the server message has its dialog dismissed on pause. Dismiss
                 // failures are ignored.
-                Reference weakReference = AppState.activityRef;
+                Reference weakReference = MessageDialogHelper.contextRef;
                 if ((weakReference != null ? (Activity) weakReference.get() : null) == activity) {
                     try {
-                        Reference weakReference2 = AppState.dialogRef;
+                        Reference weakReference2 = MessageDialogHelper.dialogRef;
                         if (weakReference2 != null) {
                             Dialog dialog = (Dialog) weakReference2.get();
                             if (dialog != null) {
@@ -137,8 +137,8 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                     } catch (Exception unused) {
                     }
                     // Both references are dropped even when dismissing threw.
-                    AppState.dialogRef = null;
-                    AppState.activityRef = null;
+                    MessageDialogHelper.dialogRef = null;
+                    MessageDialogHelper.contextRef = null;
                 }
                 // The current-activity reference is also cleared on pause and set again on resume.
                 // It therefore points at an activity only while that activity is resumed.
@@ -187,9 +187,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                     // For a finishing or destroyed activity no dialog is shown and the flag stays
                     // true. The dialog then appears on a later resume.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        new LazyValueFactory((byte) 19);
                         List messages = ListUtils2.listOf(new String[]{"You didn't just join Zentrix Premium — you hacked your way into the vault. 🔥 All access. No rules. No limits. Own it.", "Premium unlocked. 🚀 Welcome to the side where the real ones play. Everything's yours now — flex responsibly (or don't).", "Level up complete. 🏆 Zentrix Premium unlocked. Full gear. Full access. No grind required — just pure domination.", "Boom. You're Premium now. 💎 No walls, no locks, just everything wide open. Go break it in."});
-                        StringResource stringResource = StringResources.instance;
                         // One of the four messages is picked at random for each showing.
                         String str = (String) ListUtils.randomElement(messages);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_premium_status, null);
@@ -199,16 +197,16 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                         View messageView = dialogView.findViewById(R.id.premium_message);
                         View closeButton = dialogView.findViewById(R.id.premium_close_button);
                         premiumAnimation.setAnimation(R.raw.premium);
-                        premiumAnimation.e();
+                        premiumAnimation.playAnimation();
                         confettiAnimation.setVisibility(View.VISIBLE);
                         confettiAnimation.setAnimation(R.raw.confetti);
-                        confettiAnimation.e();
+                        confettiAnimation.playAnimation();
                         try {
                             // MediaPlayer.create returns null when the sound cannot be prepared.
                             // Any exception is ignored so a sound failure never blocks the dialog.
                             MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.tada);
                             if (mediaPlayer != null) {
-                                mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener((byte) 0));
+                                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                 mediaPlayer.start();
                             }
                         } catch (Exception unused2) {
@@ -220,7 +218,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                         // Cancelable, so the back key also dismisses the dialog, not only the
                         // close button.
                         AlertDialog premiumDialog = new AlertDialog.Builder(activity, R.style.DialogTheme).setView(dialogView).setCancelable(true).create();
-                        ((MaterialButton) closeButton).setOnClickListener(new DismissOnClickListener(premiumDialog, (byte) 0));
+                        ((MaterialButton) closeButton).setOnClickListener(v -> premiumDialog.dismiss());
                         Window window = premiumDialog.getWindow();
                         if (window != null) {
                             // A transparent window background leaves only the inflated layout's
@@ -242,7 +240,6 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                             window3.setGravity(17);
                         }
                         ((MaterialButton) closeButton).requestFocus();
-                        premiumDialog.setOnDismissListener(new DismissCallbackListener());
                         DialogBlurHelper.applyBlur(activity, premiumDialog);
                         SharedPreferences sharedPreferences2 = AppPreferences.preferences;
                         if (sharedPreferences2 == null) {
@@ -257,9 +254,8 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                         editor.apply();
                     }
                 }
-                AppState appState = AppState.INSTANCE;
-                // Runs on every resume, whether or not the premium dialog was shown.
-                AppState.onActivityResumed();
+                // Runs on every resume, whether or not the premium dialog was shown: the next server message shows.
+                MessageDialogHelper.showNextMessage();
                 return;
         }
     }
