@@ -479,10 +479,11 @@ public final class Backend {
         });
         route("GET", "v2/user/info", USER, r -> {
             JsonObject acc = r.account(), ui = acc.getAsJsonObject("userInfo");
-            boolean expired = LocalDate.parse(s(ui, "expireDate")).isBefore(LocalDate.now(ZoneOffset.UTC));
+            LocalDate today = LocalDate.now(ZoneOffset.UTC), expires = today.plusDays(i(ui, "expiresInDays"));
+            boolean expired = expires.isBefore(today);
             return ok(store.playlists(acc).stream().map(p -> o("playlistName", s(p, "name"), "status", expired ? "Expired" : "Active",
                     "message", expired ? "Subscription expired" : "Subscription active", "isTrial", b(ui, "isTrial"), "username", s(p, "username"),
-                    "expireDate", s(ui, "expireDate"), "createdAt", s(ui, "createdAt"), "maxConnections", i(ui, "maxConnections"),
+                    "expireDate", expires.toString(), "createdAt", today.minusDays(i(ui, "createdDaysAgo")).toString(), "maxConnections", i(ui, "maxConnections"),
                     "activeConnections", store.activeConnections(s(acc, "accountId")))).toList());
         });
         route("GET", "v2/app/gate", PUBLIC, r -> store.data.getAsJsonObject("appGate"));
@@ -496,12 +497,12 @@ public final class Backend {
 
     /** LoginResponse for an account found by its credentials; valid provider credentials without an account open a new one. */
     private JsonObject login(Req r, JsonObject acc, String domain, String user, String pass, String accountName) {
-        if (acc == null && domain != null && store.providerLogin(domain, user, pass) != null) {
+        JsonObject provider = acc == null && domain != null ? store.providerLogin(domain, user, pass) : null;
+        if (provider != null) {
             synchronized (store) {
                 acc = o("accountId", store.newId("acc-"), "handle", user, "noAuth", false, "fromReseller", false, "setup", true,
-                        "userInfo", o("isTrial", true, "expireDate", LocalDate.now(ZoneOffset.UTC).plusDays(1).toString(),
-                                "createdAt", LocalDate.now(ZoneOffset.UTC).toString(), "maxConnections", 1),
-                        "playlists", List.of(o("id", store.newId("pl-"), "name", accountName != null ? accountName : "My Playlist", "domain", domain,
+                        "userInfo", o("isTrial", true, "expiresInDays", 1, "createdDaysAgo", 0, "maxConnections", 1),
+                        "playlists", List.of(o("id", store.newId("pl-"), "name", accountName != null ? accountName : "My Playlist", "domain", s(provider, "domain"),
                                 "username", user, "password", pass)), "profiles", List.of());
                 store.accounts.add(acc);
             }
@@ -526,7 +527,7 @@ public final class Backend {
             for (JsonObject p : store.playlists(acc))
                 if (Store.sameDomain(domain, s(p, "domain")) && user.equals(s(p, "username"))) throw new HttpError(409, "Playlist already added");
             JsonObject p = o("id", store.newId("pl-"), "name", name != null && !name.isEmpty() ? name : user + " @ " + URI.create(Store.norm(domain)).getHost(),
-                    "domain", domain, "username", user, "password", pass);
+                    "domain", s(store.providerLogin(domain, user, pass), "domain"), "username", user, "password", pass);
             acc.getAsJsonArray("playlists").add(p);
             return p;
         }

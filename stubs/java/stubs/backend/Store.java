@@ -4,6 +4,7 @@
 package stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -28,7 +29,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class Store {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     final String host;
     final JsonObject data;
     final long started = System.currentTimeMillis();
@@ -49,7 +50,7 @@ final class Store {
     final Map<String, List<JsonObject>> favPlayers = new ConcurrentHashMap<>();
     final Map<String, JsonObject> interactions = new ConcurrentHashMap<>();
     final Map<String, List<String>> views = new ConcurrentHashMap<>();
-    int nextId = 1000;
+    int nextId;
 
     Store(Path file, String host) throws java.io.IOException {
         this.host = host;
@@ -58,7 +59,8 @@ final class Store {
         for (JsonElement e : data.getAsJsonArray("accounts")) accounts.add(e.getAsJsonObject());
     }
 
-    synchronized String newId(String prefix) { return prefix + (++nextId); }
+    /** Ids of what the stand-in creates; the "n" keeps them apart from the data file's ids. */
+    synchronized String newId(String prefix) { return prefix + "n" + (++nextId); }
 
     // ---- JSON helpers
 
