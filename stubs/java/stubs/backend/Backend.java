@@ -212,7 +212,9 @@ public final class Backend {
             r.code = e.code;
             out = o("status", e.code, "message", e.getMessage());
         } catch (Exception e) {
-            r.code = e instanceof NumberFormatException || e instanceof IllegalStateException || e instanceof com.google.gson.JsonParseException ? 400 : 500;
+            // Unparsable numbers, dates, URLs or JSON in the request are the client's fault.
+            r.code = e instanceof IllegalArgumentException || e instanceof java.time.DateTimeException || e instanceof IllegalStateException
+                    || e instanceof com.google.gson.JsonParseException || e instanceof ClassCastException ? 400 : 500;
             out = o("status", r.code, "message", String.valueOf(e));
         }
         byte[] bytes;
@@ -488,6 +490,9 @@ public final class Backend {
         });
         route("GET", "v2/app/gate", PUBLIC, r -> store.data.getAsJsonObject("appGate"));
         route("GET", "v1/pricing", PUBLIC, r -> ok(store.data.get("pricing")));
+        // The checkout page that the purchase QR code opens: the stand-in takes no payments, so nothing is bought here.
+        route("GET", "register", PUBLIC, r -> new Raw("<!doctype html><p>Checkout is not available on the backend stand-in; no plan is sold here."
+                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         route("GET", "v1/qrcode", PUBLIC, r -> new Raw(qrPng(store.host + "/register?plan=" + r.q("plan") + "&accountId=" + r.q("accountId")), "image/png"));
         route("POST", "v1/health/error", PUBLIC, r -> {
             System.err.println("[backend stand-in] client error report: " + r.body());
@@ -842,7 +847,8 @@ public final class Backend {
                 JsonObject pref = store.sortPref(r.scope());
                 checkRevision(pref, r);
                 int updated = 0;
-                for (Map.Entry<String, JsonElement> sec : r.body().getAsJsonObject("sections").entrySet()) {
+                if (!(r.body().get("sections") instanceof JsonObject sections)) throw new HttpError(400, "Missing sections");
+                for (Map.Entry<String, JsonElement> sec : sections.entrySet()) {
                     int order = 0;
                     for (JsonElement it : sec.getValue().getAsJsonArray()) updated += setOrder(r.scope(), sec.getKey(), s(it.getAsJsonObject(), "mediaId"), order++);
                 }

@@ -36,7 +36,7 @@ final class Store {
     /** The sports fixtures and fight nights are timed from the hour the stand-in started. */
     final long baseHour = started / 3_600_000L * 3_600_000L;
 
-    final List<JsonObject> accounts = new ArrayList<>();
+    final List<JsonObject> accounts = new java.util.concurrent.CopyOnWriteArrayList<>();
     final Set<String> premium = ConcurrentHashMap.newKeySet();
     final Map<String, List<JsonObject>> bookmarks = new ConcurrentHashMap<>();
     final Map<String, Map<String, JsonObject>> progress = new ConcurrentHashMap<>();
