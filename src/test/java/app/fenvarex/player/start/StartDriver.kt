@@ -22,11 +22,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUiAutomation
+import stubs.backend.Backend
 import java.io.File
+import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
 /**
- * The start command (README "Start"): starts the backend stand-in named by -Dbackend (optional), then the program as
+ * The start command (README "Start"): starts the backend stand-in (stubs/), then the program as
  * Android starts it (the manifest's Application, then its launcher Activity) on a 1080p TV, and plays the user steps
  * of the file named by -Dsteps. Each screen's visible text is printed and a PNG of it is saved in target/screens.
  * Not a test: its name keeps it out of the default test run.
@@ -67,14 +69,12 @@ class StartDriver {
         }
     }
 
-    /** -Dbackend=CLASS: calls the class's static start(int port) or start(), with -Dbackend.port (default 8787). */
+    /** The backend stand-in on this machine, where api_host points: -Dbackend.port (8787), -Dbackend=off to leave it out. */
     private fun startBackend() {
-        val name = System.getProperty("backend")?.takeIf { it.isNotBlank() } ?: return
-        val cls = Class.forName(name)
+        if (System.getProperty("backend") == "off") return
         val port = System.getProperty("backend.port", "8787").toInt()
-        cls.methods.firstOrNull { it.name == "start" && it.parameterTypes.contentEquals(arrayOf(Int::class.java)) }
-            ?.invoke(null, port) ?: cls.getMethod("start").invoke(null)
-        println("backend: $name on port $port")
+        Backend.start(port, Path.of("stubs/data/backend.json"))
+        println("backend: stand-in on port $port")
     }
 
     private fun start(intent: Intent) {
