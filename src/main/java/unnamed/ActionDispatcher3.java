@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -252,8 +253,8 @@ public final class ActionDispatcher3 implements ValueTransform {
                 ((LinearLayout) taggedHolder.secondary).requestFocus();
                 return UnitObject.INSTANCE;
             case 23:
-                ChannelItem channelItem = (ChannelItem) this.target;
-                ChannelItem channelItem2 = (ChannelItem) obj;
+                UserProfile channelItem = (UserProfile) this.target;
+                UserProfile channelItem2 = (UserProfile) obj;
                 return Boolean.valueOf(SportsUiUtils.objectsEqual(channelItem2.getId(), channelItem.getId()));
             case 24:
                 WatchProgress watchProgress = (WatchProgress) this.target;

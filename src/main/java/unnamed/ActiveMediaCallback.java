@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserCategoryPreferences;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,7 +84,7 @@ public final class ActiveMediaCallback implements ValueTransform {
                     // active profile's category preferences.
                     Set hiddenIds = ListConversions.toSet(arrayList);
                     long currentTimeMillis = System.currentTimeMillis();
-                    AppPreferences.updateActiveProfile(new CategoryPrefs(arrayList2, hiddenIds, currentTimeMillis));
+                    AppPreferences.updateActiveProfile(new UserCategoryPreferences(arrayList2, hiddenIds, currentTimeMillis));
                 }
                 first.enabled = true;
                 // Kinds 2 and 3 pass the flags as (second, first), while kinds 0 and 1 pass

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserCategoryPreferences;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -379,7 +380,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 Set hiddenIds = ListUtils.toSet(arrayList2);
                 // Order and hidden ids are saved to the active profile together with the current
                 // time.
-                AppPreferences.updateActiveProfile(new CategoryPrefs(arrayList3, hiddenIds, System.currentTimeMillis()));
+                AppPreferences.updateActiveProfile(new UserCategoryPreferences(arrayList3, hiddenIds, System.currentTimeMillis()));
                 RecyclerView recyclerView4 = activeMediaActivity.categoryRecycler;
                 if (recyclerView4 == null) {
                     SportsUiUtils.throwUninitialized("categoryRecycler");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.UserCategoryPreferences;
+import app.fenvarex.player.UserProfile;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -871,8 +873,8 @@ public abstract class AppPreferences {
     /**
      * Does nothing when there is no active profile.
      */
-    public static void updateActiveProfile(CategoryPrefs categoryPrefs) {
-        ChannelItem active = getActiveProfile();
+    public static void updateActiveProfile(UserCategoryPreferences categoryPrefs) {
+        UserProfile active = getActiveProfile();
         if (active == null) {
             return;
         }
@@ -895,7 +897,7 @@ public abstract class AppPreferences {
      * Replaces only the first profile whose id equals profileId. With no stored profiles or no
      * match, nothing is written.
      */
-    public static void updateProfile(String profileId, CategoryPrefs updatedPrefs) {
+    public static void updateProfile(String profileId, UserCategoryPreferences updatedPrefs) {
         List userProfiles = getUserProfiles();
         if (userProfiles != null) {
             ArrayList profiles = new ArrayList<>(userProfiles);
@@ -909,13 +911,14 @@ public abstract class AppPreferences {
                 }
                 Object next = profiles.get(position);
                 position++;
-                if (SportsUiUtils.areEqual(((ChannelItem) next).getId(), profileId)) {
+                if (SportsUiUtils.areEqual(((UserProfile) next).getId(), profileId)) {
                     break;
                 }
                 i++;
             }
             if (i >= 0) {
-                profiles.set(i, ChannelItem.copy((ChannelItem) profiles.get(i), null, updatedPrefs, 15));
+                UserProfile old = (UserProfile) profiles.get(i);
+                profiles.set(i, new UserProfile(old.getId(), old.getName(), old.getAvatarUrl(), old.isSelected(), updatedPrefs));
                 setUserProfiles(profiles);
             }
             return;
@@ -1094,18 +1097,18 @@ public abstract class AppPreferences {
      * Returns the first profile marked active, or null when none is marked or no profiles are
      * stored.
      */
-    public static ChannelItem getActiveProfile() {
+    public static UserProfile getActiveProfile() {
         Iterable iterable = getUserProfiles();
-        ChannelItem active = null;
+        UserProfile active = null;
         Object match = null;
         if (iterable != null) {
             for (Object profile : iterable) {
-                if (((ChannelItem) profile).isActive()) {
+                if (((UserProfile) profile).isSelected()) {
                     match = profile;
                     break;
                 }
             }
-            active = (ChannelItem) match;
+            active = (UserProfile) match;
             return active;
         }
         return active;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -192,7 +193,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         // "Unknown".
         Integer zero = 0;
         Boolean inactive = Boolean.FALSE;
-        ChannelItem profile = AppPreferences.getCurrentProfile();
+        UserProfile profile = AppPreferences.getActiveProfile();
         String profileName;
         if (profile == null || (profileName = profile.getName()) == null) {
             profileName = "Unknown";
@@ -315,9 +316,9 @@ public abstract class BaseDrawerActivity extends AppContext {
         // The list is cleared and refilled in place. The adapter holds this same list object, so
         // callers must notify it afterwards.
         navItems.clear();
-        boolean loggedIn = AppPreferences.isLoggedIn();
-        boolean isGuest = AppPreferences.isGuest();
-        boolean isPremium = AppPreferences.isPremium();
+        boolean loggedIn = AppPreferences.getLoggedIn();
+        boolean isGuest = AppPreferences.getNoAuth();
+        boolean isPremium = AppPreferences.getHasPremium();
         boolean isTv = DeviceUtils.isTv(this);
 
         // Entry order here is the menu order. The labels double as keys that getCurrentNavKey must
@@ -635,7 +636,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         // Skipped once the activity is finishing or destroyed, since it starts an image load tied
         // to this activity.
         if (!isDestroyed() && !isFinishing()) {
-            ChannelItem user = AppPreferences.getCurrentProfile();
+            UserProfile user = AppPreferences.getActiveProfile();
             if (user != null) {
                 binding.profileName.setText(user.getName());
             } else {
@@ -655,7 +656,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     ? null
                     : avatar;
             if (iconSource == null) {
-                String storedImage = AppPreferences.getProfileImageUrl();
+                String storedImage = AppPreferences.getAvatarUrl();
                 iconSource = storedImage == null || StringUtils.isBlank(storedImage)
                         ? null
                         : storedImage;
@@ -689,12 +690,12 @@ public abstract class BaseDrawerActivity extends AppContext {
             String created = UiHelper.orDefault(account.getCreated(), "N/A");
             String status = UiHelper.orDefault(account.getStatus(), "Unknown");
             // Guests get no playlist row, so Username is their first row.
-            if (!AppPreferences.isGuest()) {
+            if (!AppPreferences.getNoAuth()) {
                 String playlist = UiHelper.orDefault(account.getPlaylistName(), "Unknown");
                 rows.add(new InfoRow("\ue1d2", "Playlist:", playlist, 0, hasMultiple, null, 88));
             }
             InfoRow usernameRow = new InfoRow("\uf007", "Username:", username, 0, false, null, 120);
-            ChannelItem profile = AppPreferences.getCurrentProfile();
+            UserProfile profile = AppPreferences.getActiveProfile();
             String profileName;
             if (profile == null || (profileName = profile.getName()) == null) {
                 profileName = "N/A";
@@ -809,7 +810,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 UiHelper.compactActionRow((LinearLayout) dialogView.findViewById(R.id.btnSwitchUser), density);
                 UiHelper.compactActionRow((LinearLayout) dialogView.findViewById(R.id.btnSwitchPlaylist), density);
             }
-            ChannelItem nameProfile = AppPreferences.getCurrentProfile();
+            UserProfile nameProfile = AppPreferences.getActiveProfile();
             String displayName;
             if (nameProfile == null || (displayName = nameProfile.getName()) == null) {
                 displayName = "Profile";
@@ -817,9 +818,9 @@ public abstract class BaseDrawerActivity extends AppContext {
             ((TextView) dialogView.findViewById(R.id.glass_name)).setText(displayName);
             TextView roleView = (TextView) dialogView.findViewById(R.id.glass_role);
             roleView.setText(getString(R.string.user_info_identity_version,
-                    AppPreferences.isGuest() ? "Nexora" : username, "2.2.3"));
+                    AppPreferences.getNoAuth() ? "Nexora" : username, "2.2.3"));
             roleView.setVisibility(View.VISIBLE);
-            if (AppPreferences.isPremium()) {
+            if (AppPreferences.getHasPremium()) {
                 String tierDuration = UiHelper.formatTierDuration(created, expires);
                 TextView tierDurationView = (TextView) dialogView.findViewById(R.id.glass_tier_duration);
                 if (tierDuration != null) {
@@ -886,7 +887,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     chevron.setVisibility(View.GONE);
                 }
                 // For guests the first row, Username, gets its own key listener.
-                if (AppPreferences.isGuest() && index == 0) {
+                if (AppPreferences.getNoAuth() && index == 0) {
                     rowLayout.setOnKeyListener(new DialogKeyListener((byte) 0));
                 }
                 Typeface light = Typeface.create("sans-serif-light", 0);
@@ -906,7 +907,7 @@ public abstract class BaseDrawerActivity extends AppContext {
 
             ImageView avatarView = (ImageView) dialogView.findViewById(R.id.user_info_avatar);
             avatarView.setOnClickListener(new NavClickListener(this, (byte) 3));
-            ChannelItem avatarProfile = AppPreferences.getCurrentProfile();
+            UserProfile avatarProfile = AppPreferences.getActiveProfile();
             DecodeFormatOption format = DecodeFormatOption.PREFER_ARGB_8888;
             String avatarUrl;
             if (avatarProfile != null && (avatarUrl = avatarProfile.getAvatarUrl()) != null
@@ -921,14 +922,14 @@ public abstract class BaseDrawerActivity extends AppContext {
                         .apply((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.LOCAL))
                         .format(format)).override(320, 320)).crop()).into(avatarView);
             }
-            if (AppPreferences.isPremium()) {
+            if (AppPreferences.getHasPremium()) {
                 LottieAnimationView confetti = (LottieAnimationView) dialogView.findViewById(R.id.confetti_animation);
                 confetti.setVisibility(View.VISIBLE);
                 confetti.setAnimation(R.raw.confetti);
                 confetti.e();
             }
             View logoutButton = dialogView.findViewById(R.id.btnLogout);
-            if (AppPreferences.isLoggedIn()) {
+            if (AppPreferences.getLoggedIn()) {
                 logoutButton.setVisibility(View.VISIBLE);
                 ((TextView) dialogView.findViewById(R.id.user_info_logout_icon)).setText("\uf2f5");
                 avatarView.setNextFocusDownId(R.id.btnLogout);
@@ -955,7 +956,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             ((TextView) dialogView.findViewById(R.id.switch_user_icon)).setText("\uf0c0");
             ((TextView) dialogView.findViewById(R.id.switch_user_chevron)).setText("\uf054");
             View switchPlaylist = dialogView.findViewById(R.id.btnSwitchPlaylist);
-            if (AppPreferences.isGuest()) {
+            if (AppPreferences.getNoAuth()) {
                 switchPlaylist.setVisibility(View.GONE);
             } else {
                 switchPlaylist.setVisibility(View.VISIBLE);
@@ -1013,7 +1014,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (centeredWindow != null) {
                 centeredWindow.setGravity(17);
             }
-            if (AppPreferences.isLoggedIn()) {
+            if (AppPreferences.getLoggedIn()) {
                 logoutButton.setOnClickListener(new LogoutClickListener(dialog, this, (byte) 7));
             }
             // Initial focus lands on the first focusable child of the text column. That is the
@@ -1028,7 +1029,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
             // Switching playlist from the row works only with more than one account and a
             // non-guest user. The handler goes on the first row labelled "Playlist".
-            if (hasMultiple && !AppPreferences.isGuest()) {
+            if (hasMultiple && !AppPreferences.getNoAuth()) {
                 PlaylistSelection selection = new PlaylistSelection();
                 int rowViews = textColumn.getChildCount();
                 for (int i = 0; i < rowViews; i++) {
@@ -1420,7 +1421,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         binding.sideMenuContainer.getLayoutParams().width = getCollapsedRailWidth();
 
         // Refresh cache at most once per interval across all instances
-        if (AppPreferences.isAutoRefreshEnabled() && allowsDrawer()) {
+        if (AppPreferences.getAutoClearCache() && allowsDrawer()) {
             // lastRefreshTime starts at 0, so the first eligible activity after process start
             // always refreshes. After that, at most one refresh starts per 30 minutes across all
             // instances.
@@ -1452,10 +1453,10 @@ public abstract class BaseDrawerActivity extends AppContext {
         // Auth state is re-derived from the stored token on every creation. A null or empty token
         // switches to guest mode and clears the authenticated flag.
         if (authToken != null && authToken.length() != 0) {
-            AppPreferences.setAuthenticated(true);
+            AppPreferences.setLoggedIn(true);
         } else {
-            AppPreferences.setGuestMode(true);
-            AppPreferences.setAuthenticated(false);
+            AppPreferences.setNoAuth(true);
+            AppPreferences.setLoggedIn(false);
         }
 
         // Build navigation menu items
@@ -1466,8 +1467,8 @@ public abstract class BaseDrawerActivity extends AppContext {
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener(focusChangeListener);
 
         // This snapshot is compared in onResume, and a change there rebuilds the menu.
-        wasSubscribed = AppPreferences.isLoggedIn();
-        wasGuest = AppPreferences.isGuest();
+        wasSubscribed = AppPreferences.getLoggedIn();
+        wasGuest = AppPreferences.getNoAuth();
 
         fromUserProfile = getIntent().getBooleanExtra("FROM_USER_PROFILE", false);
         PlayerLayoutViews bindingLocal = binding;
@@ -1634,8 +1635,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 new CacheClearCoroutine(this, null, (byte) 1),
                 3
         );
-        boolean isLoggedIn = AppPreferences.isLoggedIn();
-        boolean isGuest = AppPreferences.isGuest();
+        boolean isLoggedIn = AppPreferences.getLoggedIn();
+        boolean isGuest = AppPreferences.getNoAuth();
         // The menu is rebuilt when login or guest status changed while this activity was away.
         if (isLoggedIn != wasSubscribed || isGuest != wasGuest) {
             wasSubscribed = isLoggedIn;
@@ -1712,7 +1713,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (imageView != null) {
                 String avatarUrl = null;
                 Object avatarSource = null;
-                ChannelItem user = AppPreferences.getCurrentProfile();
+                UserProfile user = AppPreferences.getActiveProfile();
                 if (user != null) {
                     avatarUrl = user.getAvatarUrl();
                     avatarSource = avatarUrl;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserCategoryPreferences;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -105,7 +106,7 @@ public final class CategoryLoadCallback implements ValueTransform
                 final int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 apiResponse.getClass();
                 final CategoryRepository categoryRepository = apiResponse.getData();
-                CategoryPrefs categoryPrefs;
+                UserCategoryPreferences categoryPrefs;
                 // With no data, result becomes null and no preferences are written.
                 if (categoryRepository != null) {
                     final SharedPreferences prefs = AppPreferences.prefs;
@@ -126,7 +127,7 @@ public final class CategoryLoadCallback implements ValueTransform
                     }
                     final Set set = ListUtils.toSet(list2);
                     // Stamped with the current wall-clock time.
-                    categoryPrefs = new CategoryPrefs(list, set, System.currentTimeMillis());
+                    categoryPrefs = new UserCategoryPreferences(list, set, System.currentTimeMillis());
                     AppPreferences.updateActiveProfile(categoryPrefs);
                 }
                 else {

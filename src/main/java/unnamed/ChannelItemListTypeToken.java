@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -7,4 +8,4 @@ import java.util.List;
 /**
  * Gson type token that keeps the generic list type erased at runtime.
  */
-public final class ChannelItemListTypeToken extends TypeToken<List<? extends ChannelItem>> {}
+public final class ChannelItemListTypeToken extends TypeToken<List<? extends UserProfile>> {}

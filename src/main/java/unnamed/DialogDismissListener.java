@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -17,10 +18,10 @@ import app.fenvarex.player.UserProfileSelectorActivity;
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final UserProfileSelectorActivity activity;
     public final byte dialogKind;
-    public final ChannelItem profileStore;
+    public final UserProfile profileStore;
 
 
-    public DialogDismissListener(UserProfileSelectorActivity profileSelectorActivity, ChannelItem yy, byte b) {
+    public DialogDismissListener(UserProfileSelectorActivity profileSelectorActivity, UserProfile yy, byte b) {
         this.dialogKind = b;
         this.activity = profileSelectorActivity;
         this.profileStore = yy;

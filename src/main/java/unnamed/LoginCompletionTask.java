@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.UserCategoryPreferences;
+import app.fenvarex.player.UserProfile;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -105,7 +107,7 @@ public final class LoginCompletionTask implements Runnable {
                         // unselected.
                         if (profiles != null && !profiles.isEmpty()) {
                             Iterable it = loginResponse.getProfiles();
-                            Iterable<ChannelItem> iterable = (Iterable) AppPreferences.getUserProfiles();
+                            Iterable<UserProfile> iterable = (Iterable) AppPreferences.getUserProfiles();
                             Map map;
                             if (iterable != null) {
                                 int i = CollectionsCapacity.capacityFor(CollectionUtils.sizeOrDefault(iterable, 10));
@@ -114,7 +116,7 @@ public final class LoginCompletionTask implements Runnable {
                                     i = 16;
                                 }
                                 map = new LinkedHashMap(i);
-                                for (ChannelItem profile : iterable) {
+                                for (UserProfile profile : iterable) {
                                     map.put(profile.getId(), profile);
                                 }
                             } else {
@@ -125,15 +127,15 @@ public final class LoginCompletionTask implements Runnable {
                             Iterator it2 = it.iterator();
                             while (it2.hasNext()) {
                                 ProfileItem tmdbProfileItem = (ProfileItem) it2.next();
-                                ChannelItem channelItem = (ChannelItem) map.get(tmdbProfileItem.getId());
+                                UserProfile channelItem = (UserProfile) map.get(tmdbProfileItem.getId());
                                 String strB = tmdbProfileItem.getId();
                                 String strC = tmdbProfileItem.getName();
                                 String strA = tmdbProfileItem.getAvatar();
-                                CategoryPrefs vodFavoritesStore = channelItem != null ? channelItem.getFavoritesStore() : null;
+                                UserCategoryPreferences vodFavoritesStore = channelItem != null ? channelItem.getCategoryPreferences() : null;
                                 if (vodFavoritesStore == null) {
-                                    vodFavoritesStore = new CategoryPrefs(null, null, 0L, 7, null);
+                                    vodFavoritesStore = new UserCategoryPreferences();
                                 }
-                                arrayList.add(new ChannelItem(strB, strC, strA, false, vodFavoritesStore));
+                                arrayList.add(new UserProfile(strB, strC, strA, false, vodFavoritesStore));
                             }
                             AppPreferences.setUserProfiles(arrayList);
                             // Select the first profile when none is selected yet.
@@ -142,7 +144,7 @@ public final class LoginCompletionTask implements Runnable {
                                 boolean anySelected = false;
                                 Iterator iterator = usersList.iterator();
                                 while (iterator.hasNext()) {
-                                    if (((ChannelItem) iterator.next()).isSelected()) {
+                                    if (((UserProfile) iterator.next()).isSelected()) {
                                         anySelected = true;
                                         break;
                                     }
@@ -152,7 +154,7 @@ public final class LoginCompletionTask implements Runnable {
                                     if (usersList2 != null && !usersList2.isEmpty()) {
                                         List usersList3 = AppPreferences.getUserProfiles();
                                         if (usersList3 != null) {
-                                            ChannelItem first = (ChannelItem) ListUtils.firstOrNull(usersList3);
+                                            UserProfile first = (UserProfile) ListUtils.firstOrNull(usersList3);
                                             if (first != null) {
                                                 first.setSelected(true);
                                             }

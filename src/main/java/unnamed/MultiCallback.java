@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.UserCategoryPreferences;
+import app.fenvarex.player.UserProfile;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -857,7 +859,7 @@ public final class MultiCallback implements ValueTransform {
                                     int capacity = MapUtils.capacity(CollectionUtils.sizeHint(userProfiles, 10));
                                     storedById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                     for (Object stored : userProfiles) {
-                                        storedById.put(((ChannelItem) stored).getId(), stored);
+                                        storedById.put(((UserProfile) stored).getId(), stored);
                                     }
                                 } else {
                                     storedById = EmptyStateHolder.INSTANCE;
@@ -880,14 +882,14 @@ public final class MultiCallback implements ValueTransform {
                                     String profileId = profileItem.getProfileId();
                                     String profileName = profileItem.getProfileName();
                                     String avatarUrl = profileItem.getAvatarUrl();
-                                    ChannelItem stored = (ChannelItem) storedById.get(profileItem.getProfileId());
-                                    CategoryPrefs categoryPrefs;
+                                    UserProfile stored = (UserProfile) storedById.get(profileItem.getProfileId());
+                                    UserCategoryPreferences categoryPrefs;
                                     if (stored == null || (categoryPrefs = stored.getCategoryPreferences()) == null) {
                                         // Profiles with no stored entry, or with no stored
-                                        // preferences, get a fresh default CategoryPrefs.
-                                        categoryPrefs = new CategoryPrefs(null, null, 0L, 7, null);
+                                        // preferences, get a fresh default UserCategoryPreferences.
+                                        categoryPrefs = new UserCategoryPreferences();
                                     }
-                                    profileList.add(new ChannelItem(profileId, profileName, avatarUrl, isFirst, categoryPrefs));
+                                    profileList.add(new UserProfile(profileId, profileName, avatarUrl, isFirst, categoryPrefs));
                                     index = nextIndex;
                                 }
                                 AppPreferences.setUserProfiles(profileList);

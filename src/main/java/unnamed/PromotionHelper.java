@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -45,7 +46,7 @@ public final class PromotionHelper {
 
     /** Login, preview flag, account and profile: cached data of another key is never shown. */
     public static String currentHomeKey() {
-        ChannelItem profile = AppPreferences.getActiveProfile();
+        UserProfile profile = AppPreferences.getActiveProfile();
         String profileId = profile != null ? profile.getId() : null;
         String accountId = AppPreferences.getAccountId();
         return AppPreferences.getLoggedIn() + "|" + AppPreferences.getNoAuth() + "|"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,9 +24,9 @@ public final class UserProfileActionListener implements View.OnClickListener {
     public final byte kind;
     public final UserProfileSelectorActivity activity;
     public final AwaitHolder dialogHolder;
-    public final ChannelItem profile;
+    public final UserProfile profile;
 
-    public UserProfileActionListener(AwaitHolder awaitHolder, UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem) {
+    public UserProfileActionListener(AwaitHolder awaitHolder, UserProfileSelectorActivity userProfileSelectorActivity, UserProfile channelItem) {
         this.kind = (byte) 2;
         this.dialogHolder = awaitHolder;
         this.activity = userProfileSelectorActivity;
@@ -102,14 +103,14 @@ public final class UserProfileActionListener implements View.OnClickListener {
         }
     }
 
-    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, AwaitHolder awaitHolder, ChannelItem channelItem) {
+    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, AwaitHolder awaitHolder, UserProfile channelItem) {
         this.kind = (byte) 1;
         this.activity = userProfileSelectorActivity;
         this.dialogHolder = awaitHolder;
         this.profile = channelItem;
     }
 
-    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem, AwaitHolder awaitHolder) {
+    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, UserProfile channelItem, AwaitHolder awaitHolder) {
         this.kind = (byte) 0;
         this.activity = userProfileSelectorActivity;
         this.profile = channelItem;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -33,7 +34,7 @@ public final class UserProfileCallback2 implements ValueTransform {
         UserProfileSelectorActivity userProfileSelectorActivity = this.activity;
         switch (b) {
             case 0:
-                ChannelItem channelItem = (ChannelItem) obj;
+                UserProfile channelItem = (UserProfile) obj;
                 int i2 = UserProfileSelectorActivity.INITIAL_INDEX;
                 // getClass turns a null argument into a NullPointerException before any profile
                 // state changes.
@@ -43,7 +44,7 @@ public final class UserProfileCallback2 implements ValueTransform {
                 userProfileSelectorActivity.requestProfileLogin(channelItem);
                 return unitObject;
             case 1:
-                ChannelItem channelItem2 = (ChannelItem) obj;
+                UserProfile channelItem2 = (UserProfile) obj;
                 int i3 = UserProfileSelectorActivity.INITIAL_INDEX;
                 channelItem2.getClass();
                 // Long-press path: mark the profile active, then open its options instead of

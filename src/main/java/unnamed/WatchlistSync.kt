@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.UserCategoryPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.WatchlistSync(repository:PageRepositoryCache,symbol:String):List<NameValueEntry>{val watch=this.async{repository.get(symbol)};val lockdown=this.async{
     // Null lists count as empty, so a config without categories clears the locked refs and saves
     // empty prefs stamped with the current time.
-    repository.loadCategoryConfig()};val lockdownValue=lockdown.await();if(lockdownValue!=null){val lockedRefs=lockdownValue.lockedCategories()?: emptyList();val hiddenSource=lockdownValue.hiddenCategories()?: emptyList();val orderValue=lockdownValue.categoryOrder()?: emptyList();AuthStore.setLockedCategoryRefs(lockedRefs.toSet());ProgramMatcher.refresh();val orderIds = orderValue.map { it.getCategoryId() };val hiddenIds=hiddenSource.map({it.getCategoryId()}).toSet();AuthStore.saveCategoryPrefs(CategoryPrefs(orderIds, hiddenIds,System.currentTimeMillis()))}
+    repository.loadCategoryConfig()};val lockdownValue=lockdown.await();if(lockdownValue!=null){val lockedRefs=lockdownValue.lockedCategories()?: emptyList();val hiddenSource=lockdownValue.hiddenCategories()?: emptyList();val orderValue=lockdownValue.categoryOrder()?: emptyList();AuthStore.setLockedCategoryRefs(lockedRefs.toSet());ProgramMatcher.refresh();val orderIds = orderValue.map { it.getCategoryId() };val hiddenIds=hiddenSource.map({it.getCategoryId()}).toSet();AuthStore.saveCategoryPrefs(UserCategoryPreferences(orderIds, hiddenIds,System.currentTimeMillis()))}
 // Without fresh data, fall back to the hidden ids stored earlier
 val hiddenIds=if(lockdownValue!=null){val list=lockdownValue.hiddenCategories()?: emptyList();val ids=ArrayList<String>();for(category in list){val id=category?.getCategoryId()?: continue;ids.add(id)};ids.toSet()} else {AuthStore.readSnapshot()?.getCategoryPrefs()?.getHiddenIds()?: emptySet()}
 // The watchlist entry always comes first, even when no items pass the filter.

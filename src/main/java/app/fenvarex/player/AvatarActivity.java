@@ -55,7 +55,6 @@ import unnamed.TaskHub;
 import unnamed.ProfileFileHandler;
 import unnamed.CommonUtils2;
 import unnamed.Headers2;
-import unnamed.ChannelItem;
 import unnamed.PlaybackHelper2;
 import unnamed.Call;
 
@@ -283,7 +282,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
                 .placeholder(R.drawable.fenvarex_114)).centerCrop();
         swatch.into(previewChipAvatar);
 
-        ChannelItem prof = AppPreferences.getActiveProfile();
+        UserProfile prof = AppPreferences.getActiveProfile();
         String chipName = prof != null ? prof.getName() : null;
         // Null or blank profile names fall back to "Profile" here and to "Default" on the tile
         // below.
@@ -327,18 +326,18 @@ public final class AvatarActivity extends BaseDrawerActivity {
         }
 
         // ── Local profile update ─────────────────────────────────────────────
-        Iterable<ChannelItem> src = AppPreferences.getUserProfiles();
-        List<ChannelItem> updated;
+        Iterable<UserProfile> src = AppPreferences.getUserProfiles();
+        List<UserProfile> updated;
         String activeId = null;
 
         if (src != null) {
             // Only the selected profile gets a copy carrying the new URL. If several are selected,
             // activeId holds the last one's id.
             updated = new ArrayList<>(CollectionUtils.sizeOrDefault(src, 10));
-            for (ChannelItem p : src) {
+            for (UserProfile p : src) {
                 if (p.isSelected()) {
                     activeId = p.getId();
-                    updated.add(ChannelItem.copy(p, url, null, 27));
+                    updated.add(new UserProfile(p.getId(), p.getName(), url, p.isSelected(), p.getCategoryPreferences()));
                 } else {
                     updated.add(p);
                 }

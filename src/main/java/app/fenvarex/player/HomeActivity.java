@@ -127,7 +127,6 @@ import unnamed.ActiveMediaCache;
 import unnamed.Headers2;
 import unnamed.CarouselPageListener;
 import unnamed.OptionsFocusNavigator;
-import unnamed.ChannelItem;
 import unnamed.MovieSummary;
 import unnamed.Call;
 import unnamed.DefaultItemAnimator;
@@ -1280,7 +1279,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     * collection only for a movie with a collection id, and remove and mark-watched always hidden.
     */
    public final void showMediaOptions(MediaItem item, int position, MediaRowAdapter adapter) {
-      if (!AppPreferences.isLoggedIn()) {
+      if (!AppPreferences.getLoggedIn()) {
          return;
       }
 
@@ -1534,11 +1533,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.carouselView.setViewListener(new CarouselListener(this));
       this.carouselView.setImageClickListener(new CarouselListener(this));
       this.carouselView.setIndicatorVisibility(8);
-      ChannelItem ch = AppPreferences.getCurrentChannel();
+      UserProfile ch = AppPreferences.getActiveProfile();
       String selected = ch != null ? ch.getId() : null;
       String channelId = selected == null ? "" : selected;
-      String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-      String authFlag = String.valueOf(AppPreferences.isAuthorized());
+      String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+      String authFlag = String.valueOf(AppPreferences.getNoAuth());
       String accountIdRaw = AppPreferences.getAccountId();
       String account = accountIdRaw != null ? accountIdRaw : "";
       // Session key "loggedIn|authorized|account|channel". A null account or channel becomes
@@ -1624,11 +1623,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       // After a login the key is rebuilt before resetHomeState, and the reload runs in onResume.
       // Any other intent only asks onResume to refocus the top.
       if (intent != null && intent.getBooleanExtra("FROM_LOGIN", false)) {
-         ChannelItem ch = AppPreferences.getCurrentChannel();
+         UserProfile ch = AppPreferences.getActiveProfile();
          String selected = ch != null ? ch.getId() : null;
          String channelId = selected == null ? "" : selected;
-         String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-         String authFlag = String.valueOf(AppPreferences.isAuthorized());
+         String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+         String authFlag = String.valueOf(AppPreferences.getNoAuth());
          String accountRaw = AppPreferences.getAccountId();
          String account = accountRaw != null ? accountRaw : "";
          this.sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", null, null, null, 62);
@@ -1727,11 +1726,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Read and cleared in one step, so a refresh request is acted on by a single resume only.
       boolean refresh = PromotionHelper.pendingRefresh;
       PromotionHelper.pendingRefresh = false;
-      ChannelItem ch = AppPreferences.getCurrentChannel();
+      UserProfile ch = AppPreferences.getActiveProfile();
       String selected = ch != null ? ch.getId() : null;
       String targetId = selected == null ? "" : selected;
-      String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-      String authFlag = String.valueOf(AppPreferences.isAuthorized());
+      String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+      String authFlag = String.valueOf(AppPreferences.getNoAuth());
       String accountIdRaw = AppPreferences.getAccountId();
       String accountId = accountIdRaw != null ? accountIdRaw : "";
       String currentKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", null, null, null, 62);
@@ -1849,11 +1848,11 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
 
          Context applicationContext = this.getApplicationContext();
-         ChannelItem ch = AppPreferences.getCurrentChannel();
+         UserProfile ch = AppPreferences.getActiveProfile();
          String selected = ch != null ? ch.getId() : null;
          String compareId = selected == null ? "" : selected;
-         String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-         String authFlag = String.valueOf(AppPreferences.isAuthorized());
+         String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+         String authFlag = String.valueOf(AppPreferences.getNoAuth());
          String accountIdRaw = AppPreferences.getAccountId();
          String accountId = accountIdRaw != null ? accountIdRaw : "";
          String sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", null, null, null, 62);

@@ -66,7 +66,6 @@ import unnamed.IdExtractor;
 import unnamed.ProfileFileHandler;
 import unnamed.BackCallbackAdapter;
 import unnamed.Headers2;
-import unnamed.ChannelItem;
 import unnamed.Call;
 import unnamed.UserProfileFocusListener;
 import unnamed.UserProfileKeyListener;
@@ -117,7 +116,7 @@ public final class UserProfileActivity extends AppContext {
         ((TextView) binding.subtitleText).setText("Help us give you a more personalized experience.");
 
         if (editMode) {
-            ChannelItem activeProfile = AppPreferences.getActiveProfile();
+            UserProfile activeProfile = AppPreferences.getActiveProfile();
             // Without an active profile the edit form stays empty and avatarUrl keeps its previous
             // value.
             if (activeProfile != null) {
@@ -157,7 +156,7 @@ public final class UserProfileActivity extends AppContext {
             this.binding = ProfileBinding.inflate(getLayoutInflater());
             setContentView((ConstraintLayout) this.binding.root);
 
-            List<ChannelItem> profiles = AppPreferences.getUserProfiles();
+            List<UserProfile> profiles = AppPreferences.getUserProfiles();
             // A missing list counts as empty, so a null from preferences still means setup must be
             // finished before leaving.
             this.noProfiles = profiles != null ? profiles.isEmpty() : true;
@@ -332,7 +331,7 @@ public final class UserProfileActivity extends AppContext {
             ((EditText) binding.nameInput).requestFocus();
         } else {
             if (editMode) {
-                final ChannelItem activeProfile = AppPreferences.getActiveProfile();
+                final UserProfile activeProfile = AppPreferences.getActiveProfile();
                 // Editing sends a PATCH to the active profile's id path, while creating sends a
                 // POST to the collection path. avatarUrl may be null in either body.
                 String str2 = RequestFactory.buildPath("v2/user/profile/", activeProfile != null ? activeProfile.getId() : null);
@@ -434,15 +433,15 @@ public final class UserProfileActivity extends AppContext {
         }
     }
 
-    public final void updateProfileList(ChannelItem profile) {
-        List<ChannelItem> currentProfilesList = AppPreferences.getUserProfiles();
+    public final void updateProfileList(UserProfile profile) {
+        List<UserProfile> currentProfilesList = AppPreferences.getUserProfiles();
         // Copied into a new ArrayList, so adds and sets never touch the list returned by
         // getUserProfiles. The items themselves are the same objects.
-        ArrayList<ChannelItem> profileList = currentProfilesList != null ? new ArrayList(currentProfilesList) : new ArrayList();
+        ArrayList<UserProfile> profileList = currentProfilesList != null ? new ArrayList(currentProfilesList) : new ArrayList();
 
         // Every stored profile is deselected. The given profile is added or set as it is, keeping
         // its own selected flag.
-        for (ChannelItem p : profileList) {
+        for (UserProfile p : profileList) {
             p.setSelected(false);
         }
 
@@ -450,7 +449,7 @@ public final class UserProfileActivity extends AppContext {
             int index = -1;
             int size = profileList.size();
             for (int i = 0; i < size; i++) {
-                ChannelItem p = (ChannelItem) profileList.get(i);
+                UserProfile p = (UserProfile) profileList.get(i);
                 if (SportsUiUtils.objectsEqual(p.getId(), profile.getId())) {
                     index = i;
                     break;

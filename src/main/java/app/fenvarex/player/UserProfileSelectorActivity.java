@@ -77,7 +77,6 @@ import unnamed.SportsActions;
 import unnamed.ProfileFileHandler;
 import unnamed.ObserverWrapper;
 import unnamed.Headers2;
-import unnamed.ChannelItem;
 import unnamed.Call;
 import unnamed.FocusChangeAdapter;
 
@@ -91,7 +90,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     public ViewBindingHolder binding;
     public NavigatorHolder profileAdapter;
     public Call pendingCall;
-    public ArrayList<ChannelItem> profiles = new ArrayList<>();
+    public ArrayList<UserProfile> profiles = new ArrayList<>();
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -305,7 +304,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     // Logs in with the focused profile, else the selected one, else the first
     public final void onBackKeyPressed() {
         View currentFocus = getCurrentFocus();
-        ChannelItem selected = null;
+        UserProfile selected = null;
         if (currentFocus != null) {
             ViewBindingHolder viewBindingHolder = this.binding;
             if (viewBindingHolder == null) {
@@ -323,25 +322,25 @@ public final class UserProfileSelectorActivity extends AppContext {
                 // A position of -1 (no position yet) or a position past the end of profiles is
                 // ignored, and the fallbacks below are used instead.
                 if (layoutPosition != -1 && layoutPosition < this.profiles.size()) {
-                    ChannelItem target = this.profiles.get(layoutPosition);
+                    UserProfile target = this.profiles.get(layoutPosition);
                     setActiveProfile(target);
                     requestProfileLogin(target);
                     return;
                 }
             }
         }
-        Iterator<ChannelItem> it = this.profiles.iterator();
+        Iterator<UserProfile> it = this.profiles.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            ChannelItem next = it.next();
+            UserProfile next = it.next();
             if (next.isSelected()) {
                 selected = next;
                 break;
             }
         }
-        ChannelItem channelItem = selected;
+        UserProfile channelItem = selected;
         if (channelItem != null) {
             setActiveProfile(channelItem);
             requestProfileLogin(channelItem);
@@ -350,13 +349,13 @@ public final class UserProfileSelectorActivity extends AppContext {
             if (!(!this.profiles.isEmpty())) {
                 return;
             }
-            setActiveProfile((ChannelItem) ListUtils.first(this.profiles));
-            requestProfileLogin((ChannelItem) ListUtils.first(this.profiles));
+            setActiveProfile((UserProfile) ListUtils.first(this.profiles));
+            requestProfileLogin((UserProfile) ListUtils.first(this.profiles));
         }
     }
 
-    public final void setActiveProfile(ChannelItem channelItem) {
-        for (ChannelItem item : this.profiles) {
+    public final void setActiveProfile(UserProfile channelItem) {
+        for (UserProfile item : this.profiles) {
             // Selection is matched by id, so every item sharing that id becomes selected and all
             // others are cleared.
             item.setSelected(SportsUiUtils.areEqual(item.getId(), channelItem.getId()));
@@ -374,7 +373,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             viewBindingHolder = null;
         }
         RecyclerView cornerPath = (RecyclerView) viewBindingHolder.cornerPath;
-        Iterator<ChannelItem> it = this.profiles.iterator();
+        Iterator<UserProfile> it = this.profiles.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -408,7 +407,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         cornerPath.addOnLayoutChangeListener(new ScrollToCenterListener(cornerPath, position, this));
     }
 
-    public final void showProfileOptions(ChannelItem channelItem) {
+    public final void showProfileOptions(UserProfile channelItem) {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_modify_profile, null, false);
         // i always holds the id currently being looked up, so the log line below names the first
         // view that was not found.
@@ -507,7 +506,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     }
 
     public final void loadProfiles() {
-        List<ChannelItem> userProfiles = AppPreferences.getUserProfiles();
+        List<UserProfile> userProfiles = AppPreferences.getUserProfiles();
         // Works on a copy of the stored list, so editing profiles here does not change the list
         // returned by preferences until it is saved again.
         this.profiles = userProfiles != null ? new ArrayList<>(userProfiles) : new ArrayList<>();
@@ -532,7 +531,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 SportsUiUtils.throwUninitialized("profileAdapter");
                 navigatorHolder = null;
             }
-            ArrayList<ChannelItem> channels = this.profiles;
+            ArrayList<UserProfile> channels = this.profiles;
             // loadProfiles replaced profiles with a new list, so the adapter must be pointed at
             // that new instance before it is notified.
             navigatorHolder.items = channels;
@@ -553,7 +552,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             SportsUiUtils.throwUninitialized("profileAdapter");
             navigatorHolder = null;
         }
-        ArrayList<ChannelItem> channels = this.profiles;
+        ArrayList<UserProfile> channels = this.profiles;
         navigatorHolder.items = channels;
         navigatorHolder.notifyDataSetChanged();
         scrollToActive();
@@ -623,7 +622,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         this.pendingCall = result;
     }
 
-    public final void requestProfileLogin(ChannelItem channelItem) {
+    public final void requestProfileLogin(UserProfile channelItem) {
         ViewBindingHolder viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
             SportsUiUtils.throwUninitialized("binding");

@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.home;
 
+import app.fenvarex.player.UserProfile;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -70,7 +71,6 @@ import unnamed.ViewFinder;
 import unnamed.TeamGameItem;
 import unnamed.DeviceCapabilities;
 import unnamed.Headers2;
-import unnamed.ChannelItem;
 import unnamed.CategoryClickHandler;
 import unnamed.MapUtils;
 import unnamed.Call;
@@ -540,7 +540,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                 // The profile name falls back to an empty string
                                                                                                 // when there is no active profile, when the name is
                                                                                                 // null, or when it is blank.
-                                                                                                ChannelItem profile = AppPreferences.getActiveProfile();
+                                                                                                UserProfile profile = AppPreferences.getActiveProfile();
                                                                                                 String safeName;
                                                                                                 if (profile != null) {
                                                                                                     safeName = profile.getName();
