@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -45,7 +46,6 @@ import unnamed.ApiCall;
 import unnamed.ApiConfig;
 import unnamed.AppCrashHandler;
 import unnamed.AppPreferences;
-import unnamed.BackDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonLayoutParams;
 import unnamed.ContentType;
@@ -73,7 +73,6 @@ import unnamed.MapUtils;
 import unnamed.MediaTypes;
 import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
-import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
@@ -751,9 +750,8 @@ public final class LoginActivity extends BaseDrawerActivity {
                 if (footerText != null) footerText.setVisibility(View.GONE);
             }
 
-            BackDispatcher backDispatcher = getBackDispatcher();
             LoginActivityCallback backCallback = new LoginActivityCallback(LoginActivity.this, (byte) 8);
-            backDispatcher.addCallback(LoginActivity.this, new ObserverAdapter(backCallback, (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), LoginActivity.this, true, backCallback);
 
             loadTrendingBackdrop();
 

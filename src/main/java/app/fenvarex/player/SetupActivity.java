@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -15,8 +16,6 @@ import unnamed.AnalyticsFactory;
 import unnamed.AnimationStepper;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.BackCallback;
-import unnamed.BackPressHandler;
 import unnamed.BaseDrawerActivity;
 import unnamed.Call;
 import unnamed.CompletionCallback;
@@ -276,10 +275,8 @@ public final class SetupActivity extends BaseDrawerActivity {
         // Vissza gomb kezelése, ha "új listát csináltunk" folyamatból jöttünk
         if (fromNewPlaylist) {
             // The back handler exists only in the new-playlist flow.
-            BackPressHandler backPress = getBackPressHandler();
-            backPress.getClass();
             SetupCallback onBackPressed = new SetupCallback(SetupActivity.this, (byte) 0);
-            backPress.addCallback(SetupActivity.this, new BackCallback(onBackPressed, (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), SetupActivity.this, true, onBackPressed);
 
         }
 

@@ -1,5 +1,7 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+import app.fenvarex.player.databinding.ActivityUserProfileBinding;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -32,7 +34,6 @@ import java.util.List;
 import unnamed.UserProfileCallback;
 import unnamed.ErrorTargetCallback;
 import unnamed.UserProfileClickListener;
-import unnamed.ProfileBinding;
 import unnamed.UserProfileCloseAction;
 import unnamed.HttpUrlBuilder;
 import unnamed.DispatchRunnable3;
@@ -58,20 +59,18 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
-import unnamed.BackPressHandler;
 import unnamed.GlideRequest;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
 import unnamed.IdExtractor;
 import unnamed.ProfileFileHandler;
-import unnamed.BackCallbackAdapter;
 import unnamed.Headers2;
 import unnamed.Call;
 import unnamed.UserProfileFocusListener;
 import unnamed.UserProfileKeyListener;
 
 public final class UserProfileActivity extends AppContext {
-    public ProfileBinding binding;
+    public ActivityUserProfileBinding binding;
     public String avatarUrl;
     public boolean editMode;
     public boolean fromNewPlaylist;
@@ -109,18 +108,18 @@ public final class UserProfileActivity extends AppContext {
 
     public final void setupViews() {
         if (editMode) {
-            ((TextView) binding.titleText).setText("Modify your profile");
+            ((TextView) binding.tvTitle).setText("Modify your profile");
         } else {
-            ((TextView) binding.titleText).setText("Let's set up your profile");
+            ((TextView) binding.tvTitle).setText("Let's set up your profile");
         }
-        ((TextView) binding.subtitleText).setText("Help us give you a more personalized experience.");
+        ((TextView) binding.tvSubtitle).setText("Help us give you a more personalized experience.");
 
         if (editMode) {
             UserProfile activeProfile = AppPreferences.getActiveProfile();
             // Without an active profile the edit form stays empty and avatarUrl keeps its previous
             // value.
             if (activeProfile != null) {
-                ((EditText) binding.nameInput).setText(activeProfile.getName());
+                ((EditText) binding.etProfileName).setText(activeProfile.getName());
                 avatarUrl = activeProfile.getAvatarUrl();
                 loadAvatar(avatarUrl);
             }
@@ -135,17 +134,17 @@ public final class UserProfileActivity extends AppContext {
         int iconSize = (int) (14.0F * getResources().getDisplayMetrics().scaledDensity);
         BitmapDrawable editIconDrawable = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this,
                 "\uf040", iconSize, Color.BLACK, iconSize, iconSize);
-        ((ImageView) binding.editIcon).setImageDrawable(editIconDrawable);
+        ((ImageView) binding.ivEditIcon).setImageDrawable(editIconDrawable);
 
         // On leanback devices the layout, button and input are made focusable so a D-pad can reach
         // them.
         if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
-            ((FrameLayout) binding.layout).setFocusable(true);
-            ((FrameLayout) binding.layout).setFocusableInTouchMode(true);
-            ((LinearLayout) binding.buttonContainer).setFocusable(true);
-            ((LinearLayout) binding.buttonContainer).setFocusableInTouchMode(true);
-            ((EditText) binding.nameInput).setFocusable(true);
-            ((EditText) binding.nameInput).setFocusableInTouchMode(true);
+            ((FrameLayout) binding.avatarContainer).setFocusable(true);
+            ((FrameLayout) binding.avatarContainer).setFocusableInTouchMode(true);
+            ((LinearLayout) binding.btnContinue).setFocusable(true);
+            ((LinearLayout) binding.btnContinue).setFocusableInTouchMode(true);
+            ((EditText) binding.etProfileName).setFocusable(true);
+            ((EditText) binding.etProfileName).setFocusableInTouchMode(true);
         }
     }
 
@@ -153,8 +152,8 @@ public final class UserProfileActivity extends AppContext {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            this.binding = ProfileBinding.inflate(getLayoutInflater());
-            setContentView((ConstraintLayout) this.binding.root);
+            this.binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
+            setContentView(this.binding.getRoot());
 
             List<UserProfile> profiles = AppPreferences.getUserProfiles();
             // A missing list counts as empty, so a null from preferences still means setup must be
@@ -168,12 +167,10 @@ public final class UserProfileActivity extends AppContext {
             setupViews();
             setListeners();
 
-            final BackPressHandler onBackPressedDispatcher = getBackPressHandler();
             UserProfileCallback callEnqueuedCallback = new UserProfileCallback(this, (byte) 0);
             // Registered with this activity as lifecycle owner, so the dispatcher drops the
             // callback when the activity is destroyed.
-            final BackCallbackAdapter backCallback = new BackCallbackAdapter(callEnqueuedCallback, (byte) 4);
-            onBackPressedDispatcher.addCallback(this, backCallback);
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, callEnqueuedCallback);
 
             loadTrending();
         } catch (Exception e) {
@@ -311,24 +308,24 @@ public final class UserProfileActivity extends AppContext {
     public final void loadAvatar(String url) {
         // Null and empty URLs both show the bundled logo without starting a Glide request.
         if (url == null || url.length() == 0) {
-            ((ShapeableImageView) binding.avatarImage).setImageResource(R.drawable.fenvarex_logo);
+            ((ShapeableImageView) binding.ivAvatar).setImageResource(R.drawable.fenvarex_logo);
             return;
         }
         GlideRequest request = (GlideRequest) ((GlideRequest) Glide.b(this).c(this).p(url)
                 .r(R.drawable.fenvarex_logo)).h(R.drawable.fenvarex_logo);
-        request.K((ShapeableImageView) binding.avatarImage);
+        request.K((ShapeableImageView) binding.ivAvatar);
     }
 
     public final void saveProfile() {
         // The keyboard is dismissed first on every path, including the empty-name one.
         hideKeyboard();
-        String name = UrlJoiner.textOf((EditText) binding.nameInput);
+        String name = UrlJoiner.textOf((EditText) binding.etProfileName);
         String str = avatarUrl;
         // An empty name sends nothing; a message is posted and focus returns to the input.
         if (name.length() == 0) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(new DispatchRunnable3(this, "Please enter a profile name", (byte) 12));
-            ((EditText) binding.nameInput).requestFocus();
+            ((EditText) binding.etProfileName).requestFocus();
         } else {
             if (editMode) {
                 final UserProfile activeProfile = AppPreferences.getActiveProfile();
@@ -469,16 +466,16 @@ public final class UserProfileActivity extends AppContext {
     }
 
     public final void setListeners() {
-        ((FrameLayout) binding.layout).setOnClickListener(new UserProfileClickListener(this, (byte) 0));
-        ((LinearLayout) binding.buttonContainer).setOnClickListener(new UserProfileClickListener(this, (byte) 1));
+        ((FrameLayout) binding.avatarContainer).setOnClickListener(new UserProfileClickListener(this, (byte) 0));
+        ((LinearLayout) binding.btnContinue).setOnClickListener(new UserProfileClickListener(this, (byte) 1));
 
         // Focus, editor-action and key listeners are attached only on leanback devices; touch
         // devices use the click listeners alone.
         if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
-            ((EditText) binding.nameInput).setOnFocusChangeListener(new UserProfileFocusListener(this, (byte) 2));
-            ((EditText) binding.nameInput).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 4));
-            ((FrameLayout) binding.layout).setOnKeyListener(new UserProfileKeyListener(this, (byte) 0));
-            ((LinearLayout) binding.buttonContainer).setOnKeyListener(new UserProfileKeyListener(this, (byte) 1));
+            ((EditText) binding.etProfileName).setOnFocusChangeListener(new UserProfileFocusListener(this, (byte) 2));
+            ((EditText) binding.etProfileName).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 4));
+            ((FrameLayout) binding.avatarContainer).setOnKeyListener(new UserProfileKeyListener(this, (byte) 0));
+            ((LinearLayout) binding.btnContinue).setOnKeyListener(new UserProfileKeyListener(this, (byte) 1));
         }
     }
 }

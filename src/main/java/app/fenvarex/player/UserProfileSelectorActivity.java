@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -75,7 +76,6 @@ import unnamed.AppUtil;
 import unnamed.IdExtractor;
 import unnamed.SportsActions;
 import unnamed.ProfileFileHandler;
-import unnamed.ObserverWrapper;
 import unnamed.Headers2;
 import unnamed.Call;
 import unnamed.FocusChangeAdapter;
@@ -127,7 +127,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             requestTrendingLogin();
             // Registered with this activity as lifecycle owner, so the callback is removed when
             // the activity is destroyed.
-            getOnBackPressedDispatcher().addCallback(this, new ObserverWrapper(new UserProfileCallback2(this, (byte) 5), (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new UserProfileCallback2(this, (byte) 5));
             if (!PromotionHelper.isShown()) {
                 PromotionHelper.show(this);
             }

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class StartDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val callers = HashMap<ActivityController<*>, Pair<Activity, Intent>>()
     private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var shot = 0
     private var lastText = ""
@@ -80,9 +81,16 @@ class StartDriver {
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         println("start ${cls.simpleName}")
+        // started for a result: the caller gets it back when the new activity finishes
+        val caller = stack.lastOrNull()?.get()?.takeIf { a ->
+            shadowOf(a).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+        }
+        val request = caller?.let { shadowOf(it).nextStartedActivityForResult.intent }
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { it.get().finish() }
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        val controller = Robolectric.buildActivity(cls, intent)
+        caller?.let { shadowOf(controller.get()).setCallingActivity(it.componentName); callers[controller] = it to request!! }
+        stack.add(controller.setup())
     }
 
     /** Follows what the app did, as Android would: started activities come to the front, finished ones go. */
@@ -93,7 +101,13 @@ class StartDriver {
             if (next != null) { start(next); continue }
             val done = stack.filter { it.get().isFinishing }
             if (done.isEmpty()) break
-            done.forEach { c -> stack.remove(c); c.get().let { if (!it.isDestroyed) c.pause().stop().destroy() } }
+            done.forEach { c ->
+                stack.remove(c)
+                c.get().let { if (!it.isDestroyed) c.pause().stop().destroy() }
+                callers.remove(c)?.let { (caller, request) ->
+                    shadowOf(caller).receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
+                }
+            }
             stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() } ?: break
         }
     }
