@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -180,7 +184,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
           // If the activity is not a u52, the dialog just closes and nothing is saved.
           if (owner != null) {
-            PromotionHelper.createDeferredValue(WorkUtils.getOrCreateScope(owner), null, null, new ActionCoroutine2(favoriteKey, key, position, resolvedId, activity, callback, null, (byte) 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine2(favoriteKey, key, position, resolvedId, activity, callback, null, (byte) 3));
           }
         }
         return;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * kind 0 waits on owner.awaitPrimary, kind 1 on owner.awaitSecondary, and kind 2 collects
  * owner.updates().
@@ -33,7 +35,7 @@ class ActionCoroutine(
 
     override fun resumeStep(result: Any?): Any? {
         var outcome: Any? = UnitValue.instance
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (started) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
@@ -43,7 +45,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
-public final class ActionDispatcher implements CoroutineContinuation2 {
+public final class ActionDispatcher implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -58,14 +60,14 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
      * ignored.
      */
     private final Object removeItem(Object second, Object p) {
-        AwaitHolder awaitHolder = (AwaitHolder) this.target;
+        Ref.ObjectRef awaitHolder = (Ref.ObjectRef) this.target;
         MultiViewTile tile = (MultiViewTile) second;
         PlaybackErrorKind kind = (PlaybackErrorKind) p;
         // getClass() serves as a null check here and throughout: a null argument throws
         // NullPointerException.
         tile.getClass();
         kind.getClass();
-        Object value = awaitHolder.value;
+        Object value = awaitHolder.element;
         // The holder must be filled before any tile error arrives; otherwise throwUninitialized
         // reports the missing "set".
         if (value == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -230,7 +232,7 @@ public final class ActionDispatcher2 implements ValueTransform {
             }
             case 4: {
                 BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) this.secondary;
-                AwaitHolder awaitHolder = (AwaitHolder) this.primary;
+                Ref.ObjectRef awaitHolder = (Ref.ObjectRef) this.primary;
                 ResultSink resultSink = (ResultSink) this.tertiary;
                 ListResponse listResponse = (ListResponse) obj;
                 listResponse.getClass();
@@ -245,7 +247,7 @@ public final class ActionDispatcher2 implements ValueTransform {
             }
             case 5: {
                 BaseDrawerActivity baseDrawerActivity2 = (BaseDrawerActivity) this.secondary;
-                AwaitHolder awaitHolder2 = (AwaitHolder) this.primary;
+                Ref.ObjectRef awaitHolder2 = (Ref.ObjectRef) this.primary;
                 ResultSink resultSink2 = (ResultSink) this.tertiary;
                 String str3 = (String) obj;
                 str3.getClass();
@@ -439,7 +441,7 @@ public final class ActionDispatcher2 implements ValueTransform {
             }
             case 10: {
                 FrameLayout frameLayout = (FrameLayout) this.secondary;
-                CoroutineContinuation2 coroutineContinuation2 = (CoroutineContinuation2) this.primary;
+                Function2 coroutineContinuation2 = (Function2) this.primary;
                 ValueTransform valueTransform = (ValueTransform) this.tertiary;
                 PlaylistResponse playlistResponse = (PlaylistResponse) obj;
                 playlistResponse.getClass();
@@ -666,7 +668,7 @@ public final class ActionDispatcher2 implements ValueTransform {
             case 18: {
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) this.secondary;
                 Rect rect = (Rect) this.primary;
-                CoroutineContinuation2 coroutineContinuation22 = (CoroutineContinuation2) this.tertiary;
+                Function2 coroutineContinuation22 = (Function2) this.tertiary;
                 MotionEvent motionEvent = (MotionEvent) obj;
                 motionEvent.getClass();
                 // The same Rect is refilled on every event, so no new Rect is allocated per touch.

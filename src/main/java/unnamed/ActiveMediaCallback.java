@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,11 +17,11 @@ import java.util.Set;
 public final class ActiveMediaCallback implements ValueTransform {
     public final byte kind;
     public final ActiveMediaActivity activity;
-    public final AwaitHolder state;
+    public final Ref.ObjectRef state;
     public final BooleanFlag firstFlag;
     public final BooleanFlag secondFlag;
 
-    public ActiveMediaCallback(BooleanFlag booleanFlag, BooleanFlag booleanFlag2, AwaitHolder awaitHolder, ActiveMediaActivity activeMediaActivity) {
+    public ActiveMediaCallback(BooleanFlag booleanFlag, BooleanFlag booleanFlag2, Ref.ObjectRef awaitHolder, ActiveMediaActivity activeMediaActivity) {
         this.kind = (byte) 3;
         this.firstFlag = booleanFlag;
         this.secondFlag = booleanFlag2;
@@ -32,7 +33,7 @@ public final class ActiveMediaCallback implements ValueTransform {
     public final Object apply(Object obj) {
         UnitObject unitObject = UnitObject.INSTANCE;
         ActiveMediaActivity activity = this.activity;
-        AwaitHolder awaitHolder = this.state;
+        Ref.ObjectRef awaitHolder = this.state;
         BooleanFlag second = this.secondFlag;
         BooleanFlag first = this.firstFlag;
         switch (this.kind) {
@@ -40,7 +41,7 @@ public final class ActiveMediaCallback implements ValueTransform {
                 MediaResponse response = (MediaResponse) obj;
                 int i = ActiveMediaActivity.DEFAULT_FLAGS;
                 // Stores the fetched ids and marks the first flag done before combining results.
-                awaitHolder.value = response.getIds();
+                awaitHolder.element = response.getIds();
                 first.enabled = true;
                 ActiveMediaActivity.applyFavoritesResult(first, second, awaitHolder, activity);
                 return unitObject;
@@ -50,7 +51,7 @@ public final class ActiveMediaCallback implements ValueTransform {
                 RequestFactory.showMessage(activity, "Error Fetching ActiveMedia Categories: ".concat(str), new Handler(Looper.getMainLooper()));
                 // On error the message is shown and an empty list stands in, so the combining step
                 // still runs.
-                awaitHolder.value = EmptyItems.INSTANCE;
+                awaitHolder.element = EmptyItems.INSTANCE;
                 first.enabled = true;
                 ActiveMediaActivity.applyFavoritesResult(first, second, awaitHolder, activity);
                 return unitObject;
@@ -99,7 +100,7 @@ public final class ActiveMediaCallback implements ValueTransform {
         }
     }
 
-    public ActiveMediaCallback(BooleanFlag booleanFlag, ActiveMediaActivity activeMediaActivity, BooleanFlag booleanFlag2, AwaitHolder awaitHolder) {
+    public ActiveMediaCallback(BooleanFlag booleanFlag, ActiveMediaActivity activeMediaActivity, BooleanFlag booleanFlag2, Ref.ObjectRef awaitHolder) {
         this.kind = (byte) 2;
         this.firstFlag = booleanFlag;
         this.activity = activeMediaActivity;
@@ -107,7 +108,7 @@ public final class ActiveMediaCallback implements ValueTransform {
         this.state = awaitHolder;
     }
 
-    public ActiveMediaCallback(AwaitHolder awaitHolder, BooleanFlag booleanFlag, BooleanFlag booleanFlag2, ActiveMediaActivity activeMediaActivity) {
+    public ActiveMediaCallback(Ref.ObjectRef awaitHolder, BooleanFlag booleanFlag, BooleanFlag booleanFlag2, ActiveMediaActivity activeMediaActivity) {
         this.kind = (byte) 0;
         this.state = awaitHolder;
         this.firstFlag = booleanFlag;
@@ -115,7 +116,7 @@ public final class ActiveMediaCallback implements ValueTransform {
         this.activity = activeMediaActivity;
     }
 
-    public ActiveMediaCallback(ActiveMediaActivity activeMediaActivity, AwaitHolder awaitHolder, BooleanFlag booleanFlag, BooleanFlag booleanFlag2) {
+    public ActiveMediaCallback(ActiveMediaActivity activeMediaActivity, Ref.ObjectRef awaitHolder, BooleanFlag booleanFlag, BooleanFlag booleanFlag2) {
         this.kind = (byte) 1;
         this.activity = activeMediaActivity;
         this.state = awaitHolder;

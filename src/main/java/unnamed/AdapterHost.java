@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1504,7 +1505,7 @@ public abstract class AdapterHost {
      */
     public static final Object awaitResult(FetchCallback fetchCallback, String message, ContinuationBase continuationBase) {
         Object o = fetchCallback.load(message, new ActionDispatcher5((byte) 15), continuationBase);
-        if (o == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return o;
         }
         return UnitObject.INSTANCE;

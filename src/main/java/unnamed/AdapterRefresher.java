@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import app.fenvarex.player.HomeActivity;
 
 import java.lang.ref.WeakReference;
@@ -12,14 +13,14 @@ import java.util.List;
 public final class AdapterRefresher implements Runnable {
     public final byte kind;
     public final HomeActivity activity;
-    public final AwaitHolder adapterHolder;
+    public final Ref.ObjectRef adapterHolder;
     public final HomeSections source;
 
     /**
      * Kind 0 refreshes series, kind 1 refreshes movies, and any other kind refreshes continue
      * watching.
      */
-    public AdapterRefresher(HomeActivity activity, AwaitHolder adapterHolder, HomeSections source, byte kind) {
+    public AdapterRefresher(HomeActivity activity, Ref.ObjectRef adapterHolder, HomeSections source, byte kind) {
         this.kind = kind;
         this.activity = activity;
         this.adapterHolder = adapterHolder;
@@ -29,7 +30,7 @@ public final class AdapterRefresher implements Runnable {
     @Override
     public final void run() {
         HomeSections sections = source;
-        AwaitHolder holder = adapterHolder;
+        Ref.ObjectRef holder = adapterHolder;
         HomeActivity host = activity;
         SportsMatchKind adapter;
         switch (kind) {
@@ -38,7 +39,7 @@ public final class AdapterRefresher implements Runnable {
                 // Nothing is done once the activity is finishing or destroyed, so the adapter is
                 // not touched after teardown.
                 if (!host.isFinishing() && !host.isDestroyed()) {
-                    Object value = holder.value;
+                    Object value = holder.element;
 
                     // An unset adapter holder is reported through throwUninitialized with the
                     // adapter's name, rather than being skipped.
@@ -59,7 +60,7 @@ public final class AdapterRefresher implements Runnable {
             case 1 -> {
                 WeakReference activityRef = HomeActivity.activityRef;
                 if (!host.isFinishing() && !host.isDestroyed()) {
-                    Object value = holder.value;
+                    Object value = holder.element;
 
                     if (value == null) {
                         SportsUiUtils.throwUninitialized("moviesAdapter");
@@ -76,7 +77,7 @@ public final class AdapterRefresher implements Runnable {
             default -> {
                 WeakReference activityRef = HomeActivity.activityRef;
                 if (!host.isFinishing() && !host.isDestroyed()) {
-                    Object value = holder.value;
+                    Object value = holder.element;
 
                     if (value == null) {
                         SportsUiUtils.throwUninitialized("continueWatchingAdapter");

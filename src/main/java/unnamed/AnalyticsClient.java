@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -88,7 +89,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
   }
 
 
-  public static void syncAccountPlaylist(Activity activity, Map progressMap, FrameLayout statusView, CoroutineContinuation2 eventHandler, ValueTransform playbackHandler) {
+  public static void syncAccountPlaylist(Activity activity, Map progressMap, FrameLayout statusView, Function2 eventHandler, ValueTransform playbackHandler) {
     ActivityRef successCallback = new ActivityRef(statusView, eventHandler, playbackHandler, activity, (byte) 10);
     ContentSink errorCallback = new ContentSink(statusView, playbackHandler, activity, (byte) 21);
     Object connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE);

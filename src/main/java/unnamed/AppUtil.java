@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -759,7 +760,7 @@ public abstract class AppUtil {
         BaseDrawerActivity.lastInstance = new WeakReference<>(premiumDialog);
     }
 
-    public static final Object runCoroutineBody(DelegatedCoroutine delegatedCoroutine, boolean z, Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public static final Object runCoroutineBody(DelegatedCoroutine delegatedCoroutine, boolean z, Object obj, Function2 coroutineContinuation2) {
         try {
             Object completed;
 
@@ -1397,7 +1398,7 @@ public abstract class AppUtil {
     /**
      * Returns COROUTINE_SUSPENDED while collection is suspended, and Unit once it completes.
      */
-    public static final Object collectFlow(Flow2 flow, CoroutineContinuation2 coroutineContinuation2, ContinuationFrame obj) {
+    public static final Object collectFlow(Flow2 flow, Function2 coroutineContinuation2, ContinuationFrame obj) {
         SuspendCollector flowCollector1 = new SuspendCollector(coroutineContinuation2, null);
 
         BufferOverflow bufferMode = BufferOverflow.SUSPEND;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1435,13 +1438,11 @@ public abstract class BaseDrawerActivity extends AppContext {
                 }
             }
             if (shouldRefresh) {
-                PromotionHelper.createDeferredValue(
+                BuildersKt.launch(
                         KtUtils.lifecycleScope(this),
                         DispatcherHolder.dispatcher,
-                        null,
-                        new CacheClearCoroutine(this, null, (byte) 0),
-                        2
-                ).onCompletion(new ValueMapper((byte) 5));
+                        CoroutineStart.DEFAULT,
+                        new CacheClearCoroutine(this, null, (byte) 0)).onCompletion(new ValueMapper((byte) 5));
             }
         }
 
@@ -1625,13 +1626,11 @@ public abstract class BaseDrawerActivity extends AppContext {
         super.onResume();
         currentInstance = new WeakReference<>(this);
         this.updateProfileHeader();
-        PromotionHelper.createDeferredValue(
+        BuildersKt.launch(
                 KtUtils.lifecycleScope(this),
-                null,
-                null,
-                new CacheClearCoroutine(this, null, (byte) 1),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CacheClearCoroutine(this, null, (byte) 1));
         boolean isLoggedIn = AppPreferences.isLoggedIn();
         boolean isGuest = AppPreferences.isGuest();
         // The menu is rebuilt when login or guest status changed while this activity was away.

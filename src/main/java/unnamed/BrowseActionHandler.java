@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -170,7 +171,7 @@ public final class BrowseActionHandler implements Converter {
                     return unitObject;
                 }
             case 5:
-                ((AwaitHolder) target).value = input;
+                ((Ref.ObjectRef) target).element = input;
                 // Stores the value and then always throws, carrying this handler, so this kind
                 // never returns normally.
                 throw new AbortFlowException(this);

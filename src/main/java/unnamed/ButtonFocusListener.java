@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +19,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
     public final byte switching_field;
     public final int index;
 
-    public ButtonFocusListener(ButtonStyle buttonStyle, BaseDrawerActivity baseDrawerActivity, int i, CoroutineContinuation2 coroutineContinuation2) {
+    public ButtonFocusListener(ButtonStyle buttonStyle, BaseDrawerActivity baseDrawerActivity, int i, Function2 coroutineContinuation2) {
         this.switching_field = 0;
         this.owner = buttonStyle;
         this.target = baseDrawerActivity;
@@ -32,7 +33,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
             case 0:
                 ButtonStyle buttonStyle = (ButtonStyle) this.owner;
                 BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) this.target;
-                CoroutineContinuation2 coroutineContinuation2 = (CoroutineContinuation2) this.payload;
+                Function2 coroutineContinuation2 = (Function2) this.payload;
                 int i = this.index;
                 // The shared set of expanded ids makes each layout change happen once: expand only
                 // if the id is not yet recorded, collapse only if it is. Only iconStart buttons

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.SeriesItemActivity;
 
@@ -10,9 +11,9 @@ import app.fenvarex.player.SeriesItemActivity;
 public final class CastSeriesHandler implements Dispatcher3 {
     public final byte type;
     public final BaseDrawerActivity host;
-    public final AwaitHolder adapter;
+    public final Ref.ObjectRef adapter;
 
-    public CastSeriesHandler(BaseDrawerActivity baseDrawerActivity, AwaitHolder awaitHolder, byte b) {
+    public CastSeriesHandler(BaseDrawerActivity baseDrawerActivity, Ref.ObjectRef awaitHolder, byte b) {
         this.type = b;
         this.host = baseDrawerActivity;
         this.adapter = awaitHolder;
@@ -28,7 +29,7 @@ public final class CastSeriesHandler implements Dispatcher3 {
                 MediaItem item = (MediaItem) rawItem;
                 position = (Integer) rawPosition;
                 holder = (CrestViewHolder) rawHolder;
-                Object castValue = adapter.value;
+                Object castValue = adapter.element;
                 // The adapter holder is filled later. Null here means it was read before being
                 // set, which raises an uninitialized property error.
                 if (castValue == null) {
@@ -55,7 +56,7 @@ public final class CastSeriesHandler implements Dispatcher3 {
                 item = (MediaItem) rawItem;
                 position = (Integer) rawPosition;
                 holder = (CrestViewHolder) rawHolder;
-                Object recValue = adapter.value;
+                Object recValue = adapter.element;
                 if (recValue == null) {
                     SportsUiUtils.throwUninitializedPropertyAccessException("recAdapter");
                     throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,14 +23,14 @@ public final class CategoryLoadCallback implements ValueTransform
     public final BooleanFlag firstFlag;
     public final BooleanFlag secondFlag;
     public final String mediaId;
-    public final AwaitHolder result;
-    public final AwaitHolder otherResult;
+    public final Ref.ObjectRef result;
+    public final Ref.ObjectRef otherResult;
     public final boolean refresh;
     
     /**
      * This constructor always uses kind 1, the category error path.
      */
-    public CategoryLoadCallback(final BooleanFlag doneFlag, final BooleanFlag firstFlag, final BooleanFlag secondFlag, final AwaitHolder result, final AwaitHolder otherResult, final ActiveMediaActivity activity, final String mediaId, final boolean refresh) {
+    public CategoryLoadCallback(final BooleanFlag doneFlag, final BooleanFlag firstFlag, final BooleanFlag secondFlag, final Ref.ObjectRef result, final Ref.ObjectRef otherResult, final ActiveMediaActivity activity, final String mediaId, final boolean refresh) {
         this.kind = 1;
         this.activity = activity;
         this.result = result;
@@ -44,7 +45,7 @@ public final class CategoryLoadCallback implements ValueTransform
     /**
      * This and the next constructor differ only in parameter order.
      */
-    public CategoryLoadCallback(final AwaitHolder result, final BooleanFlag doneFlag, final BooleanFlag firstFlag, final BooleanFlag secondFlag, final ActiveMediaActivity activity, final String mediaId, final AwaitHolder otherResult, final boolean refresh, final byte kind) {
+    public CategoryLoadCallback(final Ref.ObjectRef result, final BooleanFlag doneFlag, final BooleanFlag firstFlag, final BooleanFlag secondFlag, final ActiveMediaActivity activity, final String mediaId, final Ref.ObjectRef otherResult, final boolean refresh, final byte kind) {
         this.kind = kind;
         this.result = result;
         this.doneFlag = doneFlag;
@@ -56,7 +57,7 @@ public final class CategoryLoadCallback implements ValueTransform
         this.refresh = refresh;
     }
     
-    public CategoryLoadCallback(final ActiveMediaActivity activity, final BooleanFlag doneFlag, final BooleanFlag firstFlag, final BooleanFlag secondFlag, final String mediaId, final AwaitHolder result, final AwaitHolder otherResult, final boolean refresh, final byte kind) {
+    public CategoryLoadCallback(final ActiveMediaActivity activity, final BooleanFlag doneFlag, final BooleanFlag firstFlag, final BooleanFlag secondFlag, final String mediaId, final Ref.ObjectRef result, final Ref.ObjectRef otherResult, final boolean refresh, final byte kind) {
         this.kind = kind;
         this.activity = activity;
         this.doneFlag = doneFlag;
@@ -91,9 +92,9 @@ public final class CategoryLoadCallback implements ValueTransform
                 final String str = (String)obj;
                 final int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 str.getClass();
-                final AwaitHolder result = this.result;
+                final Ref.ObjectRef result = this.result;
                 // The error text is only null-checked. result is cleared to null.
-                result.value = null;
+                result.element = null;
                 final BooleanFlag doneFlag = this.doneFlag;
                 doneFlag.enabled = true;
                 // Passes doneFlag second and otherResult before result, the same order as case 2.
@@ -132,8 +133,8 @@ public final class CategoryLoadCallback implements ValueTransform
                 else {
                     categoryPrefs = null;
                 }
-                final AwaitHolder result = this.result;
-                result.value = categoryPrefs;
+                final Ref.ObjectRef result = this.result;
+                result.element = categoryPrefs;
                 final BooleanFlag doneFlag = this.doneFlag;
                 doneFlag.enabled = true;
                 ActiveMediaActivity.applyEpgResult(this.firstFlag, doneFlag, this.secondFlag, this.otherResult, result, this.activity, this.mediaId, this.refresh);
@@ -149,9 +150,9 @@ public final class CategoryLoadCallback implements ValueTransform
                 final Handler handler = new Handler(Looper.getMainLooper());
                 final ActiveMediaActivity activity = this.activity;
                 RequestFactory.showToast(activity, string, handler);
-                final AwaitHolder result = this.result;
+                final Ref.ObjectRef result = this.result;
                 // On error, result becomes an empty list rather than null.
-                result.value = EmptyList.INSTANCE;
+                result.element = EmptyList.INSTANCE;
                 final BooleanFlag doneFlag = this.doneFlag;
                 doneFlag.enabled = true;
                 // Passes doneFlag first, the same order as case 0.
@@ -163,8 +164,8 @@ public final class CategoryLoadCallback implements ValueTransform
                 final int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 response.getClass();
                 final List list = response.getItems();
-                final AwaitHolder result = this.result;
-                result.value = list;
+                final Ref.ObjectRef result = this.result;
+                result.element = list;
                 final BooleanFlag doneFlag = this.doneFlag;
                 doneFlag.enabled = true;
                 ActiveMediaActivity.applyEpgResult(doneFlag, this.firstFlag, this.secondFlag, result, this.otherResult, this.activity, this.mediaId, this.refresh);

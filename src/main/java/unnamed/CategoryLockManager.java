@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -92,7 +93,7 @@ public abstract class CategoryLockManager {
          Set locked = EmptySet.INSTANCE;
          if (lockedJson != null) {
             try {
-               Type lockedType = new CoroutineContinuation2().getType();
+               Type lockedType = new TypeToken<Set<String>>() {}.getType();
                Set parsedLocked = (Set)PlaybackUtils.getGson().fromJson(lockedJson, lockedType);
                if (parsedLocked != null) {
                   locked = parsedLocked;

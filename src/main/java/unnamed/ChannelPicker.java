@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -89,11 +93,10 @@ public final class ChannelPicker {
                 recyclerViewChannels.setItemAnimator(null);
                 String string = view.getResources().getString(R.string.playback_multiview_picker_cd);
                 AccessibilityUtils.setDescription(view, string);
-                CoroutineLauncher.launch(LifecycleScopes.getOrCreateScope(context2),
-                        null,
-                        null,
-                        new TaskCoroutine(this, null, (byte) 10),
-                        3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context2),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new TaskCoroutine(this, null, (byte) 10));
                 return;
             }
             context = ((ContextWrapper) context).getBaseContext();

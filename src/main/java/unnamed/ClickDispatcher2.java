@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.app.Activity;
@@ -325,7 +326,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MotogpRidersSection motogpRidersSection = (MotogpRidersSection) first;
                 TeamInfo5 teamInfo52 = (TeamInfo5) second;
                 LinkedHashMap linkedHashMap = (LinkedHashMap) third;
-                CoroutineContinuation2 coroutineContinuation2 = motogpRidersSection.onRiderClick;
+                Function2 coroutineContinuation2 = motogpRidersSection.onRiderClick;
                 // With no rider callback set, the click does nothing.
                 if (coroutineContinuation2 != null) {
                     String id3 = teamInfo52.getId();
@@ -338,7 +339,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MotogpRidersSection motogpRidersSection2 = (MotogpRidersSection) first;
                 TeamInfo5 teamInfo53 = (TeamInfo5) second;
                 TeamStanding teamStanding = (TeamStanding) third;
-                CoroutineContinuation2 coroutineContinuation22 = motogpRidersSection2.onRiderClick;
+                Function2 coroutineContinuation22 = motogpRidersSection2.onRiderClick;
                 if (coroutineContinuation22 != null) {
                     coroutineContinuation22.invoke(teamInfo53, teamStanding);
                     return;

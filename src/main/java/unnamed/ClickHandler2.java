@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // Keeps the start index inside the list: position 7 with 5 photos starts at
                     // index 4.
                     mutableIntHolder.value = MathUtils.clamp(this.position, 0, list.size() - 1);
-                    AwaitHolder awaitHolder = new AwaitHolder();
+                    Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                     inflate.setFocusable(true);
                     inflate.setFocusableInTouchMode(true);
                     // The key listener gets the same index holder and await holder as the first

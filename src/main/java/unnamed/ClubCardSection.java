@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -168,7 +172,7 @@ public final class ClubCardSection extends RecyclerAdapter {
             if (job != null) {
                 job.cancel(null);
             }
-            this.loadJob = AdState.createDeferredValue(LifecycleScopes.getOrCreateScope(lifecycleOwner), null, null, new CoroutineScopeHolder(lifecycleOwner, recyclerView, this, null, (byte) 0), 3);
+            this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineScopeHolder(lifecycleOwner, recyclerView, this, null, (byte) 0));
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +20,7 @@ import java.util.List;
  * Coroutine step for CollectionsGridFragment. Kind 0 reacts to one CollectionsEvent; any other
  * kind starts the loaders in a CoroutineScope.
  */
-public final class CollectionsObserver extends TypedContinuation implements CoroutineContinuation2 {
+public final class CollectionsObserver extends TypedContinuation implements Function2 {
     public final byte kind;
     public final CollectionsGridFragment owner;
     public Object pendingValue;
@@ -167,12 +172,12 @@ public final class CollectionsObserver extends TypedContinuation implements Coro
                 CoroutineScope scope = (CoroutineScope) pendingValue;
                 ResultChecks.throwOnFailure(result);
                 // Launches the three collection loaders in this scope.
-                PromotionHelper.createDeferredValue(scope, null, null,
-                        new CollectionsLoadCoroutine(owner, null, (byte) 0), 3);
-                PromotionHelper.createDeferredValue(scope, null, null,
-                        new CollectionsLoadCoroutine(owner, null, (byte) 1), 3);
-                PromotionHelper.createDeferredValue(scope, null, null,
-                        new CollectionsLoadCoroutine(owner, null, (byte) 2), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CollectionsLoadCoroutine(owner, null, (byte) 0));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CollectionsLoadCoroutine(owner, null, (byte) 1));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CollectionsLoadCoroutine(owner, null, (byte) 2));
                 unitObject = UnitObject.INSTANCE;
                 return unitObject;
             }

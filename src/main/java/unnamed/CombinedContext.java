@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 /**
@@ -79,7 +80,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
       return this.element.hashCode() + this.left.hashCode();
    }
 
-   public final Object fold(Object initial, CoroutineContinuation2 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       // The left part is folded first, so operation sees elements from the tail up to this node's
       // element.
       return operation.invoke(this.left.fold(initial, operation), this.element);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ContinuationImpl2 extends ContextBoundTask {
-   public AwaitHolder stateMachine;
+   public Ref.ObjectRef stateMachine;
    public BrowseActionHandler completion;
    public Object result;
    public int label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -73,7 +74,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 2: {
-                final AwaitHolder target2 = (AwaitHolder)this.target;
+                final Ref.ObjectRef target2 = (Ref.ObjectRef)this.target;
                 // The payload must really be a Float[] and position must be a valid index, or this
                 // branch throws.
                 final Float[] array = (Float[])this.payload;
@@ -81,7 +82,7 @@ implements PlayerDataSource {
                 final int position2 = this.position;
                 final int v0 = SettingsActivity.DEFAULT_INDEX;
                 // The options dialog closes first, whether or not the choice changes anything.
-                final Dialog k = (AlertDialog)target2.value;
+                final Dialog k = (AlertDialog)target2.element;
                 if (k != null) {
                     k.dismiss();
                 }
@@ -110,12 +111,12 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             default: {
-                final AwaitHolder target3 = (AwaitHolder)this.target;
+                final Ref.ObjectRef target3 = (Ref.ObjectRef)this.target;
                 final Long[] array2 = (Long[])this.payload;
                 final SettingsActivity settingsActivity2 = (SettingsActivity)this.holder;
                 final int position3 = this.position;
                 final int v2 = SettingsActivity.DEFAULT_INDEX;
-                final Dialog k2 = (AlertDialog)target3.value;
+                final Dialog k2 = (AlertDialog)target3.element;
                 if (k2 != null) {
                     k2.dismiss();
                 }
@@ -154,7 +155,7 @@ implements PlayerDataSource {
      * Settings-choice action: kind 2 expects Float options, and any kind other than 0, 1 or 2
      * expects Long options.
      */
-    public DeferredAction(AwaitHolder dialogHolder, Number[] options, int position, SettingsActivity settingsActivity, byte kind) {
+    public DeferredAction(Ref.ObjectRef dialogHolder, Number[] options, int position, SettingsActivity settingsActivity, byte kind) {
         this.kind = kind;
         this.target = dialogHolder;
         this.payload = options;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Runs upstream through a ViewStateCollector built from keySelector and sink.
  */
@@ -21,6 +23,6 @@ public final class DistinctFlow implements Marker2 {
         Object v = this.upstream.collect(flowCollector, continuation);
         // The suspend marker is passed through so the caller suspends; otherwise completion yields
         // Unit.
-        return v == SuspendMarker.COROUTINE_SUSPENDED ? v : UnitObject.INSTANCE;
+        return v == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? v : UnitObject.INSTANCE;
     }
 }

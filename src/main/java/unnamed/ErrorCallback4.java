@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 
 import app.fenvarex.player.ActiveMediaActivity;
@@ -31,7 +32,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
     }
 
     // The transform argument is not stored.
-    public ErrorCallback4(CoroutineContinuation2 data, ValueTransform transform, String message,
+    public ErrorCallback4(Function2 data, ValueTransform transform, String message,
                                    ApiResponse response, BaseDrawerActivity fragment, byte kind) {
         this.kind     = kind;
         this.data     = data;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * All four operations go straight to the delegate. cause plays no part in lookup, fold, minusKey
  * or plus, and plus returns the delegate's result, so cause is not carried into it.
@@ -13,7 +15,7 @@ public final class ExceptionContext implements CoroutineContext
         return this.delegate.get(key);
     }
 
-    public final @Override Object fold(final Object initial, final CoroutineContinuation2 operation) {
+    public final @Override Object fold(final Object initial, final Function2 operation) {
         return this.delegate.fold(initial, operation);
     }
 

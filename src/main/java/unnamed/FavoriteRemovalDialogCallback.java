@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -12,14 +13,14 @@ import java.util.ArrayList;
  */
 public final class FavoriteRemovalDialogCallback implements ValueTransform {
     public final BooleanFlag playerState;
-    public final AwaitHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final Activity activity;
     public final String playerName;
     public final ArrayList list;
     public final BooleanFlag flagState;
     public final ValueTransform nextCallback;
 
-    public FavoriteRemovalDialogCallback(BooleanFlag booleanFlag, AwaitHolder awaitHolder, Activity activity, String str, ArrayList arrayList, BooleanFlag booleanFlag2, ValueTransform valueTransform) {
+    public FavoriteRemovalDialogCallback(BooleanFlag booleanFlag, Ref.ObjectRef awaitHolder, Activity activity, String str, ArrayList arrayList, BooleanFlag booleanFlag2, ValueTransform valueTransform) {
         this.playerState = booleanFlag;
         this.dialogHolder = awaitHolder;
         this.activity = activity;
@@ -34,7 +35,7 @@ public final class FavoriteRemovalDialogCallback implements ValueTransform {
         ((Boolean) obj).getClass();
         // Set before dismissing, so the flag is already true when the dialog's dismissal runs.
         this.playerState.enabled = true;
-        Dialog dialog = (AlertDialog) this.dialogHolder.value;
+        Dialog dialog = (AlertDialog) this.dialogHolder.element;
         // The holder may still be empty if no dialog was stored in it.
         if (dialog != null) {
             dialog.dismiss();

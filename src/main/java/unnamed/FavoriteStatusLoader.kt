@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import app.fenvarex.player.CastDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -60,8 +61,8 @@ class FavoriteStatusLoader private constructor(
         val lifecycle = lifecycle!!
         // An already destroyed lifecycle returns at once and never registers an observer.
         if (lifecycle.state == LifecycleState.DESTROYED) return
-        val job = AwaitHolder()
-        val observer = AwaitHolder()
+        val job = Ref.ObjectRef<Any?>()
+        val observer = Ref.ObjectRef<Any?>()
         try {
             // Resumes only through cont handed to the observer, or by cancellation.
             suspendCancellableCoroutine<Unit> { cont ->
@@ -77,13 +78,13 @@ class FavoriteStatusLoader private constructor(
                         block!!)
                 // Stored before registering so the finally block can remove the observer however
                 // the wait ends.
-                observer.value = lifecycleObserver
+                observer.element = lifecycleObserver
                 lifecycle.addObserver(lifecycleObserver)
             }
         } finally {
-            (job.value as Deferred2?)?.cancel(null)
+            (job.element as Deferred2?)?.cancel(null)
 
-            (observer.value as EventHandler3?)
+            (observer.element as EventHandler3?)
                 ?.let { lifecycle.removeObserver(it)
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -57,7 +58,7 @@ class FlowCombiner(
         val scope = this.scope as ScopeRef?
         val state = label.toInt()
         val unset = SentinelValues.unset
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val channel: ChannelRef
         val epochs: ByteArray
         val values: Array<Any?>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -169,7 +170,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
             }
             case 0: {
                 View tab = (View) this.view;
-                AwaitHolder holder = (AwaitHolder) this.owner;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.owner;
                 // The tab counts as active when focused or when it is the holder's selected view;
                 // focus is also passed on its own.
                 ActiveMediaActivity.styleDayTab(tab, hasFocus || SportsUiUtils.objectsEqual(holder.selectedView, tab), hasFocus);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -139,7 +140,7 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
             default:
                 Drawable boundsdrawable = (Drawable) callback;
                 ArrayList basecolors = (ArrayList) data;
-                CoroutineContinuation2 focusedcolor = (CoroutineContinuation2) host;
+                Function2 focusedcolor = (Function2) host;
                 ArrayList origtextcolors = (ArrayList) extra;
                 // Mode 3: focus shows ufc_rank_row_bg, and losing focus restores the drawable
                 // saved at construction.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -1268,11 +1269,11 @@ public abstract class FormatMapper {
     * groups, 256 turns on the balanced split, 512 and 1024 supply default header and subtitle
     * factories, and 2048 sorts the entries first.
     */
-   public static LinearLayout buildStandingsGrid(LeagueDetailActivity activity, ViewGroup group, String title, List list, LinkedHashMap zones, String str, String badgeGradientEnd, int columns, int maxRows, boolean sortEntries, CoroutineContinuation2 graphicsState, CardFocusListener2 hasFocus, QuadMapper function1, int runningTime) {
+   public static LinearLayout buildStandingsGrid(LeagueDetailActivity activity, ViewGroup group, String title, List list, LinkedHashMap zones, String str, String badgeGradientEnd, int columns, int maxRows, boolean sortEntries, Function2 graphicsState, CardFocusListener2 hasFocus, QuadMapper function1, int runningTime) {
       int i13 = (runningTime & 64) != 0 ? 12 : columns;
       int i14 = (runningTime & 128) != 0 ? 3 : maxRows;
       boolean z2 = (runningTime & 256) != 0 ? true : sortEntries;
-      CoroutineContinuation2 function0 = (runningTime & 512) != 0 ? new LeagueHeaderRowFactory(2, activity, FormatMapper.class, "9e33ffe940ef226c", "a4b25eacaf65ccb0", 1, (byte) 3) : graphicsState;
+      Function2 function0 = (runningTime & 512) != 0 ? new LeagueHeaderRowFactory(2, activity, FormatMapper.class, "9e33ffe940ef226c", "a4b25eacaf65ccb0", 1, (byte) 3) : graphicsState;
       CardFocusListener2 function12 = (runningTime & 1024) != 0 ? new LeagueSubtitleFactory(1, activity, FormatMapper.class, "b8c933a036496e48", "4b62811d6f4ff8f1", 1, (byte) 6) : hasFocus;
       boolean z3 = (runningTime & 2048) != 0;
 
@@ -1985,7 +1986,7 @@ public abstract class FormatMapper {
     * One card: a header row, a divider, the column header from function0, a divider, then one row
     * per entry with thin dividers between rows.
     */
-   public static final LinearLayout buildStandingsGroup(LeagueDetailActivity activity, String tag, String title, boolean useStartOffset, List entries, int index2offset, boolean useFetchedRank, TeamStanding firstEntry, String value, String displayName, CoroutineContinuation2 function0, QuadMapper function1) {
+   public static final LinearLayout buildStandingsGroup(LeagueDetailActivity activity, String tag, String title, boolean useStartOffset, List entries, int index2offset, boolean useFetchedRank, TeamStanding firstEntry, String value, String displayName, Function2 function0, QuadMapper function1) {
       entries.getClass();
       value.getClass();
       displayName.getClass();

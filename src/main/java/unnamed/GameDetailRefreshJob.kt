@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Runs the refresh block on the dispatcher held by [dispatcherHolder].
  */
@@ -45,7 +47,7 @@ class GameDetailRefreshJob(
         // the block.
         this.suspended = true
         val outcome = ContextOps.withContext(context, block, this)
-        val marker = SuspendMarker.COROUTINE_SUSPENDED
+        val marker = COROUTINE_SUSPENDED
         if (outcome === marker) {
             return marker
         }

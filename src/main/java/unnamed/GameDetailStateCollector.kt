@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity
 
 /**
@@ -25,7 +26,7 @@ class GameDetailStateCollector(
         return when (variant.toInt()) {
             0 -> {
                 (create(completion, scope) as GameDetailStateCollector).invokeSuspend(unit)
-                SuspendMarker.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(completion, scope) as GameDetailStateCollector).invokeSuspend(unit)
         }
@@ -45,7 +46,7 @@ class GameDetailStateCollector(
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         val activity = this.activity
-        val marker: Any? = SuspendMarker.COROUTINE_SUSPENDED
+        val marker: Any? = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val suspended = this.suspended

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.ComponentName;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
@@ -10,7 +11,7 @@ import java.util.HashMap;
  * Function reference to ServiceStatusHelper.isServiceEnabled that takes a PackageManager and a
  * ComponentName.
  */
-public final class IsServiceEnabledFunction extends KotlinFunctionRef implements CoroutineContinuation2 {
+public final class IsServiceEnabledFunction extends KotlinFunctionRef implements Function2 {
     public static final IsServiceEnabledFunction INSTANCE = new IsServiceEnabledFunction(2, ServiceStatusHelper.class, "isServiceEnabled", "isServiceEnabled(Landroid/content/pm/PackageManager;Landroid/content/ComponentName;)Z", 1);
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 
 public final class LazyIterable implements Sequence {
@@ -25,7 +26,7 @@ public final class LazyIterable implements Sequence {
       case 2:
         return new LineIterator2(this);
       case 3:
-        return ListUtils3.fromFunction((CoroutineContinuation2) source);
+        return ListUtils3.fromFunction((Function2) source);
       case 4:
         return (Iterator) source;
       default:

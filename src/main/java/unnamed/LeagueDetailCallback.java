@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.util.Iterator;
  * The type picks the behaviour: 0 decides focus movement and scrolling, 1 builds a league title, 2
  * builds a tournament header row, and any other value opens a player profile.
  */
-public final class LeagueDetailCallback implements CoroutineContinuation2 {
+public final class LeagueDetailCallback implements Function2 {
     public final byte type;
     public final LeagueDetailActivity activity;
 
@@ -25,7 +26,7 @@ public final class LeagueDetailCallback implements CoroutineContinuation2 {
         this.activity = activity;
     }
 
-    @Override // unnamed.CoroutineContinuation2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
         LeagueDetailActivity leagueDetailActivity = this.activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -220,7 +221,7 @@ public abstract class LeagueUiUtils {
 
       // The action is built before the dialog exists, so it receives this holder. The dialog is
       // stored in the holder only after showGlassDialog returns.
-      AwaitHolder dialogHolder = new AwaitHolder();
+      Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
       TvScrollView scrollView = new TvScrollView(activity, null, 6);
       scrollView.setId(R.id.glass_scroll_clamp);
       scrollView.setFillViewport(false);
@@ -461,7 +462,7 @@ public abstract class LeagueUiUtils {
       root.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
       FocusScrollHelper.attachFocusHighlighter(scrollView, 0.35F, image, 0.0F, null, 0, null, null, null, true, 252);
       AlertDialog dialog = SportsActions.showGlassDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
-      dialogHolder.value = new TaskDispatcher(dialog, (byte) 23);
+      dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
 
    public static final void showEventDetailDialog(LeagueDetailActivity activity, SportsEventItem event) {
@@ -614,9 +615,9 @@ public abstract class LeagueUiUtils {
     * wrestlers whose accolades contain "Champion", then sorts them. Any other value keeps the
     * promotion's order.
     */
-   public static final void renderTeamGrid(LinearLayout grid, AwaitHolder currentTeamFilter, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderTeamGrid(LinearLayout grid, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
-      String filter = (String) currentTeamFilter.value;
+      String filter = (String) currentTeamFilter.element;
       List wrestlers;
       if (SportsUiUtils.areEqual(filter, "az")) {
          wrestlers = ListUtils.sortedWith(promotion.getOtherWrestlers(), new SortKeyComparator((byte) 29));
@@ -717,7 +718,7 @@ public abstract class LeagueUiUtils {
    /**
     * Same layout as the other two chip builders; only the click listener differs.
     */
-   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, AwaitHolder currentTeamFilter, PromotionProfile promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, String title, PlayerDataSource click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -742,9 +743,9 @@ public abstract class LeagueUiUtils {
     * Rebuilds the grid from scratch. "newest" and "oldest" pick their comparators, and any other
     * value uses a third one. Four cards go in each row, with spacers padding the last.
     */
-   public static final void renderEventsByDate(LinearLayout grid, AwaitHolder currentEventSort, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderEventsByDate(LinearLayout grid, Ref.ObjectRef currentEventSort, PromotionProfile promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
-      String sort = (String) currentEventSort.value;
+      String sort = (String) currentEventSort.element;
       List sorted;
       if (SportsUiUtils.areEqual(sort, "newest")) {
          sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 3));
@@ -836,7 +837,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, AwaitHolder currentEventSort, PromotionProfile promotion, String title, PlayerDataSource action) {
+   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, PromotionProfile promotion, String title, PlayerDataSource action) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);

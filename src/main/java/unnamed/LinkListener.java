@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -109,9 +114,9 @@ public final class LinkListener implements ValueTransform {
                         // one.
                         Job job = activity.qrPollJob;
                         if (job != null) {
-                            job.e(null);
+                            job.cancel(null);
                         }
-                        activity.qrPollJob = PromotionHelper.createDeferredValue(WorkUtils.getOrCreateScope(activity), null, null, new LinkStatusPoller(activity, deviceLinkCodeId, expiresAtMillis, longValue2, null), 3);
+                        activity.qrPollJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkStatusPoller(activity, deviceLinkCodeId, expiresAtMillis, longValue2, null));
                     }
                 }
                 return unitObject;

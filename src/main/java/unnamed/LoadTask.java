@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.util.Log;
 
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * data source, a Context, the updates activity, a screen state or a request mode. invoke always
  * runs a fresh copy made by create, so captured is never shared between runs.
  */
-public final class LoadTask extends SuspendTask implements CoroutineContinuation2 {
+public final class LoadTask extends SuspendTask implements Function2 {
     public final byte variant;
     public Object captured;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -178,7 +182,7 @@ public final class LoginCompletionTask implements Runnable {
                                 appContext.finish();
                                 return;
                             } else {
-                                CoroutineLauncher.launch(WorkUtils.getOrCreateScope(appContext), null, null, new ActivityCoroutineTask(appContext, intent, null, (byte) 0), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutineTask(appContext, intent, null, (byte) 0));
                                 return;
                             }
                         }

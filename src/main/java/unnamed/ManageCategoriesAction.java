@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -18,13 +19,13 @@ import java.util.Set;
 
 public final class ManageCategoriesAction implements PlayerDataSource {
     public final BooleanFlag cancelled;
-    public final AwaitHolder categories;
-    public final AwaitHolder repository;
+    public final Ref.ObjectRef categories;
+    public final Ref.ObjectRef repository;
     public final Activity activity;
     public final String sourceKey;
     public final ValueTransform onChanged;
 
-    public ManageCategoriesAction(BooleanFlag cancelled, AwaitHolder categories, AwaitHolder repository, Activity activity, String sourceKey, ValueTransform onChanged) {
+    public ManageCategoriesAction(BooleanFlag cancelled, Ref.ObjectRef categories, Ref.ObjectRef repository, Activity activity, String sourceKey, ValueTransform onChanged) {
         this.cancelled = cancelled;
         this.categories = categories;
         this.repository = repository;
@@ -37,9 +38,9 @@ public final class ManageCategoriesAction implements PlayerDataSource {
     public final Object run() {
         if (!this.cancelled.enabled) {
 
-            Object categoriesValue = this.categories.value;
+            Object categoriesValue = this.categories.element;
             if (categoriesValue != null) {
-                Object repositoryValue = this.repository.value;
+                Object repositoryValue = this.repository.element;
                 if (repositoryValue != null) {
 
                     List list = (List) categoriesValue;
@@ -100,7 +101,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                 arrayList3.add(new TrackedValue(info, z));
                             }
                             ArrayList arrayList4 = new ArrayList(arrayList3);
-                            AwaitHolder dialogHolder = new AwaitHolder();
+                            Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
                             BooleanFlag hasChanges = new BooleanFlag();
                             BooleanFlag initialized = new BooleanFlag();
                             BooleanFlag eventsLoaded = new BooleanFlag();
@@ -144,7 +145,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                 recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                             }
                             Dialog showDialogWithDefaults = SportsActions.showDialogWithDefaults(activity, inflate, 0.5d, 0.6d, new ActionDispatcher3(recyclerView, (byte) 3), 16);
-                            dialogHolder.value = showDialogWithDefaults;
+                            dialogHolder.element = showDialogWithDefaults;
                             showDialogWithDefaults.setOnDismissListener(new DismissCallback(eventsLoaded, lockedKeys, initialized, activity, this.sourceKey, arrayList4, hasChanges, this.onChanged));
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -122,7 +123,7 @@ class PageLoader(
                 }
                 outcome = continuation.getResult()
             }
-            val marker = SuspendMarker.COROUTINE_SUSPENDED
+            val marker = COROUTINE_SUSPENDED
             if (outcome === marker) {
                 return marker
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -799,7 +802,7 @@ public final class PlaybackErrorHandler {
      */
     public final void delayThen(long delayMillis, FallbackStrategy block) {
         SpeedMonitorCoroutine coroutine = new SpeedMonitorCoroutine(delayMillis, this, block, null);
-        (retryJob = PromotionHelper.createDeferredValue(scope, null, StartMode.LAZY, coroutine, 1)).start();
+        (retryJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, coroutine)).start();
     }
 
     /**

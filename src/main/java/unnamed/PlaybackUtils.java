@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -46,15 +53,13 @@ public abstract class PlaybackUtils {
     public static void navigateToLogin(@NonNull Activity activity) {
         AppPreferences.clearAllDataSync();
 
-        CoroutineContext2 dispatcher = Dispatchers.a;
-        CoroutineScope scope = AppUtils.scopeWithDispatcher(StartMode.DEFAULT);
-        PromotionHelper.createDeferredValue(
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        BuildersKt.launch(
                 scope,
-                null,
-                null,
-                new HeroBindingTask(activity, null, (byte) 11),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new HeroBindingTask(activity, null, (byte) 11));
 
         android.content.Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);

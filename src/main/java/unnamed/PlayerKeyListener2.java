@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +21,11 @@ public final class PlayerKeyListener2 implements View.OnKeyListener {
     public final ImageView photoView;
     public final int columns;
     public final int rows;
-    public final AwaitHolder pagerState;
+    public final Ref.ObjectRef pagerState;
     public final View focusView;
     public final int selectedIndex;
 
-    public PlayerKeyListener2(List list, MutableIntHolder mutableIntHolder, PlayerProfileActivity playerProfileActivity, ImageView imageView, int i, int i2, AwaitHolder pairArr, View view, int i3) {
+    public PlayerKeyListener2(List list, MutableIntHolder mutableIntHolder, PlayerProfileActivity playerProfileActivity, ImageView imageView, int i, int i2, Ref.ObjectRef pairArr, View view, int i3) {
         this.items = list;
         this.selectionState = mutableIntHolder;
         this.activity = playerProfileActivity;
@@ -54,7 +55,7 @@ public final class PlayerKeyListener2 implements View.OnKeyListener {
         ImageView imageView = this.photoView;
         int i = this.columns;
         int i2 = this.rows;
-        AwaitHolder pairArr = this.pagerState;
+        Ref.ObjectRef pairArr = this.pagerState;
         View view = this.focusView;
         int i3 = this.selectedIndex;
         // Left/right D-pad keys cycle through the items, wrapping around.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -177,7 +180,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, null, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // dispose can cancel it.
-        TaskHandle job = PromotionHelper.createDeferredValue(scope, null, StartMode.LAZY, action, 1);
+        TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
         loader.job = job;
         job.start();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -362,7 +363,7 @@ public final class PrefetchTask implements Runnable {
                         // The adapter gets a copy of the list. Comparing the copy's size with the
                         // full movie list below decides whether a later refresh is posted.
                         List<MovieEntry> initialItems = new ArrayList<>(list);
-                        AwaitHolder awaitHolder = new AwaitHolder();
+                        Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                         RecentlyAddedListener recentlyAddedListener = new RecentlyAddedListener(homeActivity, valueTransform, (byte) 1);
                         int layoutId = R.layout.item_recently_added;
                         MediaRowAdapter adapter2 = new MediaRowAdapter(initialItems, recentlyAddedListener, layoutId, recyclerView2, true, new ItemClickListener(homeActivity, awaitHolder, (byte) 1), null, true, false, null, null, 194560);

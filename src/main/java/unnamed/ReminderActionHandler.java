@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
@@ -19,7 +20,7 @@ import java.util.Set;
  * One handler for three callbacks, chosen by kind: 0 starts a programme prefetch, 1 handles a
  * reminder click, and any other value selects a category.
  */
-public final class ReminderActionHandler implements CoroutineContinuation2 {
+public final class ReminderActionHandler implements Function2 {
     public final byte kind;
     public final ActiveMediaActivity activity;
 
@@ -28,7 +29,7 @@ public final class ReminderActionHandler implements CoroutineContinuation2 {
         this.activity = activeMediaActivity;
     }
 
-    @Override // unnamed.CoroutineContinuation2
+    @Override // kotlin.jvm.functions.Function2
     public final Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

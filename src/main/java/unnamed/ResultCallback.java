@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Mode 0 stores scorecard data and any other mode stores category data. Both then run onComplete.
  */
 public final class ResultCallback implements ValueTransform {
     public final byte mode;
-    public final AwaitHolder target;
+    public final Ref.ObjectRef target;
     public final ManageCategoriesAction onComplete;
 
-    public ResultCallback(AwaitHolder awaitHolder, ManageCategoriesAction runnable, byte b) {
+    public ResultCallback(Ref.ObjectRef awaitHolder, ManageCategoriesAction runnable, byte b) {
         this.mode = b;
         this.target = awaitHolder;
         this.onComplete = runnable;

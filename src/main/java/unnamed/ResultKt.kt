@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -362,7 +363,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             scope: CollectableSource,
             transformer: FlowCollector
         ): Serializable? {
-            val holder = AwaitHolder();
+            val holder = Ref.ObjectRef<Any?>();
             val originalCause = try {
                 scope.collect(SafeFlowCollector(transformer, holder));
                 // This return leaves the function, so only a throwing collect reaches the checks
@@ -372,7 +373,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
                 t
             }
 
-            val suppressed = holder.failure as Throwable?
+            val suppressed = holder.element as Throwable?
             if (suppressed != null && suppressed.equals(originalCause)) {
                 throw originalCause
             }

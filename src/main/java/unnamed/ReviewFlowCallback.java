@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -145,7 +148,7 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
    public Object attachCompleter(FutureCompleter request) {
       CoroutineContext coroutineContext = (CoroutineContext) this.first;
       CoroutineStartMode block = (CoroutineStartMode) this.second;
-      CoroutineContinuation2 continuation = (CoroutineContinuation2) this.third;
+      Function2 continuation = (Function2) this.third;
 
       // cancelTask is attached to the request's cancellation future and runs on the completing
       // thread. A request without a cancellation future gets no such link.
@@ -156,12 +159,10 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
          cancellationFuture.addListener(cancelTask, ImmediateExecutor.INSTANCE);
       }
 
-      return PromotionHelper.createDeferredValue(
+      return BuildersKt.launch(
             AppUtils.scopeWithDispatcher(coroutineContext),
-            null,
+            EmptyCoroutineContext.INSTANCE,
             block,
-            new CoroutineScopeHolder(continuation, request, null, (byte) 8),
-            1
-      );
+            new CoroutineScopeHolder(continuation, request, null, (byte) 8));
    }
 }

@@ -1,17 +1,18 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-class SafeFlowCollector<T>(private val kind: Byte, private val delegate: FlowCollector<T>, private val state: AwaitHolder) :
+class SafeFlowCollector<T>(private val kind: Byte, private val delegate: FlowCollector<T>, private val state: Ref.ObjectRef<Any?>) :
     FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         if (kind.toInt() == 0) {
-            val last = state.lastValue
+            val last = state.element
             // Passes a value on only when it differs from the last one; the NULL_VALUE sentinel
             // lets the first value through.
             if (last === SentinelValues.NULL_VALUE || last != value) {
-                state.lastValue = value
+                state.element = value
                 delegate.emit(value)
             }
         } else {
@@ -19,7 +20,7 @@ class SafeFlowCollector<T>(private val kind: Byte, private val delegate: FlowCol
                 delegate.emit(value)
             } catch (e: Throwable) {
                 // Records the failure before rethrowing it.
-                state.lastValue = e
+                state.element = e
                 throw e
             }
         }

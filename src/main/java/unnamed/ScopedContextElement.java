@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element carrying a StateMachine. Every instance reports the same shared KEY from getKey.
  */
@@ -17,7 +19,7 @@ public final class ScopedContextElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object fold(Object obj, Function2 coroutineContinuation2) {
         // The operation is applied once, to this single element and the accumulated value.
         return coroutineContinuation2.invoke(obj, this);
     }

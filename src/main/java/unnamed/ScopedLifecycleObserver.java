@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs a coroutine between startEvent and stopEvent, and resumes the continuation on ON_DESTROY.
  */
 public final class ScopedLifecycleObserver implements EventHandler3 {
 
-    public final AwaitHolder holder;
+    public final Ref.ObjectRef holder;
     public final PendingContinuation continuation;
 
     public final EventHandler startEvent;
     public final Waiter waiter;
 
     public final EventHandler stopEvent;
-    public final CoroutineContinuation2 block;
+    public final Function2 block;
 
     public final LaunchScope scope;
 
-    public ScopedLifecycleObserver(EventHandler event, AwaitHolder holder, LaunchScope scope, EventHandler event2, PendingContinuation continuation, Waiter waiter, CoroutineContinuation2 coroutineContinuation2) {
+    public ScopedLifecycleObserver(EventHandler event, Ref.ObjectRef holder, LaunchScope scope, EventHandler event2, PendingContinuation continuation, Waiter waiter, Function2 coroutineContinuation2) {
         this.startEvent = event;
         this.holder = holder;
         this.scope = scope;
@@ -32,16 +38,16 @@ public final class ScopedLifecycleObserver implements EventHandler3 {
         // or destroy.
         if (event == this.startEvent) {
             GuardedBlock coroutine = new GuardedBlock(this.waiter, this.block, null);
-            // This overwrites holder.value; a job stored earlier is not cancelled here.
-            this.holder.value = CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+            // This overwrites holder.element; a job stored earlier is not cancelled here.
+            this.holder.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             return;
         }
         if (event == this.stopEvent) {
-            Deferred2 job = (Deferred2) this.holder.value;
+            Deferred2 job = (Deferred2) this.holder.element;
             if (job != null) {
                 job.cancel(null);
             }
-            this.holder.value = null;
+            this.holder.element = null;
         }
         // This is not an else branch: if stopEvent is ON_DESTROY, the job is cancelled and then
         // the continuation resumes.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +108,7 @@ public final class SearchResultsViewModel {
 
         pager.g(this.sourceId);
 
-        this.loadJob = AdState.createDeferredValue(this.workerScope, null, null, new TaskCoroutine(this, null, (byte) 5), 3);
+        this.loadJob = BuildersKt.launch(this.workerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, (byte) 5));
     }
 
     /**
@@ -190,6 +193,6 @@ public final class SearchResultsViewModel {
         while(!flow.g(current, SearchState.a(currentState, null, entry.a, EmptyList.k, false, true, currentState.g + 1, 3)));
 
         StringPair6 request = new StringPair6(query, this.sourceId);
-        this.resolveJob = AdState.createDeferredValue(this.workerScope, null, null, new SearchLoader(this, request, null, (byte) 10), 3);
+        this.resolveJob = BuildersKt.launch(this.workerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLoader(this, request, null, (byte) 10));
     }
 }

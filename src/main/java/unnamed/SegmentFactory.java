@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SegmentFactory extends KotlinFunctionRef implements CoroutineContinuation2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentFactory extends KotlinFunctionRef implements Function2 {
     /**
      * The descriptor string must match the JVM signature of createSegment, which takes a long id
      * and the previous segment.

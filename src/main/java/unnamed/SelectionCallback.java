@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.core.widget.NestedScrollView;
 
 import app.fenvarex.player.R;
@@ -11,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class SelectionCallback implements CoroutineContinuation2 {
+public final class SelectionCallback implements Function2 {
     public final Object first;
     public final byte kind;
     public final Object second;

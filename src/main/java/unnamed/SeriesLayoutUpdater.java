@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -12,7 +13,7 @@ import app.fenvarex.player.SeriesItemActivity;
 public final class SeriesLayoutUpdater implements Runnable {
 
     public final boolean expanded;
-    public final AwaitHolder bottomPanel;
+    public final Ref.ObjectRef bottomPanel;
     public final SeriesItemActivity activity;
     public final View firstView;
     public final TextView titleView;
@@ -28,7 +29,7 @@ public final class SeriesLayoutUpdater implements Runnable {
             float density,
             ScrollView scrollView,
             SeriesItemActivity activity,
-            AwaitHolder bottomPanel,
+            Ref.ObjectRef bottomPanel,
             View firstView,
             View secondView) {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
@@ -15,13 +16,13 @@ import java.net.URLEncoder;
  * Otherwise it fetches the series first.
  */
 public final class SeriesLoadTask implements PlayerDataSource {
-    public final AwaitHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final PlaylistRef playlistRef;
     public final SeriesInfo series;
     public final SeriesItemActivity activity;
     public final Episode episode;
 
-    public SeriesLoadTask(final AwaitHolder dialogHolder, final PlaylistRef playlistRef, final SeriesInfo series, final SeriesItemActivity activity, final Episode episode) {
+    public SeriesLoadTask(final Ref.ObjectRef dialogHolder, final PlaylistRef playlistRef, final SeriesInfo series, final SeriesItemActivity activity, final Episode episode) {
         this.dialogHolder = dialogHolder;
         this.playlistRef = playlistRef;
         this.series = series;
@@ -33,7 +34,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
     public final Object invoke() {
         try {
             final int defaultFlags = SeriesItemActivity.DEFAULT_FLAGS;
-            final Dialog dialog = (AlertDialog) this.dialogHolder.value;
+            final Dialog dialog = (AlertDialog) this.dialogHolder.element;
             // No dialog may be shown, in which case there is nothing to dismiss.
             if (dialog != null) {
                 dialog.dismiss();

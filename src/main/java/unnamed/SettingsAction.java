@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -106,8 +113,8 @@ public final class SettingsAction implements PlayerDataSource {
                         throw null;
                     }
                     loader.setVisibility(0);
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(activity), null, null,
-                            new SettingsJob(activity, null, (byte) 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SettingsJob(activity, null, (byte) 1));
                     return unit;
                 }
             case 2:
@@ -118,10 +125,10 @@ public final class SettingsAction implements PlayerDataSource {
                         throw null;
                     }
                     loader.setVisibility(0);
-                    ActivityScope scope = ScopeProvider.scopeOf(activity);
-                    DispatcherType defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null,
-                            new BackgroundSettingsJob(activity, null), 2);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new BackgroundSettingsJob(activity, null));
                     return unit;
                 }
             case 3:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,7 @@ import app.fenvarex.player.SettingsActivity;
 //   kind 3: restart the app after a reset
 //   other:  report a failed reset
 
-public final class SettingsActions extends TypedContinuation implements CoroutineContinuation2 {
+public final class SettingsActions extends TypedContinuation implements Function2 {
 
     public final SettingsActivity activity;
     public final byte kind;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,8 +49,8 @@ public final class ShareImageTarget extends SizedTarget {
 	@Override
 	public final void shareWithImage(Object bitmap, TargetTransition transition) {
 		Bitmap image = (Bitmap) bitmap;
-		BackgroundDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-		ScopeWithDispatcher scope = AppUtils.scopeWithDispatcher(MainDispatchers.Main);
+		CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+		CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 		String matchKey = this.shareTitle;
 		Context context = this.context;
 		int requestId = this.requestId;
@@ -51,6 +58,6 @@ public final class ShareImageTarget extends SizedTarget {
 		String caption = this.caption;
 		// The task runs in a scope on the main dispatcher. shareText fills the baseUrl slot and
 		// shareTitle the matchKey slot.
-		PromotionHelper.createDeferredValue(scope, null, null, new ShareImageTask(context, image, requestId, baseUrl, caption, matchKey, null), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareImageTask(context, image, requestId, baseUrl, caption, matchKey, null));
 	}
 }

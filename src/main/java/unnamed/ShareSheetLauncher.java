@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +16,7 @@ import android.view.View;
  * that arrives as payload. Kind 1 opens a text share sheet. The fields hold different types in
  * each mode.
  */
-public final class ShareSheetLauncher extends TypedContinuation implements CoroutineContinuation2 {
+public final class ShareSheetLauncher extends TypedContinuation implements Function2 {
     public final byte kind;
     public Object payload;
     public final Object context2;
@@ -38,7 +43,7 @@ public final class ShareSheetLauncher extends TypedContinuation implements Corou
         this.title = shareTitle;
     }
 
-    @Override // unnamed.CoroutineContinuation2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         ItemBinder itemBinder = (ItemBinder) continuation;
@@ -74,8 +79,8 @@ public final class ShareSheetLauncher extends TypedContinuation implements Corou
                 WorkUtils.unwrapResult(result);
                 // Both tasks are launched in the same scope without waiting for each other, so
                 // their relative order is not fixed.
-                PromotionHelper.createDeferredValue(coroutineScope, null, null, new ViewModelTask((MediaViewModel) this.context2, (MediaHost) this.text, null, (byte) 16), 3);
-                PromotionHelper.createDeferredValue(coroutineScope, null, null, new MediaOverlayBinder((MediaViewModel) this.context2, (View) this.subject, (MediaHost) this.text, (MediaListener) this.title, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask((MediaViewModel) this.context2, (MediaHost) this.text, null, (byte) 16));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaOverlayBinder((MediaViewModel) this.context2, (View) this.subject, (MediaHost) this.text, (MediaListener) this.title, null));
                 return UnitObject.INSTANCE;
             default:
                 String shareTitle = (String) this.title;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.app.AppOpsManager
@@ -421,7 +422,7 @@ object SportsAppUtils {
                 }
 
                 val timeoutHolder =
-                    AwaitHolder()
+                    Ref.ObjectRef<Any?>()
 
                 try {
 
@@ -1103,7 +1104,7 @@ object SportsAppUtils {
     @JvmStatic
     fun runTimedBlock(
         timeout: CancelOwner,
-        block: CoroutineContinuation2
+        block: Function2<Any?, Any?, Any?>
     ): Any? {
 
         val context =
@@ -1981,7 +1982,7 @@ object SportsAppUtils {
             is FunctionWithArity -> obj.getArity()
             is PlayerDataSource -> 0
             is ValueTransform -> 1
-            is CoroutineContinuation2 -> 2
+            is Function2<*, *, *> -> 2
             is Dispatcher3 -> 3
             is QuadMapper -> 4
             is Function6 -> 6

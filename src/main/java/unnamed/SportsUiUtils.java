@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1102,7 +1103,7 @@ public abstract class SportsUiUtils {
      * Clears any pending interrupt first so one left over from earlier does not cancel the block
      * at once. Interrupts arriving later cancel it inside runBlocking.
      */
-    public static final Object runBlockingInterruptible(CoroutineContinuation2 block) {
+    public static final Object runBlockingInterruptible(Function2 block) {
         Thread.interrupted();
         InterruptibleBlock interruptible = new InterruptibleBlock(block, null, (byte)14);
         return SportsUiUtils.runBlocking(BlankContext.INSTANCE, interruptible);
@@ -1123,7 +1124,7 @@ public abstract class SportsUiUtils {
      * Without an interceptor in the context, the thread-local event loop is added to it and drives
      * the coroutine from here.
      */
-    public static final Object runBlocking(CoroutineContext coroutineContext, CoroutineContinuation2 block) {
+    public static final Object runBlocking(CoroutineContext coroutineContext, Function2 block) {
         InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
         Interceptor interceptor = (Interceptor)coroutineContext.get(interceptorKey);
         BlankContext blankContext = BlankContext.INSTANCE;

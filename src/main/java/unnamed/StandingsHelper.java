@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.animation.AnimatorInflater;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -1857,9 +1858,9 @@ public abstract class StandingsHelper {
                     requiredZip64Size += 8L;
                 }
                 long zip64Size = offset.value == 4294967295L ? requiredZip64Size + 8L : requiredZip64Size;
-                AwaitHolder lastModified = new AwaitHolder();
-                AwaitHolder lastAccessed = new AwaitHolder();
-                AwaitHolder created = new AwaitHolder();
+                Ref.ObjectRef lastModified = new Ref.ObjectRef();
+                Ref.ObjectRef lastAccessed = new Ref.ObjectRef();
+                Ref.ObjectRef created = new Ref.ObjectRef();
                 BooleanFlag hasZip64Extra = new BooleanFlag();
                 readExtraFields(zipInput, extraSize, new Zip64ExtraReader(hasZip64Extra, zip64Size, size, zipInput, compressedSize, offset, lastModified, lastAccessed, created));
                 if (zip64Size > 0L && !hasZip64Extra.enabled) {
@@ -1870,7 +1871,7 @@ public abstract class StandingsHelper {
                 String separator = ZipPath.SEPARATOR;
                 ZipPath path = FileHandler.fromString("/").resolve(name);
                 boolean isDirectory = StringUtils2.endsWith(name, "/", false);
-                return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, date, time, (Long) lastModified.value, (Long) lastAccessed.value, (Long) created.value,
+                return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, date, time, (Long) lastModified.element, (Long) lastAccessed.element, (Long) created.element,
                         57344);
             }
             IoErrors.throwIoException("bad zip: filename contains 0x00");
@@ -2233,13 +2234,13 @@ public abstract class StandingsHelper {
                     zipInput.skip(extraSize);
                     return null;
                 }
-                AwaitHolder lastModified = new AwaitHolder();
-                AwaitHolder lastAccessed = new AwaitHolder();
-                AwaitHolder created = new AwaitHolder();
+                Ref.ObjectRef lastModified = new Ref.ObjectRef();
+                Ref.ObjectRef lastAccessed = new Ref.ObjectRef();
+                Ref.ObjectRef created = new Ref.ObjectRef();
                 readExtraFields(zipInput, extraSize, new DataDescriptorReader(zipInput, lastModified, lastAccessed, created));
-                Integer lastModifiedAt = (Integer) lastModified.value;
-                Integer lastAccessedAt = (Integer) lastAccessed.value;
-                Integer createdAt = (Integer) created.value;
+                Integer lastModifiedAt = (Integer) lastModified.element;
+                Integer lastAccessedAt = (Integer) lastAccessed.element;
+                Integer createdAt = (Integer) created.element;
                 return new ZipEntry(zipEntry.canonicalPath, zipEntry.isDirectory, zipEntry.comment, zipEntry.crc, zipEntry.compressedSize, zipEntry.size, zipEntry.compressionMethod, zipEntry.offset,
                         zipEntry.dosLastModifiedAtDate, zipEntry.dosLastModifiedAtTime, zipEntry.ntfsLastModifiedAtFiletime, zipEntry.ntfsLastAccessedAtFiletime, zipEntry.ntfsCreatedAtFiletime,
                         lastModifiedAt, lastAccessedAt, createdAt);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class SuspendContinuation4 extends ContextBoundTask {
     public Object result;
     public int label;
@@ -17,6 +19,6 @@ public final class SuspendContinuation4 extends ContextBoundTask {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.owner.collectEvents(this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

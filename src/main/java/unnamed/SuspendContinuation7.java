@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SuspendContinuation7 extends ContextBoundTask {
-    public AwaitHolder receiver;
+    public Ref.ObjectRef receiver;
     public SetLookupCollector delegate;
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.io.Serializable;
 
 /**
@@ -10,9 +11,9 @@ public final class SuspendContinuation9 extends Continuation2 {
 
     public Serializable tag;
     public Flow flow;
-    public AwaitHolder sharedFlow;
+    public Ref.ObjectRef sharedFlow;
     public CoroutineContext collector;
-    public AwaitHolder resumeTarget;
+    public Ref.ObjectRef resumeTarget;
     public final SuspendingOwner owner;
     public boolean started;
     public Object resultValue;

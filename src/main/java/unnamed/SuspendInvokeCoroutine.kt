@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Hands [input] to the owner's item callback together with [collector].
  */
@@ -20,6 +22,6 @@ suspend fun collectWithScope(
     scope: TaskScope,
 ) {
     // Each collection gets its own fresh holder, shared only with this one collector.
-    val holder = AwaitHolder()
+    val holder = Ref.ObjectRef<Any?>()
     owner.source.collect(ChangedKeysCollector(holder, scope, owner, collector))
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendRunner extends CoroutineBase {
     public final ItemBinder binder;
 
     /**
      * The block is created once, here, with this runner as both receiver and completion.
      */
-    public SuspendRunner(CoroutineContext context, CoroutineContinuation2 block) {
+    public SuspendRunner(CoroutineContext context, Function2 block) {
         super(context, false);
         this.binder = ((SuspendLambdaBase) block).create(this, this);
     }

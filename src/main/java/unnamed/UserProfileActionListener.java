@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,10 +23,10 @@ import java.util.List;
 public final class UserProfileActionListener implements View.OnClickListener {
     public final byte kind;
     public final UserProfileSelectorActivity activity;
-    public final AwaitHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final ChannelItem profile;
 
-    public UserProfileActionListener(AwaitHolder awaitHolder, UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem) {
+    public UserProfileActionListener(Ref.ObjectRef awaitHolder, UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem) {
         this.kind = (byte) 2;
         this.dialogHolder = awaitHolder;
         this.activity = userProfileSelectorActivity;
@@ -43,7 +44,7 @@ public final class UserProfileActionListener implements View.OnClickListener {
                 intent.putExtra("EDIT_MODE", true);
                 intent.putExtra("USER_PROFILE", this.profile);
                 this.activity.startActivityForResult(intent, 101);
-                Dialog dialog = (AlertDialog) this.dialogHolder.value;
+                Dialog dialog = (AlertDialog) this.dialogHolder.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -68,18 +69,18 @@ public final class UserProfileActionListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     new Handler(Looper.getMainLooper()).post(new MessageRunnable(this.activity, "You can't delete yourself bozo", (byte) 12));
-                    Dialog dialog = (AlertDialog) this.dialogHolder.value;
+                    Dialog dialog = (AlertDialog) this.dialogHolder.element;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 } else {
-                    Dialog dialog = (AlertDialog) this.dialogHolder.value;
+                    Dialog dialog = (AlertDialog) this.dialogHolder.element;
                     if (dialog != null) {
                         // The follow-up action is attached as a dismiss listener, so it runs only
                         // after the dialog closes. If the holder has no dialog, nothing happens.
                         dialog.setOnDismissListener(new ProfileDismissListener(this.activity, this.profile, (byte) 0));
                     }
-                    Dialog dialog2 = (AlertDialog) this.dialogHolder.value;
+                    Dialog dialog2 = (AlertDialog) this.dialogHolder.element;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
@@ -88,12 +89,12 @@ public final class UserProfileActionListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = UserProfileSelectorActivity.DEFAULT_INDEX;
-                Dialog dialog = (AlertDialog) this.dialogHolder.value;
+                Dialog dialog = (AlertDialog) this.dialogHolder.element;
                 if (dialog != null) {
                     // This uses the same deferral as the branch above, with listener kind 1.
                     dialog.setOnDismissListener(new ProfileDismissListener(this.activity, this.profile, (byte) 1));
                 }
-                Dialog dialog2 = (AlertDialog) this.dialogHolder.value;
+                Dialog dialog2 = (AlertDialog) this.dialogHolder.element;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -102,14 +103,14 @@ public final class UserProfileActionListener implements View.OnClickListener {
         }
     }
 
-    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, AwaitHolder awaitHolder, ChannelItem channelItem) {
+    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, Ref.ObjectRef awaitHolder, ChannelItem channelItem) {
         this.kind = (byte) 1;
         this.activity = userProfileSelectorActivity;
         this.dialogHolder = awaitHolder;
         this.profile = channelItem;
     }
 
-    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem, AwaitHolder awaitHolder) {
+    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem, Ref.ObjectRef awaitHolder) {
         this.kind = (byte) 0;
         this.activity = userProfileSelectorActivity;
         this.profile = channelItem;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.AwaitHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.BaseDrawerActivity;
 import unnamed.Call;
 import unnamed.CarouselRelayoutTask;
@@ -297,7 +297,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
     public final void bindRow(int cardSize, RecyclerView recyclerView, List items) {
         if (!items.isEmpty()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-            AwaitHolder adapterHolder = new AwaitHolder();
+            Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
             // The adapter gets its own copy, so later changes to the caller's list do not reach
             // it.
             ArrayList copy = new ArrayList<>(items);
@@ -306,7 +306,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
                     null, true, false, cardSize, cardSize, 138048);
             // The click handler was created before the adapter existed. The holder is filled
             // afterwards so the handler can reach this adapter.
-            adapterHolder.value = adapter;
+            adapterHolder.element = adapter;
             recyclerView.setAdapter(adapter);
             recyclerView.setVisibility(0);
             return;

@@ -1,5 +1,9 @@
 package app.fenvarex.player;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -122,7 +126,6 @@ import unnamed.ClickDispatcher2;
 import unnamed.Repository;
 import unnamed.BackPressCallback;
 import unnamed.SearchCallback;
-import unnamed.WorkUtils;
 import unnamed.ListUtils3;
 import unnamed.DeviceCapabilities;
 import unnamed.HomeUpdateTask;
@@ -305,8 +308,8 @@ public final class HomeActivity extends BaseDrawerActivity {
          activity.setLoading(true);
       }
 
-      PromotionHelper.launch(WorkUtils.lifecycleScope(activity), null, null,
-            new HomeLoadCoroutine(activity, activeLoadId, fromCache, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new HomeLoadCoroutine(activity, activeLoadId, fromCache, null));
    }
 
    /**

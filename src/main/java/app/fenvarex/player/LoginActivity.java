@@ -1,5 +1,9 @@
 package app.fenvarex.player;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -49,7 +53,6 @@ import unnamed.BackDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonLayoutParams;
 import unnamed.ContentType;
-import unnamed.CoroutineUtils;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
 import unnamed.Headers2;
@@ -58,7 +61,6 @@ import unnamed.HttpUrlBuilder;
 import unnamed.InvalidUrlError;
 import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
-import unnamed.LifecycleScopes;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.LoginActionListener;
@@ -77,7 +79,7 @@ import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
-import unnamed.PollJob;
+import kotlinx.coroutines.Job;
 import unnamed.ProfileFileHandler;
 import unnamed.QrPollTask;
 import unnamed.RequestBodyContent;
@@ -176,7 +178,7 @@ public final class LoginActivity extends BaseDrawerActivity {
     public ApiCall trendingCall, userSubscription, pendingCall;
     public ApiCall lunakeyCall, playlistCall;
     public String pendingSessionKey;
-    public PollJob qrPollJob;
+    public Job qrPollJob;
 
     /**
      * The cast truncates toward zero, so 3 dp at density 1.5 gives 4 px, not 5.
@@ -453,8 +455,8 @@ public final class LoginActivity extends BaseDrawerActivity {
         final String finalAuthUrl = authUrl;
         // The polling task runs in this activity's lifecycle scope and is given the auth URL to
         // encode.
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), null, null,
-                new QrPollTask(LoginActivity.this, finalAuthUrl, null, (byte) 17), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new QrPollTask(LoginActivity.this, finalAuthUrl, null, (byte) 17));
     }
 
     public final void openSignupPage() {

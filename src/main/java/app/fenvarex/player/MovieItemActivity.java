@@ -1,5 +1,9 @@
 package app.fenvarex.player;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,7 +48,6 @@ import unnamed.MediaItemViews;
 import unnamed.MovieItemObserveCoroutine;
 import unnamed.MovieViewModel;
 import unnamed.MovieViewRefs;
-import unnamed.PromotionHelper;
 import unnamed.ReflectionHelper;
 import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
@@ -714,7 +717,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
 
                                         // Starts observing the view model in the activity's scope.
                                         // The observer is created after all views exist.
-                                        PromotionHelper.createDeferredValue(WorkUtils.getOrCreateScope(this), null, null, new MovieItemObserveCoroutine(this, null, (byte) 2), 3);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieItemObserveCoroutine(this, null, (byte) 2));
                                         return;
                                     }
                                     SportsUiUtils.throwUninitialized( "shareButton");

@@ -1,5 +1,9 @@
 package app.fenvarex.player;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -86,7 +90,7 @@ import unnamed.PostScrollRunnable;
 import unnamed.SeriesLoadTask;
 import unnamed.RequestFactory;
 import unnamed.FocusPageCallback;
-import unnamed.AwaitHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.ItemRange;
 import unnamed.StringUtils2;
 import unnamed.LazyValue2;
@@ -97,7 +101,6 @@ import unnamed.StyledLabel;
 import unnamed.ButtonStyle;
 import unnamed.ViewFinder;
 import unnamed.SeriesItemLoader;
-import unnamed.PromotionHelper;
 import unnamed.AppUtil;
 import unnamed.MovieViewModel;
 import unnamed.SportsActions;
@@ -108,7 +111,6 @@ import unnamed.DispatchRunnable5;
 import unnamed.CommonUtils;
 import unnamed.SeriesScrollTask;
 import unnamed.GameRefresher;
-import unnamed.WorkUtils;
 import unnamed.ListUtils3;
 import unnamed.DeviceCapabilities;
 import unnamed.ImageViewTarget;
@@ -187,13 +189,13 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     }
 
     // Posts a follow-up once the bottom of the episode list comes within 600dp below the visible area.
-    public static final void keepFocusVisible(boolean filteringMedia, AwaitHolder recAdapter, SeriesItemActivity tabs, View episodesLayout, View tabEpisodesLocal, RecyclerView episodeRecycler, float density) {
+    public static final void keepFocusVisible(boolean filteringMedia, Ref.ObjectRef recAdapter, SeriesItemActivity tabs, View episodesLayout, View tabEpisodesLocal, RecyclerView episodeRecycler, float density) {
         // Does nothing while media is being filtered, or when the controller is absent or
         // disabled.
         if (filteringMedia) {
             return;
         }
-        FeatureController controller = (FeatureController) recAdapter.value;
+        FeatureController controller = (FeatureController) recAdapter.element;
         if (controller == null || !controller.isEnabled()) {
             return;
         }
@@ -652,7 +654,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             int savedSeason2 = getIntent().getIntExtra("mediaId", -1);
             int lastSeason = preferences.getInt("lastSeason" + savedSeason2, -1);
 
-            AwaitHolder adapter = new AwaitHolder();
+            Ref.ObjectRef adapter = new Ref.ObjectRef();
 
             Map<TextView, Pair2> seasonInfo = new LinkedHashMap<>();
             boolean isTV = SportsAppUtils.isTelevision(this);
@@ -662,7 +664,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             TextView sectionTitle = episodesLayout.findViewById(R.id.episodes_section_title);
             ViewParent pp = episodeRecycler.getParent();
             View episodeParent = pp instanceof View ? (View) pp : null;
-            AwaitHolder scrollViews = new AwaitHolder();
+            Ref.ObjectRef scrollViews = new Ref.ObjectRef();
             // Off TV, the lists neither scroll on their own nor use nested scrolling. Wrap_content
             // heights let the outer scroll view move the whole page. The 24dp bottom padding, with
             // clipping off, stays below the last episode.
@@ -823,7 +825,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
             // The holder exists before the adapter so that the click handler passed to the
             // constructor can reach the adapter once it is stored below.
-            AwaitHolder adapter = new AwaitHolder();
+            Ref.ObjectRef adapter = new Ref.ObjectRef();
             // The recommendations are copied into a new list, so the adapter does not share the
             // caller's list.
             MediaRowAdapter tempAdapter = new MediaRowAdapter(
@@ -840,10 +842,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     null,
                     195392
             );
-            adapter.value = tempAdapter;
+            adapter.element = tempAdapter;
 
             suggestedRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-            suggestedRecycler.setAdapter((MediaRowAdapter) adapter.value);
+            suggestedRecycler.setAdapter((MediaRowAdapter) adapter.element);
             suggestedRecycler.setNextFocusUpId(R.id.tab_suggested);
             suggestedRecycler.j(new FocusPageCallback((byte) 0));
 
@@ -910,12 +912,12 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public final void showSourcePicker(MediaItem item, Episode episode, List sources) {
         // The holder is filled only after the options are built, so each option's task can reach
         // the dialog created from those options.
-        AwaitHolder dialogHolder = new AwaitHolder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         ArrayList options = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sources, 10));
         for (SourceOption source : (List<SourceOption>) sources) {
             options.add(new StyledLabel("\uf233", source.getLabel(), "", 0, true, new SeriesLoadTask(dialogHolder, source, item, this, episode), 24));
         }
-        dialogHolder.value = UiHelper.showSelectionDialog(this, options, "Select Media Source", null);
+        dialogHolder.element = UiHelper.showSelectionDialog(this, options, "Select Media Source", null);
     }
 
     public final void updateTabUnderline(TextView tab) {
@@ -1064,12 +1066,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
         MovieViewModel outRefOne = (MovieViewModel) this.viewModel.getValue();
         outRefOne.loadSeries(playlistId, mediaId, tmdbId);
-        PromotionHelper.createDeferredValue(
-                WorkUtils.getOrCreateScope(this),
-                null, null,
-                new SeriesItemLoader(this, null, (byte) 2),
-                3
-        );
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SeriesItemLoader(this, null, (byte) 2));
 
         tabEpisodes.setOnFocusChangeListener(new FocusTabListener(this, (byte) 0));
         tabEpisodes.setOnClickListener(new SeriesTabClickListener(this, (byte) 1));

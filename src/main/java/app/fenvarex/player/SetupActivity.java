@@ -1,5 +1,14 @@
 package app.fenvarex.player;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -11,37 +20,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.ActivityHandler;
-import unnamed.AnalyticsFactory;
 import unnamed.AnimationStepper;
 import unnamed.AppPreferences;
-import unnamed.AppUtils;
 import unnamed.BackCallback;
 import unnamed.BackPressHandler;
 import unnamed.BaseDrawerActivity;
 import unnamed.Call;
 import unnamed.CompletionCallback;
 import unnamed.CoroutineBlock;
-import unnamed.CoroutineContext2;
-import unnamed.DelayedRunner;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.EmptyStateHolder;
 import unnamed.ErrorCallback2;
-import unnamed.ErrorLoggingCallback;
 import unnamed.ErrorRunnable;
 import unnamed.Headers2;
 import unnamed.HttpClient;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
-import unnamed.Job;
-import unnamed.ListUtils3;
-import unnamed.LoaderUtils;
-import unnamed.MainDispatcherLoader;
+import kotlinx.coroutines.Job;
 import unnamed.MediaType;
 import unnamed.MediaTypeParser;
 import unnamed.MutableIntHolder;
-import unnamed.ParentJob;
 import unnamed.PlaybackUtils;
-import unnamed.PromotionHelper;
 import unnamed.RequestBodies;
 import unnamed.RequestBodyContent;
 import unnamed.RequestBuilder3;
@@ -67,7 +66,7 @@ public final class SetupActivity extends BaseDrawerActivity {
     public boolean fromNewPlaylist = false;
 
     /** Coroutine scope az activityhez. */
-    public final AnalyticsFactory scope;
+    public final CoroutineScope scope;
 
     // UI elemek
     public View gradientOverlay;
@@ -76,7 +75,7 @@ public final class SetupActivity extends BaseDrawerActivity {
     public TextView descriptionLabel;
     public ImageView trendingBackdrop;
 
-    public ErrorLoggingCallback setupJob;
+    public Job setupJob;
 
     public Call pendingTask;
 
@@ -92,10 +91,10 @@ public final class SetupActivity extends BaseDrawerActivity {
      * everything launched in it.
      */
     public SetupActivity() {
-        CoroutineContext2 defaultDispatcher = Dispatchers.DEFAULT;
-        DelayedRunner main = MainDispatcherLoader.MAIN;
-        ParentJob job = LoaderUtils.createJob();
-        this.scope = AppUtils.scopeWithDispatcher(ListUtils3.combine(main, job));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
+        CompletableJob job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(main.plus(job));
     }
 
     /**
@@ -265,13 +264,11 @@ public final class SetupActivity extends BaseDrawerActivity {
         // Háttérfolyamat indítása a háttérben (CoroutineBlock)
         CoroutineBlock block = new CoroutineBlock(SetupActivity.this, null, (byte) 25);
         // The handle is kept so onDestroy can cancel the background block if it is still running.
-        setupJob = PromotionHelper.createDeferredValue(
+        setupJob = BuildersKt.launch(
                 scope,
-                null,
-                null,
-                block,
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                block);
 
         // Vissza gomb kezelése, ha "új listát csináltunk" folyamatból jöttünk
         if (fromNewPlaylist) {
@@ -309,6 +306,6 @@ public final class SetupActivity extends BaseDrawerActivity {
         }
         pendingTask = null;
 
-        AppUtils.cancelScope(scope);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -1,5 +1,11 @@
 package app.fenvarex.player;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,22 +28,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ActivityKeyListener;
-import unnamed.AnalyticsFactory;
-import unnamed.AppUtils;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonPostRunnable;
 import unnamed.ClickRouter;
 import unnamed.CoroutineBlock;
-import unnamed.CoroutineContext2;
 import unnamed.DeviceCapabilities;
-import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.EmptyList;
-import unnamed.ErrorLoggingCallback;
 import unnamed.ErrorWrapper;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.ListUtils;
-import unnamed.PromotionHelper;
 import unnamed.RequestFactory;
 import unnamed.SortComparator3;
 import unnamed.TestResult;
@@ -67,7 +67,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
 
     public VideoView backgroundVideo;
 
-    public ErrorLoggingCallback testJob;
+    public Job testJob;
 
     public double downloadMbps = 0.0;
     public double uploadMbps = 0.0;
@@ -156,12 +156,12 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         serverIspText.setText("Detecting server…");
         serverLocationText.setVisibility(8);
         serverIpText.setVisibility(8);
-        CoroutineContext2 defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-        AnalyticsFactory scope = AppUtils.scopeWithDispatcher(DispatcherHolder.DISPATCHER);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
         CoroutineBlock block = new CoroutineBlock(SpeedTestActivity.this, null, (byte) 26);
-        PromotionHelper.createDeferredValue(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 
         // 5) Start gomb kattintás
         startButton.setOnClickListener(new ClickRouter(this, (byte) 29));

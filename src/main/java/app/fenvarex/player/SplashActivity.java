@@ -1,5 +1,9 @@
 package app.fenvarex.player;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -30,7 +34,6 @@ import unnamed.TaskRunner;
 import unnamed.UiTaskRunnable;
 import unnamed.UpdateInfo;
 import unnamed.WindowStyleController;
-import unnamed.WorkUtils;
 
 /**
  * Splash képernyő  automatikus továbblépés 3 mp múlva.
@@ -97,7 +100,7 @@ public final class SplashActivity extends AppContext {
 
         token = AppPreferences.getAuthToken();
         if (token != null && token.length() != 0) {
-            PromotionHelper.createDeferredValue(WorkUtils.getOrCreateScope(this), null, null, new CoroutineBlock(this, null, (byte) 27), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, (byte) 27));
         }
 
         View skipButton = findViewById(R.id.btn_skip);

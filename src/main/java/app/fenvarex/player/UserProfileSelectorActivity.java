@@ -65,7 +65,7 @@ import unnamed.RequestFactory;
 import unnamed.RequestBodyDefaults;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
-import unnamed.AwaitHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.PlaybackUtils;
 import unnamed.MaterialColorUtils;
 import unnamed.MathUtils;
@@ -476,7 +476,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                                                                 // Each click listener is given the holder before the
                                                                 // dialog exists. The dialog is stored at the end, so
                                                                 // the listeners read it only at click time.
-                                                                AwaitHolder awaitHolder = new AwaitHolder();
+                                                                Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                                                                 linearLayout2.setOnClickListener(new UserProfileActionListener(this, channelItem, awaitHolder));
                                                                 linearLayout.setOnClickListener(new UserProfileActionListener(this, awaitHolder, channelItem));
                                                                 linearLayout3.setOnClickListener(new UserProfileActionListener(awaitHolder, this, channelItem));

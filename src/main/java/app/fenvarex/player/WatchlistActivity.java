@@ -1,5 +1,9 @@
 package app.fenvarex.player;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -44,7 +48,6 @@ import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsCapacity;
-import unnamed.CoroutineLauncher;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
 import unnamed.EmptyStateHolder;
@@ -88,7 +91,6 @@ import unnamed.WatchlistEntry;
 import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
-import unnamed.WorkUtils;
 
 /**
  * WatchlistActivity – favorites screen.
@@ -299,10 +301,9 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         loadFavorites(true);
 
         // Launch the watchlist collector in the activity's scope
-        CoroutineLauncher.launch(
-            WorkUtils.getOrCreateScope(this),
-            null, null, new WatchlistCollectCoroutine(this, null, (byte) 1), 3
-        );
+        BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(this),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchlistCollectCoroutine(this, null, (byte) 1));
     }
 
     // ── Update all section adapters ──────────────────────────────────────────

@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.collections;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,7 +42,6 @@ import unnamed.InsetsPadding;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.PlaybackSpec;
-import unnamed.PromotionHelper;
 import unnamed.ReflectionHelper;
 import unnamed.SportsAppUtils;
 import unnamed.StringUtils;
@@ -157,7 +160,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
             transaction.commit();
         }
 
-        PromotionHelper.createDeferredValue$default(ActivityHelpers.lifecycleScope(this), null, null, new CollectionLoader(this, null, (byte) 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionLoader(this, null, (byte) 1));
     }
 
     public final void loadBackdrop(String url) {

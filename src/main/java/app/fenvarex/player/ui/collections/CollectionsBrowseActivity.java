@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.collections;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -30,7 +34,6 @@ import unnamed.InsetsPadding;
 import unnamed.ListUtils;
 import unnamed.MatchInfo;
 import unnamed.PlaybackEvent;
-import unnamed.PromotionHelper;
 import unnamed.ReflectionHelper;
 import unnamed.RequestBuilder3;
 import unnamed.SearchViewModel2;
@@ -38,7 +41,6 @@ import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.UrlJoiner;
 import unnamed.ViewModelFragment;
-import unnamed.WorkUtils;
 
 /**
  * Collections browse screen: a fragment grid with a search pill in the header.
@@ -293,8 +295,8 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
             transaction.commit();
         }
 
-        PromotionHelper.createDeferredValue(
-                WorkUtils.getOrCreateScope(this), null, null, new CollectionsBrowseCoroutine(this, null, (byte) 2), 3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionsBrowseCoroutine(this, null, (byte) 2));
 
         // Remembers the first playlist's key, or null when there are no playlists, so onResume can
         // tell whether it changed while the screen was away.

@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.media;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,7 +44,6 @@ import unnamed.BrowseRowsFragment;
 import unnamed.BrowseSetupCoroutine;
 import unnamed.Callback4;
 import unnamed.CategoryFilter;
-import unnamed.CoroutineLauncher;
 import unnamed.DropdownHolder;
 import unnamed.EmptyList;
 import unnamed.FocusChangeListener2;
@@ -426,8 +429,8 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         }
 
         // Start loading the content
-        CoroutineLauncher.launch(
-                WorkUtils.getOrCreateScope(this), null, null, new BrowseSetupCoroutine(this, null, (byte) 11), 3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrowseSetupCoroutine(this, null, (byte) 11));
 
         if (SportsAppUtils.isTelevision(this)) {
             // Focusing the sort pill is posted so it runs after the pills are laid out.

@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.updates;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -73,7 +77,6 @@ import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
 import unnamed.ViewFinder;
-import unnamed.WorkUtils;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -728,12 +731,11 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     // bitmap is missing. Bitmaps already cached are
                                                                     // shown immediately above.
                                                                     if (qrIosBitmap == null || qrPlayBitmap == null) {
-                                                                        PromotionHelper.createDeferredValue(
-                                                                                WorkUtils.getOrCreateScope(this),
-                                                                                null,
-                                                                                null,
-                                                                                new LogoLoadCoroutine(this, links, null, (byte) 2),
-                                                                                3);
+                                                                        BuildersKt.launch(
+                                                                                LifecycleOwnerKt.getLifecycleScope(this),
+                                                                                EmptyCoroutineContext.INSTANCE,
+                                                                                CoroutineStart.DEFAULT,
+                                                                                new LogoLoadCoroutine(this, links, null, (byte) 2));
                                                                     }
                                                                     final ActivityBinding binding4 = this.binding;
                                                                     if (binding4 == null) {
@@ -753,12 +755,11 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding6.btnHome).setOnKeyListener(new ActivityKeyListener(this, (byte) 1));
-                                                                    PromotionHelper.createDeferredValue(
-                                                                            WorkUtils.getOrCreateScope(this),
-                                                                            null,
-                                                                            null,
-                                                                            new TaskCoroutine(this, null, (byte) 0),
-                                                                            3);
+                                                                    BuildersKt.launch(
+                                                                            LifecycleOwnerKt.getLifecycleScope(this),
+                                                                            EmptyCoroutineContext.INSTANCE,
+                                                                            CoroutineStart.DEFAULT,
+                                                                            new TaskCoroutine(this, null, (byte) 0));
                                                                     return;
                                                                 }
                                                             }

@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.sports.gamedetail;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.ValueAnimator;
 import android.graphics.RenderEffect;
 import android.graphics.Shader;
@@ -61,7 +65,6 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
-import unnamed.CoroutineLauncher;
 import unnamed.DatedEvent;
 import unnamed.DeviceType;
 import unnamed.EmptyValues;
@@ -90,7 +93,6 @@ import unnamed.LeaderboardEntry;
 import unnamed.LeaderboardRowClickListener;
 import unnamed.LeaderboardRowKey;
 import unnamed.LeagueRef2;
-import unnamed.LifecycleScopes;
 import unnamed.ListUtils;
 import unnamed.LocalTimeInfo;
 import unnamed.MapUtils;
@@ -512,8 +514,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     null, false, false, null, false, false, null, 1013));
         }
         // Collection runs in this activity's lifecycle scope and ends with it.
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null,
-                new GameDetailStateCollector(this, null, (byte) 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GameDetailStateCollector(this, null, (byte) 1));
 
         ScrollView scrollView = binding.scrollView;
         // The header and scroll factor are chosen once here. The team header scrolls at 0.35, and

@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.sports.leaguedetail;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -107,7 +111,6 @@ import unnamed.SectionModel;
 import unnamed.LeagueTab;
 import unnamed.LeagueScrollCallback;
 import unnamed.LeagueDetailStateReducer;
-import unnamed.WorkUtils;
 import unnamed.DeviceCapabilities;
 import unnamed.PlayerUtils;
 import unnamed.LeagueDetailPresenter;
@@ -565,7 +568,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         getBinding().dateTodayButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 3));
         // Started before showLoading() and load(), so this scoped work is already running when the
         // loader's first state arrives.
-        PromotionHelper.createDeferredValue(WorkUtils.getOrCreateScope(this), null, null, new LeagueLoadBlock(this, null, (byte) 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeagueLoadBlock(this, null, (byte) 1));
         showLoading();
         getViewModel().load(this, sport, leagueId, leagueName, country);
         getBinding().retryButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));

@@ -12,7 +12,7 @@ import app.fenvarex.player.R;
 import java.util.Locale;
 
 import unnamed.StringUtils;
-import unnamed.CoroutineContinuation2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Riders section of the MotoGP league-detail page: a featured rider card and a grid
@@ -32,15 +32,15 @@ public final class MotogpRidersSection extends LinearLayout {
      */
     public String lastRidersKey;
 
-    public final CoroutineContinuation2 getOnRiderClick() {
+    public final Function2 getOnRiderClick() {
         return onRiderClick;
     }
 
-    public final void setOnRiderClick(CoroutineContinuation2 c) {
+    public final void setOnRiderClick(Function2 c) {
         this.onRiderClick = c;
     }
 
-    public CoroutineContinuation2 onRiderClick;
+    public Function2 onRiderClick;
 
     public MotogpRidersSection(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

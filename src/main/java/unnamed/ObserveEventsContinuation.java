@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContextBoundTask {
+public final class ObserveEventsContinuation extends ContextBoundTask {
     public Object result;
     public int label;
     public final MediaGridFragment owner;
 
-    public ResumeContinuation(MediaGridFragment owner, ContextBoundTask completion) {
+    public ObserveEventsContinuation(MediaGridFragment owner, ContextBoundTask completion) {
         super(completion);
         this.owner = owner;
     }
