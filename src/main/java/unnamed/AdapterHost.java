@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Activity;
 import android.content.Context;
@@ -238,7 +239,7 @@ public abstract class AdapterHost {
     }
 
     public static final Object unwrapValue(Object input) {
-        return input instanceof FailedResult ? WorkUtils.wrapFailure(((FailedResult) input).cause) : input;
+        return input instanceof FailedResult ? ResultKt.createFailure(((FailedResult) input).cause) : input;
     }
 
     /**

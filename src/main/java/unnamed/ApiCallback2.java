@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -115,7 +116,7 @@ public final class ApiCallback2 implements ResponseCallback {
         this.activity = new SerialExecutor(executor);
         this.tag = ChildViewFinder.asDispatcher((Executor) this.activity);
         ChildViewFinder.asDispatcher(new SerialExecutor(executor));
-        this.errorListener = AppUtils.scopeWithDispatcher((CoroutineContext) this.tag);
+        this.errorListener = CoroutineScopeKt.CoroutineScope((CoroutineContext) this.tag);
     }
 
     /**

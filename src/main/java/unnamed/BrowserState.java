@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable panel state. Changes are made by building a new instance, usually through copy.
  */
-public final class BrowserState implements PanelAction {
+public final class BrowserState implements PlayerEventResult {
     public final boolean expanded;
     public final int position;
     public final boolean loading;
@@ -28,7 +28,7 @@ public final class BrowserState implements PanelAction {
     }
 
     @Override
-    public final String type() {
+    public final String key() {
         // Fixed tag for this panel action.
         return "browser";
     }

@@ -33,7 +33,7 @@ public final class ClickEvent implements PlayerEventResult {
     }
 
     @Override
-    public final String getId() {
+    public final String key() {
         // The id depends only on source, so events that differ in items or index share an id.
         return RequestFactory.concat("menu:", this.source.name());
     }

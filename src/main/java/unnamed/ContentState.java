@@ -30,7 +30,7 @@ public final class ContentState implements ActionResult {
     @Override
     public int hashCode() {
         // Both session and snapshot are dereferenced here, so neither can be null when hashing.
-        int hash = session.value.hashCode();
+        int hash = session.events.hashCode();
         hash = hash * 31 + snapshot.hashCode();
         return hash;
     }

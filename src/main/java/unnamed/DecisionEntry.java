@@ -13,7 +13,7 @@ public final class DecisionEntry implements PlayerEventResult {
     }
 
     @Override
-    public final String describe() {
+    public final String key() {
         // e.g. a decision named HIGH gives "decision:HIGH".
         return RequestFactory.concat("decision:", this.decision.name());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 
 import app.fenvarex.player.ArcadeActivity;
@@ -74,7 +76,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
             }
             case 10: {
                 final HttpSource source = (HttpSource) this.receiver;
-                final AnalyticsFactory analyticsFactory = source.a;
+                final CoroutineScope analyticsFactory = source.a;
                 // throwUninitialized reports the field by name. The following throw null ends the
                 // path even if the helper returns.
                 if (analyticsFactory == null) {
@@ -83,7 +85,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
                 }
                 // Teardown order: the scope is cancelled first, then f() runs, then the
                 // connection's source is closed.
-                AppUtils.cancelScope(analyticsFactory);
+                CoroutineScopeKt.cancel(analyticsFactory, null);
                 source.f();
                 final ConnectionManager connectionManager = source.d;
                 if (connectionManager == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,7 +16,7 @@ public final class DrawableResource implements ResourceHandle, Callback {
     public DrawableResource(Drawable drawable, byte b) {
         this.mode = b;
         // A null drawable is rejected when the object is built.
-        WorkUtils.checkNotNullWithMessage("Argument must not be null", drawable);
+        Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 

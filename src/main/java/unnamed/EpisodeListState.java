@@ -27,7 +27,7 @@ public final class EpisodeListState implements PlayerEventResult {
     }
 
     @Override
-    public String getTypeKey() {
+    public String key() {
         return "episodes";
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -1424,7 +1425,7 @@ public final class ErrorTargetCallback implements ResponseCallback {
     /**
      * Kind 5 fills host, tag and store only; extra stays null.
      */
-    public ErrorTargetCallback(ApiResponseHandler2 handler, AnalyticsFactory provider, NoOpMediaDrmAndPool assets, ActionDispatcher store) {
+    public ErrorTargetCallback(ApiResponseHandler2 handler, CoroutineScope provider, NoOpMediaDrmAndPool assets, ActionDispatcher store) {
         kind = 5;
         host = handler;
         tag = provider;

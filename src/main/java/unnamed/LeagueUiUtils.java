@@ -490,7 +490,7 @@ public abstract class LeagueUiUtils {
       // Only the first video with a matching title decides canWatch.
       for (Object video : promotion.getVideos()) {
          if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
-            canWatch = WorkUtils.isPlayable(event.getPlaybackId());
+            canWatch = WorkUtils.isStreamableUrl(event.getPlaybackId());
             break;
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -89,7 +90,7 @@ public final class LoadTask extends SuspendTask implements Function2 {
         try {
             switch (this.variant) {
                 case 0:
-                    WorkUtils.unwrapResult(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         return (IndexedList) ((PlayerDataSource) this.captured).load();
                     } catch (CancellationException e) {
@@ -98,7 +99,7 @@ public final class LoadTask extends SuspendTask implements Function2 {
                         throw new GuideRequestException(RequestErrorType.UNREADABLE, null, e, 2);
                     }
                 case 1: {
-                    WorkUtils.unwrapResult(obj);
+                    ResultKt.throwOnFailure(obj);
                     String string = ((Context) this.captured).getString(R.string.api_host);
                     string.getClass();
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
@@ -166,7 +167,7 @@ public final class LoadTask extends SuspendTask implements Function2 {
                 // Prefers the cached changelog in filesDir and falls back to the bundled asset.
                 // Returns null only when both fail.
                 case 2: {
-                    WorkUtils.unwrapResult(obj);
+                    ResultKt.throwOnFailure(obj);
                     Type type = AppUpdatesCache.changelogType;
                     Context context = (AppUpdatesActivity) this.captured;
                     Type listType = AppUpdatesCache.changelogType;
@@ -222,13 +223,13 @@ public final class LoadTask extends SuspendTask implements Function2 {
                 }
                 case 3: {
                     ScreenState screenState = (ScreenState) this.captured;
-                    WorkUtils.unwrapResult(obj);
+                    ResultKt.throwOnFailure(obj);
                     // True when the screen has any upcoming entries.
                     return !screenState.upcoming.isEmpty();
                 }
                 // This variant produces nothing observable and always completes with Unit.
                 default: {
-                    WorkUtils.unwrapResult(obj);
+                    ResultKt.throwOnFailure(obj);
                     String tag = LogConfig.tag;
                     RequestMode requestMode = (RequestMode) this.captured;
                     Logger3 logger = Logger3.getInstance();

@@ -1,17 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Both fields are created once when the class loads: a scope on a new parent job and the JSON
  * media type.
  */
 public abstract class NetworkClients {
-    public static final AnalyticsFactory scope;
+    public static final CoroutineScope scope;
     public static final kq2 jsonMediaType;
 
     static {
-        ScopeJob parentJob = LoaderUtils.a();
-        DispatcherRef dispatcher = ds0.a;
-        scope = AppUtils.a(ContextUtils.F(parentJob, ContextDefaults.m));
+        CompletableJob parentJob = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getIO()));
         ContentTypeFactory companion = kq2.c;
         kq2 mediaType = null;
         try {

@@ -49,12 +49,12 @@ public final class PanelReducer implements FrameSelector {
 
     // Drop the option lists on top of the panel stack, keeping everything up to the last other panel.
     public static PlayerEvent dropTrailingPanels(PlayerEvent state) {
-        List<PanelAction> actions = state.actions;
+        List<PlayerEventResult> actions = state.events;
         // Stays empty when the stack is empty or holds only option lists, so the result then has
         // no panels at all.
-        List<PanelAction> kept = (List<PanelAction>) EmptyList.INSTANCE;
+        List<PlayerEventResult> kept = (List<PlayerEventResult>) EmptyList.INSTANCE;
         if (!actions.isEmpty()) {
-            ListIterator<PanelAction> iterator = actions.listIterator(actions.size());
+            ListIterator<PlayerEventResult> iterator = actions.listIterator(actions.size());
             while (iterator.hasPrevious()) {
                 if (!(iterator.previous() instanceof ClickEvent)) {
                     // After previous() returns element i, nextIndex() is i, so take keeps i + 1
@@ -207,7 +207,7 @@ public final class PanelReducer implements FrameSelector {
      */
     @Override
     // Dispatch FrameSelector for the live panel variant.
-    public ActionResult createStream(PanelAction action, PlayerEvent state, KeyInput input, ApiResponseHandler target) {
+    public ActionResult createStream(PlayerEventResult action, PlayerEvent state, KeyInput input, ApiResponseHandler target) {
         byte kind = this.kind;
         RemoteKey key = input.key;
         boolean wrap = input.held;
@@ -764,7 +764,7 @@ public final class PanelReducer implements FrameSelector {
 
     @Override
     // Dispatch FrameSelector for the live panel variant.
-    public ContentState openFrame(PlayerEvent state, PanelAction action, ApiResponseHandler target) {
+    public ContentState openFrame(PlayerEvent state, PlayerEventResult action, ApiResponseHandler target) {
         // Each branch casts the action to its variant's type and discards the inherited result, so
         // this method always returns null. An action of the wrong type throws ClassCastException.
         byte tag = kind;
@@ -778,9 +778,9 @@ public final class PanelReducer implements FrameSelector {
                 return null;
             }
             case 2: {
-                // The cast through Void compiles for any PanelAction but succeeds at run time only
+                // The cast through Void compiles for any PlayerEventResult but succeeds at run time only
                 // when action is null; a non-null action throws ClassCastException here.
-                FrameSelector.super.openFrame(state, (PanelAction) (Object) (Void) (Object) action, target);
+                FrameSelector.super.openFrame(state, (PlayerEventResult) (Object) (Void) (Object) action, target);
                 return null;
             }
             case 3: {
@@ -806,13 +806,13 @@ public final class PanelReducer implements FrameSelector {
      * No panel variant reports data or a duration.
      */
     @Override
-    public boolean hasData(PanelAction action) {
+    public boolean hasData(PlayerEventResult action) {
         return false;
     }
 
     @Override
     // Dispatch FrameSelector for the live panel variant.
-    public ContentState openFrameAt(PlayerEvent state, PanelAction action, long extra, ApiResponseHandler target) {
+    public ContentState openFrameAt(PlayerEvent state, PlayerEventResult action, long extra, ApiResponseHandler target) {
         // Same dispatch as openFrame: the action is cast per kind, extra is passed through
         // unchanged, and the result is always null.
         byte tag = kind;
@@ -828,7 +828,7 @@ public final class PanelReducer implements FrameSelector {
             case 2: {
                 // The cast through Void succeeds only for a null action, as in openFrame; any
                 // other action throws ClassCastException.
-                FrameSelector.super.openFrameAt(state, (PanelAction) (Object) (Void) (Object) action, extra, target);
+                FrameSelector.super.openFrameAt(state, (PlayerEventResult) (Object) (Void) (Object) action, extra, target);
                 return null;
             }
             case 3: {
@@ -851,7 +851,7 @@ public final class PanelReducer implements FrameSelector {
     }
 
     @Override
-    public Long getDurationMillis(PanelAction action) {
+    public Long getDurationMillis(PlayerEventResult action) {
         return null;
     }
 

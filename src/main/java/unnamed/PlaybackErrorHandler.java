@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +45,7 @@ public final class PlaybackErrorHandler {
         ignoredCategories = ArrayUtils.toSet(types);
     }
 
-    public final AnalyticsFactory scope;
+    public final CoroutineScope scope;
     public final StreamSession session;
     public final PlaybackType streamKind;
     public final SeekCommandHandler stateHolder;
@@ -60,7 +61,7 @@ public final class PlaybackErrorHandler {
     public boolean awaitingRecovery;
     public boolean disposed;
 
-    public PlaybackErrorHandler(AnalyticsFactory analyticsFactory, StreamSession session, PlaybackType type, SeekCommandHandler stateHolder, PlaybackConfig initialState) {
+    public PlaybackErrorHandler(CoroutineScope analyticsFactory, StreamSession session, PlaybackType type, SeekCommandHandler stateHolder, PlaybackConfig initialState) {
         this.scope = analyticsFactory;
         this.session = session;
         this.streamKind = type;

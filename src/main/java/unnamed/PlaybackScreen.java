@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
      * catchup controller. The player needs that controller and the record, and controls need the
      * player and the backdrop.
      */
-    public PlaybackScreen(StreamConfig config, AnalyticsFactory analytics) {
+    public PlaybackScreen(StreamConfig config, CoroutineScope analytics) {
         this.root = config;
         this.session = config.api;
         this.playerView = config.stepRunner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public final class PlaybackSession2 {
     public final LoadState loadState;
-    public final AnalyticsFactory analyticsCollector;
+    public final CoroutineScope analyticsCollector;
     public PlaybackStateHolder playbackState;
     public final ControlsController controlsController;
     public final MediaInfo4 mediaInfo;
@@ -43,7 +44,7 @@ public final class PlaybackSession2 {
      * Order matters: periodTimeline must be assigned before mediaPeriodHolder, positionUpdater and
      * playbackController receive it, and positionUpdater before playbackController.
      */
-    public PlaybackSession2(long startTimeMs, PlaybackRequest2 sourceConfig, MediaInfo4 mediaInfo, AnalyticsFactory analyticsCollector, StreamSession playerHolder, Long liveOffsetMs, PlaybackState startState) {
+    public PlaybackSession2(long startTimeMs, PlaybackRequest2 sourceConfig, MediaInfo4 mediaInfo, CoroutineScope analyticsCollector, StreamSession playerHolder, Long liveOffsetMs, PlaybackState startState) {
         List items = mediaInfo.items;
         RefreshListener dataSourceFactory = new RefreshListener(playerHolder, (byte) 8);
         sourceConfig.getClass();

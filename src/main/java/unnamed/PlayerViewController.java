@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
      * PlayerControllerImpl, which take them, and the lifecycle exists before controls are read
      * from its holder. Handlers and tasks get this controller plus a distinct byte tag.
      */
-    public PlayerViewController(StreamConfig streamConfig, AnalyticsFactory analyticsFactory) {
+    public PlayerViewController(StreamConfig streamConfig, CoroutineScope analyticsFactory) {
         this.config = streamConfig;
         this.playerView = streamConfig.playerView;
         PlayerSurfaceController surface = streamConfig.surface;
@@ -176,7 +177,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         if (trackInfo == null) {
             return;
         }
-        AnalyticsFactory scope = (AnalyticsFactory) loader.context;
+        CoroutineScope scope = (CoroutineScope) loader.context;
         ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, null, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // dispose can cancel it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -14,7 +15,7 @@ public final class ResourceWeakRef extends WeakReference {
 
     public ResourceWeakRef(DigestUpdatable digestUpdatable, CacheableResource engineResource, ReferenceQueue referenceQueue) {
         super(engineResource, referenceQueue);
-        WorkUtils.checkNotNullWithMessage("Argument must not be null", digestUpdatable);
+        Preconditions.checkNotNull(digestUpdatable, "Argument must not be null");
         this.key = digestUpdatable;
         this.keepAlive = engineResource.cacheable;
         this.resource = null;

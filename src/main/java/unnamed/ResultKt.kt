@@ -82,82 +82,6 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             }
         }
 
-        @JvmStatic
-        fun putPlaylistId(to: Intent, playlistId: String?) {
-            // A null or blank id leaves the intent without this extra.
-            if (playlistId != null && !StringUtils.isBlank(playlistId)) {
-                to.putExtra("playlistId", playlistId);
-            }
-        }
-
-        @JvmStatic
-        fun putStringIfNotBlank(bundle: Bundle, key: String, value: String?) {
-            if (value != null && !StringUtils.isBlank(value)) {
-                bundle.putString(key, value);
-            }
-        }
-
-        @JvmStatic
-        fun buildPlaybackBundle(
-            mediaId: Int,
-            tmdbId: Int,
-            mediaType: String?,
-            channelName: String?,
-            streamTitle: String?,
-            channelLogo: String?,
-            streamUrl: String?,
-            hlsStreamUrl: String?,
-            tsStreamUrl: String?,
-            categoryId: String?,
-            playlistId: String?,
-            domain: String?
-        ): Bundle {
-            // The ints are always stored, zero included, and activeMedia is always true. A null or
-            // blank string leaves its key absent rather than stored.
-            val bundle = Bundle();
-            bundle.putInt("mediaId", mediaId);
-            bundle.putInt("tmdbId", tmdbId);
-            bundle.putBoolean("activeMedia", true);
-            putStringIfNotBlank(bundle, "mediaType", mediaType);
-            putStringIfNotBlank(bundle, "channelName", channelName);
-            putStringIfNotBlank(bundle, "streamTitle", streamTitle);
-            putStringIfNotBlank(bundle, "channelLogo", channelLogo);
-            putStringIfNotBlank(bundle, "streamUrl", streamUrl);
-            putStringIfNotBlank(bundle, "hlsStreamUrl", hlsStreamUrl);
-            putStringIfNotBlank(bundle, "tsStreamUrl", tsStreamUrl);
-            putStringIfNotBlank(bundle, "categoryId", categoryId);
-            putStringIfNotBlank(bundle, "playlistId", playlistId);
-            putStringIfNotBlank(bundle, "domain", domain);
-            return bundle;
-        }
-
-        @JvmStatic
-        fun buildPlaybackBundleFor(action: Body, streamUrl: String?, categoryId: String?): Bundle {
-            val mediaId = action.mediaId;
-            val tmdbId = action.tmdbId;
-            val mediaType = action.mediaType;
-            val channelName = action.name;
-            val list = action.programmes;
-            val programme = list?.let { ListUtils.firstOrNull(it) };
-            // The first programme's title, falling back to the channel name
-            val streamTitle = programme?.displayName?.takeIf { !StringUtils.isBlank(it) }
-                ?: action.name;
-            return buildPlaybackBundle(
-                mediaId,
-                tmdbId,
-                mediaType,
-                channelName,
-                streamTitle,
-                action.logoPath,
-                streamUrl,
-                action.hlsStreamUrl,
-                action.tsStreamUrl,
-                categoryId,
-                action.playlistId,
-                action.domain
-            );
-        }
-
         // Convert an object representing a state to an int
         @JvmStatic
         fun stateToInt(state: WorkState): Int {
@@ -282,64 +206,6 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             return null;
         }
 
-        /** True for playlist or video container URLs, HLS path hints, or an `m3u8` query key or value. */
-        @JvmStatic
-        fun isHlsUrl(url: String): Boolean {
-            // Locale.ROOT keeps case mapping the same under every device locale, such as Turkish.
-            val lowerUrl = url.lowercase(Locale.ROOT)
-            // Known playlist and container extensions
-            if (StringUtils.containsText(lowerUrl, ".m3u8", false) ||
-                StringUtils.containsText(lowerUrl, ".mp4", false) ||
-                StringUtils.containsText(lowerUrl, ".webm", false) ||
-                StringUtils.containsText(lowerUrl, ".mkv", false) ||
-                StringUtils.containsText(lowerUrl, ".m4v", false)) {
-                return true
-            }
-
-            if (StringUtils.isBlank(url)) return false
-
-            val lowerTrim = url.lowercase(Locale.ROOT)
-
-            // Check for obvious HLS strings
-            if (StringUtils.containsText(lowerTrim, ".m3u8", false) ||
-                StringUtils.containsText(lowerTrim, "/hls/", false) ||
-                StringUtils.containsText(lowerTrim, "/m3u8", false)) {
-                return true
-            }
-
-            // Extract query string
-            val query = StringUtils.substringBeforeOr('?', lowerTrim, "")
-
-            // Remove fragment if present
-            val queryWithoutFragment = StringUtils.substringBefore(query, '#')
-            if (queryWithoutFragment.isEmpty()) {
-                return false
-            }
-
-            // Split query parameters
-            val keyValuePairs = StringUtils.splitAny(queryWithoutFragment, charArrayOf('&', ';'))
-
-            for (param in keyValuePairs) {
-                val key = StringUtils.substringBefore(param, '=')
-                val value = StringUtils.substringBeforeOr('=', param, "")
-
-                // A query key or value of m3u8 also marks HLS
-                if (key == "m3u8" || value == "m3u8") {
-                    return true
-                }
-            }
-
-            return false
-        }
-
-        @JvmStatic
-        fun isStreamableUrl(url: String?): Boolean {
-            // Null and blank URLs are rejected before the id extractor sees them.
-            if (url == null || StringUtils.isBlank(url)) return false
-            val ytId = YoutubeIdExtractor.extractVideoId(url)
-            return ytId != null || isHlsUrl(url)
-        }
-
         @JvmStatic
         suspend fun getCoroutineScope(database: StateSource): CoroutineContext? {
             if (database.isCoroutineContext()) {
@@ -461,20 +327,6 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
                         return newScope
                     }
                 } while (scopeRef.get() == null)
-            }
-        }
-
-        @JvmStatic
-        fun Handle.computeCacheKey(): Int {
-            val token = this.token
-            // A negative majorVersion falls back to minorVersion.
-            val version = if (this.majorVersion >= 0) this.majorVersion else this.minorVersion
-            // Live-tv handles with a non-blank token mix the token in; a hash of 10 and version 3
-            // give 313, and the multiply may wrap. All other handles key on the version alone.
-            return if (SportsUiUtils.objectsEqual(this.subtitle, "live-tv") && token != null && !StringUtils.isBlank(token)) {
-                token.hashCode() * 31 + version
-            } else {
-                version
             }
         }
 

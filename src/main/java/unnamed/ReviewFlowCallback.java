@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
@@ -160,7 +161,7 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
       }
 
       return BuildersKt.launch(
-            AppUtils.scopeWithDispatcher(coroutineContext),
+            CoroutineScopeKt.CoroutineScope(coroutineContext),
             EmptyCoroutineContext.INSTANCE,
             block,
             new CoroutineScopeHolder(continuation, request, null, (byte) 8));

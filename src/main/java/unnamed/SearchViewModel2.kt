@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,7 @@ class SearchViewModel2(val repository:CollectionRepository):ViewModelBase(){
      * Sending runs in a new coroutine, so callers never suspend even when the 10-slot channel is
      * full.
      */
-    fun sendEffect(effect:SearchEffect){AppUtils.scopeWithDispatcher(this).launch{eventFlow.send(effect)}}
+    fun sendEffect(effect:SearchEffect){viewModelScope.launch{eventFlow.send(effect)}}
     suspend fun search(query:String){
         step=1
         val result=repository.search(1,query)
@@ -28,21 +29,21 @@ class SearchViewModel2(val repository:CollectionRepository):ViewModelBase(){
         if(result is ApiFailure&&!result.cancelled){
             StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(query = SearchQuery.Text(query,false))?:it}
             sendEffect(StringKey2("Search failed: "+result.error))}}
-    fun fetchPage(page:Int,query:String,force:Boolean){searchJob=AppUtils.scopeWithDispatcher(this).launch{repository.fetchPage(page,query,force)}}
+    fun fetchPage(page:Int,query:String,force:Boolean){searchJob=viewModelScope.launch{repository.fetchPage(page,query,force)}}
     fun handleEvent(event:SearchEvent){
         when(event){
-            is SearchEvent.Start->if(uiState.value is SearchState.Idle){AppUtils.scopeWithDispatcher(this).launch{loadHome()}}
+            is SearchEvent.Start->if(uiState.value is SearchState.Idle){viewModelScope.launch{loadHome()}}
             is SearchEvent.Query->{val current=uiState.value;if(current is SearchState.Loaded&&!current.isLoading&&current.hasMore){val query=(current.query as? SearchQuery.Text)?.text.orEmpty()
                     // isLoading is set before loading starts, so repeated Query events are ignored
                     // until it clears.
-                    StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(isLoading = true)?:it};AppUtils.scopeWithDispatcher(this).launch{loadMore(query)}}}
+                    StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(isLoading = true)?:it};viewModelScope.launch{loadMore(query)}}}
             is SearchEvent.QueryChanged->{val text=event.text;suggestJob?.cancel()
                 // Two or more characters cancel the pending search and start a new one; return
                 // skips the reset below.
-                if(text.length>=2){StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(query = SearchQuery.Text(text,true))?:it};suggestJob=AppUtils.scopeWithDispatcher(this).launch{search(text)};return}
+                if(text.length>=2){StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(query = SearchQuery.Text(text,true))?:it};suggestJob=viewModelScope.launch{search(text)};return}
                 val current=uiState.value as? SearchState.Loaded
                 // Shorter text resets only a text query to None.
                 if(current!=null&&current.query is SearchQuery.Text){StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(query = SearchQuery.None)?:it}}}
-            is SearchEvent.Clear->{suggestJob?.cancel();StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(items = emptyList(),isLoading = true,hasMore = true,query = SearchQuery.None)?:it};step=1;AppUtils.scopeWithDispatcher(this).launch{reloadHome()};sendEffect(SearchEffectClose)}
-            is SearchEvent.Retry->{val current=uiState.value as? SearchState.Loaded;if(current!=null){searchJob?.cancel();step=1;StateFlows.update(uiState){item->val loaded=item as? SearchState.Loaded;loaded?.copy(items = emptyList(),hasMore = true)?:item};val query=(current.query as? SearchQuery.Text)?.text?:"";AppUtils.scopeWithDispatcher(this).launch{search(query)}}}
+            is SearchEvent.Clear->{suggestJob?.cancel();StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(items = emptyList(),isLoading = true,hasMore = true,query = SearchQuery.None)?:it};step=1;viewModelScope.launch{reloadHome()};sendEffect(SearchEffectClose)}
+            is SearchEvent.Retry->{val current=uiState.value as? SearchState.Loaded;if(current!=null){searchJob?.cancel();step=1;StateFlows.update(uiState){item->val loaded=item as? SearchState.Loaded;loaded?.copy(items = emptyList(),hasMore = true)?:item};val query=(current.query as? SearchQuery.Text)?.text?:"";viewModelScope.launch{search(query)}}}
             is SearchEvent.Select->sendEffect(SearchEffectOpen(event.item))}}}

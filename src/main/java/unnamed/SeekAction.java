@@ -67,7 +67,7 @@ public final class SeekAction implements PlayerEventResult {
     }
 
     @Override
-    public final String getName() {
+    public final String key() {
         return "seek";
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import android.media.MediaPlayer;
@@ -59,7 +60,7 @@ public final class SettingsActions extends TypedContinuation implements Function
         switch (kind) {
             case 0: {
                 // ── Clear Cache ────────────────────────────────────────────
-                WorkUtils.unwrapResult(arg);
+                ResultKt.throwOnFailure(arg);
                 activity.sectionAdapter.refresh();
                 activity.quickTogglesAdapter.updateTileStyles();
                 // Posted to the main looper so the message is shown on the UI thread, whatever
@@ -69,7 +70,7 @@ public final class SettingsActions extends TypedContinuation implements Function
             }
             case 1: {
                 // ── Clear All Watch History ────────────────────────────────
-                WorkUtils.unwrapResult(arg);
+                ResultKt.throwOnFailure(arg);
                 SettingsCallback onSuccess = new SettingsCallback(activity, (byte) 4);
                 SettingsCallback onError = new SettingsCallback(activity, (byte) 5);
 
@@ -130,7 +131,7 @@ public final class SettingsActions extends TypedContinuation implements Function
             }
             case 2: {
                 // ── Play Swoosh Sound ──────────────────────────────────────
-                WorkUtils.unwrapResult(arg);
+                ResultKt.throwOnFailure(arg);
                 MediaPlayer mp = MediaPlayer.create(activity, R.raw.swoosh);
                 mp.setOnCompletionListener(new CompletionListener(mp, (byte) 3));
                 mp.start();
@@ -138,7 +139,7 @@ public final class SettingsActions extends TypedContinuation implements Function
             }
             case 3: {
                 // ── Reset app — kill-and-relaunch via intent ───────────────
-                WorkUtils.unwrapResult(arg);
+                ResultKt.throwOnFailure(arg);
                 android.content.Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
                 android.content.ComponentName comp = launchIntent != null ? launchIntent.getComponent() : null;
                 // A launch intent with no component is treated like a missing one: the process
@@ -159,7 +160,7 @@ public final class SettingsActions extends TypedContinuation implements Function
             }
             default: {
                 // Reset failed: hide the loader and tell the user.
-                WorkUtils.unwrapResult(arg);
+                ResultKt.throwOnFailure(arg);
                 // 8 is View.GONE.
                 activity.loader.setVisibility(8);
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Reset failed \u2014 please try again", (byte) 12));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,7 +77,7 @@ public final class ShareSheetLauncher extends TypedContinuation implements Funct
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                WorkUtils.unwrapResult(result);
+                ResultKt.throwOnFailure(result);
                 // Both tasks are launched in the same scope without waiting for each other, so
                 // their relative order is not fixed.
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask((MediaViewModel) this.context2, (MediaHost) this.text, null, (byte) 16));
@@ -86,7 +87,7 @@ public final class ShareSheetLauncher extends TypedContinuation implements Funct
                 String shareTitle = (String) this.title;
                 String label = (String) this.subject;
                 String shareText = (String) this.text;
-                WorkUtils.unwrapResult(result);
+                ResultKt.throwOnFailure(result);
                 Uri uri = (Uri) this.payload;
                 Context context = (Context) this.context2;
                 // With a URI, the URI is sent as ClipData, and flag 1

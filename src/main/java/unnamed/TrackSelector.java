@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class TrackSelector {
     public Loader selectedSubtitle;
     public boolean trackLocked;
 
-    public TrackSelector(PlaybackApi playbackApi, StepRunner stepRunner, SubtitleRepository subtitleRepository, AnalyticsFactory analyticsFactory, MainHandler mainHandler, PlaybackActionHandler playbackActionHandler) {
+    public TrackSelector(PlaybackApi playbackApi, StepRunner stepRunner, SubtitleRepository subtitleRepository, CoroutineScope analyticsFactory, MainHandler mainHandler, PlaybackActionHandler playbackActionHandler) {
         WorkDispatcher dispatcher = subtitleRepository.dispatcher;
         stepRunner.getClass();
         subtitleRepository.getClass();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class VolumeSetting
-implements PanelAction {
+implements PlayerEventResult {
     public final int level;
     public final int max;
 

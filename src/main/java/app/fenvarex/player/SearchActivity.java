@@ -879,7 +879,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                     RequestFactory.newCall(httpClient, httpClient, authHeader).enqueue(new ErrorTargetCallback(this, endpoint, searchActionHandler, actionDispatcher2, (byte) 9));
                 }
             } else {
-                Intent playerIntent = UiHelper.createPlayerIntent(this, WorkUtils.withStreamUrl(item, directUrl, item.getCategoryId()), false);
+                Intent playerIntent = UiHelper.createPlayerIntent(this, WorkUtils.buildPlaybackBundleFor(item, directUrl, item.getCategoryId()), false);
                 startActivity(playerIntent);
             }
         } catch (Throwable thrown) {
