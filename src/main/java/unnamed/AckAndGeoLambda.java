@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import android.util.Log;
 import android.view.View;
@@ -37,19 +43,19 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
       Continuation continuation = (Continuation) continuationArg;
       switch (kind) {
          case 0:
-            ((AckAndGeoLambda) this.create(continuation, scope)).invokeSuspend(unit);
+            ((AckAndGeoLambda) this.create(scope, continuation)).invokeSuspend(unit);
             return unit;
          case 1:
-            ((AckAndGeoLambda) this.create(continuation, scope)).invokeSuspend(unit);
+            ((AckAndGeoLambda) this.create(scope, continuation)).invokeSuspend(unit);
             return unit;
          default:
-            ((AckAndGeoLambda) this.create(continuation, scope)).invokeSuspend(unit);
+            ((AckAndGeoLambda) this.create(scope, continuation)).invokeSuspend(unit);
             return unit;
       }
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       byte kind = this.kind;
       Object extra = this.extra;
       Object payload = this.payload;
@@ -62,7 +68,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
             return lambda;
          }
          default:
-            return new AckAndGeoLambda((SpeedTestActivity) this.input, (AdapterHolder) payload, (ArrayList) extra, continuation, (byte) 2);
+            return new AckAndGeoLambda((SpeedTestActivity) this.input, (Ref.ObjectRef) payload, (ArrayList) extra, continuation, (byte) 2);
       }
    }
 
@@ -125,18 +131,18 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
             MultiViewTile tile = (MultiViewTile) extra;
             // Both children share the same controller and tile and run in the scope captured by
             // create.
-            Coroutines.launch(scope, null, null, new TileTaskLambda(controller, tile, null, (byte) 0), 3);
-            Coroutines.launch(scope, null, null, new TileTaskLambda(controller, tile, null, (byte) 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileTaskLambda(controller, tile, null, (byte) 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileTaskLambda(controller, tile, null, (byte) 1));
             return unit;
          }
          default: {
-            AdapterHolder holder = (AdapterHolder) payload;
+            Ref.ObjectRef holder = (Ref.ObjectRef) payload;
             RuntimeChecks.throwOnFailure(result);
             SpeedTestActivity activity = (SpeedTestActivity) this.input;
             // The result can arrive after the screen is gone, so the views are only touched while
             // the activity is alive.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-               Object geo = holder.value;
+               Object geo = holder.element;
                TextView ispText = activity.serverIspText;
                // A null holder value means the lookup failed. The server names from extra are
                // shown instead, and the IP line is hidden.
@@ -180,7 +186,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                      SportsUiUtils.throwUninitialized("serverLocationText");
                      throw null;
                   }
-                  String location = ((ServerGeoInfo) holder.value).location;
+                  String location = ((ServerGeoInfo) holder.element).location;
                   String empty = "";
                   locationText.setText(location != null ? "Server: ".concat(location) : "");
                   View locationView = activity.serverLocationText;
@@ -190,20 +196,20 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                   }
                   // 0 is View.VISIBLE and 8 is View.GONE, so the location line takes no space when
                   // the location is null.
-                  locationView.setVisibility(((ServerGeoInfo) holder.value).location != null ? 0 : 8);
+                  locationView.setVisibility(((ServerGeoInfo) holder.element).location != null ? 0 : 8);
                   TextView ipText = activity.serverIpText;
                   if (ipText == null) {
                      SportsUiUtils.throwUninitialized("serverIpText");
                      throw null;
                   }
-                  String ip = ((ServerGeoInfo) holder.value).ip;
+                  String ip = ((ServerGeoInfo) holder.element).ip;
                   ipText.setText(ip != null ? "IP: ".concat(ip) : empty);
                   View ipView = activity.serverIpText;
                   if (ipView == null) {
                      SportsUiUtils.throwUninitialized("serverIpText");
                      throw null;
                   }
-                  ipView.setVisibility(((ServerGeoInfo) holder.value).ip == null ? 8 : 0);
+                  ipView.setVisibility(((ServerGeoInfo) holder.element).ip == null ? 8 : 0);
                }
             }
             return unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -111,7 +115,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (str4 == null) {
                         str4 = "";
                     }
-                    v84.J(xh1.m(castDetailActivity), null, null, new FavoriteStatusLoader(favoriteKey2, str3, num2, str4, castDetailActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(castDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteStatusLoader(favoriteKey2, str3, num2, str4, castDetailActivity, null));
                 }
                 return;
             case 1:
@@ -147,7 +151,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // An activity that is not a u52 gets nothing done beyond closing the dialog.
                 if (lifecycleOwner != null) {
-                    v84.J(xh1.m(lifecycleOwner), null, null, new ActionCoroutine3(favoriteKey3, collectionItem, d, activity, null, (byte) 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine3(favoriteKey3, collectionItem, d, activity, null, (byte) 0));
                 }
                 return;
             case 2:

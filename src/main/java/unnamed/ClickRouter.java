@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -740,14 +747,14 @@ public final class ClickRouter implements View.OnClickListener {
                                                 speedTestActivity.downloadMbps = 0.0d;
                                                 speedTestActivity.uploadMbps = 0.0d;
                                                 speedTestActivity.refreshResults();
-                                                vy1 job = speedTestActivity.testJob;
+                                                Job job = speedTestActivity.testJob;
                                                 if (job != null) {
-                                                    // Any earlier job is passed to e(null) before
+                                                    // Any earlier job is cancelled before
                                                     // testJob is replaced with the new run.
-                                                    job.e(null);
+                                                    job.cancel(null);
                                                 }
-                                                vn0 unusedDispatcher = ds0.a;
-                                                speedTestActivity.testJob = v84.J(th1.a(md2.a), null, null, new SpeedTestRunner(speedTestActivity, null), 3);
+                                                CoroutineDispatcher unusedDispatcher = Dispatchers.getDefault();
+                                                speedTestActivity.testJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedTestRunner(speedTestActivity, null));
                                                 return;
                                             }
                                             jx1.n0("uploadValueText");

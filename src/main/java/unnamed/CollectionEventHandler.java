@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
 
 /**
@@ -100,8 +103,8 @@ public final class CollectionEventHandler extends fj4 implements te1 {
       default: {
          og0 scope = (og0) state;
          xh1.F(result);
-         v84.J(scope, null, null, new StartupCoroutine(host, null, (byte) 0), 3);
-         v84.J(scope, null, null, new StartupCoroutine(host, null, (byte) 1), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(host, null, (byte) 0));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(host, null, (byte) 1));
          return unit;
       }
       }

@@ -3,6 +3,8 @@ package unnamed
 import android.net.ConnectivityManager
 import app.fenvarex.player.HomeActivity
 import app.fenvarex.player.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the home screen for one load id. The work is dropped if the activity is finishing or
@@ -12,27 +14,15 @@ class HomeLoadCoroutine(
     val activity: HomeActivity,
     val loadId: Int,
     val request: po3,
-    lf: lf0?
-) : fj4(2, lf), te1 {
+    lf: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
 
-    var started: Boolean = false
-
-    override fun o(result: Any?): Any? {
-        val done = rx4.a
+    override suspend fun invoke(scope: CoroutineScope) {
         val home = activity
-        val pg = pg0.COROUTINE_SUSPENDED
         var call: zl3? = null
 
-        if (this.started) {
-            xh1.F(result)
-        } else {
-            xh1.F(result)
-            this.started = true
-            // Waits for SessionManager before touching the activity.
-            if (SessionManager.awaitReady(this) === pg) {
-                return pg
-            }
-        }
+        // Waits for SessionManager before touching the activity.
+        SessionManager.awaitReady()
 
         if (!home.isFinishing && !home.isDestroyed) {
 
@@ -55,7 +45,7 @@ class HomeLoadCoroutine(
 
                 if (cached != null) {
                     home.showHome(cached, reload)
-                    return done
+                    return
                 }
 
                 home.weatherWidget.refresh()
@@ -107,20 +97,9 @@ class HomeLoadCoroutine(
                 // On the offline and invalid-URL paths call is still null, so a previous homeCall
                 // is replaced by null.
                 home.homeCall = call
-                return done
+                return
             }
         }
 
-        return done
-    }
-
-    override fun g(result: Any?, defaultInstance: Any?): Any? {
-        val og = result as og0
-        val defaultInstance2 = defaultInstance as lf0
-        return (this.m(defaultInstance2, og) as HomeLoadCoroutine).o(rx4.a)
-    }
-
-    override fun m(lf: lf0?, o: Any?): lf0 {
-        return HomeLoadCoroutine(activity, loadId, request, lf)
     }
 }

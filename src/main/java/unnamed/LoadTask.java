@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -24,18 +26,18 @@ import java.util.concurrent.TimeUnit;
  * data source, a Context, the updates activity, a screen state or a request mode. invoke always
  * runs a fresh copy made by create, so captured is never shared between runs.
  */
-public final class LoadTask extends SuspendTask implements Function2 {
+public final class LoadTask extends SuspendLambda implements Function2 {
     public final byte variant;
     public Object captured;
 
-    public LoadTask(Object obj, ItemBinder itemBinder, byte b) {
+    public LoadTask(Object obj, Continuation itemBinder, byte b) {
         super(2, itemBinder);
         this.variant = b;
         this.captured = obj;
     }
 
     @Override
-    public final ItemBinder create(ItemBinder itemBinder, Object obj) {
+    public final Continuation create(Object obj, Continuation itemBinder) {
         // Variant 3 captures the create argument rather than this.captured. Any variant not listed
         // here is rebuilt as variant 4.
         switch (this.variant) {
@@ -60,24 +62,24 @@ public final class LoadTask extends SuspendTask implements Function2 {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 // The resume value is Unit, so the task has no prior result to consume.
-                return ((LoadTask) create((ItemBinder) obj2, coroutineScope)).invokeSuspend(UnitObject.INSTANCE);
+                return ((LoadTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((LoadTask) create((ItemBinder) obj2, coroutineScope)).invokeSuspend(UnitObject.INSTANCE);
+                return ((LoadTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
             }
             case 2: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((LoadTask) create((ItemBinder) obj2, coroutineScope)).invokeSuspend(UnitObject.INSTANCE);
+                return ((LoadTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
             }
             case 3: {
                 ScreenState screenState = (ScreenState) obj;
-                return ((LoadTask) create((ItemBinder) obj2, screenState)).invokeSuspend(UnitObject.INSTANCE);
+                return ((LoadTask) create(screenState, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
             }
             // The result of invokeSuspend is dropped, and Unit is returned whatever it produced.
             default: {
                 ProfileResult profileResult = (ProfileResult) obj;
-                LoadTask loadTask = (LoadTask) create((ItemBinder) obj2, profileResult);
+                LoadTask loadTask = (LoadTask) create(profileResult, (Continuation) obj2);
                 UnitObject unitObject = UnitObject.INSTANCE;
                 loadTask.invokeSuspend(unitObject);
                 return unitObject;
@@ -247,7 +249,7 @@ public final class LoadTask extends SuspendTask implements Function2 {
     /**
      * This constructor is the only one that yields variant 3.
      */
-    public LoadTask(int i, ItemBinder itemBinder) {
+    public LoadTask(int i, Continuation itemBinder) {
         super(i, itemBinder);
         this.variant = (byte) 3;
     }

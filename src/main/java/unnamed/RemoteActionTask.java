@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -131,7 +134,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         // message is still hidden locally below.
                         if (token != null) {
                             String ackUrl = baseUrl + "/v2/app/messages/" + messageId + "/ack";
-                            Coroutines.launch(MessageAcks.scope, null, null, new AckMessageTask(ackUrl, token, messageId, null, (byte) 0), 3);
+                            BuildersKt.launch(MessageAcks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AckMessageTask(ackUrl, token, messageId, null, (byte) 0));
                         }
                         String dismissedId = message.getId();
                         // hide the message locally and keep it away for 30 seconds

@@ -1,65 +1,32 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.fenvarex.player.WatchlistActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Mode 0 collects the "collection" library flow into the activity's UI state. Mode 1 passes a
- * fresh mode-0 instance to th1.A together with the activity.
+ * Mode 0 collects the "collection" library flow into the activity's UI state. Mode 1 runs a
+ * fresh mode-0 instance each time the activity is started.
  */
 class WatchlistCollectCoroutine(
     val activity: WatchlistActivity,
-    k: lf0?,
+    k: Continuation<Any?>?,
     val mode: Byte
-) : fj4(2, k), te1 {
-    var started = false
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun o(result: Any?): Any? {
-        val pg = pg0.COROUTINE_SUSPENDED
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0.toByte() -> {
-                if (started) {
-                    xh1.F(result)
-                } else {
-                    xh1.F(result)
-                    val historyFlow = j73.j(LibraryRepository.observe("collection"))
-                    val collector = UiStateCollector(activity, 12)
-                    // started is set before suspending, so a resume only checks the result and
-                    // does not set up collection again.
-                    started = true
-                    val historyResult = historyFlow.a(collector, this)
-                    if (historyResult === pg) return pg
-                }
+                val historyFlow = j73.j(LibraryRepository.observe("collection"))
+                val collector = UiStateCollector(activity, 12)
+                historyFlow.collect(collector)
             }
             else -> {
-                if (started) {
-                    xh1.F(result)
-                } else {
-                    xh1.F(result)
-                    val lifecycleScope = WatchlistCollectCoroutine(activity, null, 0)
-                    started = true
-                    if (th1.A(activity, lifecycleScope, this) === pg) return pg
-                }
+                val lifecycleScope = WatchlistCollectCoroutine(activity, null, 0)
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) { lifecycleScope.invoke(this) }
             }
-        }
-        return rx4.a
-    }
-
-    override fun g(result: Any?, defaultInstance: Any?): Any? {
-        val og = result as og0
-        val defaultInstance2 = defaultInstance as lf0
-        return when (mode) {
-            0.toByte() -> this.m(defaultInstance2, og) as WatchlistCollectCoroutine
-            else -> this.m(defaultInstance2, og) as WatchlistCollectCoroutine
-        }.o(rx4.a)
-    }
-
-    /**
-     * Copies keep the mode, so a restarted coroutine does the same job.
-     */
-    override fun m(lf: lf0?, o: Any?): lf0 {
-        return when (mode) {
-            0.toByte() -> WatchlistCollectCoroutine(activity, lf, 0)
-            else -> WatchlistCollectCoroutine(activity, lf, 1)
         }
     }
 }

@@ -1491,7 +1491,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       this.updateLayoutSizes();
-      this.j().a(this, new BackPressCallback(this, (byte) 3));
+      this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 3));
       View weatherWidgetView = this.findViewById(R.id.weather_widget);
       weatherWidgetView.getClass();
       this.weatherWidget = (WeatherWidgetView) weatherWidgetView;

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.fenvarex.player.ArcadeActivity;
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.PlaylistManageActivity;
+
+/**
+ * The Back key of a screen, chosen by kind: 1 steps back in the arcade's web history or offers to
+ * close the arcade, 3 asks before leaving the app from Home, and any other kind goes on from the
+ * playlist screen to Home.
+ */
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final byte kind;
+    public final Object screen;
+
+    public BackPressCallback(Object screen, byte kind) {
+        super(true);
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        switch (this.kind) {
+            case 1: {
+                ArcadeActivity activity = (ArcadeActivity) this.screen;
+                WebView webView = activity.arcadeBinding != null ? (WebView) activity.arcadeBinding.webView : null;
+                // Pages inside a game go back in the web history; the game's own page asks first.
+                if (webView != null && ArcadeActivity.canNavigateBack(webView)) {
+                    webView.goBack();
+                    activity.updateBackButton(webView);
+                } else {
+                    activity.showCloseDialog();
+                }
+                return;
+            }
+            case 3:
+                ((HomeActivity) this.screen).confirmExit();
+                return;
+            default:
+                ((PlaylistManageActivity) this.screen).navigateToHome();
+        }
+    }
+}
