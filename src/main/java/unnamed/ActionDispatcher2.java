@@ -239,7 +239,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // == compares references. The tag is cleared only when it is still this request's
                 // key, so a newer request's tag is left in place. The result is forwarded either
                 // way.
-                if (baseDrawerActivity.currentTag == awaitHolder.key) {
+                if (baseDrawerActivity.currentTag == awaitHolder.element) {
                     baseDrawerActivity.currentTag = null;
                 }
                 resultSink.invoke(listResponse.getData());
@@ -251,7 +251,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 ResultSink resultSink2 = (ResultSink) this.tertiary;
                 String str3 = (String) obj;
                 str3.getClass();
-                if (baseDrawerActivity2.currentTag == awaitHolder2.key) {
+                if (baseDrawerActivity2.currentTag == awaitHolder2.element) {
                     baseDrawerActivity2.currentTag = null;
                 }
                 resultSink2.invoke(str3);

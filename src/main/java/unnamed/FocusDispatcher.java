@@ -173,7 +173,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.owner;
                 // The tab counts as active when focused or when it is the holder's selected view;
                 // focus is also passed on its own.
-                ActiveMediaActivity.styleDayTab(tab, hasFocus || SportsUiUtils.objectsEqual(holder.selectedView, tab), hasFocus);
+                ActiveMediaActivity.styleDayTab(tab, hasFocus || SportsUiUtils.objectsEqual(holder.element, tab), hasFocus);
                 return;
             }
             case 7: {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
-public final class LeagueHeaderRowFactory extends cf1 implements te1 {
+public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
     public final byte variant;
 
     public LeagueHeaderRowFactory(int arity, Object obj, Class cls, String str, String str2, int flags, byte b) {

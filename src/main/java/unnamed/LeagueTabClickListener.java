@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,11 +15,11 @@ implements View.OnClickListener {
     public final de1 presenter;
     public final LinearLayout buttonView;
     public final LinearLayout panelView;
-    public final AdapterHolder selection;
+    public final Ref.ObjectRef selection;
     public final PromotionProfile sortState;
     public final LeagueDetailActivity activity;
 
-    public LeagueTabClickListener(de1 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, AdapterHolder adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
+    public LeagueTabClickListener(de1 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, Ref.ObjectRef adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
         this.action = action;
         this.presenter = presenter;
         this.buttonView = linearLayout;
@@ -33,7 +34,7 @@ implements View.OnClickListener {
         byte action = this.action;
         LeagueDetailActivity leagueDetailActivity = this.activity;
         PromotionProfile promotionProfile = this.sortState;
-        AdapterHolder adapterHolder = this.selection;
+        Ref.ObjectRef adapterHolder = this.selection;
         LinearLayout linearLayout = this.panelView;
         LinearLayout linearLayout2 = this.buttonView;
         de1 presenter = this.presenter;

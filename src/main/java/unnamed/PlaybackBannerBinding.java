@@ -693,7 +693,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             }
             overlaysBridge.render();
         }
-        boolean rel = displayedItem.target() != null;
+        boolean rel = displayedItem.currentEvent() != null;
         ElapsedHolder progressUpdater = overlaysBridge.elapsed;
         progressUpdater.enabled = rel;
         if (rel) {
@@ -706,7 +706,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         PinnedHostManager view = (PinnedHostManager) this.releasesNum;
         PlaybackTracker itemStateTracker = view.tracker;
         ChannelController channelController = itemStateTracker.controller;
-        ScreenState target = focusedItem.target();
+        PlayerEventResult target = focusedItem.currentEvent();
         boolean isChannelList = target instanceof ChannelListState;
         boolean opened = isChannelList && !itemStateTracker.listing;
         itemStateTracker.browsing = target instanceof BrowserState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,7 +54,7 @@ public final class PlaybackErrorHandler {
     public final TrackStateCache recoveryCounters;
     public final ErrorTargetCallback unavailableHandler;
     public final SearchCache catchupController;
-    public ErrorLoggingCallback retryJob;
+    public Job retryJob;
     public boolean liveMode;
     public boolean playbackFailed;
     public PlayerErrorType lastFailure;
@@ -148,7 +149,7 @@ public final class PlaybackErrorHandler {
         this.awaitingRecovery = false;
         // Recorded even when the failure is ignored below.
         this.lastFailure = category;
-        DisposableCounter job = this.retryJob;
+        Job job = this.retryJob;
         // While a scheduled retry is still running, a new failure is only reported. Counts, budget
         // and policy are left untouched.
         if (job != null && job.isActive()) {

@@ -53,6 +53,10 @@ public final class PlayerEvent {
         return with(event);
     }
 
+    public final PlayerEvent withState(PlayerEventResult event) {
+        return with(event);
+    }
+
     /** Puts event on top of the panels already shown. */
     public final PlayerEvent withAdded(PlayerEventResult event) {
         ArrayList next = new ArrayList(events);
@@ -61,6 +65,10 @@ public final class PlayerEvent {
     }
 
     public final PlayerEvent appendEvent(PlayerEventResult event) {
+        return withAdded(event);
+    }
+
+    public final PlayerEvent push(PlayerEventResult event) {
         return withAdded(event);
     }
 

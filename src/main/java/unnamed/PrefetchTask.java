@@ -369,7 +369,7 @@ public final class PrefetchTask implements Runnable {
                         MediaRowAdapter adapter2 = new MediaRowAdapter(initialItems, recentlyAddedListener, layoutId, recyclerView2, true, new ItemClickListener(homeActivity, awaitHolder, (byte) 1), null, true, false, null, null, 194560);
                         // The click listener was built with awaitHolder before the adapter
                         // existed, so the adapter reaches it through the holder here.
-                        awaitHolder.adapter = adapter2;
+                        awaitHolder.element = adapter2;
                         RecyclerView recyclerView3 = homeActivity.recentlyAddedRecycler;
                         if (recyclerView3 != null) {
                             recyclerView3.setAdapter(adapter2);

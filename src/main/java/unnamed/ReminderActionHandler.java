@@ -30,7 +30,7 @@ public final class ReminderActionHandler implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Programme prog = (Programme) obj;

@@ -25,16 +25,16 @@ public final class ResultCallback implements ValueTransform {
                 ScorecardResponse response = (ScorecardResponse) obj;
                 response.getClass();
                 // Data may be null and is stored as is.
-                this.target.k = response.getData();
+                this.target.element = response.getData();
                 this.onComplete.run();
                 return unitObject;
             default:
                 ApiResponse apiResponse = (ApiResponse) obj;
                 apiResponse.getClass();
                 CategoryRepository categoryModel = apiResponse.getData();
-                // Missing data becomes an empty CategoryRepository, so target.k is never null on
+                // Missing data becomes an empty CategoryRepository, so target.element is never null on
                 // this path.
-                this.target.k = categoryModel == null ? new CategoryRepository(null, null, null, false, 15, null) : categoryModel;
+                this.target.element = categoryModel == null ? new CategoryRepository(null, null, null, false, 15, null) : categoryModel;
                 this.onComplete.run();
                 return unitObject;
         }

@@ -136,7 +136,7 @@ public final class SeekActionHandler implements PanelHandler {
             return new StepResult(state0, ListFactory.t(NotSeekableEffect.a));
         }
 
-        PlayerEventResult s = state0.a();
+        PlayerEventResult s = state0.currentEvent();
         SeekAction seekAction = (s instanceof SeekAction ? (SeekAction)s : null);
 
         if(seekAction != null) {
@@ -155,7 +155,7 @@ public final class SeekActionHandler implements PanelHandler {
         }
 
         // Starts a SKIP action that remembers where the step began and the previewed target.
-        return new StepResult(state0.c(new SeekAction(FocusAction.SKIP, currentPosition, targetPosition, null, 184)), ListFactory.t(new SeekPreviewEffect(targetPosition)));
+        return new StepResult(state0.withAdded(new SeekAction(FocusAction.SKIP, currentPosition, targetPosition, null, 184)), ListFactory.t(new SeekPreviewEffect(targetPosition)));
     }
 
     public static StepResult stepFrom(SeekAction seekAction, PlayerEvent st, int direction, PlayerControls pc) {
@@ -221,7 +221,7 @@ public final class SeekActionHandler implements PanelHandler {
                 seekAction = SeekAction.b(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, releaseTime, false, new LongBooleanPair(position, flag), 0xEF), null, false, null, 0xEF);
             }
 
-            PlayerEvent next = st.d(SeekAction.b(seekAction, 0L, 0L, null, new KeyPress(key, time), false, null, 0xDF));
+            PlayerEvent next = st.with(SeekAction.b(seekAction, 0L, 0L, null, new KeyPress(key, time), false, null, 0xDF));
             return new StepResult(next, list0);
         }
 
@@ -243,7 +243,7 @@ public final class SeekActionHandler implements PanelHandler {
                     return new StepResult(st, list0);
                 }
 
-                PlayerEvent next = st.d(SeekAction.b(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, null, pendingSeek.h || pendingSeek.e != null, null, 0x6F), null, false, null, 0xEF));
+                PlayerEvent next = st.with(SeekAction.b(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, null, pendingSeek.h || pendingSeek.e != null, null, 0x6F), null, false, null, 0xEF));
                 return new StepResult(next, list0);
             }
 
@@ -270,7 +270,7 @@ public final class SeekActionHandler implements PanelHandler {
             long startPosition = pc.h();
             // Starts a hold that remembers the press time, the current preview and h(), which is
             // restored if the seek is abandoned. The h flag is set only for a quick repeat.
-            PlayerEvent next = st.d(SeekAction.b(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
+            PlayerEvent next = st.with(SeekAction.b(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
             List list = ListFactory.t(HoldStartEffect.a);
             return new StepResult(next, list);
         }
@@ -300,7 +300,7 @@ public final class SeekActionHandler implements PanelHandler {
             // With a hold pending or in BAR mode, this key settles the seek and may skip to the
             // next item.
             Effects effects = SeekActionHandler.resolveRelease(seekAction, pc, true);
-            PlayerEvent next = st.d((SeekAction) effects.l);
+            PlayerEvent next = st.with((SeekAction) effects.l);
             List list = (List) effects.m;
             return new StepResult(next, list);
         }
@@ -308,13 +308,13 @@ public final class SeekActionHandler implements PanelHandler {
         if(ordinal == 5) {
             // Cancelling a hold returns to the held preview position, not the start position.
             if(pendingSeek != null) {
-                PlayerEvent next = st.d(SeekAction.b(seekAction, pendingSeek.d, 0L, null, null, false, null, 0xAB));
+                PlayerEvent next = st.with(SeekAction.b(seekAction, pendingSeek.d, 0L, null, null, false, null, 0xAB));
                 long heldPosition = pendingSeek.d;
                 List list = ListFactory.t(new PositionEffect(heldPosition));
                 return new StepResult(next, list);
             }
 
-            PlayerEvent next = action == bar ? panelState.H(Direction2.PLAY_PAUSE) : st.b();
+            PlayerEvent next = action == bar ? panelState.H(Direction2.PLAY_PAUSE) : st.clear();
             List list = ListFactory.t(DismissEffect.a);
             return new StepResult(next, list);
         }
@@ -322,7 +322,7 @@ public final class SeekActionHandler implements PanelHandler {
         if(ordinal == 6) {
             PlayerEvent next = panelState.H(Direction2.OPTIONS);
             MenuContext menuContext = (MenuContext) panelState.l;
-            PlayerEvent withPanel = next.c(Panels.n(PanelType.OPTIONS, menuContext));
+            PlayerEvent withPanel = next.withAdded(Panels.n(PanelType.OPTIONS, menuContext));
             // Opening options settles any seek without skipping to the next item.
             List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).m;
             return new StepResult(withPanel, list);
@@ -346,9 +346,9 @@ public final class SeekActionHandler implements PanelHandler {
             return null;
         }
         if(seekAction.a == FocusAction.BAR) {
-            return new StepResult(PlayerEvent.b);
+            return new StepResult(PlayerEvent.EMPTY);
         }
-        return new StepResult(state0.b(), EmptyList.k);
+        return new StepResult(state0.clear(), EmptyList.k);
     }
 
     @Override
@@ -378,7 +378,7 @@ public final class SeekActionHandler implements PanelHandler {
                     // keeps the hold stepping.
                     if(deltaTime - releaseTime >= 100L) {
                         Effects effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
-                        return new StepResult(state0.d((SeekAction) effects.l), (List) effects.m);
+                        return new StepResult(state0.with((SeekAction) effects.l), (List) effects.m);
                     }
 
                     if(!pendingSeek.h) {

@@ -480,7 +480,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                                                                 linearLayout2.setOnClickListener(new UserProfileActionListener(this, channelItem, awaitHolder));
                                                                 linearLayout.setOnClickListener(new UserProfileActionListener(this, awaitHolder, channelItem));
                                                                 linearLayout3.setOnClickListener(new UserProfileActionListener(awaitHolder, this, channelItem));
-                                                                awaitHolder.dialog = SportsActions.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
+                                                                awaitHolder.element = SportsActions.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
                                                                 return;
                                                             }
                                                         }
