@@ -151,7 +151,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // An activity that is not a u52 gets nothing done beyond closing the dialog.
                 if (lifecycleOwner != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine3(favoriteKey3, collectionItem, d, activity, null, (byte) 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine3(favoriteKey3, collectionItem, d, activity, (byte) 0));
                 }
                 return;
             case 2:

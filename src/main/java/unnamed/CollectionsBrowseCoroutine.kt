@@ -2,6 +2,8 @@ package unnamed
 
 import app.fenvarex.player.ui.collections.CollectionsBrowseActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Coroutine bodies run for CollectionsBrowseActivity, chosen by kind.
 suspend fun CollectionsBrowseActivity.runCollectionsBrowse(kind: Int) {
@@ -25,5 +27,17 @@ suspend fun CollectionsBrowseActivity.runCollectionsBrowse(kind: Int) {
             val n = loader
             n.repeatWhenNotDestroyed(HeroBindingTask(this, null, 3.toByte()))
         }
+    }
+}
+
+/** Launches runCollectionsBrowse with its kind; completion stays unused. */
+class CollectionsBrowseCoroutine(
+    private val activity: CollectionsBrowseActivity,
+    completion: Continuation<Any?>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.runCollectionsBrowse(kind.toInt())
     }
 }

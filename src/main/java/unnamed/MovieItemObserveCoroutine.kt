@@ -1,6 +1,8 @@
 package unnamed
 
 import app.fenvarex.player.MovieItemActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the view model's item state into the activity's detail handler.
@@ -27,4 +29,23 @@ suspend fun observeChannelFlow(activity: MovieItemActivity) {
 suspend fun observeWatched(activity: MovieItemActivity) {
     // The binding task runs only through the lifecycle-bound helper, never directly.
     AppUtils.repeatOnLifecycle(activity, HeroBindingTask(activity, null, 10))
+}
+
+/**
+ * The coroutine that a movie screen launches, chosen by kind: 0 observes the item state, 1 the item
+ * events, and any other kind the lifecycle-bound binding task. completion stays unused.
+ */
+class MovieItemObserveCoroutine(
+    private val activity: MovieItemActivity,
+    completion: Continuation<Any?>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> observeMovieFlow(activity)
+            1 -> observeChannelFlow(activity)
+            else -> observeWatched(activity)
+        }
+    }
 }

@@ -178,7 +178,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             return;
         }
         CoroutineScope scope = (CoroutineScope) loader.context;
-        ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, null, (byte) 4);
+        ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // dispose can cancel it.
         TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);

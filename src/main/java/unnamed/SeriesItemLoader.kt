@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.fenvarex.player.SeriesItemActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SeriesItemActivity.loadSeriesItems(): Nothing {
     val target = viewModel.value
@@ -20,5 +22,25 @@ suspend fun SeriesItemActivity.loadSeriesItemsOnStart(): Nothing {
 suspend fun SeriesItemActivity.observeSeriesItems() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         loadSeriesItems()
+    }
+}
+
+/**
+ * The coroutine that a series screen launches, chosen by kind: 0 collects the episodes, 1 the
+ * screen state, and any other kind collects the episodes each time the screen is started.
+ * completion stays unused.
+ */
+class SeriesItemLoader(
+    private val activity: SeriesItemActivity,
+    completion: Continuation<Any?>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> activity.loadSeriesItems()
+            1 -> activity.loadSeriesItemsOnStart()
+            else -> activity.observeSeriesItems()
+        }
     }
 }

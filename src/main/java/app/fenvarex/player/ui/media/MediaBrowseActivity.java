@@ -430,7 +430,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
 
         // Start loading the content
         BuildersKt.launch(
-                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrowseSetupCoroutine(this, null, (byte) 11));
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrowseSetupCoroutine(this, (byte) 11));
 
         if (SportsAppUtils.isTelevision(this)) {
             // Focusing the sort pill is posted so it runs after the pills are laid out.
