@@ -65,7 +65,7 @@ import unnamed.RequestFactory;
 import unnamed.RequestBodyDefaults;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
-import unnamed.AwaitHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.PlaybackUtils;
 import unnamed.MaterialColorUtils;
 import unnamed.MathUtils;
@@ -476,11 +476,11 @@ public final class UserProfileSelectorActivity extends AppContext {
                                                                 // Each click listener is given the holder before the
                                                                 // dialog exists. The dialog is stored at the end, so
                                                                 // the listeners read it only at click time.
-                                                                AwaitHolder awaitHolder = new AwaitHolder();
+                                                                Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                                                                 linearLayout2.setOnClickListener(new UserProfileActionListener(this, channelItem, awaitHolder));
                                                                 linearLayout.setOnClickListener(new UserProfileActionListener(this, awaitHolder, channelItem));
                                                                 linearLayout3.setOnClickListener(new UserProfileActionListener(awaitHolder, this, channelItem));
-                                                                awaitHolder.dialog = SportsActions.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
+                                                                awaitHolder.element = SportsActions.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
                                                                 return;
                                                             }
                                                         }
