@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.FontAwesomeUtil;
+import kotlin.jvm.functions.Function2;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -760,7 +761,7 @@ public abstract class AppUtil {
         BaseDrawerActivity.lastInstance = new WeakReference<>(premiumDialog);
     }
 
-    public static final Object runCoroutineBody(DelegatedCoroutine delegatedCoroutine, boolean z, Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public static final Object runCoroutineBody(DelegatedCoroutine delegatedCoroutine, boolean z, Object obj, Function2 coroutineContinuation2) {
         try {
             Object completed;
 
@@ -1398,7 +1399,7 @@ public abstract class AppUtil {
     /**
      * Returns COROUTINE_SUSPENDED while collection is suspended, and Unit once it completes.
      */
-    public static final Object collectFlow(Flow2 flow, CoroutineContinuation2 coroutineContinuation2, ContinuationFrame obj) {
+    public static final Object collectFlow(Flow2 flow, Function2 coroutineContinuation2, ContinuationFrame obj) {
         SuspendCollector flowCollector1 = new SuspendCollector(coroutineContinuation2, null);
 
         BufferOverflow bufferMode = BufferOverflow.SUSPEND;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import app.fenvarex.player.UserProfile;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1438,13 +1441,11 @@ public abstract class BaseDrawerActivity extends AppContext {
                 }
             }
             if (shouldRefresh) {
-                PromotionHelper.createDeferredValue(
+                BuildersKt.launch(
                         KtUtils.lifecycleScope(this),
                         DispatcherHolder.dispatcher,
-                        null,
-                        new CacheClearCoroutine(this, null, (byte) 0),
-                        2
-                ).onCompletion(new ValueMapper((byte) 5));
+                        CoroutineStart.DEFAULT,
+                        new CacheClearCoroutine(this, null, (byte) 0)).onCompletion(new ValueMapper((byte) 5));
             }
         }
 
@@ -1628,13 +1629,11 @@ public abstract class BaseDrawerActivity extends AppContext {
         super.onResume();
         currentInstance = new WeakReference<>(this);
         this.updateProfileHeader();
-        PromotionHelper.createDeferredValue(
+        BuildersKt.launch(
                 KtUtils.lifecycleScope(this),
-                null,
-                null,
-                new CacheClearCoroutine(this, null, (byte) 1),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CacheClearCoroutine(this, null, (byte) 1));
         boolean isLoggedIn = AppPreferences.getLoggedIn();
         boolean isGuest = AppPreferences.getNoAuth();
         // The menu is rebuilt when login or guest status changed while this activity was away.

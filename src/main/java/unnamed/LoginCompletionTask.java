@@ -2,6 +2,10 @@ package unnamed;
 
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -180,7 +184,7 @@ public final class LoginCompletionTask implements Runnable {
                                 appContext.finish();
                                 return;
                             } else {
-                                CoroutineLauncher.launch(WorkUtils.getOrCreateScope(appContext), null, null, new ActivityCoroutineTask(appContext, intent, null, (byte) 0), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutineTask(appContext, intent, null, (byte) 0));
                                 return;
                             }
                         }

@@ -3,6 +3,10 @@ package app.fenvarex.player;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -25,7 +29,6 @@ import unnamed.LeagueUtils;
 import unnamed.PromotionHelper;
 import unnamed.TaskRunner;
 import unnamed.UiTaskRunnable;
-import unnamed.WorkUtils;
 
 /**
  * Splash képernyő  automatikus továbblépés 3 mp múlva.
@@ -75,7 +78,7 @@ public final class SplashActivity extends AppContext {
 
         token = AppPreferences.getAuthToken();
         if (token != null && token.length() != 0) {
-            PromotionHelper.createDeferredValue(WorkUtils.getOrCreateScope(this), null, null, new CoroutineBlock(this, null, (byte) 27), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, (byte) 27));
         }
 
         View skipButton = findViewById(R.id.btn_skip);
