@@ -80,7 +80,7 @@ object ExpandableButtonHelper {
             // it a second time.
             label?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                activity.resources.getDimension(AppResources.dimen.fenvarex_detail_action_label_text_size)
+                activity.resources.getDimension(R.dimen.fenvarex_detail_action_label_text_size)
             )
 
             // Only show label if button is visible
@@ -126,7 +126,7 @@ object ExpandableButtonHelper {
         buttons: List<ButtonConfig>,
         onFocusChanged: ((View, Boolean) -> Unit)? = null
     ) {
-        val focusedSize = context.resources.getDimensionPixelSize(AppResources.dimen.expandable_button_size)
+        val focusedSize = context.resources.getDimensionPixelSize(R.dimen.expandable_button_size)
         val isTv = isTvDevice(context)
 
         buttons.forEach { config ->
@@ -167,9 +167,9 @@ object ExpandableButtonHelper {
 
             // Load font - use solid for watched, regular for unwatched
             val fa = if (isWatched) {
-                FontLoader.loadFont(context, AppResources.font.fa_solid_900)
+                FontLoader.loadFont(context, R.font.fa_solid_900)
             } else {
-                FontLoader.loadFont(context, AppResources.font.fa_regular_400)
+                FontLoader.loadFont(context, R.font.fa_regular_400)
             }
             // The span 0..1 covers only the icon, so the icon must be a single UTF-16 char.
             fa?.let { spannableString.setSpan(CustomTypefaceSpan(it), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
@@ -192,9 +192,9 @@ object ExpandableButtonHelper {
             // When collapsed, the label is left out of the text entirely, not just hidden.
             val spannableString = SpannableString(icon)
             val fa = if (isWatched) {
-                FontLoader.loadFont(context, AppResources.font.fa_solid_900)
+                FontLoader.loadFont(context, R.font.fa_solid_900)
             } else {
-                FontLoader.loadFont(context, AppResources.font.fa_regular_400)
+                FontLoader.loadFont(context, R.font.fa_regular_400)
             }
             fa?.let { spannableString.setSpan(CustomTypefaceSpan(it), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
@@ -220,8 +220,8 @@ object ExpandableButtonHelper {
         isWatched: Boolean,
         isFocused: Boolean
     ) {
-        val focusedSize = context.resources.getDimensionPixelSize(AppResources.dimen.expandable_button_size)
-        val focusPadding = context.resources.getDimensionPixelSize(AppResources.dimen.expandable_button_expanded_padding)
+        val focusedSize = context.resources.getDimensionPixelSize(R.dimen.expandable_button_size)
+        val focusPadding = context.resources.getDimensionPixelSize(R.dimen.expandable_button_expanded_padding)
 
         // The text is set before measuring so the measured width reflects the new label.
         button.text = createWatchedButtonText(context, isWatched, isFocused)
@@ -234,7 +234,7 @@ object ExpandableButtonHelper {
             button.backgroundTintList = ColorStateList.valueOf(0xA6000000.toInt())
         } else {
             // Not watched: default button background
-            button.backgroundTintList = context.getColorStateList(AppResources.color.button_background_tint)
+            button.backgroundTintList = context.getColorStateList(R.color.button_background_tint)
         }
 
         // Handle expanded/collapsed state
@@ -271,9 +271,9 @@ object ExpandableButtonHelper {
 
             // Apply solid font for the icon when bookmarked (works for both focused and unfocused)
             val fa = if (isBookmarked) {
-                FontLoader.loadFont(context, AppResources.font.fa_solid_900)
+                FontLoader.loadFont(context, R.font.fa_solid_900)
             } else {
-                FontLoader.loadFont(context, AppResources.font.fa_regular_400)
+                FontLoader.loadFont(context, R.font.fa_regular_400)
             }
             fa?.let { spannableString.setSpan(CustomTypefaceSpan(it), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
@@ -293,9 +293,9 @@ object ExpandableButtonHelper {
         } else {
             val spannableString = SpannableString(icon)
             val fa = if (isBookmarked) {
-                FontLoader.loadFont(context, AppResources.font.fa_solid_900)
+                FontLoader.loadFont(context, R.font.fa_solid_900)
             } else {
-                FontLoader.loadFont(context, AppResources.font.fa_regular_400)
+                FontLoader.loadFont(context, R.font.fa_regular_400)
             }
             fa?.let { spannableString.setSpan(CustomTypefaceSpan(it), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
@@ -314,7 +314,7 @@ object ExpandableButtonHelper {
     private fun createExpandedText(context: Context, config: ButtonConfig): SpannableString {
         val text = "${config.icon}  ${config.label}"
         val spannableString = SpannableString(text)
-        val fa = if (config.isSolidIcon) FontLoader.loadFont(context, AppResources.font.fa_solid_900) else FontLoader.loadFont(context, AppResources.font.fa_regular_400)
+        val fa = if (config.isSolidIcon) FontLoader.loadFont(context, R.font.fa_solid_900) else FontLoader.loadFont(context, R.font.fa_regular_400)
         // Unlike the fixed buttons, this span uses icon.length, so a multi-char icon is fully
         // covered.
         fa?.let { spannableString.setSpan(CustomTypefaceSpan(it), 0, config.icon.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
@@ -342,9 +342,9 @@ object ExpandableButtonHelper {
         val icon = config.icon
         val spannableString = SpannableString(icon)
         val fa = if (config.isSolidIcon) {
-            FontLoader.loadFont(context, AppResources.font.fa_solid_900)
+            FontLoader.loadFont(context, R.font.fa_solid_900)
         } else {
-            FontLoader.loadFont(context, AppResources.font.fa_regular_400)
+            FontLoader.loadFont(context, R.font.fa_regular_400)
         }
         fa?.let {
             spannableString.setSpan(
@@ -401,7 +401,7 @@ object ExpandableButtonHelper {
     private fun setButtonExpanded(context: Context, config: ButtonConfig, dimensionPixels: Int) {
         val button = config.button
 
-        val focusPadding = context.resources.getDimensionPixelSize(AppResources.dimen.expandable_button_expanded_padding)
+        val focusPadding = context.resources.getDimensionPixelSize(R.dimen.expandable_button_expanded_padding)
         button.text = createExpandedText(context, config)
         // Padding is set before measuring, so measuredWidth already includes it, and 2 ×
         // focusPadding is added again below. Example: measured 200 with padding 16 gives 232.
@@ -422,7 +422,7 @@ object ExpandableButtonHelper {
      * Refreshes a button's appearance
      */
     fun refreshButton(context: Context, config: ButtonConfig) {
-        val dimensionPixels = context.resources.getDimensionPixelSize(AppResources.dimen.expandable_button_size)
+        val dimensionPixels = context.resources.getDimensionPixelSize(R.dimen.expandable_button_size)
         // The form is chosen from the tracked set, not from current focus.
         if (expandedButtons.contains(config.button.id)) {
             setButtonExpanded(context, config, dimensionPixels)
@@ -471,7 +471,7 @@ object ExpandableButtonHelper {
      * Immediately expands a button without waiting for focus
      */
     fun expandInitialButton(context: Context, config: ButtonConfig) {
-        val dimensionPixels = context.resources.getDimensionPixelSize(AppResources.dimen.expandable_button_size)
+        val dimensionPixels = context.resources.getDimensionPixelSize(R.dimen.expandable_button_size)
         setButtonExpanded(context, config, dimensionPixels)
         // Marking the button expanded makes a later focus gain a no-op and lets focus loss
         // collapse it.

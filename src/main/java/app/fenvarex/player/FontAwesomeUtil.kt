@@ -10,6 +10,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.util.LruCache
 import android.widget.TextView
+import fonts.FontLoader
 
 /** Manager for FontAwesome icons using custom font and Drawable with LRU Caching. */
 object FontAwesomeUtil {
@@ -26,7 +27,7 @@ object FontAwesomeUtil {
     private fun getFont(context: Context): Typeface? {
         // A failed load is not remembered, so later calls retry it.
         if (cachedFont == null) {
-            val loadedFont = AppResources.FontLoader.loadFont(context, ResourceIds.font.fa_solid_900)
+            val loadedFont = FontLoader.loadFont(context, R.font.fa_solid_900)
             if (loadedFont != null) {
                 cachedFont = loadedFont
             }

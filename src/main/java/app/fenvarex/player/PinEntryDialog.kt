@@ -24,7 +24,7 @@ class PinEntryDialog(
     private val onCancel: () -> Unit = {},
     private val activity: Activity? = null
 ) : Dialog(
-    ContextThemeWrapper(context, AppResources.style.PinDialogStyle), AppResources.style.PinDialogStyle
+    ContextThemeWrapper(context, R.style.PinDialogStyle), R.style.PinDialogStyle
 ) {
 
     // SET_NEW leads to CONFIRM_NEW. CHANGE leads to CONFIRM_CHANGE, which runs as two chained
@@ -78,7 +78,7 @@ class PinEntryDialog(
             )
         }
 
-        setContentView(AppResources.layout.dialog_pin_entry)
+        setContentView(R.layout.dialog_pin_entry)
 
         window?.decorView?.setBackgroundResource(android.R.color.transparent)
 
@@ -112,10 +112,10 @@ class PinEntryDialog(
     }
 
     private fun setupViews() {
-        titleView = findViewById(AppResources.id.pin_title)
-        messageView = findViewById(AppResources.id.pin_message)
-        errorView = findViewById(AppResources.id.pin_error)
-        pinInput = findViewById(AppResources.id.pin_input)
+        titleView = findViewById(R.id.pin_title)
+        messageView = findViewById(R.id.pin_message)
+        errorView = findViewById(R.id.pin_error)
+        pinInput = findViewById(R.id.pin_input)
         pinInput.setOnImeBack {
             onCancel()
             dismiss()
@@ -128,10 +128,10 @@ class PinEntryDialog(
         }
 
         digitViews = listOf(
-            findViewById(AppResources.id.pin_digit_1),
-            findViewById(AppResources.id.pin_digit_2),
-            findViewById(AppResources.id.pin_digit_3),
-            findViewById(AppResources.id.pin_digit_4)
+            findViewById(R.id.pin_digit_1),
+            findViewById(R.id.pin_digit_2),
+            findViewById(R.id.pin_digit_3),
+            findViewById(R.id.pin_digit_4)
         )
     }
 

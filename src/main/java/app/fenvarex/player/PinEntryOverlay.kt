@@ -44,7 +44,7 @@ class PinEntryOverlay(
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false because the view is added to parentView explicitly on the next
         // line.
-        overlayView = inflater.inflate(AppResources.layout.overlay_pin_entry, parentView, false)
+        overlayView = inflater.inflate(R.layout.overlay_pin_entry, parentView, false)
 
         overlayView?.let { view ->
             parentView.addView(view)
@@ -79,17 +79,17 @@ class PinEntryOverlay(
     }
 
     private fun setupViews(view: View) {
-        backgroundDim = view.findViewById(AppResources.id.background_dim)
-        titleView = view.findViewById(AppResources.id.pin_title)
-        messageView = view.findViewById(AppResources.id.pin_message)
-        errorView = view.findViewById(AppResources.id.pin_error)
-        pinInput = view.findViewById(AppResources.id.pin_input)
+        backgroundDim = view.findViewById(R.id.background_dim)
+        titleView = view.findViewById(R.id.pin_title)
+        messageView = view.findViewById(R.id.pin_message)
+        errorView = view.findViewById(R.id.pin_error)
+        pinInput = view.findViewById(R.id.pin_input)
 
         digitViews = listOf(
-            view.findViewById(AppResources.id.pin_digit_1),
-            view.findViewById(AppResources.id.pin_digit_2),
-            view.findViewById(AppResources.id.pin_digit_3),
-            view.findViewById(AppResources.id.pin_digit_4)
+            view.findViewById(R.id.pin_digit_1),
+            view.findViewById(R.id.pin_digit_2),
+            view.findViewById(R.id.pin_digit_3),
+            view.findViewById(R.id.pin_digit_4)
         )
     }
 

@@ -31,7 +31,7 @@ class QuickTogglesAdapter(
      * tiles stays index-aligned with the strip's children: entry i always describes child i.
      */
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val strip: LinearLayout = view.findViewById(AppResources.id.quick_toggles_strip)
+        val strip: LinearLayout = view.findViewById(R.id.quick_toggles_strip)
         val tiles = mutableListOf<TileHolder>()
     }
 
@@ -83,23 +83,23 @@ class QuickTogglesAdapter(
         // Reconcile child count with candidate count to avoid per-bind inflation.
         while (holder.strip.childCount < candidates.size) {
             val tileView = LayoutInflater.from(holder.itemView.context)
-                .inflate(AppResources.layout.item_quick_toggle_tile, holder.strip, false) as LinearLayout
+                .inflate(R.layout.item_quick_toggle_tile, holder.strip, false) as LinearLayout
             val lp = tileView.layoutParams as LinearLayout.LayoutParams
             if (holder.itemView.context.isAndroidTV()) {
                 lp.width = 0
                 lp.weight = 1f  // TV equal-fill: all tiles flex equally
             } else {
-                lp.width = holder.itemView.resources.getDimensionPixelSize(AppResources.dimen.fenvarex_settings_quick_tile_width)
+                lp.width = holder.itemView.resources.getDimensionPixelSize(R.dimen.fenvarex_settings_quick_tile_width)
                 lp.weight = 0f
             }
             tileView.layoutParams = lp
-            tileView.setTag(AppResources.id.quick_toggles_strip, true)
+            tileView.setTag(R.id.quick_toggles_strip, true)
             holder.strip.addView(tileView)
             holder.tiles += TileHolder(
                 tileView,
-                tileView.findViewById(AppResources.id.tile_icon),
-                tileView.findViewById(AppResources.id.tile_label),
-                tileView.findViewById(AppResources.id.tile_state),
+                tileView.findViewById(R.id.tile_icon),
+                tileView.findViewById(R.id.tile_label),
+                tileView.findViewById(R.id.tile_state),
                 null,
             )
         }
@@ -160,7 +160,7 @@ class QuickTogglesAdapter(
         val iconColor = if (focused) android.graphics.Color.parseColor("#0A0F1E")
                         else android.graphics.Color.parseColor("#99FFFFFF")
         // Solid weight when focused, regular weight otherwise.
-        val weight = if (focused) AppResources.font.fa_solid_900 else AppResources.font.fa_regular_400
+        val weight = if (focused) R.font.fa_solid_900 else R.font.fa_regular_400
         val tf = ResourcesCompat.getFont(tile.icon.context, weight)
         val p = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
             typeface = tf
@@ -237,7 +237,7 @@ class QuickTogglesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(AppResources.layout.view_quick_toggles, parent, false))
+        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_quick_toggles, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The latest bound holder becomes the target of refreshStates, focusTileByTitle and

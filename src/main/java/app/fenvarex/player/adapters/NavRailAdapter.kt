@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.NavItem
 
 class NavRailAdapter(
@@ -26,8 +26,8 @@ class NavRailAdapter(
     private val bold: Typeface = Typeface.create("sans-serif", Typeface.BOLD)
     private val medium: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
     private val light: Typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
-    private val faLight: Typeface? = ResourcesCompat.getFont(context, AppResources.font.fa_light_300)
-    private val faSolid: Typeface? = ResourcesCompat.getFont(context, AppResources.font.fa_solid_900)
+    private val faLight: Typeface? = ResourcesCompat.getFont(context, R.font.fa_light_300)
+    private val faSolid: Typeface? = ResourcesCompat.getFont(context, R.font.fa_solid_900)
 
     /**
      * -1 means no row is selected; selectItem only moves it to another position.
@@ -48,10 +48,10 @@ class NavRailAdapter(
         }
 
     class NavRailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: TextView = itemView.findViewById(AppResources.id.nav_icon)
-        val label: TextView = itemView.findViewById(AppResources.id.nav_label)
-        val indicator: View = itemView.findViewById(AppResources.id.nav_indicator)
-        val underline: View = itemView.findViewById(AppResources.id.nav_underline)
+        val icon: TextView = itemView.findViewById(R.id.nav_icon)
+        val label: TextView = itemView.findViewById(R.id.nav_label)
+        val indicator: View = itemView.findViewById(R.id.nav_indicator)
+        val underline: View = itemView.findViewById(R.id.nav_underline)
     }
 
     init {
@@ -88,9 +88,9 @@ class NavRailAdapter(
 
         holder.icon.typeface = if (isActive) faSolid else faLight
 
-        val colorFocused = context.getColor(AppResources.color.nav_rail_focus_text)
+        val colorFocused = context.getColor(R.color.nav_rail_focus_text)
         val colorUnfocused = context.getColor(android.R.color.white)
-        val accentColor = context.getColor(AppResources.color.nav_rail_icon_accent)
+        val accentColor = context.getColor(R.color.nav_rail_icon_accent)
 
         // Exit and inactive icons stay white; focused or selected icons take the accent colour.
         holder.icon.setTextColor(when {
@@ -103,7 +103,7 @@ class NavRailAdapter(
             when {
                 // Exit's label is red at rest and white while focused.
                 isExit && isFocused -> colorUnfocused
-                isExit -> context.getColor(AppResources.color.error_red)
+                isExit -> context.getColor(R.color.error_red)
                 isFocused -> colorFocused
                 else -> colorUnfocused
             }
@@ -189,7 +189,7 @@ class NavRailAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NavRailViewHolder =
-        NavRailViewHolder(LayoutInflater.from(parent.context).inflate(AppResources.layout.item_nav_rail, parent, false))
+        NavRailViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_nav_rail, parent, false))
 
     /**
      * The click and focus listeners capture this bind-time position and item. Each rebind replaces
@@ -203,7 +203,7 @@ class NavRailAdapter(
         holder.itemView.contentDescription = item.label
 
         holder.itemView.setBackgroundResource(
-            if (item.label == "Exit") AppResources.drawable.nav_rail_item_focus_exit else AppResources.drawable.nav_rail_item_focus
+            if (item.label == "Exit") R.drawable.nav_rail_item_focus_exit else R.drawable.nav_rail_item_focus
         )
 
         holder.icon.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.UserProfile
 import app.fenvarex.player.databinding.ItemProfilePickBinding
 import app.fenvarex.player.util.CardClickFeedback
@@ -96,11 +96,11 @@ class ProfileSelectorAdapter(
             if (!profile.avatarUrl.isNullOrEmpty()) {
                 Glide.with(binding.ivAvatar)
                     .load(profile.avatarUrl)
-                    .placeholder(AppResources.drawable.fenvarex_logo)
+                    .placeholder(R.drawable.fenvarex_logo)
                     .circleCrop()
                     .into(binding.ivAvatar)
             } else {
-                binding.ivAvatar.setImageResource(AppResources.drawable.fenvarex_logo)
+                binding.ivAvatar.setImageResource(R.drawable.fenvarex_logo)
             }
 
             // Focus styling and key handling are attached only on TV. They are rebuilt on each

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,41 +157,41 @@ public final class ActivityActiveMediaBinding {
             id = R.id.backdrop;
             // The cast comes before the null check. A view that exists under this ID but has
             // another type fails with ClassCastException, not with the missing-view message.
-            ImageView backdrop = (ImageView) E_2.j(rootView, id);
+            ImageView backdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backdrop != null) {
                 id = R.id.backdropLoadingHint;
-                TextView backdropLoadingHint = (TextView) E_2.j(rootView, id);
+                TextView backdropLoadingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (backdropLoadingHint != null) {
                     id = R.id.categoryRecycler;
-                    RecyclerView categoryRecycler = (RecyclerView) E_2.j(rootView, id);
+                    RecyclerView categoryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (categoryRecycler != null) {
                         id = R.id.emptyWatchlistAnimation;
-                        LottieAnimationView emptyWatchlistAnimation = (LottieAnimationView) E_2.j(rootView, id);
+                        LottieAnimationView emptyWatchlistAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (emptyWatchlistAnimation != null) {
                             id = R.id.emptyWatchlistButton;
-                            TextView emptyWatchlistButton = (TextView) E_2.j(rootView, id);
+                            TextView emptyWatchlistButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (emptyWatchlistButton != null) {
                                 id = R.id.emptyWatchlistContainer;
-                                LinearLayout emptyWatchlistContainer = (LinearLayout) E_2.j(rootView, id);
+                                LinearLayout emptyWatchlistContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (emptyWatchlistContainer != null) {
                                     id = R.id.emptyWatchlistHeader;
-                                    TextView emptyWatchlistHeader = (TextView) E_2.j(rootView, id);
+                                    TextView emptyWatchlistHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (emptyWatchlistHeader != null) {
                                         id = R.id.emptyWatchlistSubtext;
-                                        TextView emptyWatchlistSubtext = (TextView) E_2.j(rootView, id);
+                                        TextView emptyWatchlistSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (emptyWatchlistSubtext != null) {
                                             id = R.id.epgFrame;
-                                            FrameLayout epgFrame = (FrameLayout) E_2.j(rootView, id);
+                                            FrameLayout epgFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (epgFrame != null) {
                                                 id = R.id.epgRecycler;
                                                 // The layout must declare this view as
                                                 // TouchFriendlyVerticalGridView or a subclass. A
                                                 // plain grid or RecyclerView under the same ID fails
                                                 // the cast.
-                                                TouchFriendlyVerticalGridView epgRecycler = (TouchFriendlyVerticalGridView) E_2.j(rootView, id);
+                                                TouchFriendlyVerticalGridView epgRecycler = (TouchFriendlyVerticalGridView) ViewBindings.findChildViewById(rootView, id);
                                                 if (epgRecycler != null) {
                                                     id = R.id.gradientOverlay;
-                                                    View gradientOverlay = E_2.j(rootView, id);
+                                                    View gradientOverlay = ViewBindings.findChildViewById(rootView, id);
                                                     if (gradientOverlay != null) {
                                                         // This is not a lookup. The layout's root is itself
                                                         // liveTvRoot, so rootView is cast and id is left
@@ -205,63 +205,63 @@ public final class ActivityActiveMediaBinding {
                                                         // changing the R.id reference here, not the field
                                                         // name.
                                                         id = R.id.mini_player_close;
-                                                        ImageButton miniPlayerClose = (ImageButton) E_2.j(rootView, id);
+                                                        ImageButton miniPlayerClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (miniPlayerClose != null) {
                                                             id = R.id.mini_player_container;
-                                                            FrameLayout miniPlayerContainer = (FrameLayout) E_2.j(rootView, id);
+                                                            FrameLayout miniPlayerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (miniPlayerContainer != null) {
                                                                 id = R.id.mini_player_hint;
-                                                                TextView miniPlayerHint = (TextView) E_2.j(rootView, id);
+                                                                TextView miniPlayerHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (miniPlayerHint != null) {
                                                                     id = R.id.mini_player_view;
-                                                                    PlayerView miniPlayerView = (PlayerView) E_2.j(rootView, id);
+                                                                    PlayerView miniPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (miniPlayerView != null) {
                                                                         id = R.id.programChannelName;
-                                                                        TextView programChannelName = (TextView) E_2.j(rootView, id);
+                                                                        TextView programChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (programChannelName != null) {
                                                                             id = R.id.programDesc;
-                                                                            TextView programDesc = (TextView) E_2.j(rootView, id);
+                                                                            TextView programDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (programDesc != null) {
                                                                                 id = R.id.program_info_card;
-                                                                                CardView programInfoCard = (CardView) E_2.j(rootView, id);
+                                                                                CardView programInfoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (programInfoCard != null) {
                                                                                     id = R.id.program_info_container;
-                                                                                    FrameLayout programInfoContainer = (FrameLayout) E_2.j(rootView, id);
+                                                                                    FrameLayout programInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (programInfoContainer != null) {
                                                                                         id = R.id.program_info_shimmer_view;
                                                                                         // For the included layout, only its root is
                                                                                         // null-checked here. Its inner views are left to
                                                                                         // ProgramInfoShimmerBinding.bind, which runs before
                                                                                         // any of the lookups below.
-                                                                                        View programInfoShimmerViewRoot = E_2.j(rootView, id);
+                                                                                        View programInfoShimmerViewRoot = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (programInfoShimmerViewRoot != null) {
                                                                                             ProgramInfoShimmerBinding programInfoShimmerView = ProgramInfoShimmerBinding.bind(programInfoShimmerViewRoot);
                                                                                             id = R.id.programMeta;
-                                                                                            TextView programMeta = (TextView) E_2.j(rootView, id);
+                                                                                            TextView programMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (programMeta != null) {
                                                                                                 id = R.id.programTitle;
-                                                                                                TextView programTitle = (TextView) E_2.j(rootView, id);
+                                                                                                TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (programTitle != null) {
                                                                                                     id = R.id.reminders_clear_all_button;
-                                                                                                    MaterialCardView remindersClearAllButton = (MaterialCardView) E_2.j(rootView, id);
+                                                                                                    MaterialCardView remindersClearAllButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (remindersClearAllButton != null) {
                                                                                                         id = R.id.remindersContainer;
-                                                                                                        LinearLayout remindersContainer = (LinearLayout) E_2.j(rootView, id);
+                                                                                                        LinearLayout remindersContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (remindersContainer != null) {
                                                                                                             id = R.id.remindersHeader;
-                                                                                                            LinearLayout remindersHeader = (LinearLayout) E_2.j(rootView, id);
+                                                                                                            LinearLayout remindersHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (remindersHeader != null) {
                                                                                                                 id = R.id.remindersRecycler;
-                                                                                                                RecyclerView remindersRecycler = (RecyclerView) E_2.j(rootView, id);
+                                                                                                                RecyclerView remindersRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (remindersRecycler != null) {
                                                                                                                     id = R.id.reminders_select_button;
-                                                                                                                    MaterialCardView remindersSelectButton = (MaterialCardView) E_2.j(rootView, id);
+                                                                                                                    MaterialCardView remindersSelectButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (remindersSelectButton != null) {
                                                                                                                         id = R.id.reminders_select_text;
-                                                                                                                        TextView remindersSelectText = (TextView) E_2.j(rootView, id);
+                                                                                                                        TextView remindersSelectText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (remindersSelectText != null) {
                                                                                                                             id = R.id.timeBarRecycler;
-                                                                                                                            RecyclerView timeBarRecycler = (RecyclerView) E_2.j(rootView, id);
+                                                                                                                            RecyclerView timeBarRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (timeBarRecycler != null) {
                                                                                                                                 // rootView is cast again for the private root field.
                                                                                                                                 // It is the same object as liveTvRoot.

@@ -15,7 +15,7 @@ import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAllSportsEventsBinding implements ViewBinding {
   @NonNull
@@ -76,25 +76,25 @@ public final class ActivityAllSportsEventsBinding implements ViewBinding {
     // order, and only that one is reported.
     missingId: {
       id = R.id.events_recycler;
-      RecyclerView eventsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView eventsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (eventsRecycler == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_recycler;
-      RecyclerView shimmerRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView shimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecycler == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

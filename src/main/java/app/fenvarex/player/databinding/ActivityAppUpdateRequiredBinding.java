@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -139,93 +139,93 @@ public final class ActivityAppUpdateRequiredBinding {
             id = R.id.btnSkip;
             // The cast comes before the null check. A view with this ID but another type throws
             // ClassCastException instead of the missing-view message.
-            LinearLayout btnSkip = (LinearLayout) E_2.j(rootView, id);
+            LinearLayout btnSkip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSkip != null) {
                 id = R.id.btnSkipIcon;
-                TextView btnSkipIcon = (TextView) E_2.j(rootView, id);
+                TextView btnSkipIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (btnSkipIcon != null) {
                     id = R.id.btnSkipLabel;
-                    TextView btnSkipLabel = (TextView) E_2.j(rootView, id);
+                    TextView btnSkipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (btnSkipLabel != null) {
                         id = R.id.btnUpdate;
-                        LinearLayout btnUpdate = (LinearLayout) E_2.j(rootView, id);
+                        LinearLayout btnUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (btnUpdate != null) {
                             id = R.id.btnUpdateIcon;
-                            TextView btnUpdateIcon = (TextView) E_2.j(rootView, id);
+                            TextView btnUpdateIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (btnUpdateIcon != null) {
                                 id = R.id.btnUpdateLabel;
-                                TextView btnUpdateLabel = (TextView) E_2.j(rootView, id);
+                                TextView btnUpdateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (btnUpdateLabel != null) {
                                     id = R.id.heroVersionCard;
-                                    FrameLayout heroVersionCard = (FrameLayout) E_2.j(rootView, id);
+                                    FrameLayout heroVersionCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (heroVersionCard != null) {
                                         id = R.id.ivQrUpdate;
-                                        ImageView ivQrUpdate = (ImageView) E_2.j(rootView, id);
+                                        ImageView ivQrUpdate = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivQrUpdate != null) {
                                             id = R.id.leftPane;
-                                            LinearLayout leftPane = (LinearLayout) E_2.j(rootView, id);
+                                            LinearLayout leftPane = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (leftPane != null) {
                                                 id = R.id.rightPane;
-                                                LinearLayout rightPane = (LinearLayout) E_2.j(rootView, id);
+                                                LinearLayout rightPane = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (rightPane != null) {
                                                     // For the included stats strip, only its root is
                                                     // null-checked here. Its inner views are left to
                                                     // ViewStatsStripBinding.bind, which runs before the
                                                     // tile lookups below.
                                                     id = R.id.statsStrip;
-                                                    View statsStripRoot = E_2.j(rootView, id);
+                                                    View statsStripRoot = ViewBindings.findChildViewById(rootView, id);
                                                     if (statsStripRoot != null) {
                                                         ViewStatsStripBinding statsStrip = ViewStatsStripBinding.bind(statsStripRoot);
                                                         id = R.id.tileFeatures;
-                                                        LinearLayout tileFeatures = (LinearLayout) E_2.j(rootView, id);
+                                                        LinearLayout tileFeatures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (tileFeatures != null) {
                                                             id = R.id.tileFeaturesDesc;
-                                                            TextView tileFeaturesDesc = (TextView) E_2.j(rootView, id);
+                                                            TextView tileFeaturesDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tileFeaturesDesc != null) {
                                                                 id = R.id.tilePerformance;
-                                                                LinearLayout tilePerformance = (LinearLayout) E_2.j(rootView, id);
+                                                                LinearLayout tilePerformance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tilePerformance != null) {
                                                                     id = R.id.tilePerformanceDesc;
-                                                                    TextView tilePerformanceDesc = (TextView) E_2.j(rootView, id);
+                                                                    TextView tilePerformanceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tilePerformanceDesc != null) {
                                                                         id = R.id.tileReliability;
-                                                                        LinearLayout tileReliability = (LinearLayout) E_2.j(rootView, id);
+                                                                        LinearLayout tileReliability = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tileReliability != null) {
                                                                             id = R.id.tileReliabilityDesc;
-                                                                            TextView tileReliabilityDesc = (TextView) E_2.j(rootView, id);
+                                                                            TextView tileReliabilityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tileReliabilityDesc != null) {
                                                                                 id = R.id.tileSecurity;
-                                                                                LinearLayout tileSecurity = (LinearLayout) E_2.j(rootView, id);
+                                                                                LinearLayout tileSecurity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tileSecurity != null) {
                                                                                     id = R.id.tileSecurityDesc;
-                                                                                    TextView tileSecurityDesc = (TextView) E_2.j(rootView, id);
+                                                                                    TextView tileSecurityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tileSecurityDesc != null) {
                                                                                         id = R.id.tvBuildFooter;
-                                                                                        TextView tvBuildFooter = (TextView) E_2.j(rootView, id);
+                                                                                        TextView tvBuildFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvBuildFooter != null) {
                                                                                             id = R.id.tvHeroTapForDetails;
-                                                                                            TextView tvHeroTapForDetails = (TextView) E_2.j(rootView, id);
+                                                                                            TextView tvHeroTapForDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvHeroTapForDetails != null) {
                                                                                                 id = R.id.tvHeroVersion;
-                                                                                                TextView tvHeroVersion = (TextView) E_2.j(rootView, id);
+                                                                                                TextView tvHeroVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvHeroVersion != null) {
                                                                                                     id = R.id.tvUpdateQrLabel;
-                                                                                                    TextView tvUpdateQrLabel = (TextView) E_2.j(rootView, id);
+                                                                                                    TextView tvUpdateQrLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvUpdateQrLabel != null) {
                                                                                                         id = R.id.tvVersionArrow;
-                                                                                                        TextView tvVersionArrow = (TextView) E_2.j(rootView, id);
+                                                                                                        TextView tvVersionArrow = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvVersionArrow != null) {
                                                                                                             id = R.id.tvWallEyebrow;
-                                                                                                            TextView tvWallEyebrow = (TextView) E_2.j(rootView, id);
+                                                                                                            TextView tvWallEyebrow = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvWallEyebrow != null) {
                                                                                                                 id = R.id.tvWallTitle;
-                                                                                                                TextView tvWallTitle = (TextView) E_2.j(rootView, id);
+                                                                                                                TextView tvWallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvWallTitle != null) {
                                                                                                                     id = R.id.updateQrContainer;
-                                                                                                                    FrameLayout updateQrContainer = (FrameLayout) E_2.j(rootView, id);
+                                                                                                                    FrameLayout updateQrContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (updateQrContainer != null) {
                                                                                                                         id = R.id.wallSplit;
-                                                                                                                        LinearLayout wallSplit = (LinearLayout) E_2.j(rootView, id);
+                                                                                                                        LinearLayout wallSplit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (wallSplit != null) {
                                                                                                                             // The root is cast only here, after every lookup has
                                                                                                                             // succeeded. A layout whose root is not a

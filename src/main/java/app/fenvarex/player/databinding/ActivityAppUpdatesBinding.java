@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
@@ -126,13 +126,13 @@ public final class ActivityAppUpdatesBinding {
     int id;
     missingId: {
       id = R.id.btnHome;
-      LinearLayout btnHome = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout btnHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.heroCard;
-      View heroCard = E_2.j(rootView, id);
+      View heroCard = ViewBindings.findChildViewById(rootView, id);
       if (heroCard == null) {
         break missingId;
       }
@@ -141,55 +141,55 @@ public final class ActivityAppUpdatesBinding {
       CardHeroVersionBinding binding_heroCard = CardHeroVersionBinding.bind(heroCard);
 
       id = R.id.ivQrIos;
-      ImageView ivQrIos = (ImageView) E_2.j(rootView, id);
+      ImageView ivQrIos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrIos == null) {
         break missingId;
       }
 
       id = R.id.ivQrPlay;
-      ImageView ivQrPlay = (ImageView) E_2.j(rootView, id);
+      ImageView ivQrPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrPlay == null) {
         break missingId;
       }
 
       id = R.id.landingContainer;
-      ScrollView landingContainer = (ScrollView) E_2.j(rootView, id);
+      ScrollView landingContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (landingContainer == null) {
         break missingId;
       }
 
       id = R.id.leftPanel;
-      LinearLayout leftPanel = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = R.id.mobileAppPromoContainer;
-      LinearLayout mobileAppPromoContainer = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout mobileAppPromoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileAppPromoContainer == null) {
         break missingId;
       }
 
       id = R.id.monthDetailContainer;
-      ScrollView monthDetailContainer = (ScrollView) E_2.j(rootView, id);
+      ScrollView monthDetailContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (monthDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.monthDetailLoader;
-      ProgressBar monthDetailLoader = (ProgressBar) E_2.j(rootView, id);
+      ProgressBar monthDetailLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (monthDetailLoader == null) {
         break missingId;
       }
 
       id = R.id.rightPanel;
-      FrameLayout rightPanel = (FrameLayout) E_2.j(rootView, id);
+      FrameLayout rightPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.rvMonths;
-      RecyclerView rvMonths = (RecyclerView) E_2.j(rootView, id);
+      RecyclerView rvMonths = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMonths == null) {
         break missingId;
       }
@@ -197,26 +197,26 @@ public final class ActivityAppUpdatesBinding {
       id = R.id.statsStrip;
       // statsStrip is looked up as a plain View and passed to its own binding, which decides what
       // type its root must be.
-      View statsStrip = E_2.j(rootView, id);
+      View statsStrip = ViewBindings.findChildViewById(rootView, id);
       if (statsStrip == null) {
         break missingId;
       }
       ViewStatsStripBinding binding_statsStrip = ViewStatsStripBinding.bind(statsStrip);
 
       id = R.id.tvMonthHeader;
-      TextView tvMonthHeader = (TextView) E_2.j(rootView, id);
+      TextView tvMonthHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) E_2.j(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.versionsContainer;
-      LinearLayout versionsContainer = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout versionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (versionsContainer == null) {
         break missingId;
       }

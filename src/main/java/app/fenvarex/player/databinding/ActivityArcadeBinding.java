@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -95,55 +95,55 @@ public final class ActivityArcadeBinding {
     int id;
     missingId: {
       id = R.id.arcade_back;
-      TextView arcadeBack = (TextView) E_2.j(rootView, id);
+      TextView arcadeBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arcadeBack == null) {
         break missingId;
       }
 
       id = R.id.arcade_browser_actions;
-      LinearLayout arcadeBrowserActions = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout arcadeBrowserActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (arcadeBrowserActions == null) {
         break missingId;
       }
 
       id = R.id.arcade_close;
-      TextView arcadeClose = (TextView) E_2.j(rootView, id);
+      TextView arcadeClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arcadeClose == null) {
         break missingId;
       }
 
       id = R.id.arcade_error;
-      LinearLayout arcadeError = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout arcadeError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (arcadeError == null) {
         break missingId;
       }
 
       id = R.id.arcade_error_message;
-      TextView arcadeErrorMessage = (TextView) E_2.j(rootView, id);
+      TextView arcadeErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arcadeErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.arcade_loading;
-      LinearLayout arcadeLoading = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout arcadeLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (arcadeLoading == null) {
         break missingId;
       }
 
       id = R.id.arcade_reload;
-      TextView arcadeReload = (TextView) E_2.j(rootView, id);
+      TextView arcadeReload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arcadeReload == null) {
         break missingId;
       }
 
       id = R.id.arcade_retry;
-      TextView arcadeRetry = (TextView) E_2.j(rootView, id);
+      TextView arcadeRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arcadeRetry == null) {
         break missingId;
       }
 
       id = R.id.arcade_web_view;
-      WebView arcadeWebView = (WebView) E_2.j(rootView, id);
+      WebView arcadeWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (arcadeWebView == null) {
         break missingId;
       }

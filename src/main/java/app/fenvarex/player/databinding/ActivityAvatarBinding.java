@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
@@ -135,7 +135,7 @@ public final class ActivityAvatarBinding {
     int id;
     missingId: {
       id = R.id.avatar_grid;
-      RecyclerView avatarGrid = (RecyclerView) E_2.j(rootView, id);
+      RecyclerView avatarGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (avatarGrid == null) {
         break missingId;
       }
@@ -143,31 +143,31 @@ public final class ActivityAvatarBinding {
       id = R.id.avatar_shimmer;
       // The view under avatar_shimmer must be a ShimmerFrameLayout. Any other class fails the cast
       // before the null check runs.
-      ShimmerFrameLayout avatarShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+      ShimmerFrameLayout avatarShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarShimmer == null) {
         break missingId;
       }
 
       id = R.id.avatar_shimmer_recycler;
-      RecyclerView avatarShimmerRecycler = (RecyclerView) E_2.j(rootView, id);
+      RecyclerView avatarShimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (avatarShimmerRecycler == null) {
         break missingId;
       }
 
       id = R.id.ornament_eyebrow;
-      TextView ornamentEyebrow = (TextView) E_2.j(rootView, id);
+      TextView ornamentEyebrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ornamentEyebrow == null) {
         break missingId;
       }
 
       id = R.id.ornament_face;
-      ImageView ornamentFace = (ImageView) E_2.j(rootView, id);
+      ImageView ornamentFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ornamentFace == null) {
         break missingId;
       }
 
       id = R.id.ornament_face_container;
-      FrameLayout ornamentFaceContainer = (FrameLayout) E_2.j(rootView, id);
+      FrameLayout ornamentFaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ornamentFaceContainer == null) {
         break missingId;
       }
@@ -175,67 +175,67 @@ public final class ActivityAvatarBinding {
       id = R.id.ornament_face_focus_halo;
       // Kept as a plain View, so any widget type is accepted under this ID. Only its absence makes
       // bind fail.
-      View ornamentFaceFocusHalo = E_2.j(rootView, id);
+      View ornamentFaceFocusHalo = ViewBindings.findChildViewById(rootView, id);
       if (ornamentFaceFocusHalo == null) {
         break missingId;
       }
 
       id = R.id.ornament_meta;
-      TextView ornamentMeta = (TextView) E_2.j(rootView, id);
+      TextView ornamentMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ornamentMeta == null) {
         break missingId;
       }
 
       id = R.id.ornament_name;
-      TextView ornamentName = (TextView) E_2.j(rootView, id);
+      TextView ornamentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ornamentName == null) {
         break missingId;
       }
 
       id = R.id.ornament_panel;
-      LinearLayout ornamentPanel = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout ornamentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ornamentPanel == null) {
         break missingId;
       }
 
       id = R.id.ornament_select;
-      TextView ornamentSelect = (TextView) E_2.j(rootView, id);
+      TextView ornamentSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ornamentSelect == null) {
         break missingId;
       }
 
       id = R.id.preview_chip;
-      LinearLayout previewChip = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout previewChip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewChip == null) {
         break missingId;
       }
 
       id = R.id.preview_chip_avatar;
-      ImageView previewChipAvatar = (ImageView) E_2.j(rootView, id);
+      ImageView previewChipAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewChipAvatar == null) {
         break missingId;
       }
 
       id = R.id.preview_chip_greeting;
-      TextView previewChipGreeting = (TextView) E_2.j(rootView, id);
+      TextView previewChipGreeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previewChipGreeting == null) {
         break missingId;
       }
 
       id = R.id.preview_chip_name;
-      TextView previewChipName = (TextView) E_2.j(rootView, id);
+      TextView previewChipName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previewChipName == null) {
         break missingId;
       }
 
       id = R.id.preview_tile_profile;
-      TextView previewTileProfile = (TextView) E_2.j(rootView, id);
+      TextView previewTileProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previewTileProfile == null) {
         break missingId;
       }
 
       id = R.id.preview_tile_status;
-      TextView previewTileStatus = (TextView) E_2.j(rootView, id);
+      TextView previewTileStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previewTileStatus == null) {
         break missingId;
       }

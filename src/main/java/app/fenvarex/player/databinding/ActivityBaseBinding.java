@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.FloatingNavRecyclerView;
 
 /** ActivityBase 根布局视图绑定。 */
@@ -127,7 +127,7 @@ public final class ActivityBaseBinding {
     }
     // The two-argument inflate attaches the inflated views to parent. Its return value is not
     // needed because binding starts from parent.
-    inflater.inflate(AppResources.layout.activity_base, parent);
+    inflater.inflate(R.layout.activity_base, parent);
     return bind(parent);
   }
 
@@ -141,140 +141,140 @@ public final class ActivityBaseBinding {
     // Leaving this block by break is the only way to reach the exception below, because the block
     // otherwise ends in return.
     missingId: {
-      id = AppResources.id.app_container;
-      FrameLayout appContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.app_container;
+      FrameLayout appContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (appContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.dim_overlay;
-      View dimOverlay = E_2.j(rootView, id);
+      id = R.id.dim_overlay;
+      View dimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (dimOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.drawer_dim_overlay;
-      View drawerDimOverlay = E_2.j(rootView, id);
+      id = R.id.drawer_dim_overlay;
+      View drawerDimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (drawerDimOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.logout_button;
-      LinearLayout logoutButton = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.logout_button;
+      LinearLayout logoutButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.logout_icon;
-      TextView logoutIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.logout_icon;
+      TextView logoutIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.logout_indicator;
-      View logoutIndicator = E_2.j(rootView, id);
+      id = R.id.logout_indicator;
+      View logoutIndicator = ViewBindings.findChildViewById(rootView, id);
       if (logoutIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.logout_label;
-      TextView logoutLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.logout_label;
+      TextView logoutLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.logout_underline;
-      View logoutUnderline = E_2.j(rootView, id);
+      id = R.id.logout_underline;
+      View logoutUnderline = ViewBindings.findChildViewById(rootView, id);
       if (logoutUnderline == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_divider;
-      View profileDivider = E_2.j(rootView, id);
+      id = R.id.profile_divider;
+      View profileDivider = ViewBindings.findChildViewById(rootView, id);
       if (profileDivider == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_image;
-      ImageView profileImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.profile_image;
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_image_container;
-      FrameLayout profileImageContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.profile_image_container;
+      FrameLayout profileImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileImageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_name;
-      TextView profileName = (TextView) E_2.j(rootView, id);
+      id = R.id.profile_name;
+      TextView profileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_section;
-      LinearLayout profileSection = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.profile_section;
+      LinearLayout profileSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_underline;
-      View profileUnderline = E_2.j(rootView, id);
+      id = R.id.profile_underline;
+      View profileUnderline = ViewBindings.findChildViewById(rootView, id);
       if (profileUnderline == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_button;
-      LinearLayout settingsButton = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.settings_button;
+      LinearLayout settingsButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_icon;
-      TextView settingsIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.settings_icon;
+      TextView settingsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_indicator;
-      View settingsIndicator = E_2.j(rootView, id);
+      id = R.id.settings_indicator;
+      View settingsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (settingsIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_label;
-      TextView settingsLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.settings_label;
+      TextView settingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_underline;
-      View settingsUnderline = E_2.j(rootView, id);
+      id = R.id.settings_underline;
+      View settingsUnderline = ViewBindings.findChildViewById(rootView, id);
       if (settingsUnderline == null) {
         break missingId;
       }
 
-      id = AppResources.id.side_menu;
-      LinearLayout sideMenu = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.side_menu;
+      LinearLayout sideMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideMenu == null) {
         break missingId;
       }
 
-      id = AppResources.id.side_menu_blur_overlay;
-      ImageView sideMenuBlurOverlay = (ImageView) E_2.j(rootView, id);
+      id = R.id.side_menu_blur_overlay;
+      ImageView sideMenuBlurOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sideMenuBlurOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.side_menu_container;
-      FrameLayout sideMenuContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.side_menu_container;
+      FrameLayout sideMenuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideMenuContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.side_menu_recycler_view;
-      FloatingNavRecyclerView sideMenuRecyclerView = (FloatingNavRecyclerView) E_2.j(rootView, id);
+      id = R.id.side_menu_recycler_view;
+      FloatingNavRecyclerView sideMenuRecyclerView = (FloatingNavRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sideMenuRecyclerView == null) {
         break missingId;
       }

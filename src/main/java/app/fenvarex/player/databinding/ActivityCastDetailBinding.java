@@ -11,10 +11,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -111,7 +111,7 @@ public final class ActivityCastDetailBinding {
       boolean attachToParent) {
     // Passing parent with attach false lets the inflater create layout params suited to parent,
     // while adding stays under the flag below.
-    View root = inflater.inflate(AppResources.layout.activity_cast_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_cast_detail, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws
     // NullPointerException after inflation.
     if (attachToParent) {
@@ -128,104 +128,104 @@ public final class ActivityCastDetailBinding {
     // Tracks the id being tried, so the exception below names the view that was absent.
     int id;
     missingId: {
-      id = AppResources.id.cast_detail_bio;
-      TextView castDetailBio = (TextView) E_2.j(rootView, id);
+      id = R.id.cast_detail_bio;
+      TextView castDetailBio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailBio == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_birthday;
-      TextView castDetailBirthday = (TextView) E_2.j(rootView, id);
+      id = R.id.cast_detail_birthday;
+      TextView castDetailBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailBirthday == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_favorite;
-      LinearLayout castDetailFavorite = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.cast_detail_favorite;
+      LinearLayout castDetailFavorite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (castDetailFavorite == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_favorite_icon;
-      TextView castDetailFavoriteIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.cast_detail_favorite_icon;
+      TextView castDetailFavoriteIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailFavoriteIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_favorite_label;
-      TextView castDetailFavoriteLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.cast_detail_favorite_label;
+      TextView castDetailFavoriteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailFavoriteLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_header;
-      LinearLayout castDetailHeader = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.cast_detail_header;
+      LinearLayout castDetailHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (castDetailHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_image;
-      ImageView castDetailImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.cast_detail_image;
+      ImageView castDetailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_image_card;
-      CardView castDetailImageCard = (CardView) E_2.j(rootView, id);
+      id = R.id.cast_detail_image_card;
+      CardView castDetailImageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailImageCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_movies_recycler;
-      RecyclerView castDetailMoviesRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.cast_detail_movies_recycler;
+      RecyclerView castDetailMoviesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailMoviesRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_name;
-      TextView castDetailName = (TextView) E_2.j(rootView, id);
+      id = R.id.cast_detail_name;
+      TextView castDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailName == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_place;
-      TextView castDetailPlace = (TextView) E_2.j(rootView, id);
+      id = R.id.cast_detail_place;
+      TextView castDetailPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailPlace == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_series_recycler;
-      RecyclerView castDetailSeriesRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.cast_detail_series_recycler;
+      RecyclerView castDetailSeriesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (castDetailSeriesRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_shimmer;
-      ShimmerFrameLayout castDetailShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+      id = R.id.cast_detail_shimmer;
+      ShimmerFrameLayout castDetailShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (castDetailShimmer == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_toggle_movies;
-      MaterialButton castDetailToggleMovies = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.cast_detail_toggle_movies;
+      MaterialButton castDetailToggleMovies = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (castDetailToggleMovies == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_detail_toggle_series;
-      MaterialButton castDetailToggleSeries = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.cast_detail_toggle_series;
+      MaterialButton castDetailToggleSeries = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (castDetailToggleSeries == null) {
         break missingId;
       }
 
-      id = AppResources.id.content_scroll_view;
-      ScrollView contentScrollView = (ScrollView) E_2.j(rootView, id);
+      id = R.id.content_scroll_view;
+      ScrollView contentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

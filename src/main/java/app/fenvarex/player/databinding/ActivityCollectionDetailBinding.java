@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /** ActivityCollectionDetail 根布局视图绑定。 */
 public final class ActivityCollectionDetailBinding {
@@ -66,7 +66,7 @@ public final class ActivityCollectionDetailBinding {
       boolean attachToParent) {
     // parent only supplies layout params here. It receives the view only when attachToParent is
     // true, which then requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.activity_collection_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_collection_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,52 +81,52 @@ public final class ActivityCollectionDetailBinding {
     // Kept current before each lookup so that the error names the right view.
     int id;
     missingId: {
-      id = AppResources.id.collection_backdrop;
-      ImageView collectionBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.collection_backdrop;
+      ImageView collectionBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.collection_detail_fragment_container;
-      FrameLayout collectionDetailFragmentContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.collection_detail_fragment_container;
+      FrameLayout collectionDetailFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionDetailFragmentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_edge_mask;
-      View leftEdgeMask = E_2.j(rootView, id);
+      id = R.id.left_edge_mask;
+      View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
       if (leftEdgeMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
+      id = R.id.main_content_container;
       // Here main_content_container must be a LinearLayout, unlike the layout bound by
       // ActivityCollectionsBrowseBinding.
-      LinearLayout mainContentContainer = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout mainContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.page_count;
-      TextView pageCount = (TextView) E_2.j(rootView, id);
+      id = R.id.page_count;
+      TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.page_title;
-      TextView pageTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.page_title;
+      TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar_container;
-      FrameLayout toolbarContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.toolbar_container;
+      FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

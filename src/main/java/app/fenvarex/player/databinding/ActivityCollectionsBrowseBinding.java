@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -72,7 +72,7 @@ public final class ActivityCollectionsBrowseBinding {
       boolean attachToParent) {
     // Inflated against parent without attaching, so layout params fit parent even when the view is
     // added elsewhere.
-    View root = inflater.inflate(AppResources.layout.activity_collections_browse, parent, false);
+    View root = inflater.inflate(R.layout.activity_collections_browse, parent, false);
     // A true flag with a null parent throws NullPointerException at addView after inflation.
     if (attachToParent) {
       parent.addView(root);
@@ -88,58 +88,58 @@ public final class ActivityCollectionsBrowseBinding {
     // Always the id just tried, so a break leaves it pointing at the missing view.
     int id;
     missingId: {
-      id = AppResources.id.collections_app_bar;
-      AppBarLayout collectionsAppBar = (AppBarLayout) E_2.j(rootView, id);
+      id = R.id.collections_app_bar;
+      AppBarLayout collectionsAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionsAppBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.collections_fragment_container;
-      FrameLayout collectionsFragmentContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.collections_fragment_container;
+      FrameLayout collectionsFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionsFragmentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.empty_state_container;
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_icon;
-      TextView emptyStateIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_icon;
+      TextView emptyStateIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_message;
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_submessage;
-      TextView emptyStateSubmessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_submessage;
+      TextView emptyStateSubmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubmessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_edge_mask;
-      View leftEdgeMask = E_2.j(rootView, id);
+      id = R.id.left_edge_mask;
+      View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
       if (leftEdgeMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
+      id = R.id.main_content_container;
       // The same id is a LinearLayout in the collection detail layout. This cast must match this
       // layout's CoordinatorLayout.
-      CoordinatorLayout mainContentContainer = (CoordinatorLayout) E_2.j(rootView, id);
+      CoordinatorLayout mainContentContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }

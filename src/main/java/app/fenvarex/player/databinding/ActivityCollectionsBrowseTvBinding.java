@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the collections browse layout.
@@ -68,7 +68,7 @@ public final class ActivityCollectionsBrowseTvBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand, so the binding's root is the
     // inflated view, not the parent. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(AppResources.layout.activity_collections_browse_tv, parent, false);
+    View root = inflater.inflate(R.layout.activity_collections_browse_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,51 +80,51 @@ public final class ActivityCollectionsBrowseTvBinding {
     // Each lookup sets id before it runs, so a break leaves id naming the first view that came
     // back null. Only a layout with every view present reaches the constructor.
     missingId: {
-      id = AppResources.id.collections_fragment_container;
-      FrameLayout collectionsFragmentContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.collections_fragment_container;
+      FrameLayout collectionsFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionsFragmentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.empty_state_container;
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_icon;
-      TextView emptyStateIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_icon;
+      TextView emptyStateIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_message;
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_submessage;
-      TextView emptyStateSubmessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_submessage;
+      TextView emptyStateSubmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubmessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_edge_mask;
+      id = R.id.left_edge_mask;
       // Not cast, so any view type with this ID is accepted.
-      View leftEdgeMask = E_2.j(rootView, id);
+      View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
       if (leftEdgeMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
-      LinearLayout mainContentContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.main_content_container;
+      LinearLayout mainContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }

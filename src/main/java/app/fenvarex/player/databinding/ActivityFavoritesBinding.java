@@ -17,7 +17,7 @@ import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityFavoritesBinding implements ViewBinding {
   @NonNull
@@ -144,37 +144,37 @@ public final class ActivityFavoritesBinding implements ViewBinding {
       id = R.id.active_media_label;
       // Each cast assumes the layout declares this widget type. A different widget under the same
       // id throws ClassCastException instead of the missing-view error.
-      TextView activeMediaLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView activeMediaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaLabel == null) {
         break missingId;
       }
 
       id = R.id.active_media_recycler;
-      RecyclerView activeMediaRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView activeMediaRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaRecycler == null) {
         break missingId;
       }
 
       id = R.id.active_media_shimmer;
-      ShimmerFrameLayout activeMediaShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout activeMediaShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaShimmer == null) {
         break missingId;
       }
 
       id = R.id.active_media_shimmer_recycler;
-      RecyclerView activeMediaShimmerRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView activeMediaShimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaShimmerRecycler == null) {
         break missingId;
       }
 
       id = R.id.empty_state_container;
-      FrameLayout emptyStateContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout emptyStateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
@@ -184,61 +184,61 @@ public final class ActivityFavoritesBinding implements ViewBinding {
       LinearLayout favoritesContainer = (LinearLayout) rootView;
 
       id = R.id.movies_label;
-      TextView moviesLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moviesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moviesLabel == null) {
         break missingId;
       }
 
       id = R.id.movies_recycler;
-      RecyclerView moviesRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView moviesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moviesRecycler == null) {
         break missingId;
       }
 
       id = R.id.movies_shimmer;
-      ShimmerFrameLayout moviesShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout moviesShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moviesShimmer == null) {
         break missingId;
       }
 
       id = R.id.movies_shimmer_recycler;
-      RecyclerView moviesShimmerRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView moviesShimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moviesShimmerRecycler == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.series_label;
-      TextView seriesLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seriesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seriesLabel == null) {
         break missingId;
       }
 
       id = R.id.series_recycler;
-      RecyclerView seriesRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView seriesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (seriesRecycler == null) {
         break missingId;
       }
 
       id = R.id.series_shimmer;
-      ShimmerFrameLayout seriesShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout seriesShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seriesShimmer == null) {
         break missingId;
       }
 
       id = R.id.series_shimmer_recycler;
-      RecyclerView seriesShimmerRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView seriesShimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (seriesShimmerRecycler == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.TvScrollView;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
@@ -330,7 +330,7 @@ public final class ActivityFighterDetailBinding {
     // Passing the parent with attach set to false lets the root pick up layout params from that
     // parent. Attaching here instead would return the parent, and bind() would then run on the
     // wrong view.
-    View root = inflater.inflate(AppResources.layout.activity_fighter_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_fighter_detail, parent, false);
     // The view is added only after inflation, so bind() below always receives the layout's own
     // root, whichever way attachToParent is set.
     if (attachToParent) {
@@ -353,245 +353,245 @@ public final class ActivityFighterDetailBinding {
     missingId: {
       // id is set before each lookup so that, on a break, it names exactly the view that was not
       // found.
-      id = AppResources.id.btnSeeAllFights;
-      LinearLayout btnSeeAllFights = E_2.j(rootView, id);
+      id = R.id.btnSeeAllFights;
+      LinearLayout btnSeeAllFights = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAllFights == null) {
         break missingId;
       }
-      id = AppResources.id.btnSeeAllFightsLabel;
-      TextView btnSeeAllFightsLabel = E_2.j(rootView, id);
+      id = R.id.btnSeeAllFightsLabel;
+      TextView btnSeeAllFightsLabel = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAllFightsLabel == null) {
         break missingId;
       }
-      id = AppResources.id.careerLegendDec;
-      TextView careerLegendDec = E_2.j(rootView, id);
+      id = R.id.careerLegendDec;
+      TextView careerLegendDec = ViewBindings.findChildViewById(rootView, id);
       if (careerLegendDec == null) {
         break missingId;
       }
-      id = AppResources.id.careerLegendKo;
-      TextView careerLegendKo = E_2.j(rootView, id);
+      id = R.id.careerLegendKo;
+      TextView careerLegendKo = ViewBindings.findChildViewById(rootView, id);
       if (careerLegendKo == null) {
         break missingId;
       }
-      id = AppResources.id.careerLegendSub;
-      TextView careerLegendSub = E_2.j(rootView, id);
+      id = R.id.careerLegendSub;
+      TextView careerLegendSub = ViewBindings.findChildViewById(rootView, id);
       if (careerLegendSub == null) {
         break missingId;
       }
-      id = AppResources.id.careerMainBar;
-      LinearLayout careerMainBar = E_2.j(rootView, id);
+      id = R.id.careerMainBar;
+      LinearLayout careerMainBar = ViewBindings.findChildViewById(rootView, id);
       if (careerMainBar == null) {
         break missingId;
       }
-      id = AppResources.id.careerMainBig;
-      TextView careerMainBig = E_2.j(rootView, id);
+      id = R.id.careerMainBig;
+      TextView careerMainBig = ViewBindings.findChildViewById(rootView, id);
       if (careerMainBig == null) {
         break missingId;
       }
-      id = AppResources.id.careerMainBigSub;
-      TextView careerMainBigSub = E_2.j(rootView, id);
+      id = R.id.careerMainBigSub;
+      TextView careerMainBigSub = ViewBindings.findChildViewById(rootView, id);
       if (careerMainBigSub == null) {
         break missingId;
       }
-      id = AppResources.id.careerMainSegDec;
+      id = R.id.careerMainSegDec;
       // The segment views are looked up as plain View, which matches their field type.
-      View careerMainSegDec = E_2.j(rootView, id);
+      View careerMainSegDec = ViewBindings.findChildViewById(rootView, id);
       if (careerMainSegDec == null) {
         break missingId;
       }
-      id = AppResources.id.careerMainSegKo;
-      View careerMainSegKo = E_2.j(rootView, id);
+      id = R.id.careerMainSegKo;
+      View careerMainSegKo = ViewBindings.findChildViewById(rootView, id);
       if (careerMainSegKo == null) {
         break missingId;
       }
-      id = AppResources.id.careerMainSegSub;
-      View careerMainSegSub = E_2.j(rootView, id);
+      id = R.id.careerMainSegSub;
+      View careerMainSegSub = ViewBindings.findChildViewById(rootView, id);
       if (careerMainSegSub == null) {
         break missingId;
       }
-      id = AppResources.id.careerMainTile;
-      GradientFocusFrame careerMainTile = E_2.j(rootView, id);
+      id = R.id.careerMainTile;
+      GradientFocusFrame careerMainTile = ViewBindings.findChildViewById(rootView, id);
       if (careerMainTile == null) {
         break missingId;
       }
-      id = AppResources.id.careerTilesContainer;
-      LinearLayout careerTilesContainer = E_2.j(rootView, id);
+      id = R.id.careerTilesContainer;
+      LinearLayout careerTilesContainer = ViewBindings.findChildViewById(rootView, id);
       if (careerTilesContainer == null) {
         break missingId;
       }
-      id = AppResources.id.fightHistoryRows;
-      LinearLayout fightHistoryRows = E_2.j(rootView, id);
+      id = R.id.fightHistoryRows;
+      LinearLayout fightHistoryRows = ViewBindings.findChildViewById(rootView, id);
       if (fightHistoryRows == null) {
         break missingId;
       }
-      id = AppResources.id.fighterContent;
-      LinearLayout fighterContent = E_2.j(rootView, id);
+      id = R.id.fighterContent;
+      LinearLayout fighterContent = ViewBindings.findChildViewById(rootView, id);
       if (fighterContent == null) {
         break missingId;
       }
-      id = AppResources.id.fighterLoading;
-      ProgressBar fighterLoading = E_2.j(rootView, id);
+      id = R.id.fighterLoading;
+      ProgressBar fighterLoading = ViewBindings.findChildViewById(rootView, id);
       if (fighterLoading == null) {
         break missingId;
       }
-      id = AppResources.id.fighterProfileTilesRow;
-      LinearLayout fighterProfileTilesRow = E_2.j(rootView, id);
+      id = R.id.fighterProfileTilesRow;
+      LinearLayout fighterProfileTilesRow = ViewBindings.findChildViewById(rootView, id);
       if (fighterProfileTilesRow == null) {
         break missingId;
       }
-      id = AppResources.id.fighterScroll;
-      TvScrollView fighterScroll = E_2.j(rootView, id);
+      id = R.id.fighterScroll;
+      TvScrollView fighterScroll = ViewBindings.findChildViewById(rootView, id);
       if (fighterScroll == null) {
         break missingId;
       }
-      id = AppResources.id.heroBigRecord;
-      TextView heroBigRecord = E_2.j(rootView, id);
+      id = R.id.heroBigRecord;
+      TextView heroBigRecord = ViewBindings.findChildViewById(rootView, id);
       if (heroBigRecord == null) {
         break missingId;
       }
-      id = AppResources.id.heroChampCorner;
-      LinearLayout heroChampCorner = E_2.j(rootView, id);
+      id = R.id.heroChampCorner;
+      LinearLayout heroChampCorner = ViewBindings.findChildViewById(rootView, id);
       if (heroChampCorner == null) {
         break missingId;
       }
-      id = AppResources.id.heroChampLabel;
-      TextView heroChampLabel = E_2.j(rootView, id);
+      id = R.id.heroChampLabel;
+      TextView heroChampLabel = ViewBindings.findChildViewById(rootView, id);
       if (heroChampLabel == null) {
         break missingId;
       }
-      id = AppResources.id.heroChipRow;
-      LinearLayout heroChipRow = E_2.j(rootView, id);
+      id = R.id.heroChipRow;
+      LinearLayout heroChipRow = ViewBindings.findChildViewById(rootView, id);
       if (heroChipRow == null) {
         break missingId;
       }
-      id = AppResources.id.heroChipRow2;
-      LinearLayout heroChipRow2 = E_2.j(rootView, id);
+      id = R.id.heroChipRow2;
+      LinearLayout heroChipRow2 = ViewBindings.findChildViewById(rootView, id);
       if (heroChipRow2 == null) {
         break missingId;
       }
-      id = AppResources.id.heroCrumbDivision;
-      TextView heroCrumbDivision = E_2.j(rootView, id);
+      id = R.id.heroCrumbDivision;
+      TextView heroCrumbDivision = ViewBindings.findChildViewById(rootView, id);
       if (heroCrumbDivision == null) {
         break missingId;
       }
-      id = AppResources.id.heroCrumbLeague;
-      TextView heroCrumbLeague = E_2.j(rootView, id);
+      id = R.id.heroCrumbLeague;
+      TextView heroCrumbLeague = ViewBindings.findChildViewById(rootView, id);
       if (heroCrumbLeague == null) {
         break missingId;
       }
-      id = AppResources.id.heroCrumbName;
-      TextView heroCrumbName = E_2.j(rootView, id);
+      id = R.id.heroCrumbName;
+      TextView heroCrumbName = ViewBindings.findChildViewById(rootView, id);
       if (heroCrumbName == null) {
         break missingId;
       }
-      id = AppResources.id.heroCtaFollow;
-      LinearLayout heroCtaFollow = E_2.j(rootView, id);
+      id = R.id.heroCtaFollow;
+      LinearLayout heroCtaFollow = ViewBindings.findChildViewById(rootView, id);
       if (heroCtaFollow == null) {
         break missingId;
       }
-      id = AppResources.id.heroCtaNext;
-      LinearLayout heroCtaNext = E_2.j(rootView, id);
+      id = R.id.heroCtaNext;
+      LinearLayout heroCtaNext = ViewBindings.findChildViewById(rootView, id);
       if (heroCtaNext == null) {
         break missingId;
       }
-      id = AppResources.id.heroCtaNextLabel;
-      TextView heroCtaNextLabel = E_2.j(rootView, id);
+      id = R.id.heroCtaNextLabel;
+      TextView heroCtaNextLabel = ViewBindings.findChildViewById(rootView, id);
       if (heroCtaNextLabel == null) {
         break missingId;
       }
-      id = AppResources.id.heroCtaPlay;
-      LinearLayout heroCtaPlay = E_2.j(rootView, id);
+      id = R.id.heroCtaPlay;
+      LinearLayout heroCtaPlay = ViewBindings.findChildViewById(rootView, id);
       if (heroCtaPlay == null) {
         break missingId;
       }
-      id = AppResources.id.heroDivisionChip;
-      LinearLayout heroDivisionChip = E_2.j(rootView, id);
+      id = R.id.heroDivisionChip;
+      LinearLayout heroDivisionChip = ViewBindings.findChildViewById(rootView, id);
       if (heroDivisionChip == null) {
         break missingId;
       }
-      id = AppResources.id.heroDivisionLabel;
-      TextView heroDivisionLabel = E_2.j(rootView, id);
+      id = R.id.heroDivisionLabel;
+      TextView heroDivisionLabel = ViewBindings.findChildViewById(rootView, id);
       if (heroDivisionLabel == null) {
         break missingId;
       }
-      id = AppResources.id.heroFirstName;
-      TextView heroFirstName = E_2.j(rootView, id);
+      id = R.id.heroFirstName;
+      TextView heroFirstName = ViewBindings.findChildViewById(rootView, id);
       if (heroFirstName == null) {
         break missingId;
       }
-      id = AppResources.id.heroGhostWordmark;
-      TextView heroGhostWordmark = E_2.j(rootView, id);
+      id = R.id.heroGhostWordmark;
+      TextView heroGhostWordmark = ViewBindings.findChildViewById(rootView, id);
       if (heroGhostWordmark == null) {
         break missingId;
       }
-      id = AppResources.id.heroLastName;
-      TextView heroLastName = E_2.j(rootView, id);
+      id = R.id.heroLastName;
+      TextView heroLastName = ViewBindings.findChildViewById(rootView, id);
       if (heroLastName == null) {
         break missingId;
       }
-      id = AppResources.id.heroLeftCol;
-      LinearLayout heroLeftCol = E_2.j(rootView, id);
+      id = R.id.heroLeftCol;
+      LinearLayout heroLeftCol = ViewBindings.findChildViewById(rootView, id);
       if (heroLeftCol == null) {
         break missingId;
       }
-      id = AppResources.id.heroNickname;
-      TextView heroNickname = E_2.j(rootView, id);
+      id = R.id.heroNickname;
+      TextView heroNickname = ViewBindings.findChildViewById(rootView, id);
       if (heroNickname == null) {
         break missingId;
       }
-      id = AppResources.id.heroPortrait;
-      ImageView heroPortrait = E_2.j(rootView, id);
+      id = R.id.heroPortrait;
+      ImageView heroPortrait = ViewBindings.findChildViewById(rootView, id);
       if (heroPortrait == null) {
         break missingId;
       }
-      id = AppResources.id.heroPortraitWrap;
-      FrameLayout heroPortraitWrap = E_2.j(rootView, id);
+      id = R.id.heroPortraitWrap;
+      FrameLayout heroPortraitWrap = ViewBindings.findChildViewById(rootView, id);
       if (heroPortraitWrap == null) {
         break missingId;
       }
-      id = AppResources.id.heroRecordLabel;
-      TextView heroRecordLabel = E_2.j(rootView, id);
+      id = R.id.heroRecordLabel;
+      TextView heroRecordLabel = ViewBindings.findChildViewById(rootView, id);
       if (heroRecordLabel == null) {
         break missingId;
       }
-      id = AppResources.id.heroRecordRow;
-      LinearLayout heroRecordRow = E_2.j(rootView, id);
+      id = R.id.heroRecordRow;
+      LinearLayout heroRecordRow = ViewBindings.findChildViewById(rootView, id);
       if (heroRecordRow == null) {
         break missingId;
       }
-      id = AppResources.id.heroRecordSub;
-      TextView heroRecordSub = E_2.j(rootView, id);
+      id = R.id.heroRecordSub;
+      TextView heroRecordSub = ViewBindings.findChildViewById(rootView, id);
       if (heroRecordSub == null) {
         break missingId;
       }
-      id = AppResources.id.heroRoot;
-      FrameLayout heroRoot = E_2.j(rootView, id);
+      id = R.id.heroRoot;
+      FrameLayout heroRoot = ViewBindings.findChildViewById(rootView, id);
       if (heroRoot == null) {
         break missingId;
       }
-      id = AppResources.id.heroSplitGuide;
-      Guideline heroSplitGuide = E_2.j(rootView, id);
+      id = R.id.heroSplitGuide;
+      Guideline heroSplitGuide = ViewBindings.findChildViewById(rootView, id);
       if (heroSplitGuide == null) {
         break missingId;
       }
-      id = AppResources.id.highlightsRail;
-      RecyclerView highlightsRail = E_2.j(rootView, id);
+      id = R.id.highlightsRail;
+      RecyclerView highlightsRail = ViewBindings.findChildViewById(rootView, id);
       if (highlightsRail == null) {
         break missingId;
       }
-      id = AppResources.id.mentionsGrid;
-      LinearLayout mentionsGrid = E_2.j(rootView, id);
+      id = R.id.mentionsGrid;
+      LinearLayout mentionsGrid = ViewBindings.findChildViewById(rootView, id);
       if (mentionsGrid == null) {
         break missingId;
       }
-      id = AppResources.id.sectionCareerSnapshot;
-      LinearLayout sectionCareerSnapshot = E_2.j(rootView, id);
+      id = R.id.sectionCareerSnapshot;
+      LinearLayout sectionCareerSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (sectionCareerSnapshot == null) {
         break missingId;
       }
-      id = AppResources.id.sectionCareerSnapshotLabel;
+      id = R.id.sectionCareerSnapshotLabel;
       // Looked up as a plain View because it serves only as the root handed to the nested binding.
-      View sectionCareerSnapshotLabel = E_2.j(rootView, id);
+      View sectionCareerSnapshotLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionCareerSnapshotLabel == null) {
         break missingId;
       }
@@ -599,13 +599,13 @@ public final class ActivityFighterDetailBinding {
       // never runs against a null view.
       ViewUfcSectionLabelBinding binding_sectionCareerSnapshotLabel = ViewUfcSectionLabelBinding.bind(sectionCareerSnapshotLabel);
 
-      id = AppResources.id.sectionFightHistory;
-      LinearLayout sectionFightHistory = E_2.j(rootView, id);
+      id = R.id.sectionFightHistory;
+      LinearLayout sectionFightHistory = ViewBindings.findChildViewById(rootView, id);
       if (sectionFightHistory == null) {
         break missingId;
       }
-      id = AppResources.id.sectionFightHistoryLabel;
-      View sectionFightHistoryLabel = E_2.j(rootView, id);
+      id = R.id.sectionFightHistoryLabel;
+      View sectionFightHistoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionFightHistoryLabel == null) {
         break missingId;
       }
@@ -613,37 +613,37 @@ public final class ActivityFighterDetailBinding {
       // null, then bind the nested label.
       ViewUfcSectionLabelBinding binding_sectionFightHistoryLabel = ViewUfcSectionLabelBinding.bind(sectionFightHistoryLabel);
 
-      id = AppResources.id.sectionFighterProfile;
-      LinearLayout sectionFighterProfile = E_2.j(rootView, id);
+      id = R.id.sectionFighterProfile;
+      LinearLayout sectionFighterProfile = ViewBindings.findChildViewById(rootView, id);
       if (sectionFighterProfile == null) {
         break missingId;
       }
-      id = AppResources.id.sectionFighterProfileLabel;
-      View sectionFighterProfileLabel = E_2.j(rootView, id);
+      id = R.id.sectionFighterProfileLabel;
+      View sectionFighterProfileLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionFighterProfileLabel == null) {
         break missingId;
       }
       ViewUfcSectionLabelBinding binding_sectionFighterProfileLabel = ViewUfcSectionLabelBinding.bind(sectionFighterProfileLabel);
 
-      id = AppResources.id.sectionHighlights;
-      LinearLayout sectionHighlights = E_2.j(rootView, id);
+      id = R.id.sectionHighlights;
+      LinearLayout sectionHighlights = ViewBindings.findChildViewById(rootView, id);
       if (sectionHighlights == null) {
         break missingId;
       }
-      id = AppResources.id.sectionHighlightsLabel;
-      View sectionHighlightsLabel = E_2.j(rootView, id);
+      id = R.id.sectionHighlightsLabel;
+      View sectionHighlightsLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionHighlightsLabel == null) {
         break missingId;
       }
       ViewUfcSectionLabelBinding binding_sectionHighlightsLabel = ViewUfcSectionLabelBinding.bind(sectionHighlightsLabel);
 
-      id = AppResources.id.sectionMentions;
-      LinearLayout sectionMentions = E_2.j(rootView, id);
+      id = R.id.sectionMentions;
+      LinearLayout sectionMentions = ViewBindings.findChildViewById(rootView, id);
       if (sectionMentions == null) {
         break missingId;
       }
-      id = AppResources.id.sectionMentionsLabel;
-      View sectionMentionsLabel = E_2.j(rootView, id);
+      id = R.id.sectionMentionsLabel;
+      View sectionMentionsLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionMentionsLabel == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.gamedetail.components.HeadToHeadSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.HighlightsSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.LiveChannelsSection;
@@ -173,7 +173,7 @@ public final class ActivityGameDetailBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches afterwards. Passing true here would make the inflater
     // return the parent instead of the layout root, and bind() would search the wrong view.
-    View root = inflater.inflate(AppResources.layout.activity_game_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_game_detail, parent, false);
     // If attachToParent is true and parent is null, the addView call throws a
     // NullPointerException.
     if (attachToParent) {
@@ -191,14 +191,14 @@ public final class ActivityGameDetailBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = AppResources.id.headToHeadSection;
-      HeadToHeadSection headToHeadSection = E_2.j(rootView, id);
+      id = R.id.headToHeadSection;
+      HeadToHeadSection headToHeadSection = ViewBindings.findChildViewById(rootView, id);
       if (headToHeadSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroHeader;
-      View heroHeader = E_2.j(rootView, id);
+      id = R.id.heroHeader;
+      View heroHeader = ViewBindings.findChildViewById(rootView, id);
       if (heroHeader == null) {
         break missingId;
       }
@@ -206,172 +206,172 @@ public final class ActivityGameDetailBinding {
       // with that binding's own error before the remaining ids of this layout are checked.
       GameDetailHeroHeaderBinding binding_heroHeader = GameDetailHeroHeaderBinding.bind(heroHeader);
 
-      id = AppResources.id.heroHeaderGolf;
-      View heroHeaderGolf = E_2.j(rootView, id);
+      id = R.id.heroHeaderGolf;
+      View heroHeaderGolf = ViewBindings.findChildViewById(rootView, id);
       if (heroHeaderGolf == null) {
         break missingId;
       }
       GameDetailHeroGolfBinding binding_heroHeaderGolf = GameDetailHeroGolfBinding.bind(heroHeaderGolf);
 
-      id = AppResources.id.highlightsSection;
-      HighlightsSection highlightsSection = E_2.j(rootView, id);
+      id = R.id.highlightsSection;
+      HighlightsSection highlightsSection = ViewBindings.findChildViewById(rootView, id);
       if (highlightsSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivBackground;
-      ImageView ivBackground = E_2.j(rootView, id);
+      id = R.id.ivBackground;
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = AppResources.id.liveChannelsSection;
-      LiveChannelsSection liveChannelsSection = E_2.j(rootView, id);
+      id = R.id.liveChannelsSection;
+      LiveChannelsSection liveChannelsSection = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelsSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.liveChannelsSectionPreview;
-      LiveChannelsSection liveChannelsSectionPreview = E_2.j(rootView, id);
+      id = R.id.liveChannelsSectionPreview;
+      LiveChannelsSection liveChannelsSectionPreview = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelsSectionPreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.matchStatsSection;
-      MatchStatsSection matchStatsSection = E_2.j(rootView, id);
+      id = R.id.matchStatsSection;
+      MatchStatsSection matchStatsSection = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.matchStatsSectionPreview;
-      MatchStatsSection matchStatsSectionPreview = E_2.j(rootView, id);
+      id = R.id.matchStatsSectionPreview;
+      MatchStatsSection matchStatsSectionPreview = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsSectionPreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.momentumSection;
-      MomentumSection momentumSection = E_2.j(rootView, id);
+      id = R.id.momentumSection;
+      MomentumSection momentumSection = ViewBindings.findChildViewById(rootView, id);
       if (momentumSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.pageBlendOverlay;
-      View pageBlendOverlay = E_2.j(rootView, id);
+      id = R.id.pageBlendOverlay;
+      View pageBlendOverlay = ViewBindings.findChildViewById(rootView, id);
       if (pageBlendOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.playingOnSection;
-      PlayingOnSection playingOnSection = E_2.j(rootView, id);
+      id = R.id.playingOnSection;
+      PlayingOnSection playingOnSection = ViewBindings.findChildViewById(rootView, id);
       if (playingOnSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.playingOnSectionPreview;
-      PlayingOnSection playingOnSectionPreview = E_2.j(rootView, id);
+      id = R.id.playingOnSectionPreview;
+      PlayingOnSection playingOnSectionPreview = ViewBindings.findChildViewById(rootView, id);
       if (playingOnSectionPreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.scrollView;
-      ScrollView scrollView = E_2.j(rootView, id);
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerView;
-      ShimmerFrameLayout shimmerView = E_2.j(rootView, id);
+      id = R.id.shimmerView;
+      ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.suggestedChannelsSection;
-      LiveChannelsSection suggestedChannelsSection = E_2.j(rootView, id);
+      id = R.id.suggestedChannelsSection;
+      LiveChannelsSection suggestedChannelsSection = ViewBindings.findChildViewById(rootView, id);
       if (suggestedChannelsSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.suggestedChannelsSectionPreview;
-      LiveChannelsSection suggestedChannelsSectionPreview = E_2.j(rootView, id);
+      id = R.id.suggestedChannelsSectionPreview;
+      LiveChannelsSection suggestedChannelsSectionPreview = ViewBindings.findChildViewById(rootView, id);
       if (suggestedChannelsSectionPreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabBar;
-      View tabBar = E_2.j(rootView, id);
+      id = R.id.tabBar;
+      View tabBar = ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
       ViewGameDetailTabbarBinding binding_tabBar = ViewGameDetailTabbarBinding.bind(tabBar);
 
-      id = AppResources.id.tabContent;
-      FrameLayout tabContent = E_2.j(rootView, id);
+      id = R.id.tabContent;
+      FrameLayout tabContent = ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabContentChannels;
-      LinearLayout tabContentChannels = E_2.j(rootView, id);
+      id = R.id.tabContentChannels;
+      LinearLayout tabContentChannels = ViewBindings.findChildViewById(rootView, id);
       if (tabContentChannels == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabContentH2H;
-      LinearLayout tabContentH2H = E_2.j(rootView, id);
+      id = R.id.tabContentH2H;
+      LinearLayout tabContentH2H = ViewBindings.findChildViewById(rootView, id);
       if (tabContentH2H == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabContentOverview;
-      LinearLayout tabContentOverview = E_2.j(rootView, id);
+      id = R.id.tabContentOverview;
+      LinearLayout tabContentOverview = ViewBindings.findChildViewById(rootView, id);
       if (tabContentOverview == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabContentStats;
-      LinearLayout tabContentStats = E_2.j(rootView, id);
+      id = R.id.tabContentStats;
+      LinearLayout tabContentStats = ViewBindings.findChildViewById(rootView, id);
       if (tabContentStats == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabContentTimeline;
-      LinearLayout tabContentTimeline = E_2.j(rootView, id);
+      id = R.id.tabContentTimeline;
+      LinearLayout tabContentTimeline = ViewBindings.findChildViewById(rootView, id);
       if (tabContentTimeline == null) {
         break missingId;
       }
 
-      id = AppResources.id.timelineSection;
-      TimelineSection timelineSection = E_2.j(rootView, id);
+      id = R.id.timelineSection;
+      TimelineSection timelineSection = ViewBindings.findChildViewById(rootView, id);
       if (timelineSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.timelineSectionPreview;
-      TimelineSection timelineSectionPreview = E_2.j(rootView, id);
+      id = R.id.timelineSectionPreview;
+      TimelineSection timelineSectionPreview = ViewBindings.findChildViewById(rootView, id);
       if (timelineSectionPreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvH2HEmpty;
-      TextView tvH2HEmpty = E_2.j(rootView, id);
+      id = R.id.tvH2HEmpty;
+      TextView tvH2HEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvH2HEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvMetaRow;
-      TextView tvMetaRow = E_2.j(rootView, id);
+      id = R.id.tvMetaRow;
+      TextView tvMetaRow = ViewBindings.findChildViewById(rootView, id);
       if (tvMetaRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatsEmpty;
-      TextView tvStatsEmpty = E_2.j(rootView, id);
+      id = R.id.tvStatsEmpty;
+      TextView tvStatsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvStatsEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTimelineEmpty;
-      TextView tvTimelineEmpty = E_2.j(rootView, id);
+      id = R.id.tvTimelineEmpty;
+      TextView tvTimelineEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvTimelineEmpty == null) {
         break missingId;
       }

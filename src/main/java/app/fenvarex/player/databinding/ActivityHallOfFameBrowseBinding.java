@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -56,7 +56,7 @@ public final class ActivityHallOfFameBrowseBinding {
 
   public static ActivityHallOfFameBrowseBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_hall_of_fame_browse, parent, false);
+    View root = inflater.inflate(R.layout.activity_hall_of_fame_browse, parent, false);
     // The view is inflated detached, so the returned root is the layout itself; attaching happens
     // only here. A true flag with a null parent throws at addView.
     if (attachToParent) {
@@ -70,38 +70,38 @@ public final class ActivityHallOfFameBrowseBinding {
     int id;
     // Lookups stop at the first absent view, so the exception names only that id.
     missingId: {
-      id = AppResources.id.emptyState;
-      LinearLayout emptyState = E_2.j(rootView, id);
+      id = R.id.emptyState;
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvCategoryTabs;
-      RecyclerView rvCategoryTabs = E_2.j(rootView, id);
+      id = R.id.rvCategoryTabs;
+      RecyclerView rvCategoryTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryTabs == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvGrid;
-      RecyclerView rvGrid = E_2.j(rootView, id);
+      id = R.id.rvGrid;
+      RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerView;
-      ShimmerFrameLayout shimmerView = E_2.j(rootView, id);
+      id = R.id.shimmerView;
+      ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvEmptyIcon;
-      TextView tvEmptyIcon = E_2.j(rootView, id);
+      id = R.id.tvEmptyIcon;
+      TextView tvEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHofCount;
-      TextView tvHofCount = E_2.j(rootView, id);
+      id = R.id.tvHofCount;
+      TextView tvHofCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHofCount == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.media3.ui.PlayerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 public final class ActivityHighlightPlayerBinding {
   private final FrameLayout rootView;
@@ -31,7 +31,7 @@ public final class ActivityHighlightPlayerBinding {
 
   public static ActivityHighlightPlayerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_highlight_player, parent, false);
+    View root = inflater.inflate(R.layout.activity_highlight_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -43,8 +43,8 @@ public final class ActivityHighlightPlayerBinding {
    * once, naming its id.
    */
   public static ActivityHighlightPlayerBinding bind(View rootView) {
-    int id = AppResources.id.highlightPlayerView;
-    PlayerView highlightPlayerView = E_2.j(rootView, id);
+    int id = R.id.highlightPlayerView;
+    PlayerView highlightPlayerView = ViewBindings.findChildViewById(rootView, id);
     if (highlightPlayerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

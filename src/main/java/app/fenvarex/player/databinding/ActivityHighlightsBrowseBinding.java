@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -62,7 +62,7 @@ public final class ActivityHighlightsBrowseBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false keeps the return value as the layout root rather than the
     // parent. bind() depends on that.
-    View root = inflater.inflate(AppResources.layout.activity_highlights_browse, parent, false);
+    View root = inflater.inflate(R.layout.activity_highlights_browse, parent, false);
     // A null parent with attachToParent set to true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,44 +75,44 @@ public final class ActivityHighlightsBrowseBinding {
     int id;
     // Order matters only for the error: the first id found absent is the one reported.
     missingId: {
-      id = AppResources.id.emptyState;
-      LinearLayout emptyState = E_2.j(rootView, id);
+      id = R.id.emptyState;
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvCategoryTabs;
-      RecyclerView rvCategoryTabs = E_2.j(rootView, id);
+      id = R.id.rvCategoryTabs;
+      RecyclerView rvCategoryTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryTabs == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvGrid;
-      RecyclerView rvGrid = E_2.j(rootView, id);
+      id = R.id.rvGrid;
+      RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerView;
-      ShimmerFrameLayout shimmerView = E_2.j(rootView, id);
+      id = R.id.shimmerView;
+      ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvEmptyIcon;
-      TextView tvEmptyIcon = E_2.j(rootView, id);
+      id = R.id.tvEmptyIcon;
+      TextView tvEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHighlightsCount;
-      TextView tvHighlightsCount = E_2.j(rootView, id);
+      id = R.id.tvHighlightsCount;
+      TextView tvHighlightsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHighlightsCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHighlightsTitle;
-      TextView tvHighlightsTitle = E_2.j(rootView, id);
+      id = R.id.tvHighlightsTitle;
+      TextView tvHighlightsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHighlightsTitle == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.TvNestedScrollView;
 import app.fenvarex.player.WeatherWidgetView;
 
@@ -137,7 +137,7 @@ public final class ActivityHomeBinding {
 		// Passing parent with attachToRoot false lets the parent supply layout params for the
 		// root, while attaching is left to the step below. The returned view is then the layout
 		// root rather than the parent.
-		View root = inflater.inflate(AppResources.layout.activity_home, parent, false);
+		View root = inflater.inflate(R.layout.activity_home, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -160,141 +160,141 @@ public final class ActivityHomeBinding {
 		// full pass returns a binding.
 		missingId:
 		{
-			id = AppResources.id.below_carousel_gradient;
+			id = R.id.below_carousel_gradient;
 			// A null result counts as the view being absent from the layout.
-			View belowCarouselGradient = E_2.j(rootView, id);
+			View belowCarouselGradient = ViewBindings.findChildViewById(rootView, id);
 			if (belowCarouselGradient == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.carousel_section;
-			FrameLayout carouselSection = E_2.j(rootView, id);
+			id = R.id.carousel_section;
+			FrameLayout carouselSection = ViewBindings.findChildViewById(rootView, id);
 			if (carouselSection == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.carousel_view;
-			CarouselView carouselView = E_2.j(rootView, id);
+			id = R.id.carousel_view;
+			CarouselView carouselView = ViewBindings.findChildViewById(rootView, id);
 			if (carouselView == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.carousel_view_indicator;
-			CirclePageIndicator carouselViewIndicator = E_2.j(rootView, id);
+			id = R.id.carousel_view_indicator;
+			CirclePageIndicator carouselViewIndicator = ViewBindings.findChildViewById(rootView, id);
 			if (carouselViewIndicator == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.content_rows_container;
-			LinearLayout contentRowsContainer = E_2.j(rootView, id);
+			id = R.id.content_rows_container;
+			LinearLayout contentRowsContainer = ViewBindings.findChildViewById(rootView, id);
 			if (contentRowsContainer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.continue_watching_container;
-			LinearLayout continueWatchingContainer = E_2.j(rootView, id);
+			id = R.id.continue_watching_container;
+			LinearLayout continueWatchingContainer = ViewBindings.findChildViewById(rootView, id);
 			if (continueWatchingContainer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.continue_watching_recycler;
-			RecyclerView continueWatchingRecycler = E_2.j(rootView, id);
+			id = R.id.continue_watching_recycler;
+			RecyclerView continueWatchingRecycler = ViewBindings.findChildViewById(rootView, id);
 			if (continueWatchingRecycler == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.continue_watching_shimmer;
-			ShimmerFrameLayout continueWatchingShimmer = E_2.j(rootView, id);
+			id = R.id.continue_watching_shimmer;
+			ShimmerFrameLayout continueWatchingShimmer = ViewBindings.findChildViewById(rootView, id);
 			if (continueWatchingShimmer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.dot_indicator_container;
-			FrameLayout dotIndicatorContainer = E_2.j(rootView, id);
+			id = R.id.dot_indicator_container;
+			FrameLayout dotIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
 			if (dotIndicatorContainer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.dots_shimmer;
-			ShimmerFrameLayout dotsShimmer = E_2.j(rootView, id);
+			id = R.id.dots_shimmer;
+			ShimmerFrameLayout dotsShimmer = ViewBindings.findChildViewById(rootView, id);
 			if (dotsShimmer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.home_loader;
-			ProgressBar homeLoader = E_2.j(rootView, id);
+			id = R.id.home_loader;
+			ProgressBar homeLoader = ViewBindings.findChildViewById(rootView, id);
 			if (homeLoader == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.movies_container;
-			LinearLayout moviesContainer = E_2.j(rootView, id);
+			id = R.id.movies_container;
+			LinearLayout moviesContainer = ViewBindings.findChildViewById(rootView, id);
 			if (moviesContainer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.recently_added_movies_label;
-			TextView recentlyAddedMoviesLabel = E_2.j(rootView, id);
+			id = R.id.recently_added_movies_label;
+			TextView recentlyAddedMoviesLabel = ViewBindings.findChildViewById(rootView, id);
 			if (recentlyAddedMoviesLabel == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.recently_added_movies_recycler;
-			RecyclerView recentlyAddedMoviesRecycler = E_2.j(rootView, id);
+			id = R.id.recently_added_movies_recycler;
+			RecyclerView recentlyAddedMoviesRecycler = ViewBindings.findChildViewById(rootView, id);
 			if (recentlyAddedMoviesRecycler == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.recently_added_series_label;
-			TextView recentlyAddedSeriesLabel = E_2.j(rootView, id);
+			id = R.id.recently_added_series_label;
+			TextView recentlyAddedSeriesLabel = ViewBindings.findChildViewById(rootView, id);
 			if (recentlyAddedSeriesLabel == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.recently_added_series_recycler;
-			RecyclerView recentlyAddedSeriesRecycler = E_2.j(rootView, id);
+			id = R.id.recently_added_series_recycler;
+			RecyclerView recentlyAddedSeriesRecycler = ViewBindings.findChildViewById(rootView, id);
 			if (recentlyAddedSeriesRecycler == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.recently_watched_container;
-			LinearLayout recentlyWatchedContainer = E_2.j(rootView, id);
+			id = R.id.recently_watched_container;
+			LinearLayout recentlyWatchedContainer = ViewBindings.findChildViewById(rootView, id);
 			if (recentlyWatchedContainer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.recently_watched_recycler;
-			RecyclerView recentlyWatchedRecycler = E_2.j(rootView, id);
+			id = R.id.recently_watched_recycler;
+			RecyclerView recentlyWatchedRecycler = ViewBindings.findChildViewById(rootView, id);
 			if (recentlyWatchedRecycler == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.recently_watched_shimmer;
-			ShimmerFrameLayout recentlyWatchedShimmer = E_2.j(rootView, id);
+			id = R.id.recently_watched_shimmer;
+			ShimmerFrameLayout recentlyWatchedShimmer = ViewBindings.findChildViewById(rootView, id);
 			if (recentlyWatchedShimmer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.scrollView;
-			TvNestedScrollView scrollView = E_2.j(rootView, id);
+			id = R.id.scrollView;
+			TvNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.series_container;
-			LinearLayout seriesContainer = E_2.j(rootView, id);
+			id = R.id.series_container;
+			LinearLayout seriesContainer = ViewBindings.findChildViewById(rootView, id);
 			if (seriesContainer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.weather_shimmer;
-			ShimmerFrameLayout weatherShimmer = E_2.j(rootView, id);
+			id = R.id.weather_shimmer;
+			ShimmerFrameLayout weatherShimmer = ViewBindings.findChildViewById(rootView, id);
 			if (weatherShimmer == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.weather_widget;
-			WeatherWidgetView weatherWidget = E_2.j(rootView, id);
+			id = R.id.weather_widget;
+			WeatherWidgetView weatherWidget = ViewBindings.findChildViewById(rootView, id);
 			if (weatherWidget == null) {
 				break missingId;
 			}

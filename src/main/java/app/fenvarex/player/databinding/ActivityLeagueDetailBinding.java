@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.components.livenow.LiveNowSection;
 import app.fenvarex.player.ui.sports.components.upcoming.UpcomingGamesSection;
 import app.fenvarex.player.ui.sports.leaguedetail.MotogpChampionshipSection;
@@ -837,7 +837,7 @@ public final class ActivityLeagueDetailBinding {
         // With attachment on, LayoutInflater returns the parent instead of the layout's own root.
         // bind would then search the parent's tree and try to cast the parent to FrameLayout.
         // Attaching is done by hand just below, so the returned view is always the layout root.
-        View root = inflater.inflate(AppResources.layout.activity_league_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_league_detail, parent, false);
         // When attachToParent is true, parent must be non-null, because it is dereferenced here.
         // When attachToParent is false, parent may be null. Inflating with a null parent leaves
         // the root's layout params unset.
@@ -866,322 +866,322 @@ public final class ActivityLeagueDetailBinding {
         missingId: {
             // Lookups run in field order, so when several ids are missing only the first one in
             // this order is reported. A rerun after adding that id may fail on the next one.
-            id = AppResources.id.btnDateNext;
-            LinearLayout btnDateNext = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btnDateNext;
+            LinearLayout btnDateNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnDateNext == null) {
                 break missingId;
             }
 
-            id = AppResources.id.btnDatePrev;
-            LinearLayout btnDatePrev = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btnDatePrev;
+            LinearLayout btnDatePrev = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnDatePrev == null) {
                 break missingId;
             }
 
-            id = AppResources.id.btnDateToday;
-            TextView btnDateToday = (TextView) E_2.j(rootView, id);
+            id = R.id.btnDateToday;
+            TextView btnDateToday = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDateToday == null) {
                 break missingId;
             }
 
-            id = AppResources.id.btnReadMore;
-            TextView btnReadMore = (TextView) E_2.j(rootView, id);
+            id = R.id.btnReadMore;
+            TextView btnReadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnReadMore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.btnRetry;
-            TextView btnRetry = (TextView) E_2.j(rootView, id);
+            id = R.id.btnRetry;
+            TextView btnRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
-            id = AppResources.id.btnTeamsSearch;
-            LinearLayout btnTeamsSearch = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btnTeamsSearch;
+            LinearLayout btnTeamsSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnTeamsSearch == null) {
                 break missingId;
             }
 
-            id = AppResources.id.cardAbout;
-            FrameLayout cardAbout = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.cardAbout;
+            FrameLayout cardAbout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardAbout == null) {
                 break missingId;
             }
 
-            id = AppResources.id.cardQuickFacts;
-            FrameLayout cardQuickFacts = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.cardQuickFacts;
+            FrameLayout cardQuickFacts = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardQuickFacts == null) {
                 break missingId;
             }
 
-            id = AppResources.id.cardTvRights;
-            FrameLayout cardTvRights = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.cardTvRights;
+            FrameLayout cardTvRights = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardTvRights == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipLeader;
-            LinearLayout chipLeader = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.chipLeader;
+            LinearLayout chipLeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipLeader == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipLeaderLabel;
-            TextView chipLeaderLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.chipLeaderLabel;
+            TextView chipLeaderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chipLeaderLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipLive;
-            LinearLayout chipLive = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.chipLive;
+            LinearLayout chipLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipLive == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipLiveLabel;
-            TextView chipLiveLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.chipLiveLabel;
+            TextView chipLiveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chipLiveLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipRelegation;
-            LinearLayout chipRelegation = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.chipRelegation;
+            LinearLayout chipRelegation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipRelegation == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipTeamTotal;
-            LinearLayout chipTeamTotal = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.chipTeamTotal;
+            LinearLayout chipTeamTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipTeamTotal == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipTeamTotalLabel;
-            TextView chipTeamTotalLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.chipTeamTotalLabel;
+            TextView chipTeamTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chipTeamTotalLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipTitleRace;
-            LinearLayout chipTitleRace = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.chipTitleRace;
+            LinearLayout chipTitleRace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipTitleRace == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipYourTeams;
-            LinearLayout chipYourTeams = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.chipYourTeams;
+            LinearLayout chipYourTeams = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipYourTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.chipYourTeamsLabel;
-            TextView chipYourTeamsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.chipYourTeamsLabel;
+            TextView chipYourTeamsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chipYourTeamsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.commandCenterRow;
-            LinearLayout commandCenterRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.commandCenterRow;
+            LinearLayout commandCenterRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (commandCenterRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.contentContainer;
-            ScrollView contentContainer = (ScrollView) E_2.j(rootView, id);
+            id = R.id.contentContainer;
+            ScrollView contentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.dateNavRow;
-            LinearLayout dateNavRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.dateNavRow;
+            LinearLayout dateNavRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateNavRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.errorLayout;
-            LinearLayout errorLayout = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.errorLayout;
+            LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.id.etTeamSearch;
-            EditText etTeamSearch = (EditText) E_2.j(rootView, id);
+            id = R.id.etTeamSearch;
+            EditText etTeamSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etTeamSearch == null) {
                 break missingId;
             }
 
-            id = AppResources.id.fixturesContainer;
-            LinearLayout fixturesContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.fixturesContainer;
+            LinearLayout fixturesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fixturesContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.fixturesLiveNowSection;
+            id = R.id.fixturesLiveNowSection;
             // Custom section classes are cast directly. If the layout puts a different class under
             // this id, the cast throws ClassCastException instead of reporting a missing view.
-            LiveNowSection fixturesLiveNowSection = (LiveNowSection) E_2.j(rootView, id);
+            LiveNowSection fixturesLiveNowSection = (LiveNowSection) ViewBindings.findChildViewById(rootView, id);
             if (fixturesLiveNowSection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.fixturesShimmer;
-            ShimmerFrameLayout fixturesShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.fixturesShimmer;
+            ShimmerFrameLayout fixturesShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fixturesShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.fixturesUpcomingSection;
-            UpcomingGamesSection fixturesUpcomingSection = (UpcomingGamesSection) E_2.j(rootView, id);
+            id = R.id.fixturesUpcomingSection;
+            UpcomingGamesSection fixturesUpcomingSection = (UpcomingGamesSection) ViewBindings.findChildViewById(rootView, id);
             if (fixturesUpcomingSection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesLiveContainer;
-            LinearLayout gamesLiveContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.gamesLiveContainer;
+            LinearLayout gamesLiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gamesLiveContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesLiveLabel;
+            id = R.id.gamesLiveLabel;
             // Bound as a LinearLayout, not a TextView; the same holds for gamesUpcomingLabel and
             // seasonStoryLabel.
-            LinearLayout gamesLiveLabel = (LinearLayout) E_2.j(rootView, id);
+            LinearLayout gamesLiveLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gamesLiveLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesLiveMore;
-            TextView gamesLiveMore = (TextView) E_2.j(rootView, id);
+            id = R.id.gamesLiveMore;
+            TextView gamesLiveMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gamesLiveMore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesLiveScroll;
-            HorizontalScrollView gamesLiveScroll = (HorizontalScrollView) E_2.j(rootView, id);
+            id = R.id.gamesLiveScroll;
+            HorizontalScrollView gamesLiveScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (gamesLiveScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesUpcomingContainer;
-            LinearLayout gamesUpcomingContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.gamesUpcomingContainer;
+            LinearLayout gamesUpcomingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gamesUpcomingContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesUpcomingLabel;
-            LinearLayout gamesUpcomingLabel = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.gamesUpcomingLabel;
+            LinearLayout gamesUpcomingLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gamesUpcomingLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesUpcomingMore;
-            TextView gamesUpcomingMore = (TextView) E_2.j(rootView, id);
+            id = R.id.gamesUpcomingMore;
+            TextView gamesUpcomingMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gamesUpcomingMore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gamesUpcomingScroll;
-            HorizontalScrollView gamesUpcomingScroll = (HorizontalScrollView) E_2.j(rootView, id);
+            id = R.id.gamesUpcomingScroll;
+            HorizontalScrollView gamesUpcomingScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (gamesUpcomingScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.id.golfRankingsContainer;
-            LinearLayout golfRankingsContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.golfRankingsContainer;
+            LinearLayout golfRankingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (golfRankingsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.golfRankingsSection;
-            LinearLayout golfRankingsSection = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.golfRankingsSection;
+            LinearLayout golfRankingsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (golfRankingsSection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.golfRankingsShimmer;
-            ShimmerFrameLayout golfRankingsShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.golfRankingsShimmer;
+            ShimmerFrameLayout golfRankingsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (golfRankingsShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroBaseGradient;
+            id = R.id.heroBaseGradient;
             // The hero decoration views are not cast, so any View subclass under these ids
             // satisfies bind. Only a null result fails.
-            View heroBaseGradient = E_2.j(rootView, id);
+            View heroBaseGradient = ViewBindings.findChildViewById(rootView, id);
             if (heroBaseGradient == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroBlueGlow;
-            View heroBlueGlow = E_2.j(rootView, id);
+            id = R.id.heroBlueGlow;
+            View heroBlueGlow = ViewBindings.findChildViewById(rootView, id);
             if (heroBlueGlow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroBottomFade;
-            View heroBottomFade = E_2.j(rootView, id);
+            id = R.id.heroBottomFade;
+            View heroBottomFade = ViewBindings.findChildViewById(rootView, id);
             if (heroBottomFade == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroGradientOverlay;
-            View heroGradientOverlay = E_2.j(rootView, id);
+            id = R.id.heroGradientOverlay;
+            View heroGradientOverlay = ViewBindings.findChildViewById(rootView, id);
             if (heroGradientOverlay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroLiveBadge;
-            LinearLayout heroLiveBadge = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.heroLiveBadge;
+            LinearLayout heroLiveBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (heroLiveBadge == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroOuterFade;
-            View heroOuterFade = E_2.j(rootView, id);
+            id = R.id.heroOuterFade;
+            View heroOuterFade = ViewBindings.findChildViewById(rootView, id);
             if (heroOuterFade == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroPurpleGlow;
-            View heroPurpleGlow = E_2.j(rootView, id);
+            id = R.id.heroPurpleGlow;
+            View heroPurpleGlow = ViewBindings.findChildViewById(rootView, id);
             if (heroPurpleGlow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.heroRoot;
-            ConstraintLayout heroRoot = (ConstraintLayout) E_2.j(rootView, id);
+            id = R.id.heroRoot;
+            ConstraintLayout heroRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (heroRoot == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivBackground;
-            ImageView ivBackground = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivBackground;
+            ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivLeagueFlag;
-            ImageView ivLeagueFlag = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivLeagueFlag;
+            ImageView ivLeagueFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeagueFlag == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivLeagueLogo;
-            ImageView ivLeagueLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivLeagueLogo;
+            ImageView ivLeagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeagueLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.leadersRail;
-            LinearLayout leadersRail = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.leadersRail;
+            LinearLayout leadersRail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leadersRail == null) {
                 break missingId;
             }
 
-            id = AppResources.id.leadersStrip;
+            id = R.id.leadersStrip;
             // Included layouts are fetched as plain View with no cast, since only their presence
             // is checked here. Their own typed binding is then built from that view.
-            View leadersStrip = E_2.j(rootView, id);
+            View leadersStrip = ViewBindings.findChildViewById(rootView, id);
             if (leadersStrip == null) {
                 break missingId;
             }
@@ -1190,50 +1190,50 @@ public final class ActivityLeagueDetailBinding {
             // ids in this method are checked.
             ViewLeagueLeadersStripBinding binding_leadersStrip = ViewLeagueLeadersStripBinding.bind(leadersStrip);
 
-            id = AppResources.id.linksContainer;
-            LinearLayout linksContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.linksContainer;
+            LinearLayout linksContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linksContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.liveBadgeDot;
-            TextView liveBadgeDot = (TextView) E_2.j(rootView, id);
+            id = R.id.liveBadgeDot;
+            TextView liveBadgeDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liveBadgeDot == null) {
                 break missingId;
             }
 
-            id = AppResources.id.liveBadgeLabel;
-            TextView liveBadgeLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.liveBadgeLabel;
+            TextView liveBadgeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liveBadgeLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.llLeagueChips;
-            LinearLayout llLeagueChips = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.llLeagueChips;
+            LinearLayout llLeagueChips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLeagueChips == null) {
                 break missingId;
             }
 
-            id = AppResources.id.llLeagueMetaRow;
-            LinearLayout llLeagueMetaRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.llLeagueMetaRow;
+            LinearLayout llLeagueMetaRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLeagueMetaRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.llRealContent;
-            LinearLayout llRealContent = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.llRealContent;
+            LinearLayout llRealContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRealContent == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpChampionshipSection;
-            MotogpChampionshipSection motogpChampionshipSection = (MotogpChampionshipSection) E_2.j(rootView, id);
+            id = R.id.motogpChampionshipSection;
+            MotogpChampionshipSection motogpChampionshipSection = (MotogpChampionshipSection) ViewBindings.findChildViewById(rootView, id);
             if (motogpChampionshipSection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpClassPills;
-            View motogpClassPills = E_2.j(rootView, id);
+            id = R.id.motogpClassPills;
+            View motogpClassPills = ViewBindings.findChildViewById(rootView, id);
             if (motogpClassPills == null) {
                 break missingId;
             }
@@ -1241,519 +1241,519 @@ public final class ActivityLeagueDetailBinding {
             // included view.
             ViewMotogpClassPillsBinding binding_motogpClassPills = ViewMotogpClassPillsBinding.bind(motogpClassPills);
 
-            id = AppResources.id.motogpNextRace;
-            View motogpNextRace = E_2.j(rootView, id);
+            id = R.id.motogpNextRace;
+            View motogpNextRace = ViewBindings.findChildViewById(rootView, id);
             if (motogpNextRace == null) {
                 break missingId;
             }
             ViewMotogpNextRaceBinding binding_motogpNextRace = ViewMotogpNextRaceBinding.bind(motogpNextRace);
 
-            id = AppResources.id.motogpOverviewSidebar;
-            MotogpOverviewSidebar motogpOverviewSidebar = (MotogpOverviewSidebar) E_2.j(rootView, id);
+            id = R.id.motogpOverviewSidebar;
+            MotogpOverviewSidebar motogpOverviewSidebar = (MotogpOverviewSidebar) ViewBindings.findChildViewById(rootView, id);
             if (motogpOverviewSidebar == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpRidersSection;
-            MotogpRidersSection motogpRidersSection = (MotogpRidersSection) E_2.j(rootView, id);
+            id = R.id.motogpRidersSection;
+            MotogpRidersSection motogpRidersSection = (MotogpRidersSection) ViewBindings.findChildViewById(rootView, id);
             if (motogpRidersSection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpScreenTabs;
-            View motogpScreenTabs = E_2.j(rootView, id);
+            id = R.id.motogpScreenTabs;
+            View motogpScreenTabs = ViewBindings.findChildViewById(rootView, id);
             if (motogpScreenTabs == null) {
                 break missingId;
             }
             ViewMotogpScreenTabsBinding binding_motogpScreenTabs = ViewMotogpScreenTabsBinding.bind(motogpScreenTabs);
 
-            id = AppResources.id.motogpStatsSection;
-            MotogpStatsSection motogpStatsSection = (MotogpStatsSection) E_2.j(rootView, id);
+            id = R.id.motogpStatsSection;
+            MotogpStatsSection motogpStatsSection = (MotogpStatsSection) ViewBindings.findChildViewById(rootView, id);
             if (motogpStatsSection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.nflStandingsViewRow;
-            LinearLayout nflStandingsViewRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.nflStandingsViewRow;
+            LinearLayout nflStandingsViewRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nflStandingsViewRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.progressHeaderRow;
-            LinearLayout progressHeaderRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.progressHeaderRow;
+            LinearLayout progressHeaderRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressHeaderRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.progressSeason;
-            ProgressBar progressSeason = (ProgressBar) E_2.j(rootView, id);
+            id = R.id.progressSeason;
+            ProgressBar progressSeason = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressSeason == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rvGallery;
-            RecyclerView rvGallery = (RecyclerView) E_2.j(rootView, id);
+            id = R.id.rvGallery;
+            RecyclerView rvGallery = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvGallery == null) {
                 break missingId;
             }
 
-            id = AppResources.id.seasonStory;
-            View seasonStory = E_2.j(rootView, id);
+            id = R.id.seasonStory;
+            View seasonStory = ViewBindings.findChildViewById(rootView, id);
             if (seasonStory == null) {
                 break missingId;
             }
             ViewLeagueSeasonStoryBinding binding_seasonStory = ViewLeagueSeasonStoryBinding.bind(seasonStory);
 
-            id = AppResources.id.seasonStoryLabel;
-            LinearLayout seasonStoryLabel = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.seasonStoryLabel;
+            LinearLayout seasonStoryLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (seasonStoryLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sectionFixtures;
-            LinearLayout sectionFixtures = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionFixtures;
+            LinearLayout sectionFixtures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionFixtures == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sectionOverview;
-            LinearLayout sectionOverview = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionOverview;
+            LinearLayout sectionOverview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionOverview == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sectionRankings;
-            LinearLayout sectionRankings = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionRankings;
+            LinearLayout sectionRankings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionRankings == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sectionStandings;
-            LinearLayout sectionStandings = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionStandings;
+            LinearLayout sectionStandings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionStandings == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sectionStats;
-            LinearLayout sectionStats = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionStats;
+            LinearLayout sectionStats = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionStats == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sectionTeams;
-            LinearLayout sectionTeams = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionTeams;
+            LinearLayout sectionTeams = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.shimmerContent;
-            ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.shimmerContent;
+            ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerContent == null) {
                 break missingId;
             }
 
-            id = AppResources.id.standingsContainer;
-            LinearLayout standingsContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.standingsContainer;
+            LinearLayout standingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (standingsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.standingsHeaderRow;
-            LinearLayout standingsHeaderRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.standingsHeaderRow;
+            LinearLayout standingsHeaderRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (standingsHeaderRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.standingsLegend;
-            LinearLayout standingsLegend = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.standingsLegend;
+            LinearLayout standingsLegend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (standingsLegend == null) {
                 break missingId;
             }
 
-            id = AppResources.id.standingsShimmer;
-            ShimmerFrameLayout standingsShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.standingsShimmer;
+            ShimmerFrameLayout standingsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (standingsShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.statsContainer;
-            LinearLayout statsContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.statsContainer;
+            LinearLayout statsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.statsShimmer;
-            ShimmerFrameLayout statsShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.statsShimmer;
+            ShimmerFrameLayout statsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (statsShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabBarContainer;
-            LinearLayout tabBarContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.tabBarContainer;
+            LinearLayout tabBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabBarContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabFixtures;
-            LinearLayout tabFixtures = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.tabFixtures;
+            LinearLayout tabFixtures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabFixtures == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabFixturesIcon;
-            TextView tabFixturesIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.tabFixturesIcon;
+            TextView tabFixturesIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabFixturesIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabFixturesLabel;
-            TextView tabFixturesLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tabFixturesLabel;
+            TextView tabFixturesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabFixturesLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabOverview;
-            LinearLayout tabOverview = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.tabOverview;
+            LinearLayout tabOverview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabOverview == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabOverviewIcon;
-            TextView tabOverviewIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.tabOverviewIcon;
+            TextView tabOverviewIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabOverviewIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabOverviewLabel;
-            TextView tabOverviewLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tabOverviewLabel;
+            TextView tabOverviewLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabOverviewLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabStandings;
-            LinearLayout tabStandings = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.tabStandings;
+            LinearLayout tabStandings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabStandings == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabStandingsIcon;
-            TextView tabStandingsIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.tabStandingsIcon;
+            TextView tabStandingsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabStandingsIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabStandingsLabel;
-            TextView tabStandingsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tabStandingsLabel;
+            TextView tabStandingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabStandingsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabStats;
-            LinearLayout tabStats = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.tabStats;
+            LinearLayout tabStats = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabStats == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabStatsIcon;
-            TextView tabStatsIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.tabStatsIcon;
+            TextView tabStatsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabStatsIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabStatsLabel;
-            TextView tabStatsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tabStatsLabel;
+            TextView tabStatsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabStatsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabTeams;
-            LinearLayout tabTeams = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.tabTeams;
+            LinearLayout tabTeams = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabTeamsIcon;
-            TextView tabTeamsIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.tabTeamsIcon;
+            TextView tabTeamsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabTeamsIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tabTeamsLabel;
-            TextView tabTeamsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tabTeamsLabel;
+            TextView tabTeamsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabTeamsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.teamsContainer;
-            LinearLayout teamsContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.teamsContainer;
+            LinearLayout teamsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teamsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.teamsSectionHeader;
-            LinearLayout teamsSectionHeader = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.teamsSectionHeader;
+            LinearLayout teamsSectionHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teamsSectionHeader == null) {
                 break missingId;
             }
 
-            id = AppResources.id.teamsShimmer;
-            ShimmerFrameLayout teamsShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.teamsShimmer;
+            ShimmerFrameLayout teamsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (teamsShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.trophyContainer;
-            LinearLayout trophyContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.trophyContainer;
+            LinearLayout trophyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (trophyContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.trophySection;
-            LinearLayout trophySection = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.trophySection;
+            LinearLayout trophySection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (trophySection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvDescription;
-            TextView tvDescription = (TextView) E_2.j(rootView, id);
+            id = R.id.tvDescription;
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvError;
-            TextView tvError = (TextView) E_2.j(rootView, id);
+            id = R.id.tvError;
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFactCountry;
-            TextView tvFactCountry = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFactCountry;
+            TextView tvFactCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFactCountry == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFactFounded;
-            TextView tvFactFounded = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFactFounded;
+            TextView tvFactFounded = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFactFounded == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFactGender;
-            TextView tvFactGender = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFactGender;
+            TextView tvFactGender = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFactGender == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFactSeason;
-            TextView tvFactSeason = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFactSeason;
+            TextView tvFactSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFactSeason == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFactSport;
-            TextView tvFactSport = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFactSport;
+            TextView tvFactSport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFactSport == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFactTeams;
-            TextView tvFactTeams = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFactTeams;
+            TextView tvFactTeams = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFactTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixturesEmpty;
-            TextView tvFixturesEmpty = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixturesEmpty;
+            TextView tvFixturesEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixturesEmpty == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixturesSectionLabel;
-            TextView tvFixturesSectionLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixturesSectionLabel;
+            TextView tvFixturesSectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixturesSectionLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvGalleryLabel;
-            TextView tvGalleryLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvGalleryLabel;
+            TextView tvGalleryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGalleryLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvGolfRankingsEmpty;
-            TextView tvGolfRankingsEmpty = (TextView) E_2.j(rootView, id);
+            id = R.id.tvGolfRankingsEmpty;
+            TextView tvGolfRankingsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGolfRankingsEmpty == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvGolfRankingsLabel;
-            TextView tvGolfRankingsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvGolfRankingsLabel;
+            TextView tvGolfRankingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGolfRankingsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvGolfRankingsMore;
-            TextView tvGolfRankingsMore = (TextView) E_2.j(rootView, id);
+            id = R.id.tvGolfRankingsMore;
+            TextView tvGolfRankingsMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGolfRankingsMore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHdrD;
-            TextView tvHdrD = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHdrD;
+            TextView tvHdrD = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHdrD == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHdrForm;
-            TextView tvHdrForm = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHdrForm;
+            TextView tvHdrForm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHdrForm == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHdrGD;
-            TextView tvHdrGD = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHdrGD;
+            TextView tvHdrGD = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHdrGD == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHdrP;
-            TextView tvHdrP = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHdrP;
+            TextView tvHdrP = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHdrP == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHdrPts;
-            TextView tvHdrPts = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHdrPts;
+            TextView tvHdrPts = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHdrPts == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHeroGhost;
-            TextView tvHeroGhost = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHeroGhost;
+            TextView tvHeroGhost = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeroGhost == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLeagueMeta;
-            TextView tvLeagueMeta = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLeagueMeta;
+            TextView tvLeagueMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueMeta == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLeagueName;
-            TextView tvLeagueName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLeagueName;
+            TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLinksLabel;
-            TextView tvLinksLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLinksLabel;
+            TextView tvLinksLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLinksLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMotogpEyebrow;
-            TextView tvMotogpEyebrow = (TextView) E_2.j(rootView, id);
+            id = R.id.tvMotogpEyebrow;
+            TextView tvMotogpEyebrow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMotogpEyebrow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMotogpNextRaceLabel;
-            TextView tvMotogpNextRaceLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvMotogpNextRaceLabel;
+            TextView tvMotogpNextRaceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMotogpNextRaceLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvRankingsLabel;
+            id = R.id.tvRankingsLabel;
             // This id is cast to LinearLayout despite its tv prefix. Changing the layout element
             // to a TextView would make this cast throw.
-            LinearLayout tvRankingsLabel = (LinearLayout) E_2.j(rootView, id);
+            LinearLayout tvRankingsLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvRankingsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSeasonBadge;
-            TextView tvSeasonBadge = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSeasonBadge;
+            TextView tvSeasonBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeasonBadge == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSeasonPercent;
-            TextView tvSeasonPercent = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSeasonPercent;
+            TextView tvSeasonPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeasonPercent == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStandingsEmpty;
-            TextView tvStandingsEmpty = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStandingsEmpty;
+            TextView tvStandingsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStandingsEmpty == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStandingsLabel;
+            id = R.id.tvStandingsLabel;
             // Like tvRankingsLabel, this is bound as a LinearLayout, and the cast follows the
             // layout element's type, not the name.
-            LinearLayout tvStandingsLabel = (LinearLayout) E_2.j(rootView, id);
+            LinearLayout tvStandingsLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvStandingsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStandingsMore;
-            TextView tvStandingsMore = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStandingsMore;
+            TextView tvStandingsMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStandingsMore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStandingsSectionLabel;
-            TextView tvStandingsSectionLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStandingsSectionLabel;
+            TextView tvStandingsSectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStandingsSectionLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatsEmpty;
-            TextView tvStatsEmpty = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatsEmpty;
+            TextView tvStatsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatsEmpty == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatsLabel;
-            TextView tvStatsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatsLabel;
+            TextView tvStatsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvTeamsCount;
-            TextView tvTeamsCount = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTeamsCount;
+            TextView tvTeamsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeamsCount == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvTeamsEmpty;
-            TextView tvTeamsEmpty = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTeamsEmpty;
+            TextView tvTeamsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeamsEmpty == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvTeamsLabel;
-            TextView tvTeamsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTeamsLabel;
+            TextView tvTeamsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeamsLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvTrophyLabel;
-            TextView tvTrophyLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTrophyLabel;
+            TextView tvTrophyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTrophyLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvTvRights;
-            TextView tvTvRights = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTvRights;
+            TextView tvTvRights = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTvRights == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcEventsRailSection;
-            View ufcEventsRailSection = E_2.j(rootView, id);
+            id = R.id.ufcEventsRailSection;
+            View ufcEventsRailSection = ViewBindings.findChildViewById(rootView, id);
             if (ufcEventsRailSection == null) {
                 break missingId;
             }
@@ -1761,81 +1761,81 @@ public final class ActivityLeagueDetailBinding {
             // wrapped in its own binding in the same check-then-bind order.
             SectionUfcEventsRailBinding binding_ufcEventsRailSection = SectionUfcEventsRailBinding.bind(ufcEventsRailSection);
 
-            id = AppResources.id.ufcImmersiveHero;
-            View ufcImmersiveHero = E_2.j(rootView, id);
+            id = R.id.ufcImmersiveHero;
+            View ufcImmersiveHero = ViewBindings.findChildViewById(rootView, id);
             if (ufcImmersiveHero == null) {
                 break missingId;
             }
             ViewLeagueUfcHeroBinding binding_ufcImmersiveHero = ViewLeagueUfcHeroBinding.bind(ufcImmersiveHero);
 
-            id = AppResources.id.ufcImmersiveHeroShimmer;
-            View ufcImmersiveHeroShimmer = E_2.j(rootView, id);
+            id = R.id.ufcImmersiveHeroShimmer;
+            View ufcImmersiveHeroShimmer = ViewBindings.findChildViewById(rootView, id);
             if (ufcImmersiveHeroShimmer == null) {
                 break missingId;
             }
             ViewLeagueUfcHeroShimmerBinding binding_ufcImmersiveHeroShimmer = ViewLeagueUfcHeroShimmerBinding.bind(ufcImmersiveHeroShimmer);
 
-            id = AppResources.id.ufcNewsSection;
-            View ufcNewsSection = E_2.j(rootView, id);
+            id = R.id.ufcNewsSection;
+            View ufcNewsSection = ViewBindings.findChildViewById(rootView, id);
             if (ufcNewsSection == null) {
                 break missingId;
             }
             SectionUfcNewsBinding binding_ufcNewsSection = SectionUfcNewsBinding.bind(ufcNewsSection);
 
-            id = AppResources.id.ufcRankings;
-            View ufcRankings = E_2.j(rootView, id);
+            id = R.id.ufcRankings;
+            View ufcRankings = ViewBindings.findChildViewById(rootView, id);
             if (ufcRankings == null) {
                 break missingId;
             }
             ViewLeagueUfcRankingsBinding binding_ufcRankings = ViewLeagueUfcRankingsBinding.bind(ufcRankings);
 
-            id = AppResources.id.ufcRosterSection;
-            View ufcRosterSection = E_2.j(rootView, id);
+            id = R.id.ufcRosterSection;
+            View ufcRosterSection = ViewBindings.findChildViewById(rootView, id);
             if (ufcRosterSection == null) {
                 break missingId;
             }
             SectionUfcRosterBinding binding_ufcRosterSection = SectionUfcRosterBinding.bind(ufcRosterSection);
 
-            id = AppResources.id.ufcSeasonStorySection;
-            View ufcSeasonStorySection = E_2.j(rootView, id);
+            id = R.id.ufcSeasonStorySection;
+            View ufcSeasonStorySection = ViewBindings.findChildViewById(rootView, id);
             if (ufcSeasonStorySection == null) {
                 break missingId;
             }
             ViewUfcSeasonStoryBinding binding_ufcSeasonStorySection = ViewUfcSeasonStoryBinding.bind(ufcSeasonStorySection);
 
-            id = AppResources.id.ufcVideosSection;
-            View ufcVideosSection = E_2.j(rootView, id);
+            id = R.id.ufcVideosSection;
+            View ufcVideosSection = ViewBindings.findChildViewById(rootView, id);
             if (ufcVideosSection == null) {
                 break missingId;
             }
             SectionUfcVideosBinding binding_ufcVideosSection = SectionUfcVideosBinding.bind(ufcVideosSection);
 
-            id = AppResources.id.weekNavContainer;
-            LinearLayout weekNavContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.weekNavContainer;
+            LinearLayout weekNavContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (weekNavContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.weekNavScroll;
-            HorizontalScrollView weekNavScroll = (HorizontalScrollView) E_2.j(rootView, id);
+            id = R.id.weekNavScroll;
+            HorizontalScrollView weekNavScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (weekNavScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.id.wildCardContainer;
-            LinearLayout wildCardContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.wildCardContainer;
+            LinearLayout wildCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wildCardContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.wildCardSection;
-            LinearLayout wildCardSection = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.wildCardSection;
+            LinearLayout wildCardSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wildCardSection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.wweCommandCenter;
-            View wweCommandCenter = E_2.j(rootView, id);
+            id = R.id.wweCommandCenter;
+            View wweCommandCenter = ViewBindings.findChildViewById(rootView, id);
             if (wweCommandCenter == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -79,7 +79,7 @@ public final class ActivityLiveNowBrowseBinding {
 	public static ActivityLiveNowBrowseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent only supplies layout params here. When attachToParent is true, parent must be
 		// non-null, or addView throws.
-		View root = inflater.inflate(AppResources.layout.activity_live_now_browse, parent, false);
+		View root = inflater.inflate(R.layout.activity_live_now_browse, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -93,62 +93,62 @@ public final class ActivityLiveNowBrowseBinding {
 		int id;
 		missingId:
 		{
-			id = AppResources.id.emptyState;
-			LinearLayout emptyState = E_2.j(rootView, id);
+			id = R.id.emptyState;
+			LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
 			if (emptyState == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.headerBar;
-			LinearLayout headerBar = E_2.j(rootView, id);
+			id = R.id.headerBar;
+			LinearLayout headerBar = ViewBindings.findChildViewById(rootView, id);
 			if (headerBar == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.rvCategoryTabs;
-			RecyclerView rvCategoryTabs = E_2.j(rootView, id);
+			id = R.id.rvCategoryTabs;
+			RecyclerView rvCategoryTabs = ViewBindings.findChildViewById(rootView, id);
 			if (rvCategoryTabs == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.rvGrid;
-			RecyclerView rvGrid = E_2.j(rootView, id);
+			id = R.id.rvGrid;
+			RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
 			if (rvGrid == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.searchPill;
-			LinearLayout searchPill = E_2.j(rootView, id);
+			id = R.id.searchPill;
+			LinearLayout searchPill = ViewBindings.findChildViewById(rootView, id);
 			if (searchPill == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.searchPillIcon;
-			TextView searchPillIcon = E_2.j(rootView, id);
+			id = R.id.searchPillIcon;
+			TextView searchPillIcon = ViewBindings.findChildViewById(rootView, id);
 			if (searchPillIcon == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.searchPillLabel;
-			TextView searchPillLabel = E_2.j(rootView, id);
+			id = R.id.searchPillLabel;
+			TextView searchPillLabel = ViewBindings.findChildViewById(rootView, id);
 			if (searchPillLabel == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.shimmerView;
-			ShimmerFrameLayout shimmerView = E_2.j(rootView, id);
+			id = R.id.shimmerView;
+			ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
 			if (shimmerView == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.tvEmptyIcon;
-			TextView tvEmptyIcon = E_2.j(rootView, id);
+			id = R.id.tvEmptyIcon;
+			TextView tvEmptyIcon = ViewBindings.findChildViewById(rootView, id);
 			if (tvEmptyIcon == null) {
 				break missingId;
 			}
 
-			id = AppResources.id.tvLiveCount;
-			TextView tvLiveCount = E_2.j(rootView, id);
+			id = R.id.tvLiveCount;
+			TextView tvLiveCount = ViewBindings.findChildViewById(rootView, id);
 			if (tvLiveCount == null) {
 				break missingId;
 			}

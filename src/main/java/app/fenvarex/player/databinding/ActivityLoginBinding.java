@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -314,7 +314,7 @@ public final class ActivityLoginBinding {
      * is true, parent must be non-null, or addView throws NullPointerException.
      */
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.activity_login, parent, false);
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
         if (attachToParent) {
             // Adding the root here, after inflation, uses the layout params the inflater generated
             // from parent.
@@ -336,236 +336,236 @@ public final class ActivityLoginBinding {
         // id is set before each lookup and left unchanged when that lookup fails, which lets the
         // exception at the end name the view that is missing. A new required view needs the same
         // steps: set id, look it up, test for null, and nest the remaining steps inside that test.
-        int id = AppResources.id.body_text;
+        int id = R.id.body_text;
         // Each lookup result is tested for null before going on. The first null ends the chain,
         // and no later view is looked up.
-        TextView bodyText = (TextView) E_2.j(view, id);
+        TextView bodyText = (TextView) ViewBindings.findChildViewById(view, id);
         if (bodyText != null) {
-            id = AppResources.id.btn_back;
-            TextView btnBack = (TextView) E_2.j(view, id);
+            id = R.id.btn_back;
+            TextView btnBack = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnBack != null) {
-                id = AppResources.id.btn_back_login_here;
-                TextView btnBackLoginHere = (TextView) E_2.j(view, id);
+                id = R.id.btn_back_login_here;
+                TextView btnBackLoginHere = (TextView) ViewBindings.findChildViewById(view, id);
                 if (btnBackLoginHere != null) {
-                    id = AppResources.id.btn_back_playlist;
-                    TextView btnBackPlaylist = (TextView) E_2.j(view, id);
+                    id = R.id.btn_back_playlist;
+                    TextView btnBackPlaylist = (TextView) ViewBindings.findChildViewById(view, id);
                     if (btnBackPlaylist != null) {
-                        id = AppResources.id.btn_back_smartphone;
-                        TextView btnBackSmartphone = (TextView) E_2.j(view, id);
+                        id = R.id.btn_back_smartphone;
+                        TextView btnBackSmartphone = (TextView) ViewBindings.findChildViewById(view, id);
                         if (btnBackSmartphone != null) {
-                            id = AppResources.id.btn_selector_login_here;
-                            LinearLayout btnSelectorLoginHere = (LinearLayout) E_2.j(view, id);
+                            id = R.id.btn_selector_login_here;
+                            LinearLayout btnSelectorLoginHere = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (btnSelectorLoginHere != null) {
-                                id = AppResources.id.btn_selector_lunakey;
-                                LinearLayout btnSelectorLunakey = (LinearLayout) E_2.j(view, id);
+                                id = R.id.btn_selector_lunakey;
+                                LinearLayout btnSelectorLunakey = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (btnSelectorLunakey != null) {
-                                    id = AppResources.id.btn_selector_playlist;
-                                    LinearLayout btnSelectorPlaylist = (LinearLayout) E_2.j(view, id);
+                                    id = R.id.btn_selector_playlist;
+                                    LinearLayout btnSelectorPlaylist = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (btnSelectorPlaylist != null) {
-                                        id = AppResources.id.btn_selector_signup_mobile;
-                                        LinearLayout btnSelectorSignupMobile = (LinearLayout) E_2.j(view, id);
+                                        id = R.id.btn_selector_signup_mobile;
+                                        LinearLayout btnSelectorSignupMobile = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (btnSelectorSignupMobile != null) {
-                                            id = AppResources.id.btn_selector_smartphone;
-                                            LinearLayout btnSelectorSmartphone = (LinearLayout) E_2.j(view, id);
+                                            id = R.id.btn_selector_smartphone;
+                                            LinearLayout btnSelectorSmartphone = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (btnSelectorSmartphone != null) {
-                                                id = AppResources.id.footer_text;
-                                                TextView footerText = (TextView) E_2.j(view, id);
+                                                id = R.id.footer_text;
+                                                TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (footerText != null) {
-                                                    id = AppResources.id.form_container;
-                                                    LinearLayout formContainer = (LinearLayout) E_2.j(view, id);
+                                                    id = R.id.form_container;
+                                                    LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (formContainer != null) {
-                                                        id = AppResources.id.get_lunakey_container;
-                                                        LinearLayout getLunakeyContainer = (LinearLayout) E_2.j(view, id);
+                                                        id = R.id.get_lunakey_container;
+                                                        LinearLayout getLunakeyContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (getLunakeyContainer != null) {
-                                                            id = AppResources.id.get_lunakey_text;
-                                                            TextView getLunakeyText = (TextView) E_2.j(view, id);
+                                                            id = R.id.get_lunakey_text;
+                                                            TextView getLunakeyText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (getLunakeyText != null) {
-                                                                id = AppResources.id.gradient_overlay;
+                                                                id = R.id.gradient_overlay;
                                                                 // No cast here because the field is a plain View.
-                                                                View gradientOverlay = E_2.j(view, id);
+                                                                View gradientOverlay = ViewBindings.findChildViewById(view, id);
                                                                 if (gradientOverlay != null) {
-                                                                    id = AppResources.id.guideline_center;
-                                                                    Guideline guidelineCenter = (Guideline) E_2.j(view, id);
+                                                                    id = R.id.guideline_center;
+                                                                    Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                     if (guidelineCenter != null) {
-                                                                        id = AppResources.id.headline_text;
-                                                                        TextView headlineText = (TextView) E_2.j(view, id);
+                                                                        id = R.id.headline_text;
+                                                                        TextView headlineText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (headlineText != null) {
-                                                                            id = AppResources.id.left_column;
-                                                                            ConstraintLayout leftColumn = (ConstraintLayout) E_2.j(view, id);
+                                                                            id = R.id.left_column;
+                                                                            ConstraintLayout leftColumn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (leftColumn != null) {
-                                                                                id = AppResources.id.legal_text;
-                                                                                TextView legalText = (TextView) E_2.j(view, id);
+                                                                                id = R.id.legal_text;
+                                                                                TextView legalText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (legalText != null) {
-                                                                                    id = AppResources.id.loader;
-                                                                                    FrameLayout loader = (FrameLayout) E_2.j(view, id);
+                                                                                    id = R.id.loader;
+                                                                                    FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (loader != null) {
-                                                                                        id = AppResources.id.login_button;
-                                                                                        Button loginButton = (Button) E_2.j(view, id);
+                                                                                        id = R.id.login_button;
+                                                                                        Button loginButton = (Button) ViewBindings.findChildViewById(view, id);
                                                                                         if (loginButton != null) {
-                                                                                            id = AppResources.id.login_button_container;
-                                                                                            LinearLayout loginButtonContainer = (LinearLayout) E_2.j(view, id);
+                                                                                            id = R.id.login_button_container;
+                                                                                            LinearLayout loginButtonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (loginButtonContainer != null) {
-                                                                                                id = AppResources.id.login_here_container;
-                                                                                                LinearLayout loginHereContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                id = R.id.login_here_container;
+                                                                                                LinearLayout loginHereContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (loginHereContainer != null) {
-                                                                                                    id = AppResources.id.login_here_email_input;
-                                                                                                    EditText loginHereEmailInput = (EditText) E_2.j(view, id);
+                                                                                                    id = R.id.login_here_email_input;
+                                                                                                    EditText loginHereEmailInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                     if (loginHereEmailInput != null) {
-                                                                                                        id = AppResources.id.login_here_header;
-                                                                                                        TextView loginHereHeader = (TextView) E_2.j(view, id);
+                                                                                                        id = R.id.login_here_header;
+                                                                                                        TextView loginHereHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (loginHereHeader != null) {
-                                                                                                            id = AppResources.id.login_here_header_container;
-                                                                                                            LinearLayout loginHereHeaderContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                            id = R.id.login_here_header_container;
+                                                                                                            LinearLayout loginHereHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (loginHereHeaderContainer != null) {
-                                                                                                                id = AppResources.id.login_here_password_input;
-                                                                                                                EditText loginHerePasswordInput = (EditText) E_2.j(view, id);
+                                                                                                                id = R.id.login_here_password_input;
+                                                                                                                EditText loginHerePasswordInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (loginHerePasswordInput != null) {
-                                                                                                                    id = AppResources.id.login_here_password_visibility_toggle;
-                                                                                                                    TextView loginHerePasswordVisibilityToggle = (TextView) E_2.j(view, id);
+                                                                                                                    id = R.id.login_here_password_visibility_toggle;
+                                                                                                                    TextView loginHerePasswordVisibilityToggle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (loginHerePasswordVisibilityToggle != null) {
-                                                                                                                        id = AppResources.id.logo_image;
-                                                                                                                        ImageView logoImage = (ImageView) E_2.j(view, id);
+                                                                                                                        id = R.id.logo_image;
+                                                                                                                        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (logoImage != null) {
-                                                                                                                            id = AppResources.id.lunakey_header;
-                                                                                                                            TextView lunakeyHeader = (TextView) E_2.j(view, id);
+                                                                                                                            id = R.id.lunakey_header;
+                                                                                                                            TextView lunakeyHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (lunakeyHeader != null) {
-                                                                                                                                id = AppResources.id.lunakey_header_container;
-                                                                                                                                LinearLayout lunakeyHeaderContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                id = R.id.lunakey_header_container;
+                                                                                                                                LinearLayout lunakeyHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (lunakeyHeaderContainer != null) {
-                                                                                                                                    id = AppResources.id.lunakey_input;
-                                                                                                                                    EditText lunakeyInput = (EditText) E_2.j(view, id);
+                                                                                                                                    id = R.id.lunakey_input;
+                                                                                                                                    EditText lunakeyInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (lunakeyInput != null) {
-                                                                                                                                        id = AppResources.id.lunakey_login_container;
-                                                                                                                                        LinearLayout lunakeyLoginContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                        id = R.id.lunakey_login_container;
+                                                                                                                                        LinearLayout lunakeyLoginContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (lunakeyLoginContainer != null) {
-                                                                                                                                            id = AppResources.id.lunakey_visibility_toggle;
-                                                                                                                                            TextView lunakeyVisibilityToggle = (TextView) E_2.j(view, id);
+                                                                                                                                            id = R.id.lunakey_visibility_toggle;
+                                                                                                                                            TextView lunakeyVisibilityToggle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (lunakeyVisibilityToggle != null) {
-                                                                                                                                                id = AppResources.id.marketing_block;
-                                                                                                                                                LinearLayout marketingBlock = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                id = R.id.marketing_block;
+                                                                                                                                                LinearLayout marketingBlock = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (marketingBlock != null) {
-                                                                                                                                                    id = AppResources.id.mobile_logo_container;
-                                                                                                                                                    LinearLayout mobileLogoContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                    id = R.id.mobile_logo_container;
+                                                                                                                                                    LinearLayout mobileLogoContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (mobileLogoContainer != null) {
-                                                                                                                                                        id = AppResources.id.mobile_logo_image;
-                                                                                                                                                        ImageView mobileLogoImage = (ImageView) E_2.j(view, id);
+                                                                                                                                                        id = R.id.mobile_logo_image;
+                                                                                                                                                        ImageView mobileLogoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (mobileLogoImage != null) {
-                                                                                                                                                            id = AppResources.id.mobile_welcome_text;
-                                                                                                                                                            TextView mobileWelcomeText = (TextView) E_2.j(view, id);
+                                                                                                                                                            id = R.id.mobile_welcome_text;
+                                                                                                                                                            TextView mobileWelcomeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (mobileWelcomeText != null) {
-                                                                                                                                                                id = AppResources.id.password_input;
-                                                                                                                                                                EditText passwordInput = (EditText) E_2.j(view, id);
+                                                                                                                                                                id = R.id.password_input;
+                                                                                                                                                                EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (passwordInput != null) {
-                                                                                                                                                                    id = AppResources.id.password_visibility_toggle;
-                                                                                                                                                                    TextView passwordVisibilityToggle = (TextView) E_2.j(view, id);
+                                                                                                                                                                    id = R.id.password_visibility_toggle;
+                                                                                                                                                                    TextView passwordVisibilityToggle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (passwordVisibilityToggle != null) {
-                                                                                                                                                                        id = AppResources.id.playlist_domain_container;
-                                                                                                                                                                        LinearLayout playlistDomainContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                        id = R.id.playlist_domain_container;
+                                                                                                                                                                        LinearLayout playlistDomainContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (playlistDomainContainer != null) {
-                                                                                                                                                                            id = AppResources.id.playlist_domain_input;
-                                                                                                                                                                            EditText playlistDomainInput = (EditText) E_2.j(view, id);
+                                                                                                                                                                            id = R.id.playlist_domain_input;
+                                                                                                                                                                            EditText playlistDomainInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (playlistDomainInput != null) {
-                                                                                                                                                                                id = AppResources.id.playlist_header;
-                                                                                                                                                                                TextView playlistHeader = (TextView) E_2.j(view, id);
+                                                                                                                                                                                id = R.id.playlist_header;
+                                                                                                                                                                                TextView playlistHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (playlistHeader != null) {
-                                                                                                                                                                                    id = AppResources.id.playlist_header_container;
-                                                                                                                                                                                    LinearLayout playlistHeaderContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                                    id = R.id.playlist_header_container;
+                                                                                                                                                                                    LinearLayout playlistHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (playlistHeaderContainer != null) {
-                                                                                                                                                                                        id = AppResources.id.playlist_login_container;
-                                                                                                                                                                                        LinearLayout playlistLoginContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                                        id = R.id.playlist_login_container;
+                                                                                                                                                                                        LinearLayout playlistLoginContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (playlistLoginContainer != null) {
-                                                                                                                                                                                            id = AppResources.id.playlist_name_input;
-                                                                                                                                                                                            EditText playlistNameInput = (EditText) E_2.j(view, id);
+                                                                                                                                                                                            id = R.id.playlist_name_input;
+                                                                                                                                                                                            EditText playlistNameInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (playlistNameInput != null) {
-                                                                                                                                                                                                id = AppResources.id.qr_overlay;
+                                                                                                                                                                                                id = R.id.qr_overlay;
                                                                                                                                                                                                 // The included overlay's root is looked up as a
                                                                                                                                                                                                 // plain View. It is then handed to
                                                                                                                                                                                                 // ViewAccountHelpOverlayBinding.bind, which resolves
                                                                                                                                                                                                 // its inner views here, before rightColumn is looked
                                                                                                                                                                                                 // up.
-                                                                                                                                                                                                View qrOverlay = E_2.j(view, id);
+                                                                                                                                                                                                View qrOverlay = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (qrOverlay != null) {
                                                                                                                                                                                                     // The overlay is bound as soon as its root is found,
                                                                                                                                                                                                     // so its inner views are resolved before the
                                                                                                                                                                                                     // remaining outer lookups run.
                                                                                                                                                                                                     ViewAccountHelpOverlayBinding qrOverlayBinding = ViewAccountHelpOverlayBinding.bind(qrOverlay);
-                                                                                                                                                                                                    id = AppResources.id.right_column;
-                                                                                                                                                                                                    ScrollView rightColumn = (ScrollView) E_2.j(view, id);
+                                                                                                                                                                                                    id = R.id.right_column;
+                                                                                                                                                                                                    ScrollView rightColumn = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (rightColumn != null) {
                                                                                                                                                                                                         // The root itself becomes rootLayout, with no lookup
                                                                                                                                                                                                         // and no null check. A root that is not a
                                                                                                                                                                                                         // ConstraintLayout throws ClassCastException here,
                                                                                                                                                                                                         // after all earlier lookups have succeeded.
                                                                                                                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                                                                                                                                        id = AppResources.id.selector_container;
-                                                                                                                                                                                                        LinearLayout selectorContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                                                        id = R.id.selector_container;
+                                                                                                                                                                                                        LinearLayout selectorContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (selectorContainer != null) {
-                                                                                                                                                                                                            id = AppResources.id.sign_up_button;
-                                                                                                                                                                                                            LinearLayout signUpButton = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                                                            id = R.id.sign_up_button;
+                                                                                                                                                                                                            LinearLayout signUpButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (signUpButton != null) {
-                                                                                                                                                                                                                id = AppResources.id.smartphone_code_text;
-                                                                                                                                                                                                                TextView smartphoneCodeText = (TextView) E_2.j(view, id);
+                                                                                                                                                                                                                id = R.id.smartphone_code_text;
+                                                                                                                                                                                                                TextView smartphoneCodeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (smartphoneCodeText != null) {
-                                                                                                                                                                                                                    id = AppResources.id.smartphone_content_container;
-                                                                                                                                                                                                                    LinearLayout smartphoneContentContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                                                                    id = R.id.smartphone_content_container;
+                                                                                                                                                                                                                    LinearLayout smartphoneContentContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                     if (smartphoneContentContainer != null) {
-                                                                                                                                                                                                                        id = AppResources.id.smartphone_gradient_overlay;
+                                                                                                                                                                                                                        id = R.id.smartphone_gradient_overlay;
                                                                                                                                                                                                                         // No cast here because the field is a plain View.
-                                                                                                                                                                                                                        View smartphoneGradientOverlay = E_2.j(view, id);
+                                                                                                                                                                                                                        View smartphoneGradientOverlay = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                         if (smartphoneGradientOverlay != null) {
-                                                                                                                                                                                                                            id = AppResources.id.smartphone_link_overlay;
-                                                                                                                                                                                                                            FrameLayout smartphoneLinkOverlay = (FrameLayout) E_2.j(view, id);
+                                                                                                                                                                                                                            id = R.id.smartphone_link_overlay;
+                                                                                                                                                                                                                            FrameLayout smartphoneLinkOverlay = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                             if (smartphoneLinkOverlay != null) {
-                                                                                                                                                                                                                                id = AppResources.id.smartphone_logo;
-                                                                                                                                                                                                                                ImageView smartphoneLogo = (ImageView) E_2.j(view, id);
+                                                                                                                                                                                                                                id = R.id.smartphone_logo;
+                                                                                                                                                                                                                                ImageView smartphoneLogo = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                 if (smartphoneLogo != null) {
-                                                                                                                                                                                                                                    id = AppResources.id.smartphone_qr_camera_icon;
-                                                                                                                                                                                                                                    TextView smartphoneQrCameraIcon = (TextView) E_2.j(view, id);
+                                                                                                                                                                                                                                    id = R.id.smartphone_qr_camera_icon;
+                                                                                                                                                                                                                                    TextView smartphoneQrCameraIcon = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                     if (smartphoneQrCameraIcon != null) {
-                                                                                                                                                                                                                                        id = AppResources.id.smartphone_qr_image;
-                                                                                                                                                                                                                                        ImageView smartphoneQrImage = (ImageView) E_2.j(view, id);
+                                                                                                                                                                                                                                        id = R.id.smartphone_qr_image;
+                                                                                                                                                                                                                                        ImageView smartphoneQrImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                         if (smartphoneQrImage != null) {
-                                                                                                                                                                                                                                            id = AppResources.id.smartphone_trending_backdrop;
-                                                                                                                                                                                                                                            ImageView smartphoneTrendingBackdrop = (ImageView) E_2.j(view, id);
+                                                                                                                                                                                                                                            id = R.id.smartphone_trending_backdrop;
+                                                                                                                                                                                                                                            ImageView smartphoneTrendingBackdrop = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                             if (smartphoneTrendingBackdrop != null) {
-                                                                                                                                                                                                                                                id = AppResources.id.smartphone_trending_logo;
-                                                                                                                                                                                                                                                ImageView smartphoneTrendingLogo = (ImageView) E_2.j(view, id);
+                                                                                                                                                                                                                                                id = R.id.smartphone_trending_logo;
+                                                                                                                                                                                                                                                ImageView smartphoneTrendingLogo = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                 if (smartphoneTrendingLogo != null) {
-                                                                                                                                                                                                                                                    id = AppResources.id.smartphone_welcome_check;
-                                                                                                                                                                                                                                                    TextView smartphoneWelcomeCheck = (TextView) E_2.j(view, id);
+                                                                                                                                                                                                                                                    id = R.id.smartphone_welcome_check;
+                                                                                                                                                                                                                                                    TextView smartphoneWelcomeCheck = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                     if (smartphoneWelcomeCheck != null) {
-                                                                                                                                                                                                                                                        id = AppResources.id.smartphone_welcome_container;
-                                                                                                                                                                                                                                                        LinearLayout smartphoneWelcomeContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                                                                                                        id = R.id.smartphone_welcome_container;
+                                                                                                                                                                                                                                                        LinearLayout smartphoneWelcomeContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                         if (smartphoneWelcomeContainer != null) {
-                                                                                                                                                                                                                                                            id = AppResources.id.smartphone_welcome_subtext;
-                                                                                                                                                                                                                                                            TextView smartphoneWelcomeSubtext = (TextView) E_2.j(view, id);
+                                                                                                                                                                                                                                                            id = R.id.smartphone_welcome_subtext;
+                                                                                                                                                                                                                                                            TextView smartphoneWelcomeSubtext = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                             if (smartphoneWelcomeSubtext != null) {
-                                                                                                                                                                                                                                                                id = AppResources.id.smartphone_welcome_text;
-                                                                                                                                                                                                                                                                TextView smartphoneWelcomeText = (TextView) E_2.j(view, id);
+                                                                                                                                                                                                                                                                id = R.id.smartphone_welcome_text;
+                                                                                                                                                                                                                                                                TextView smartphoneWelcomeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                 if (smartphoneWelcomeText != null) {
-                                                                                                                                                                                                                                                                    id = AppResources.id.trending_backdrop;
-                                                                                                                                                                                                                                                                    ImageView trendingBackdrop = (ImageView) E_2.j(view, id);
+                                                                                                                                                                                                                                                                    id = R.id.trending_backdrop;
+                                                                                                                                                                                                                                                                    ImageView trendingBackdrop = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                     if (trendingBackdrop != null) {
-                                                                                                                                                                                                                                                                        id = AppResources.id.trending_logo;
-                                                                                                                                                                                                                                                                        ImageView trendingLogo = (ImageView) E_2.j(view, id);
+                                                                                                                                                                                                                                                                        id = R.id.trending_logo;
+                                                                                                                                                                                                                                                                        ImageView trendingLogo = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                         if (trendingLogo != null) {
-                                                                                                                                                                                                                                                                            id = AppResources.id.uri_host_input;
-                                                                                                                                                                                                                                                                            EditText uriHostInput = (EditText) E_2.j(view, id);
+                                                                                                                                                                                                                                                                            id = R.id.uri_host_input;
+                                                                                                                                                                                                                                                                            EditText uriHostInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                             if (uriHostInput != null) {
-                                                                                                                                                                                                                                                                                id = AppResources.id.username_input;
-                                                                                                                                                                                                                                                                                EditText usernameInput = (EditText) E_2.j(view, id);
+                                                                                                                                                                                                                                                                                id = R.id.username_input;
+                                                                                                                                                                                                                                                                                EditText usernameInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                                 if (usernameInput != null) {
-                                                                                                                                                                                                                                                                                    id = AppResources.id.weather_container;
-                                                                                                                                                                                                                                                                                    LinearLayout weatherContainer = (LinearLayout) E_2.j(view, id);
+                                                                                                                                                                                                                                                                                    id = R.id.weather_container;
+                                                                                                                                                                                                                                                                                    LinearLayout weatherContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                                     if (weatherContainer != null) {
-                                                                                                                                                                                                                                                                                        id = AppResources.id.weather_icon;
-                                                                                                                                                                                                                                                                                        LottieAnimationView weatherIcon = (LottieAnimationView) E_2.j(view, id);
+                                                                                                                                                                                                                                                                                        id = R.id.weather_icon;
+                                                                                                                                                                                                                                                                                        LottieAnimationView weatherIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                                         if (weatherIcon != null) {
-                                                                                                                                                                                                                                                                                            id = AppResources.id.weather_text;
-                                                                                                                                                                                                                                                                                            TextView weatherText = (TextView) E_2.j(view, id);
+                                                                                                                                                                                                                                                                                            id = R.id.weather_text;
+                                                                                                                                                                                                                                                                                            TextView weatherText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                                             if (weatherText != null) {
-                                                                                                                                                                                                                                                                                                id = AppResources.id.welcome_text;
-                                                                                                                                                                                                                                                                                                TextView welcomeText = (TextView) E_2.j(view, id);
+                                                                                                                                                                                                                                                                                                id = R.id.welcome_text;
+                                                                                                                                                                                                                                                                                                TextView welcomeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                                                                 if (welcomeText != null) {
                                                                                                                                                                                                                                                                                                     // Reached only when every lookup above returned
                                                                                                                                                                                                                                                                                                     // non-null, so every view field of the new binding

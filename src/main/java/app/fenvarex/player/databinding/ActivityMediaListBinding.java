@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -116,7 +116,7 @@ public final class ActivityMediaListBinding {
         // False is passed even when attaching, because with true the inflater returns the parent
         // instead of the inflated root. bind needs the inflated root so it can cast it to
         // FrameLayout and search beneath it.
-        View root = inflater.inflate(AppResources.layout.activity_media_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_media_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -137,71 +137,71 @@ public final class ActivityMediaListBinding {
         int id;
         // This result is never null-checked, so the field may be null. Its id value is overwritten
         // by the next line, so it never reaches the error message.
-        id = AppResources.id.browse_heading; LinearLayout browseHeading = (LinearLayout) E_2.j(rootView, id);
-        id = AppResources.id.category_chevron; TextView categoryChevron = (TextView) E_2.j(rootView, id);
+        id = R.id.browse_heading; LinearLayout browseHeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        id = R.id.category_chevron; TextView categoryChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
         // Each later lookup runs only if the previous one succeeded, so only the first missing
         // view is reported.
         if (categoryChevron != null) {
-            id = AppResources.id.category_pill; LinearLayout categoryPill = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.category_pill; LinearLayout categoryPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (categoryPill != null) {
-                id = AppResources.id.category_text; TextView categoryText = (TextView) E_2.j(rootView, id);
+                id = R.id.category_text; TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (categoryText != null) {
-                    id = AppResources.id.collections_pill; LinearLayout collectionsPill = (LinearLayout) E_2.j(rootView, id);
+                    id = R.id.collections_pill; LinearLayout collectionsPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (collectionsPill != null) {
-                        id = AppResources.id.empty_state_container; LinearLayout emptyStateContainer = (LinearLayout) E_2.j(rootView, id);
+                        id = R.id.empty_state_container; LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (emptyStateContainer != null) {
-                            id = AppResources.id.empty_state_icon; TextView emptyStateIcon = (TextView) E_2.j(rootView, id);
+                            id = R.id.empty_state_icon; TextView emptyStateIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (emptyStateIcon != null) {
-                                id = AppResources.id.empty_state_message; TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+                                id = R.id.empty_state_message; TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (emptyStateMessage != null) {
-                                    id = AppResources.id.genre_chevron; TextView genreChevron = (TextView) E_2.j(rootView, id);
+                                    id = R.id.genre_chevron; TextView genreChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (genreChevron != null) {
-                                        id = AppResources.id.genre_pill; LinearLayout genrePill = (LinearLayout) E_2.j(rootView, id);
+                                        id = R.id.genre_pill; LinearLayout genrePill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (genrePill != null) {
-                                            id = AppResources.id.genre_text; TextView genreText = (TextView) E_2.j(rootView, id);
+                                            id = R.id.genre_text; TextView genreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (genreText != null) {
                                                 // Stored as a plain View with no cast, so any view
                                                 // type under this ID is accepted.
-                                                id = AppResources.id.left_edge_mask; View leftEdgeMask = E_2.j(rootView, id);
+                                                id = R.id.left_edge_mask; View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
                                                 if (leftEdgeMask != null) {
-                                                    id = AppResources.id.loader; ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+                                                    id = R.id.loader; ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (loader != null) {
-                                                        id = AppResources.id.main_content_container; LinearLayout mainContentContainer = (LinearLayout) E_2.j(rootView, id);
+                                                        id = R.id.main_content_container; LinearLayout mainContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (mainContentContainer != null) {
-                                                            id = AppResources.id.media_browse_shimmer; ShimmerFrameLayout mediaBrowseShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+                                                            id = R.id.media_browse_shimmer; ShimmerFrameLayout mediaBrowseShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (mediaBrowseShimmer != null) {
-                                                                id = AppResources.id.movies_fragment_container; FragmentContainerView moviesFragmentContainer = (FragmentContainerView) E_2.j(rootView, id);
+                                                                id = R.id.movies_fragment_container; FragmentContainerView moviesFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (moviesFragmentContainer != null) {
-                                                                    id = AppResources.id.overflow_pill; LinearLayout overflowPill = (LinearLayout) E_2.j(rootView, id);
+                                                                    id = R.id.overflow_pill; LinearLayout overflowPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (overflowPill != null) {
-                                                                        id = AppResources.id.page_count; TextView pageCount = (TextView) E_2.j(rootView, id);
+                                                                        id = R.id.page_count; TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (pageCount != null) {
-                                                                            id = AppResources.id.page_title; TextView pageTitle = (TextView) E_2.j(rootView, id);
+                                                                            id = R.id.page_title; TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (pageTitle != null) {
-                                                                                id = AppResources.id.search_pill; LinearLayout searchPill = (LinearLayout) E_2.j(rootView, id);
+                                                                                id = R.id.search_pill; LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (searchPill != null) {
-                                                                                    id = AppResources.id.search_pill_icon; TextView searchPillIcon = (TextView) E_2.j(rootView, id);
+                                                                                    id = R.id.search_pill_icon; TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (searchPillIcon != null) {
-                                                                                        id = AppResources.id.search_pill_label; TextView searchPillLabel = (TextView) E_2.j(rootView, id);
+                                                                                        id = R.id.search_pill_label; TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (searchPillLabel != null) {
-                                                                                            id = AppResources.id.sort_chevron; TextView sortChevron = (TextView) E_2.j(rootView, id);
+                                                                                            id = R.id.sort_chevron; TextView sortChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (sortChevron != null) {
-                                                                                                id = AppResources.id.sort_pill; LinearLayout sortPill = (LinearLayout) E_2.j(rootView, id);
+                                                                                                id = R.id.sort_pill; LinearLayout sortPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sortPill != null) {
-                                                                                                    id = AppResources.id.sort_text; TextView sortText = (TextView) E_2.j(rootView, id);
+                                                                                                    id = R.id.sort_text; TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (sortText != null) {
                                                                                                         // Also uncast, like leftEdgeMask.
-                                                                                                        id = AppResources.id.toolbar_container; View toolbarContainer = E_2.j(rootView, id);
+                                                                                                        id = R.id.toolbar_container; View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (toolbarContainer != null) {
-                                                                                                            id = AppResources.id.toolbar_pills_container; LinearLayout toolbarPillsContainer = (LinearLayout) E_2.j(rootView, id);
+                                                                                                            id = R.id.toolbar_pills_container; LinearLayout toolbarPillsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (toolbarPillsContainer != null) {
                                                                                                                 // Looked up without assigning id and without a null
                                                                                                                 // check. This view is optional, and its absence can
                                                                                                                 // never appear in the error message.
-                                                                                                                HorizontalScrollView toolbarPillsScroller = (HorizontalScrollView) E_2.j(rootView, AppResources.id.toolbar_pills_scroller);
-                                                                                                                id = AppResources.id.toolbar_shimmer; ShimmerFrameLayout toolbarShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+                                                                                                                HorizontalScrollView toolbarPillsScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.toolbar_pills_scroller);
+                                                                                                                id = R.id.toolbar_shimmer; ShimmerFrameLayout toolbarShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (toolbarShimmer != null) {
-                                                                                                                    id = AppResources.id.watched_pill; LinearLayout watchedPill = (LinearLayout) E_2.j(rootView, id);
+                                                                                                                    id = R.id.watched_pill; LinearLayout watchedPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (watchedPill != null) {
                                                                                                                         // Reached only when every checked view is non-null.
                                                                                                                         // A root that is not a FrameLayout fails here with

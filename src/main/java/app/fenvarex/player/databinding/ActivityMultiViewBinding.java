@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the views of the multi-view layout. Every field is non-null once bind
@@ -103,7 +103,7 @@ public final class ActivityMultiViewBinding {
     public static ActivityMultiViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // False is always passed so that inflate returns the inflated root rather than parent.
         // bind casts that root to LinearLayout and searches beneath it.
-        View root = inflater.inflate(AppResources.layout.activity_multi_view, parent, false);
+        View root = inflater.inflate(R.layout.activity_multi_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -119,31 +119,31 @@ public final class ActivityMultiViewBinding {
         // exactly that view. Each assignment must precede its lookup.
         int id;
         // The checks are nested, so a lookup runs only if all earlier ones returned non-null.
-        id = AppResources.id.bottomRow; LinearLayout bottomRow = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.bottomRow; LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomRow != null) {
-            id = AppResources.id.categoryRecycler; RecyclerView categoryRecycler = (RecyclerView) E_2.j(rootView, id);
+            id = R.id.categoryRecycler; RecyclerView categoryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (categoryRecycler != null) {
-                id = AppResources.id.contentFrame; FrameLayout contentFrame = (FrameLayout) E_2.j(rootView, id);
+                id = R.id.contentFrame; FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentFrame != null) {
-                    id = AppResources.id.emptyText; TextView emptyText = (TextView) E_2.j(rootView, id);
+                    id = R.id.emptyText; TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (emptyText != null) {
-                        id = AppResources.id.expandedCategoryRecycler; RecyclerView expandedCategoryRecycler = (RecyclerView) E_2.j(rootView, id);
+                        id = R.id.expandedCategoryRecycler; RecyclerView expandedCategoryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (expandedCategoryRecycler != null) {
-                            id = AppResources.id.expandedChannelRecycler; RecyclerView expandedChannelRecycler = (RecyclerView) E_2.j(rootView, id);
+                            id = R.id.expandedChannelRecycler; RecyclerView expandedChannelRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (expandedChannelRecycler != null) {
-                                id = AppResources.id.expandedView; LinearLayout expandedView = (LinearLayout) E_2.j(rootView, id);
+                                id = R.id.expandedView; LinearLayout expandedView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (expandedView != null) {
-                                    id = AppResources.id.layout2; LinearLayout layout2 = (LinearLayout) E_2.j(rootView, id);
+                                    id = R.id.layout2; LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (layout2 != null) {
-                                        id = AppResources.id.layout3; LinearLayout layout3 = (LinearLayout) E_2.j(rootView, id);
+                                        id = R.id.layout3; LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (layout3 != null) {
-                                            id = AppResources.id.layout4; LinearLayout layout4 = (LinearLayout) E_2.j(rootView, id);
+                                            id = R.id.layout4; LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (layout4 != null) {
-                                                id = AppResources.id.layoutSelector; LinearLayout layoutSelector = (LinearLayout) E_2.j(rootView, id);
+                                                id = R.id.layoutSelector; LinearLayout layoutSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutSelector != null) {
-                                                    id = AppResources.id.layoutSpecial; LinearLayout layoutSpecial = (LinearLayout) E_2.j(rootView, id);
+                                                    id = R.id.layoutSpecial; LinearLayout layoutSpecial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (layoutSpecial != null) {
-                                                        id = AppResources.id.multiViewContainer; LinearLayout multiViewContainer = (LinearLayout) E_2.j(rootView, id);
+                                                        id = R.id.multiViewContainer; LinearLayout multiViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (multiViewContainer != null) {
                                                             // This is the root itself, cast rather than looked
                                                             // up, so id is not updated and this step cannot
@@ -153,31 +153,31 @@ public final class ActivityMultiViewBinding {
                                                             // The four player, icon and square slots are each
                                                             // checked on their own. A layout with fewer than
                                                             // four of any of them fails binding.
-                                                            id = AppResources.id.playerView1; PlayerView playerView1 = (PlayerView) E_2.j(rootView, id);
+                                                            id = R.id.playerView1; PlayerView playerView1 = (PlayerView) ViewBindings.findChildViewById(rootView, id);
                                                             if (playerView1 != null) {
-                                                                id = AppResources.id.playerView2; PlayerView playerView2 = (PlayerView) E_2.j(rootView, id);
+                                                                id = R.id.playerView2; PlayerView playerView2 = (PlayerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (playerView2 != null) {
-                                                                    id = AppResources.id.playerView3; PlayerView playerView3 = (PlayerView) E_2.j(rootView, id);
+                                                                    id = R.id.playerView3; PlayerView playerView3 = (PlayerView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (playerView3 != null) {
-                                                                        id = AppResources.id.playerView4; PlayerView playerView4 = (PlayerView) E_2.j(rootView, id);
+                                                                        id = R.id.playerView4; PlayerView playerView4 = (PlayerView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (playerView4 != null) {
-                                                                            id = AppResources.id.plusIcon1; TextView plusIcon1 = (TextView) E_2.j(rootView, id);
+                                                                            id = R.id.plusIcon1; TextView plusIcon1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (plusIcon1 != null) {
-                                                                                id = AppResources.id.plusIcon2; TextView plusIcon2 = (TextView) E_2.j(rootView, id);
+                                                                                id = R.id.plusIcon2; TextView plusIcon2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (plusIcon2 != null) {
-                                                                                    id = AppResources.id.plusIcon3; TextView plusIcon3 = (TextView) E_2.j(rootView, id);
+                                                                                    id = R.id.plusIcon3; TextView plusIcon3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (plusIcon3 != null) {
-                                                                                        id = AppResources.id.plusIcon4; TextView plusIcon4 = (TextView) E_2.j(rootView, id);
+                                                                                        id = R.id.plusIcon4; TextView plusIcon4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (plusIcon4 != null) {
-                                                                                            id = AppResources.id.square1; FrameLayout square1 = (FrameLayout) E_2.j(rootView, id);
+                                                                                            id = R.id.square1; FrameLayout square1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (square1 != null) {
-                                                                                                id = AppResources.id.square2; FrameLayout square2 = (FrameLayout) E_2.j(rootView, id);
+                                                                                                id = R.id.square2; FrameLayout square2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (square2 != null) {
-                                                                                                    id = AppResources.id.square3; FrameLayout square3 = (FrameLayout) E_2.j(rootView, id);
+                                                                                                    id = R.id.square3; FrameLayout square3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (square3 != null) {
-                                                                                                        id = AppResources.id.square4; FrameLayout square4 = (FrameLayout) E_2.j(rootView, id);
+                                                                                                        id = R.id.square4; FrameLayout square4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (square4 != null) {
-                                                                                                            id = AppResources.id.topRow; LinearLayout topRow = (LinearLayout) E_2.j(rootView, id);
+                                                                                                            id = R.id.topRow; LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (topRow != null) {
                                                                                                                 // Reached only when all 26 lookups returned
                                                                                                                 // non-null. rootView is passed twice, once as the

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
@@ -137,40 +137,40 @@ public final class ActivityMyTeamsBrowseBinding {
         // id is reassigned before every lookup so the exception below names the view that was
         // missing.
         id = R.id.btnAddTeams;
-        TextView btnAddTeams = (TextView) E_2.j(view, id);
+        TextView btnAddTeams = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnAddTeams != null) {
             id = R.id.btnAddTeamsHeader;
-            LinearLayout btnAddTeamsHeader = (LinearLayout) E_2.j(view, id);
+            LinearLayout btnAddTeamsHeader = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (btnAddTeamsHeader != null) {
                 id = R.id.emptyState;
-                LinearLayout emptyState = (LinearLayout) E_2.j(view, id);
+                LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (emptyState != null) {
                     id = R.id.rvCategoryTabs;
-                    RecyclerView rvCategoryTabs = (RecyclerView) E_2.j(view, id);
+                    RecyclerView rvCategoryTabs = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvCategoryTabs != null) {
                         id = R.id.rvGrid;
-                        RecyclerView rvGrid = (RecyclerView) E_2.j(view, id);
+                        RecyclerView rvGrid = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvGrid != null) {
                             id = R.id.searchPill;
-                            LinearLayout searchPill = (LinearLayout) E_2.j(view, id);
+                            LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (searchPill != null) {
                                 id = R.id.searchPillIcon;
-                                TextView searchPillIcon = (TextView) E_2.j(view, id);
+                                TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (searchPillIcon != null) {
                                     id = R.id.searchPillLabel;
-                                    TextView searchPillLabel = (TextView) E_2.j(view, id);
+                                    TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (searchPillLabel != null) {
                                         id = R.id.shimmerView;
-                                        ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) E_2.j(view, id);
+                                        ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                         if (shimmerView != null) {
                                             id = R.id.tvEmptyIcon;
-                                            TextView tvEmptyIcon = (TextView) E_2.j(view, id);
+                                            TextView tvEmptyIcon = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvEmptyIcon != null) {
                                                 id = R.id.tvEmptyMessage;
-                                                TextView tvEmptyMessage = (TextView) E_2.j(view, id);
+                                                TextView tvEmptyMessage = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvEmptyMessage != null) {
                                                     id = R.id.tvTeamCount;
-                                                    TextView tvTeamCount = (TextView) E_2.j(view, id);
+                                                    TextView tvTeamCount = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvTeamCount != null) {
                                                         // The root is cast, not looked up, so bind() needs a
                                                         // FrameLayout. Any other view type throws

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.DiagonalHatchView;
@@ -271,77 +271,77 @@ public final class ActivityPlayerProfileBinding {
         // to name the missing view.
         int id;
         id = R.id.btnFollow;
-        LinearLayout btnFollow = (LinearLayout) E_2.j(view, id);
+        LinearLayout btnFollow = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (btnFollow != null) {
             id = R.id.btnFollowIcon;
-            TextView btnFollowIcon = (TextView) E_2.j(view, id);
+            TextView btnFollowIcon = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnFollowIcon != null) {
                 id = R.id.btnFollowLabel;
-                TextView btnFollowLabel = (TextView) E_2.j(view, id);
+                TextView btnFollowLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (btnFollowLabel != null) {
                     id = R.id.btnRetry;
-                    Button btnRetry = (Button) E_2.j(view, id);
+                    Button btnRetry = (Button) ViewBindings.findChildViewById(view, id);
                     if (btnRetry != null) {
                         id = R.id.contentContainer;
-                        TvScrollView contentContainer = (TvScrollView) E_2.j(view, id);
+                        TvScrollView contentContainer = (TvScrollView) ViewBindings.findChildViewById(view, id);
                         if (contentContainer != null) {
                             id = R.id.errorLayout;
-                            LinearLayout errorLayout = (LinearLayout) E_2.j(view, id);
+                            LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (errorLayout != null) {
                                 id = R.id.heroAbout;
-                                FrameLayout heroAbout = (FrameLayout) E_2.j(view, id);
+                                FrameLayout heroAbout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (heroAbout != null) {
                                     id = R.id.heroBottomFade;
                                     // No cast, so heroBottomFade may be any View subclass.
                                     // Changing its element in the layout cannot fail here.
-                                    View heroBottomFade = E_2.j(view, id);
+                                    View heroBottomFade = ViewBindings.findChildViewById(view, id);
                                     if (heroBottomFade != null) {
                                         id = R.id.heroChips;
-                                        LinearLayout heroChips = (LinearLayout) E_2.j(view, id);
+                                        LinearLayout heroChips = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (heroChips != null) {
                                             id = R.id.heroCinematicBg;
                                             // No cast, so heroCinematicBg may be any View
                                             // subclass.
-                                            View heroCinematicBg = E_2.j(view, id);
+                                            View heroCinematicBg = ViewBindings.findChildViewById(view, id);
                                             if (heroCinematicBg != null) {
                                                 id = R.id.heroContent;
-                                                LinearLayout heroContent = (LinearLayout) E_2.j(view, id);
+                                                LinearLayout heroContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (heroContent != null) {
                                                     id = R.id.heroContentStartGuide;
                                                     // The Guideline is bound like any other view.
                                                     // Removing it from the layout makes bind() fail even
                                                     // if no code reads this field.
-                                                    Guideline heroContentStartGuide = (Guideline) E_2.j(view, id);
+                                                    Guideline heroContentStartGuide = (Guideline) ViewBindings.findChildViewById(view, id);
                                                     if (heroContentStartGuide != null) {
                                                         id = R.id.heroEyebrow;
-                                                        LinearLayout heroEyebrow = (LinearLayout) E_2.j(view, id);
+                                                        LinearLayout heroEyebrow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (heroEyebrow != null) {
                                                             id = R.id.heroHatch;
                                                             // The result is cast to the custom DiagonalHatchView
                                                             // class, so the layout element must be that class or
                                                             // a subclass of it.
-                                                            DiagonalHatchView heroHatch = (DiagonalHatchView) E_2.j(view, id);
+                                                            DiagonalHatchView heroHatch = (DiagonalHatchView) ViewBindings.findChildViewById(view, id);
                                                             if (heroHatch != null) {
                                                                 id = R.id.heroRoot;
-                                                                ConstraintLayout heroRoot = (ConstraintLayout) E_2.j(view, id);
+                                                                ConstraintLayout heroRoot = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (heroRoot != null) {
                                                                     id = R.id.ivBackground;
-                                                                    ImageView ivBackground = (ImageView) E_2.j(view, id);
+                                                                    ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (ivBackground != null) {
                                                                         id = R.id.ivCrestBackdrop;
-                                                                        ImageView ivCrestBackdrop = (ImageView) E_2.j(view, id);
+                                                                        ImageView ivCrestBackdrop = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (ivCrestBackdrop != null) {
                                                                             id = R.id.ivRender;
-                                                                            ImageView ivRender = (ImageView) E_2.j(view, id);
+                                                                            ImageView ivRender = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (ivRender != null) {
                                                                                 id = R.id.ivTeamCrestSmall;
-                                                                                ImageView ivTeamCrestSmall = (ImageView) E_2.j(view, id);
+                                                                                ImageView ivTeamCrestSmall = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (ivTeamCrestSmall != null) {
                                                                                     // The included section is looked up under its own
                                                                                     // id. The included layout must keep this id on its
                                                                                     // root, or the lookup returns null.
                                                                                     id = R.id.overviewSection;
-                                                                                    overviewSection = E_2.j(view, id);
+                                                                                    overviewSection = ViewBindings.findChildViewById(view, id);
                                                                                     if (overviewSection != null) {
                                                                                         // The nested bind runs at once, before the remaining
                                                                                         // lookups. A view missing inside the overview layout
@@ -353,46 +353,46 @@ public final class ActivityPlayerProfileBinding {
                                                                                         // later failure is not reported under the overview
                                                                                         // section's id.
                                                                                         id = R.id.playerPageContent;
-                                                                                        FrameLayout playerPageContent = (FrameLayout) E_2.j(view, id);
+                                                                                        FrameLayout playerPageContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (playerPageContent != null) {
                                                                                             id = R.id.shimmerView;
-                                                                                            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) E_2.j(view, id);
+                                                                                            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (shimmerView != null) {
                                                                                                 id = R.id.statStrip;
-                                                                                                LinearLayout statStrip = (LinearLayout) E_2.j(view, id);
+                                                                                                LinearLayout statStrip = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (statStrip != null) {
                                                                                                     id = R.id.statStripScroll;
-                                                                                                    HorizontalScrollView statStripScroll = (HorizontalScrollView) E_2.j(view, id);
+                                                                                                    HorizontalScrollView statStripScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (statStripScroll != null) {
                                                                                                         id = R.id.tvBigNumber;
                                                                                                         // The result is cast to OutlinedTextView, so a plain
                                                                                                         // TextView carrying this id would throw
                                                                                                         // ClassCastException.
-                                                                                                        OutlinedTextView tvBigNumber = (OutlinedTextView) E_2.j(view, id);
+                                                                                                        OutlinedTextView tvBigNumber = (OutlinedTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvBigNumber != null) {
                                                                                                             id = R.id.tvError;
-                                                                                                            TextView tvError = (TextView) E_2.j(view, id);
+                                                                                                            TextView tvError = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (tvError != null) {
                                                                                                                 id = R.id.tvEyebrowNumber;
-                                                                                                                TextView tvEyebrowNumber = (TextView) E_2.j(view, id);
+                                                                                                                TextView tvEyebrowNumber = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (tvEyebrowNumber != null) {
                                                                                                                     id = R.id.tvEyebrowPos;
-                                                                                                                    TextView tvEyebrowPos = (TextView) E_2.j(view, id);
+                                                                                                                    TextView tvEyebrowPos = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (tvEyebrowPos != null) {
                                                                                                                         id = R.id.tvHeroAboutText;
-                                                                                                                        TextView tvHeroAboutText = (TextView) E_2.j(view, id);
+                                                                                                                        TextView tvHeroAboutText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (tvHeroAboutText != null) {
                                                                                                                             id = R.id.tvPlayerName;
-                                                                                                                            TextView tvPlayerName = (TextView) E_2.j(view, id);
+                                                                                                                            TextView tvPlayerName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (tvPlayerName != null) {
                                                                                                                                 id = R.id.tvTeamCrestFallback;
-                                                                                                                                TextView tvTeamCrestFallback = (TextView) E_2.j(view, id);
+                                                                                                                                TextView tvTeamCrestFallback = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (tvTeamCrestFallback != null) {
                                                                                                                                     id = R.id.tvTeamName;
-                                                                                                                                    TextView tvTeamName = (TextView) E_2.j(view, id);
+                                                                                                                                    TextView tvTeamName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (tvTeamName != null) {
                                                                                                                                         id = R.id.tvWordmark;
-                                                                                                                                        TextView tvWordmark = (TextView) E_2.j(view, id);
+                                                                                                                                        TextView tvWordmark = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (tvWordmark != null) {
                                                                                                                                             // The root is cast rather than looked up, so the
                                                                                                                                             // view passed to bind() must be a FrameLayout. The

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds typed references to the views of the activity_playlist_manage layout, resolved once by
@@ -114,7 +114,7 @@ public final class ActivityPlaylistManageBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so the inflater can build layout params from
     // it. Attaching is left to the explicit addView below.
-    View root = inflater.inflate(AppResources.layout.activity_playlist_manage, parent, false);
+    View root = inflater.inflate(R.layout.activity_playlist_manage, parent, false);
     // When attachToParent is true, parent must be non-null, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -134,94 +134,94 @@ public final class ActivityPlaylistManageBinding {
     // The shared id variable keeps the last id tried. After a break it therefore names the first
     // missing view in this lookup order.
     missingId: {
-      id = AppResources.id.add_new_playlist_button;
-      FrameLayout addNewPlaylistButton = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.add_new_playlist_button;
+      FrameLayout addNewPlaylistButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addNewPlaylistButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.add_new_playlist_icon;
-      TextView addNewPlaylistIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.add_new_playlist_icon;
+      TextView addNewPlaylistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNewPlaylistIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.add_new_playlist_text;
-      TextView addNewPlaylistText = (TextView) E_2.j(rootView, id);
+      id = R.id.add_new_playlist_text;
+      TextView addNewPlaylistText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNewPlaylistText == null) {
         break missingId;
       }
 
-      id = AppResources.id.continue_to_home_button;
-      FrameLayout continueToHomeButton = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.continue_to_home_button;
+      FrameLayout continueToHomeButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (continueToHomeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.continue_to_home_text;
-      TextView continueToHomeText = (TextView) E_2.j(rootView, id);
+      id = R.id.continue_to_home_text;
+      TextView continueToHomeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueToHomeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dim_overlay;
+      id = R.id.dim_overlay;
       // Overlays are typed as plain View, so any widget class with this id is accepted without a
       // cast.
-      View dimOverlay = E_2.j(rootView, id);
+      View dimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (dimOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.gradient_overlay;
-      View gradientOverlay = E_2.j(rootView, id);
+      id = R.id.gradient_overlay;
+      View gradientOverlay = ViewBindings.findChildViewById(rootView, id);
       if (gradientOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_column;
-      LinearLayout leftColumn = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.left_column;
+      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      FrameLayout loader = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.loader;
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.logo_image;
-      ImageView logoImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.logo_image;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
-      LinearLayout mainContentContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.main_content_container;
+      LinearLayout mainContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.playlists_recycler_view;
-      RecyclerView playlistsRecyclerView = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.playlists_recycler_view;
+      RecyclerView playlistsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playlistsRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.scroll_view;
-      ScrollView scrollView = (ScrollView) E_2.j(rootView, id);
+      id = R.id.scroll_view;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.id.trending_backdrop;
-      ImageView trendingBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.trending_backdrop;
+      ImageView trendingBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trendingBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.trending_logo;
-      ImageView trendingLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.trending_logo;
+      ImageView trendingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trendingLogo == null) {
         break missingId;
       }

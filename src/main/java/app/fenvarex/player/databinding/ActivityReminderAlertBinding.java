@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for activity_reminder_alert. All six child views must exist under a FrameLayout root, or
@@ -68,7 +68,7 @@ public final class ActivityReminderAlertBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater receives parent only for layout params. Attaching happens in addView below,
     // which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.activity_reminder_alert, parent, false);
+    View root = inflater.inflate(R.layout.activity_reminder_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,39 +82,39 @@ public final class ActivityReminderAlertBinding {
     // Lookups run in field order. The first null result breaks out with id still holding that
     // view's id.
     missingId: {
-      id = AppResources.id.alert_subtitle;
-      TextView alertSubtitle = (TextView) E_2.j(rootView, id);
+      id = R.id.alert_subtitle;
+      TextView alertSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_title;
-      TextView alertTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.alert_title;
+      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_close;
-      TextView btnClose = (TextView) E_2.j(rootView, id);
+      id = R.id.btn_close;
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.channel_logo;
-      ImageView channelLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.channel_logo;
+      ImageView channelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.notification_card;
-      CardView notificationCard = (CardView) E_2.j(rootView, id);
+      id = R.id.notification_card;
+      CardView notificationCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (notificationCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       // progressBar is held as a plain View, so the layout may use any view class for this id.
-      View progressBar = E_2.j(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

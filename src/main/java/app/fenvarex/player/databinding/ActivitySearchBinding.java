@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for activity_search, exposing eleven child views. bind fails on the first id absent from
@@ -95,7 +95,7 @@ public final class ActivitySearchBinding {
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so layout params come from it. Attachment is left to addView below.
-    View root = inflater.inflate(AppResources.layout.activity_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -110,70 +110,70 @@ public final class ActivitySearchBinding {
     // After a break, id holds the id of the first missing view in the order checked here. When
     // several views are absent, only that one is reported.
     missingId: {
-      id = AppResources.id.empty_state_container;
-      FrameLayout emptyStateContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.empty_state_container;
+      FrameLayout emptyStateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_message;
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_edge_mask;
+      id = R.id.left_edge_mask;
       // Both the mask and the overlay are typed as View, so their lookups need no cast and accept
       // any widget class.
-      View leftEdgeMask = E_2.j(rootView, id);
+      View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
       if (leftEdgeMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader_overlay;
-      View loaderOverlay = E_2.j(rootView, id);
+      id = R.id.loader_overlay;
+      View loaderOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loaderOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
-      LinearLayout mainContentContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.main_content_container;
+      LinearLayout mainContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.recent_clear_button;
-      TextView recentClearButton = (TextView) E_2.j(rootView, id);
+      id = R.id.recent_clear_button;
+      TextView recentClearButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentClearButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.recent_search_container;
-      LinearLayout recentSearchContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.recent_search_container;
+      LinearLayout recentSearchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.recent_search_list;
-      RecyclerView recentSearchList = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.recent_search_list;
+      RecyclerView recentSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchList == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_loader;
-      ProgressBar searchLoader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.search_loader;
+      ProgressBar searchLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchLoader == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_results;
-      RecyclerView searchResults = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.search_results;
+      RecyclerView searchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_scroll;
-      NestedScrollView searchScroll = (NestedScrollView) E_2.j(rootView, id);
+      id = R.id.search_scroll;
+      NestedScrollView searchScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (searchScroll == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -59,7 +59,7 @@ public final class ActivitySettingsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false, so the inflater only derives layout params from parent. addView below
     // attaches the root when asked, and that needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.activity_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,28 +73,28 @@ public final class ActivitySettingsBinding {
     // Lookup order decides which id is reported when several are missing: the first one checked
     // wins.
     missingId: {
-      id = AppResources.id.dim_overlay;
-      View dimOverlay = E_2.j(rootView, id);
+      id = R.id.dim_overlay;
+      View dimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (dimOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      FrameLayout loader = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.loader;
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.lottie_confetti;
+      id = R.id.lottie_confetti;
       // The cast assumes the view with this id is a LottieAnimationView. Another class there
       // throws ClassCastException rather than the missing-view error.
-      LottieAnimationView lottieConfetti = (LottieAnimationView) E_2.j(rootView, id);
+      LottieAnimationView lottieConfetti = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieConfetti == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_sections;
-      RecyclerView settingsSections = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.settings_sections;
+      RecyclerView settingsSections = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (settingsSections == null) {
         break missingId;
       }

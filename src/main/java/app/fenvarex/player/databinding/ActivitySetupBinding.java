@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for activity_setup. Its views are inflated straight into a caller-supplied parent, so
@@ -73,7 +73,7 @@ public final class ActivitySetupBinding {
     }
     // The two-argument inflate attaches the inflated content to parent, so bind below searches
     // parent, which may also contain other views.
-    inflater.inflate(AppResources.layout.activity_setup, parent);
+    inflater.inflate(R.layout.activity_setup, parent);
     return bind(parent);
   }
 
@@ -82,44 +82,44 @@ public final class ActivitySetupBinding {
     // Looks up every required child view and stops at the first one that is missing.
     int id;
     missingId: {
-      id = AppResources.id.fixed_background;
-      ImageView fixedBackground = (ImageView) E_2.j(rootView, id);
+      id = R.id.fixed_background;
+      ImageView fixedBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fixedBackground == null) {
         break missingId;
       }
 
-      id = AppResources.id.gradient_overlay;
-      View gradientOverlay = E_2.j(rootView, id);
+      id = R.id.gradient_overlay;
+      View gradientOverlay = ViewBindings.findChildViewById(rootView, id);
       if (gradientOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.logo_image;
-      ImageView logoImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.logo_image;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.setup_description;
-      TextView setupDescription = (TextView) E_2.j(rootView, id);
+      id = R.id.setup_description;
+      TextView setupDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setupDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.setup_title;
-      TextView setupTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.setup_title;
+      TextView setupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setupTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.trending_backdrop;
-      ImageView trendingBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.trending_backdrop;
+      ImageView trendingBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trendingBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.trending_logo;
-      ImageView trendingLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.trending_logo;
+      ImageView trendingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trendingLogo == null) {
         break missingId;
       }

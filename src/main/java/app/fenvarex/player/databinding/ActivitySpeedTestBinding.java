@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.NeonTrailSpeedometerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -105,7 +105,7 @@ public final class ActivitySpeedTestBinding {
         // The inflater is never asked to attach, because that would make it return the parent
         // instead of the layout root. The root is added separately below so that bind always
         // receives the layout's own root.
-        View root = inflater.inflate(AppResources.layout.activity_speed_test, parent, false);
+        View root = inflater.inflate(R.layout.activity_speed_test, parent, false);
         // A null parent with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -121,91 +121,91 @@ public final class ActivitySpeedTestBinding {
         // Every break skips the return and reaches the throw below. Lookups run in field order, so
         // only the first missing id is reported.
         missingId: {
-            id = AppResources.id.background_overlay;
+            id = R.id.background_overlay;
             // Kept as a plain View with no cast, so a view of any type with this id is accepted.
-            View backgroundOverlay = E_2.j(view, id);
+            View backgroundOverlay = ViewBindings.findChildViewById(view, id);
             if (backgroundOverlay == null) {
                 break missingId;
             }
-            id = AppResources.id.background_video;
+            id = R.id.background_video;
             // A view with this id but of a different type fails the cast with ClassCastException,
             // not with the missing-view error.
-            VideoView backgroundVideo = (VideoView) E_2.j(view, id);
+            VideoView backgroundVideo = (VideoView) ViewBindings.findChildViewById(view, id);
             if (backgroundVideo == null) {
                 break missingId;
             }
-            id = AppResources.id.history_header;
-            TextView historyHeader = (TextView) E_2.j(view, id);
+            id = R.id.history_header;
+            TextView historyHeader = (TextView) ViewBindings.findChildViewById(view, id);
             if (historyHeader == null) {
                 break missingId;
             }
-            id = AppResources.id.history_panel;
-            LinearLayout historyPanel = (LinearLayout) E_2.j(view, id);
+            id = R.id.history_panel;
+            LinearLayout historyPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (historyPanel == null) {
                 break missingId;
             }
-            id = AppResources.id.history_panel_wrapper;
-            LinearLayout historyPanelWrapper = (LinearLayout) E_2.j(view, id);
+            id = R.id.history_panel_wrapper;
+            LinearLayout historyPanelWrapper = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (historyPanelWrapper == null) {
                 break missingId;
             }
-            id = AppResources.id.ping_label;
-            TextView pingLabel = (TextView) E_2.j(view, id);
+            id = R.id.ping_label;
+            TextView pingLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (pingLabel == null) {
                 break missingId;
             }
-            id = AppResources.id.ping_value;
-            TextView pingValue = (TextView) E_2.j(view, id);
+            id = R.id.ping_value;
+            TextView pingValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (pingValue == null) {
                 break missingId;
             }
-            id = AppResources.id.results_row;
-            TextView resultsRow = (TextView) E_2.j(view, id);
+            id = R.id.results_row;
+            TextView resultsRow = (TextView) ViewBindings.findChildViewById(view, id);
             if (resultsRow == null) {
                 break missingId;
             }
-            id = AppResources.id.server_info_block;
-            LinearLayout serverInfoBlock = (LinearLayout) E_2.j(view, id);
+            id = R.id.server_info_block;
+            LinearLayout serverInfoBlock = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (serverInfoBlock == null) {
                 break missingId;
             }
-            id = AppResources.id.server_ip;
-            TextView serverIp = (TextView) E_2.j(view, id);
+            id = R.id.server_ip;
+            TextView serverIp = (TextView) ViewBindings.findChildViewById(view, id);
             if (serverIp == null) {
                 break missingId;
             }
-            id = AppResources.id.server_isp;
-            TextView serverIsp = (TextView) E_2.j(view, id);
+            id = R.id.server_isp;
+            TextView serverIsp = (TextView) ViewBindings.findChildViewById(view, id);
             if (serverIsp == null) {
                 break missingId;
             }
-            id = AppResources.id.server_location;
-            TextView serverLocation = (TextView) E_2.j(view, id);
+            id = R.id.server_location;
+            TextView serverLocation = (TextView) ViewBindings.findChildViewById(view, id);
             if (serverLocation == null) {
                 break missingId;
             }
-            id = AppResources.id.speedometer;
-            NeonTrailSpeedometerView speedometer = (NeonTrailSpeedometerView) E_2.j(view, id);
+            id = R.id.speedometer;
+            NeonTrailSpeedometerView speedometer = (NeonTrailSpeedometerView) ViewBindings.findChildViewById(view, id);
             if (speedometer == null) {
                 break missingId;
             }
-            id = AppResources.id.start_test_button;
-            MaterialButton startTestButton = (MaterialButton) E_2.j(view, id);
+            id = R.id.start_test_button;
+            MaterialButton startTestButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (startTestButton == null) {
                 break missingId;
             }
-            id = AppResources.id.top_stats_row;
-            LinearLayout topStatsRow = (LinearLayout) E_2.j(view, id);
+            id = R.id.top_stats_row;
+            LinearLayout topStatsRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (topStatsRow == null) {
                 break missingId;
             }
-            id = AppResources.id.upload_label;
-            TextView uploadLabel = (TextView) E_2.j(view, id);
+            id = R.id.upload_label;
+            TextView uploadLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (uploadLabel == null) {
                 break missingId;
             }
-            id = AppResources.id.upload_value;
-            TextView uploadValue = (TextView) E_2.j(view, id);
+            id = R.id.upload_value;
+            TextView uploadValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (uploadValue == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for {@code activity_splash}.
@@ -40,7 +40,7 @@ public final class ActivitySplashBinding {
             boolean attachToParent) {
         // Never attached during inflation, so bind gets the layout root rather than the parent.
         // Attaching happens through addView below.
-        View root = inflater.inflate(AppResources.layout.activity_splash, parent, false);
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
         // Throws NullPointerException if attachToParent is true and parent is null.
         if (attachToParent) {
             parent.addView(root);
@@ -54,13 +54,13 @@ public final class ActivitySplashBinding {
         // missing first.
         int id;
         missingId: {
-            id = AppResources.id.btn_skip;
-            TextView btnSkip = (TextView) E_2.j(view, id);
+            id = R.id.btn_skip;
+            TextView btnSkip = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnSkip == null) {
                 break missingId;
             }
-            id = AppResources.id.splash_logo;
-            ImageView splashLogo = (ImageView) E_2.j(view, id);
+            id = R.id.splash_logo;
+            ImageView splashLogo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (splashLogo == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -103,7 +103,7 @@ public final class ActivitySportsBrowseBinding {
             boolean attachToParent) {
         // attachToRoot is always false here, because passing true would make the inflater return
         // the parent instead of the layout root. Attaching is done by addView below.
-        View root = inflater.inflate(AppResources.layout.activity_sports_browse, parent, false);
+        View root = inflater.inflate(R.layout.activity_sports_browse, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -122,92 +122,92 @@ public final class ActivitySportsBrowseBinding {
         missingId: {
             // These ids are written in camelCase, so the layout's view ids must keep exactly these
             // names for the lookups to match.
-            id = AppResources.id.sportsBrowseAddPill;
-            LinearLayout sportsBrowseAddPill = (LinearLayout) E_2.j(view, id);
+            id = R.id.sportsBrowseAddPill;
+            LinearLayout sportsBrowseAddPill = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseAddPill == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseAddPillLabel;
-            TextView sportsBrowseAddPillLabel = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseAddPillLabel;
+            TextView sportsBrowseAddPillLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseAddPillLabel == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseCategoryTabs;
+            id = R.id.sportsBrowseCategoryTabs;
             // A view with this id that is not a RecyclerView throws ClassCastException before the
             // null check is reached.
-            RecyclerView sportsBrowseCategoryTabs = (RecyclerView) E_2.j(view, id);
+            RecyclerView sportsBrowseCategoryTabs = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseCategoryTabs == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseCount;
-            TextView sportsBrowseCount = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseCount;
+            TextView sportsBrowseCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseCount == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseEmpty;
-            LinearLayout sportsBrowseEmpty = (LinearLayout) E_2.j(view, id);
+            id = R.id.sportsBrowseEmpty;
+            LinearLayout sportsBrowseEmpty = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseEmpty == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseEmptyAction;
-            TextView sportsBrowseEmptyAction = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseEmptyAction;
+            TextView sportsBrowseEmptyAction = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseEmptyAction == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseEmptyIcon;
-            TextView sportsBrowseEmptyIcon = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseEmptyIcon;
+            TextView sportsBrowseEmptyIcon = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseEmptyIcon == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseEmptyMessage;
-            TextView sportsBrowseEmptyMessage = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseEmptyMessage;
+            TextView sportsBrowseEmptyMessage = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseEmptyMessage == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseGrid;
-            RecyclerView sportsBrowseGrid = (RecyclerView) E_2.j(view, id);
+            id = R.id.sportsBrowseGrid;
+            RecyclerView sportsBrowseGrid = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseGrid == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseHeader;
-            LinearLayout sportsBrowseHeader = (LinearLayout) E_2.j(view, id);
+            id = R.id.sportsBrowseHeader;
+            LinearLayout sportsBrowseHeader = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseHeader == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseIcon;
-            TextView sportsBrowseIcon = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseIcon;
+            TextView sportsBrowseIcon = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseIcon == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseSearchPill;
-            LinearLayout sportsBrowseSearchPill = (LinearLayout) E_2.j(view, id);
+            id = R.id.sportsBrowseSearchPill;
+            LinearLayout sportsBrowseSearchPill = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseSearchPill == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseSearchPillIcon;
-            TextView sportsBrowseSearchPillIcon = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseSearchPillIcon;
+            TextView sportsBrowseSearchPillIcon = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseSearchPillIcon == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseSearchPillLabel;
-            TextView sportsBrowseSearchPillLabel = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseSearchPillLabel;
+            TextView sportsBrowseSearchPillLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseSearchPillLabel == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseShimmer;
+            id = R.id.sportsBrowseShimmer;
             // The view must be a ShimmerFrameLayout or a subclass of it; a plain FrameLayout with
             // this id fails the cast.
-            ShimmerFrameLayout sportsBrowseShimmer = (ShimmerFrameLayout) E_2.j(view, id);
+            ShimmerFrameLayout sportsBrowseShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseShimmer == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseShimmerRows;
-            LinearLayout sportsBrowseShimmerRows = (LinearLayout) E_2.j(view, id);
+            id = R.id.sportsBrowseShimmerRows;
+            LinearLayout sportsBrowseShimmerRows = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseShimmerRows == null) {
                 break missingId;
             }
-            id = AppResources.id.sportsBrowseTitle;
-            TextView sportsBrowseTitle = (TextView) E_2.j(view, id);
+            id = R.id.sportsBrowseTitle;
+            TextView sportsBrowseTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (sportsBrowseTitle == null) {
                 break missingId;
             }

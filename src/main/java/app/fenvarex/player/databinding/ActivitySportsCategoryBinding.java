@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.components.cricketers.CricketersSection;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFightingLeaguesSection;
 import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
@@ -25,7 +25,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds typed references to the views of `activity_sports_category`, keyed by their ids in
- * `AppResources.id`. All fields are set once in the constructor and never change. They point into
+ * `R.id`. All fields are set once in the constructor and never change. They point into
  * the tree under `rootView`, so they stay valid only while that tree is the one in use.
  */
 public final class ActivitySportsCategoryBinding {
@@ -171,161 +171,161 @@ public final class ActivitySportsCategoryBinding {
 		// `id` is reassigned before every call so the failure message at the end can report it. A
 		// new field added to the chain must set `id` first in the same way, or a missing view
 		// would be reported under the previous entry's name.
-		int id = AppResources.id.ancillarySectionsContainer;
-		final LinearLayout ancillarySectionsContainer = (LinearLayout) E_2.j(view, id);
+		int id = R.id.ancillarySectionsContainer;
+		final LinearLayout ancillarySectionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
 		if (ancillarySectionsContainer != null) {
-			id = AppResources.id.categoryGradientOverlay;
-			final View categoryGradientOverlay = E_2.j(view, id);
+			id = R.id.categoryGradientOverlay;
+			final View categoryGradientOverlay = ViewBindings.findChildViewById(view, id);
 			if (categoryGradientOverlay != null) {
-				id = AppResources.id.categoryOverviewSectionsContainer;
-				final LinearLayout categoryOverviewSectionsContainer = (LinearLayout) E_2.j(view, id);
+				id = R.id.categoryOverviewSectionsContainer;
+				final LinearLayout categoryOverviewSectionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
 				if (categoryOverviewSectionsContainer != null) {
-					id = AppResources.id.categoryPostLeaguesSectionsContainer;
-					final LinearLayout categoryPostLeaguesSectionsContainer = (LinearLayout) E_2.j(view, id);
+					id = R.id.categoryPostLeaguesSectionsContainer;
+					final LinearLayout categoryPostLeaguesSectionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
 					if (categoryPostLeaguesSectionsContainer != null) {
-						id = AppResources.id.cricketersSection;
-						final CricketersSection cricketersSection = (CricketersSection) E_2.j(view, id);
+						id = R.id.cricketersSection;
+						final CricketersSection cricketersSection = (CricketersSection) ViewBindings.findChildViewById(view, id);
 						if (cricketersSection != null) {
-							id = AppResources.id.featuredFightingLeaguesSection;
-							final FeaturedFightingLeaguesSection featuredFightingLeaguesSection = (FeaturedFightingLeaguesSection) E_2.j(view, id);
+							id = R.id.featuredFightingLeaguesSection;
+							final FeaturedFightingLeaguesSection featuredFightingLeaguesSection = (FeaturedFightingLeaguesSection) ViewBindings.findChildViewById(view, id);
 							if (featuredFightingLeaguesSection != null) {
-								id = AppResources.id.featuredLeaguesHeader;
-								final LinearLayout featuredLeaguesHeader = (LinearLayout) E_2.j(view, id);
+								id = R.id.featuredLeaguesHeader;
+								final LinearLayout featuredLeaguesHeader = (LinearLayout) ViewBindings.findChildViewById(view, id);
 								if (featuredLeaguesHeader != null) {
-									id = AppResources.id.hallOfFameSection;
-									final HallOfFameSection hallOfFameSection = (HallOfFameSection) E_2.j(view, id);
+									id = R.id.hallOfFameSection;
+									final HallOfFameSection hallOfFameSection = (HallOfFameSection) ViewBindings.findChildViewById(view, id);
 									if (hallOfFameSection != null) {
-										id = AppResources.id.headerSection;
-										final LinearLayout headerSection = (LinearLayout) E_2.j(view, id);
+										id = R.id.headerSection;
+										final LinearLayout headerSection = (LinearLayout) ViewBindings.findChildViewById(view, id);
 										if (headerSection != null) {
-											id = AppResources.id.heroBaseGradient;
-											final View heroBaseGradient = E_2.j(view, id);
+											id = R.id.heroBaseGradient;
+											final View heroBaseGradient = ViewBindings.findChildViewById(view, id);
 											if (heroBaseGradient != null) {
-												id = AppResources.id.heroBlueGlow;
-												final View heroBlueGlow = E_2.j(view, id);
+												id = R.id.heroBlueGlow;
+												final View heroBlueGlow = ViewBindings.findChildViewById(view, id);
 												if (heroBlueGlow != null) {
-													id = AppResources.id.heroBottomFade;
-													final View heroBottomFade = E_2.j(view, id);
+													id = R.id.heroBottomFade;
+													final View heroBottomFade = ViewBindings.findChildViewById(view, id);
 													if (heroBottomFade != null) {
-														id = AppResources.id.heroOuterFade;
-														final View heroOuterFade = E_2.j(view, id);
+														id = R.id.heroOuterFade;
+														final View heroOuterFade = ViewBindings.findChildViewById(view, id);
 														if (heroOuterFade != null) {
-															id = AppResources.id.heroPurpleGlow;
-															final View heroPurpleGlow = E_2.j(view, id);
+															id = R.id.heroPurpleGlow;
+															final View heroPurpleGlow = ViewBindings.findChildViewById(view, id);
 															if (heroPurpleGlow != null) {
-																id = AppResources.id.highlightsSection;
-																final HighlightsSection highlightsSection = (HighlightsSection) E_2.j(view, id);
+																id = R.id.highlightsSection;
+																final HighlightsSection highlightsSection = (HighlightsSection) ViewBindings.findChildViewById(view, id);
 																if (highlightsSection != null) {
-																	id = AppResources.id.ivCategoryBackground;
-																	final ImageView ivCategoryBackground = (ImageView) E_2.j(view, id);
+																	id = R.id.ivCategoryBackground;
+																	final ImageView ivCategoryBackground = (ImageView) ViewBindings.findChildViewById(view, id);
 																	if (ivCategoryBackground != null) {
-																		id = AppResources.id.leaguesHeader;
-																		final LinearLayout leaguesHeader = (LinearLayout) E_2.j(view, id);
+																		id = R.id.leaguesHeader;
+																		final LinearLayout leaguesHeader = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																		if (leaguesHeader != null) {
-																			id = AppResources.id.liveNowSection;
-																			final LiveNowSection liveNowSection = (LiveNowSection) E_2.j(view, id);
+																			id = R.id.liveNowSection;
+																			final LiveNowSection liveNowSection = (LiveNowSection) ViewBindings.findChildViewById(view, id);
 																			if (liveNowSection != null) {
-																				id = AppResources.id.pillCup;
-																				final LinearLayout pillCup = (LinearLayout) E_2.j(view, id);
+																				id = R.id.pillCup;
+																				final LinearLayout pillCup = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																				if (pillCup != null) {
-																					id = AppResources.id.pillCupCount;
-																					final TextView pillCupCount = (TextView) E_2.j(view, id);
+																					id = R.id.pillCupCount;
+																					final TextView pillCupCount = (TextView) ViewBindings.findChildViewById(view, id);
 																					if (pillCupCount != null) {
-																						id = AppResources.id.pillCupIcon;
-																						final TextView pillCupIcon = (TextView) E_2.j(view, id);
+																						id = R.id.pillCupIcon;
+																						final TextView pillCupIcon = (TextView) ViewBindings.findChildViewById(view, id);
 																						if (pillCupIcon != null) {
-																							id = AppResources.id.pillCupLabel;
-																							final TextView pillCupLabel = (TextView) E_2.j(view, id);
+																							id = R.id.pillCupLabel;
+																							final TextView pillCupLabel = (TextView) ViewBindings.findChildViewById(view, id);
 																							if (pillCupLabel != null) {
-																								id = AppResources.id.pillIntl;
-																								final LinearLayout pillIntl = (LinearLayout) E_2.j(view, id);
+																								id = R.id.pillIntl;
+																								final LinearLayout pillIntl = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																								if (pillIntl != null) {
-																									id = AppResources.id.pillIntlCount;
-																									final TextView pillIntlCount = (TextView) E_2.j(view, id);
+																									id = R.id.pillIntlCount;
+																									final TextView pillIntlCount = (TextView) ViewBindings.findChildViewById(view, id);
 																									if (pillIntlCount != null) {
-																										id = AppResources.id.pillIntlIcon;
-																										final TextView pillIntlIcon = (TextView) E_2.j(view, id);
+																										id = R.id.pillIntlIcon;
+																										final TextView pillIntlIcon = (TextView) ViewBindings.findChildViewById(view, id);
 																										if (pillIntlIcon != null) {
-																											id = AppResources.id.pillIntlLabel;
-																											final TextView pillIntlLabel = (TextView) E_2.j(view, id);
+																											id = R.id.pillIntlLabel;
+																											final TextView pillIntlLabel = (TextView) ViewBindings.findChildViewById(view, id);
 																											if (pillIntlLabel != null) {
-																												id = AppResources.id.pillMajor;
-																												final LinearLayout pillMajor = (LinearLayout) E_2.j(view, id);
+																												id = R.id.pillMajor;
+																												final LinearLayout pillMajor = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																												if (pillMajor != null) {
-																													id = AppResources.id.pillMajorCount;
-																													final TextView pillMajorCount = (TextView) E_2.j(view, id);
+																													id = R.id.pillMajorCount;
+																													final TextView pillMajorCount = (TextView) ViewBindings.findChildViewById(view, id);
 																													if (pillMajorCount != null) {
-																														id = AppResources.id.pillMajorIcon;
-																														final TextView pillMajorIcon = (TextView) E_2.j(view, id);
+																														id = R.id.pillMajorIcon;
+																														final TextView pillMajorIcon = (TextView) ViewBindings.findChildViewById(view, id);
 																														if (pillMajorIcon != null) {
-																															id = AppResources.id.pillMajorLabel;
-																															final TextView pillMajorLabel = (TextView) E_2.j(view, id);
+																															id = R.id.pillMajorLabel;
+																															final TextView pillMajorLabel = (TextView) ViewBindings.findChildViewById(view, id);
 																															if (pillMajorLabel != null) {
-																																id = AppResources.id.pillMinor;
-																																final LinearLayout pillMinor = (LinearLayout) E_2.j(view, id);
+																																id = R.id.pillMinor;
+																																final LinearLayout pillMinor = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																																if (pillMinor != null) {
-																																	id = AppResources.id.pillMinorCount;
-																																	final TextView pillMinorCount = (TextView) E_2.j(view, id);
+																																	id = R.id.pillMinorCount;
+																																	final TextView pillMinorCount = (TextView) ViewBindings.findChildViewById(view, id);
 																																	if (pillMinorCount != null) {
-																																		id = AppResources.id.pillMinorIcon;
-																																		final TextView pillMinorIcon = (TextView) E_2.j(view, id);
+																																		id = R.id.pillMinorIcon;
+																																		final TextView pillMinorIcon = (TextView) ViewBindings.findChildViewById(view, id);
 																																		if (pillMinorIcon != null) {
-																																			id = AppResources.id.pillMinorLabel;
-																																			final TextView pillMinorLabel = (TextView) E_2.j(view, id);
+																																			id = R.id.pillMinorLabel;
+																																			final TextView pillMinorLabel = (TextView) ViewBindings.findChildViewById(view, id);
 																																			if (pillMinorLabel != null) {
-																																				id = AppResources.id.rvFeaturedLeagues;
-																																				final RecyclerView rvFeaturedLeagues = (RecyclerView) E_2.j(view, id);
+																																				id = R.id.rvFeaturedLeagues;
+																																				final RecyclerView rvFeaturedLeagues = (RecyclerView) ViewBindings.findChildViewById(view, id);
 																																				if (rvFeaturedLeagues != null) {
-																																					id = AppResources.id.rvLeagues;
-																																					final RecyclerView rvLeagues = (RecyclerView) E_2.j(view, id);
+																																					id = R.id.rvLeagues;
+																																					final RecyclerView rvLeagues = (RecyclerView) ViewBindings.findChildViewById(view, id);
 																																					if (rvLeagues != null) {
-																																						id = AppResources.id.scrollView;
-																																						final ScrollView scrollView = (ScrollView) E_2.j(view, id);
+																																						id = R.id.scrollView;
+																																						final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
 																																						if (scrollView != null) {
-																																							id = AppResources.id.searchPill;
-																																							final LinearLayout searchPill = (LinearLayout) E_2.j(view, id);
+																																							id = R.id.searchPill;
+																																							final LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																																							if (searchPill != null) {
-																																								id = AppResources.id.searchPillIcon;
-																																								final TextView searchPillIcon = (TextView) E_2.j(view, id);
+																																								id = R.id.searchPillIcon;
+																																								final TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(view, id);
 																																								if (searchPillIcon != null) {
-																																									id = AppResources.id.searchPillLabel;
-																																									final TextView searchPillLabel = (TextView) E_2.j(view, id);
+																																									id = R.id.searchPillLabel;
+																																									final TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(view, id);
 																																									if (searchPillLabel != null) {
-																																										id = AppResources.id.sectionsContainer;
-																																										final LinearLayout sectionsContainer = (LinearLayout) E_2.j(view, id);
+																																										id = R.id.sectionsContainer;
+																																										final LinearLayout sectionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																																										if (sectionsContainer != null) {
-																																											id = AppResources.id.shimmerFeaturedLeagues;
-																																											final ShimmerFrameLayout shimmerFeaturedLeagues = (ShimmerFrameLayout) E_2.j(view, id);
+																																											id = R.id.shimmerFeaturedLeagues;
+																																											final ShimmerFrameLayout shimmerFeaturedLeagues = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
 																																											if (shimmerFeaturedLeagues != null) {
-																																												id = AppResources.id.shimmerHeaderSection;
-																																												final ShimmerFrameLayout shimmerHeaderSection = (ShimmerFrameLayout) E_2.j(view, id);
+																																												id = R.id.shimmerHeaderSection;
+																																												final ShimmerFrameLayout shimmerHeaderSection = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
 																																												if (shimmerHeaderSection != null) {
-																																													id = AppResources.id.shimmerToolbarFilters;
-																																													final ShimmerFrameLayout shimmerToolbarFilters = (ShimmerFrameLayout) E_2.j(view, id);
+																																													id = R.id.shimmerToolbarFilters;
+																																													final ShimmerFrameLayout shimmerToolbarFilters = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
 																																													if (shimmerToolbarFilters != null) {
-																																														id = AppResources.id.toolbarFilters;
-																																														final LinearLayout toolbarFilters = (LinearLayout) E_2.j(view, id);
+																																														id = R.id.toolbarFilters;
+																																														final LinearLayout toolbarFilters = (LinearLayout) ViewBindings.findChildViewById(view, id);
 																																														if (toolbarFilters != null) {
-																																															id = AppResources.id.tvBreadcrumbCategory;
-																																															final TextView tvBreadcrumbCategory = (TextView) E_2.j(view, id);
+																																															id = R.id.tvBreadcrumbCategory;
+																																															final TextView tvBreadcrumbCategory = (TextView) ViewBindings.findChildViewById(view, id);
 																																															if (tvBreadcrumbCategory != null) {
-																																																id = AppResources.id.tvCategoryStats;
-																																																final TextView tvCategoryStats = (TextView) E_2.j(view, id);
+																																																id = R.id.tvCategoryStats;
+																																																final TextView tvCategoryStats = (TextView) ViewBindings.findChildViewById(view, id);
 																																																if (tvCategoryStats != null) {
-																																																	id = AppResources.id.tvCategoryTitle;
-																																																	final TextView tvCategoryTitle = (TextView) E_2.j(view, id);
+																																																	id = R.id.tvCategoryTitle;
+																																																	final TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(view, id);
 																																																	if (tvCategoryTitle != null) {
-																																																		id = AppResources.id.tvFeaturedCount;
-																																																		final TextView tvFeaturedCount = (TextView) E_2.j(view, id);
+																																																		id = R.id.tvFeaturedCount;
+																																																		final TextView tvFeaturedCount = (TextView) ViewBindings.findChildViewById(view, id);
 																																																		if (tvFeaturedCount != null) {
-																																																			id = AppResources.id.tvLeagueCount;
-																																																			final TextView tvLeagueCount = (TextView) E_2.j(view, id);
+																																																			id = R.id.tvLeagueCount;
+																																																			final TextView tvLeagueCount = (TextView) ViewBindings.findChildViewById(view, id);
 																																																			if (tvLeagueCount != null) {
-																																																				id = AppResources.id.upcomingGamesSection;
-																																																				final UpcomingGamesSection upcomingGamesSection = (UpcomingGamesSection) E_2.j(view, id);
+																																																				id = R.id.upcomingGamesSection;
+																																																				final UpcomingGamesSection upcomingGamesSection = (UpcomingGamesSection) ViewBindings.findChildViewById(view, id);
 																																																				if (upcomingGamesSection != null) {
-																																																					id = AppResources.id.yourTeamsSection;
-																																																					final YourTeamsSection yourTeamsSection = (YourTeamsSection) E_2.j(view, id);
+																																																					id = R.id.yourTeamsSection;
+																																																					final YourTeamsSection yourTeamsSection = (YourTeamsSection) ViewBindings.findChildViewById(view, id);
 																																																					if (yourTeamsSection != null) {
 																																																						// The root is cast to FrameLayout. Passing a view
 																																																						// whose class is not a FrameLayout fails here with a
@@ -417,7 +417,7 @@ public final class ActivitySportsCategoryBinding {
 		// Passing false here keeps the returned view as the layout's own root. With true, the
 		// inflater would return `parent` instead, and `bind` would then look up the ids under the
 		// wrong view.
-		final View root = layoutInflater.inflate(AppResources.layout.activity_sports_category, parent, false);
+		final View root = layoutInflater.inflate(R.layout.activity_sports_category, parent, false);
 		// Attaching is done here rather than by the inflater, so that the binding always wraps the
 		// inflated root and never the parent.
 		if (attachToParent) {

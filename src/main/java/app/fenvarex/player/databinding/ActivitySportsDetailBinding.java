@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySportsDetailBinding implements ViewBinding {
   @NonNull
@@ -114,31 +114,31 @@ public final class ActivitySportsDetailBinding implements ViewBinding {
     // reports exactly the first absent view.
     missingId: {
       id = R.id.away_team_logo;
-      ImageView awayTeamLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView awayTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.away_team_name;
-      TextView awayTeamName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView awayTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamName == null) {
         break missingId;
       }
 
       id = R.id.away_team_score;
-      TextView awayTeamScore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView awayTeamScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamScore == null) {
         break missingId;
       }
 
       id = R.id.background_image;
-      ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.channels_recycler;
-      RecyclerView channelsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView channelsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelsRecycler == null) {
         break missingId;
       }
@@ -146,38 +146,38 @@ public final class ActivitySportsDetailBinding implements ViewBinding {
       id = R.id.content_container;
       // Here the content container must be a ScrollView, unlike the league screen, where a
       // LinearLayout is expected.
-      ScrollView contentContainer = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView contentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.home_team_logo;
-      ImageView homeTeamLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView homeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.home_team_name;
-      TextView homeTeamName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamName == null) {
         break missingId;
       }
 
       id = R.id.home_team_score;
-      TextView homeTeamScore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeTeamScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamScore == null) {
         break missingId;
       }
 
       id = R.id.live_badge;
-      TextView liveBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView liveBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveBadge == null) {
         break missingId;
       }
 
       id = R.id.shadow_overlay;
       // No cast is applied, so any widget type under this id is accepted.
-      View shadowOverlay = ViewFinder.findChildViewById(rootView, id);
+      View shadowOverlay = ViewBindings.findChildViewById(rootView, id);
       if (shadowOverlay == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class ActivitySportsDetailBinding implements ViewBinding {
       // The included shimmer layout is fetched as a plain View and then bound by its own binding
       // class. Views inside the include are checked by that bind, and any exception it throws
       // leaves this method unchanged.
-      View shimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       // Checked before the nested bind, so a missing include is reported here by its own id rather
       // than failing inside the nested binding.
       if (shimmerLayout == null) {
@@ -195,7 +195,7 @@ public final class ActivitySportsDetailBinding implements ViewBinding {
       SportsDetailShimmerBinding binding_shimmerLayout = SportsDetailShimmerBinding.bind(shimmerLayout);
 
       id = R.id.venue_name;
-      TextView venueName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView venueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (venueName == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.components.categorybar.SportsCategoryBar;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
 import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
@@ -134,7 +134,7 @@ public final class ActivitySportsHomeBinding {
             boolean attachToParent) {
         // attachToRoot stays false so that the returned view is the layout root, not the parent.
         // bind needs that root, and attaching is done by addView below instead.
-        View root = inflater.inflate(AppResources.layout.activity_sports_home, parent, false);
+        View root = inflater.inflate(R.layout.activity_sports_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -149,130 +149,130 @@ public final class ActivitySportsHomeBinding {
         // Reused for every lookup so that the exception names the id that failed.
         int id;
 
-        id = AppResources.id.favoriteFightingLeaguesSection;
+        id = R.id.favoriteFightingLeaguesSection;
         FavoriteFightingLeaguesSection favoriteFightingLeaguesSection =
-                (FavoriteFightingLeaguesSection) E_2.j(rootView, id);
+                (FavoriteFightingLeaguesSection) ViewBindings.findChildViewById(rootView, id);
         if (favoriteFightingLeaguesSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.hallOfFameSection;
-        HallOfFameSection hallOfFameSection = (HallOfFameSection) E_2.j(rootView, id);
+        id = R.id.hallOfFameSection;
+        HallOfFameSection hallOfFameSection = (HallOfFameSection) ViewBindings.findChildViewById(rootView, id);
         if (hallOfFameSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.heroBaseGradient;
+        id = R.id.heroBaseGradient;
         // Kept as a plain View with no cast, so any view type with this id passes.
-        View heroBaseGradient = E_2.j(rootView, id);
+        View heroBaseGradient = ViewBindings.findChildViewById(rootView, id);
         if (heroBaseGradient == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.heroBlueGlow;
-        View heroBlueGlow = E_2.j(rootView, id);
+        id = R.id.heroBlueGlow;
+        View heroBlueGlow = ViewBindings.findChildViewById(rootView, id);
         if (heroBlueGlow == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.heroBottomFade;
-        View heroBottomFade = E_2.j(rootView, id);
+        id = R.id.heroBottomFade;
+        View heroBottomFade = ViewBindings.findChildViewById(rootView, id);
         if (heroBottomFade == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.heroGradientOverlay;
-        View heroGradientOverlay = E_2.j(rootView, id);
+        id = R.id.heroGradientOverlay;
+        View heroGradientOverlay = ViewBindings.findChildViewById(rootView, id);
         if (heroGradientOverlay == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.heroOuterFade;
-        View heroOuterFade = E_2.j(rootView, id);
+        id = R.id.heroOuterFade;
+        View heroOuterFade = ViewBindings.findChildViewById(rootView, id);
         if (heroOuterFade == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.heroPurpleGlow;
-        View heroPurpleGlow = E_2.j(rootView, id);
+        id = R.id.heroPurpleGlow;
+        View heroPurpleGlow = ViewBindings.findChildViewById(rootView, id);
         if (heroPurpleGlow == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.highlightsSection;
-        HighlightsSection highlightsSection = (HighlightsSection) E_2.j(rootView, id);
+        id = R.id.highlightsSection;
+        HighlightsSection highlightsSection = (HighlightsSection) ViewBindings.findChildViewById(rootView, id);
         if (highlightsSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.ivHeroBackground;
-        ImageView ivHeroBackground = (ImageView) E_2.j(rootView, id);
+        id = R.id.ivHeroBackground;
+        ImageView ivHeroBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivHeroBackground == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.liveNowSection;
-        LiveNowSection liveNowSection = (LiveNowSection) E_2.j(rootView, id);
+        id = R.id.liveNowSection;
+        LiveNowSection liveNowSection = (LiveNowSection) ViewBindings.findChildViewById(rootView, id);
         if (liveNowSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.myPlayersSection;
-        MyPlayersSection myPlayersSection = (MyPlayersSection) E_2.j(rootView, id);
+        id = R.id.myPlayersSection;
+        MyPlayersSection myPlayersSection = (MyPlayersSection) ViewBindings.findChildViewById(rootView, id);
         if (myPlayersSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.myTeamsSection;
-        MyTeamsSection myTeamsSection = (MyTeamsSection) E_2.j(rootView, id);
+        id = R.id.myTeamsSection;
+        MyTeamsSection myTeamsSection = (MyTeamsSection) ViewBindings.findChildViewById(rootView, id);
         if (myTeamsSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.scrollView;
-        ScrollView scrollView = (ScrollView) E_2.j(rootView, id);
+        id = R.id.scrollView;
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.sectionsContainer;
-        LinearLayout sectionsContainer = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.sectionsContainer;
+        LinearLayout sectionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (sectionsContainer == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.sportsCategoryBar;
-        SportsCategoryBar sportsCategoryBar = (SportsCategoryBar) E_2.j(rootView, id);
+        id = R.id.sportsCategoryBar;
+        SportsCategoryBar sportsCategoryBar = (SportsCategoryBar) ViewBindings.findChildViewById(rootView, id);
         if (sportsCategoryBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.sportsHeroSection;
-        SportsHeroSection sportsHeroSection = (SportsHeroSection) E_2.j(rootView, id);
+        id = R.id.sportsHeroSection;
+        SportsHeroSection sportsHeroSection = (SportsHeroSection) ViewBindings.findChildViewById(rootView, id);
         if (sportsHeroSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.tvEmptyState;
-        TextView tvEmptyState = (TextView) E_2.j(rootView, id);
+        id = R.id.tvEmptyState;
+        TextView tvEmptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvEmptyState == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.tvWelcomeBack;
-        TextView tvWelcomeBack = (TextView) E_2.j(rootView, id);
+        id = R.id.tvWelcomeBack;
+        TextView tvWelcomeBack = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvWelcomeBack == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.tvWelcomeProfileName;
-        TextView tvWelcomeProfileName = (TextView) E_2.j(rootView, id);
+        id = R.id.tvWelcomeProfileName;
+        TextView tvWelcomeProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvWelcomeProfileName == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.welcomeBanner;
-        LinearLayout welcomeBanner = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.welcomeBanner;
+        LinearLayout welcomeBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (welcomeBanner == null) {
             throw missingId(rootView, id);
         }

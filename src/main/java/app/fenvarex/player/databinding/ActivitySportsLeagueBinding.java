@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySportsLeagueBinding implements ViewBinding {
   @NonNull
@@ -155,25 +155,25 @@ public final class ActivitySportsLeagueBinding implements ViewBinding {
       id = R.id.addToFavoritesButton;
       // Casts assume the layout's declared widget types. For instance, this button must be a
       // LinearLayout, and a Button under the same id throws ClassCastException.
-      LinearLayout addToFavoritesButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addToFavoritesButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addToFavoritesButton == null) {
         break missingId;
       }
 
       id = R.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.channelsRecyclerView;
-      RecyclerView channelsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView channelsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.channelsSection;
-      LinearLayout channelsSection = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout channelsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelsSection == null) {
         break missingId;
       }
@@ -181,79 +181,79 @@ public final class ActivitySportsLeagueBinding implements ViewBinding {
       // R.id.contentContainer is a separate constant from content_container in the detail screen,
       // and it must be a LinearLayout here. The two ids are not interchangeable.
       id = R.id.contentContainer;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.favoriteIcon;
-      TextView favoriteIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView favoriteIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.favoriteText;
-      TextView favoriteText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView favoriteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteText == null) {
         break missingId;
       }
 
       id = R.id.lastResultsRecyclerView;
-      RecyclerView lastResultsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView lastResultsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lastResultsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.lastResultsSection;
-      LinearLayout lastResultsSection = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lastResultsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastResultsSection == null) {
         break missingId;
       }
 
       id = R.id.leagueCurrentSeason;
-      TextView leagueCurrentSeason = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leagueCurrentSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leagueCurrentSeason == null) {
         break missingId;
       }
 
       id = R.id.leagueEstablished;
-      TextView leagueEstablished = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leagueEstablished = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leagueEstablished == null) {
         break missingId;
       }
 
       id = R.id.leagueFirstEvent;
-      TextView leagueFirstEvent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leagueFirstEvent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leagueFirstEvent == null) {
         break missingId;
       }
 
       id = R.id.leagueLocation;
-      TextView leagueLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leagueLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leagueLocation == null) {
         break missingId;
       }
 
       id = R.id.leagueLogo;
-      ImageView leagueLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leagueLogo == null) {
         break missingId;
       }
 
       id = R.id.leagueTitle;
-      TextView leagueTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leagueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leagueTitle == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -261,7 +261,7 @@ public final class ActivitySportsLeagueBinding implements ViewBinding {
       // shadow_overlay and shimmer_layout are the same R.id constants the detail binding uses.
       // Renaming either id in one layout changes the constant that both bindings read.
       id = R.id.shadow_overlay;
-      View shadowOverlay = ViewFinder.findChildViewById(rootView, id);
+      View shadowOverlay = ViewBindings.findChildViewById(rootView, id);
       if (shadowOverlay == null) {
         break missingId;
       }
@@ -269,7 +269,7 @@ public final class ActivitySportsLeagueBinding implements ViewBinding {
       id = R.id.shimmer_layout;
       // This is found as a plain View, because the include's contents are checked separately by
       // the nested binding.
-      View shimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -279,13 +279,13 @@ public final class ActivitySportsLeagueBinding implements ViewBinding {
       SportsLeagueShimmerBinding binding_shimmerLayout = SportsLeagueShimmerBinding.bind(shimmerLayout);
 
       id = R.id.upcomingRecyclerView;
-      RecyclerView upcomingRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView upcomingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (upcomingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.upcomingSection;
-      LinearLayout upcomingSection = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout upcomingSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upcomingSection == null) {
         break missingId;
       }

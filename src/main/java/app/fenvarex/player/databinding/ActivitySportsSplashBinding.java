@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the four views of the sports splash layout; each field is non-null once bind returns.
@@ -57,7 +57,7 @@ public final class ActivitySportsSplashBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // false here keeps the returned view as the layout root that bind expects.
-        View root = inflater.inflate(AppResources.layout.activity_sports_splash, parent, false);
+        View root = inflater.inflate(R.layout.activity_sports_splash, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,26 +70,26 @@ public final class ActivitySportsSplashBinding {
     public static ActivitySportsSplashBinding bind(View rootView) {
         int id;
 
-        id = AppResources.id.btn_skip;
-        TextView btnSkip = (TextView) E_2.j(rootView, id);
+        id = R.id.btn_skip;
+        TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnSkip == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.sports_logo;
-        ImageView sportsLogo = (ImageView) E_2.j(rootView, id);
+        id = R.id.sports_logo;
+        ImageView sportsLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (sportsLogo == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.sports_tagline;
-        TextView sportsTagline = (TextView) E_2.j(rootView, id);
+        id = R.id.sports_tagline;
+        TextView sportsTagline = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sportsTagline == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.sports_text;
-        TextView sportsText = (TextView) E_2.j(rootView, id);
+        id = R.id.sports_text;
+        TextView sportsText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sportsText == null) {
             throw missingId(rootView, id);
         }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
@@ -292,7 +292,7 @@ public final class ActivityStreamBinding {
       // Passing parent with attachToRoot false lets the inflater build layout params for the
       // parent's type. It still returns the inflated root itself. With attachToRoot true the
       // inflater would return parent, and bind would then cast and search the wrong view.
-      View root = inflater.inflate(AppResources.layout.activity_stream, parent, false);
+      View root = inflater.inflate(R.layout.activity_stream, parent, false);
       if (attachToParent) {
         // parent must be non-null when attachToParent is true, or this call throws
         // NullPointerException. The view is added before bind runs, so if bind throws for a
@@ -322,432 +322,432 @@ public final class ActivityStreamBinding {
         // so that value is still readable afterwards. Moving an assignment below its lookup would
         // make the error name the previous view instead.
         missingId: {
-            id = AppResources.id.badge_audio;
+            id = R.id.badge_audio;
             // Each cast assumes the layout declares this id with exactly this view class or a
             // subclass. If the layout changes a view's type, this line throws ClassCastException
             // rather than reporting a missing id.
-            TextView badgeAudio = (TextView) E_2.j(rootView, id);
+            TextView badgeAudio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeAudio == null) {
                 break missingId;
             }
 
-            id = AppResources.id.badge_hdr;
-            TextView badgeHdr = (TextView) E_2.j(rootView, id);
+            id = R.id.badge_hdr;
+            TextView badgeHdr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeHdr == null) {
                 break missingId;
             }
 
-            id = AppResources.id.badge_resolution;
-            TextView badgeResolution = (TextView) E_2.j(rootView, id);
+            id = R.id.badge_resolution;
+            TextView badgeResolution = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeResolution == null) {
                 break missingId;
             }
 
-            id = AppResources.id.black_overlay;
+            id = R.id.black_overlay;
             // Held as a plain View with no cast, so any view type under this id is accepted.
-            View blackOverlay = E_2.j(rootView, id);
+            View blackOverlay = ViewBindings.findChildViewById(rootView, id);
             if (blackOverlay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.catchup_progress;
-            ProgressBar catchupProgress = (ProgressBar) E_2.j(rootView, id);
+            id = R.id.catchup_progress;
+            ProgressBar catchupProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (catchupProgress == null) {
                 break missingId;
             }
 
-            id = AppResources.id.catchup_time_range;
-            TextView catchupTimeRange = (TextView) E_2.j(rootView, id);
+            id = R.id.catchup_time_range;
+            TextView catchupTimeRange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catchupTimeRange == null) {
                 break missingId;
             }
 
-            id = AppResources.id.category_header;
-            TextView categoryHeader = (TextView) E_2.j(rootView, id);
+            id = R.id.category_header;
+            TextView categoryHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryHeader == null) {
                 break missingId;
             }
 
-            id = AppResources.id.category_overlay_container;
-            FrameLayout categoryOverlayContainer = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.category_overlay_container;
+            FrameLayout categoryOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (categoryOverlayContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.category_panel;
-            LinearLayout categoryPanel = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.category_panel;
+            LinearLayout categoryPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (categoryPanel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.category_recycler_view;
-            RecyclerView categoryRecyclerView = (RecyclerView) E_2.j(rootView, id);
+            id = R.id.category_recycler_view;
+            RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (categoryRecyclerView == null) {
                 break missingId;
             }
 
-            id = AppResources.id.channel_logo;
-            ImageView channelLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.channel_logo;
+            ImageView channelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (channelLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.clear_recent_button;
-            TextView clearRecentButton = (TextView) E_2.j(rootView, id);
+            id = R.id.clear_recent_button;
+            TextView clearRecentButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clearRecentButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.continue_button_container;
-            LinearLayout continueButtonContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.continue_button_container;
+            LinearLayout continueButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (continueButtonContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.continue_countdown;
-            TextView continueCountdown = (TextView) E_2.j(rootView, id);
+            id = R.id.continue_countdown;
+            TextView continueCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (continueCountdown == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_backward;
-            FrameLayout customBackward = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.custom_backward;
+            FrameLayout customBackward = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (customBackward == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_backward_icon;
-            TextView customBackwardIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.custom_backward_icon;
+            TextView customBackwardIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customBackwardIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_forward;
-            FrameLayout customForward = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.custom_forward;
+            FrameLayout customForward = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (customForward == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_forward_end;
-            FrameLayout customForwardEnd = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.custom_forward_end;
+            FrameLayout customForwardEnd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (customForwardEnd == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_forward_end_icon;
-            TextView customForwardEndIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.custom_forward_end_icon;
+            TextView customForwardEndIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customForwardEndIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_forward_icon;
-            TextView customForwardIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.custom_forward_icon;
+            TextView customForwardIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customForwardIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_mute;
-            AppCompatButton customMute = (AppCompatButton) E_2.j(rootView, id);
+            id = R.id.custom_mute;
+            AppCompatButton customMute = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (customMute == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_options;
-            AppCompatButton customOptions = (AppCompatButton) E_2.j(rootView, id);
+            id = R.id.custom_options;
+            AppCompatButton customOptions = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (customOptions == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_play_pause;
-            AppCompatButton customPlayPause = (AppCompatButton) E_2.j(rootView, id);
+            id = R.id.custom_play_pause;
+            AppCompatButton customPlayPause = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (customPlayPause == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_player_controller;
-            FrameLayout customPlayerController = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.custom_player_controller;
+            FrameLayout customPlayerController = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (customPlayerController == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_rewind;
-            FrameLayout customRewind = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.custom_rewind;
+            FrameLayout customRewind = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (customRewind == null) {
                 break missingId;
             }
 
-            id = AppResources.id.custom_rewind_icon;
-            TextView customRewindIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.custom_rewind_icon;
+            TextView customRewindIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customRewindIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.episodesPeekStrip;
-            LinearLayout episodesPeekStrip = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.episodesPeekStrip;
+            LinearLayout episodesPeekStrip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (episodesPeekStrip == null) {
                 break missingId;
             }
 
-            id = AppResources.id.exo_player_view;
-            PlayerView exoPlayerView = (PlayerView) E_2.j(rootView, id);
+            id = R.id.exo_player_view;
+            PlayerView exoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (exoPlayerView == null) {
                 break missingId;
             }
 
-            id = AppResources.id.go_live_button;
-            LinearLayout goLiveButton = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.go_live_button;
+            LinearLayout goLiveButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (goLiveButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.live_label;
-            TextView liveLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.live_label;
+            TextView liveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liveLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.live_logo;
-            ImageView liveLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.live_logo;
+            ImageView liveLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (liveLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.live_title;
-            TextView liveTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.live_title;
+            TextView liveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liveTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.live_tv_info_container;
-            LinearLayout liveTvInfoContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.live_tv_info_container;
+            LinearLayout liveTvInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (liveTvInfoContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_episode_info;
-            TextView mediaEpisodeInfo = (TextView) E_2.j(rootView, id);
+            id = R.id.media_episode_info;
+            TextView mediaEpisodeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediaEpisodeInfo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_info_container;
-            LinearLayout mediaInfoContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.media_info_container;
+            LinearLayout mediaInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mediaInfoContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_source_label;
-            TextView mediaSourceLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.media_source_label;
+            TextView mediaSourceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediaSourceLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_time;
-            TextView mediaTime = (TextView) E_2.j(rootView, id);
+            id = R.id.media_time;
+            TextView mediaTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediaTime == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_title;
-            TextView mediaTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.media_title;
+            TextView mediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediaTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.multiview_container;
-            FrameLayout multiviewContainer = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.multiview_container;
+            FrameLayout multiviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (multiviewContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_audio;
-            TextView optionAudio = (TextView) E_2.j(rootView, id);
+            id = R.id.option_audio;
+            TextView optionAudio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionAudio == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_go_live;
-            TextView optionGoLive = (TextView) E_2.j(rootView, id);
+            id = R.id.option_go_live;
+            TextView optionGoLive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionGoLive == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_multiview;
-            TextView optionMultiview = (TextView) E_2.j(rootView, id);
+            id = R.id.option_multiview;
+            TextView optionMultiview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionMultiview == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_resize;
-            TextView optionResize = (TextView) E_2.j(rootView, id);
+            id = R.id.option_resize;
+            TextView optionResize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionResize == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_subtitles;
-            TextView optionSubtitles = (TextView) E_2.j(rootView, id);
+            id = R.id.option_subtitles;
+            TextView optionSubtitles = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionSubtitles == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_vlc;
-            TextView optionVlc = (TextView) E_2.j(rootView, id);
+            id = R.id.option_vlc;
+            TextView optionVlc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionVlc == null) {
                 break missingId;
             }
 
-            id = AppResources.id.options_popup;
-            LinearLayout optionsPopup = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.options_popup;
+            LinearLayout optionsPopup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsPopup == null) {
                 break missingId;
             }
 
-            id = AppResources.id.overlay_time_change;
-            TextView overlayTimeChange = (TextView) E_2.j(rootView, id);
+            id = R.id.overlay_time_change;
+            TextView overlayTimeChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (overlayTimeChange == null) {
                 break missingId;
             }
 
-            id = AppResources.id.player_controls_container;
-            LinearLayout playerControlsContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.player_controls_container;
+            LinearLayout playerControlsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerControlsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.playerTopLeftChrome;
-            LinearLayout playerTopLeftChrome = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.playerTopLeftChrome;
+            LinearLayout playerTopLeftChrome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerTopLeftChrome == null) {
                 break missingId;
             }
 
-            id = AppResources.id.playerTopLeftInfo;
-            TextView playerTopLeftInfo = (TextView) E_2.j(rootView, id);
+            id = R.id.playerTopLeftInfo;
+            TextView playerTopLeftInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerTopLeftInfo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.playerTopLeftLogo;
-            ImageView playerTopLeftLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.playerTopLeftLogo;
+            ImageView playerTopLeftLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerTopLeftLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.playerTopLeftTitle;
-            TextView playerTopLeftTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.playerTopLeftTitle;
+            TextView playerTopLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerTopLeftTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.recent_channels_container;
-            LinearLayout recentChannelsContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.recent_channels_container;
+            LinearLayout recentChannelsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (recentChannelsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.recent_channels_overlay_container;
-            FrameLayout recentChannelsOverlayContainer = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.recent_channels_overlay_container;
+            FrameLayout recentChannelsOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (recentChannelsOverlayContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.recent_channels_panel;
-            LinearLayout recentChannelsPanel = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.recent_channels_panel;
+            LinearLayout recentChannelsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (recentChannelsPanel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.recent_channels_scroll;
-            HorizontalScrollView recentChannelsScroll = (HorizontalScrollView) E_2.j(rootView, id);
+            id = R.id.recent_channels_scroll;
+            HorizontalScrollView recentChannelsScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (recentChannelsScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.id.scrub_end_time;
-            TextView scrubEndTime = (TextView) E_2.j(rootView, id);
+            id = R.id.scrub_end_time;
+            TextView scrubEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scrubEndTime == null) {
                 break missingId;
             }
 
-            id = AppResources.id.scrub_preview_container;
-            FrameLayout scrubPreviewContainer = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.scrub_preview_container;
+            FrameLayout scrubPreviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (scrubPreviewContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.scrub_preview_label;
-            TextView scrubPreviewLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.scrub_preview_label;
+            TextView scrubPreviewLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scrubPreviewLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.scrub_start_time;
-            TextView scrubStartTime = (TextView) E_2.j(rootView, id);
+            id = R.id.scrub_start_time;
+            TextView scrubStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scrubStartTime == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stream_info_badges;
-            LinearLayout streamInfoBadges = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.stream_info_badges;
+            LinearLayout streamInfoBadges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (streamInfoBadges == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stream_loader;
-            ProgressBar streamLoader = (ProgressBar) E_2.j(rootView, id);
+            id = R.id.stream_loader;
+            ProgressBar streamLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (streamLoader == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stream_loader_container;
-            LinearLayout streamLoaderContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.stream_loader_container;
+            LinearLayout streamLoaderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (streamLoaderContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stream_retry_status;
-            TextView streamRetryStatus = (TextView) E_2.j(rootView, id);
+            id = R.id.stream_retry_status;
+            TextView streamRetryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (streamRetryStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stream_scrubber;
-            DefaultTimeBar streamScrubber = (DefaultTimeBar) E_2.j(rootView, id);
+            id = R.id.stream_scrubber;
+            DefaultTimeBar streamScrubber = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
             if (streamScrubber == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stream_scrubber_row;
-            LinearLayout streamScrubberRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.stream_scrubber_row;
+            LinearLayout streamScrubberRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (streamScrubberRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.vlc_caption_overlay;
-            SubtitleView vlcCaptionOverlay = (SubtitleView) E_2.j(rootView, id);
+            id = R.id.vlc_caption_overlay;
+            SubtitleView vlcCaptionOverlay = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
             if (vlcCaptionOverlay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.vlc_mode_hint;
-            TextView vlcModeHint = (TextView) E_2.j(rootView, id);
+            id = R.id.vlc_mode_hint;
+            TextView vlcModeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vlcModeHint == null) {
                 break missingId;
             }
 
-            id = AppResources.id.vlc_video_layout;
-            VLCVideoLayout vlcVideoLayout = (VLCVideoLayout) E_2.j(rootView, id);
+            id = R.id.vlc_video_layout;
+            VLCVideoLayout vlcVideoLayout = (VLCVideoLayout) ViewBindings.findChildViewById(rootView, id);
             if (vlcVideoLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.id.volume_slider;
-            AppCompatSeekBar volumeSlider = (AppCompatSeekBar) E_2.j(rootView, id);
+            id = R.id.volume_slider;
+            AppCompatSeekBar volumeSlider = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (volumeSlider == null) {
                 break missingId;
             }
 
-            id = AppResources.id.volume_slider_container;
-            FrameLayout volumeSliderContainer = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.volume_slider_container;
+            FrameLayout volumeSliderContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (volumeSliderContainer == null) {
                 break missingId;
             }

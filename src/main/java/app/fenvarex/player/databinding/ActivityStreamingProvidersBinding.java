@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Views of the streaming providers layout. bind checks all six ids before construction, so no
@@ -66,7 +66,7 @@ public final class ActivityStreamingProvidersBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so that bind receives the layout root rather than parent.
-        View root = inflater.inflate(AppResources.layout.activity_streaming_providers, parent, false);
+        View root = inflater.inflate(R.layout.activity_streaming_providers, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,39 +80,39 @@ public final class ActivityStreamingProvidersBinding {
     public static ActivityStreamingProvidersBinding bind(View rootView) {
         int id;
 
-        id = AppResources.id.bottom_fade;
+        id = R.id.bottom_fade;
         // No cast, so this lookup accepts whatever view type carries the id.
-        View bottomFade = E_2.j(rootView, id);
+        View bottomFade = ViewBindings.findChildViewById(rootView, id);
         if (bottomFade == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.info_section;
-        TextView infoSection = (TextView) E_2.j(rootView, id);
+        id = R.id.info_section;
+        TextView infoSection = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (infoSection == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.media_logo;
-        ImageView mediaLogo = (ImageView) E_2.j(rootView, id);
+        id = R.id.media_logo;
+        ImageView mediaLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (mediaLogo == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.media_title;
-        TextView mediaTitle = (TextView) E_2.j(rootView, id);
+        id = R.id.media_title;
+        TextView mediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (mediaTitle == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.providers_recycler;
-        RecyclerView providersRecycler = (RecyclerView) E_2.j(rootView, id);
+        id = R.id.providers_recycler;
+        RecyclerView providersRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (providersRecycler == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.id.title;
-        TextView title = (TextView) E_2.j(rootView, id);
+        id = R.id.title;
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw missingId(rootView, id);
         }

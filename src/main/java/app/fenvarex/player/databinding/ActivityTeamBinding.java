@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
 import app.fenvarex.player.ui.sports.components.highlights.HighlightsSection;
@@ -669,7 +669,7 @@ public final class ActivityTeamBinding {
     // layout's own root, and bind needs the layout root. Passing the parent still lets the
     // inflater build layout params from it, so the root keeps its layout_width and layout_height
     // when it is added below.
-    View root = inflater.inflate(AppResources.layout.activity_team, parent, false);
+    View root = inflater.inflate(R.layout.activity_team, parent, false);
     // Attaching is done by hand after inflation, to pair with the false flag above. When
     // attachToParent is true, parent must be non-null, otherwise this line throws a
     // NullPointerException before bind runs. With attachToParent false, parent may be null.
@@ -700,11 +700,11 @@ public final class ActivityTeamBinding {
     // and falls through to the error path after the block. The String of the same name further
     // down does not clash, because Java keeps labels and variables in separate namespaces.
     missingId: {
-      id = AppResources.id.aboutBannerCard;
+      id = R.id.aboutBannerCard;
       // The cast is applied to whatever the lookup returns, before the null check. A null passes
       // the cast and is caught on the next line. A non-null view of another class throws here.
       // Every typed lookup below follows this same pattern.
-      CardView aboutBannerCard = (CardView) E_2.j(rootView, id);
+      CardView aboutBannerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (aboutBannerCard == null) {
         break missingId;
       }
@@ -712,94 +712,94 @@ public final class ActivityTeamBinding {
       // The lookups follow the alphabetical order of the field names, not the position of the
       // views in the layout. That order decides which missing id is reported first when several
       // are absent.
-      id = AppResources.id.aboutBannerRow;
-      LinearLayout aboutBannerRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.aboutBannerRow;
+      LinearLayout aboutBannerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutBannerRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.aboutDescriptionRow;
-      LinearLayout aboutDescriptionRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.aboutDescriptionRow;
+      LinearLayout aboutDescriptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutDescriptionRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.btnAboutReadMore;
-      TextView btnAboutReadMore = (TextView) E_2.j(rootView, id);
+      id = R.id.btnAboutReadMore;
+      TextView btnAboutReadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAboutReadMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.btnFollow;
-      LinearLayout btnFollow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.btnFollow;
+      LinearLayout btnFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = AppResources.id.btnFollowIcon;
-      TextView btnFollowIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.btnFollowIcon;
+      TextView btnFollowIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFollowIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.btnFollowLabel;
-      TextView btnFollowLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.btnFollowLabel;
+      TextView btnFollowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFollowLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.cardAboutDescription;
-      LinearLayout cardAboutDescription = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.cardAboutDescription;
+      LinearLayout cardAboutDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardAboutDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.cardNextMatch;
-      MaterialCardView cardNextMatch = (MaterialCardView) E_2.j(rootView, id);
+      id = R.id.cardNextMatch;
+      MaterialCardView cardNextMatch = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardNextMatch == null) {
         break missingId;
       }
 
-      id = AppResources.id.cardNextMatchWrapper;
+      id = R.id.cardNextMatchWrapper;
       // The wrapper must be a GradientFocusFrame in the layout, not merely some FrameLayout, for
       // this cast to succeed.
-      GradientFocusFrame cardNextMatchWrapper = (GradientFocusFrame) E_2.j(rootView, id);
+      GradientFocusFrame cardNextMatchWrapper = (GradientFocusFrame) ViewBindings.findChildViewById(rootView, id);
       if (cardNextMatchWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.colCompetitions;
-      LinearLayout colCompetitions = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.colCompetitions;
+      LinearLayout colCompetitions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colCompetitions == null) {
         break missingId;
       }
 
-      id = AppResources.id.colVenue;
-      LinearLayout colVenue = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.colVenue;
+      LinearLayout colVenue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colVenue == null) {
         break missingId;
       }
 
-      id = AppResources.id.headlinesFeaturedSlot;
-      FrameLayout headlinesFeaturedSlot = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.headlinesFeaturedSlot;
+      FrameLayout headlinesFeaturedSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesFeaturedSlot == null) {
         break missingId;
       }
 
-      id = AppResources.id.headlinesGrid;
-      LinearLayout headlinesGrid = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.headlinesGrid;
+      LinearLayout headlinesGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.headlinesHeaderRow;
-      LinearLayout headlinesHeaderRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.headlinesHeaderRow;
+      LinearLayout headlinesHeaderRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesHeaderRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.headlinesSkeleton;
-      ShimmerFrameLayout headlinesSkeleton = (ShimmerFrameLayout) E_2.j(rootView, id);
+      id = R.id.headlinesSkeleton;
+      ShimmerFrameLayout headlinesSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesSkeleton == null) {
         break missingId;
       }
@@ -807,698 +807,698 @@ public final class ActivityTeamBinding {
       // The four headlines support slots are separate fixed ids numbered 0 to 3, each required on
       // its own. Changing the count means adding or removing a layout id, a field, a constructor
       // parameter, an assignment and a lookup together.
-      id = AppResources.id.headlinesSupport0;
-      FrameLayout headlinesSupport0 = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.headlinesSupport0;
+      FrameLayout headlinesSupport0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesSupport0 == null) {
         break missingId;
       }
 
-      id = AppResources.id.headlinesSupport1;
-      FrameLayout headlinesSupport1 = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.headlinesSupport1;
+      FrameLayout headlinesSupport1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesSupport1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.headlinesSupport2;
-      FrameLayout headlinesSupport2 = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.headlinesSupport2;
+      FrameLayout headlinesSupport2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesSupport2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.headlinesSupport3;
-      FrameLayout headlinesSupport3 = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.headlinesSupport3;
+      FrameLayout headlinesSupport3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlinesSupport3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroBaseGradient;
+      id = R.id.heroBaseGradient;
       // Declared as plain View, so there is no cast. Any view class in the layout under this id is
       // accepted. Only absence fails. The same holds for the other plain View lookups: the hero
       // gradient, glow, fade, tint and accent views, pillGameTodayDot and vStaffSquadDivider.
-      View heroBaseGradient = E_2.j(rootView, id);
+      View heroBaseGradient = ViewBindings.findChildViewById(rootView, id);
       if (heroBaseGradient == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroBlueGlow;
-      View heroBlueGlow = E_2.j(rootView, id);
+      id = R.id.heroBlueGlow;
+      View heroBlueGlow = ViewBindings.findChildViewById(rootView, id);
       if (heroBlueGlow == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroBottomFade;
-      View heroBottomFade = E_2.j(rootView, id);
+      id = R.id.heroBottomFade;
+      View heroBottomFade = ViewBindings.findChildViewById(rootView, id);
       if (heroBottomFade == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroClubColorsRow;
-      LinearLayout heroClubColorsRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.heroClubColorsRow;
+      LinearLayout heroClubColorsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (heroClubColorsRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroColorsSwatches;
-      LinearLayout heroColorsSwatches = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.heroColorsSwatches;
+      LinearLayout heroColorsSwatches = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (heroColorsSwatches == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroDescriptionGuideline;
+      id = R.id.heroDescriptionGuideline;
       // A Guideline is held like any other view and is equally required. Removing it from the
       // layout fails bind, even if no code reads this field.
-      Guideline heroDescriptionGuideline = (Guideline) E_2.j(rootView, id);
+      Guideline heroDescriptionGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (heroDescriptionGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroDescriptionWrapper;
-      FrameLayout heroDescriptionWrapper = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.heroDescriptionWrapper;
+      FrameLayout heroDescriptionWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (heroDescriptionWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroEyebrowRow;
-      LinearLayout heroEyebrowRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.heroEyebrowRow;
+      LinearLayout heroEyebrowRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (heroEyebrowRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroGradientOverlay;
-      View heroGradientOverlay = E_2.j(rootView, id);
+      id = R.id.heroGradientOverlay;
+      View heroGradientOverlay = ViewBindings.findChildViewById(rootView, id);
       if (heroGradientOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroNameAccent;
-      View heroNameAccent = E_2.j(rootView, id);
+      id = R.id.heroNameAccent;
+      View heroNameAccent = ViewBindings.findChildViewById(rootView, id);
       if (heroNameAccent == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroOuterFade;
-      View heroOuterFade = E_2.j(rootView, id);
+      id = R.id.heroOuterFade;
+      View heroOuterFade = ViewBindings.findChildViewById(rootView, id);
       if (heroOuterFade == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroPurpleGlow;
-      View heroPurpleGlow = E_2.j(rootView, id);
+      id = R.id.heroPurpleGlow;
+      View heroPurpleGlow = ViewBindings.findChildViewById(rootView, id);
       if (heroPurpleGlow == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroTeamTint;
-      View heroTeamTint = E_2.j(rootView, id);
+      id = R.id.heroTeamTint;
+      View heroTeamTint = ViewBindings.findChildViewById(rootView, id);
       if (heroTeamTint == null) {
         break missingId;
       }
 
-      id = AppResources.id.hsvCompetitions;
+      id = R.id.hsvCompetitions;
       // The competitions, honours, schedule and badges scrollers are all HorizontalScrollView.
       // Each requires that class or a subclass under its id.
-      HorizontalScrollView hsvCompetitions = (HorizontalScrollView) E_2.j(rootView, id);
+      HorizontalScrollView hsvCompetitions = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvCompetitions == null) {
         break missingId;
       }
 
-      id = AppResources.id.hsvHonours;
-      HorizontalScrollView hsvHonours = (HorizontalScrollView) E_2.j(rootView, id);
+      id = R.id.hsvHonours;
+      HorizontalScrollView hsvHonours = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvHonours == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivAboutBadge;
-      ImageView ivAboutBadge = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivAboutBadge;
+      ImageView ivAboutBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAboutBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivAboutBanner;
-      ImageView ivAboutBanner = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivAboutBanner;
+      ImageView ivAboutBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAboutBanner == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivHeroBackground;
-      ImageView ivHeroBackground = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivHeroBackground;
+      ImageView ivHeroBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeroBackground == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivNextAway;
-      ImageView ivNextAway = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivNextAway;
+      ImageView ivNextAway = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextAway == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivNextHome;
-      ImageView ivNextHome = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivNextHome;
+      ImageView ivNextHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextHome == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivTeamLogo;
-      ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivTeamLogo;
+      ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivVenueImage;
-      ImageView ivVenueImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivVenueImage;
+      ImageView ivVenueImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVenueImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.liveBadge;
-      TextView liveBadge = (TextView) E_2.j(rootView, id);
+      id = R.id.liveBadge;
+      TextView liveBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.llAboutCompetitions;
-      LinearLayout llAboutCompetitions = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llAboutCompetitions;
+      LinearLayout llAboutCompetitions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAboutCompetitions == null) {
         break missingId;
       }
 
-      id = AppResources.id.llAboutMeta;
-      LinearLayout llAboutMeta = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llAboutMeta;
+      LinearLayout llAboutMeta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAboutMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.llCompetitions;
-      LinearLayout llCompetitions = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llCompetitions;
+      LinearLayout llCompetitions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompetitions == null) {
         break missingId;
       }
 
-      id = AppResources.id.llFormDots;
-      LinearLayout llFormDots = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llFormDots;
+      LinearLayout llFormDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFormDots == null) {
         break missingId;
       }
 
-      id = AppResources.id.llFormRow;
-      LinearLayout llFormRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llFormRow;
+      LinearLayout llFormRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFormRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.llGallery;
-      LinearLayout llGallery = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llGallery;
+      LinearLayout llGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGallery == null) {
         break missingId;
       }
 
-      id = AppResources.id.llHonours;
-      LinearLayout llHonours = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llHonours;
+      LinearLayout llHonours = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHonours == null) {
         break missingId;
       }
 
-      id = AppResources.id.llKits;
-      LinearLayout llKits = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llKits;
+      LinearLayout llKits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llKits == null) {
         break missingId;
       }
 
-      id = AppResources.id.llRealContent;
-      LinearLayout llRealContent = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llRealContent;
+      LinearLayout llRealContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRealContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.llSquadSections;
-      LinearLayout llSquadSections = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llSquadSections;
+      LinearLayout llSquadSections = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSquadSections == null) {
         break missingId;
       }
 
-      id = AppResources.id.llTeamMeta;
-      LinearLayout llTeamMeta = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llTeamMeta;
+      LinearLayout llTeamMeta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTeamMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.llUpcomingFixtures;
-      LinearLayout llUpcomingFixtures = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llUpcomingFixtures;
+      LinearLayout llUpcomingFixtures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpcomingFixtures == null) {
         break missingId;
       }
 
-      id = AppResources.id.llVenueCapacityRow;
-      LinearLayout llVenueCapacityRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.llVenueCapacityRow;
+      LinearLayout llVenueCapacityRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVenueCapacityRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.pillGameToday;
-      LinearLayout pillGameToday = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.pillGameToday;
+      LinearLayout pillGameToday = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pillGameToday == null) {
         break missingId;
       }
 
-      id = AppResources.id.pillGameTodayDot;
-      View pillGameTodayDot = E_2.j(rootView, id);
+      id = R.id.pillGameTodayDot;
+      View pillGameTodayDot = ViewBindings.findChildViewById(rootView, id);
       if (pillGameTodayDot == null) {
         break missingId;
       }
 
-      id = AppResources.id.pillLeagueShort;
-      TextView pillLeagueShort = (TextView) E_2.j(rootView, id);
+      id = R.id.pillLeagueShort;
+      TextView pillLeagueShort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pillLeagueShort == null) {
         break missingId;
       }
 
-      id = AppResources.id.pillStandingSummary;
-      TextView pillStandingSummary = (TextView) E_2.j(rootView, id);
+      id = R.id.pillStandingSummary;
+      TextView pillStandingSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pillStandingSummary == null) {
         break missingId;
       }
 
-      id = AppResources.id.quietDayCallout;
-      LinearLayout quietDayCallout = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.quietDayCallout;
+      LinearLayout quietDayCallout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (quietDayCallout == null) {
         break missingId;
       }
 
-      id = AppResources.id.recentGamesContainer;
-      LinearLayout recentGamesContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.recentGamesContainer;
+      LinearLayout recentGamesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentGamesContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.recentGamesHeaderRow;
-      LinearLayout recentGamesHeaderRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.recentGamesHeaderRow;
+      LinearLayout recentGamesHeaderRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentGamesHeaderRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvRosterSpotlight;
+      id = R.id.rvRosterSpotlight;
       // Both RecyclerView lookups require the androidx RecyclerView class. The binding holds only
       // the view, and adapter and layout manager are set elsewhere.
-      RecyclerView rvRosterSpotlight = (RecyclerView) E_2.j(rootView, id);
+      RecyclerView rvRosterSpotlight = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRosterSpotlight == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvStaff;
-      RecyclerView rvStaff = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.rvStaff;
+      RecyclerView rvStaff = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStaff == null) {
         break missingId;
       }
 
-      id = AppResources.id.scheduleHeaderRow;
-      LinearLayout scheduleHeaderRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.scheduleHeaderRow;
+      LinearLayout scheduleHeaderRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleHeaderRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.scheduleRow;
-      LinearLayout scheduleRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.scheduleRow;
+      LinearLayout scheduleRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.scheduleScroll;
-      HorizontalScrollView scheduleScroll = (HorizontalScrollView) E_2.j(rootView, id);
+      id = R.id.scheduleScroll;
+      HorizontalScrollView scheduleScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleScroll == null) {
         break missingId;
       }
 
-      id = AppResources.id.scrollView;
+      id = R.id.scrollView;
       // Typed as the vertical ScrollView. A NestedScrollView under this id would fail the cast
       // unless it extended ScrollView.
-      ScrollView scrollView = (ScrollView) E_2.j(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.id.sectionGallery;
-      LinearLayout sectionGallery = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.sectionGallery;
+      LinearLayout sectionGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionGallery == null) {
         break missingId;
       }
 
-      id = AppResources.id.sectionKits;
-      LinearLayout sectionKits = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.sectionKits;
+      LinearLayout sectionKits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionKits == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerContent;
+      id = R.id.shimmerContent;
       // This lookup, like headlinesSkeleton, requires a ShimmerFrameLayout from the Facebook
       // shimmer library. A plain FrameLayout under this id fails the cast.
-      ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) E_2.j(rootView, id);
+      ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.spotlightHeaderRow;
-      LinearLayout spotlightHeaderRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.spotlightHeaderRow;
+      LinearLayout spotlightHeaderRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spotlightHeaderRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabAboutContent;
-      LinearLayout tabAboutContent = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.tabAboutContent;
+      LinearLayout tabAboutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabAboutContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabFixturesContent;
-      LinearLayout tabFixturesContent = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.tabFixturesContent;
+      LinearLayout tabFixturesContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabFixturesContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabOverviewContent;
-      LinearLayout tabOverviewContent = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.tabOverviewContent;
+      LinearLayout tabOverviewContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabOverviewContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.teamDetailBadgeRow;
-      LinearLayout teamDetailBadgeRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.teamDetailBadgeRow;
+      LinearLayout teamDetailBadgeRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teamDetailBadgeRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.teamDetailBadgesScroll;
-      HorizontalScrollView teamDetailBadgesScroll = (HorizontalScrollView) E_2.j(rootView, id);
+      id = R.id.teamDetailBadgesScroll;
+      HorizontalScrollView teamDetailBadgesScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (teamDetailBadgesScroll == null) {
         break missingId;
       }
 
-      id = AppResources.id.teamHallOfFameSection;
+      id = R.id.teamHallOfFameSection;
       // Casts to the app's own section classes. The layout element under this id must be that
       // class or a subclass, or the cast throws. The same applies to GradientFocusFrame and to the
       // ShimmerFrameLayout and MaterialCardView lookups.
-      HallOfFameSection teamHallOfFameSection = (HallOfFameSection) E_2.j(rootView, id);
+      HallOfFameSection teamHallOfFameSection = (HallOfFameSection) ViewBindings.findChildViewById(rootView, id);
       if (teamHallOfFameSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.teamHighlightsSection;
-      HighlightsSection teamHighlightsSection = (HighlightsSection) E_2.j(rootView, id);
+      id = R.id.teamHighlightsSection;
+      HighlightsSection teamHighlightsSection = (HighlightsSection) ViewBindings.findChildViewById(rootView, id);
       if (teamHighlightsSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.topCrumbBar;
-      LinearLayout topCrumbBar = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.topCrumbBar;
+      LinearLayout topCrumbBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topCrumbBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAboutDescription;
-      TextView tvAboutDescription = (TextView) E_2.j(rootView, id);
+      id = R.id.tvAboutDescription;
+      TextView tvAboutDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAboutHeader;
-      TextView tvAboutHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvAboutHeader;
+      TextView tvAboutHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAboutNickname;
-      TextView tvAboutNickname = (TextView) E_2.j(rootView, id);
+      id = R.id.tvAboutNickname;
+      TextView tvAboutNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutNickname == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAboutTeamCode;
-      TextView tvAboutTeamCode = (TextView) E_2.j(rootView, id);
+      id = R.id.tvAboutTeamCode;
+      TextView tvAboutTeamCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutTeamCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAboutTeamName;
-      TextView tvAboutTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvAboutTeamName;
+      TextView tvAboutTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCoachIcon;
-      TextView tvCoachIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCoachIcon;
+      TextView tvCoachIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoachIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCoachMeta;
-      TextView tvCoachMeta = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCoachMeta;
+      TextView tvCoachMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoachMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCountdownDays;
-      TextView tvCountdownDays = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCountdownDays;
+      TextView tvCountdownDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownDays == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCountdownHrs;
-      TextView tvCountdownHrs = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCountdownHrs;
+      TextView tvCountdownHrs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownHrs == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCountdownMin;
-      TextView tvCountdownMin = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCountdownMin;
+      TextView tvCountdownMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownMin == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCountdownSec;
-      TextView tvCountdownSec = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCountdownSec;
+      TextView tvCountdownSec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownSec == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCountry;
-      TextView tvCountry = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCountry;
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCountryIcon;
-      TextView tvCountryIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCountryIcon;
+      TextView tvCountryIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCrumbTeamName;
-      TextView tvCrumbTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCrumbTeamName;
+      TextView tvCrumbTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCrumbTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFormStreak;
-      TextView tvFormStreak = (TextView) E_2.j(rootView, id);
+      id = R.id.tvFormStreak;
+      TextView tvFormStreak = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormStreak == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFounded;
-      TextView tvFounded = (TextView) E_2.j(rootView, id);
+      id = R.id.tvFounded;
+      TextView tvFounded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFounded == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFoundedIcon;
-      TextView tvFoundedIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.tvFoundedIcon;
+      TextView tvFoundedIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFoundedIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeadlinesHeader;
-      TextView tvHeadlinesHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeadlinesHeader;
+      TextView tvHeadlinesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadlinesHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeadlinesMeta;
-      TextView tvHeadlinesMeta = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeadlinesMeta;
+      TextView tvHeadlinesMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadlinesMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroDescription;
-      TextView tvHeroDescription = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroDescription;
+      TextView tvHeroDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroNickname;
-      TextView tvHeroNickname = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroNickname;
+      TextView tvHeroNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroNickname == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroRecord;
-      TextView tvHeroRecord = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroRecord;
+      TextView tvHeroRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroRecord == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroWinPct;
-      TextView tvHeroWinPct = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroWinPct;
+      TextView tvHeroWinPct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroWinPct == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroWinPctLabel;
-      TextView tvHeroWinPctLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroWinPctLabel;
+      TextView tvHeroWinPctLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroWinPctLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHonoursHeader;
-      TextView tvHonoursHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHonoursHeader;
+      TextView tvHonoursHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHonoursHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvKitsSeason;
-      TextView tvKitsSeason = (TextView) E_2.j(rootView, id);
+      id = R.id.tvKitsSeason;
+      TextView tvKitsSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKitsSeason == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLeagueName;
-      TextView tvLeagueName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvLeagueName;
+      TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLeagueSubtitle;
-      TextView tvLeagueSubtitle = (TextView) E_2.j(rootView, id);
+      id = R.id.tvLeagueSubtitle;
+      TextView tvLeagueSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvNextAwayName;
-      TextView tvNextAwayName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvNextAwayName;
+      TextView tvNextAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextAwayName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvNextHomeRole;
-      TextView tvNextHomeRole = (TextView) E_2.j(rootView, id);
+      id = R.id.tvNextHomeRole;
+      TextView tvNextHomeRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextHomeRole == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvNextMatchCountdown;
-      TextView tvNextMatchCountdown = (TextView) E_2.j(rootView, id);
+      id = R.id.tvNextMatchCountdown;
+      TextView tvNextMatchCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextMatchCountdown == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvNextMatchDate;
-      TextView tvNextMatchDate = (TextView) E_2.j(rootView, id);
+      id = R.id.tvNextMatchDate;
+      TextView tvNextMatchDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextMatchDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvNextMatchVenue;
-      TextView tvNextMatchVenue = (TextView) E_2.j(rootView, id);
+      id = R.id.tvNextMatchVenue;
+      TextView tvNextMatchVenue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextMatchVenue == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvQuietDayBody;
-      TextView tvQuietDayBody = (TextView) E_2.j(rootView, id);
+      id = R.id.tvQuietDayBody;
+      TextView tvQuietDayBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuietDayBody == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvQuietDayTitle;
-      TextView tvQuietDayTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.tvQuietDayTitle;
+      TextView tvQuietDayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuietDayTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRecentGamesHeader;
-      TextView tvRecentGamesHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRecentGamesHeader;
+      TextView tvRecentGamesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGamesHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRecentGamesLabel;
-      TextView tvRecentGamesLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRecentGamesLabel;
+      TextView tvRecentGamesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGamesLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRosterSpotlightHeader;
-      TextView tvRosterSpotlightHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRosterSpotlightHeader;
+      TextView tvRosterSpotlightHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRosterSpotlightHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRosterSpotlightMeta;
-      TextView tvRosterSpotlightMeta = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRosterSpotlightMeta;
+      TextView tvRosterSpotlightMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRosterSpotlightMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStadium;
-      TextView tvStadium = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStadium;
+      TextView tvStadium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStadium == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStadiumIcon;
-      TextView tvStadiumIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStadiumIcon;
+      TextView tvStadiumIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStadiumIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStaffHeader;
-      TextView tvStaffHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStaffHeader;
+      TextView tvStaffHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStaffHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvUpcomingHeader;
-      TextView tvUpcomingHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvUpcomingHeader;
+      TextView tvUpcomingHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpcomingHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvVenueCapacity;
-      TextView tvVenueCapacity = (TextView) E_2.j(rootView, id);
+      id = R.id.tvVenueCapacity;
+      TextView tvVenueCapacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVenueCapacity == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvVenueCity;
-      TextView tvVenueCity = (TextView) E_2.j(rootView, id);
+      id = R.id.tvVenueCity;
+      TextView tvVenueCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVenueCity == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvVenueName;
-      TextView tvVenueName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvVenueName;
+      TextView tvVenueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVenueName == null) {
         break missingId;
       }
 
       // The last required lookup. Reaching the constructor call means all of the required ids
       // above were found, with their types matching.
-      id = AppResources.id.vStaffSquadDivider;
-      View vStaffSquadDivider = E_2.j(rootView, id);
+      id = R.id.vStaffSquadDivider;
+      View vStaffSquadDivider = ViewBindings.findChildViewById(rootView, id);
       if (vStaffSquadDivider == null) {
         break missingId;
       }
@@ -1536,7 +1536,7 @@ public final class ActivityTeamBinding {
           tvRosterSpotlightMeta, tvStadium, tvStadiumIcon, tvStaffHeader, tvTeamName,
           tvUpcomingHeader, tvVenueCapacity, tvVenueCity, tvVenueName, vStaffSquadDivider);
     }
-    // Reached only through a break, so id is always one of the AppResources.id values assigned
+    // Reached only through a break, so id is always one of the R.id values assigned
     // above. The readable name comes from the resources of the root's context. An id that the
     // resources do not know would make getResourceName throw Resources.NotFoundException instead
     // of producing this message.

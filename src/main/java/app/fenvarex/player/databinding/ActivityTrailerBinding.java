@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -45,7 +45,7 @@ public final class ActivityTrailerBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is false so that bind gets the inflated root itself.
-        View root = inflater.inflate(AppResources.layout.activity_trailer, parent, false);
+        View root = inflater.inflate(R.layout.activity_trailer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,10 +55,10 @@ public final class ActivityTrailerBinding {
     public static ActivityTrailerBinding bind(View rootView) {
         int id;
 
-        id = AppResources.id.youtube_player_view;
+        id = R.id.youtube_player_view;
         // A view of another type under this id fails the cast. A null result is reported below by
         // resource name.
-        YouTubePlayerView youtubePlayerView = (YouTubePlayerView) E_2.j(rootView, id);
+        YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
         if (youtubePlayerView == null) {
             throw missingId(rootView, id);
         }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.TvScrollView;
 
 /** ViewBinding for {@code activity_ufc_event_detail.xml}. */
@@ -140,7 +140,7 @@ public final class ActivityUfcEventDetailBinding {
         // Always inflates with attachToRoot false. A non-null parent then only supplies layout
         // params for the root, and the call returns the inflated root rather than the parent,
         // which is what bind needs.
-        View v = inf.inflate(AppResources.layout.activity_ufc_event_detail, parent, false);
+        View v = inf.inflate(R.layout.activity_ufc_event_detail, parent, false);
         // Attaching is done here only on request. With attach true, parent must be non-null or
         // addView throws NullPointerException.
         if (attach) parent.addView(v);
@@ -163,105 +163,105 @@ public final class ActivityUfcEventDetailBinding {
         {
             // Each id is stored before its lookup, never after, so that a break reports this id
             // and not the previous one.
-            id = AppResources.id.broadcastChips;
+            id = R.id.broadcastChips;
             // The cast throws ClassCastException, instead of taking the missing-view path, if the
             // view under this id has a different type in the layout.
-            LinearLayout broadcastChips = (LinearLayout) E_2.j(rootView, id);
+            LinearLayout broadcastChips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (broadcastChips == null) break missingId;
-            id = AppResources.id.earlyPrelimsRows;
-            LinearLayout earlyPrelimsRows = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.earlyPrelimsRows;
+            LinearLayout earlyPrelimsRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (earlyPrelimsRows == null) break missingId;
-            id = AppResources.id.eventClockDays;
-            TextView eventClockDays = (TextView) E_2.j(rootView, id);
+            id = R.id.eventClockDays;
+            TextView eventClockDays = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventClockDays == null) break missingId;
-            id = AppResources.id.eventClockHours;
-            TextView eventClockHours = (TextView) E_2.j(rootView, id);
+            id = R.id.eventClockHours;
+            TextView eventClockHours = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventClockHours == null) break missingId;
-            id = AppResources.id.eventClockMins;
-            TextView eventClockMins = (TextView) E_2.j(rootView, id);
+            id = R.id.eventClockMins;
+            TextView eventClockMins = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventClockMins == null) break missingId;
-            id = AppResources.id.eventClockSecs;
-            TextView eventClockSecs = (TextView) E_2.j(rootView, id);
+            id = R.id.eventClockSecs;
+            TextView eventClockSecs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventClockSecs == null) break missingId;
-            id = AppResources.id.eventCountdownClock;
-            LinearLayout eventCountdownClock = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.eventCountdownClock;
+            LinearLayout eventCountdownClock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (eventCountdownClock == null) break missingId;
-            id = AppResources.id.eventCrumbLeague;
-            TextView eventCrumbLeague = (TextView) E_2.j(rootView, id);
+            id = R.id.eventCrumbLeague;
+            TextView eventCrumbLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventCrumbLeague == null) break missingId;
-            id = AppResources.id.eventCrumbName;
-            TextView eventCrumbName = (TextView) E_2.j(rootView, id);
+            id = R.id.eventCrumbName;
+            TextView eventCrumbName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventCrumbName == null) break missingId;
-            id = AppResources.id.eventCtaWatchNow;
-            LinearLayout eventCtaWatchNow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.eventCtaWatchNow;
+            LinearLayout eventCtaWatchNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (eventCtaWatchNow == null) break missingId;
-            id = AppResources.id.eventHeroBackdrop;
-            ImageView eventHeroBackdrop = (ImageView) E_2.j(rootView, id);
+            id = R.id.eventHeroBackdrop;
+            ImageView eventHeroBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroBackdrop == null) break missingId;
-            id = AppResources.id.eventHeroBadge;
-            TextView eventHeroBadge = (TextView) E_2.j(rootView, id);
+            id = R.id.eventHeroBadge;
+            TextView eventHeroBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroBadge == null) break missingId;
-            id = AppResources.id.eventHeroFactRow1;
-            LinearLayout eventHeroFactRow1 = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.eventHeroFactRow1;
+            LinearLayout eventHeroFactRow1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroFactRow1 == null) break missingId;
-            id = AppResources.id.eventHeroFactRow2;
-            LinearLayout eventHeroFactRow2 = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.eventHeroFactRow2;
+            LinearLayout eventHeroFactRow2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroFactRow2 == null) break missingId;
-            id = AppResources.id.eventHeroGhost;
-            TextView eventHeroGhost = (TextView) E_2.j(rootView, id);
+            id = R.id.eventHeroGhost;
+            TextView eventHeroGhost = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroGhost == null) break missingId;
-            id = AppResources.id.eventHeroRoot;
-            FrameLayout eventHeroRoot = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.eventHeroRoot;
+            FrameLayout eventHeroRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroRoot == null) break missingId;
-            id = AppResources.id.eventHeroSublink;
-            TextView eventHeroSublink = (TextView) E_2.j(rootView, id);
+            id = R.id.eventHeroSublink;
+            TextView eventHeroSublink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroSublink == null) break missingId;
-            id = AppResources.id.eventHeroTitleAccent;
-            TextView eventHeroTitleAccent = (TextView) E_2.j(rootView, id);
+            id = R.id.eventHeroTitleAccent;
+            TextView eventHeroTitleAccent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroTitleAccent == null) break missingId;
-            id = AppResources.id.eventHeroTitleTop;
-            TextView eventHeroTitleTop = (TextView) E_2.j(rootView, id);
+            id = R.id.eventHeroTitleTop;
+            TextView eventHeroTitleTop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventHeroTitleTop == null) break missingId;
-            id = AppResources.id.eventScroll;
-            TvScrollView eventScroll = (TvScrollView) E_2.j(rootView, id);
+            id = R.id.eventScroll;
+            TvScrollView eventScroll = (TvScrollView) ViewBindings.findChildViewById(rootView, id);
             if (eventScroll == null) break missingId;
-            id = AppResources.id.mainCardRows;
-            LinearLayout mainCardRows = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.mainCardRows;
+            LinearLayout mainCardRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainCardRows == null) break missingId;
-            id = AppResources.id.prelimsRows;
-            LinearLayout prelimsRows = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.prelimsRows;
+            LinearLayout prelimsRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (prelimsRows == null) break missingId;
-            id = AppResources.id.sectionBroadcast;
-            LinearLayout sectionBroadcast = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionBroadcast;
+            LinearLayout sectionBroadcast = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionBroadcast == null) break missingId;
-            id = AppResources.id.sectionBroadcastLabel;
+            id = R.id.sectionBroadcastLabel;
             // Section labels are fetched as plain views and handed to their own binding. The null
             // check has to come first so that bind never receives null.
-            View sectionBroadcastLabel = E_2.j(rootView, id);
+            View sectionBroadcastLabel = ViewBindings.findChildViewById(rootView, id);
             if (sectionBroadcastLabel == null) break missingId;
             ViewUfcSectionLabelBinding sectionBroadcastLabelBinding =
                     ViewUfcSectionLabelBinding.bind(sectionBroadcastLabel);
-            id = AppResources.id.sectionEarlyPrelims;
-            LinearLayout sectionEarlyPrelims = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionEarlyPrelims;
+            LinearLayout sectionEarlyPrelims = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionEarlyPrelims == null) break missingId;
-            id = AppResources.id.sectionEarlyPrelimsLabel;
-            View sectionEarlyPrelimsLabel = E_2.j(rootView, id);
+            id = R.id.sectionEarlyPrelimsLabel;
+            View sectionEarlyPrelimsLabel = ViewBindings.findChildViewById(rootView, id);
             if (sectionEarlyPrelimsLabel == null) break missingId;
             ViewUfcSectionLabelBinding sectionEarlyPrelimsLabelBinding =
                     ViewUfcSectionLabelBinding.bind(sectionEarlyPrelimsLabel);
-            id = AppResources.id.sectionMainCard;
-            LinearLayout sectionMainCard = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionMainCard;
+            LinearLayout sectionMainCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionMainCard == null) break missingId;
-            id = AppResources.id.sectionMainCardLabel;
-            View sectionMainCardLabel = E_2.j(rootView, id);
+            id = R.id.sectionMainCardLabel;
+            View sectionMainCardLabel = ViewBindings.findChildViewById(rootView, id);
             if (sectionMainCardLabel == null) break missingId;
             ViewUfcSectionLabelBinding sectionMainCardLabelBinding =
                     ViewUfcSectionLabelBinding.bind(sectionMainCardLabel);
-            id = AppResources.id.sectionPrelims;
-            LinearLayout sectionPrelims = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sectionPrelims;
+            LinearLayout sectionPrelims = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionPrelims == null) break missingId;
-            id = AppResources.id.sectionPrelimsLabel;
-            View sectionPrelimsLabel = E_2.j(rootView, id);
+            id = R.id.sectionPrelimsLabel;
+            View sectionPrelimsLabel = ViewBindings.findChildViewById(rootView, id);
             if (sectionPrelimsLabel == null) break missingId;
             ViewUfcSectionLabelBinding sectionPrelimsLabelBinding =
                     ViewUfcSectionLabelBinding.bind(sectionPrelimsLabel);

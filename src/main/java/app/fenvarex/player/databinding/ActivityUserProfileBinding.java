@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -81,7 +81,7 @@ public final class ActivityUserProfileBinding {
             LayoutInflater inf, ViewGroup parent, boolean attach) {
         // Passing attachToRoot false makes the call return the inflated root, not the parent, so
         // bind receives the right view. Attaching is done separately on the next line.
-        View v = inf.inflate(AppResources.layout.activity_user_profile, parent, false);
+        View v = inf.inflate(R.layout.activity_user_profile, parent, false);
         // An attach of true needs a non-null parent.
         if (attach) parent.addView(v);
         return bind(v);
@@ -98,48 +98,48 @@ public final class ActivityUserProfileBinding {
         // was last assigned.
         missingId:
         {
-            id = AppResources.id.avatarContainer;
-            FrameLayout avatarContainer = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.avatarContainer;
+            FrameLayout avatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarContainer == null) break missingId;
-            id = AppResources.id.btnContinue;
-            LinearLayout btnContinue = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btnContinue;
+            LinearLayout btnContinue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) break missingId;
-            id = AppResources.id.btnContinueLabel;
-            TextView btnContinueLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.btnContinueLabel;
+            TextView btnContinueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnContinueLabel == null) break missingId;
             // The fields dim_overlay and gradient_overlay are kept as plain View with no cast, so
             // any view type under these ids is accepted; only absence fails.
-            id = AppResources.id.dim_overlay;
-            View dimOverlay = E_2.j(rootView, id);
+            id = R.id.dim_overlay;
+            View dimOverlay = ViewBindings.findChildViewById(rootView, id);
             if (dimOverlay == null) break missingId;
-            id = AppResources.id.etProfileName;
-            EditText etProfileName = (EditText) E_2.j(rootView, id);
+            id = R.id.etProfileName;
+            EditText etProfileName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etProfileName == null) break missingId;
-            id = AppResources.id.gradient_overlay;
-            View gradientOverlay = E_2.j(rootView, id);
+            id = R.id.gradient_overlay;
+            View gradientOverlay = ViewBindings.findChildViewById(rootView, id);
             if (gradientOverlay == null) break missingId;
-            id = AppResources.id.ivAvatar;
+            id = R.id.ivAvatar;
             // Requires a ShapeableImageView under ivAvatar. A plain ImageView under this id throws
             // ClassCastException here.
-            ShapeableImageView ivAvatar = (ShapeableImageView) E_2.j(rootView, id);
+            ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) break missingId;
-            id = AppResources.id.ivEditIcon;
-            ImageView ivEditIcon = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivEditIcon;
+            ImageView ivEditIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEditIcon == null) break missingId;
-            id = AppResources.id.profileContentLayout;
-            LinearLayout profileContentLayout = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.profileContentLayout;
+            LinearLayout profileContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileContentLayout == null) break missingId;
-            id = AppResources.id.trending_backdrop;
-            ImageView trendingBackdrop = (ImageView) E_2.j(rootView, id);
+            id = R.id.trending_backdrop;
+            ImageView trendingBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trendingBackdrop == null) break missingId;
-            id = AppResources.id.trending_logo;
-            ImageView trendingLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.trending_logo;
+            ImageView trendingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trendingLogo == null) break missingId;
-            id = AppResources.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) break missingId;
-            id = AppResources.id.tvTitle;
-            TextView tvTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
             // The root cast requires the layout root to be a ConstraintLayout.
             return new ActivityUserProfileBinding(

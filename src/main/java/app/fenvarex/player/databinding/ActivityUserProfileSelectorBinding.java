@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -77,7 +77,7 @@ public final class ActivityUserProfileSelectorBinding {
     public static ActivityUserProfileSelectorBinding inflate(
             LayoutInflater inf, ViewGroup parent, boolean attach) {
         // Inflates without attaching so that the returned view is always the layout root.
-        View v = inf.inflate(AppResources.layout.activity_user_profile_selector, parent, false);
+        View v = inf.inflate(R.layout.activity_user_profile_selector, parent, false);
         // A parent is needed only when attach is true.
         if (attach) parent.addView(v);
         return bind(v);
@@ -94,44 +94,44 @@ public final class ActivityUserProfileSelectorBinding {
         {
             // Setting the id before the lookup lets the throw after the block report exactly this
             // view.
-            id = AppResources.id.btn_add_profile;
-            LinearLayout btnAddProfile = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btn_add_profile;
+            LinearLayout btnAddProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAddProfile == null) break missingId;
-            id = AppResources.id.btn_add_profile_label;
-            TextView btnAddProfileLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.btn_add_profile_label;
+            TextView btnAddProfileLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddProfileLabel == null) break missingId;
-            id = AppResources.id.dim_overlay;
-            View dimOverlay = E_2.j(rootView, id);
+            id = R.id.dim_overlay;
+            View dimOverlay = ViewBindings.findChildViewById(rootView, id);
             if (dimOverlay == null) break missingId;
-            id = AppResources.id.gradient_overlay;
-            View gradientOverlay = E_2.j(rootView, id);
+            id = R.id.gradient_overlay;
+            View gradientOverlay = ViewBindings.findChildViewById(rootView, id);
             if (gradientOverlay == null) break missingId;
-            id = AppResources.id.loading_container;
+            id = R.id.loading_container;
             // The id loading_container must hold a ProgressBar; any other type throws
             // ClassCastException here.
-            ProgressBar loadingContainer = (ProgressBar) E_2.j(rootView, id);
+            ProgressBar loadingContainer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) break missingId;
-            id = AppResources.id.poofAnimation;
+            id = R.id.poofAnimation;
             // Requires a LottieAnimationView under poofAnimation; any other type fails the cast.
-            LottieAnimationView poofAnimation = (LottieAnimationView) E_2.j(rootView, id);
+            LottieAnimationView poofAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (poofAnimation == null) break missingId;
-            id = AppResources.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) E_2.j(rootView, id);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break missingId;
-            id = AppResources.id.trending_backdrop;
-            ImageView trendingBackdrop = (ImageView) E_2.j(rootView, id);
+            id = R.id.trending_backdrop;
+            ImageView trendingBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trendingBackdrop == null) break missingId;
-            id = AppResources.id.trending_logo;
-            ImageView trendingLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.trending_logo;
+            ImageView trendingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trendingLogo == null) break missingId;
-            id = AppResources.id.trending_title;
-            TextView trendingTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.trending_title;
+            TextView trendingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trendingTitle == null) break missingId;
-            id = AppResources.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) break missingId;
-            id = AppResources.id.tvTitle;
-            TextView tvTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
             // The root cast requires the layout root to be a ConstraintLayout.
             return new ActivityUserProfileSelectorBinding(

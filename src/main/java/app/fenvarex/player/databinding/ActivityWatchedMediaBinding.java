@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -102,7 +102,7 @@ public final class ActivityWatchedMediaBinding {
     // The parent is passed so the inflater can build the root's layout params from its attributes,
     // and false keeps the root detached. Attaching happens below only on request, so bind always
     // gets the layout's own root.
-    View root = inflater.inflate(AppResources.layout.activity_watched_media, parent, false);
+    View root = inflater.inflate(R.layout.activity_watched_media, parent, false);
     // With attachToParent true, parent must not be null because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -114,74 +114,74 @@ public final class ActivityWatchedMediaBinding {
   public static ActivityWatchedMediaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.collection_backdrop;
-      ImageView collectionBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.collection_backdrop;
+      ImageView collectionBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.empty_state_container;
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_icon;
-      TextView emptyStateIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_icon;
+      TextView emptyStateIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_message;
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_submessage;
-      TextView emptyStateSubmessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_submessage;
+      TextView emptyStateSubmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubmessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_edge_mask;
-      View leftEdgeMask = E_2.j(rootView, id);
+      id = R.id.left_edge_mask;
+      View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
       if (leftEdgeMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
-      CoordinatorLayout mainContentContainer = (CoordinatorLayout) E_2.j(rootView, id);
+      id = R.id.main_content_container;
+      CoordinatorLayout mainContentContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_grid_container;
-      FrameLayout mediaGridContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.media_grid_container;
+      FrameLayout mediaGridContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaGridContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_recycler_view;
-      RecyclerView mediaRecyclerView = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.media_recycler_view;
+      RecyclerView mediaRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.watched_app_bar;
-      AppBarLayout watchedAppBar = (AppBarLayout) E_2.j(rootView, id);
+      id = R.id.watched_app_bar;
+      AppBarLayout watchedAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchedAppBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.watched_content_container;
-      FrameLayout watchedContentContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.watched_content_container;
+      FrameLayout watchedContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchedContentContainer == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the views of the activity_watched_media_tv layout. Unlike
@@ -90,7 +90,7 @@ public final class ActivityWatchedMediaTvBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root while false keeps it detached. Attaching is
     // done below only when asked, so bind receives the layout root itself.
-    View root = inflater.inflate(AppResources.layout.activity_watched_media_tv, parent, false);
+    View root = inflater.inflate(R.layout.activity_watched_media_tv, parent, false);
     // A null parent with attachToParent true fails here at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -102,62 +102,62 @@ public final class ActivityWatchedMediaTvBinding {
   public static ActivityWatchedMediaTvBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.collection_backdrop;
-      ImageView collectionBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.collection_backdrop;
+      ImageView collectionBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.empty_state_container;
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_icon;
-      TextView emptyStateIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_icon;
+      TextView emptyStateIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_message;
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_submessage;
-      TextView emptyStateSubmessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_submessage;
+      TextView emptyStateSubmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubmessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_edge_mask;
-      View leftEdgeMask = E_2.j(rootView, id);
+      id = R.id.left_edge_mask;
+      View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
       if (leftEdgeMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
-      LinearLayout mainContentContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.main_content_container;
+      LinearLayout mainContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_grid_container;
-      FrameLayout mediaGridContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.media_grid_container;
+      FrameLayout mediaGridContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaGridContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_recycler_view;
-      RecyclerView mediaRecyclerView = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.media_recycler_view;
+      RecyclerView mediaRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaRecyclerView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -160,7 +160,7 @@ public final class ActivityWatchlistBinding {
     // Passing the parent lets the inflater derive the root's layout params, and false leaves the
     // root detached. It is added to the parent below only on request, so bind always sees the
     // layout root.
-    View root = inflater.inflate(AppResources.layout.activity_watchlist, parent, false);
+    View root = inflater.inflate(R.layout.activity_watchlist, parent, false);
     // attachToParent true requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -172,142 +172,142 @@ public final class ActivityWatchlistBinding {
   public static ActivityWatchlistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.active_media_label;
-      TextView activeMediaLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.active_media_label;
+      TextView activeMediaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.active_media_recycler;
-      RecyclerView activeMediaRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.active_media_recycler;
+      RecyclerView activeMediaRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.active_media_shimmer;
-      ShimmerFrameLayout activeMediaShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+      id = R.id.active_media_shimmer;
+      ShimmerFrameLayout activeMediaShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaShimmer == null) {
         break missingId;
       }
 
-      id = AppResources.id.active_media_shimmer_recycler;
-      RecyclerView activeMediaShimmerRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.active_media_shimmer_recycler;
+      RecyclerView activeMediaShimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeMediaShimmerRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.collections_label;
-      TextView collectionsLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.collections_label;
+      TextView collectionsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionsLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.collections_recycler;
-      RecyclerView collectionsRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.collections_recycler;
+      RecyclerView collectionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (collectionsRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_container;
-      FrameLayout emptyStateContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.empty_state_container;
+      FrameLayout emptyStateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_message;
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.movies_label;
-      TextView moviesLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.movies_label;
+      TextView moviesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moviesLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.movies_recycler;
-      RecyclerView moviesRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.movies_recycler;
+      RecyclerView moviesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moviesRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.movies_shimmer;
-      ShimmerFrameLayout moviesShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+      id = R.id.movies_shimmer;
+      ShimmerFrameLayout moviesShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moviesShimmer == null) {
         break missingId;
       }
 
-      id = AppResources.id.movies_shimmer_recycler;
-      RecyclerView moviesShimmerRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.movies_shimmer_recycler;
+      RecyclerView moviesShimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moviesShimmerRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.people_label;
-      TextView peopleLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.people_label;
+      TextView peopleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.people_recycler;
-      RecyclerView peopleRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.people_recycler;
+      RecyclerView peopleRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (peopleRecycler == null) {
         break missingId;
       }
 
       // This resource id is spelled scrollView, unlike the snake_case ids around it. A renamed
       // layout id must match this exact spelling.
-      id = AppResources.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) E_2.j(rootView, id);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_label;
-      TextView seriesLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.series_label;
+      TextView seriesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seriesLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_recycler;
-      RecyclerView seriesRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.series_recycler;
+      RecyclerView seriesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (seriesRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_shimmer;
-      ShimmerFrameLayout seriesShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+      id = R.id.series_shimmer;
+      ShimmerFrameLayout seriesShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seriesShimmer == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_shimmer_recycler;
-      RecyclerView seriesShimmerRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.series_shimmer_recycler;
+      RecyclerView seriesShimmerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (seriesShimmerRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.sort_chevron;
-      TextView sortChevron = (TextView) E_2.j(rootView, id);
+      id = R.id.sort_chevron;
+      TextView sortChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortChevron == null) {
         break missingId;
       }
 
-      id = AppResources.id.sort_pill;
-      LinearLayout sortPill = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.sort_pill;
+      LinearLayout sortPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortPill == null) {
         break missingId;
       }
 
-      id = AppResources.id.sort_text;
-      TextView sortText = (TextView) E_2.j(rootView, id);
+      id = R.id.sort_text;
+      TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortText == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
-      TextView title = (TextView) E_2.j(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -86,7 +86,7 @@ public final class ActivityWatchlistGridBinding {
     // attachToParent is never passed to the inflater. The view is added by hand afterwards, before
     // bind runs. With attachToParent true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(AppResources.layout.activity_watchlist_grid, parent, false);
+    View root = inflater.inflate(R.layout.activity_watchlist_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,75 +98,75 @@ public final class ActivityWatchlistGridBinding {
     // views are not checked, so only one missing ID is ever reported.
     int id;
     missingId: {
-      id = AppResources.id.collection_backdrop;
-      ImageView collectionBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.collection_backdrop;
+      ImageView collectionBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.empty_state_container;
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_icon;
-      TextView emptyStateIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_icon;
+      TextView emptyStateIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_message;
-      TextView emptyStateMessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_message;
+      TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.empty_state_submessage;
-      TextView emptyStateSubmessage = (TextView) E_2.j(rootView, id);
+      id = R.id.empty_state_submessage;
+      TextView emptyStateSubmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubmessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_edge_mask;
+      id = R.id.left_edge_mask;
       // left_edge_mask is kept as a plain View, so any view type is accepted for it.
-      View leftEdgeMask = E_2.j(rootView, id);
+      View leftEdgeMask = ViewBindings.findChildViewById(rootView, id);
       if (leftEdgeMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_content_container;
-      CoordinatorLayout mainContentContainer = (CoordinatorLayout) E_2.j(rootView, id);
+      id = R.id.main_content_container;
+      CoordinatorLayout mainContentContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_content_container;
-      FrameLayout mediaContentContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.media_content_container;
+      FrameLayout mediaContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_grid_container;
-      FrameLayout mediaGridContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.media_grid_container;
+      FrameLayout mediaGridContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaGridContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_recycler_view;
-      RecyclerView mediaRecyclerView = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.media_recycler_view;
+      RecyclerView mediaRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.watchlist_app_bar;
-      AppBarLayout watchlistAppBar = (AppBarLayout) E_2.j(rootView, id);
+      id = R.id.watchlist_app_bar;
+      AppBarLayout watchlistAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchlistAppBar == null) {
         break missingId;
       }

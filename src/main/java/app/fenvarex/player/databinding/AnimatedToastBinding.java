@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for animated_toast. The root doubles as the toast container.
@@ -37,7 +37,7 @@ public final class AnimatedToastBinding {
 
   public static AnimatedToastBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.animated_toast, parent, false);
+    View root = inflater.inflate(R.layout.animated_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,8 +51,8 @@ public final class AnimatedToastBinding {
       // path. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout toastContainer = (LinearLayout) rootView;
 
-      id = AppResources.id.toast_text;
-      TextView toastText = (TextView) E_2.j(rootView, id);
+      id = R.id.toast_text;
+      TextView toastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for card_hero_version. bind checks six IDs in field order and stops at the first null.
@@ -56,7 +56,7 @@ public final class CardHeroVersionBinding {
    */
   public static CardHeroVersionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_hero_version, parent, false);
+    View root = inflater.inflate(R.layout.card_hero_version, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,38 +70,38 @@ public final class CardHeroVersionBinding {
   public static CardHeroVersionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.heroMetaRow;
-      LinearLayout heroMetaRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.heroMetaRow;
+      LinearLayout heroMetaRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (heroMetaRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroPillSlot;
-      FrameLayout heroPillSlot = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.heroPillSlot;
+      FrameLayout heroPillSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (heroPillSlot == null) {
         break missingId;
       }
 
-      id = AppResources.id.heroTilesContainer;
-      LinearLayout heroTilesContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.heroTilesContainer;
+      LinearLayout heroTilesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (heroTilesContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroDate;
-      TextView tvHeroDate = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroDate;
+      TextView tvHeroDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroKicker;
-      TextView tvHeroKicker = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroKicker;
+      TextView tvHeroKicker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroKicker == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHeroVersion;
-      TextView tvHeroVersion = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHeroVersion;
+      TextView tvHeroVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeroVersion == null) {
         break missingId;
       }

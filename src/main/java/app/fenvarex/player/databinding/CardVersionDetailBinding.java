@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for card_version_detail: four child views looked up under the root, which itself must be
@@ -46,7 +46,7 @@ public final class CardVersionDetailBinding {
 
   public static CardVersionDetailBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_version_detail, parent, false);
+    View root = inflater.inflate(R.layout.card_version_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,26 +60,26 @@ public final class CardVersionDetailBinding {
   public static CardVersionDetailBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.itemsContainer;
-      LinearLayout itemsContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.itemsContainer;
+      LinearLayout itemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvDate;
-      TextView tvDate = (TextView) E_2.j(rootView, id);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvVersion;
-      TextView tvVersion = (TextView) E_2.j(rootView, id);
+      id = R.id.tvVersion;
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = AppResources.id.versionPillSlot;
-      FrameLayout versionPillSlot = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.versionPillSlot;
+      FrameLayout versionPillSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (versionPillSlot == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for carousel_item. itemMediaMetadata holds a nested binding rather than a View.
@@ -69,7 +69,7 @@ public final class CarouselItemBinding {
 
   public static CarouselItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.carousel_item, parent, false);
+    View root = inflater.inflate(R.layout.carousel_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,60 +82,60 @@ public final class CarouselItemBinding {
   public static CarouselItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.btn_more_details;
-      LinearLayout btnMoreDetails = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.btn_more_details;
+      LinearLayout btnMoreDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.carousel_description;
-      TextView carouselDescription = (TextView) E_2.j(rootView, id);
+      id = R.id.carousel_description;
+      TextView carouselDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.carousel_image;
-      ImageView carouselImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.carousel_image;
+      ImageView carouselImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.carousel_loader;
-      ProgressBar carouselLoader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.carousel_loader;
+      ProgressBar carouselLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (carouselLoader == null) {
         break missingId;
       }
 
-      id = AppResources.id.carousel_title;
-      TextView carouselTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.carousel_title;
+      TextView carouselTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;
       }
 
       // The three guidelines are required like any other view. Removing one from the layout makes
       // bind throw.
-      id = AppResources.id.guideline_bottom_50;
-      Guideline guidelineBottom50 = (Guideline) E_2.j(rootView, id);
+      id = R.id.guideline_bottom_50;
+      Guideline guidelineBottom50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom50 == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideline_left_55;
-      Guideline guidelineLeft55 = (Guideline) E_2.j(rootView, id);
+      id = R.id.guideline_left_55;
+      Guideline guidelineLeft55 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft55 == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideline_top_25;
-      Guideline guidelineTop25 = (Guideline) E_2.j(rootView, id);
+      id = R.id.guideline_top_25;
+      Guideline guidelineTop25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop25 == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_media_metadata;
+      id = R.id.item_media_metadata;
       // Looked up as a plain View because it is passed on to ItemMediaMetadataBinding.bind instead
       // of being cast.
-      View itemMediaMetadata = E_2.j(rootView, id);
+      View itemMediaMetadata = ViewBindings.findChildViewById(rootView, id);
       if (itemMediaMetadata == null) {
         break missingId;
       }
@@ -143,8 +143,8 @@ public final class CarouselItemBinding {
       // therefore propagates first, and the missing-ID message below is not built for it.
       ItemMediaMetadataBinding binding_itemMediaMetadata = ItemMediaMetadataBinding.bind(itemMediaMetadata);
 
-      id = AppResources.id.logo_overlay;
-      ImageView logoOverlay = (ImageView) E_2.j(rootView, id);
+      id = R.id.logo_overlay;
+      ImageView logoOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoOverlay == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -49,7 +49,7 @@ public final class CarouselItemShimmerBinding {
 
   public static CarouselItemShimmerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.carousel_item_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.carousel_item_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,26 +61,26 @@ public final class CarouselItemShimmerBinding {
     missingId: {
       // shimmer_description, shimmer_logo and shimmer_more_details are plain Views, so any view
       // type passes. Only shimmer_metadata must be a LinearLayout.
-      id = AppResources.id.shimmer_description;
-      View shimmerDescription = E_2.j(rootView, id);
+      id = R.id.shimmer_description;
+      View shimmerDescription = ViewBindings.findChildViewById(rootView, id);
       if (shimmerDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmer_logo;
-      View shimmerLogo = E_2.j(rootView, id);
+      id = R.id.shimmer_logo;
+      View shimmerLogo = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmer_metadata;
-      LinearLayout shimmerMetadata = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.shimmer_metadata;
+      LinearLayout shimmerMetadata = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerMetadata == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmer_more_details;
-      View shimmerMoreDetails = E_2.j(rootView, id);
+      id = R.id.shimmer_more_details;
+      View shimmerMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMoreDetails == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for cell_event_period: away score, home score and label views under a LinearLayout root.
@@ -45,7 +45,7 @@ public final class CellEventPeriodBinding {
    */
   public static CellEventPeriodBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.cell_event_period, parent, false);
+    View root = inflater.inflate(R.layout.cell_event_period, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,20 +59,20 @@ public final class CellEventPeriodBinding {
   public static CellEventPeriodBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.tvPeriodAwayScore;
-      TextView tvPeriodAwayScore = (TextView) E_2.j(rootView, id);
+      id = R.id.tvPeriodAwayScore;
+      TextView tvPeriodAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodAwayScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvPeriodHomeScore;
-      TextView tvPeriodHomeScore = (TextView) E_2.j(rootView, id);
+      id = R.id.tvPeriodHomeScore;
+      TextView tvPeriodHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodHomeScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvPeriodLabel;
-      TextView tvPeriodLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.tvPeriodLabel;
+      TextView tvPeriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodLabel == null) {
         break missingId;
       }

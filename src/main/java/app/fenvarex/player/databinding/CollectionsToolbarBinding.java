@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds typed references to the views of the collections_toolbar layout. Every field is non-null
@@ -56,7 +56,7 @@ public final class CollectionsToolbarBinding {
     }
 
     public static CollectionsToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layout = AppResources.layout.collections_toolbar;
+        int layout = R.layout.collections_toolbar;
         // attachToRoot is passed as false, so layout params still come from parent while this
         // method alone decides on attaching.
         View rootView = inflater.inflate(layout, parent, false);
@@ -70,20 +70,20 @@ public final class CollectionsToolbarBinding {
         // id always holds the last id looked up. On failure it names the first missing view in
         // lookup order.
         int id;
-        id = AppResources.id.page_count;
-        TextView pageCount = (TextView) E_2.j(rootView, id);
+        id = R.id.page_count;
+        TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (pageCount != null) {
-            id = AppResources.id.page_title;
-            TextView pageTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.page_title;
+            TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageTitle != null) {
-                id = AppResources.id.search_pill;
-                LinearLayout searchPill = (LinearLayout) E_2.j(rootView, id);
+                id = R.id.search_pill;
+                LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (searchPill != null) {
-                    id = AppResources.id.search_pill_icon;
-                    TextView searchPillIcon = (TextView) E_2.j(rootView, id);
+                    id = R.id.search_pill_icon;
+                    TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (searchPillIcon != null) {
-                        id = AppResources.id.search_pill_label;
-                        TextView searchPillLabel = (TextView) E_2.j(rootView, id);
+                        id = R.id.search_pill_label;
+                        TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (searchPillLabel != null) {
                             // toolbarContainer is the root view itself, not a child. The cast
                             // throws ClassCastException if rootView is not a FrameLayout.

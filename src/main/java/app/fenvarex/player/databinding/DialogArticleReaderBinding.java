@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -70,7 +70,7 @@ public final class DialogArticleReaderBinding {
     }
 
     public static DialogArticleReaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layout = AppResources.layout.dialog_article_reader;
+        int layout = R.layout.dialog_article_reader;
         // attachToRoot is false, so the inflater never attaches the view. Layout params are still
         // resolved from parent when one is given.
         View rootView = inflater.inflate(layout, parent, false);
@@ -83,37 +83,37 @@ public final class DialogArticleReaderBinding {
         // Reassigned before each lookup, so the failure path below reports exactly the id whose
         // lookup returned null. Lookups stop at the first miss.
         int id;
-        id = AppResources.id.btnBackToHeadlines;
-        Button btnBackToHeadlines = (Button) E_2.j(rootView, id);
+        id = R.id.btnBackToHeadlines;
+        Button btnBackToHeadlines = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnBackToHeadlines != null) {
-            id = AppResources.id.imageHeader;
-            FrameLayout imageHeader = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.imageHeader;
+            FrameLayout imageHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageHeader != null) {
-                id = AppResources.id.ivArticleImage;
-                ShapeableImageView ivArticleImage = (ShapeableImageView) E_2.j(rootView, id);
+                id = R.id.ivArticleImage;
+                ShapeableImageView ivArticleImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivArticleImage != null) {
-                    id = AppResources.id.svArticleBody;
-                    ScrollView svArticleBody = (ScrollView) E_2.j(rootView, id);
+                    id = R.id.svArticleBody;
+                    ScrollView svArticleBody = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (svArticleBody != null) {
-                        id = AppResources.id.tvArticleBody;
-                        TextView tvArticleBody = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvArticleBody;
+                        TextView tvArticleBody = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvArticleBody != null) {
-                            id = AppResources.id.tvArticleByline;
-                            TextView tvArticleByline = (TextView) E_2.j(rootView, id);
+                            id = R.id.tvArticleByline;
+                            TextView tvArticleByline = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvArticleByline != null) {
-                                id = AppResources.id.tvArticleHeadline;
-                                TextView tvArticleHeadline = (TextView) E_2.j(rootView, id);
+                                id = R.id.tvArticleHeadline;
+                                TextView tvArticleHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvArticleHeadline != null) {
-                                    id = AppResources.id.tvArticleSourceBadge;
-                                    TextView tvArticleSourceBadge = (TextView) E_2.j(rootView,
+                                    id = R.id.tvArticleSourceBadge;
+                                    TextView tvArticleSourceBadge = (TextView) ViewBindings.findChildViewById(rootView,
                                             id);
                                     if (tvArticleSourceBadge != null) {
-                                        id = AppResources.id.tvArticleSourceDisclosure;
-                                        TextView tvArticleSourceDisclosure = (TextView) E_2.j(rootView,
+                                        id = R.id.tvArticleSourceDisclosure;
+                                        TextView tvArticleSourceDisclosure = (TextView) ViewBindings.findChildViewById(rootView,
                                                 id);
                                         if (tvArticleSourceDisclosure != null) {
-                                            id = AppResources.id.tvArticleType;
-                                            TextView tvArticleType = (TextView) E_2.j(rootView,
+                                            id = R.id.tvArticleType;
+                                            TextView tvArticleType = (TextView) ViewBindings.findChildViewById(rootView,
                                                     id);
                                             if (tvArticleType != null) {
                                                 // The root cast runs only after every child is

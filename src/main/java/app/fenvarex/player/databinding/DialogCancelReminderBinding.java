@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -57,7 +57,7 @@ public final class DialogCancelReminderBinding {
     }
 
     public static DialogCancelReminderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layout = AppResources.layout.dialog_cancel_reminder;
+        int layout = R.layout.dialog_cancel_reminder;
         // Inflated unattached. Attaching happens on the next line only when asked for.
         View rootView = inflater.inflate(layout, parent, false);
         // parent must be non-null when attachToParent is true.
@@ -69,23 +69,23 @@ public final class DialogCancelReminderBinding {
         // Lookup order is message, no button, title, yes button, no text, then yes text. The first
         // id that yields null is the one reported.
         int id;
-        id = AppResources.id.dialog_message;
-        TextView dialogMessage = (TextView) E_2.j(rootView, id);
+        id = R.id.dialog_message;
+        TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dialogMessage != null) {
-            id = AppResources.id.dialog_no_button;
-            MaterialCardView dialogNoButton = (MaterialCardView) E_2.j(rootView, id);
+            id = R.id.dialog_no_button;
+            MaterialCardView dialogNoButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (dialogNoButton != null) {
-                id = AppResources.id.dialog_title;
-                TextView dialogTitle = (TextView) E_2.j(rootView, id);
+                id = R.id.dialog_title;
+                TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (dialogTitle != null) {
-                    id = AppResources.id.dialog_yes_button;
-                    MaterialCardView dialogYesButton = (MaterialCardView) E_2.j(rootView, id);
+                    id = R.id.dialog_yes_button;
+                    MaterialCardView dialogYesButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                     if (dialogYesButton != null) {
-                        id = AppResources.id.no_button_text;
-                        TextView noButtonText = (TextView) E_2.j(rootView, id);
+                        id = R.id.no_button_text;
+                        TextView noButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (noButtonText != null) {
-                            id = AppResources.id.yes_button_text;
-                            TextView yesButtonText = (TextView) E_2.j(rootView, id);
+                            id = R.id.yes_button_text;
+                            TextView yesButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (yesButtonText != null) {
                                 // Reached only when all six children were found. The root cast
                                 // throws ClassCastException if the root is not a LinearLayout.

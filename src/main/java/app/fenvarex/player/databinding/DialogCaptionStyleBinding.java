@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references for dialog_caption_style, with three required children under a LinearLayout
@@ -45,7 +45,7 @@ public final class DialogCaptionStyleBinding {
     }
 
     public static DialogCaptionStyleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layout = AppResources.layout.dialog_caption_style;
+        int layout = R.layout.dialog_caption_style;
         View rootView = inflater.inflate(layout, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) parent.addView(rootView);
@@ -56,14 +56,14 @@ public final class DialogCaptionStyleBinding {
         // Holds the id of the current lookup, so the exception below names the first of the three
         // that is missing.
         int id;
-        id = AppResources.id.caption_preview_pane;
-        FrameLayout captionPreviewPane = (FrameLayout) E_2.j(rootView, id);
+        id = R.id.caption_preview_pane;
+        FrameLayout captionPreviewPane = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (captionPreviewPane != null) {
-            id = AppResources.id.caption_preview_text;
-            TextView captionPreviewText = (TextView) E_2.j(rootView, id);
+            id = R.id.caption_preview_text;
+            TextView captionPreviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionPreviewText != null) {
-                id = AppResources.id.caption_rows;
-                LinearLayout captionRows = (LinearLayout) E_2.j(rootView, id);
+                id = R.id.caption_rows;
+                LinearLayout captionRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (captionRows != null) {
                     // The root cast comes after all children are found. A non-LinearLayout root
                     // throws ClassCastException here.

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the dialog_cast_photo layout, whose only required child is cast_photo_full, under a
@@ -36,7 +36,7 @@ public final class DialogCastPhotoBinding {
     }
 
     public static DialogCastPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layout = AppResources.layout.dialog_cast_photo;
+        int layout = R.layout.dialog_cast_photo;
         View rootView = inflater.inflate(layout, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) parent.addView(rootView);
@@ -44,8 +44,8 @@ public final class DialogCastPhotoBinding {
     }
 
     public static DialogCastPhotoBinding bind(View rootView) {
-        int id = AppResources.id.cast_photo_full;
-        ImageView castPhotoFull = (ImageView) E_2.j(rootView, id);
+        int id = R.id.cast_photo_full;
+        ImageView castPhotoFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (castPhotoFull != null) {
             // The root must be a FrameLayout. The cast runs only after the image is found.
             FrameLayout rootViewFrame = (FrameLayout) rootView;

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references for dialog_catchup_browser: nineteen required children under a ConstraintLayout
@@ -89,7 +89,7 @@ public final class DialogCatchupBrowserBinding {
     }
 
     public static DialogCatchupBrowserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layout = AppResources.layout.dialog_catchup_browser;
+        int layout = R.layout.dialog_catchup_browser;
         // attachToRoot is false, so layout params come from parent but attaching is left to the
         // next line.
         View rootView = inflater.inflate(layout, parent, false);
@@ -105,69 +105,69 @@ public final class DialogCatchupBrowserBinding {
         int id;
         // Lookups run in alphabetical order of id name. With two views missing, only the earlier
         // one is reported.
-        id = AppResources.id.catchup_duration_badge;
-        TextView catchupDurationBadge = (TextView) E_2.j(rootView, id);
+        id = R.id.catchup_duration_badge;
+        TextView catchupDurationBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (catchupDurationBadge != null) {
-            id = AppResources.id.channel_badge;
-            LinearLayout channelBadge = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.channel_badge;
+            LinearLayout channelBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (channelBadge != null) {
-                id = AppResources.id.channel_logo;
-                ImageView channelLogo = (ImageView) E_2.j(rootView, id);
+                id = R.id.channel_logo;
+                ImageView channelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (channelLogo != null) {
-                    id = AppResources.id.channel_name;
-                    TextView channelName = (TextView) E_2.j(rootView, id);
+                    id = R.id.channel_name;
+                    TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (channelName != null) {
-                        id = AppResources.id.day_tabs_container;
-                        LinearLayout dayTabsContainer = (LinearLayout) E_2.j(rootView, id);
+                        id = R.id.day_tabs_container;
+                        LinearLayout dayTabsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (dayTabsContainer != null) {
-                            id = AppResources.id.empty_state;
-                            LinearLayout emptyState = (LinearLayout) E_2.j(rootView, id);
+                            id = R.id.empty_state;
+                            LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (emptyState != null) {
                                 // Each nested level checks a single view. Adding a view to the
                                 // layout means adding a level here, a field and a constructor
                                 // argument in the same position.
-                                id = AppResources.id.hero_backdrop;
-                                ImageView heroBackdrop = (ImageView) E_2.j(rootView, id);
+                                id = R.id.hero_backdrop;
+                                ImageView heroBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (heroBackdrop != null) {
-                                    id = AppResources.id.hero_container;
-                                    FrameLayout heroContainer = (FrameLayout) E_2.j(rootView, id);
+                                    id = R.id.hero_container;
+                                    FrameLayout heroContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (heroContainer != null) {
-                                        id = AppResources.id.hero_description;
-                                        TextView heroDescription = (TextView) E_2.j(rootView, id);
+                                        id = R.id.hero_description;
+                                        TextView heroDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (heroDescription != null) {
-                                            id = AppResources.id.hero_eyebrow;
-                                            TextView heroEyebrow = (TextView) E_2.j(rootView, id);
+                                            id = R.id.hero_eyebrow;
+                                            TextView heroEyebrow = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (heroEyebrow != null) {
-                                                id = AppResources.id.hero_meta;
-                                                LinearLayout heroMeta = (LinearLayout) E_2.j(rootView, id);
+                                                id = R.id.hero_meta;
+                                                LinearLayout heroMeta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (heroMeta != null) {
-                                                    id = AppResources.id.hero_play_button;
-                                                    TextView heroPlayButton = (TextView) E_2.j(rootView, id);
+                                                    id = R.id.hero_play_button;
+                                                    TextView heroPlayButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (heroPlayButton != null) {
-                                                        id = AppResources.id.hero_tags;
-                                                        LinearLayout heroTags = (LinearLayout) E_2.j(rootView, id);
+                                                        id = R.id.hero_tags;
+                                                        LinearLayout heroTags = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (heroTags != null) {
-                                                            id = AppResources.id.hero_time;
-                                                            TextView heroTime = (TextView) E_2.j(rootView, id);
+                                                            id = R.id.hero_time;
+                                                            TextView heroTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (heroTime != null) {
-                                                                id = AppResources.id.hero_title;
-                                                                TextView heroTitle = (TextView) E_2.j(rootView, id);
+                                                                id = R.id.hero_title;
+                                                                TextView heroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (heroTitle != null) {
-                                                                    id = AppResources.id.hero_watchlist_button;
-                                                                    TextView heroWatchlistButton = (TextView) E_2.j(rootView, id);
+                                                                    id = R.id.hero_watchlist_button;
+                                                                    TextView heroWatchlistButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (heroWatchlistButton != null) {
-                                                                        id = AppResources.id.program_count;
-                                                                        TextView programCount = (TextView) E_2.j(rootView, id);
+                                                                        id = R.id.program_count;
+                                                                        TextView programCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (programCount != null) {
-                                                                            id = AppResources.id.programs_recycler;
+                                                                            id = R.id.programs_recycler;
                                                                             // programsRecycler must be an androidx RecyclerView.
                                                                             // Any other type fails the cast with
                                                                             // ClassCastException rather than the missing-view
                                                                             // exception.
-                                                                            RecyclerView programsRecycler = (RecyclerView) E_2.j(rootView, id);
+                                                                            RecyclerView programsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (programsRecycler != null) {
-                                                                                id = AppResources.id.rail_container;
-                                                                                LinearLayout railContainer = (LinearLayout) E_2.j(rootView, id);
+                                                                                id = R.id.rail_container;
+                                                                                LinearLayout railContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (railContainer != null) {
                                                                                     // The root cast happens only after all children are
                                                                                     // found. A root that is not a ConstraintLayout

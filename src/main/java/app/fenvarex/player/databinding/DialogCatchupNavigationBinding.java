@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed handles to the views of the catch-up navigation dialog. An instance exists only if all
@@ -56,7 +56,7 @@ public final class DialogCatchupNavigationBinding {
         // Inflating with attach false makes the call return the layout's own root, which bind
         // needs. The parent still supplies layout params. Attaching happens separately, so passing
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.dialog_catchup_navigation, parent, false);
+        View root = inflater.inflate(R.layout.dialog_catchup_navigation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,17 +69,17 @@ public final class DialogCatchupNavigationBinding {
      * any other root type fails with ClassCastException.
      */
     public static DialogCatchupNavigationBinding bind(View v) {
-        int id = AppResources.id.btnNo;
-        TextView btnNo = (TextView) E_2.j(v, id);
+        int id = R.id.btnNo;
+        TextView btnNo = (TextView) ViewBindings.findChildViewById(v, id);
         if (btnNo != null) {
-            id = AppResources.id.btnYes;
-            TextView btnYes = (TextView) E_2.j(v, id);
+            id = R.id.btnYes;
+            TextView btnYes = (TextView) ViewBindings.findChildViewById(v, id);
             if (btnYes != null) {
-                id = AppResources.id.dialogMessage;
-                TextView dialogMessage = (TextView) E_2.j(v, id);
+                id = R.id.dialogMessage;
+                TextView dialogMessage = (TextView) ViewBindings.findChildViewById(v, id);
                 if (dialogMessage != null) {
-                    id = AppResources.id.dialogTitle;
-                    TextView dialogTitle = (TextView) E_2.j(v, id);
+                    id = R.id.dialogTitle;
+                    TextView dialogTitle = (TextView) ViewBindings.findChildViewById(v, id);
                     if (dialogTitle != null) {
                         return new DialogCatchupNavigationBinding((LinearLayout) v, btnNo, btnYes, dialogMessage, dialogTitle);
                     }

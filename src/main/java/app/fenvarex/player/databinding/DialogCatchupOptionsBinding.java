@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -120,7 +120,7 @@ public final class DialogCatchupOptionsBinding {
         // Inflating with attach false returns the layout root itself rather than the parent, which
         // is what bind casts. The parent is still used for layout params, and attaching is done
         // separately afterwards. Passing true with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.dialog_catchup_options, parent, false);
+        View root = inflater.inflate(R.layout.dialog_catchup_options, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -134,62 +134,62 @@ public final class DialogCatchupOptionsBinding {
      * the constructor and the final call, all in the same order.
      */
     public static DialogCatchupOptionsBinding bind(View v) {
-        int id = AppResources.id.browse_catchup_button;
-        LinearLayout browseCatchupButton = (LinearLayout) E_2.j(v, id);
+        int id = R.id.browse_catchup_button;
+        LinearLayout browseCatchupButton = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (browseCatchupButton != null) {
-            id = AppResources.id.channel_logo_overlay;
-            ImageView channelLogoOverlay = (ImageView) E_2.j(v, id);
+            id = R.id.channel_logo_overlay;
+            ImageView channelLogoOverlay = (ImageView) ViewBindings.findChildViewById(v, id);
             if (channelLogoOverlay != null) {
-                id = AppResources.id.live_dot;
+                id = R.id.live_dot;
                 // liveDot is the one lookup with no cast, so any view type with this id is
                 // accepted. Every other result is cast, and a type mismatch throws
                 // ClassCastException instead of the missing-view exception.
-                View liveDot = E_2.j(v, id);
+                View liveDot = ViewBindings.findChildViewById(v, id);
                 if (liveDot != null) {
-                    id = AppResources.id.program_backdrop;
-                    ImageView programBackdrop = (ImageView) E_2.j(v, id);
+                    id = R.id.program_backdrop;
+                    ImageView programBackdrop = (ImageView) ViewBindings.findChildViewById(v, id);
                     if (programBackdrop != null) {
-                        id = AppResources.id.program_channel_info;
-                        TextView programChannelInfo = (TextView) E_2.j(v, id);
+                        id = R.id.program_channel_info;
+                        TextView programChannelInfo = (TextView) ViewBindings.findChildViewById(v, id);
                         if (programChannelInfo != null) {
-                            id = AppResources.id.program_description;
-                            TextView programDescription = (TextView) E_2.j(v, id);
+                            id = R.id.program_description;
+                            TextView programDescription = (TextView) ViewBindings.findChildViewById(v, id);
                             if (programDescription != null) {
-                                id = AppResources.id.program_progress;
-                                ProgressBar programProgress = (ProgressBar) E_2.j(v, id);
+                                id = R.id.program_progress;
+                                ProgressBar programProgress = (ProgressBar) ViewBindings.findChildViewById(v, id);
                                 if (programProgress != null) {
-                                    id = AppResources.id.program_time_info;
-                                    TextView programTimeInfo = (TextView) E_2.j(v, id);
+                                    id = R.id.program_time_info;
+                                    TextView programTimeInfo = (TextView) ViewBindings.findChildViewById(v, id);
                                     if (programTimeInfo != null) {
-                                        id = AppResources.id.program_title;
-                                        TextView programTitle = (TextView) E_2.j(v, id);
+                                        id = R.id.program_title;
+                                        TextView programTitle = (TextView) ViewBindings.findChildViewById(v, id);
                                         if (programTitle != null) {
-                                            id = AppResources.id.start_over_button;
-                                            LinearLayout startOverButton = (LinearLayout) E_2.j(v, id);
+                                            id = R.id.start_over_button;
+                                            LinearLayout startOverButton = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                             if (startOverButton != null) {
-                                                id = AppResources.id.start_over_text;
-                                                TextView startOverText = (TextView) E_2.j(v, id);
+                                                id = R.id.start_over_text;
+                                                TextView startOverText = (TextView) ViewBindings.findChildViewById(v, id);
                                                 if (startOverText != null) {
-                                                    id = AppResources.id.status_badge_container;
-                                                    LinearLayout statusBadgeContainer = (LinearLayout) E_2.j(v, id);
+                                                    id = R.id.status_badge_container;
+                                                    LinearLayout statusBadgeContainer = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                                     if (statusBadgeContainer != null) {
-                                                        id = AppResources.id.status_badge_text;
-                                                        TextView statusBadgeText = (TextView) E_2.j(v, id);
+                                                        id = R.id.status_badge_text;
+                                                        TextView statusBadgeText = (TextView) ViewBindings.findChildViewById(v, id);
                                                         if (statusBadgeText != null) {
-                                                            id = AppResources.id.watch_live_button;
-                                                            LinearLayout watchLiveButton = (LinearLayout) E_2.j(v, id);
+                                                            id = R.id.watch_live_button;
+                                                            LinearLayout watchLiveButton = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                                             if (watchLiveButton != null) {
-                                                                id = AppResources.id.watch_live_text;
-                                                                TextView watchLiveText = (TextView) E_2.j(v, id);
+                                                                id = R.id.watch_live_text;
+                                                                TextView watchLiveText = (TextView) ViewBindings.findChildViewById(v, id);
                                                                 if (watchLiveText != null) {
-                                                                    id = AppResources.id.watchlist_button;
-                                                                    LinearLayout watchlistButton = (LinearLayout) E_2.j(v, id);
+                                                                    id = R.id.watchlist_button;
+                                                                    LinearLayout watchlistButton = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                                                     if (watchlistButton != null) {
-                                                                        id = AppResources.id.watchlist_icon;
-                                                                        TextView watchlistIcon = (TextView) E_2.j(v, id);
+                                                                        id = R.id.watchlist_icon;
+                                                                        TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(v, id);
                                                                         if (watchlistIcon != null) {
-                                                                            id = AppResources.id.watchlist_text;
-                                                                            TextView watchlistText = (TextView) E_2.j(v, id);
+                                                                            id = R.id.watchlist_text;
+                                                                            TextView watchlistText = (TextView) ViewBindings.findChildViewById(v, id);
                                                                             if (watchlistText != null) {
                                                                                 // The root is cast to MaterialCardView, so a layout
                                                                                 // whose root is a different type fails here even

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -75,7 +75,7 @@ public final class DialogCollectionContextMenuBinding {
         // Attach is false here so the call returns the inflated root, not the parent. The parent
         // still provides layout params, and attaching happens separately. attachToParent true with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.dialog_collection_context_menu, parent, false);
+        View root = inflater.inflate(R.layout.dialog_collection_context_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,29 +88,29 @@ public final class DialogCollectionContextMenuBinding {
      * found, and later ids are not tried.
      */
     public static DialogCollectionContextMenuBinding bind(View v) {
-        int id = AppResources.id.collection_dialog_poster;
-        ImageView collectionDialogPoster = (ImageView) E_2.j(v, id);
+        int id = R.id.collection_dialog_poster;
+        ImageView collectionDialogPoster = (ImageView) ViewBindings.findChildViewById(v, id);
         if (collectionDialogPoster != null) {
-            id = AppResources.id.collection_dialog_subtitle;
-            TextView collectionDialogSubtitle = (TextView) E_2.j(v, id);
+            id = R.id.collection_dialog_subtitle;
+            TextView collectionDialogSubtitle = (TextView) ViewBindings.findChildViewById(v, id);
             if (collectionDialogSubtitle != null) {
-                id = AppResources.id.collection_dialog_title;
-                TextView collectionDialogTitle = (TextView) E_2.j(v, id);
+                id = R.id.collection_dialog_title;
+                TextView collectionDialogTitle = (TextView) ViewBindings.findChildViewById(v, id);
                 if (collectionDialogTitle != null) {
-                    id = AppResources.id.option_collection_view_details;
-                    LinearLayout optionCollectionViewDetails = (LinearLayout) E_2.j(v, id);
+                    id = R.id.option_collection_view_details;
+                    LinearLayout optionCollectionViewDetails = (LinearLayout) ViewBindings.findChildViewById(v, id);
                     if (optionCollectionViewDetails != null) {
-                        id = AppResources.id.option_collection_watchlist;
-                        LinearLayout optionCollectionWatchlist = (LinearLayout) E_2.j(v, id);
+                        id = R.id.option_collection_watchlist;
+                        LinearLayout optionCollectionWatchlist = (LinearLayout) ViewBindings.findChildViewById(v, id);
                         if (optionCollectionWatchlist != null) {
-                            id = AppResources.id.option_collection_watchlist_icon;
-                            TextView optionCollectionWatchlistIcon = (TextView) E_2.j(v, id);
+                            id = R.id.option_collection_watchlist_icon;
+                            TextView optionCollectionWatchlistIcon = (TextView) ViewBindings.findChildViewById(v, id);
                             if (optionCollectionWatchlistIcon != null) {
-                                id = AppResources.id.option_collection_watchlist_text;
-                                TextView optionCollectionWatchlistText = (TextView) E_2.j(v, id);
+                                id = R.id.option_collection_watchlist_text;
+                                TextView optionCollectionWatchlistText = (TextView) ViewBindings.findChildViewById(v, id);
                                 if (optionCollectionWatchlistText != null) {
-                                    id = AppResources.id.right_column;
-                                    LinearLayout rightColumn = (LinearLayout) E_2.j(v, id);
+                                    id = R.id.right_column;
+                                    LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                     if (rightColumn != null) {
                                         // Casting the root to MaterialCardView throws
                                         // ClassCastException if the layout's root is another type,

@@ -9,9 +9,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed handles to the description dialog. An instance never holds a null view field.
@@ -62,7 +62,7 @@ public final class DialogDescriptionBinding {
         // Inflating with attach false returns the layout root that bind expects, with layout
         // params taken from the parent. Attaching is done afterwards, so true with a null parent
         // throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.dialog_description, parent, false);
+        View root = inflater.inflate(R.layout.dialog_description, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,20 +75,20 @@ public final class DialogDescriptionBinding {
      * FrameLayout, so another root type throws ClassCastException.
      */
     public static DialogDescriptionBinding bind(View v) {
-        int id = AppResources.id.description_card;
-        CardView descriptionCard = (CardView) E_2.j(v, id);
+        int id = R.id.description_card;
+        CardView descriptionCard = (CardView) ViewBindings.findChildViewById(v, id);
         if (descriptionCard != null) {
-            id = AppResources.id.description_logo;
-            ImageView descriptionLogo = (ImageView) E_2.j(v, id);
+            id = R.id.description_logo;
+            ImageView descriptionLogo = (ImageView) ViewBindings.findChildViewById(v, id);
             if (descriptionLogo != null) {
-                id = AppResources.id.description_scroll_view;
-                ScrollView descriptionScrollView = (ScrollView) E_2.j(v, id);
+                id = R.id.description_scroll_view;
+                ScrollView descriptionScrollView = (ScrollView) ViewBindings.findChildViewById(v, id);
                 if (descriptionScrollView != null) {
-                    id = AppResources.id.description_title;
-                    TextView descriptionTitle = (TextView) E_2.j(v, id);
+                    id = R.id.description_title;
+                    TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(v, id);
                     if (descriptionTitle != null) {
-                        id = AppResources.id.full_description_text;
-                        TextView fullDescriptionText = (TextView) E_2.j(v, id);
+                        id = R.id.full_description_text;
+                        TextView fullDescriptionText = (TextView) ViewBindings.findChildViewById(v, id);
                         if (fullDescriptionText != null) {
                             return new DialogDescriptionBinding((FrameLayout) v, descriptionCard, descriptionLogo, descriptionScrollView, descriptionTitle, fullDescriptionText);
                         }

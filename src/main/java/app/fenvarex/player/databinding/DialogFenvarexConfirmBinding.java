@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,17 +36,17 @@ public final class DialogFenvarexConfirmBinding {
      * names the first one whose lookup returned null. The root must be a LinearLayout.
      */
     public static DialogFenvarexConfirmBinding bind(View view) {
-        int i = AppResources.id.dialog_cancel_button;
-        MaterialButton materialButton = (MaterialButton) E_2.j(view, i);
+        int i = R.id.dialog_cancel_button;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = AppResources.id.dialog_confirm_button;
-            MaterialButton materialButton2 = (MaterialButton) E_2.j(view, i);
+            i = R.id.dialog_confirm_button;
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
-                i = AppResources.id.dialog_message;
-                TextView textView = (TextView) E_2.j(view, i);
+                i = R.id.dialog_message;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = AppResources.id.dialog_title;
-                    TextView textView2 = (TextView) E_2.j(view, i);
+                    i = R.id.dialog_title;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         return new DialogFenvarexConfirmBinding((LinearLayout) view, materialButton, materialButton2, textView, textView2);
                     }
@@ -65,7 +65,7 @@ public final class DialogFenvarexConfirmBinding {
      * attachToParent true, a null parent makes addView throw NullPointerException.
      */
     public static DialogFenvarexConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.dialog_fenvarex_confirm, parent, false);
+        View view = inflater.inflate(R.layout.dialog_fenvarex_confirm, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the dialog_fenvarex_list layout. Every field is set once in the private constructor,
@@ -53,7 +53,7 @@ public final class DialogFenvarexListBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // The parent is passed only so the root gets layout params that suit it. Attaching happens
         // separately below, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.dialog_fenvarex_list, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fenvarex_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,14 +70,14 @@ public final class DialogFenvarexListBinding implements ViewBinding {
             // child is looked up.
             LinearLayout dialogContainer = (LinearLayout) rootView;
 
-            id = AppResources.id.dialog_right_container;
-            LinearLayout dialogRightContainer = E_2.j(rootView, id);
+            id = R.id.dialog_right_container;
+            LinearLayout dialogRightContainer = ViewBindings.findChildViewById(rootView, id);
             if (dialogRightContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.dialog_text_column;
-            LinearLayout dialogTextColumn = E_2.j(rootView, id);
+            id = R.id.dialog_text_column;
+            LinearLayout dialogTextColumn = ViewBindings.findChildViewById(rootView, id);
             if (dialogTextColumn == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -72,7 +72,7 @@ public final class DialogFenvarexSupportBinding implements ViewBinding {
                                                      boolean attachToParent) {
         // The parent is passed only so the root gets layout params that suit it. Attaching is done
         // by hand, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.dialog_fenvarex_support, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fenvarex_support, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,38 +86,38 @@ public final class DialogFenvarexSupportBinding implements ViewBinding {
         missingId: {
             // Lookups run in field-name order and stop at the first null. If several views are
             // absent, the error names only the first in this order.
-            id = AppResources.id.support_message;
-            TextView supportMessage = E_2.j(rootView, id);
+            id = R.id.support_message;
+            TextView supportMessage = ViewBindings.findChildViewById(rootView, id);
             if (supportMessage == null) {
                 break missingId;
             }
 
-            id = AppResources.id.support_ok_button;
-            MaterialButton supportOkButton = E_2.j(rootView, id);
+            id = R.id.support_ok_button;
+            MaterialButton supportOkButton = ViewBindings.findChildViewById(rootView, id);
             if (supportOkButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.support_qr;
-            ImageView supportQr = E_2.j(rootView, id);
+            id = R.id.support_qr;
+            ImageView supportQr = ViewBindings.findChildViewById(rootView, id);
             if (supportQr == null) {
                 break missingId;
             }
 
-            id = AppResources.id.support_qr_container;
-            FrameLayout supportQrContainer = E_2.j(rootView, id);
+            id = R.id.support_qr_container;
+            FrameLayout supportQrContainer = ViewBindings.findChildViewById(rootView, id);
             if (supportQrContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.support_title;
-            TextView supportTitle = E_2.j(rootView, id);
+            id = R.id.support_title;
+            TextView supportTitle = ViewBindings.findChildViewById(rootView, id);
             if (supportTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.support_url;
-            TextView supportUrl = E_2.j(rootView, id);
+            id = R.id.support_url;
+            TextView supportUrl = ViewBindings.findChildViewById(rootView, id);
             if (supportUrl == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the views of the dialog_game_recap layout. Only bind creates instances, and
@@ -86,73 +86,73 @@ public final class DialogGameRecapBinding {
         // i always holds the id of the lookup in progress, so when a check fails the exception
         // names that id. If two children are absent, only the earlier one in this order is
         // reported.
-        int i = AppResources.id.ivRecapOppCrest;
+        int i = R.id.ivRecapOppCrest;
         // A view with the right id but a different class fails this cast with ClassCastException
         // rather than the NullPointerException below.
-        ImageView imageView = (ImageView) E_2.j(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = AppResources.id.ivRecapTeamCrest;
-            ImageView imageView2 = (ImageView) E_2.j(view, i);
+            i = R.id.ivRecapTeamCrest;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = AppResources.id.llRecapHighlights;
-                LinearLayout linearLayout = (LinearLayout) E_2.j(view, i);
+                i = R.id.llRecapHighlights;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
-                    i = AppResources.id.recapBodyScroll;
-                    ScrollView scrollView = (ScrollView) E_2.j(view, i);
+                    i = R.id.recapBodyScroll;
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                     if (scrollView != null) {
-                        i = AppResources.id.recapDivider;
+                        i = R.id.recapDivider;
                         // The divider is kept as a plain View, so any widget class under this id
                         // is accepted.
-                        View dividerView = E_2.j(view, i);
+                        View dividerView = ViewBindings.findChildViewById(view, i);
                         if (dividerView != null) {
-                            i = AppResources.id.recapHighlightsScroll;
-                            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) E_2.j(view, i);
+                            i = R.id.recapHighlightsScroll;
+                            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                             if (horizontalScrollView != null) {
-                                i = AppResources.id.recapLeft;
-                                LinearLayout linearLayout2 = (LinearLayout) E_2.j(view, i);
+                                i = R.id.recapLeft;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
-                                    i = AppResources.id.recapLoading;
-                                    ProgressBar progressBar = (ProgressBar) E_2.j(view, i);
+                                    i = R.id.recapLoading;
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                     if (progressBar != null) {
-                                        i = AppResources.id.recapRight;
-                                        LinearLayout linearLayout3 = (LinearLayout) E_2.j(view, i);
+                                        i = R.id.recapRight;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
                                             // The root is cast only after nine children have been
                                             // found. A root of another type therefore fails with
                                             // ClassCastException only once those lookups succeed.
                                             LinearLayout dialogRoot = (LinearLayout) view;
-                                            i = AppResources.id.tvRecapBody;
-                                            TextView tvBody = (TextView) E_2.j(view, i);
+                                            i = R.id.tvRecapBody;
+                                            TextView tvBody = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (tvBody != null) {
-                                                i = AppResources.id.tvRecapDate;
-                                                TextView tvDate = (TextView) E_2.j(view, i);
+                                                i = R.id.tvRecapDate;
+                                                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (tvDate != null) {
-                                                    i = AppResources.id.tvRecapHighlightsLabel;
-                                                    TextView tvHighlightsLabel = (TextView) E_2.j(view, i);
+                                                    i = R.id.tvRecapHighlightsLabel;
+                                                    TextView tvHighlightsLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (tvHighlightsLabel != null) {
-                                                        i = AppResources.id.tvRecapOppAbbr;
-                                                        TextView tvOppAbbr = (TextView) E_2.j(view, i);
+                                                        i = R.id.tvRecapOppAbbr;
+                                                        TextView tvOppAbbr = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (tvOppAbbr != null) {
-                                                            i = AppResources.id.tvRecapResult;
-                                                            TextView tvResult = (TextView) E_2.j(view, i);
+                                                            i = R.id.tvRecapResult;
+                                                            TextView tvResult = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (tvResult != null) {
-                                                                i = AppResources.id.tvRecapScore;
-                                                                TextView tvScore = (TextView) E_2.j(view, i);
+                                                                i = R.id.tvRecapScore;
+                                                                TextView tvScore = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (tvScore != null) {
-                                                                    i = AppResources.id.tvRecapStatLabel;
-                                                                    TextView tvStatLabel = (TextView) E_2.j(view, i);
+                                                                    i = R.id.tvRecapStatLabel;
+                                                                    TextView tvStatLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (tvStatLabel != null) {
-                                                                        i = AppResources.id.tvRecapStatSub;
-                                                                        TextView tvRecapSub = (TextView) E_2.j(view, i);
+                                                                        i = R.id.tvRecapStatSub;
+                                                                        TextView tvRecapSub = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (tvRecapSub != null) {
-                                                                            i = AppResources.id.tvRecapStatValue;
-                                                                            TextView tvRecapValue = (TextView) E_2.j(view, i);
+                                                                            i = R.id.tvRecapStatValue;
+                                                                            TextView tvRecapValue = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (tvRecapValue != null) {
-                                                                                i = AppResources.id.tvRecapTitle;
-                                                                                TextView tvTitle = (TextView) E_2.j(view, i);
+                                                                                i = R.id.tvRecapTitle;
+                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (tvTitle != null) {
-                                                                                    i = AppResources.id.tvRecapVs;
-                                                                                    TextView tvVs = (TextView) E_2.j(view, i);
+                                                                                    i = R.id.tvRecapVs;
+                                                                                    TextView tvVs = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (tvVs != null) {
                                                                                         // dialogRoot is passed twice: once as the private
                                                                                         // root and once as the public recapRoot field.
@@ -200,7 +200,7 @@ public final class DialogGameRecapBinding {
      * attachToParent is true, parent must be non-null or addView throws NullPointerException.
      */
     public static DialogGameRecapBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.dialog_game_recap, parent, false);
+        View view = inflater.inflate(R.layout.dialog_game_recap, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the dialog_glass_chooser views. Only bind creates instances, so both public
@@ -30,11 +30,11 @@ public final class DialogGlassChooserBinding {
      * be a LinearLayout, or the cast throws ClassCastException.
      */
     public static DialogGlassChooserBinding bind(View view) {
-        int i = AppResources.id.glass_chooser_rows;
-        LinearLayout linearLayout = (LinearLayout) E_2.j(view, i);
+        int i = R.id.glass_chooser_rows;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = AppResources.id.glass_chooser_title;
-            TextView textView = (TextView) E_2.j(view, i);
+            i = R.id.glass_chooser_title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new DialogGlassChooserBinding((LinearLayout) view, linearLayout, textView);
             }
@@ -51,7 +51,7 @@ public final class DialogGlassChooserBinding {
      * must be non-null when attachToParent is true.
      */
     public static DialogGlassChooserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.dialog_glass_chooser, parent, false);
+        View view = inflater.inflate(R.layout.dialog_glass_chooser, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

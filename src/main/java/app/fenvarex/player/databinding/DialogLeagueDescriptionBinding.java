@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the dialog_league_description views. The constructor is private, so every
@@ -37,17 +37,17 @@ public final class DialogLeagueDescriptionBinding {
      * root that is not a LinearLayout, fails with ClassCastException instead.
      */
     public static DialogLeagueDescriptionBinding bind(View view) {
-        int i = AppResources.id.ivOverlayCrest;
-        ImageView imageView = (ImageView) E_2.j(view, i);
+        int i = R.id.ivOverlayCrest;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = AppResources.id.scOverlayBody;
-            ScrollView scrollView = (ScrollView) E_2.j(view, i);
+            i = R.id.scOverlayBody;
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
             if (scrollView != null) {
-                i = AppResources.id.tvOverlayBody;
-                TextView textView = (TextView) E_2.j(view, i);
+                i = R.id.tvOverlayBody;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = AppResources.id.tvOverlayTitle;
-                    TextView textView2 = (TextView) E_2.j(view, i);
+                    i = R.id.tvOverlayTitle;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         return new DialogLeagueDescriptionBinding((LinearLayout) view, imageView, scrollView, textView, textView2);
                     }
@@ -66,7 +66,7 @@ public final class DialogLeagueDescriptionBinding {
      * attachToParent true, parent must be non-null.
      */
     public static DialogLeagueDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.dialog_league_description, parent, false);
+        View view = inflater.inflate(R.layout.dialog_league_description, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

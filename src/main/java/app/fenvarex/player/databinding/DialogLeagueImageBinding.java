@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the dialog_league_image views. Every instance has passed bind's checks, so
@@ -31,11 +31,11 @@ public final class DialogLeagueImageBinding {
      * must be a LinearLayout, or the cast throws.
      */
     public static DialogLeagueImageBinding bind(View view) {
-        int i = AppResources.id.ivImageDialogImage;
-        ImageView imageView = (ImageView) E_2.j(view, i);
+        int i = R.id.ivImageDialogImage;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = AppResources.id.tvImageDialogTitle;
-            TextView textView = (TextView) E_2.j(view, i);
+            i = R.id.tvImageDialogTitle;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new DialogLeagueImageBinding((LinearLayout) view, imageView, textView);
             }
@@ -52,7 +52,7 @@ public final class DialogLeagueImageBinding {
      * attachToParent is true.
      */
     public static DialogLeagueImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.dialog_league_image, parent, false);
+        View view = inflater.inflate(R.layout.dialog_league_image, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the dialog_list_item views. All three children, itemIcon included, are bound
@@ -32,14 +32,14 @@ public final class DialogListItemBinding {
      * missing one. The root must be a LinearLayout.
      */
     public static DialogListItemBinding bind(View view) {
-        int i = AppResources.id.item_icon;
-        TextView textView = (TextView) E_2.j(view, i);
+        int i = R.id.item_icon;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = AppResources.id.item_text;
-            TextView textView2 = (TextView) E_2.j(view, i);
+            i = R.id.item_text;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
-                i = AppResources.id.item_value;
-                TextView textView3 = (TextView) E_2.j(view, i);
+                i = R.id.item_value;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     return new DialogListItemBinding((LinearLayout) view, textView, textView2, textView3);
                 }
@@ -57,7 +57,7 @@ public final class DialogListItemBinding {
      * if attachToParent is true.
      */
     public static DialogListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.dialog_list_item, parent, false);
+        View view = inflater.inflate(R.layout.dialog_list_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

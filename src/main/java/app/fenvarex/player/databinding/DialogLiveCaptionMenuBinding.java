@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the dialog_live_caption_menu views. Only bind creates instances, so the two
@@ -32,14 +32,14 @@ public final class DialogLiveCaptionMenuBinding {
      * lookup returned null first. Each row must be a LinearLayout, and so must the root.
      */
     public static DialogLiveCaptionMenuBinding bind(View view) {
-        int i = AppResources.id.live_caption_customize_row;
-        LinearLayout linearLayout = (LinearLayout) E_2.j(view, i);
+        int i = R.id.live_caption_customize_row;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = AppResources.id.live_caption_toggle_row;
-            LinearLayout linearLayout2 = (LinearLayout) E_2.j(view, i);
+            i = R.id.live_caption_toggle_row;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
-                i = AppResources.id.live_caption_toggle_value;
-                TextView textView = (TextView) E_2.j(view, i);
+                i = R.id.live_caption_toggle_value;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new DialogLiveCaptionMenuBinding((LinearLayout) view, linearLayout, linearLayout2, textView);
                 }
@@ -57,7 +57,7 @@ public final class DialogLiveCaptionMenuBinding {
      * must be non-null when attachToParent is true.
      */
     public static DialogLiveCaptionMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.dialog_live_caption_menu, parent, false);
+        View view = inflater.inflate(R.layout.dialog_live_caption_menu, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

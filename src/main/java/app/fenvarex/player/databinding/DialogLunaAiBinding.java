@@ -16,7 +16,7 @@ import app.fenvarex.player.LunaRingView;
 import app.fenvarex.player.LunaWaveView;
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_luna_ai. Each public field is a view that bind() found under the root, fixed
@@ -105,31 +105,31 @@ public final class DialogLunaAiBinding {
     int id;
     missingId: {
       id = R.id.luna_button_container;
-      LinearLayout lunaButtonContainer = ViewFinder.find(rootView, id);
+      LinearLayout lunaButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (lunaButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.luna_cancel_button;
-      AppCompatButton lunaCancelButton = ViewFinder.find(rootView, id);
+      AppCompatButton lunaCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (lunaCancelButton == null) {
         break missingId;
       }
 
       id = R.id.luna_close_hint;
-      TextView lunaCloseHint = ViewFinder.find(rootView, id);
+      TextView lunaCloseHint = ViewBindings.findChildViewById(rootView, id);
       if (lunaCloseHint == null) {
         break missingId;
       }
 
       id = R.id.luna_confirm_button;
-      AppCompatButton lunaConfirmButton = ViewFinder.find(rootView, id);
+      AppCompatButton lunaConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (lunaConfirmButton == null) {
         break missingId;
       }
 
       id = R.id.luna_loading;
-      ProgressBar lunaLoading = ViewFinder.find(rootView, id);
+      ProgressBar lunaLoading = ViewBindings.findChildViewById(rootView, id);
       if (lunaLoading == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class DialogLunaAiBinding {
       FrameLayout lunaOverlayRoot = (FrameLayout) rootView;
 
       id = R.id.luna_response_text;
-      TextView lunaResponseText = ViewFinder.find(rootView, id);
+      TextView lunaResponseText = ViewBindings.findChildViewById(rootView, id);
       if (lunaResponseText == null) {
         break missingId;
       }
 
       id = R.id.luna_ring_view;
-      LunaRingView lunaRingView = ViewFinder.find(rootView, id);
+      LunaRingView lunaRingView = ViewBindings.findChildViewById(rootView, id);
       if (lunaRingView == null) {
         break missingId;
       }
 
       id = R.id.luna_wave_view;
-      LunaWaveView lunaWaveView = ViewFinder.find(rootView, id);
+      LunaWaveView lunaWaveView = ViewBindings.findChildViewById(rootView, id);
       if (lunaWaveView == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -77,7 +77,7 @@ public final class DialogManageCategoriesBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // The parent is passed only so the root gets layout params that suit it. Attaching is done
         // separately, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.dialog_manage_categories, parent, false);
+        View root = inflater.inflate(R.layout.dialog_manage_categories, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,46 +91,46 @@ public final class DialogManageCategoriesBinding implements ViewBinding {
         missingId: {
             // Views are checked in field-name order, not layout order. If several ids are absent,
             // the error reports only the first in this sequence.
-            id = AppResources.id.categories_recycler;
-            RecyclerView categoriesRecycler = E_2.j(rootView, id);
+            id = R.id.categories_recycler;
+            RecyclerView categoriesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (categoriesRecycler == null) {
                 break missingId;
             }
 
-            id = AppResources.id.check_button;
-            MaterialButton checkButton = E_2.j(rootView, id);
+            id = R.id.check_button;
+            MaterialButton checkButton = ViewBindings.findChildViewById(rootView, id);
             if (checkButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.done_button;
-            MaterialButton doneButton = E_2.j(rootView, id);
+            id = R.id.done_button;
+            MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
             // The constants must keep the exact names used in the layout, including the camel-case
             // leftText and rightText. Renaming an id on one side only stops this from compiling.
-            id = AppResources.id.leftText;
-            TextView leftText = E_2.j(rootView, id);
+            id = R.id.leftText;
+            TextView leftText = ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.reset_button;
-            MaterialButton resetButton = E_2.j(rootView, id);
+            id = R.id.reset_button;
+            MaterialButton resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rightText;
-            TextView rightText = E_2.j(rootView, id);
+            id = R.id.rightText;
+            TextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.uncheck_button;
-            MaterialButton uncheckButton = E_2.j(rootView, id);
+            id = R.id.uncheck_button;
+            MaterialButton uncheckButton = ViewBindings.findChildViewById(rootView, id);
             if (uncheckButton == null) {
                 break missingId;
             }

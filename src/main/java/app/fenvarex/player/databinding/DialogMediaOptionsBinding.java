@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -238,7 +238,7 @@ public final class DialogMediaOptionsBinding implements ViewBinding {
                                                     boolean attachToParent) {
         // The parent is passed only so the root gets layout params that suit it. Attaching is done
         // by hand, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.dialog_media_options, parent, false);
+        View root = inflater.inflate(R.layout.dialog_media_options, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -253,226 +253,226 @@ public final class DialogMediaOptionsBinding implements ViewBinding {
             // Lookups follow alphabetical field order, not layout nesting, and stop at the first
             // null. With several views absent, only the first in this order is reported. Each
             // lookup starts from rootView; none starts from optionsContainer or rightColumn.
-            id = AppResources.id.divider_after_collection;
-            View dividerAfterCollection = E_2.j(rootView, id);
+            id = R.id.divider_after_collection;
+            View dividerAfterCollection = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterCollection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.divider_after_mark_watched;
-            View dividerAfterMarkWatched = E_2.j(rootView, id);
+            id = R.id.divider_after_mark_watched;
+            View dividerAfterMarkWatched = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterMarkWatched == null) {
                 break missingId;
             }
 
-            id = AppResources.id.divider_after_move_to_top;
-            View dividerAfterMoveToTop = E_2.j(rootView, id);
+            id = R.id.divider_after_move_to_top;
+            View dividerAfterMoveToTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterMoveToTop == null) {
                 break missingId;
             }
 
-            id = AppResources.id.divider_after_play;
-            View dividerAfterPlay = E_2.j(rootView, id);
+            id = R.id.divider_after_play;
+            View dividerAfterPlay = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterPlay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.divider_after_play_from_beginning;
-            View dividerAfterPlayFromBeginning = E_2.j(rootView, id);
+            id = R.id.divider_after_play_from_beginning;
+            View dividerAfterPlayFromBeginning = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterPlayFromBeginning == null) {
                 break missingId;
             }
 
-            id = AppResources.id.divider_after_resume;
-            View dividerAfterResume = E_2.j(rootView, id);
+            id = R.id.divider_after_resume;
+            View dividerAfterResume = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterResume == null) {
                 break missingId;
             }
 
-            id = AppResources.id.divider_after_view_details;
-            View dividerAfterViewDetails = E_2.j(rootView, id);
+            id = R.id.divider_after_view_details;
+            View dividerAfterViewDetails = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterViewDetails == null) {
                 break missingId;
             }
 
-            id = AppResources.id.divider_after_watchlist;
-            View dividerAfterWatchlist = E_2.j(rootView, id);
+            id = R.id.divider_after_watchlist;
+            View dividerAfterWatchlist = ViewBindings.findChildViewById(rootView, id);
             if (dividerAfterWatchlist == null) {
                 break missingId;
             }
 
             // The poster, subtitle and title belong to no option row, but they are just as
             // required. A layout variant without a poster cannot use this binding.
-            id = AppResources.id.media_dialog_poster;
-            ImageView mediaDialogPoster = E_2.j(rootView, id);
+            id = R.id.media_dialog_poster;
+            ImageView mediaDialogPoster = ViewBindings.findChildViewById(rootView, id);
             if (mediaDialogPoster == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_dialog_subtitle;
-            TextView mediaDialogSubtitle = E_2.j(rootView, id);
+            id = R.id.media_dialog_subtitle;
+            TextView mediaDialogSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (mediaDialogSubtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_dialog_title;
-            TextView mediaDialogTitle = E_2.j(rootView, id);
+            id = R.id.media_dialog_title;
+            TextView mediaDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (mediaDialogTitle == null) {
                 break missingId;
             }
 
             // Each full option row needs three views: the row container, its icon and its text. A
             // missing icon fails binding just as a missing row does.
-            id = AppResources.id.option_go_to_collection;
-            LinearLayout optionGoToCollection = E_2.j(rootView, id);
+            id = R.id.option_go_to_collection;
+            LinearLayout optionGoToCollection = ViewBindings.findChildViewById(rootView, id);
             if (optionGoToCollection == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_go_to_collection_icon;
-            TextView optionGoToCollectionIcon = E_2.j(rootView, id);
+            id = R.id.option_go_to_collection_icon;
+            TextView optionGoToCollectionIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionGoToCollectionIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_go_to_collection_text;
-            TextView optionGoToCollectionText = E_2.j(rootView, id);
+            id = R.id.option_go_to_collection_text;
+            TextView optionGoToCollectionText = ViewBindings.findChildViewById(rootView, id);
             if (optionGoToCollectionText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_mark_watched;
-            LinearLayout optionMarkWatched = E_2.j(rootView, id);
+            id = R.id.option_mark_watched;
+            LinearLayout optionMarkWatched = ViewBindings.findChildViewById(rootView, id);
             if (optionMarkWatched == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_mark_watched_icon;
-            TextView optionMarkWatchedIcon = E_2.j(rootView, id);
+            id = R.id.option_mark_watched_icon;
+            TextView optionMarkWatchedIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionMarkWatchedIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_mark_watched_text;
-            TextView optionMarkWatchedText = E_2.j(rootView, id);
+            id = R.id.option_mark_watched_text;
+            TextView optionMarkWatchedText = ViewBindings.findChildViewById(rootView, id);
             if (optionMarkWatchedText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_move_to_top;
-            LinearLayout optionMoveToTop = E_2.j(rootView, id);
+            id = R.id.option_move_to_top;
+            LinearLayout optionMoveToTop = ViewBindings.findChildViewById(rootView, id);
             if (optionMoveToTop == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_move_to_top_icon;
-            TextView optionMoveToTopIcon = E_2.j(rootView, id);
+            id = R.id.option_move_to_top_icon;
+            TextView optionMoveToTopIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionMoveToTopIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_move_to_top_text;
-            TextView optionMoveToTopText = E_2.j(rootView, id);
+            id = R.id.option_move_to_top_text;
+            TextView optionMoveToTopText = ViewBindings.findChildViewById(rootView, id);
             if (optionMoveToTopText == null) {
                 break missingId;
             }
 
             // This row binds only a container and text. Its divider,
             // divider_after_play_from_beginning, is still required above.
-            id = AppResources.id.option_play_from_beginning;
-            LinearLayout optionPlayFromBeginning = E_2.j(rootView, id);
+            id = R.id.option_play_from_beginning;
+            LinearLayout optionPlayFromBeginning = ViewBindings.findChildViewById(rootView, id);
             if (optionPlayFromBeginning == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_play_from_beginning_text;
-            TextView optionPlayFromBeginningText = E_2.j(rootView, id);
+            id = R.id.option_play_from_beginning_text;
+            TextView optionPlayFromBeginningText = ViewBindings.findChildViewById(rootView, id);
             if (optionPlayFromBeginningText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_play_now;
-            LinearLayout optionPlayNow = E_2.j(rootView, id);
+            id = R.id.option_play_now;
+            LinearLayout optionPlayNow = ViewBindings.findChildViewById(rootView, id);
             if (optionPlayNow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_play_now_icon;
-            TextView optionPlayNowIcon = E_2.j(rootView, id);
+            id = R.id.option_play_now_icon;
+            TextView optionPlayNowIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionPlayNowIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_play_now_text;
-            TextView optionPlayNowText = E_2.j(rootView, id);
+            id = R.id.option_play_now_text;
+            TextView optionPlayNowText = ViewBindings.findChildViewById(rootView, id);
             if (optionPlayNowText == null) {
                 break missingId;
             }
 
             // The remove row has no divider field, unlike the other rows. It binds only its
             // container and text.
-            id = AppResources.id.option_remove;
-            LinearLayout optionRemove = E_2.j(rootView, id);
+            id = R.id.option_remove;
+            LinearLayout optionRemove = ViewBindings.findChildViewById(rootView, id);
             if (optionRemove == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_remove_text;
-            TextView optionRemoveText = E_2.j(rootView, id);
+            id = R.id.option_remove_text;
+            TextView optionRemoveText = ViewBindings.findChildViewById(rootView, id);
             if (optionRemoveText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_resume;
-            LinearLayout optionResume = E_2.j(rootView, id);
+            id = R.id.option_resume;
+            LinearLayout optionResume = ViewBindings.findChildViewById(rootView, id);
             if (optionResume == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_resume_icon;
-            TextView optionResumeIcon = E_2.j(rootView, id);
+            id = R.id.option_resume_icon;
+            TextView optionResumeIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionResumeIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_resume_text;
-            TextView optionResumeText = E_2.j(rootView, id);
+            id = R.id.option_resume_text;
+            TextView optionResumeText = ViewBindings.findChildViewById(rootView, id);
             if (optionResumeText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_view_details;
-            LinearLayout optionViewDetails = E_2.j(rootView, id);
+            id = R.id.option_view_details;
+            LinearLayout optionViewDetails = ViewBindings.findChildViewById(rootView, id);
             if (optionViewDetails == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_view_details_icon;
-            TextView optionViewDetailsIcon = E_2.j(rootView, id);
+            id = R.id.option_view_details_icon;
+            TextView optionViewDetailsIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionViewDetailsIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_view_details_text;
-            TextView optionViewDetailsText = E_2.j(rootView, id);
+            id = R.id.option_view_details_text;
+            TextView optionViewDetailsText = ViewBindings.findChildViewById(rootView, id);
             if (optionViewDetailsText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_watchlist;
-            LinearLayout optionWatchlist = E_2.j(rootView, id);
+            id = R.id.option_watchlist;
+            LinearLayout optionWatchlist = ViewBindings.findChildViewById(rootView, id);
             if (optionWatchlist == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_watchlist_icon;
-            TextView optionWatchlistIcon = E_2.j(rootView, id);
+            id = R.id.option_watchlist_icon;
+            TextView optionWatchlistIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionWatchlistIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.option_watchlist_text;
-            TextView optionWatchlistText = E_2.j(rootView, id);
+            id = R.id.option_watchlist_text;
+            TextView optionWatchlistText = ViewBindings.findChildViewById(rootView, id);
             if (optionWatchlistText == null) {
                 break missingId;
             }
@@ -480,20 +480,20 @@ public final class DialogMediaOptionsBinding implements ViewBinding {
             // The containers are checked after the rows and dividers, because order follows names.
             // When a container and its contents are both absent, the error names a row view, not
             // the container.
-            id = AppResources.id.options_container;
-            LinearLayout optionsContainer = E_2.j(rootView, id);
+            id = R.id.options_container;
+            LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.poster_right_divider;
-            View posterRightDivider = E_2.j(rootView, id);
+            id = R.id.poster_right_divider;
+            View posterRightDivider = ViewBindings.findChildViewById(rootView, id);
             if (posterRightDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.id.right_column;
-            LinearLayout rightColumn = E_2.j(rootView, id);
+            id = R.id.right_column;
+            LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
             if (rightColumn == null) {
                 break missingId;
             }

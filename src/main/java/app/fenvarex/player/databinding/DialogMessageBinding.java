@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -132,7 +132,7 @@ public final class DialogMessageBinding {
             final boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout's own root, which bind needs. A
         // non-null parent still supplies the layout parameters.
-        final View view = inflater.inflate(AppResources.layout.dialog_message, parent, false);
+        final View view = inflater.inflate(R.layout.dialog_message, parent, false);
         // Attaching here rather than inside inflate keeps the returned view the layout root
         // instead of the parent. A null parent with attachToParent true throws
         // NullPointerException at addView.
@@ -157,38 +157,38 @@ public final class DialogMessageBinding {
         // A break leaves this block with viewId still set to the missing view's id and skips the
         // return. Lookups run top to bottom, so only the first missing view is reported.
         missingId: {
-            viewId = AppResources.id.acknowledge_button;
+            viewId = R.id.acknowledge_button;
             // A view found under this id but of another type fails the cast with
             // ClassCastException, not the NullPointerException below.
-            final MaterialCardView acknowledgeButton = (MaterialCardView) E_2.j(view, viewId);
+            final MaterialCardView acknowledgeButton = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
             if (acknowledgeButton == null) break missingId;
 
-            viewId = AppResources.id.acknowledge_text;
-            final TextView acknowledgeText = (TextView) E_2.j(view, viewId);
+            viewId = R.id.acknowledge_text;
+            final TextView acknowledgeText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (acknowledgeText == null) break missingId;
 
-            viewId = AppResources.id.dialog_label;
-            final TextView dialogLabel = (TextView) E_2.j(view, viewId);
+            viewId = R.id.dialog_label;
+            final TextView dialogLabel = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (dialogLabel == null) break missingId;
 
-            viewId = AppResources.id.dialog_timestamp;
-            final TextView dialogTimestamp = (TextView) E_2.j(view, viewId);
+            viewId = R.id.dialog_timestamp;
+            final TextView dialogTimestamp = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (dialogTimestamp == null) break missingId;
 
-            viewId = AppResources.id.message_body;
-            final TextView messageBody = (TextView) E_2.j(view, viewId);
+            viewId = R.id.message_body;
+            final TextView messageBody = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (messageBody == null) break missingId;
 
-            viewId = AppResources.id.message_icon;
-            final TextView messageIcon = (TextView) E_2.j(view, viewId);
+            viewId = R.id.message_icon;
+            final TextView messageIcon = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (messageIcon == null) break missingId;
 
-            viewId = AppResources.id.message_row;
-            final LinearLayout messageRow = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.message_row;
+            final LinearLayout messageRow = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (messageRow == null) break missingId;
 
-            viewId = AppResources.id.message_title;
-            final TextView messageTitle = (TextView) E_2.j(view, viewId);
+            viewId = R.id.message_title;
+            final TextView messageTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (messageTitle == null) break missingId;
 
             // The root is cast only after every lookup succeeds. A root that is not a

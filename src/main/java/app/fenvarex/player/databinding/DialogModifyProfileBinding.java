@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -184,7 +184,7 @@ public final class DialogModifyProfileBinding {
             final boolean attachToParent) {
         // Passing false keeps the return value the dialog_modify_profile root, which bind expects.
         // Passing true would return the parent instead.
-        final View view = inflater.inflate(AppResources.layout.dialog_modify_profile, parent, false);
+        final View view = inflater.inflate(R.layout.dialog_modify_profile, parent, false);
         // Attaching is done by hand so the root can still be handed to bind. If attachToParent is
         // true, parent must not be null, or addView throws NullPointerException.
         if (attachToParent) {
@@ -208,64 +208,64 @@ public final class DialogModifyProfileBinding {
         // Any null result breaks out with viewId still set to that view's id, which skips the
         // constructor call. With several views missing, only the earliest in this order is named.
         missingId: {
-            viewId = AppResources.id.cardDelete;
+            viewId = R.id.cardDelete;
             // If the id resolves to a view of another type, this cast throws ClassCastException
             // before any null check runs.
-            final LinearLayout cardDelete = (LinearLayout) E_2.j(view, viewId);
+            final LinearLayout cardDelete = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (cardDelete == null) break missingId;
 
-            viewId = AppResources.id.cardEdit;
-            final LinearLayout cardEdit = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.cardEdit;
+            final LinearLayout cardEdit = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (cardEdit == null) break missingId;
 
-            viewId = AppResources.id.descDelete;
-            final TextView descDelete = (TextView) E_2.j(view, viewId);
+            viewId = R.id.descDelete;
+            final TextView descDelete = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (descDelete == null) break missingId;
 
-            viewId = AppResources.id.descEdit;
-            final TextView descEdit = (TextView) E_2.j(view, viewId);
+            viewId = R.id.descEdit;
+            final TextView descEdit = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (descEdit == null) break missingId;
 
-            viewId = AppResources.id.iconDelete;
-            final TextView iconDelete = (TextView) E_2.j(view, viewId);
+            viewId = R.id.iconDelete;
+            final TextView iconDelete = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (iconDelete == null) break missingId;
 
-            viewId = AppResources.id.iconEdit;
-            final TextView iconEdit = (TextView) E_2.j(view, viewId);
+            viewId = R.id.iconEdit;
+            final TextView iconEdit = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (iconEdit == null) break missingId;
 
-            viewId = AppResources.id.iconSignOut;
-            final TextView iconSignOut = (TextView) E_2.j(view, viewId);
+            viewId = R.id.iconSignOut;
+            final TextView iconSignOut = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (iconSignOut == null) break missingId;
 
-            viewId = AppResources.id.ivAvatar;
+            viewId = R.id.ivAvatar;
             // The avatar must be a ShapeableImageView. A plain ImageView under this id fails the
             // cast.
-            final ShapeableImageView ivAvatar = (ShapeableImageView) E_2.j(view, viewId);
+            final ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, viewId);
             if (ivAvatar == null) break missingId;
 
-            viewId = AppResources.id.labelDelete;
-            final TextView labelDelete = (TextView) E_2.j(view, viewId);
+            viewId = R.id.labelDelete;
+            final TextView labelDelete = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (labelDelete == null) break missingId;
 
-            viewId = AppResources.id.labelEdit;
-            final TextView labelEdit = (TextView) E_2.j(view, viewId);
+            viewId = R.id.labelEdit;
+            final TextView labelEdit = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (labelEdit == null) break missingId;
 
-            viewId = AppResources.id.labelSignOut;
-            final TextView labelSignOut = (TextView) E_2.j(view, viewId);
+            viewId = R.id.labelSignOut;
+            final TextView labelSignOut = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (labelSignOut == null) break missingId;
 
-            viewId = AppResources.id.rowSignOut;
-            final LinearLayout rowSignOut = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.rowSignOut;
+            final LinearLayout rowSignOut = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (rowSignOut == null) break missingId;
 
-            viewId = AppResources.id.tvEyebrow;
-            final TextView tvEyebrow = (TextView) E_2.j(view, viewId);
+            viewId = R.id.tvEyebrow;
+            final TextView tvEyebrow = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (tvEyebrow == null) break missingId;
 
-            viewId = AppResources.id.tvName;
-            final TextView tvName = (TextView) E_2.j(view, viewId);
+            viewId = R.id.tvName;
+            final TextView tvName = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (tvName == null) break missingId;
 
             // The root is cast last, so a wrong root type surfaces as ClassCastException only when

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the dialog_my_player_context layout, whose root must be a CardView. Every
@@ -119,7 +119,7 @@ public final class DialogMyPlayerContextBinding {
             final boolean attachToParent) {
         // Passing false makes inflate return the CardView root rather than the parent, which bind
         // requires.
-        final View view = inflater.inflate(AppResources.layout.dialog_my_player_context, parent, false);
+        final View view = inflater.inflate(R.layout.dialog_my_player_context, parent, false);
         // Attaching here keeps the returned view the layout root. A null parent with
         // attachToParent true throws NullPointerException.
         if (attachToParent) {
@@ -142,30 +142,30 @@ public final class DialogMyPlayerContextBinding {
         // A break skips the constructor call, with viewId holding the first id, in this order,
         // that had no view.
         missingId: {
-            viewId = AppResources.id.media_dialog_poster;
+            viewId = R.id.media_dialog_poster;
             // A view of another type under this id throws ClassCastException here rather than the
             // NullPointerException below.
-            final ImageView mediaDialogPoster = (ImageView) E_2.j(view, viewId);
+            final ImageView mediaDialogPoster = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (mediaDialogPoster == null) break missingId;
 
-            viewId = AppResources.id.media_dialog_subtitle;
-            final TextView mediaDialogSubtitle = (TextView) E_2.j(view, viewId);
+            viewId = R.id.media_dialog_subtitle;
+            final TextView mediaDialogSubtitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (mediaDialogSubtitle == null) break missingId;
 
-            viewId = AppResources.id.media_dialog_title;
-            final TextView mediaDialogTitle = (TextView) E_2.j(view, viewId);
+            viewId = R.id.media_dialog_title;
+            final TextView mediaDialogTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (mediaDialogTitle == null) break missingId;
 
-            viewId = AppResources.id.my_player_left_pane;
-            final FrameLayout myPlayerLeftPane = (FrameLayout) E_2.j(view, viewId);
+            viewId = R.id.my_player_left_pane;
+            final FrameLayout myPlayerLeftPane = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (myPlayerLeftPane == null) break missingId;
 
-            viewId = AppResources.id.option_remove_player;
-            final LinearLayout optionRemovePlayer = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_remove_player;
+            final LinearLayout optionRemovePlayer = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionRemovePlayer == null) break missingId;
 
-            viewId = AppResources.id.option_view_details;
-            final LinearLayout optionViewDetails = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_view_details;
+            final LinearLayout optionViewDetails = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionViewDetails == null) break missingId;
 
             // A root that is not a CardView throws ClassCastException here, after all six lookups

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the dialog_my_team_context layout, whose root must be a CardView. Every
@@ -118,7 +118,7 @@ public final class DialogMyTeamContextBinding {
             final boolean attachToParent) {
         // With attachToRoot false, the returned view is the CardView root that bind casts, not the
         // parent.
-        final View view = inflater.inflate(AppResources.layout.dialog_my_team_context, parent, false);
+        final View view = inflater.inflate(R.layout.dialog_my_team_context, parent, false);
         // Attaching by hand preserves that return value. parent must be non-null whenever
         // attachToParent is true, or addView throws NullPointerException.
         if (attachToParent) {
@@ -141,30 +141,30 @@ public final class DialogMyTeamContextBinding {
         // Each null check breaks with viewId unchanged, skipping the return. Only the first
         // missing view in this order is reported.
         missingId: {
-            viewId = AppResources.id.media_dialog_poster;
+            viewId = R.id.media_dialog_poster;
             // If the view under this id is not an ImageView, the cast throws ClassCastException
             // before the null check.
-            final ImageView mediaDialogPoster = (ImageView) E_2.j(view, viewId);
+            final ImageView mediaDialogPoster = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (mediaDialogPoster == null) break missingId;
 
-            viewId = AppResources.id.media_dialog_subtitle;
-            final TextView mediaDialogSubtitle = (TextView) E_2.j(view, viewId);
+            viewId = R.id.media_dialog_subtitle;
+            final TextView mediaDialogSubtitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (mediaDialogSubtitle == null) break missingId;
 
-            viewId = AppResources.id.media_dialog_title;
-            final TextView mediaDialogTitle = (TextView) E_2.j(view, viewId);
+            viewId = R.id.media_dialog_title;
+            final TextView mediaDialogTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (mediaDialogTitle == null) break missingId;
 
-            viewId = AppResources.id.my_team_left_pane;
-            final FrameLayout myTeamLeftPane = (FrameLayout) E_2.j(view, viewId);
+            viewId = R.id.my_team_left_pane;
+            final FrameLayout myTeamLeftPane = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (myTeamLeftPane == null) break missingId;
 
-            viewId = AppResources.id.option_more_info;
-            final LinearLayout optionMoreInfo = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_more_info;
+            final LinearLayout optionMoreInfo = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionMoreInfo == null) break missingId;
 
-            viewId = AppResources.id.option_remove_team;
-            final LinearLayout optionRemoveTeam = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_remove_team;
+            final LinearLayout optionRemoveTeam = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionRemoveTeam == null) break missingId;
 
             // The root cast runs last. A non-CardView root with every child present throws

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the dialog_my_team_context_matchup layout, whose root must be a CardView.
@@ -170,7 +170,7 @@ public final class DialogMyTeamContextMatchupBinding {
             final boolean attachToParent) {
         // Passing false makes inflate return the layout's CardView root, which bind needs. A
         // non-null parent still supplies layout parameters.
-        final View view = inflater.inflate(AppResources.layout.dialog_my_team_context_matchup, parent, false);
+        final View view = inflater.inflate(R.layout.dialog_my_team_context_matchup, parent, false);
         // Attaching here rather than through inflate keeps the returned view the layout root. A
         // null parent with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
@@ -195,72 +195,72 @@ public final class DialogMyTeamContextMatchupBinding {
         // call. Lookups run header views first, then panes, logos, titles and options, so with
         // several views absent only the earliest in this order is named.
         missingId: {
-            viewId = AppResources.id.header_team_a;
+            viewId = R.id.header_team_a;
             // A view of another type under this id throws ClassCastException from the cast, not
             // the NullPointerException below.
-            final TextView headerTeamA = (TextView) E_2.j(view, viewId);
+            final TextView headerTeamA = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (headerTeamA == null) break missingId;
 
-            viewId = AppResources.id.header_team_a_star;
-            final TextView headerTeamAStar = (TextView) E_2.j(view, viewId);
+            viewId = R.id.header_team_a_star;
+            final TextView headerTeamAStar = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (headerTeamAStar == null) break missingId;
 
-            viewId = AppResources.id.header_team_b;
-            final TextView headerTeamB = (TextView) E_2.j(view, viewId);
+            viewId = R.id.header_team_b;
+            final TextView headerTeamB = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (headerTeamB == null) break missingId;
 
-            viewId = AppResources.id.header_team_b_star;
-            final TextView headerTeamBStar = (TextView) E_2.j(view, viewId);
+            viewId = R.id.header_team_b_star;
+            final TextView headerTeamBStar = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (headerTeamBStar == null) break missingId;
 
-            viewId = AppResources.id.matchup_left_pane;
-            final FrameLayout matchupLeftPane = (FrameLayout) E_2.j(view, viewId);
+            viewId = R.id.matchup_left_pane;
+            final FrameLayout matchupLeftPane = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (matchupLeftPane == null) break missingId;
 
-            viewId = AppResources.id.matchup_logo_bottom;
-            final ImageView matchupLogoBottom = (ImageView) E_2.j(view, viewId);
+            viewId = R.id.matchup_logo_bottom;
+            final ImageView matchupLogoBottom = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (matchupLogoBottom == null) break missingId;
 
-            viewId = AppResources.id.matchup_logo_top;
-            final ImageView matchupLogoTop = (ImageView) E_2.j(view, viewId);
+            viewId = R.id.matchup_logo_top;
+            final ImageView matchupLogoTop = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (matchupLogoTop == null) break missingId;
 
-            viewId = AppResources.id.matchup_subtitle;
-            final TextView matchupSubtitle = (TextView) E_2.j(view, viewId);
+            viewId = R.id.matchup_subtitle;
+            final TextView matchupSubtitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (matchupSubtitle == null) break missingId;
 
-            viewId = AppResources.id.matchup_title;
-            final TextView matchupTitle = (TextView) E_2.j(view, viewId);
+            viewId = R.id.matchup_title;
+            final TextView matchupTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (matchupTitle == null) break missingId;
 
             // The six option rows must all be LinearLayouts, and all must be present, even if a
             // caller shows only some of them.
-            viewId = AppResources.id.option_add_team_a;
-            final LinearLayout optionAddTeamA = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_add_team_a;
+            final LinearLayout optionAddTeamA = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionAddTeamA == null) break missingId;
 
-            viewId = AppResources.id.option_add_team_b;
-            final LinearLayout optionAddTeamB = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_add_team_b;
+            final LinearLayout optionAddTeamB = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionAddTeamB == null) break missingId;
 
-            viewId = AppResources.id.option_remove_team_a;
-            final LinearLayout optionRemoveTeamA = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_remove_team_a;
+            final LinearLayout optionRemoveTeamA = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionRemoveTeamA == null) break missingId;
 
-            viewId = AppResources.id.option_remove_team_b;
-            final LinearLayout optionRemoveTeamB = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_remove_team_b;
+            final LinearLayout optionRemoveTeamB = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionRemoveTeamB == null) break missingId;
 
-            viewId = AppResources.id.option_view_event;
-            final LinearLayout optionViewEvent = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_view_event;
+            final LinearLayout optionViewEvent = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionViewEvent == null) break missingId;
 
-            viewId = AppResources.id.option_view_team_a;
-            final LinearLayout optionViewTeamA = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_view_team_a;
+            final LinearLayout optionViewTeamA = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionViewTeamA == null) break missingId;
 
-            viewId = AppResources.id.option_view_team_b;
-            final LinearLayout optionViewTeamB = (LinearLayout) E_2.j(view, viewId);
+            viewId = R.id.option_view_team_b;
+            final LinearLayout optionViewTeamB = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (optionViewTeamB == null) break missingId;
 
             // The root is cast only after every child lookup succeeds. A root that is not a

@@ -13,7 +13,7 @@ import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_network_setup, whose root must be a ScrollView. Both buttons are
@@ -83,37 +83,37 @@ public final class DialogNetworkSetupBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      MaterialCardView cancelButton = ViewFinder.find(rootView, id);
+      MaterialCardView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.connect_button;
-      MaterialCardView connectButton = ViewFinder.find(rootView, id);
+      MaterialCardView connectButton = ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.password_input;
-      EditText passwordInput = ViewFinder.find(rootView, id);
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.server_input;
-      EditText serverInput = ViewFinder.find(rootView, id);
+      EditText serverInput = ViewBindings.findChildViewById(rootView, id);
       if (serverInput == null) {
         break missingId;
       }
 
       id = R.id.share_input;
-      EditText shareInput = ViewFinder.find(rootView, id);
+      EditText shareInput = ViewBindings.findChildViewById(rootView, id);
       if (shareInput == null) {
         break missingId;
       }
 
       id = R.id.username_input;
-      EditText usernameInput = ViewFinder.find(rootView, id);
+      EditText usernameInput = ViewBindings.findChildViewById(rootView, id);
       if (usernameInput == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -73,7 +73,7 @@ public final class DialogPersonContextMenuBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here and the view is added by hand below. This makes sure bind
     // receives the inflated root: with attach true, the inflater would return the parent instead.
-    View root = inflater.inflate(AppResources.layout.dialog_person_context_menu, parent, false);
+    View root = inflater.inflate(R.layout.dialog_person_context_menu, parent, false);
     // A true flag with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,38 +86,38 @@ public final class DialogPersonContextMenuBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.option_person_favorite;
-      LinearLayout optionPersonFavorite = E_2.j(rootView, id);
+      id = R.id.option_person_favorite;
+      LinearLayout optionPersonFavorite = ViewBindings.findChildViewById(rootView, id);
       if (optionPersonFavorite == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_person_favorite_divider;
-      View optionPersonFavoriteDivider = E_2.j(rootView, id);
+      id = R.id.option_person_favorite_divider;
+      View optionPersonFavoriteDivider = ViewBindings.findChildViewById(rootView, id);
       if (optionPersonFavoriteDivider == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_person_favorite_text;
-      TextView optionPersonFavoriteText = E_2.j(rootView, id);
+      id = R.id.option_person_favorite_text;
+      TextView optionPersonFavoriteText = ViewBindings.findChildViewById(rootView, id);
       if (optionPersonFavoriteText == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_person_more_info;
-      LinearLayout optionPersonMoreInfo = E_2.j(rootView, id);
+      id = R.id.option_person_more_info;
+      LinearLayout optionPersonMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (optionPersonMoreInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.person_dialog_avatar;
-      ShapeableImageView personDialogAvatar = E_2.j(rootView, id);
+      id = R.id.person_dialog_avatar;
+      ShapeableImageView personDialogAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personDialogAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.person_dialog_title;
-      TextView personDialogTitle = E_2.j(rootView, id);
+      id = R.id.person_dialog_title;
+      TextView personDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (personDialogTitle == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.BackAwareEditText;
 
 /**
@@ -76,7 +76,7 @@ public final class DialogPinEntryBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens below, so that bind gets the
     // inflated root and not the parent.
-    View root = inflater.inflate(AppResources.layout.dialog_pin_entry, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pin_entry, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -89,50 +89,50 @@ public final class DialogPinEntryBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.pin_digit_1;
-      TextView pinDigit1 = E_2.j(rootView, id);
+      id = R.id.pin_digit_1;
+      TextView pinDigit1 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.pin_digit_2;
-      TextView pinDigit2 = E_2.j(rootView, id);
+      id = R.id.pin_digit_2;
+      TextView pinDigit2 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.pin_digit_3;
-      TextView pinDigit3 = E_2.j(rootView, id);
+      id = R.id.pin_digit_3;
+      TextView pinDigit3 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.pin_digit_4;
-      TextView pinDigit4 = E_2.j(rootView, id);
+      id = R.id.pin_digit_4;
+      TextView pinDigit4 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit4 == null) {
         break missingId;
       }
 
-      id = AppResources.id.pin_error;
-      TextView pinError = E_2.j(rootView, id);
+      id = R.id.pin_error;
+      TextView pinError = ViewBindings.findChildViewById(rootView, id);
       if (pinError == null) {
         break missingId;
       }
 
-      id = AppResources.id.pin_input;
-      BackAwareEditText pinInput = E_2.j(rootView, id);
+      id = R.id.pin_input;
+      BackAwareEditText pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.pin_message;
-      TextView pinMessage = E_2.j(rootView, id);
+      id = R.id.pin_message;
+      TextView pinMessage = ViewBindings.findChildViewById(rootView, id);
       if (pinMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.pin_title;
-      TextView pinTitle = E_2.j(rootView, id);
+      id = R.id.pin_title;
+      TextView pinTitle = ViewBindings.findChildViewById(rootView, id);
       if (pinTitle == null) {
         break missingId;
       }

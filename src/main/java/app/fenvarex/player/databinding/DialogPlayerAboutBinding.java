@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the root LinearLayout and four required children of the about dialog layout, all non-null
@@ -58,7 +58,7 @@ public final class DialogPlayerAboutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that bind always receives the inflated root. A true attachToParent
     // with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.dialog_player_about, parent, false);
+    View root = inflater.inflate(R.layout.dialog_player_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,26 +70,26 @@ public final class DialogPlayerAboutBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.llAboutFacts;
-      LinearLayout llAboutFacts = E_2.j(rootView, id);
+      id = R.id.llAboutFacts;
+      LinearLayout llAboutFacts = ViewBindings.findChildViewById(rootView, id);
       if (llAboutFacts == null) {
         break missingId;
       }
 
-      id = AppResources.id.svAboutDialog;
-      ScrollView svAboutDialog = E_2.j(rootView, id);
+      id = R.id.svAboutDialog;
+      ScrollView svAboutDialog = ViewBindings.findChildViewById(rootView, id);
       if (svAboutDialog == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAboutDialogBody;
-      TextView tvAboutDialogBody = E_2.j(rootView, id);
+      id = R.id.tvAboutDialogBody;
+      TextView tvAboutDialogBody = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutDialogBody == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAboutDialogTitle;
-      TextView tvAboutDialogTitle = E_2.j(rootView, id);
+      id = R.id.tvAboutDialogTitle;
+      TextView tvAboutDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutDialogTitle == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.BackAwareEditText;
 
 /**
@@ -81,7 +81,7 @@ public final class DialogPlayerPickerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view manually, so bind receives the inflated root rather
     // than the parent that an attaching inflate would return.
-    View root = inflater.inflate(AppResources.layout.dialog_player_picker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_player_picker, parent, false);
     // Needs a non-null parent when true, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -94,50 +94,50 @@ public final class DialogPlayerPickerBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.btnClearSearch;
-      ImageView btnClearSearch = E_2.j(rootView, id);
+      id = R.id.btnClearSearch;
+      ImageView btnClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.etSearch;
-      BackAwareEditText etSearch = E_2.j(rootView, id);
+      id = R.id.etSearch;
+      BackAwareEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.followingSection;
-      LinearLayout followingSection = E_2.j(rootView, id);
+      id = R.id.followingSection;
+      LinearLayout followingSection = ViewBindings.findChildViewById(rootView, id);
       if (followingSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvFollowingChips;
-      RecyclerView rvFollowingChips = E_2.j(rootView, id);
+      id = R.id.rvFollowingChips;
+      RecyclerView rvFollowingChips = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowingChips == null) {
         break missingId;
       }
 
-      id = AppResources.id.searchResultsContainer;
-      LinearLayout searchResultsContainer = E_2.j(rootView, id);
+      id = R.id.searchResultsContainer;
+      LinearLayout searchResultsContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.suggestedContainer;
-      LinearLayout suggestedContainer = E_2.j(rootView, id);
+      id = R.id.suggestedContainer;
+      LinearLayout suggestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (suggestedContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.suggestedSection;
-      LinearLayout suggestedSection = E_2.j(rootView, id);
+      id = R.id.suggestedSection;
+      LinearLayout suggestedSection = ViewBindings.findChildViewById(rootView, id);
       if (suggestedSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFollowingHeader;
-      TextView tvFollowingHeader = E_2.j(rootView, id);
+      id = R.id.tvFollowingHeader;
+      TextView tvFollowingHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingHeader == null) {
         break missingId;
       }

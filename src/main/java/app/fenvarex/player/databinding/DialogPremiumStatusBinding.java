@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -67,7 +67,7 @@ public final class DialogPremiumStatusBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind always gets the inflated root. A true flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.dialog_premium_status, parent, false);
+    View root = inflater.inflate(R.layout.dialog_premium_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,32 +79,32 @@ public final class DialogPremiumStatusBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.confetti_lottie;
-      LottieAnimationView confettiLottie = E_2.j(rootView, id);
+      id = R.id.confetti_lottie;
+      LottieAnimationView confettiLottie = ViewBindings.findChildViewById(rootView, id);
       if (confettiLottie == null) {
         break missingId;
       }
 
-      id = AppResources.id.premium_close_button;
-      MaterialButton premiumCloseButton = E_2.j(rootView, id);
+      id = R.id.premium_close_button;
+      MaterialButton premiumCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (premiumCloseButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.premium_lottie;
-      LottieAnimationView premiumLottie = E_2.j(rootView, id);
+      id = R.id.premium_lottie;
+      LottieAnimationView premiumLottie = ViewBindings.findChildViewById(rootView, id);
       if (premiumLottie == null) {
         break missingId;
       }
 
-      id = AppResources.id.premium_message;
-      TextView premiumMessage = E_2.j(rootView, id);
+      id = R.id.premium_message;
+      TextView premiumMessage = ViewBindings.findChildViewById(rootView, id);
       if (premiumMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.premium_title;
-      TextView premiumTitle = E_2.j(rootView, id);
+      id = R.id.premium_title;
+      TextView premiumTitle = ViewBindings.findChildViewById(rootView, id);
       if (premiumTitle == null) {
         break missingId;
       }

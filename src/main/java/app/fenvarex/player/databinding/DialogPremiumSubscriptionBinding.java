@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -132,7 +132,7 @@ public final class DialogPremiumSubscriptionBinding {
   @NonNull
   public static DialogPremiumSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_premium_subscription, parent, false);
+    View root = inflater.inflate(R.layout.dialog_premium_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,68 +149,68 @@ public final class DialogPremiumSubscriptionBinding {
     // Always holds the id last tried, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = AppResources.id.standard_confetti_animation;
-      LottieAnimationView standardConfettiAnimation = (LottieAnimationView) E_2.j(rootView, id);
+      id = R.id.standard_confetti_animation;
+      LottieAnimationView standardConfettiAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (standardConfettiAnimation == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_plan_container;
-      LinearLayout standardPlanContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.standard_plan_container;
+      LinearLayout standardPlanContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardPlanContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_plan_hint;
-      LinearLayout standardPlanHint = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.standard_plan_hint;
+      LinearLayout standardPlanHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardPlanHint == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_plan_hint_icon;
-      TextView standardPlanHintIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.standard_plan_hint_icon;
+      TextView standardPlanHintIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardPlanHintIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_plan_scroll;
-      HorizontalScrollView standardPlanScroll = (HorizontalScrollView) E_2.j(rootView, id);
+      id = R.id.standard_plan_scroll;
+      HorizontalScrollView standardPlanScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (standardPlanScroll == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_plans_section;
-      LinearLayout standardPlansSection = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.standard_plans_section;
+      LinearLayout standardPlansSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardPlansSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_premium_subtitle;
-      TextView standardPremiumSubtitle = (TextView) E_2.j(rootView, id);
+      id = R.id.standard_premium_subtitle;
+      TextView standardPremiumSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardPremiumSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_primary_button;
-      TextView standardPrimaryButton = (TextView) E_2.j(rootView, id);
+      id = R.id.standard_primary_button;
+      TextView standardPrimaryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardPrimaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_progress;
-      ProgressBar standardProgress = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.standard_progress;
+      ProgressBar standardProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (standardProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_qr_code_image;
-      ImageView standardQrCodeImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.standard_qr_code_image;
+      ImageView standardQrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (standardQrCodeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_qr_section;
-      LinearLayout standardQrSection = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.standard_qr_section;
+      LinearLayout standardQrSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardQrSection == null) {
         break missingId;
       }
@@ -219,38 +219,38 @@ public final class DialogPremiumSubscriptionBinding {
       // here. This field and getRoot return the same object.
       ScrollView standardScrollContainer = (ScrollView) rootView;
 
-      id = AppResources.id.standard_selected_plan_text;
-      TextView standardSelectedPlanText = (TextView) E_2.j(rootView, id);
+      id = R.id.standard_selected_plan_text;
+      TextView standardSelectedPlanText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardSelectedPlanText == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_status_icon;
-      TextView standardStatusIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.standard_status_icon;
+      TextView standardStatusIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardStatusIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_status_row;
-      LinearLayout standardStatusRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.standard_status_row;
+      LinearLayout standardStatusRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardStatusRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_status_text;
-      TextView standardStatusText = (TextView) E_2.j(rootView, id);
+      id = R.id.standard_status_text;
+      TextView standardStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardStatusText == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_subscription_container;
-      LinearLayout standardSubscriptionContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.standard_subscription_container;
+      LinearLayout standardSubscriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardSubscriptionContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.standard_user_avatar;
-      ImageView standardUserAvatar = (ImageView) E_2.j(rootView, id);
+      id = R.id.standard_user_avatar;
+      ImageView standardUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (standardUserAvatar == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the program info layout. All fields are non-null, because only bind calls the
@@ -72,7 +72,7 @@ public final class DialogProgramInfoBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so the root can be bound first. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.dialog_program_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_program_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,44 +87,44 @@ public final class DialogProgramInfoBinding {
   public static DialogProgramInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.program_backdrop;
-      ImageView programBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.program_backdrop;
+      ImageView programBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (programBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_channel_info;
-      TextView programChannelInfo = (TextView) E_2.j(rootView, id);
+      id = R.id.program_channel_info;
+      TextView programChannelInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programChannelInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_description;
-      TextView programDescription = (TextView) E_2.j(rootView, id);
+      id = R.id.program_description;
+      TextView programDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_time_info;
-      TextView programTimeInfo = (TextView) E_2.j(rootView, id);
+      id = R.id.program_time_info;
+      TextView programTimeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTimeInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_title;
-      TextView programTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.program_title;
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.remind_me_button;
-      LinearLayout remindMeButton = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.remind_me_button;
+      LinearLayout remindMeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (remindMeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.remind_me_text;
-      TextView remindMeText = (TextView) E_2.j(rootView, id);
+      id = R.id.remind_me_text;
+      TextView remindMeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remindMeText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_redeem_code_content with a LinearLayout root. codeInput, dialogTitle and
@@ -70,19 +70,19 @@ public final class DialogRedeemCodeContentBinding {
     int id;
     missingId: {
       id = R.id.code_input;
-      EditText codeInput = ViewFinder.find(rootView, id);
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = ViewFinder.find(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.redeem_button;
-      MaterialCardView redeemButton = ViewFinder.find(rootView, id);
+      MaterialCardView redeemButton = ViewBindings.findChildViewById(rootView, id);
       if (redeemButton == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -73,7 +73,7 @@ public final class DialogReminderTimeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand, so bind sees the root itself. Requesting
     // attachment with a null parent throws a NullPointerException.
-    View root = inflater.inflate(AppResources.layout.dialog_reminder_time, parent, false);
+    View root = inflater.inflate(R.layout.dialog_reminder_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,44 +89,44 @@ public final class DialogReminderTimeBinding {
   public static DialogReminderTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.dialog_subtitle;
-      TextView dialogSubtitle = (TextView) E_2.j(rootView, id);
+      id = R.id.dialog_subtitle;
+      TextView dialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
-      TextView dialogTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.dialog_title;
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_15_minutes;
-      MaterialCardView option15Minutes = (MaterialCardView) E_2.j(rootView, id);
+      id = R.id.option_15_minutes;
+      MaterialCardView option15Minutes = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (option15Minutes == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_1_minute;
-      MaterialCardView option1Minute = (MaterialCardView) E_2.j(rootView, id);
+      id = R.id.option_1_minute;
+      MaterialCardView option1Minute = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (option1Minute == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_30_seconds;
-      MaterialCardView option30Seconds = (MaterialCardView) E_2.j(rootView, id);
+      id = R.id.option_30_seconds;
+      MaterialCardView option30Seconds = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (option30Seconds == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_5_minutes;
-      MaterialCardView option5Minutes = (MaterialCardView) E_2.j(rootView, id);
+      id = R.id.option_5_minutes;
+      MaterialCardView option5Minutes = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (option5Minutes == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_cancel;
-      MaterialCardView optionCancel = (MaterialCardView) E_2.j(rootView, id);
+      id = R.id.option_cancel;
+      MaterialCardView optionCancel = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (optionCancel == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_search_history_options. All twelve child views are required and fixed once
@@ -114,73 +114,73 @@ public final class DialogSearchHistoryOptionsBinding {
     int id;
     missingId: {
       id = R.id.history_dialog_card;
-      CardView historyDialogCard = ViewFinder.find(rootView, id);
+      CardView historyDialogCard = ViewBindings.findChildViewById(rootView, id);
       if (historyDialogCard == null) {
         break missingId;
       }
 
       id = R.id.history_dialog_poster;
-      ImageView historyDialogPoster = ViewFinder.find(rootView, id);
+      ImageView historyDialogPoster = ViewBindings.findChildViewById(rootView, id);
       if (historyDialogPoster == null) {
         break missingId;
       }
 
       id = R.id.history_dialog_title;
-      TextView historyDialogTitle = ViewFinder.find(rootView, id);
+      TextView historyDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (historyDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.history_dialog_type;
-      TextView historyDialogType = ViewFinder.find(rootView, id);
+      TextView historyDialogType = ViewBindings.findChildViewById(rootView, id);
       if (historyDialogType == null) {
         break missingId;
       }
 
       id = R.id.option_go_to;
-      LinearLayout optionGoTo = ViewFinder.find(rootView, id);
+      LinearLayout optionGoTo = ViewBindings.findChildViewById(rootView, id);
       if (optionGoTo == null) {
         break missingId;
       }
 
       id = R.id.option_go_to_icon;
-      TextView optionGoToIcon = ViewFinder.find(rootView, id);
+      TextView optionGoToIcon = ViewBindings.findChildViewById(rootView, id);
       if (optionGoToIcon == null) {
         break missingId;
       }
 
       id = R.id.option_go_to_text;
-      TextView optionGoToText = ViewFinder.find(rootView, id);
+      TextView optionGoToText = ViewBindings.findChildViewById(rootView, id);
       if (optionGoToText == null) {
         break missingId;
       }
 
       id = R.id.option_remove;
-      LinearLayout optionRemove = ViewFinder.find(rootView, id);
+      LinearLayout optionRemove = ViewBindings.findChildViewById(rootView, id);
       if (optionRemove == null) {
         break missingId;
       }
 
       id = R.id.option_remove_text;
-      TextView optionRemoveText = ViewFinder.find(rootView, id);
+      TextView optionRemoveText = ViewBindings.findChildViewById(rootView, id);
       if (optionRemoveText == null) {
         break missingId;
       }
 
       id = R.id.option_watchlist;
-      LinearLayout optionWatchlist = ViewFinder.find(rootView, id);
+      LinearLayout optionWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (optionWatchlist == null) {
         break missingId;
       }
 
       id = R.id.option_watchlist_icon;
-      TextView optionWatchlistIcon = ViewFinder.find(rootView, id);
+      TextView optionWatchlistIcon = ViewBindings.findChildViewById(rootView, id);
       if (optionWatchlistIcon == null) {
         break missingId;
       }
 
       id = R.id.option_watchlist_text;
-      TextView optionWatchlistText = ViewFinder.find(rootView, id);
+      TextView optionWatchlistText = ViewBindings.findChildViewById(rootView, id);
       if (optionWatchlistText == null) {
         break missingId;
       }

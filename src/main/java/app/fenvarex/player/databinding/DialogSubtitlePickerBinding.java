@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the subtitle picker layout. Every field is non-null once constructed.
@@ -55,7 +55,7 @@ public final class DialogSubtitlePickerBinding {
   @NonNull
   public static DialogSubtitlePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_subtitle_picker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_subtitle_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,8 +69,8 @@ public final class DialogSubtitlePickerBinding {
   public static DialogSubtitlePickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.customize_caption_pill;
-      LinearLayout customizeCaptionPill = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.customize_caption_pill;
+      LinearLayout customizeCaptionPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customizeCaptionPill == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class DialogSubtitlePickerBinding {
       // previous value. This field and getRoot are the same object.
       LinearLayout subtitleDialogRoot = (LinearLayout) rootView;
 
-      id = AppResources.id.subtitle_dialog_title;
-      TextView subtitleDialogTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.subtitle_dialog_title;
+      TextView subtitleDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleDialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.subtitle_recycler;
-      RecyclerView subtitleRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.subtitle_recycler;
+      RecyclerView subtitleRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleRecycler == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.BackAwareEditText;
 
 /**
@@ -87,7 +87,7 @@ public final class DialogTeamPickerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so binding works on the root itself, then added to the parent if asked.
     // attachToParent true needs a non-null parent, or addView throws.
-    View root = inflater.inflate(AppResources.layout.dialog_team_picker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_team_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,64 +102,64 @@ public final class DialogTeamPickerBinding {
   public static DialogTeamPickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.btnClearSearch;
-      ImageView btnClearSearch = (ImageView) E_2.j(rootView, id);
+      id = R.id.btnClearSearch;
+      ImageView btnClearSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.etSearch;
+      id = R.id.etSearch;
       // The search field in the layout must be a BackAwareEditText or a subclass of it. A plain
       // EditText there passes the null check but fails this cast with ClassCastException.
-      BackAwareEditText etSearch = (BackAwareEditText) E_2.j(rootView, id);
+      BackAwareEditText etSearch = (BackAwareEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.followingSection;
-      LinearLayout followingSection = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.followingSection;
+      LinearLayout followingSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followingSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvFollowingChips;
-      RecyclerView rvFollowingChips = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.rvFollowingChips;
+      RecyclerView rvFollowingChips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFollowingChips == null) {
         break missingId;
       }
 
-      id = AppResources.id.searchResultsContainer;
-      LinearLayout searchResultsContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.searchResultsContainer;
+      LinearLayout searchResultsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchResultsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.suggestedContainer;
-      LinearLayout suggestedContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.suggestedContainer;
+      LinearLayout suggestedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestedContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.suggestedSection;
-      LinearLayout suggestedSection = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.suggestedSection;
+      LinearLayout suggestedSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestedSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.topGamesContainer;
-      LinearLayout topGamesContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.topGamesContainer;
+      LinearLayout topGamesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topGamesContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.topGamesSection;
-      LinearLayout topGamesSection = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.topGamesSection;
+      LinearLayout topGamesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topGamesSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFollowingHeader;
-      TextView tvFollowingHeader = (TextView) E_2.j(rootView, id);
+      id = R.id.tvFollowingHeader;
+      TextView tvFollowingHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingHeader == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the four views of the dialog_update_version_detail layout. bind() checks each one for
@@ -58,7 +58,7 @@ public final class DialogUpdateVersionDetailBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing the parent with attach set to false lets the parent supply layout params, while
         // attaching stays under this method's control.
-        final View root = inflater.inflate(AppResources.layout.dialog_update_version_detail, parent, false);
+        final View root = inflater.inflate(R.layout.dialog_update_version_detail, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent)
             parent.addView(root);
@@ -72,20 +72,20 @@ public final class DialogUpdateVersionDetailBinding {
         // set before each lookup, so the message names the view that was missing.
         missingId:
         {
-            id = AppResources.id.detailCard;
-            final LinearLayout detailCard = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.detailCard;
+            final LinearLayout detailCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailCard == null)
                 break missingId;
-            id = AppResources.id.detailChangesContainer;
-            final LinearLayout detailChangesContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.detailChangesContainer;
+            final LinearLayout detailChangesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailChangesContainer == null)
                 break missingId;
-            id = AppResources.id.tvDetailSubtitle;
-            final TextView tvDetailSubtitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvDetailSubtitle;
+            final TextView tvDetailSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetailSubtitle == null)
                 break missingId;
-            id = AppResources.id.tvDetailTitle;
-            final TextView tvDetailTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvDetailTitle;
+            final TextView tvDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetailTitle == null)
                 break missingId;
             // Throws ClassCastException if the layout root is not a FrameLayout.

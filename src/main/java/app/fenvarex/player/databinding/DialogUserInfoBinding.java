@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -70,7 +70,7 @@ public final class DialogUserInfoBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is passed only for layout params. Attaching happens on the next line, so a
         // null parent is fine when attachToParent is false.
-        final View root = inflater.inflate(AppResources.layout.dialog_user_info, parent, false);
+        final View root = inflater.inflate(R.layout.dialog_user_info, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent)
             parent.addView(root);
@@ -84,30 +84,30 @@ public final class DialogUserInfoBinding {
         // only one reported.
         missingId:
         {
-            id = AppResources.id.btnSwitchPlaylist;
-            final FrameLayout btnSwitchPlaylist = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.btnSwitchPlaylist;
+            final FrameLayout btnSwitchPlaylist = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchPlaylist == null)
                 break missingId;
-            id = AppResources.id.btnSwitchUser;
-            final FrameLayout btnSwitchUser = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.btnSwitchUser;
+            final FrameLayout btnSwitchUser = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchUser == null)
                 break missingId;
-            id = AppResources.id.confetti_animation;
+            id = R.id.confetti_animation;
             // A view under this id that is not a LottieAnimationView fails here with
             // ClassCastException, not through the missing-view message.
-            final LottieAnimationView confettiAnimation = (LottieAnimationView) E_2.j(rootView, id);
+            final LottieAnimationView confettiAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (confettiAnimation == null)
                 break missingId;
-            id = AppResources.id.premium_crown;
-            final TextView premiumCrown = (TextView) E_2.j(rootView, id);
+            id = R.id.premium_crown;
+            final TextView premiumCrown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumCrown == null)
                 break missingId;
-            id = AppResources.id.user_info_avatar;
-            final ImageView userInfoAvatar = (ImageView) E_2.j(rootView, id);
+            id = R.id.user_info_avatar;
+            final ImageView userInfoAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoAvatar == null)
                 break missingId;
-            id = AppResources.id.user_info_logo;
-            final ImageView userInfoLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.user_info_logo;
+            final ImageView userInfoLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoLogo == null)
                 break missingId;
             // The root must be a LinearLayout, or this cast throws before the binding is built.

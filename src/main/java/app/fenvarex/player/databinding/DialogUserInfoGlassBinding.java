@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -195,7 +195,7 @@ public final class DialogUserInfoGlassBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is passed only so it can supply layout params. The view is attached on the
         // next line, and only when asked.
-        final View root = inflater.inflate(AppResources.layout.dialog_user_info_glass, parent, false);
+        final View root = inflater.inflate(R.layout.dialog_user_info_glass, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent)
             parent.addView(root);
@@ -210,124 +210,124 @@ public final class DialogUserInfoGlassBinding {
         // missing.
         missingId:
         {
-            id = AppResources.id.btnLogout;
-            final LinearLayout btnLogout = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btnLogout;
+            final LinearLayout btnLogout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnLogout == null)
                 break missingId;
-            id = AppResources.id.btnSwitchPlaylist;
-            final LinearLayout btnSwitchPlaylist = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btnSwitchPlaylist;
+            final LinearLayout btnSwitchPlaylist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchPlaylist == null)
                 break missingId;
-            id = AppResources.id.btnSwitchUser;
-            final LinearLayout btnSwitchUser = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.btnSwitchUser;
+            final LinearLayout btnSwitchUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchUser == null)
                 break missingId;
-            id = AppResources.id.confetti_animation;
+            id = R.id.confetti_animation;
             // Every cast in this block throws ClassCastException when the layout puts a different
             // view class under the id. That error is separate from the missing-view message.
-            final LottieAnimationView confettiAnimation = (LottieAnimationView) E_2.j(rootView, id);
+            final LottieAnimationView confettiAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (confettiAnimation == null)
                 break missingId;
-            id = AppResources.id.dialog_right_container;
-            final LinearLayout dialogRightContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.dialog_right_container;
+            final LinearLayout dialogRightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogRightContainer == null)
                 break missingId;
-            id = AppResources.id.dialog_text_column;
-            final LinearLayout dialogTextColumn = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.dialog_text_column;
+            final LinearLayout dialogTextColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogTextColumn == null)
                 break missingId;
-            id = AppResources.id.glass_name;
-            final TextView glassName = (TextView) E_2.j(rootView, id);
+            id = R.id.glass_name;
+            final TextView glassName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (glassName == null)
                 break missingId;
-            id = AppResources.id.glass_role;
-            final TextView glassRole = (TextView) E_2.j(rootView, id);
+            id = R.id.glass_role;
+            final TextView glassRole = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (glassRole == null)
                 break missingId;
-            id = AppResources.id.glass_tier_crown;
-            final TextView glassTierCrown = (TextView) E_2.j(rootView, id);
+            id = R.id.glass_tier_crown;
+            final TextView glassTierCrown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (glassTierCrown == null)
                 break missingId;
-            id = AppResources.id.glass_tier_duration;
-            final TextView glassTierDuration = (TextView) E_2.j(rootView, id);
+            id = R.id.glass_tier_duration;
+            final TextView glassTierDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (glassTierDuration == null)
                 break missingId;
-            id = AppResources.id.glass_tier_ribbon;
-            final LinearLayout glassTierRibbon = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.glass_tier_ribbon;
+            final LinearLayout glassTierRibbon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (glassTierRibbon == null)
                 break missingId;
-            id = AppResources.id.premium_crown;
-            final TextView premiumCrown = (TextView) E_2.j(rootView, id);
+            id = R.id.premium_crown;
+            final TextView premiumCrown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumCrown == null)
                 break missingId;
-            id = AppResources.id.switch_playlist_chevron;
-            final TextView switchPlaylistChevron = (TextView) E_2.j(rootView, id);
+            id = R.id.switch_playlist_chevron;
+            final TextView switchPlaylistChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (switchPlaylistChevron == null)
                 break missingId;
-            id = AppResources.id.switch_playlist_icon;
-            final TextView switchPlaylistIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.switch_playlist_icon;
+            final TextView switchPlaylistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (switchPlaylistIcon == null)
                 break missingId;
-            id = AppResources.id.switch_user_chevron;
-            final TextView switchUserChevron = (TextView) E_2.j(rootView, id);
+            id = R.id.switch_user_chevron;
+            final TextView switchUserChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (switchUserChevron == null)
                 break missingId;
-            id = AppResources.id.switch_user_icon;
-            final TextView switchUserIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.switch_user_icon;
+            final TextView switchUserIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (switchUserIcon == null)
                 break missingId;
-            id = AppResources.id.user_info_actions_divider;
+            id = R.id.user_info_actions_divider;
             // There is no cast here, matching the plain View field. Only a null result can fail
             // this check.
-            final View userInfoActionsDivider = E_2.j(rootView, id);
+            final View userInfoActionsDivider = ViewBindings.findChildViewById(rootView, id);
             if (userInfoActionsDivider == null)
                 break missingId;
-            id = AppResources.id.user_info_avatar;
-            final ImageView userInfoAvatar = (ImageView) E_2.j(rootView, id);
+            id = R.id.user_info_avatar;
+            final ImageView userInfoAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoAvatar == null)
                 break missingId;
-            id = AppResources.id.user_info_avatar_card;
-            final CardView userInfoAvatarCard = (CardView) E_2.j(rootView, id);
+            id = R.id.user_info_avatar_card;
+            final CardView userInfoAvatarCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoAvatarCard == null)
                 break missingId;
-            id = AppResources.id.user_info_avatar_ring;
-            final View userInfoAvatarRing = E_2.j(rootView, id);
+            id = R.id.user_info_avatar_ring;
+            final View userInfoAvatarRing = ViewBindings.findChildViewById(rootView, id);
             if (userInfoAvatarRing == null)
                 break missingId;
-            id = AppResources.id.user_info_avatar_stage;
-            final FrameLayout userInfoAvatarStage = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.user_info_avatar_stage;
+            final FrameLayout userInfoAvatarStage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoAvatarStage == null)
                 break missingId;
-            id = AppResources.id.user_info_content;
-            final LinearLayout userInfoContent = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.user_info_content;
+            final LinearLayout userInfoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoContent == null)
                 break missingId;
-            id = AppResources.id.user_info_details;
-            final LinearLayout userInfoDetails = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.user_info_details;
+            final LinearLayout userInfoDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoDetails == null)
                 break missingId;
-            id = AppResources.id.user_info_details_title;
-            final TextView userInfoDetailsTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.user_info_details_title;
+            final TextView userInfoDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoDetailsTitle == null)
                 break missingId;
-            id = AppResources.id.user_info_divider;
-            final View userInfoDivider = E_2.j(rootView, id);
+            id = R.id.user_info_divider;
+            final View userInfoDivider = ViewBindings.findChildViewById(rootView, id);
             if (userInfoDivider == null)
                 break missingId;
-            id = AppResources.id.user_info_hero;
-            final LinearLayout userInfoHero = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.user_info_hero;
+            final LinearLayout userInfoHero = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoHero == null)
                 break missingId;
-            id = AppResources.id.user_info_logo;
-            final ImageView userInfoLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.user_info_logo;
+            final ImageView userInfoLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoLogo == null)
                 break missingId;
-            id = AppResources.id.user_info_logout_icon;
-            final TextView userInfoLogoutIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.user_info_logout_icon;
+            final TextView userInfoLogoutIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoLogoutIcon == null)
                 break missingId;
-            id = AppResources.id.user_info_logout_label;
-            final TextView userInfoLogoutLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.user_info_logout_label;
+            final TextView userInfoLogoutLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoLogoutLabel == null)
                 break missingId;
             // There is no lookup and no null check here, because this is the root argument itself.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -144,7 +144,7 @@ public final class DialogWatchlistOptionsBinding {
     // The parent is passed so the root's layout params are built for it, but attaching is never
     // delegated here. LayoutInflater would then return the parent instead of the inflated root,
     // and bind needs the root.
-    View root = inflater.inflate(AppResources.layout.dialog_watchlist_options, parent, false);
+    View root = inflater.inflate(R.layout.dialog_watchlist_options, parent, false);
     // Attaching after inflation keeps the returned binding rooted at the card. This requires a
     // non-null parent whenever attachToParent is true.
     if (attachToParent) {
@@ -160,122 +160,122 @@ public final class DialogWatchlistOptionsBinding {
     // The checks run in this fixed sequence, so when several views are missing only the first one
     // here is reported. Reordering changes which id the error names, and nothing else.
     missingId: {
-      id = AppResources.id.divider_after_collection;
-      View dividerAfterCollection = E_2.j(rootView, id);
+      id = R.id.divider_after_collection;
+      View dividerAfterCollection = ViewBindings.findChildViewById(rootView, id);
       if (dividerAfterCollection == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider_after_move;
-      View dividerAfterMove = E_2.j(rootView, id);
+      id = R.id.divider_after_move;
+      View dividerAfterMove = ViewBindings.findChildViewById(rootView, id);
       if (dividerAfterMove == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider_after_move_to_top;
-      View dividerAfterMoveToTop = E_2.j(rootView, id);
+      id = R.id.divider_after_move_to_top;
+      View dividerAfterMoveToTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerAfterMoveToTop == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider_after_view_details;
-      View dividerAfterViewDetails = E_2.j(rootView, id);
+      id = R.id.divider_after_view_details;
+      View dividerAfterViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (dividerAfterViewDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider_after_watch_now;
-      View dividerAfterWatchNow = E_2.j(rootView, id);
+      id = R.id.divider_after_watch_now;
+      View dividerAfterWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (dividerAfterWatchNow == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_dialog_poster;
-      ImageView mediaDialogPoster = E_2.j(rootView, id);
+      id = R.id.media_dialog_poster;
+      ImageView mediaDialogPoster = ViewBindings.findChildViewById(rootView, id);
       if (mediaDialogPoster == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_dialog_subtitle;
-      TextView mediaDialogSubtitle = E_2.j(rootView, id);
+      id = R.id.media_dialog_subtitle;
+      TextView mediaDialogSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (mediaDialogSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_dialog_title;
-      TextView mediaDialogTitle = E_2.j(rootView, id);
+      id = R.id.media_dialog_title;
+      TextView mediaDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (mediaDialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_go_to_collection;
-      LinearLayout optionGoToCollection = E_2.j(rootView, id);
+      id = R.id.option_go_to_collection;
+      LinearLayout optionGoToCollection = ViewBindings.findChildViewById(rootView, id);
       if (optionGoToCollection == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_move;
-      LinearLayout optionMove = E_2.j(rootView, id);
+      id = R.id.option_move;
+      LinearLayout optionMove = ViewBindings.findChildViewById(rootView, id);
       if (optionMove == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_move_to_top;
-      LinearLayout optionMoveToTop = E_2.j(rootView, id);
+      id = R.id.option_move_to_top;
+      LinearLayout optionMoveToTop = ViewBindings.findChildViewById(rootView, id);
       if (optionMoveToTop == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_move_to_top_icon;
-      TextView optionMoveToTopIcon = E_2.j(rootView, id);
+      id = R.id.option_move_to_top_icon;
+      TextView optionMoveToTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (optionMoveToTopIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_move_to_top_text;
-      TextView optionMoveToTopText = E_2.j(rootView, id);
+      id = R.id.option_move_to_top_text;
+      TextView optionMoveToTopText = ViewBindings.findChildViewById(rootView, id);
       if (optionMoveToTopText == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_remove;
-      LinearLayout optionRemove = E_2.j(rootView, id);
+      id = R.id.option_remove;
+      LinearLayout optionRemove = ViewBindings.findChildViewById(rootView, id);
       if (optionRemove == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_view_details;
-      LinearLayout optionViewDetails = E_2.j(rootView, id);
+      id = R.id.option_view_details;
+      LinearLayout optionViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (optionViewDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_view_details_text;
-      TextView optionViewDetailsText = E_2.j(rootView, id);
+      id = R.id.option_view_details_text;
+      TextView optionViewDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (optionViewDetailsText == null) {
         break missingId;
       }
 
-      id = AppResources.id.option_watch_now;
-      LinearLayout optionWatchNow = E_2.j(rootView, id);
+      id = R.id.option_watch_now;
+      LinearLayout optionWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (optionWatchNow == null) {
         break missingId;
       }
 
-      id = AppResources.id.options_container;
-      LinearLayout optionsContainer = E_2.j(rootView, id);
+      id = R.id.options_container;
+      LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.poster_right_divider;
-      View posterRightDivider = E_2.j(rootView, id);
+      id = R.id.poster_right_divider;
+      View posterRightDivider = ViewBindings.findChildViewById(rootView, id);
       if (posterRightDivider == null) {
         break missingId;
       }
 
-      id = AppResources.id.right_column;
-      LinearLayout rightColumn = E_2.j(rootView, id);
+      id = R.id.right_column;
+      LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }

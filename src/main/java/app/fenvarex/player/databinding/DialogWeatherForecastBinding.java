@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -60,7 +60,7 @@ public final class DialogWeatherForecastBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params but never attaches at this step, so bind receives
     // the inflated root and not the parent.
-    View root = inflater.inflate(AppResources.layout.dialog_weather_forecast, parent, false);
+    View root = inflater.inflate(R.layout.dialog_weather_forecast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +73,26 @@ public final class DialogWeatherForecastBinding {
     int id;
     // The lookup order decides which id is reported when more than one view is missing.
     missingId: {
-      id = AppResources.id.btn_update_location;
-      MaterialButton btnUpdateLocation = E_2.j(rootView, id);
+      id = R.id.btn_update_location;
+      MaterialButton btnUpdateLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateLocation == null) {
         break missingId;
       }
 
-      id = AppResources.id.forecast_row;
-      LinearLayout forecastRow = E_2.j(rootView, id);
+      id = R.id.forecast_row;
+      LinearLayout forecastRow = ViewBindings.findChildViewById(rootView, id);
       if (forecastRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.header_icon;
-      LottieAnimationView headerIcon = E_2.j(rootView, id);
+      id = R.id.header_icon;
+      LottieAnimationView headerIcon = ViewBindings.findChildViewById(rootView, id);
       if (headerIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.header_text;
-      TextView headerText = E_2.j(rootView, id);
+      id = R.id.header_text;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for dialog_weather_location. btnCancel and btnUpdate are typed as TextView, so any
@@ -62,7 +62,7 @@ public final class DialogWeatherLocationBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false keeps the return value the inflated LinearLayout.
     // Attaching, if asked, happens on the next line.
-    View root = inflater.inflate(AppResources.layout.dialog_weather_location, parent, false);
+    View root = inflater.inflate(R.layout.dialog_weather_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +76,32 @@ public final class DialogWeatherLocationBinding {
     // Missing views are detected in this order, so the error names the earliest absent id, e.g.
     // btn_cancel before location_input.
     missingId: {
-      id = AppResources.id.btn_cancel;
-      TextView btnCancel = E_2.j(rootView, id);
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_update;
-      TextView btnUpdate = E_2.j(rootView, id);
+      id = R.id.btn_update;
+      TextView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_subtitle;
-      TextView dialogSubtitle = E_2.j(rootView, id);
+      id = R.id.dialog_subtitle;
+      TextView dialogSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
-      TextView dialogTitle = E_2.j(rootView, id);
+      id = R.id.dialog_title;
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.location_input;
-      EditText locationInput = E_2.j(rootView, id);
+      id = R.id.location_input;
+      EditText locationInput = ViewBindings.findChildViewById(rootView, id);
       if (locationInput == null) {
         break missingId;
       }

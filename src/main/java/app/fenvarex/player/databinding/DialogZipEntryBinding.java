@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_zip_entry: a LinearLayout root holding the zipInput field and the zipTitle
@@ -63,13 +63,13 @@ public final class DialogZipEntryBinding {
     int id;
     missingId: {
       id = R.id.zip_input;
-      EditText zipInput = ViewFinder.find(rootView, id);
+      EditText zipInput = ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = R.id.zip_title;
-      TextView zipTitle = ViewFinder.find(rootView, id);
+      TextView zipTitle = ViewBindings.findChildViewById(rootView, id);
       if (zipTitle == null) {
         break missingId;
       }

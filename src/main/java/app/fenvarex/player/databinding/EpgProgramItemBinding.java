@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for epg_program_item with a FrameLayout root. The id catchup_badge is shared with
@@ -76,7 +76,7 @@ public final class EpgProgramItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind always receives the item's own FrameLayout, even when a
     // parent is supplied for layout params.
-    View root = inflater.inflate(AppResources.layout.epg_program_item, parent, false);
+    View root = inflater.inflate(R.layout.epg_program_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,44 +89,44 @@ public final class EpgProgramItemBinding {
     int id;
     // When several views are absent, only the first in this sequence is reported.
     missingId: {
-      id = AppResources.id.catchup_badge;
-      ImageView catchupBadge = E_2.j(rootView, id);
+      id = R.id.catchup_badge;
+      ImageView catchupBadge = ViewBindings.findChildViewById(rootView, id);
       if (catchupBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.focus_background;
-      View focusBackground = E_2.j(rootView, id);
+      id = R.id.focus_background;
+      View focusBackground = ViewBindings.findChildViewById(rootView, id);
       if (focusBackground == null) {
         break missingId;
       }
 
-      id = AppResources.id.info_container;
-      LinearLayout infoContainer = E_2.j(rootView, id);
+      id = R.id.info_container;
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_progress;
-      View programProgress = E_2.j(rootView, id);
+      id = R.id.program_progress;
+      View programProgress = ViewBindings.findChildViewById(rootView, id);
       if (programProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_time;
-      TextView programTime = E_2.j(rootView, id);
+      id = R.id.program_time;
+      TextView programTime = ViewBindings.findChildViewById(rootView, id);
       if (programTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_title;
-      TextView programTitle = E_2.j(rootView, id);
+      id = R.id.program_title;
+      TextView programTitle = ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_container;
-      FrameLayout progressContainer = E_2.j(rootView, id);
+      id = R.id.progress_container;
+      FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for epg_row_item with a LinearLayout root. catchupBadge here is a TextView, while
@@ -70,7 +70,7 @@ public final class EpgRowItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the inflated row root is what bind receives, and
     // attaching happens separately.
-    View root = inflater.inflate(AppResources.layout.epg_row_item, parent, false);
+    View root = inflater.inflate(R.layout.epg_row_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,40 +83,40 @@ public final class EpgRowItemBinding {
     int id;
     // The checks run in this order, so the error names the earliest missing view.
     missingId: {
-      id = AppResources.id.catchup_badge;
-      TextView catchupBadge = E_2.j(rootView, id);
+      id = R.id.catchup_badge;
+      TextView catchupBadge = ViewBindings.findChildViewById(rootView, id);
       if (catchupBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.channel_logo;
-      ImageView channelLogo = E_2.j(rootView, id);
+      id = R.id.channel_logo;
+      ImageView channelLogo = ViewBindings.findChildViewById(rootView, id);
       if (channelLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.channel_name_fallback;
-      TextView channelNameFallback = E_2.j(rootView, id);
+      id = R.id.channel_name_fallback;
+      TextView channelNameFallback = ViewBindings.findChildViewById(rootView, id);
       if (channelNameFallback == null) {
         break missingId;
       }
 
       // Unlike the other ids, this one is camelCase. The constant must match the layout's
       // android:id exactly, so renaming either side makes bind throw.
-      id = AppResources.id.logoContainer;
-      FrameLayout logoContainer = E_2.j(rootView, id);
+      id = R.id.logoContainer;
+      FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_list;
-      HorizontalGridView programList = E_2.j(rootView, id);
+      id = R.id.program_list;
+      HorizontalGridView programList = ViewBindings.findChildViewById(rootView, id);
       if (programList == null) {
         break missingId;
       }
 
-      id = AppResources.id.watchlist_icon;
-      TextView watchlistIcon = E_2.j(rootView, id);
+      id = R.id.watchlist_icon;
+      TextView watchlistIcon = ViewBindings.findChildViewById(rootView, id);
       if (watchlistIcon == null) {
         break missingId;
       }

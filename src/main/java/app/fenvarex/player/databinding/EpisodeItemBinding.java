@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for episode_item with a LinearLayout root. All ten views are required, and bind throws
@@ -94,7 +94,7 @@ public final class EpisodeItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the returned binding is rooted at the episode's
     // LinearLayout rather than the parent.
-    View root = inflater.inflate(AppResources.layout.episode_item, parent, false);
+    View root = inflater.inflate(R.layout.episode_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,62 +108,62 @@ public final class EpisodeItemBinding {
     // The lookup order decides which id is reported when several are missing, e.g. episode_badge
     // before watched_badge.
     missingId: {
-      id = AppResources.id.episode_badge;
-      TextView episodeBadge = E_2.j(rootView, id);
+      id = R.id.episode_badge;
+      TextView episodeBadge = ViewBindings.findChildViewById(rootView, id);
       if (episodeBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.episode_card;
-      CardView episodeCard = E_2.j(rootView, id);
+      id = R.id.episode_card;
+      CardView episodeCard = ViewBindings.findChildViewById(rootView, id);
       if (episodeCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.episode_description;
-      TextView episodeDescription = E_2.j(rootView, id);
+      id = R.id.episode_description;
+      TextView episodeDescription = ViewBindings.findChildViewById(rootView, id);
       if (episodeDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.episode_duration;
-      TextView episodeDuration = E_2.j(rootView, id);
+      id = R.id.episode_duration;
+      TextView episodeDuration = ViewBindings.findChildViewById(rootView, id);
       if (episodeDuration == null) {
         break missingId;
       }
 
-      id = AppResources.id.episode_play_icon;
-      TextView episodePlayIcon = E_2.j(rootView, id);
+      id = R.id.episode_play_icon;
+      TextView episodePlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (episodePlayIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.episode_thumbnail;
-      ImageView episodeThumbnail = E_2.j(rootView, id);
+      id = R.id.episode_thumbnail;
+      ImageView episodeThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (episodeThumbnail == null) {
         break missingId;
       }
 
-      id = AppResources.id.episode_title;
-      TextView episodeTitle = E_2.j(rootView, id);
+      id = R.id.episode_title;
+      TextView episodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_gradient;
-      View progressGradient = E_2.j(rootView, id);
+      id = R.id.progress_gradient;
+      View progressGradient = ViewBindings.findChildViewById(rootView, id);
       if (progressGradient == null) {
         break missingId;
       }
 
-      id = AppResources.id.watch_progress;
-      ProgressBar watchProgress = E_2.j(rootView, id);
+      id = R.id.watch_progress;
+      ProgressBar watchProgress = ViewBindings.findChildViewById(rootView, id);
       if (watchProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.watched_badge;
-      TextView watchedBadge = E_2.j(rootView, id);
+      id = R.id.watched_badge;
+      TextView watchedBadge = ViewBindings.findChildViewById(rootView, id);
       if (watchedBadge == null) {
         break missingId;
       }

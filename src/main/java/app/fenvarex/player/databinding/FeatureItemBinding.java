@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the feature_item layout. The root must be a LinearLayout, or bind fails with
@@ -48,7 +48,7 @@ public final class FeatureItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching by hand keeps the inflated view, not the
     // parent, as the value to bind.
-    View root = inflater.inflate(AppResources.layout.feature_item, parent, false);
+    View root = inflater.inflate(R.layout.feature_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,14 +60,14 @@ public final class FeatureItemBinding {
     int id;
     // Lookups run in order. The first null result leaves id on that view, so the message names it.
     missingId: {
-      id = AppResources.id.feature_icon;
-      TextView featureIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.feature_icon;
+      TextView featureIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.feature_text;
-      TextView featureText = (TextView) E_2.j(rootView, id);
+      id = R.id.feature_text;
+      TextView featureText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The root LinearLayout is itself the dropdown container, so both fields hold the same view.
@@ -41,7 +41,7 @@ public final class FilterDropdownMenuBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root. Attaching afterwards
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.filter_dropdown_menu, parent, false);
+    View root = inflater.inflate(R.layout.filter_dropdown_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

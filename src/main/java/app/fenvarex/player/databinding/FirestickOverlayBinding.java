@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for firestick_overlay: a FrameLayout root with a content FrameLayout and a dim View.
@@ -65,14 +65,14 @@ public final class FirestickOverlayBinding {
     int id;
     missingId: {
       id = R.id.firestick_overlay_content;
-      FrameLayout firestickOverlayContent = ViewFinder.find(rootView, id);
+      FrameLayout firestickOverlayContent = ViewBindings.findChildViewById(rootView, id);
       if (firestickOverlayContent == null) {
         break missingId;
       }
 
       id = R.id.firestick_overlay_dim;
       // Bound as a plain View, so any view type carrying this ID satisfies the lookup.
-      View firestickOverlayDim = ViewFinder.find(rootView, id);
+      View firestickOverlayDim = ViewBindings.findChildViewById(rootView, id);
       if (firestickOverlayDim == null) {
         break missingId;
       }

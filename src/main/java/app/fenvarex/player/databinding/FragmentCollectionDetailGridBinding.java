@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for fragment_collection_detail_grid. The root SwipeRefreshLayout doubles as
@@ -48,7 +48,7 @@ public final class FragmentCollectionDetailGridBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, the parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(AppResources.layout.fragment_collection_detail_grid, parent, false);
+    View root = inflater.inflate(R.layout.fragment_collection_detail_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +59,8 @@ public final class FragmentCollectionDetailGridBinding {
   public static FragmentCollectionDetailGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.movies_grid;
-      RecyclerView moviesGrid = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.movies_grid;
+      RecyclerView moviesGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moviesGrid == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for fragment_collections_grid. swipeRefresh and rootView refer to the same
@@ -48,7 +48,7 @@ public final class FragmentCollectionsGridBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards returns the new view itself. A true attachToParent
     // with a null parent throws.
-    View root = inflater.inflate(AppResources.layout.fragment_collections_grid, parent, false);
+    View root = inflater.inflate(R.layout.fragment_collections_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,10 +59,10 @@ public final class FragmentCollectionsGridBinding {
   public static FragmentCollectionsGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.collections_grid;
+      id = R.id.collections_grid;
       // collections_grid is the only looked-up view. A null result jumps past the return to the
       // exception naming that id.
-      RecyclerView collectionsGrid = (RecyclerView) E_2.j(rootView, id);
+      RecyclerView collectionsGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (collectionsGrid == null) {
         break missingId;
       }

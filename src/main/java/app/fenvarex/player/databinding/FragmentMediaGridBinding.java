@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for fragment_media_grid. The SwipeRefreshLayout root is exposed both by getRoot and as
@@ -48,7 +48,7 @@ public final class FragmentMediaGridBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives layout params without making the inflater return the
     // parent.
-    View root = inflater.inflate(AppResources.layout.fragment_media_grid, parent, false);
+    View root = inflater.inflate(R.layout.fragment_media_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,9 +59,9 @@ public final class FragmentMediaGridBinding {
   public static FragmentMediaGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.media_grid;
+      id = R.id.media_grid;
       // A null result for media_grid breaks to the throw, with id still set to media_grid.
-      RecyclerView mediaGrid = (RecyclerView) E_2.j(rootView, id);
+      RecyclerView mediaGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaGrid == null) {
         break missingId;
       }

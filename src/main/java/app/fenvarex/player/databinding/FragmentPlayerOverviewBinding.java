@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for {@code fragment_player_overview}.
@@ -117,7 +117,7 @@ public final class FragmentPlayerOverviewBinding {
         // The parent is passed so the inflater can build layout params for the root from it.
         // attachToParent is false here so the call returns the inflated root itself, not the
         // parent. bind needs the layout's own root to search and cast.
-        final View root = inflater.inflate(AppResources.layout.fragment_player_overview, parent, false);
+        final View root = inflater.inflate(R.layout.fragment_player_overview, parent, false);
         // Attaching is done by hand after inflation. This gives the same result as inflating with
         // attach set to true, while still keeping a reference to the root. parent must not be null
         // when attachToParent is true, or addView fails.
@@ -144,269 +144,269 @@ public final class FragmentPlayerOverviewBinding {
         // of the lookups only decides which id is reported when several are absent. It has no
         // other effect, because nothing is built until every lookup has succeeded.
         missingId: {
-            id = AppResources.id.btnLastNextAction;
+            id = R.id.btnLastNextAction;
             // The cast runs before the null check. An id that exists but names a view of another
             // class throws ClassCastException at this line. It does not take the missing-view
             // path. The same holds for every typed lookup below.
-            LinearLayout btnLastNextAction = (LinearLayout) E_2.j(root, id);
+            LinearLayout btnLastNextAction = (LinearLayout) ViewBindings.findChildViewById(root, id);
             // A null result counts as a missing view and ends binding. No partially filled binding
             // is ever returned.
             if (btnLastNextAction == null) break missingId;
 
-            id = AppResources.id.careerRailFrame;
-            FrameLayout careerRailFrame = (FrameLayout) E_2.j(root, id);
+            id = R.id.careerRailFrame;
+            FrameLayout careerRailFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (careerRailFrame == null) break missingId;
 
-            id = AppResources.id.careerRailHost;
-            FrameLayout careerRailHost = (FrameLayout) E_2.j(root, id);
+            id = R.id.careerRailHost;
+            FrameLayout careerRailHost = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (careerRailHost == null) break missingId;
 
-            id = AppResources.id.careerRailLine;
+            id = R.id.careerRailLine;
             // Resolved as a plain View with no cast, so any view class with this id is accepted.
             // Only its absence fails.
-            View careerRailLine = E_2.j(root, id);
+            View careerRailLine = ViewBindings.findChildViewById(root, id);
             if (careerRailLine == null) break missingId;
 
-            id = AppResources.id.careerScrollView;
-            HorizontalScrollView careerScrollView = (HorizontalScrollView) E_2.j(root, id);
+            id = R.id.careerScrollView;
+            HorizontalScrollView careerScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(root, id);
             if (careerScrollView == null) break missingId;
 
-            id = AppResources.id.gameLogCard;
-            FrameLayout gameLogCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.gameLogCard;
+            FrameLayout gameLogCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (gameLogCard == null) break missingId;
 
-            id = AppResources.id.ivStorySignatureOppCrest;
-            ImageView ivStorySignatureOppCrest = (ImageView) E_2.j(root, id);
+            id = R.id.ivStorySignatureOppCrest;
+            ImageView ivStorySignatureOppCrest = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivStorySignatureOppCrest == null) break missingId;
 
-            id = AppResources.id.lastNextLastSlot;
-            FrameLayout lastNextLastSlot = (FrameLayout) E_2.j(root, id);
+            id = R.id.lastNextLastSlot;
+            FrameLayout lastNextLastSlot = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (lastNextLastSlot == null) break missingId;
 
-            id = AppResources.id.lastNextNextSlot;
-            FrameLayout lastNextNextSlot = (FrameLayout) E_2.j(root, id);
+            id = R.id.lastNextNextSlot;
+            FrameLayout lastNextNextSlot = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (lastNextNextSlot == null) break missingId;
 
-            id = AppResources.id.lastNextThirdSlot;
-            FrameLayout lastNextThirdSlot = (FrameLayout) E_2.j(root, id);
+            id = R.id.lastNextThirdSlot;
+            FrameLayout lastNextThirdSlot = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (lastNextThirdSlot == null) break missingId;
 
-            id = AppResources.id.llGameLog;
-            LinearLayout llGameLog = (LinearLayout) E_2.j(root, id);
+            id = R.id.llGameLog;
+            LinearLayout llGameLog = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llGameLog == null) break missingId;
 
-            id = AppResources.id.llGameLogHeader;
-            LinearLayout llGameLogHeader = (LinearLayout) E_2.j(root, id);
+            id = R.id.llGameLogHeader;
+            LinearLayout llGameLogHeader = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llGameLogHeader == null) break missingId;
 
-            id = AppResources.id.llGolfScorecards;
-            LinearLayout llGolfScorecards = (LinearLayout) E_2.j(root, id);
+            id = R.id.llGolfScorecards;
+            LinearLayout llGolfScorecards = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llGolfScorecards == null) break missingId;
 
-            id = AppResources.id.llNews;
-            LinearLayout llNews = (LinearLayout) E_2.j(root, id);
+            id = R.id.llNews;
+            LinearLayout llNews = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llNews == null) break missingId;
 
-            id = AppResources.id.llOverviewCareer;
-            LinearLayout llOverviewCareer = (LinearLayout) E_2.j(root, id);
+            id = R.id.llOverviewCareer;
+            LinearLayout llOverviewCareer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llOverviewCareer == null) break missingId;
 
-            id = AppResources.id.llOverviewHonours;
-            LinearLayout llOverviewHonours = (LinearLayout) E_2.j(root, id);
+            id = R.id.llOverviewHonours;
+            LinearLayout llOverviewHonours = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llOverviewHonours == null) break missingId;
 
-            id = AppResources.id.llOverviewMedia;
-            LinearLayout llOverviewMedia = (LinearLayout) E_2.j(root, id);
+            id = R.id.llOverviewMedia;
+            LinearLayout llOverviewMedia = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llOverviewMedia == null) break missingId;
 
-            id = AppResources.id.llQuickFacts;
-            LinearLayout llQuickFacts = (LinearLayout) E_2.j(root, id);
+            id = R.id.llQuickFacts;
+            LinearLayout llQuickFacts = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llQuickFacts == null) break missingId;
 
-            id = AppResources.id.llSeasonAverages;
-            LinearLayout llSeasonAverages = (LinearLayout) E_2.j(root, id);
+            id = R.id.llSeasonAverages;
+            LinearLayout llSeasonAverages = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llSeasonAverages == null) break missingId;
 
-            id = AppResources.id.llStoryAccolades;
-            LinearLayout llStoryAccolades = (LinearLayout) E_2.j(root, id);
+            id = R.id.llStoryAccolades;
+            LinearLayout llStoryAccolades = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llStoryAccolades == null) break missingId;
 
-            id = AppResources.id.llStoryMilestones;
-            LinearLayout llStoryMilestones = (LinearLayout) E_2.j(root, id);
+            id = R.id.llStoryMilestones;
+            LinearLayout llStoryMilestones = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llStoryMilestones == null) break missingId;
 
-            id = AppResources.id.llStorySignatureMini;
-            LinearLayout llStorySignatureMini = (LinearLayout) E_2.j(root, id);
+            id = R.id.llStorySignatureMini;
+            LinearLayout llStorySignatureMini = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llStorySignatureMini == null) break missingId;
 
-            id = AppResources.id.llYearByYear;
-            LinearLayout llYearByYear = (LinearLayout) E_2.j(root, id);
+            id = R.id.llYearByYear;
+            LinearLayout llYearByYear = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llYearByYear == null) break missingId;
 
-            id = AppResources.id.llYearByYearHeader;
-            LinearLayout llYearByYearHeader = (LinearLayout) E_2.j(root, id);
+            id = R.id.llYearByYearHeader;
+            LinearLayout llYearByYearHeader = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llYearByYearHeader == null) break missingId;
 
-            id = AppResources.id.newsCard;
-            FrameLayout newsCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.newsCard;
+            FrameLayout newsCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (newsCard == null) break missingId;
 
-            id = AppResources.id.newsScroll;
-            ScrollView newsScroll = (ScrollView) E_2.j(root, id);
+            id = R.id.newsScroll;
+            ScrollView newsScroll = (ScrollView) ViewBindings.findChildViewById(root, id);
             if (newsScroll == null) break missingId;
 
-            id = AppResources.id.quickFactsCard;
-            FrameLayout quickFactsCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.quickFactsCard;
+            FrameLayout quickFactsCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (quickFactsCard == null) break missingId;
 
-            id = AppResources.id.sectionCareerCard;
-            FrameLayout sectionCareerCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.sectionCareerCard;
+            FrameLayout sectionCareerCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (sectionCareerCard == null) break missingId;
 
-            id = AppResources.id.sectionGolfScorecards;
-            LinearLayout sectionGolfScorecards = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionGolfScorecards;
+            LinearLayout sectionGolfScorecards = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionGolfScorecards == null) break missingId;
 
-            id = AppResources.id.sectionHonoursCard;
-            FrameLayout sectionHonoursCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.sectionHonoursCard;
+            FrameLayout sectionHonoursCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (sectionHonoursCard == null) break missingId;
 
-            id = AppResources.id.sectionLastNext;
-            LinearLayout sectionLastNext = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionLastNext;
+            LinearLayout sectionLastNext = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionLastNext == null) break missingId;
 
-            id = AppResources.id.sectionOverviewCareer;
-            LinearLayout sectionOverviewCareer = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionOverviewCareer;
+            LinearLayout sectionOverviewCareer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionOverviewCareer == null) break missingId;
 
-            id = AppResources.id.sectionOverviewMedia;
-            LinearLayout sectionOverviewMedia = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionOverviewMedia;
+            LinearLayout sectionOverviewMedia = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionOverviewMedia == null) break missingId;
 
-            id = AppResources.id.sectionPlayerStory;
-            LinearLayout sectionPlayerStory = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionPlayerStory;
+            LinearLayout sectionPlayerStory = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionPlayerStory == null) break missingId;
 
-            id = AppResources.id.sectionSeasonAverages;
-            LinearLayout sectionSeasonAverages = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionSeasonAverages;
+            LinearLayout sectionSeasonAverages = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionSeasonAverages == null) break missingId;
 
-            id = AppResources.id.sectionSeasonAveragesCard;
-            LinearLayout sectionSeasonAveragesCard = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionSeasonAveragesCard;
+            LinearLayout sectionSeasonAveragesCard = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionSeasonAveragesCard == null) break missingId;
 
-            id = AppResources.id.sectionTrio;
+            id = R.id.sectionTrio;
             // Like careerRailLine, kept as a plain View. Changing its element type in the layout
             // does not break binding.
-            View sectionTrio = E_2.j(root, id);
+            View sectionTrio = ViewBindings.findChildViewById(root, id);
             if (sectionTrio == null) break missingId;
 
-            id = AppResources.id.sectionYearByYear;
-            LinearLayout sectionYearByYear = (LinearLayout) E_2.j(root, id);
+            id = R.id.sectionYearByYear;
+            LinearLayout sectionYearByYear = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sectionYearByYear == null) break missingId;
 
-            id = AppResources.id.storyAccoladesCard;
-            FrameLayout storyAccoladesCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.storyAccoladesCard;
+            FrameLayout storyAccoladesCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (storyAccoladesCard == null) break missingId;
 
-            id = AppResources.id.storyAccoladesWinnerRow;
-            FrameLayout storyAccoladesWinnerRow = (FrameLayout) E_2.j(root, id);
+            id = R.id.storyAccoladesWinnerRow;
+            FrameLayout storyAccoladesWinnerRow = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (storyAccoladesWinnerRow == null) break missingId;
 
-            id = AppResources.id.storyMilestoneCard;
-            FrameLayout storyMilestoneCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.storyMilestoneCard;
+            FrameLayout storyMilestoneCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (storyMilestoneCard == null) break missingId;
 
-            id = AppResources.id.storySignatureBody;
-            FrameLayout storySignatureBody = (FrameLayout) E_2.j(root, id);
+            id = R.id.storySignatureBody;
+            FrameLayout storySignatureBody = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (storySignatureBody == null) break missingId;
 
-            id = AppResources.id.storySignatureCard;
-            FrameLayout storySignatureCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.storySignatureCard;
+            FrameLayout storySignatureCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (storySignatureCard == null) break missingId;
 
-            id = AppResources.id.tvGameLogMore;
-            TextView tvGameLogMore = (TextView) E_2.j(root, id);
+            id = R.id.tvGameLogMore;
+            TextView tvGameLogMore = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvGameLogMore == null) break missingId;
 
-            id = AppResources.id.tvGameLogTitle;
-            TextView tvGameLogTitle = (TextView) E_2.j(root, id);
+            id = R.id.tvGameLogTitle;
+            TextView tvGameLogTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvGameLogTitle == null) break missingId;
 
-            id = AppResources.id.tvHonoursCount;
-            TextView tvHonoursCount = (TextView) E_2.j(root, id);
+            id = R.id.tvHonoursCount;
+            TextView tvHonoursCount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvHonoursCount == null) break missingId;
 
-            id = AppResources.id.tvLastNextActionIcon;
-            TextView tvLastNextActionIcon = (TextView) E_2.j(root, id);
+            id = R.id.tvLastNextActionIcon;
+            TextView tvLastNextActionIcon = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLastNextActionIcon == null) break missingId;
 
-            id = AppResources.id.tvLastNextActionLabel;
-            TextView tvLastNextActionLabel = (TextView) E_2.j(root, id);
+            id = R.id.tvLastNextActionLabel;
+            TextView tvLastNextActionLabel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLastNextActionLabel == null) break missingId;
 
-            id = AppResources.id.tvMediaCount;
-            TextView tvMediaCount = (TextView) E_2.j(root, id);
+            id = R.id.tvMediaCount;
+            TextView tvMediaCount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMediaCount == null) break missingId;
 
-            id = AppResources.id.tvNewsCount;
-            TextView tvNewsCount = (TextView) E_2.j(root, id);
+            id = R.id.tvNewsCount;
+            TextView tvNewsCount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNewsCount == null) break missingId;
 
-            id = AppResources.id.tvNewsEmpty;
-            TextView tvNewsEmpty = (TextView) E_2.j(root, id);
+            id = R.id.tvNewsEmpty;
+            TextView tvNewsEmpty = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNewsEmpty == null) break missingId;
 
-            id = AppResources.id.tvPlayerStorySeason;
-            TextView tvPlayerStorySeason = (TextView) E_2.j(root, id);
+            id = R.id.tvPlayerStorySeason;
+            TextView tvPlayerStorySeason = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPlayerStorySeason == null) break missingId;
 
-            id = AppResources.id.tvSeasonAveragesLabel;
-            TextView tvSeasonAveragesLabel = (TextView) E_2.j(root, id);
+            id = R.id.tvSeasonAveragesLabel;
+            TextView tvSeasonAveragesLabel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSeasonAveragesLabel == null) break missingId;
 
-            id = AppResources.id.tvSeasonSnapshotFoot;
-            TextView tvSeasonSnapshotFoot = (TextView) E_2.j(root, id);
+            id = R.id.tvSeasonSnapshotFoot;
+            TextView tvSeasonSnapshotFoot = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSeasonSnapshotFoot == null) break missingId;
 
-            id = AppResources.id.tvStoryAccoladesSub;
-            TextView tvStoryAccoladesSub = (TextView) E_2.j(root, id);
+            id = R.id.tvStoryAccoladesSub;
+            TextView tvStoryAccoladesSub = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStoryAccoladesSub == null) break missingId;
 
-            id = AppResources.id.tvStoryAccoladesSubIcon;
-            TextView tvStoryAccoladesSubIcon = (TextView) E_2.j(root, id);
+            id = R.id.tvStoryAccoladesSubIcon;
+            TextView tvStoryAccoladesSubIcon = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStoryAccoladesSubIcon == null) break missingId;
 
-            id = AppResources.id.tvStoryAccoladesTag;
-            TextView tvStoryAccoladesTag = (TextView) E_2.j(root, id);
+            id = R.id.tvStoryAccoladesTag;
+            TextView tvStoryAccoladesTag = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStoryAccoladesTag == null) break missingId;
 
-            id = AppResources.id.tvStoryAccoladesTitle;
-            TextView tvStoryAccoladesTitle = (TextView) E_2.j(root, id);
+            id = R.id.tvStoryAccoladesTitle;
+            TextView tvStoryAccoladesTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStoryAccoladesTitle == null) break missingId;
 
-            id = AppResources.id.tvStorySignatureOpp;
-            TextView tvStorySignatureOpp = (TextView) E_2.j(root, id);
+            id = R.id.tvStorySignatureOpp;
+            TextView tvStorySignatureOpp = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStorySignatureOpp == null) break missingId;
 
-            id = AppResources.id.tvStorySignatureUnit;
-            TextView tvStorySignatureUnit = (TextView) E_2.j(root, id);
+            id = R.id.tvStorySignatureUnit;
+            TextView tvStorySignatureUnit = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStorySignatureUnit == null) break missingId;
 
-            id = AppResources.id.tvStorySignatureValue;
-            TextView tvStorySignatureValue = (TextView) E_2.j(root, id);
+            id = R.id.tvStorySignatureValue;
+            TextView tvStorySignatureValue = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStorySignatureValue == null) break missingId;
 
-            id = AppResources.id.tvStorySignatureVs;
-            TextView tvStorySignatureVs = (TextView) E_2.j(root, id);
+            id = R.id.tvStorySignatureVs;
+            TextView tvStorySignatureVs = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStorySignatureVs == null) break missingId;
 
-            id = AppResources.id.tvYearByYearMore;
-            TextView tvYearByYearMore = (TextView) E_2.j(root, id);
+            id = R.id.tvYearByYearMore;
+            TextView tvYearByYearMore = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvYearByYearMore == null) break missingId;
 
-            id = AppResources.id.yearByYearCard;
-            FrameLayout yearByYearCard = (FrameLayout) E_2.j(root, id);
+            id = R.id.yearByYearCard;
+            FrameLayout yearByYearCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (yearByYearCard == null) break missingId;
 
             // The root is cast without a check. A layout whose top-level element is not a

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.MotogpRaceResultsSection;
 
@@ -95,7 +95,7 @@ public final class GameDetailHeroGolfBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the result is the new root. The parent, when given, only shapes layout
     // params, and it must be non-null if attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.game_detail_hero_golf, parent, false);
+    View root = inflater.inflate(R.layout.game_detail_hero_golf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,70 +108,70 @@ public final class GameDetailHeroGolfBinding {
     missingId: {
       // Checks run in field order. Each assigns id before its lookup, so a break leaves id on the
       // first missing view.
-      id = AppResources.id.chipRow;
-      LinearLayout chipRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.chipRow;
+      LinearLayout chipRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.golfLeaderboardMini;
+      id = R.id.golfLeaderboardMini;
       // Custom section views are cast directly. A view with this id of another class throws
       // ClassCastException rather than reaching the missing-id path.
-      GolfLeaderboardMiniSection golfLeaderboardMini = (GolfLeaderboardMiniSection) E_2.j(rootView, id);
+      GolfLeaderboardMiniSection golfLeaderboardMini = (GolfLeaderboardMiniSection) ViewBindings.findChildViewById(rootView, id);
       if (golfLeaderboardMini == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivLeagueLogo;
-      ImageView ivLeagueLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivLeagueLogo;
+      ImageView ivLeagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeagueLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.leagueRow;
-      LinearLayout leagueRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.leagueRow;
+      LinearLayout leagueRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leagueRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.motogpRaceResults;
-      MotogpRaceResultsSection motogpRaceResults = (MotogpRaceResultsSection) E_2.j(rootView, id);
+      id = R.id.motogpRaceResults;
+      MotogpRaceResultsSection motogpRaceResults = (MotogpRaceResultsSection) ViewBindings.findChildViewById(rootView, id);
       if (motogpRaceResults == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvDateChip;
-      TextView tvDateChip = (TextView) E_2.j(rootView, id);
+      id = R.id.tvDateChip;
+      TextView tvDateChip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateChip == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLeagueName;
-      TextView tvLeagueName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvLeagueName;
+      TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLivePill;
-      TextView tvLivePill = (TextView) E_2.j(rootView, id);
+      id = R.id.tvLivePill;
+      TextView tvLivePill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePill == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRoundChip;
-      TextView tvRoundChip = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRoundChip;
+      TextView tvRoundChip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoundChip == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTournamentName;
-      TextView tvTournamentName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTournamentName;
+      TextView tvTournamentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTournamentName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvVenueLine;
-      TextView tvVenueLine = (TextView) E_2.j(rootView, id);
+      id = R.id.tvVenueLine;
+      TextView tvVenueLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVenueLine == null) {
         break missingId;
       }

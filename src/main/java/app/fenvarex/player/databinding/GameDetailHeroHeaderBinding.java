@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for game_detail_hero_header, with twenty required child views under a LinearLayout root.
@@ -138,7 +138,7 @@ public final class GameDetailHeroHeaderBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A detached inflate plus a manual addView keeps the inflated root as the bound view.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.game_detail_hero_header, parent, false);
+    View root = inflater.inflate(R.layout.game_detail_hero_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,124 +151,124 @@ public final class GameDetailHeroHeaderBinding {
     missingId: {
       // Lookups follow field order, with id updated before each one, so the exception names the
       // first view not found.
-      id = AppResources.id.awayColumn;
-      LinearLayout awayColumn = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.awayColumn;
+      LinearLayout awayColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (awayColumn == null) {
         break missingId;
       }
 
-      id = AppResources.id.btnFollowAway;
-      TextView btnFollowAway = (TextView) E_2.j(rootView, id);
+      id = R.id.btnFollowAway;
+      TextView btnFollowAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFollowAway == null) {
         break missingId;
       }
 
-      id = AppResources.id.btnFollowHome;
-      TextView btnFollowHome = (TextView) E_2.j(rootView, id);
+      id = R.id.btnFollowHome;
+      TextView btnFollowHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFollowHome == null) {
         break missingId;
       }
 
-      id = AppResources.id.homeColumn;
-      LinearLayout homeColumn = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.homeColumn;
+      LinearLayout homeColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeColumn == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivAwayLogo;
-      ImageView ivAwayLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivAwayLogo;
+      ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivHomeLogo;
-      ImageView ivHomeLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivHomeLogo;
+      ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivLeagueLogo;
-      ImageView ivLeagueLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivLeagueLogo;
+      ImageView ivLeagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeagueLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.leagueRow;
-      LinearLayout leagueRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.leagueRow;
+      LinearLayout leagueRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leagueRow == null) {
         break missingId;
       }
 
       // periodRailContainer must be a LinearLayout, as must the column and row containers. Any
       // other class fails the cast.
-      id = AppResources.id.periodRailContainer;
-      LinearLayout periodRailContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.periodRailContainer;
+      LinearLayout periodRailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (periodRailContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.scoreColumn;
-      LinearLayout scoreColumn = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.scoreColumn;
+      LinearLayout scoreColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreColumn == null) {
         break missingId;
       }
 
-      id = AppResources.id.scoreboardRow;
-      LinearLayout scoreboardRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.scoreboardRow;
+      LinearLayout scoreboardRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAwayName;
-      TextView tvAwayName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvAwayName;
+      TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvClock;
-      TextView tvClock = (TextView) E_2.j(rootView, id);
+      id = R.id.tvClock;
+      TextView tvClock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClock == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvDate;
-      TextView tvDate = (TextView) E_2.j(rootView, id);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHomeName;
-      TextView tvHomeName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHomeName;
+      TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLeagueName;
-      TextView tvLeagueName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvLeagueName;
+      TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLivePill;
-      TextView tvLivePill = (TextView) E_2.j(rootView, id);
+      id = R.id.tvLivePill;
+      TextView tvLivePill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePill == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvScore;
-      TextView tvScore = (TextView) E_2.j(rootView, id);
+      id = R.id.tvScore;
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatus;
-      TextView tvStatus = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatus;
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvVenue;
-      TextView tvVenue = (TextView) E_2.j(rootView, id);
+      id = R.id.tvVenue;
+      TextView tvVenue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVenue == null) {
         break missingId;
       }

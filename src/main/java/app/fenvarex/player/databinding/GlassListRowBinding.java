@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for glass_list_row: a LinearLayout root with a checkbox, a name, a drag handle and a
@@ -61,7 +61,7 @@ public final class GlassListRowBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind sees the row itself. A null parent with attachToParent
     // true throws on addView.
-    View root = inflater.inflate(AppResources.layout.glass_list_row, parent, false);
+    View root = inflater.inflate(R.layout.glass_list_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,26 +74,26 @@ public final class GlassListRowBinding {
     missingId: {
       // The four lookups run in field order and stop at the first null, leaving id on that view
       // for the message.
-      id = AppResources.id.category_checkbox;
-      CheckBox categoryCheckbox = (CheckBox) E_2.j(rootView, id);
+      id = R.id.category_checkbox;
+      CheckBox categoryCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (categoryCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_name;
-      TextView categoryName = (TextView) E_2.j(rootView, id);
+      id = R.id.category_name;
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = AppResources.id.drag_handle;
-      TextView dragHandle = (TextView) E_2.j(rootView, id);
+      id = R.id.drag_handle;
+      TextView dragHandle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = AppResources.id.lock_icon;
-      TextView lockIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.lock_icon;
+      TextView lockIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for header_view: a ConstraintLayout root and its start and end Guidelines, both
@@ -61,13 +61,13 @@ public final class HeaderViewBinding {
     // guideline_end.
     missingId: {
       id = R.id.guideline_end;
-      Guideline guidelineEnd = ViewFinder.find(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = ViewFinder.find(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the root and the two TextViews of item_add_favorites_card. Every field is set once in the
@@ -49,7 +49,7 @@ public final class ItemAddFavoritesCardBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent together with false lets the parent supply layout params without the view
         // being added twice.
-        View root = inflater.inflate(AppResources.layout.item_add_favorites_card, parent, false);
+        View root = inflater.inflate(R.layout.item_add_favorites_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,12 +61,12 @@ public final class ItemAddFavoritesCardBinding {
         // id always holds the last id tried, so the exception below names the first view that was
         // missing.
         missingId: {
-            id = AppResources.id.tvAddIcon;
-            TextView tvAddIconView = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAddIcon;
+            TextView tvAddIconView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddIconView != null) {
 
-                id = AppResources.id.tvAddLabel;
-                TextView tvAddLabelView = (TextView) E_2.j(rootView, id);
+                id = R.id.tvAddLabel;
+                TextView tvAddLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvAddLabelView != null) {
 
                     return new ItemAddFavoritesCardBinding((FrameLayout) rootView, tvAddIconView,

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Same shape as ItemAddFavoritesCardBinding but bound to item_add_players_circle. Both layouts use
@@ -48,7 +48,7 @@ public final class ItemAddPlayersCircleBinding {
      */
     public static ItemAddPlayersCircleBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_add_players_circle, parent, false);
+        View root = inflater.inflate(R.layout.item_add_players_circle, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,12 +60,12 @@ public final class ItemAddPlayersCircleBinding {
         // The icon is looked up first, then the label. The first null result falls through to the
         // throw, carrying that id.
         missingId: {
-            id = AppResources.id.tvAddIcon;
-            TextView tvAddIconView = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAddIcon;
+            TextView tvAddIconView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddIconView != null) {
 
-                id = AppResources.id.tvAddLabel;
-                TextView tvAddLabelView = (TextView) E_2.j(rootView, id);
+                id = R.id.tvAddLabel;
+                TextView tvAddLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvAddLabelView != null) {
 
                     return new ItemAddPlayersCircleBinding((FrameLayout) rootView, tvAddIconView,

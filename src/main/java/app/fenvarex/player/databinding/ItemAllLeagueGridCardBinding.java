@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -57,7 +57,7 @@ public final class ItemAllLeagueGridCardBinding {
 
     public static ItemAllLeagueGridCardBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_all_league_grid_card, parent, false);
+        View root = inflater.inflate(R.layout.item_all_league_grid_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,20 +77,20 @@ public final class ItemAllLeagueGridCardBinding {
             GradientFocusFrame cardRoot = (GradientFocusFrame) rootView;
 
 
-            id = AppResources.id.ivLeagueLogo;
-            ImageView ivLeagueLogoView = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivLeagueLogo;
+            ImageView ivLeagueLogoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeagueLogoView != null) {
 
-                id = AppResources.id.tvLeagueMeta;
-                TextView tvLeagueMetaView = (TextView) E_2.j(rootView, id);
+                id = R.id.tvLeagueMeta;
+                TextView tvLeagueMetaView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvLeagueMetaView != null) {
 
-                    id = AppResources.id.tvLeagueName;
-                    TextView tvLeagueNameView = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvLeagueName;
+                    TextView tvLeagueNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvLeagueNameView != null) {
 
-                        id = AppResources.id.tvLeagueType;
-                        TextView tvLeagueTypeView = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvLeagueType;
+                        TextView tvLeagueTypeView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvLeagueTypeView != null) {
 
                             return new ItemAllLeagueGridCardBinding((GradientFocusFrame) rootView, cardRoot,

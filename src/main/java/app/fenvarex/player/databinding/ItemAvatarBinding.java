@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * avatarCell is the root itself, not a child. avatarFocusRing and avatarSelectedRing are kept as
@@ -56,7 +56,7 @@ public final class ItemAvatarBinding {
 
     public static ItemAvatarBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_avatar, parent, false);
+        View root = inflater.inflate(R.layout.item_avatar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,22 +75,22 @@ public final class ItemAvatarBinding {
         int id;
         missingId: {
 
-            id = AppResources.id.avatar_focus_ring;
-            View avatarFocusRing = E_2.j(rootView, id);
+            id = R.id.avatar_focus_ring;
+            View avatarFocusRing = ViewBindings.findChildViewById(rootView, id);
             if (avatarFocusRing != null) {
 
-                id = AppResources.id.avatar_image;
-                ImageView avatarImage = (ImageView) E_2.j(rootView, id);
+                id = R.id.avatar_image;
+                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (avatarImage != null) {
 
-                    id = AppResources.id.avatar_scalable;
+                    id = R.id.avatar_scalable;
                     // A view found under avatar_scalable that is not a FrameLayout throws
                     // ClassCastException, not the missing-view error.
-                    FrameLayout avatarScalable = (FrameLayout) E_2.j(rootView, id);
+                    FrameLayout avatarScalable = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (avatarScalable != null) {
 
-                        id = AppResources.id.avatar_selected_ring;
-                        View avatarSelectedRing = E_2.j(rootView, id);
+                        id = R.id.avatar_selected_ring;
+                        View avatarSelectedRing = ViewBindings.findChildViewById(rootView, id);
                         if (avatarSelectedRing != null) {
 
                             return new ItemAvatarBinding((FrameLayout) rootView, avatarCell,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Layout item_avatar_shimmer exposes no child views, so the binding holds only the root.
@@ -31,7 +31,7 @@ public final class ItemAvatarShimmerBinding {
 
     public static ItemAvatarShimmerBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_avatar_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_avatar_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The root is a LinearLayout. captionRowSwatch is kept as a plain View, while the other four
@@ -56,7 +56,7 @@ public final class ItemCaptionStyleRowBinding {
 
     public static ItemCaptionStyleRowBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_caption_style_row, parent, false);
+        View root = inflater.inflate(R.layout.item_caption_style_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,24 +72,24 @@ public final class ItemCaptionStyleRowBinding {
         // id is reassigned before each lookup, so the throw below always names the missing view.
         // For example, if only the swatch is absent, the message names caption_row_swatch.
         missingId: {
-            id = AppResources.id.caption_row_chevron_left;
-            TextView captionRowChevronLeft = (TextView) E_2.j(rootView, id);
+            id = R.id.caption_row_chevron_left;
+            TextView captionRowChevronLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionRowChevronLeft != null) {
 
-                id = AppResources.id.caption_row_chevron_right;
-                TextView captionRowChevronRight = (TextView) E_2.j(rootView, id);
+                id = R.id.caption_row_chevron_right;
+                TextView captionRowChevronRight = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (captionRowChevronRight != null) {
 
-                    id = AppResources.id.caption_row_label;
-                    TextView captionRowLabel = (TextView) E_2.j(rootView, id);
+                    id = R.id.caption_row_label;
+                    TextView captionRowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (captionRowLabel != null) {
 
-                        id = AppResources.id.caption_row_swatch;
-                        View captionRowSwatch = E_2.j(rootView, id);
+                        id = R.id.caption_row_swatch;
+                        View captionRowSwatch = ViewBindings.findChildViewById(rootView, id);
                         if (captionRowSwatch != null) {
 
-                            id = AppResources.id.caption_row_value;
-                            TextView captionRowValue = (TextView) E_2.j(rootView, id);
+                            id = R.id.caption_row_value;
+                            TextView captionRowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (captionRowValue != null) {
 
                                 // The root is cast to LinearLayout only here, after all five

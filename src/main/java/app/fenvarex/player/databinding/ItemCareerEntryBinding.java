@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * careerCardFocus is the root view under a second name. careerCardRoot comes from its own lookup
@@ -61,7 +61,7 @@ public final class ItemCareerEntryBinding {
 
     public static ItemCareerEntryBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_career_entry, parent, false);
+        View root = inflater.inflate(R.layout.item_career_entry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,24 +81,24 @@ public final class ItemCareerEntryBinding {
         int id;
         missingId: {
 
-            id = AppResources.id.careerCardRoot;
-            FrameLayout careerCardRoot = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.careerCardRoot;
+            FrameLayout careerCardRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (careerCardRoot != null) {
 
-                id = AppResources.id.ivCareerCrest;
-                ImageView ivCareerCrest = (ImageView) E_2.j(rootView, id);
+                id = R.id.ivCareerCrest;
+                ImageView ivCareerCrest = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivCareerCrest != null) {
 
-                    id = AppResources.id.tvCareerTag;
-                    TextView tvCareerTag = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvCareerTag;
+                    TextView tvCareerTag = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCareerTag != null) {
 
-                        id = AppResources.id.tvTeamName;
-                        TextView tvTeamName = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvTeamName;
+                        TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTeamName != null) {
 
-                            id = AppResources.id.tvYears;
-                            TextView tvYears = (TextView) E_2.j(rootView, id);
+                            id = R.id.tvYears;
+                            TextView tvYears = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvYears != null) {
 
                                 return new ItemCareerEntryBinding((FrameLayout) rootView,

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_cast: a LinearLayout root with five required children, each stored in a public
@@ -62,7 +62,7 @@ public final class ItemCastBinding {
      */
     public static ItemCastBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_cast, parent, false);
+        View root = inflater.inflate(R.layout.item_cast, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,24 +77,24 @@ public final class ItemCastBinding {
     public static ItemCastBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.id.cast_character;
-            TextView castCharacter = (TextView) E_2.j(rootView, id);
+            id = R.id.cast_character;
+            TextView castCharacter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (castCharacter != null) {
 
-                id = AppResources.id.cast_favorite_star;
-                TextView castFavoriteStar = (TextView) E_2.j(rootView, id);
+                id = R.id.cast_favorite_star;
+                TextView castFavoriteStar = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (castFavoriteStar != null) {
 
-                    id = AppResources.id.cast_frame;
-                    FrameLayout castFrame = (FrameLayout) E_2.j(rootView, id);
+                    id = R.id.cast_frame;
+                    FrameLayout castFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (castFrame != null) {
 
-                        id = AppResources.id.cast_image;
-                        ImageView castImage = (ImageView) E_2.j(rootView, id);
+                        id = R.id.cast_image;
+                        ImageView castImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (castImage != null) {
 
-                            id = AppResources.id.cast_name;
-                            TextView castName = (TextView) E_2.j(rootView, id);
+                            id = R.id.cast_name;
+                            TextView castName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (castName != null) {
 
                                 // The LinearLayout cast of the root runs only after all five

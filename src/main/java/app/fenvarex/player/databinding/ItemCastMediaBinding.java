@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the fifteen views of item_cast_media so callers do not look each one up again. Every field
@@ -100,7 +100,7 @@ public final class ItemCastMediaBinding {
    */
   public static ItemCastMediaBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_cast_media, parent, false);
+    View root = inflater.inflate(R.layout.item_cast_media, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,86 +113,86 @@ public final class ItemCastMediaBinding {
     // left with id still set, so the error names the first missing view in this order. Reordering
     // the checks changes which id is reported when several are missing.
     missingId: {
-      id = AppResources.id.card_view;
-      CardView cardView = (CardView) E_2.j(rootView, id);
+      id = R.id.card_view;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_loader;
-      ProgressBar imageLoader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.image_loader;
+      ProgressBar imageLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageLoader == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_poster;
-      ImageView imagePoster = (ImageView) E_2.j(rootView, id);
+      id = R.id.image_poster;
+      ImageView imagePoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePoster == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_content;
-      FrameLayout itemContent = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.item_content;
+      FrameLayout itemContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.poster_frame;
-      FrameLayout posterFrame = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.poster_frame;
+      FrameLayout posterFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (posterFrame == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_gradient;
-      View progressGradient = E_2.j(rootView, id);
+      id = R.id.progress_gradient;
+      View progressGradient = ViewBindings.findChildViewById(rootView, id);
       if (progressGradient == null) {
         break missingId;
       }
 
-      id = AppResources.id.rotten_tomatoes_container;
-      LinearLayout rottenTomatoesContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.rotten_tomatoes_container;
+      LinearLayout rottenTomatoesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rottenTomatoesContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.rt_audience_icon;
-      ImageView rtAudienceIcon = (ImageView) E_2.j(rootView, id);
+      id = R.id.rt_audience_icon;
+      ImageView rtAudienceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rtAudienceIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.rt_audience_score;
-      TextView rtAudienceScore = (TextView) E_2.j(rootView, id);
+      id = R.id.rt_audience_score;
+      TextView rtAudienceScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtAudienceScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.rt_critic_icon;
-      ImageView rtCriticIcon = (ImageView) E_2.j(rootView, id);
+      id = R.id.rt_critic_icon;
+      ImageView rtCriticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rtCriticIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.rt_critic_score;
-      TextView rtCriticScore = (TextView) E_2.j(rootView, id);
+      id = R.id.rt_critic_score;
+      TextView rtCriticScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtCriticScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.watch_progress;
-      ProgressBar watchProgress = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.watch_progress;
+      ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.watched_check;
-      TextView watchedCheck = (TextView) E_2.j(rootView, id);
+      id = R.id.watched_check;
+      TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchedCheck == null) {
         break missingId;
       }
 
-      id = AppResources.id.watchlist_icon;
-      TextView watchlistIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.watchlist_icon;
+      TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchlistIcon == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -53,7 +53,7 @@ public final class ItemCatchupDayTabBinding {
    */
   public static ItemCatchupDayTabBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_catchup_day_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_catchup_day_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +65,14 @@ public final class ItemCatchupDayTabBinding {
     // Checks run in field order, and id keeps the last id tried, so the error names the first view
     // that is absent.
     missingId: {
-      id = AppResources.id.day_date;
-      TextView dayDate = (TextView) E_2.j(rootView, id);
+      id = R.id.day_date;
+      TextView dayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.day_name;
-      TextView dayName = (TextView) E_2.j(rootView, id);
+      id = R.id.day_name;
+      TextView dayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayName == null) {
         break missingId;
       }
@@ -81,8 +81,8 @@ public final class ItemCatchupDayTabBinding {
       // error. A root of another type throws ClassCastException instead.
       MaterialCardView dayTabCard = (MaterialCardView) rootView;
 
-      id = AppResources.id.program_count;
-      TextView programCount = (TextView) E_2.j(rootView, id);
+      id = R.id.program_count;
+      TextView programCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programCount == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -74,7 +74,7 @@ public final class ItemCatchupProgramBinding {
    */
   public static ItemCatchupProgramBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_catchup_program, parent, false);
+    View root = inflater.inflate(R.layout.item_catchup_program, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,50 +87,50 @@ public final class ItemCatchupProgramBinding {
     // so the thrown message points at the first absent view in this order. Moving a check changes
     // which name appears when more than one is missing.
     missingId: {
-      id = AppResources.id.channel_logo_fallback;
-      ImageView channelLogoFallback = (ImageView) E_2.j(rootView, id);
+      id = R.id.channel_logo_fallback;
+      ImageView channelLogoFallback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelLogoFallback == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_backdrop;
-      ImageView programBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.program_backdrop;
+      ImageView programBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (programBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_card;
-      MaterialCardView programCard = (MaterialCardView) E_2.j(rootView, id);
+      id = R.id.program_card;
+      MaterialCardView programCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (programCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_duration;
-      TextView programDuration = (TextView) E_2.j(rootView, id);
+      id = R.id.program_duration;
+      TextView programDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programDuration == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_thumb;
-      FrameLayout programThumb = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.program_thumb;
+      FrameLayout programThumb = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (programThumb == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_time_badge;
-      TextView programTimeBadge = (TextView) E_2.j(rootView, id);
+      id = R.id.program_time_badge;
+      TextView programTimeBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTimeBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_time_range;
-      TextView programTimeRange = (TextView) E_2.j(rootView, id);
+      id = R.id.program_time_range;
+      TextView programTimeRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTimeRange == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_title;
-      TextView programTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.program_title;
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
 
-import e2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_channel. The root CardView doubles as channelCard, so getRoot() and channelCard
@@ -64,7 +64,7 @@ public final class ItemChannelBinding {
     // With only one required child, a single null check throws directly with that view's resource
     // name.
     id = R.id.channel_logo;
-    ImageView channelLogo = ViewFinder.find(rootView, id);
+    ImageView channelLogo = ViewBindings.findChildViewById(rootView, id);
     if (channelLogo == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

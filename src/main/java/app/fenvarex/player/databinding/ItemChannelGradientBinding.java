@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_channel_gradient layout, resolved once in bind and exposed as public
@@ -55,7 +54,7 @@ public final class ItemChannelGradientBinding {
         // The parent is passed to the inflater, but attaching is left to the addView below. A null
         // parent works when attachToParent is false; passing true with a null parent throws at
         // addView.
-        View root = inflater.inflate(R$layout.item_channel_gradient, parent, false);
+        View root = inflater.inflate(R.layout.item_channel_gradient, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,26 +64,26 @@ public final class ItemChannelGradientBinding {
     public static ItemChannelGradientBinding bind(View rootView) {
         // Each step stores its id in id before the lookup, so the exception below names the first
         // view that came back null. Views after it are never checked.
-        int id = R$id.card_root;
-        CardView cardRoot = (CardView) f_2.m(rootView, id);
+        int id = R.id.card_root;
+        CardView cardRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardRoot != null) {
-            id = R$id.channel_logo;
-            ImageView channelLogo = (ImageView) f_2.m(rootView, id);
+            id = R.id.channel_logo;
+            ImageView channelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (channelLogo != null) {
-                id = R$id.channel_name;
-                TextView channelName = (TextView) f_2.m(rootView, id);
+                id = R.id.channel_name;
+                TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (channelName != null) {
-                    id = R$id.channel_placeholder;
-                    TextView channelPlaceholder = (TextView) f_2.m(rootView, id);
+                    id = R.id.channel_placeholder;
+                    TextView channelPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (channelPlaceholder != null) {
-                        id = R$id.item_content;
-                        FrameLayout itemContent = (FrameLayout) f_2.m(rootView, id);
+                        id = R.id.item_content;
+                        FrameLayout itemContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (itemContent != null) {
-                            id = R$id.item_shadow;
-                            ImageView itemShadow = (ImageView) f_2.m(rootView, id);
+                            id = R.id.item_shadow;
+                            ImageView itemShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (itemShadow != null) {
-                                id = R$id.live_badge;
-                                TextView liveBadge = (TextView) f_2.m(rootView, id);
+                                id = R.id.live_badge;
+                                TextView liveBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (liveBadge != null) {
                                     // The root is cast to FrameLayout only after all seven lookups
                                     // succeed. A root of another type throws ClassCastException,

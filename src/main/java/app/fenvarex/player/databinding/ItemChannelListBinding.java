@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the item_channel_list layout; its root is a LinearLayout.
@@ -45,7 +44,7 @@ public final class ItemChannelListBinding {
      * attachToParent is true; parent must be non-null in that case.
      */
     public static ItemChannelListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_channel_list, parent, false);
+        View root = inflater.inflate(R.layout.item_channel_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,14 +56,14 @@ public final class ItemChannelListBinding {
      * reported alone, and channelName and programName are never checked.
      */
     public static ItemChannelListBinding bind(View rootView) {
-        int id = R$id.channelLogo;
-        ImageView channelLogo = (ImageView) f_2.m(rootView, id);
+        int id = R.id.channelLogo;
+        ImageView channelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (channelLogo != null) {
-            id = R$id.channelName;
-            TextView channelName = (TextView) f_2.m(rootView, id);
+            id = R.id.channelName;
+            TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (channelName != null) {
-                id = R$id.programName;
-                TextView programName = (TextView) f_2.m(rootView, id);
+                id = R.id.programName;
+                TextView programName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (programName != null) {
                     return new ItemChannelListBinding((LinearLayout) rootView, channelLogo, channelName, programName);
                 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -46,7 +46,7 @@ public final class ItemChannelLiveBinding {
    */
   public static ItemChannelLiveBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_channel_live, parent, false);
+    View root = inflater.inflate(R.layout.item_channel_live, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +60,8 @@ public final class ItemChannelLiveBinding {
       // root that is not a MaterialCardView throws ClassCastException.
       MaterialCardView channelCard = (MaterialCardView) rootView;
 
-      id = AppResources.id.channelLogo;
-      ImageView channelLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.channelLogo;
+      ImageView channelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelLogo == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the six views of item_collection_card_grid. Each is checked in bind, so no field is null
@@ -66,7 +66,7 @@ public final class ItemCollectionCardGridBinding {
    */
   public static ItemCollectionCardGridBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_collection_card_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_collection_card_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,38 +78,38 @@ public final class ItemCollectionCardGridBinding {
     // id is set before each lookup and kept on a null result. The thrown message therefore names
     // the first missing view in the order below, and reordering changes which one is reported.
     missingId: {
-      id = AppResources.id.collection_card;
-      CardView collectionCard = (CardView) E_2.j(rootView, id);
+      id = R.id.collection_card;
+      CardView collectionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (collectionCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.collection_count;
-      TextView collectionCount = (TextView) E_2.j(rootView, id);
+      id = R.id.collection_count;
+      TextView collectionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.collection_poster;
-      ImageView collectionPoster = (ImageView) E_2.j(rootView, id);
+      id = R.id.collection_poster;
+      ImageView collectionPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionPoster == null) {
         break missingId;
       }
 
-      id = AppResources.id.collection_title;
-      TextView collectionTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.collection_title;
+      TextView collectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.collection_watchlist_icon;
-      TextView collectionWatchlistIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.collection_watchlist_icon;
+      TextView collectionWatchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionWatchlistIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.poster_frame;
-      FrameLayout posterFrame = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.poster_frame;
+      FrameLayout posterFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (posterFrame == null) {
         break missingId;
       }

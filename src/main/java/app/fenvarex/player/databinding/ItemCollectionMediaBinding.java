@@ -1,6 +1,6 @@
 package app.fenvarex.player.databinding;
 
-import N1.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,49 +85,49 @@ public final class ItemCollectionMediaBinding implements ViewBinding {
     // was not found. The order of these lookups decides which missing view gets reported.
     missingId: {
       id = R.id.favorite_star;
-      TextView favoriteStar = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView favoriteStar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteStar == null) {
         break missingId;
       }
 
       id = R.id.media_poster;
-      ImageView mediaPoster = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaPoster == null) {
         break missingId;
       }
 
       id = R.id.media_title;
-      TextView mediaTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView mediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaTitle == null) {
         break missingId;
       }
 
       id = R.id.media_year;
-      TextView mediaYear = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView mediaYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaYear == null) {
         break missingId;
       }
 
       id = R.id.poster_container;
-      CardView posterContainer = (CardView) ChildViews.findChildViewById(rootView, id);
+      CardView posterContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (posterContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_gradient;
-      View progressGradient = ChildViews.findChildViewById(rootView, id);
+      View progressGradient = ViewBindings.findChildViewById(rootView, id);
       if (progressGradient == null) {
         break missingId;
       }
 
       id = R.id.watch_progress;
-      ProgressBar watchProgress = (ProgressBar) ChildViews.findChildViewById(rootView, id);
+      ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchProgress == null) {
         break missingId;
       }
 
       id = R.id.watched_check;
-      TextView watchedCheck = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchedCheck == null) {
         break missingId;
       }

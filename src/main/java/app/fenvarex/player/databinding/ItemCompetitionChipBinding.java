@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The layout is a single TextView, so tvChip and the root are the same object.
@@ -34,7 +34,7 @@ public final class ItemCompetitionChipBinding {
 
   public static ItemCompetitionChipBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_competition_chip, parent, false);
+    View root = inflater.inflate(R.layout.item_competition_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -51,7 +51,7 @@ public final class ItemDivisionLeagueBinding {
    */
   public static ItemDivisionLeagueBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_division_league, parent, false);
+    View root = inflater.inflate(R.layout.item_division_league, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +66,14 @@ public final class ItemDivisionLeagueBinding {
       MaterialCardView divisionCard = (MaterialCardView) rootView;
 
       // id keeps the last id tried. If both lookups fail, only divisionLogo is named.
-      id = AppResources.id.divisionLogo;
-      ImageView divisionLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.divisionLogo;
+      ImageView divisionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (divisionLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.divisionName;
-      TextView divisionName = (TextView) E_2.j(rootView, id);
+      id = R.id.divisionName;
+      TextView divisionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionName == null) {
         break missingId;
       }

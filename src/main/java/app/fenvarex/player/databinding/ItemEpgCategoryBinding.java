@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the six views of item_epg_category. Each is checked in bind, so none is null once built.
@@ -59,7 +59,7 @@ public final class ItemEpgCategoryBinding {
    */
   public static ItemEpgCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_epg_category, parent, false);
+    View root = inflater.inflate(R.layout.item_epg_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,32 +71,32 @@ public final class ItemEpgCategoryBinding {
     // id is updated before each lookup and left unchanged on a null result. The error thus reports
     // the first absent view in this order, and moving a check changes which name is reported.
     missingId: {
-      id = AppResources.id.category_count;
-      TextView categoryCount = (TextView) E_2.j(rootView, id);
+      id = R.id.category_count;
+      TextView categoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_icon;
-      TextView categoryIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.category_icon;
+      TextView categoryIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_lock_icon;
-      TextView categoryLockIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.category_lock_icon;
+      TextView categoryLockIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryLockIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_name;
-      TextView categoryName = (TextView) E_2.j(rootView, id);
+      id = R.id.category_name;
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_text_container;
-      LinearLayout categoryTextContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.category_text_container;
+      LinearLayout categoryTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryTextContainer == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -40,7 +40,7 @@ public final class ItemEpgCategoryShimmerBinding {
    */
   public static ItemEpgCategoryShimmerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_epg_category_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.item_epg_category_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

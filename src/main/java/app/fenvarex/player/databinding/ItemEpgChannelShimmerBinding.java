@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -42,7 +42,7 @@ public final class ItemEpgChannelShimmerBinding {
         // With attach false, the parent's layout params apply and inflate returns the new root
         // rather than the parent. Any attaching happens below.
         View root =
-                inflater.inflate(AppResources.layout.item_epg_channel_shimmer, parent, false);
+                inflater.inflate(R.layout.item_epg_channel_shimmer, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the playlist header row. bind fails at once if either text view is absent.
@@ -41,7 +41,7 @@ public final class ItemEpgPlaylistHeaderBinding {
 
     public static ItemEpgPlaylistHeaderBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_epg_playlist_header, parent, false);
+        View root = inflater.inflate(R.layout.item_epg_playlist_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,14 +54,14 @@ public final class ItemEpgPlaylistHeaderBinding {
         // id is set before each lookup, so after a break it still names the view that was not
         // found. For example, it names playlist_name when only the chevron exists.
         missingId: {
-            id = AppResources.id.playlist_chevron;
-            TextView playlistChevron = (TextView) E_2.j(rootView, id);
+            id = R.id.playlist_chevron;
+            TextView playlistChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playlistChevron == null) {
                 break missingId;
             }
 
-            id = AppResources.id.playlist_name;
-            TextView playlistName = (TextView) E_2.j(rootView, id);
+            id = R.id.playlist_name;
+            TextView playlistName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playlistName == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The layout is a single TextView, so rootView and timeLabel always refer to the same view.
@@ -36,7 +36,7 @@ public final class ItemEpgTimeBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_epg_time, parent, false);
+        View root = inflater.inflate(R.layout.item_epg_time, parent, false);
         // attachToParent true needs a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(root);

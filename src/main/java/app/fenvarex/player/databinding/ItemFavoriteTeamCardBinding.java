@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The card root doubles as favoriteTeamCardRoot. The logo, name and sport views must all exist
@@ -52,7 +52,7 @@ public final class ItemFavoriteTeamCardBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent's layout params apply. Attaching, when asked,
         // is done below and needs a non-null parent.
-        View root = inflater.inflate(AppResources.layout.item_favorite_team_card, parent, false);
+        View root = inflater.inflate(R.layout.item_favorite_team_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,20 +68,20 @@ public final class ItemFavoriteTeamCardBinding {
             // The root is cast directly with no lookup. A root that is not a CardView throws
             // ClassCastException before any child is checked.
             CardView favoriteTeamCardRoot = (CardView) rootView;
-            id = AppResources.id.ivFavTeamLogo;
-            ImageView ivFavTeamLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivFavTeamLogo;
+            ImageView ivFavTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFavTeamLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFavTeamName;
-            TextView tvFavTeamName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFavTeamName;
+            TextView tvFavTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFavTeamName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFavTeamSport;
-            TextView tvFavTeamSport = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFavTeamSport;
+            TextView tvFavTeamSport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFavTeamSport == null) {
                 break missingId;
             }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_favorites layout, including a Lottie animation view; the root is a
@@ -47,7 +46,7 @@ public final class ItemFavoritesBinding {
     }
 
     public static ItemFavoritesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_favorites, parent, false);
+        View root = inflater.inflate(R.layout.item_favorites, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,20 +54,20 @@ public final class ItemFavoritesBinding {
     }
 
     public static ItemFavoritesBinding bind(View rootView) {
-        int id = R$id.favorite_image;
-        ImageView favoriteImage = (ImageView) f_2.m(rootView, id);
+        int id = R.id.favorite_image;
+        ImageView favoriteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (favoriteImage != null) {
-            id = R$id.favorite_title;
-            TextView favoriteTitle = (TextView) f_2.m(rootView, id);
+            id = R.id.favorite_title;
+            TextView favoriteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteTitle != null) {
                 // The channel gradient item binds the same item_content id as a FrameLayout. Here
                 // it is cast to LinearLayout, so this layout must declare it as one or the cast
                 // throws ClassCastException.
-                id = R$id.item_content;
-                LinearLayout itemContent = (LinearLayout) f_2.m(rootView, id);
+                id = R.id.item_content;
+                LinearLayout itemContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (itemContent != null) {
-                    id = R$id.poof_anim;
-                    LottieAnimationView poofAnim = (LottieAnimationView) f_2.m(rootView, id);
+                    id = R.id.poof_anim;
+                    LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                     if (poofAnim != null) {
                         return new ItemFavoritesBinding((FrameLayout) rootView, favoriteImage, favoriteTitle, itemContent, poofAnim);
                     }

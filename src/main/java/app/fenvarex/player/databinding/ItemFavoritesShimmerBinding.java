@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a layout with no named child views, so only the root is kept.
@@ -30,7 +30,7 @@ public final class ItemFavoritesShimmerBinding {
     }
 
     public static ItemFavoritesShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_favorites_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_favorites_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,7 +43,7 @@ public final class ItemFeaturedLeagueBinding {
 
     public static ItemFeaturedLeagueBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_featured_league, parent, false);
+        View root = inflater.inflate(R.layout.item_featured_league, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,8 +57,8 @@ public final class ItemFeaturedLeagueBinding {
             // The cast comes before the lookup. A root of the wrong type therefore throws
             // ClassCastException rather than the missing-view message.
             MaterialCardView leagueCard = (MaterialCardView) rootView;
-            id = AppResources.id.leagueLogo;
-            ImageView leagueLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.leagueLogo;
+            ImageView leagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leagueLogo == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a fixture card with two teams, league, score and status. fixtureCardRoot and
@@ -66,7 +66,7 @@ public final class ItemFixtureCardBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching keeps the parent's layout params. A null
         // parent with attachToParent true throws at addView.
-        View root = inflater.inflate(AppResources.layout.item_fixture_card, parent, false);
+        View root = inflater.inflate(R.layout.item_fixture_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,44 +82,44 @@ public final class ItemFixtureCardBinding {
         // reported when several are absent.
         missingId: {
             CardView fixtureCardRoot = (CardView) rootView;
-            id = AppResources.id.ivAwayTeamLogo;
-            ImageView ivAwayTeamLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivAwayTeamLogo;
+            ImageView ivAwayTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAwayTeamLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivHomeTeamLogo;
-            ImageView ivHomeTeamLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivHomeTeamLogo;
+            ImageView ivHomeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHomeTeamLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayTeamName;
-            TextView tvAwayTeamName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAwayTeamName;
+            TextView tvAwayTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayTeamName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixtureLeague;
-            TextView tvFixtureLeague = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixtureLeague;
+            TextView tvFixtureLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixtureLeague == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixtureScore;
-            TextView tvFixtureScore = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixtureScore;
+            TextView tvFixtureScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixtureScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixtureStatus;
-            TextView tvFixtureStatus = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixtureStatus;
+            TextView tvFixtureStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixtureStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeTeamName;
-            TextView tvHomeTeamName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHomeTeamName;
+            TextView tvHomeTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeTeamName == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -38,7 +38,7 @@ public final class ItemGalleryImageBinding {
 
     public static ItemGalleryImageBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_gallery_image, parent, false);
+        View root = inflater.inflate(R.layout.item_gallery_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,9 +49,9 @@ public final class ItemGalleryImageBinding {
 
         int id;
         missingId: {
-            id = AppResources.id.ivGalleryImage;
+            id = R.id.ivGalleryImage;
             // A null result skips the constructor and falls through to the error path below.
-            ImageView ivGalleryImage = (ImageView) E_2.j(rootView, id);
+            ImageView ivGalleryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGalleryImage == null) {
                 break missingId;
             }

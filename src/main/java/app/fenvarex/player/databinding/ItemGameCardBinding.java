@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -68,7 +68,7 @@ public final class ItemGameCardBinding {
 
     public static ItemGameCardBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_game_card, parent, false);
+        View root = inflater.inflate(R.layout.item_game_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,14 +82,14 @@ public final class ItemGameCardBinding {
         // reported is the first one absent, in this order: away logo, away name, home logo, home
         // name, live dot, score, left status, right status.
         missingId: {
-            id = AppResources.id.gameAwayLogo;
-            ImageView gameAwayLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.gameAwayLogo;
+            ImageView gameAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gameAwayLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gameAwayName;
-            TextView gameAwayName = (TextView) E_2.j(rootView, id);
+            id = R.id.gameAwayName;
+            TextView gameAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameAwayName == null) {
                 break missingId;
             }
@@ -98,38 +98,38 @@ public final class ItemGameCardBinding {
             // are checked. A root of the wrong type throws ClassCastException only once both away
             // views exist.
             GradientFocusFrame gameCardFrame = (GradientFocusFrame) rootView;
-            id = AppResources.id.gameHomeLogo;
-            ImageView gameHomeLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.gameHomeLogo;
+            ImageView gameHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gameHomeLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gameHomeName;
-            TextView gameHomeName = (TextView) E_2.j(rootView, id);
+            id = R.id.gameHomeName;
+            TextView gameHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameHomeName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gameLiveDot;
-            TextView gameLiveDot = (TextView) E_2.j(rootView, id);
+            id = R.id.gameLiveDot;
+            TextView gameLiveDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameLiveDot == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gameScore;
-            TextView gameScore = (TextView) E_2.j(rootView, id);
+            id = R.id.gameScore;
+            TextView gameScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gameStatusLeft;
-            TextView gameStatusLeft = (TextView) E_2.j(rootView, id);
+            id = R.id.gameStatusLeft;
+            TextView gameStatusLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameStatusLeft == null) {
                 break missingId;
             }
 
-            id = AppResources.id.gameStatusRight;
-            TextView gameStatusRight = (TextView) E_2.j(rootView, id);
+            id = R.id.gameStatusRight;
+            TextView gameStatusRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameStatusRight == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for one stat comparison row: a stat name, plus a value and a bar for each side. Every
@@ -52,7 +52,7 @@ public final class ItemGameDetailStatBarBinding {
 
     public static ItemGameDetailStatBarBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_game_detail_stat_bar, parent, false);
+        View root = inflater.inflate(R.layout.item_game_detail_stat_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,34 +65,34 @@ public final class ItemGameDetailStatBarBinding {
         // id always holds the id of the lookup in progress. A break reports the first missing view
         // in the order away bar, home bar, away value, home value, stat name.
         missingId: {
-            id = AppResources.id.barAway;
+            id = R.id.barAway;
             // The bars are kept as plain View with no cast, so the layout may use any view type
             // for them.
-            View barAway = E_2.j(rootView, id);
+            View barAway = ViewBindings.findChildViewById(rootView, id);
             if (barAway == null) {
                 break missingId;
             }
 
-            id = AppResources.id.barHome;
-            View barHome = E_2.j(rootView, id);
+            id = R.id.barHome;
+            View barHome = ViewBindings.findChildViewById(rootView, id);
             if (barHome == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayValue;
-            TextView tvAwayValue = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAwayValue;
+            TextView tvAwayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayValue == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeValue;
-            TextView tvHomeValue = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHomeValue;
+            TextView tvHomeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeValue == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatName;
-            TextView tvStatName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatName;
+            TextView tvStatName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatName == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * A genre tab is a lone TextView, so rootView and genreText always refer to the same object.
@@ -36,7 +36,7 @@ public final class ItemGenreTabBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_genre_tab, parent, false);
+        View root = inflater.inflate(R.layout.item_genre_tab, parent, false);
         // A null parent with attachToParent true throws at addView.
         if (attachToParent) {
             parent.addView(root);

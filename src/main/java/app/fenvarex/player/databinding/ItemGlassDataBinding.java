@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_glass_data. Its four TextView fields are all non-null once bind returns.
@@ -29,12 +29,12 @@ public final class ItemGlassDataBinding {
      * A null parent with attachToParent true throws on addView. With a parent given, its layout
      * params shape the root even though inflation never attaches it.
      */
-    @NonNull public static ItemGlassDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_glass_data, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+    @NonNull public static ItemGlassDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.item_glass_data, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
 
     /**
      * Views are checked in field order: chevron, icon, label, value. The first null result from
      * E_2.j breaks out with id still set to that view, and the message names it. A partly filled
      * binding is never returned.
      */
-    @NonNull public static ItemGlassDataBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.glass_field_chevron; TextView glassFieldChevron = (TextView) E_2.j(rootView, id); if (glassFieldChevron == null) break missingId; id = AppResources.id.glass_field_icon; TextView glassFieldIcon = (TextView) E_2.j(rootView, id); if (glassFieldIcon == null) break missingId; id = AppResources.id.glass_field_label; TextView glassFieldLabel = (TextView) E_2.j(rootView, id); if (glassFieldLabel == null) break missingId; id = AppResources.id.glass_field_value; TextView glassFieldValue = (TextView) E_2.j(rootView, id); if (glassFieldValue == null) break missingId; return new ItemGlassDataBinding((LinearLayout) rootView, glassFieldChevron, glassFieldIcon, glassFieldLabel, glassFieldValue); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+    @NonNull public static ItemGlassDataBinding bind(@NonNull View rootView) { int id; missingId: { id = R.id.glass_field_chevron; TextView glassFieldChevron = (TextView) ViewBindings.findChildViewById(rootView, id); if (glassFieldChevron == null) break missingId; id = R.id.glass_field_icon; TextView glassFieldIcon = (TextView) ViewBindings.findChildViewById(rootView, id); if (glassFieldIcon == null) break missingId; id = R.id.glass_field_label; TextView glassFieldLabel = (TextView) ViewBindings.findChildViewById(rootView, id); if (glassFieldLabel == null) break missingId; id = R.id.glass_field_value; TextView glassFieldValue = (TextView) ViewBindings.findChildViewById(rootView, id); if (glassFieldValue == null) break missingId; return new ItemGlassDataBinding((LinearLayout) rootView, glassFieldChevron, glassFieldIcon, glassFieldLabel, glassFieldValue); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 }

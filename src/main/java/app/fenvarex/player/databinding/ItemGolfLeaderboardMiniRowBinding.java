@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_golf_leaderboard_mini_row. The four text fields keep their camel-case layout
@@ -30,12 +30,12 @@ public final class ItemGolfLeaderboardMiniRowBinding {
      * Inflation never attaches, so attaching is a separate addView that needs a non-null parent.
      * Passing a parent without attaching still gives the root that parent's layout params.
      */
-    @NonNull public static ItemGolfLeaderboardMiniRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_golf_leaderboard_mini_row, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+    @NonNull public static ItemGolfLeaderboardMiniRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.item_golf_leaderboard_mini_row, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
 
     /**
      * Lookups run tvPlayer, tvPos, tvScore, tvThru. If tvScore is absent, id equals
-     * AppResources.id.tvScore when the block is left, so that resource name is reported. A root
+     * R.id.tvScore when the block is left, so that resource name is reported. A root
      * that is not a LinearLayout fails the cast.
      */
-    @NonNull public static ItemGolfLeaderboardMiniRowBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.tvPlayer; TextView tvPlayer = (TextView) E_2.j(rootView, id); if (tvPlayer == null) break missingId; id = AppResources.id.tvPos; TextView tvPos = (TextView) E_2.j(rootView, id); if (tvPos == null) break missingId; id = AppResources.id.tvScore; TextView tvScore = (TextView) E_2.j(rootView, id); if (tvScore == null) break missingId; id = AppResources.id.tvThru; TextView tvThru = (TextView) E_2.j(rootView, id); if (tvThru == null) break missingId; return new ItemGolfLeaderboardMiniRowBinding((LinearLayout) rootView, tvPlayer, tvPos, tvScore, tvThru); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+    @NonNull public static ItemGolfLeaderboardMiniRowBinding bind(@NonNull View rootView) { int id; missingId: { id = R.id.tvPlayer; TextView tvPlayer = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvPlayer == null) break missingId; id = R.id.tvPos; TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvPos == null) break missingId; id = R.id.tvScore; TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvScore == null) break missingId; id = R.id.tvThru; TextView tvThru = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvThru == null) break missingId; return new ItemGolfLeaderboardMiniRowBinding((LinearLayout) rootView, tvPlayer, tvPos, tvScore, tvThru); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_grid_header. Unlike the row bindings here, the root is a FrameLayout.
@@ -28,11 +28,11 @@ public final class ItemGridHeaderBinding {
      * parent may be null only when attachToParent is false. Otherwise addView throws before
      * binding.
      */
-    @NonNull public static ItemGridHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_grid_header, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+    @NonNull public static ItemGridHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.item_grid_header, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
 
     /**
      * grid_search must be an EditText and grid_title a TextView. A view of another type under the
      * same ID fails the cast rather than reporting it missing.
      */
-    @NonNull public static ItemGridHeaderBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.grid_search; EditText gridSearch = (EditText) E_2.j(rootView, id); if (gridSearch == null) break missingId; id = AppResources.id.grid_title; TextView gridTitle = (TextView) E_2.j(rootView, id); if (gridTitle == null) break missingId; return new ItemGridHeaderBinding((FrameLayout) rootView, gridSearch, gridTitle); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+    @NonNull public static ItemGridHeaderBinding bind(@NonNull View rootView) { int id; missingId: { id = R.id.grid_search; EditText gridSearch = (EditText) ViewBindings.findChildViewById(rootView, id); if (gridSearch == null) break missingId; id = R.id.grid_title; TextView gridTitle = (TextView) ViewBindings.findChildViewById(rootView, id); if (gridTitle == null) break missingId; return new ItemGridHeaderBinding((FrameLayout) rootView, gridSearch, gridTitle); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 }

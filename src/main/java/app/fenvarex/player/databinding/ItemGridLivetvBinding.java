@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -33,12 +33,12 @@ public final class ItemGridLivetvBinding {
      * The root is always added to parent by addView, never by the inflater. A null parent with
      * attachToParent true therefore throws here.
      */
-    @NonNull public static ItemGridLivetvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_grid_livetv, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+    @NonNull public static ItemGridLivetvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.item_grid_livetv, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
 
     /**
      * Four required views are checked in the order image_poster, item_name, poof_anim,
      * poster_frame. Each is cast to its declared type, so a poof_anim that is not a
      * LottieAnimationView throws ClassCastException rather than the missing-view error.
      */
-    @NonNull public static ItemGridLivetvBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.image_poster; ImageView imagePoster = (ImageView) E_2.j(rootView, id); if (imagePoster == null) break missingId; id = AppResources.id.item_name; TextView itemName = (TextView) E_2.j(rootView, id); if (itemName == null) break missingId; id = AppResources.id.poof_anim; LottieAnimationView poofAnim = (LottieAnimationView) E_2.j(rootView, id); if (poofAnim == null) break missingId; id = AppResources.id.poster_frame; CardView posterFrame = (CardView) E_2.j(rootView, id); if (posterFrame == null) break missingId; return new ItemGridLivetvBinding((LinearLayout) rootView, imagePoster, itemName, poofAnim, posterFrame); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+    @NonNull public static ItemGridLivetvBinding bind(@NonNull View rootView) { int id; missingId: { id = R.id.image_poster; ImageView imagePoster = (ImageView) ViewBindings.findChildViewById(rootView, id); if (imagePoster == null) break missingId; id = R.id.item_name; TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id); if (itemName == null) break missingId; id = R.id.poof_anim; LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id); if (poofAnim == null) break missingId; id = R.id.poster_frame; CardView posterFrame = (CardView) ViewBindings.findChildViewById(rootView, id); if (posterFrame == null) break missingId; return new ItemGridLivetvBinding((LinearLayout) rootView, imagePoster, itemName, poofAnim, posterFrame); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 }

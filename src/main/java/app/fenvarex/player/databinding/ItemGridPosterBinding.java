@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -42,12 +42,12 @@ public final class ItemGridPosterBinding {
      * The view is inflated with attachToRoot false and then added by hand, so layout params come
      * from parent when one is given. attachToParent true with a null parent throws on addView.
      */
-    @NonNull public static ItemGridPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_grid_poster, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+    @NonNull public static ItemGridPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.item_grid_poster, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
 
     /**
      * Eight lookups run in field order. The first one that finds nothing leaves id at that view's
      * ID, so a layout lacking only rt_critic_score reports rt_critic_score. Type mismatches throw
      * ClassCastException at the cast instead, and the root must be a LinearLayout.
      */
-    @NonNull public static ItemGridPosterBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.image_poster; ImageView imagePoster = (ImageView) E_2.j(rootView, id); if (imagePoster == null) break missingId; id = AppResources.id.poof_anim; LottieAnimationView poofAnim = (LottieAnimationView) E_2.j(rootView, id); if (poofAnim == null) break missingId; id = AppResources.id.poster_frame; CardView posterFrame = (CardView) E_2.j(rootView, id); if (posterFrame == null) break missingId; id = AppResources.id.rotten_tomatoes_container; LinearLayout rottenTomatoesContainer = (LinearLayout) E_2.j(rootView, id); if (rottenTomatoesContainer == null) break missingId; id = AppResources.id.rt_audience_icon; ImageView rtAudienceIcon = (ImageView) E_2.j(rootView, id); if (rtAudienceIcon == null) break missingId; id = AppResources.id.rt_audience_score; TextView rtAudienceScore = (TextView) E_2.j(rootView, id); if (rtAudienceScore == null) break missingId; id = AppResources.id.rt_critic_icon; ImageView rtCriticIcon = (ImageView) E_2.j(rootView, id); if (rtCriticIcon == null) break missingId; id = AppResources.id.rt_critic_score; TextView rtCriticScore = (TextView) E_2.j(rootView, id); if (rtCriticScore == null) break missingId; return new ItemGridPosterBinding((LinearLayout) rootView, imagePoster, poofAnim, posterFrame, rottenTomatoesContainer, rtAudienceIcon, rtAudienceScore, rtCriticIcon, rtCriticScore); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+    @NonNull public static ItemGridPosterBinding bind(@NonNull View rootView) { int id; missingId: { id = R.id.image_poster; ImageView imagePoster = (ImageView) ViewBindings.findChildViewById(rootView, id); if (imagePoster == null) break missingId; id = R.id.poof_anim; LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id); if (poofAnim == null) break missingId; id = R.id.poster_frame; CardView posterFrame = (CardView) ViewBindings.findChildViewById(rootView, id); if (posterFrame == null) break missingId; id = R.id.rotten_tomatoes_container; LinearLayout rottenTomatoesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id); if (rottenTomatoesContainer == null) break missingId; id = R.id.rt_audience_icon; ImageView rtAudienceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id); if (rtAudienceIcon == null) break missingId; id = R.id.rt_audience_score; TextView rtAudienceScore = (TextView) ViewBindings.findChildViewById(rootView, id); if (rtAudienceScore == null) break missingId; id = R.id.rt_critic_icon; ImageView rtCriticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id); if (rtCriticIcon == null) break missingId; id = R.id.rt_critic_score; TextView rtCriticScore = (TextView) ViewBindings.findChildViewById(rootView, id); if (rtCriticScore == null) break missingId; return new ItemGridPosterBinding((LinearLayout) rootView, imagePoster, poofAnim, posterFrame, rottenTomatoesContainer, rtAudienceIcon, rtAudienceScore, rtCriticIcon, rtCriticScore); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_h2h_meeting. It has four required TextView fields and a LinearLayout root.
@@ -29,11 +29,11 @@ public final class ItemH2hMeetingBinding {
      * attachToParent true needs a non-null parent, because the add is done here with addView
      * rather than by the inflater.
      */
-    @NonNull public static ItemH2hMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_h2h_meeting, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+    @NonNull public static ItemH2hMeetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.item_h2h_meeting, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
 
     /**
      * Lookups run away team, home team, meeting date, meeting score. If several views are absent,
      * only the first in that order is named. Nothing is constructed until all four are found.
      */
-    @NonNull public static ItemH2hMeetingBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.tvAwayTeam; TextView tvAwayTeam = (TextView) E_2.j(rootView, id); if (tvAwayTeam == null) break missingId; id = AppResources.id.tvHomeTeam; TextView tvHomeTeam = (TextView) E_2.j(rootView, id); if (tvHomeTeam == null) break missingId; id = AppResources.id.tvMeetingDate; TextView tvMeetingDate = (TextView) E_2.j(rootView, id); if (tvMeetingDate == null) break missingId; id = AppResources.id.tvMeetingScore; TextView tvMeetingScore = (TextView) E_2.j(rootView, id); if (tvMeetingScore == null) break missingId; return new ItemH2hMeetingBinding((LinearLayout) rootView, tvAwayTeam, tvHomeTeam, tvMeetingDate, tvMeetingScore); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+    @NonNull public static ItemH2hMeetingBinding bind(@NonNull View rootView) { int id; missingId: { id = R.id.tvAwayTeam; TextView tvAwayTeam = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvAwayTeam == null) break missingId; id = R.id.tvHomeTeam; TextView tvHomeTeam = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvHomeTeam == null) break missingId; id = R.id.tvMeetingDate; TextView tvMeetingDate = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvMeetingDate == null) break missingId; id = R.id.tvMeetingScore; TextView tvMeetingScore = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvMeetingScore == null) break missingId; return new ItemH2hMeetingBinding((LinearLayout) rootView, tvAwayTeam, tvHomeTeam, tvMeetingDate, tvMeetingScore); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 }

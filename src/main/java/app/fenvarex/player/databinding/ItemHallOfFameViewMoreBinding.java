@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_hall_of_fame_view_more. viewAllIcon is bound as a TextView, not an ImageView.
@@ -27,11 +27,11 @@ public final class ItemHallOfFameViewMoreBinding {
      * With parent null and attachToParent true, addView throws. With a parent and attachToParent
      * false, the root is returned unattached but sized by that parent's layout params.
      */
-    @NonNull public static ItemHallOfFameViewMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(AppResources.layout.item_hall_of_fame_view_more, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
+    @NonNull public static ItemHallOfFameViewMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.item_hall_of_fame_view_more, parent, false); if (attachToParent) { parent.addView(root); } return bind(root); }
 
     /**
      * tvViewMoreLabel is checked before view_all_icon, so a layout missing both reports
      * tvViewMoreLabel. A view_all_icon that is not a TextView fails the cast.
      */
-    @NonNull public static ItemHallOfFameViewMoreBinding bind(@NonNull View rootView) { int id; missingId: { id = AppResources.id.tvViewMoreLabel; TextView tvViewMoreLabel = (TextView) E_2.j(rootView, id); if (tvViewMoreLabel == null) break missingId; id = AppResources.id.view_all_icon; TextView viewAllIcon = (TextView) E_2.j(rootView, id); if (viewAllIcon == null) break missingId; return new ItemHallOfFameViewMoreBinding((LinearLayout) rootView, tvViewMoreLabel, viewAllIcon); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+    @NonNull public static ItemHallOfFameViewMoreBinding bind(@NonNull View rootView) { int id; missingId: { id = R.id.tvViewMoreLabel; TextView tvViewMoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id); if (tvViewMoreLabel == null) break missingId; id = R.id.view_all_icon; TextView viewAllIcon = (TextView) ViewBindings.findChildViewById(rootView, id); if (viewAllIcon == null) break missingId; return new ItemHallOfFameViewMoreBinding((LinearLayout) rootView, tvViewMoreLabel, viewAllIcon); } throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of item_hero_carousel_page. Every field is non-null once built, because bind
@@ -101,7 +101,7 @@ public final class ItemHeroCarouselPageBinding {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // always done separately below, so attachToParent true with a null parent throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.item_hero_carousel_page, parent, false);
+    View root = inflater.inflate(R.layout.item_hero_carousel_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,80 +120,80 @@ public final class ItemHeroCarouselPageBinding {
     // A break skips the return and reaches the throw. Every break must follow an id assignment, or
     // id is not definitely assigned at the throw and the code does not compile.
     missingId: {
-      id = AppResources.id.ivCarouselAwayLogo;
-      ImageView ivCarouselAwayLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivCarouselAwayLogo;
+      ImageView ivCarouselAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselAwayLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivCarouselHomeLogo;
-      ImageView ivCarouselHomeLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivCarouselHomeLogo;
+      ImageView ivCarouselHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselHomeLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivCarouselLeagueLogo;
-      ImageView ivCarouselLeagueLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivCarouselLeagueLogo;
+      ImageView ivCarouselLeagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselLeagueLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.liveDot;
-      View liveDot = E_2.j(rootView, id);
+      id = R.id.liveDot;
+      View liveDot = ViewBindings.findChildViewById(rootView, id);
       if (liveDot == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusRow;
-      LinearLayout statusRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.statusRow;
+      LinearLayout statusRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCarouselAwayName;
-      TextView tvCarouselAwayName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCarouselAwayName;
+      TextView tvCarouselAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarouselAwayName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCarouselDescription;
-      TextView tvCarouselDescription = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCarouselDescription;
+      TextView tvCarouselDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarouselDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCarouselHomeName;
-      TextView tvCarouselHomeName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCarouselHomeName;
+      TextView tvCarouselHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarouselHomeName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCarouselLeague;
-      TextView tvCarouselLeague = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCarouselLeague;
+      TextView tvCarouselLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarouselLeague == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCarouselScore;
-      TextView tvCarouselScore = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCarouselScore;
+      TextView tvCarouselScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarouselScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCarouselStatus;
-      TextView tvCarouselStatus = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCarouselStatus;
+      TextView tvCarouselStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarouselStatus == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCarouselVenue;
-      TextView tvCarouselVenue = (TextView) E_2.j(rootView, id);
+      id = R.id.tvCarouselVenue;
+      TextView tvCarouselVenue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarouselVenue == null) {
         break missingId;
       }
 
-      id = AppResources.id.venueRow;
-      LinearLayout venueRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.venueRow;
+      LinearLayout venueRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (venueRow == null) {
         break missingId;
       }

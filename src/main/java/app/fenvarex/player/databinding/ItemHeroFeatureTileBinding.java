@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the two child views of item_hero_feature_tile. bind throws instead of returning a binding
@@ -49,7 +49,7 @@ public final class ItemHeroFeatureTileBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens at addView, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_hero_feature_tile, parent, false);
+    View root = inflater.inflate(R.layout.item_hero_feature_tile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +61,14 @@ public final class ItemHeroFeatureTileBinding {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.id.tileChipSlot;
-      FrameLayout tileChipSlot = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.tileChipSlot;
+      FrameLayout tileChipSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tileChipSlot == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTileText;
-      TextView tvTileText = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTileText;
+      TextView tvTileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTileText == null) {
         break missingId;
       }

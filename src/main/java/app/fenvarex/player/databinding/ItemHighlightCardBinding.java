@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -89,7 +89,7 @@ public final class ItemHighlightCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with parent layout params. addView below attaches it, and a null parent
     // fails there when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_highlight_card, parent, false);
+    View root = inflater.inflate(R.layout.item_highlight_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,62 +109,62 @@ public final class ItemHighlightCardBinding {
       // root of another type throws ClassCastException before any child is checked.
       GradientFocusFrame cardRoot = (GradientFocusFrame) rootView;
 
-      id = AppResources.id.fallbackBg;
-      View fallbackBg = E_2.j(rootView, id);
+      id = R.id.fallbackBg;
+      View fallbackBg = ViewBindings.findChildViewById(rootView, id);
       if (fallbackBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivAwayLogo;
-      ImageView ivAwayLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivAwayLogo;
+      ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivHomeLogo;
-      ImageView ivHomeLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivHomeLogo;
+      ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivLeagueLogo;
-      ImageView ivLeagueLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivLeagueLogo;
+      ImageView ivLeagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeagueLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivScoreAwayLogo;
-      ImageView ivScoreAwayLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivScoreAwayLogo;
+      ImageView ivScoreAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScoreAwayLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivScoreHomeLogo;
-      ImageView ivScoreHomeLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivScoreHomeLogo;
+      ImageView ivScoreHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScoreHomeLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivThumb;
-      ImageView ivThumb = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivThumb;
+      ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvDate;
-      TextView tvDate = (TextView) E_2.j(rootView, id);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvMatchTitle;
-      TextView tvMatchTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.tvMatchTitle;
+      TextView tvMatchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvScore;
-      TextView tvScore = (TextView) E_2.j(rootView, id);
+      id = R.id.tvScore;
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The shimmer layout exposes no child views, so the binding keeps only its root.
@@ -36,7 +36,7 @@ public final class ItemHighlightCardShimmerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with parent layout params. When attachToParent is true, parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(AppResources.layout.item_highlight_card_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.item_highlight_card_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of item_highlight_tile. rootView and tileRoot are the same LinearLayout.
@@ -52,7 +52,7 @@ public final class ItemHighlightTileBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with parent layout params. A null parent with attachToParent true fails at
     // addView.
-    View root = inflater.inflate(AppResources.layout.item_highlight_tile, parent, false);
+    View root = inflater.inflate(R.layout.item_highlight_tile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,8 +64,8 @@ public final class ItemHighlightTileBinding {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.id.ivThumb;
-      ImageView ivThumb = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivThumb;
+      ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
@@ -74,8 +74,8 @@ public final class ItemHighlightTileBinding {
       // so a check added before the next id assignment would report its failure under ivThumb.
       LinearLayout tileRoot = (LinearLayout) rootView;
 
-      id = AppResources.id.tvHighlightTitle;
-      TextView tvHighlightTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.tvHighlightTitle;
+      TextView tvHighlightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHighlightTitle == null) {
         break missingId;
       }

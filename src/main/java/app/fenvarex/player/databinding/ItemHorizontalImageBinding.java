@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding for item_horizontal_image: a FrameLayout root holding recent_item_image.
@@ -36,7 +35,7 @@ public final class ItemHorizontalImageBinding {
     }
 
     public static ItemHorizontalImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_horizontal_image, parent, false);
+        View root = inflater.inflate(R.layout.item_horizontal_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,8 +47,8 @@ public final class ItemHorizontalImageBinding {
      * cast to FrameLayout only after that lookup succeeds.
      */
     public static ItemHorizontalImageBinding bind(View rootView) {
-        int id = R$id.recent_item_image;
-        ImageView recentItemImage = (ImageView) f_2.m(rootView, id);
+        int id = R.id.recent_item_image;
+        ImageView recentItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (recentItemImage != null) {
             return new ItemHorizontalImageBinding((FrameLayout) rootView, recentItemImage);
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -63,7 +63,7 @@ public final class ItemLastResultBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with parent layout params. Attaching happens below and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_last_result, parent, false);
+    View root = inflater.inflate(R.layout.item_last_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,20 +77,20 @@ public final class ItemLastResultBinding {
     // Lookups run in field order, and the first null ends binding with that id named in the
     // exception.
     missingId: {
-      id = AppResources.id.awayTeamLogo;
-      ImageView awayTeamLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.awayTeamLogo;
+      ImageView awayTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.dateBadge;
-      TextView dateBadge = (TextView) E_2.j(rootView, id);
+      id = R.id.dateBadge;
+      TextView dateBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.homeTeamLogo;
-      ImageView homeTeamLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.homeTeamLogo;
+      ImageView homeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLogo == null) {
         break missingId;
       }
@@ -100,8 +100,8 @@ public final class ItemLastResultBinding {
       // while scoreText is checked only after.
       MaterialCardView resultCard = (MaterialCardView) rootView;
 
-      id = AppResources.id.scoreText;
-      TextView scoreText = (TextView) E_2.j(rootView, id);
+      id = R.id.scoreText;
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }

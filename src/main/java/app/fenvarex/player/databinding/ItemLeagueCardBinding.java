@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -70,7 +70,7 @@ public final class ItemLeagueCardBinding {
         // Passing parent with attach false still lets it supply the root's layout params.
         // Attaching is done separately below, so bind always receives the inflated root and never
         // the parent.
-        View root = inflater.inflate(AppResources.layout.item_league_card, parent, false);
+        View root = inflater.inflate(R.layout.item_league_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,26 +87,26 @@ public final class ItemLeagueCardBinding {
             // object. A root of any other type fails here with a ClassCastException.
             GradientFocusFrame cardRoot = (GradientFocusFrame) rootView;
 
-            id = AppResources.id.ivLeagueLogo;
-            ImageView ivLeagueLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivLeagueLogo;
+            ImageView ivLeagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeagueLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLeagueCountry;
-            TextView tvLeagueCountry = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLeagueCountry;
+            TextView tvLeagueCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueCountry == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLeagueFavoriteIcon;
-            TextView tvLeagueFavoriteIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLeagueFavoriteIcon;
+            TextView tvLeagueFavoriteIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueFavoriteIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLeagueName;
-            TextView tvLeagueName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLeagueName;
+            TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueName == null) {
                 break missingId;
             }

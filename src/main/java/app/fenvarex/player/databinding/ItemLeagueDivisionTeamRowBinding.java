@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the division team row. Both the logo and the name view are required.
@@ -48,7 +48,7 @@ public final class ItemLeagueDivisionTeamRowBinding {
             boolean attachToParent) {
         // Parent only supplies layout params here. Attaching happens below and needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.layout.item_league_division_team_row, parent,
+        View root = inflater.inflate(R.layout.item_league_division_team_row, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,8 +58,8 @@ public final class ItemLeagueDivisionTeamRowBinding {
 
     @NonNull
     public static ItemLeagueDivisionTeamRowBinding bind(@NonNull View rootView) {
-        int id = AppResources.id.ivTeamLogo;
-        ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+        int id = R.id.ivTeamLogo;
+        ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTeamLogo == null) {
             // Fails on the first missing child with its resource name. The name view is never
             // checked if the logo is absent.
@@ -67,8 +67,8 @@ public final class ItemLeagueDivisionTeamRowBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = AppResources.id.tvTeamName;
-        TextView tvTeamName = (TextView) E_2.j(rootView, id);
+        id = R.id.tvTeamName;
+        TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTeamName == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for four label/value cells (factCell0 to factCell3) plus one wide tile with a logo. All
@@ -117,7 +117,7 @@ public final class ItemLeagueFactsGridBinding {
             boolean attachToParent) {
         // Parent only supplies layout params. Attaching is done below and requires parent to be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.item_league_facts_grid, parent,
+        View root = inflater.inflate(R.layout.item_league_facts_grid, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -132,100 +132,100 @@ public final class ItemLeagueFactsGridBinding {
         missingId: {
             // Cells are checked in order 0 to 3, each container before its label and value. This
             // order only decides which ID is reported when several views are missing.
-            id = AppResources.id.factCell0;
-            LinearLayout factCell0 = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.factCell0;
+            LinearLayout factCell0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (factCell0 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell0Label;
-            TextView factCell0Label = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell0Label;
+            TextView factCell0Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell0Label == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell0Value;
-            TextView factCell0Value = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell0Value;
+            TextView factCell0Value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell0Value == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell1;
-            LinearLayout factCell1 = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.factCell1;
+            LinearLayout factCell1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (factCell1 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell1Label;
-            TextView factCell1Label = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell1Label;
+            TextView factCell1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell1Label == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell1Value;
-            TextView factCell1Value = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell1Value;
+            TextView factCell1Value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell1Value == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell2;
-            LinearLayout factCell2 = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.factCell2;
+            LinearLayout factCell2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (factCell2 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell2Label;
-            TextView factCell2Label = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell2Label;
+            TextView factCell2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell2Label == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell2Value;
-            TextView factCell2Value = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell2Value;
+            TextView factCell2Value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell2Value == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell3;
-            LinearLayout factCell3 = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.factCell3;
+            LinearLayout factCell3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (factCell3 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell3Label;
-            TextView factCell3Label = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell3Label;
+            TextView factCell3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell3Label == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factCell3Value;
-            TextView factCell3Value = (TextView) E_2.j(rootView, id);
+            id = R.id.factCell3Value;
+            TextView factCell3Value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factCell3Value == null) {
                 break missingId;
             }
 
             // The wide tile's label and logo are checked before factWideTile itself. If all of
             // them are absent, the error names factWideLabel.
-            id = AppResources.id.factWideLabel;
-            TextView factWideLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.factWideLabel;
+            TextView factWideLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factWideLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factWideLogo;
-            ImageView factWideLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.factWideLogo;
+            ImageView factWideLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (factWideLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factWideTile;
-            LinearLayout factWideTile = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.factWideTile;
+            LinearLayout factWideTile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (factWideTile == null) {
                 break missingId;
             }
 
-            id = AppResources.id.factWideValue;
-            TextView factWideValue = (TextView) E_2.j(rootView, id);
+            id = R.id.factWideValue;
+            TextView factWideValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (factWideValue == null) {
                 break missingId;
             }

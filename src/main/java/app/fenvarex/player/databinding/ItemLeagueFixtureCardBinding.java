@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a fixture card: home and away logos, names and scores, plus time, status, venue and
@@ -89,7 +89,7 @@ public final class ItemLeagueFixtureCardBinding {
             boolean attachToParent) {
         // Parent only supplies layout params. Attaching is done below and needs a non-null parent
         // when attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.item_league_fixture_card, parent,
+        View root = inflater.inflate(R.layout.item_league_fixture_card, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -105,62 +105,62 @@ public final class ItemLeagueFixtureCardBinding {
         missingId: {
             // The divider is kept as a plain View, so a view of any type with this ID is accepted.
             // The other lookups are cast and fail with a ClassCastException on a type mismatch.
-            id = AppResources.id.fixtureVenueDivider;
-            View fixtureVenueDivider = E_2.j(rootView, id);
+            id = R.id.fixtureVenueDivider;
+            View fixtureVenueDivider = ViewBindings.findChildViewById(rootView, id);
             if (fixtureVenueDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivAwayLogo;
-            ImageView ivAwayLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivAwayLogo;
+            ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAwayLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivHomeLogo;
-            ImageView ivHomeLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivHomeLogo;
+            ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHomeLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayName;
-            TextView tvAwayName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAwayName;
+            TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayScore;
-            TextView tvAwayScore = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAwayScore;
+            TextView tvAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixtureStatus;
-            TextView tvFixtureStatus = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixtureStatus;
+            TextView tvFixtureStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixtureStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixtureTime;
-            TextView tvFixtureTime = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixtureTime;
+            TextView tvFixtureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixtureTime == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvFixtureVenue;
-            TextView tvFixtureVenue = (TextView) E_2.j(rootView, id);
+            id = R.id.tvFixtureVenue;
+            TextView tvFixtureVenue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixtureVenue == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeName;
-            TextView tvHomeName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHomeName;
+            TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeScore;
-            TextView tvHomeScore = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHomeScore;
+            TextView tvHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeScore == null) {
                 break missingId;
             }

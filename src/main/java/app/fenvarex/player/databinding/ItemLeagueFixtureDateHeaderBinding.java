@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a layout whose root is a single TextView, so bind does no child lookups.
@@ -40,7 +40,7 @@ public final class ItemLeagueFixtureDateHeaderBinding {
     public static ItemLeagueFixtureDateHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params. Attaching below requires a non-null parent.
-        View root = inflater.inflate(AppResources.layout.item_league_fixture_date_header,
+        View root = inflater.inflate(R.layout.item_league_fixture_date_header,
                 parent, false);
         if (attachToParent) {
             parent.addView(root);

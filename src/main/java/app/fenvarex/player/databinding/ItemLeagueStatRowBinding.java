@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a stat row with photo, rank, name, subtitle and value. All five child views must
@@ -66,7 +66,7 @@ public final class ItemLeagueStatRowBinding {
             boolean attachToParent) {
         // Parent only supplies layout params. Attaching is done below and needs a non-null parent
         // when attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.item_league_stat_row, parent, false);
+        View root = inflater.inflate(R.layout.item_league_stat_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,32 +81,32 @@ public final class ItemLeagueStatRowBinding {
         missingId: {
             // The photo is checked first, then the text views. The order only affects which
             // missing ID is reported.
-            id = AppResources.id.ivStatPhoto;
-            ImageView ivStatPhoto = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivStatPhoto;
+            ImageView ivStatPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatPhoto == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatName;
-            TextView tvStatName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatName;
+            TextView tvStatName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatRank;
-            TextView tvStatRank = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatRank;
+            TextView tvStatRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatRank == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatSubtitle;
-            TextView tvStatSubtitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatSubtitle;
+            TextView tvStatSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatSubtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatValue;
-            TextView tvStatValue = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatValue;
+            TextView tvStatValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatValue == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a story row with icon, rank, name, subtitle and value. Every child view must be
@@ -66,7 +66,7 @@ public final class ItemLeagueStoryRowBinding {
             boolean attachToParent) {
         // Parent only supplies layout params. Attaching is done below and requires a non-null
         // parent when attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.item_league_story_row, parent, false);
+        View root = inflater.inflate(R.layout.item_league_story_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,32 +81,32 @@ public final class ItemLeagueStoryRowBinding {
         missingId: {
             // The icon is checked before the text views. The order matters only for which ID
             // appears in the error.
-            id = AppResources.id.storyRowIcon;
-            ImageView storyRowIcon = (ImageView) E_2.j(rootView, id);
+            id = R.id.storyRowIcon;
+            ImageView storyRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (storyRowIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.storyRowName;
-            TextView storyRowName = (TextView) E_2.j(rootView, id);
+            id = R.id.storyRowName;
+            TextView storyRowName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storyRowName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.storyRowRank;
-            TextView storyRowRank = (TextView) E_2.j(rootView, id);
+            id = R.id.storyRowRank;
+            TextView storyRowRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storyRowRank == null) {
                 break missingId;
             }
 
-            id = AppResources.id.storyRowSubtitle;
-            TextView storyRowSubtitle = (TextView) E_2.j(rootView, id);
+            id = R.id.storyRowSubtitle;
+            TextView storyRowSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storyRowSubtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.storyRowValue;
-            TextView storyRowValue = (TextView) E_2.j(rootView, id);
+            id = R.id.storyRowValue;
+            TextView storyRowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storyRowValue == null) {
                 break missingId;
             }

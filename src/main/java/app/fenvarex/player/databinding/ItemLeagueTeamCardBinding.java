@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the item_league_team_card layout; every field is set once in bind and is
@@ -57,7 +57,7 @@ public final class ItemLeagueTeamCardBinding {
             boolean attachToParent) {
         // Passing parent lets the inflater build layout params for the root, while false returns
         // the root itself rather than parent; attaching is done below instead.
-        View root = inflater.inflate(AppResources.layout.item_league_team_card, parent, false);
+        View root = inflater.inflate(R.layout.item_league_team_card, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or this line throws a
             // NullPointerException.
@@ -73,28 +73,28 @@ public final class ItemLeagueTeamCardBinding {
         // Lookups run in field order and the first null one ends the block, so only that id is
         // reported even if several are missing.
         missingId: {
-            id = AppResources.id.ivTeamLogo;
-            ImageView ivTeamLogo = E_2.j(rootView, id);
+            id = R.id.ivTeamLogo;
+            ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivTeamLogo == null) {
                 break missingId;
             }
-            id = AppResources.id.teamCardContent;
-            LinearLayout teamCardContent = E_2.j(rootView, id);
+            id = R.id.teamCardContent;
+            LinearLayout teamCardContent = ViewBindings.findChildViewById(rootView, id);
             if (teamCardContent == null) {
                 break missingId;
             }
-            id = AppResources.id.tvTeamFavoriteIcon;
-            TextView tvTeamFavoriteIcon = E_2.j(rootView, id);
+            id = R.id.tvTeamFavoriteIcon;
+            TextView tvTeamFavoriteIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamFavoriteIcon == null) {
                 break missingId;
             }
-            id = AppResources.id.tvTeamFounded;
-            TextView tvTeamFounded = E_2.j(rootView, id);
+            id = R.id.tvTeamFounded;
+            TextView tvTeamFounded = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamFounded == null) {
                 break missingId;
             }
-            id = AppResources.id.tvTeamName;
-            TextView tvTeamName = E_2.j(rootView, id);
+            id = R.id.tvTeamName;
+            TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamName == null) {
                 break missingId;
             }

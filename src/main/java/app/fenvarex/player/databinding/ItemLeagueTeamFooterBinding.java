@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the item_league_team_footer layout: the root and a single label.
@@ -40,7 +40,7 @@ public final class ItemLeagueTeamFooterBinding {
             boolean attachToParent) {
         // Inflated without attaching, so parent only supplies layout params; the root is added
         // below when requested.
-        View root = inflater.inflate(AppResources.layout.item_league_team_footer, parent, false);
+        View root = inflater.inflate(R.layout.item_league_team_footer, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -53,8 +53,8 @@ public final class ItemLeagueTeamFooterBinding {
         // Keeps the id of the current lookup so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = AppResources.id.tvFooterLabel;
-            TextView tvFooterLabel = E_2.j(rootView, id);
+            id = R.id.tvFooterLabel;
+            TextView tvFooterLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvFooterLabel == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the seven views of the item_league_title_race_row layout; all are required, so bind either
@@ -65,7 +65,7 @@ public final class ItemLeagueTitleRaceRowBinding {
             boolean attachToParent) {
         // parent supplies layout params only; attaching is deferred to the addView below so it
         // happens once.
-        View root = inflater.inflate(AppResources.layout.item_league_title_race_row, parent, false);
+        View root = inflater.inflate(R.layout.item_league_title_race_row, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -80,38 +80,38 @@ public final class ItemLeagueTitleRaceRowBinding {
         // Lookups run in constructor argument order; on the first null result id still holds that
         // lookup's id, which the code after the block turns into the exception message.
         missingId: {
-            id = AppResources.id.raceBarFill;
-            View raceBarFill = E_2.j(rootView, id);
+            id = R.id.raceBarFill;
+            View raceBarFill = ViewBindings.findChildViewById(rootView, id);
             if (raceBarFill == null) {
                 break missingId;
             }
-            id = AppResources.id.raceBarSpacer;
-            View raceBarSpacer = E_2.j(rootView, id);
+            id = R.id.raceBarSpacer;
+            View raceBarSpacer = ViewBindings.findChildViewById(rootView, id);
             if (raceBarSpacer == null) {
                 break missingId;
             }
-            id = AppResources.id.raceBarTrack;
-            LinearLayout raceBarTrack = E_2.j(rootView, id);
+            id = R.id.raceBarTrack;
+            LinearLayout raceBarTrack = ViewBindings.findChildViewById(rootView, id);
             if (raceBarTrack == null) {
                 break missingId;
             }
-            id = AppResources.id.raceCrest;
-            ImageView raceCrest = E_2.j(rootView, id);
+            id = R.id.raceCrest;
+            ImageView raceCrest = ViewBindings.findChildViewById(rootView, id);
             if (raceCrest == null) {
                 break missingId;
             }
-            id = AppResources.id.raceName;
-            TextView raceName = E_2.j(rootView, id);
+            id = R.id.raceName;
+            TextView raceName = ViewBindings.findChildViewById(rootView, id);
             if (raceName == null) {
                 break missingId;
             }
-            id = AppResources.id.raceRank;
-            TextView raceRank = E_2.j(rootView, id);
+            id = R.id.raceRank;
+            TextView raceRank = ViewBindings.findChildViewById(rootView, id);
             if (raceRank == null) {
                 break missingId;
             }
-            id = AppResources.id.raceValue;
-            TextView raceValue = E_2.j(rootView, id);
+            id = R.id.raceValue;
+            TextView raceValue = ViewBindings.findChildViewById(rootView, id);
             if (raceValue == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the item_league_trophy_card layout: a FrameLayout root with one required image.
@@ -41,7 +41,7 @@ public final class ItemLeagueTrophyCardBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached here, so bind always receives the inflated root; the optional attach
         // follows.
-        View root = inflater.inflate(AppResources.layout.item_league_trophy_card, parent, false);
+        View root = inflater.inflate(R.layout.item_league_trophy_card, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -54,8 +54,8 @@ public final class ItemLeagueTrophyCardBinding {
         // Keeps the id of the current lookup so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = AppResources.id.ivLeagueTrophyImage;
-            ImageView ivLeagueTrophyImage = E_2.j(rootView, id);
+            id = R.id.ivLeagueTrophyImage;
+            ImageView ivLeagueTrophyImage = ViewBindings.findChildViewById(rootView, id);
             if (ivLeagueTrophyImage == null) {
                 break missingId;
             }

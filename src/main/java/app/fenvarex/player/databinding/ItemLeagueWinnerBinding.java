@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the four required child views of the item_league_winner layout under a LinearLayout root.
@@ -53,7 +53,7 @@ public final class ItemLeagueWinnerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by addView below rather than by the inflater, so bind receives the
     // root view itself.
-    View root = inflater.inflate(AppResources.layout.item_league_winner, parent, false);
+    View root = inflater.inflate(R.layout.item_league_winner, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -68,23 +68,23 @@ public final class ItemLeagueWinnerBinding {
     // The first missing view ends the block; later ids are not checked, so one message names at
     // most one id.
     missingId: {
-      id = AppResources.id.winnerCrest;
-      ImageView winnerCrest = E_2.j(rootView, id);
+      id = R.id.winnerCrest;
+      ImageView winnerCrest = ViewBindings.findChildViewById(rootView, id);
       if (winnerCrest == null) {
         break missingId;
       }
-      id = AppResources.id.winnerName;
-      TextView winnerName = E_2.j(rootView, id);
+      id = R.id.winnerName;
+      TextView winnerName = ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;
       }
-      id = AppResources.id.winnerSub;
-      TextView winnerSub = E_2.j(rootView, id);
+      id = R.id.winnerSub;
+      TextView winnerSub = ViewBindings.findChildViewById(rootView, id);
       if (winnerSub == null) {
         break missingId;
       }
-      id = AppResources.id.winnerTrophy;
-      TextView winnerTrophy = E_2.j(rootView, id);
+      id = R.id.winnerTrophy;
+      TextView winnerTrophy = ViewBindings.findChildViewById(rootView, id);
       if (winnerTrophy == null) {
         break missingId;
       }

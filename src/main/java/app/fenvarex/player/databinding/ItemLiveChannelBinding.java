@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the item_live_channel layout: logo, channel name and current programme text under a
@@ -49,7 +49,7 @@ public final class ItemLiveChannelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false the inflater returns the layout root rather than parent, which is what bind
     // needs.
-    View root = inflater.inflate(AppResources.layout.item_live_channel, parent, false);
+    View root = inflater.inflate(R.layout.item_live_channel, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -64,18 +64,18 @@ public final class ItemLiveChannelBinding {
     missingId: {
       // Resource ids here are snake_case while fields are camelCase; the id constant must match
       // the layout's android:id exactly.
-      id = AppResources.id.channel_logo;
-      ImageView channelLogo = E_2.j(rootView, id);
+      id = R.id.channel_logo;
+      ImageView channelLogo = ViewBindings.findChildViewById(rootView, id);
       if (channelLogo == null) {
         break missingId;
       }
-      id = AppResources.id.channel_name;
-      TextView channelName = E_2.j(rootView, id);
+      id = R.id.channel_name;
+      TextView channelName = ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
-      id = AppResources.id.current_program;
-      TextView currentProgram = E_2.j(rootView, id);
+      id = R.id.current_program;
+      TextView currentProgram = ViewBindings.findChildViewById(rootView, id);
       if (currentProgram == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the item_live_channel_card layout; cardRoot is a FrameLayout found by id, unlike the
@@ -60,7 +60,7 @@ public final class ItemLiveChannelCardBinding {
             boolean attachToParent) {
         // The inflater returns the root view, not parent, because attaching is false here;
         // attaching happens below.
-        View root = inflater.inflate(AppResources.layout.item_live_channel_card, parent, false);
+        View root = inflater.inflate(R.layout.item_live_channel_card, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -75,28 +75,28 @@ public final class ItemLiveChannelCardBinding {
         // On the first failed lookup id names that view in the exception; views after it are not
         // looked up.
         missingId: {
-            id = AppResources.id.cardRoot;
-            FrameLayout cardRoot = E_2.j(rootView, id);
+            id = R.id.cardRoot;
+            FrameLayout cardRoot = ViewBindings.findChildViewById(rootView, id);
             if (cardRoot == null) {
                 break missingId;
             }
-            id = AppResources.id.ivChannelLogo;
-            ImageView ivChannelLogo = E_2.j(rootView, id);
+            id = R.id.ivChannelLogo;
+            ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivChannelLogo == null) {
                 break missingId;
             }
-            id = AppResources.id.tvChannelName;
-            TextView tvChannelName = E_2.j(rootView, id);
+            id = R.id.tvChannelName;
+            TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelName == null) {
                 break missingId;
             }
-            id = AppResources.id.tvChannelNameFallback;
-            TextView tvChannelNameFallback = E_2.j(rootView, id);
+            id = R.id.tvChannelNameFallback;
+            TextView tvChannelNameFallback = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelNameFallback == null) {
                 break missingId;
             }
-            id = AppResources.id.tvChannelProgramme;
-            TextView tvChannelProgramme = E_2.j(rootView, id);
+            id = R.id.tvChannelProgramme;
+            TextView tvChannelProgramme = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelProgramme == null) {
                 break missingId;
             }

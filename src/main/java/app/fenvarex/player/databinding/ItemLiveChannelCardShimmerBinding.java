@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the item_live_channel_card_shimmer layout, which exposes no child views, only its
@@ -34,7 +34,7 @@ public final class ItemLiveChannelCardShimmerBinding {
     @NonNull
     public static ItemLiveChannelCardShimmerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_live_channel_card_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_live_channel_card_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

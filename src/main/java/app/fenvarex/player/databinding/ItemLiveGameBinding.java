@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_live_game. rootView and gameCard are the same CardView instance, so changes
@@ -56,7 +55,7 @@ public final class ItemLiveGameBinding {
     }
 
     public static ItemLiveGameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_live_game, parent, false);
+        View root = inflater.inflate(R.layout.item_live_game, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,31 +68,31 @@ public final class ItemLiveGameBinding {
      * another type throws ClassCastException at that point.
      */
     public static ItemLiveGameBinding bind(View rootView) {
-        int id = R$id.awayScore;
-        TextView awayScore = (TextView) f_2.m(rootView, id);
+        int id = R.id.awayScore;
+        TextView awayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (awayScore != null) {
-            id = R$id.awayTeamLogo;
-            ImageView awayTeamLogo = (ImageView) f_2.m(rootView, id);
+            id = R.id.awayTeamLogo;
+            ImageView awayTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (awayTeamLogo != null) {
-                id = R$id.awayTeamName;
-                TextView awayTeamName = (TextView) f_2.m(rootView, id);
+                id = R.id.awayTeamName;
+                TextView awayTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (awayTeamName != null) {
                     // The root view itself is the game card
                     CardView gameCard = (CardView) rootView;
-                    id = R$id.gameTime;
-                    TextView gameTime = (TextView) f_2.m(rootView, id);
+                    id = R.id.gameTime;
+                    TextView gameTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (gameTime != null) {
-                        id = R$id.homeScore;
-                        TextView homeScore = (TextView) f_2.m(rootView, id);
+                        id = R.id.homeScore;
+                        TextView homeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (homeScore != null) {
-                            id = R$id.homeTeamLogo;
-                            ImageView homeTeamLogo = (ImageView) f_2.m(rootView, id);
+                            id = R.id.homeTeamLogo;
+                            ImageView homeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (homeTeamLogo != null) {
-                                id = R$id.homeTeamName;
-                                TextView homeTeamName = (TextView) f_2.m(rootView, id);
+                                id = R.id.homeTeamName;
+                                TextView homeTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (homeTeamName != null) {
-                                    id = R$id.liveIndicator;
-                                    LinearLayout liveIndicator = (LinearLayout) f_2.m(rootView, id);
+                                    id = R.id.liveIndicator;
+                                    LinearLayout liveIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (liveIndicator != null) {
                                         // gameCard fills both the root slot and the gameCard
                                         // field.
@@ -106,7 +105,7 @@ public final class ItemLiveGameBinding {
                 }
             }
         }
-        // id still holds the failing lookup. For example, it is R$id.gameTime when the first three
+        // id still holds the failing lookup. For example, it is R.id.gameTime when the first three
         // views were found but gameTime was not.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

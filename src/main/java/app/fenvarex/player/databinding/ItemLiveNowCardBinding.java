@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -76,7 +76,7 @@ public final class ItemLiveNowCardBinding {
             boolean attachToParent) {
         // false keeps the inflater returning the root rather than parent; attaching happens below
         // if asked.
-        View root = inflater.inflate(AppResources.layout.item_live_now_card, parent, false);
+        View root = inflater.inflate(R.layout.item_live_now_card, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -95,48 +95,48 @@ public final class ItemLiveNowCardBinding {
 
             // Lookups follow constructor order; the first null stops the block with id set to that
             // view, and later views go unchecked.
-            id = AppResources.id.ivAwayLogo;
-            ImageView ivAwayLogo = E_2.j(rootView, id);
+            id = R.id.ivAwayLogo;
+            ImageView ivAwayLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivAwayLogo == null) {
                 break missingId;
             }
-            id = AppResources.id.ivHomeLogo;
-            ImageView ivHomeLogo = E_2.j(rootView, id);
+            id = R.id.ivHomeLogo;
+            ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeLogo == null) {
                 break missingId;
             }
-            id = AppResources.id.liveBadge;
-            LinearLayout liveBadge = E_2.j(rootView, id);
+            id = R.id.liveBadge;
+            LinearLayout liveBadge = ViewBindings.findChildViewById(rootView, id);
             if (liveBadge == null) {
                 break missingId;
             }
-            id = AppResources.id.tvAwayName;
-            TextView tvAwayName = E_2.j(rootView, id);
+            id = R.id.tvAwayName;
+            TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
             if (tvAwayName == null) {
                 break missingId;
             }
-            id = AppResources.id.tvAwayScore;
-            TextView tvAwayScore = E_2.j(rootView, id);
+            id = R.id.tvAwayScore;
+            TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
             if (tvAwayScore == null) {
                 break missingId;
             }
-            id = AppResources.id.tvElapsed;
-            TextView tvElapsed = E_2.j(rootView, id);
+            id = R.id.tvElapsed;
+            TextView tvElapsed = ViewBindings.findChildViewById(rootView, id);
             if (tvElapsed == null) {
                 break missingId;
             }
-            id = AppResources.id.tvHomeName;
-            TextView tvHomeName = E_2.j(rootView, id);
+            id = R.id.tvHomeName;
+            TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeName == null) {
                 break missingId;
             }
-            id = AppResources.id.tvHomeScore;
-            TextView tvHomeScore = E_2.j(rootView, id);
+            id = R.id.tvHomeScore;
+            TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeScore == null) {
                 break missingId;
             }
-            id = AppResources.id.tvLeagueName;
-            TextView tvLeagueName = E_2.j(rootView, id);
+            id = R.id.tvLeagueName;
+            TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueName == null) {
                 break missingId;
             }

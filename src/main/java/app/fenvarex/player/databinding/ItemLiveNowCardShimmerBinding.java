@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the item_live_now_card_shimmer layout; the root may be any View and no children are
@@ -33,7 +33,7 @@ public final class ItemLiveNowCardShimmerBinding {
     @NonNull
     public static ItemLiveNowCardShimmerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_live_now_card_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_live_now_card_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_live_now_event with a FrameLayout root; liveNowCard is a MaterialCardView
@@ -45,7 +44,7 @@ public final class ItemLiveNowEventBinding {
     }
 
     public static ItemLiveNowEventBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_live_now_event, parent, false);
+        View root = inflater.inflate(R.layout.item_live_now_event, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,17 +57,17 @@ public final class ItemLiveNowEventBinding {
      */
     public static ItemLiveNowEventBinding bind(View rootView) {
         // The channel gradient item binds the same item_shadow id; both bind it as an ImageView.
-        int id = R$id.item_shadow;
-        ImageView itemShadow = (ImageView) f_2.m(rootView, id);
+        int id = R.id.item_shadow;
+        ImageView itemShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (itemShadow != null) {
-            id = R$id.liveNowCard;
-            MaterialCardView liveNowCard = (MaterialCardView) f_2.m(rootView, id);
+            id = R.id.liveNowCard;
+            MaterialCardView liveNowCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (liveNowCard != null) {
-                id = R$id.team1Logo;
-                ImageView team1Logo = (ImageView) f_2.m(rootView, id);
+                id = R.id.team1Logo;
+                ImageView team1Logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (team1Logo != null) {
-                    id = R$id.team2Logo;
-                    ImageView team2Logo = (ImageView) f_2.m(rootView, id);
+                    id = R.id.team2Logo;
+                    ImageView team2Logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (team2Logo != null) {
                         return new ItemLiveNowEventBinding((FrameLayout) rootView, itemShadow, liveNowCard, team1Logo, team2Logo);
                     }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds typed references to the views of the live-now grid card, resolved once in bind so callers
@@ -62,7 +62,7 @@ public final class ItemLiveNowGridCardBinding {
     public static ItemLiveNowGridCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent still supplies layout params, then added
         // by hand below. If attachToParent is true with a null parent, addView throws.
-        View root = inflater.inflate(AppResources.layout.item_live_now_grid_card, parent, false);
+        View root = inflater.inflate(R.layout.item_live_now_grid_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,56 +78,56 @@ public final class ItemLiveNowGridCardBinding {
         // back null.
         int id;
         missingId: {
-            id = AppResources.id.ivAwayLogo;
-            ImageView ivAwayLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.ivAwayLogo;
+            ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAwayLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivHomeLogo;
-            ImageView ivHomeLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.ivHomeLogo;
+            ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHomeLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.liveBadge;
-            LinearLayout liveBadge = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.liveBadge;
+            LinearLayout liveBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (liveBadge == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayName;
-            TextView tvAwayName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tvAwayName;
+            TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayScore;
-            TextView tvAwayScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tvAwayScore;
+            TextView tvAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvElapsed;
-            TextView tvElapsed = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tvElapsed;
+            TextView tvElapsed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvElapsed == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeName;
-            TextView tvHomeName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tvHomeName;
+            TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeScore;
-            TextView tvHomeScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tvHomeScore;
+            TextView tvHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLeagueName;
-            TextView tvLeagueName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tvLeagueName;
+            TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueName == null) {
                 break missingId;
             }

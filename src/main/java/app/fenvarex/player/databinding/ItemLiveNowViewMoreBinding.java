@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the view-more tile. Its only required child is the view-all icon.
@@ -34,7 +34,7 @@ public final class ItemLiveNowViewMoreBinding {
     public static ItemLiveNowViewMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent layout params apply. The view is added manually only when
         // asked.
-        View root = inflater.inflate(AppResources.layout.item_live_now_view_more, parent, false);
+        View root = inflater.inflate(R.layout.item_live_now_view_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,8 +44,8 @@ public final class ItemLiveNowViewMoreBinding {
     public static ItemLiveNowViewMoreBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.id.view_all_icon;
-            TextView viewAllIcon = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.view_all_icon;
+            TextView viewAllIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllIcon == null) {
                 break missingId;
             }

@@ -7,10 +7,9 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_manage_category. dragHandle and lockIcon are cast to TextView, so the layout
@@ -48,7 +47,7 @@ public final class ItemManageCategoryBinding {
      * true.
      */
     public static ItemManageCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_manage_category, parent, false);
+        View root = inflater.inflate(R.layout.item_manage_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,17 +59,17 @@ public final class ItemManageCategoryBinding {
      * resource name is reported, so a missing drag_handle hides whether lock_icon exists.
      */
     public static ItemManageCategoryBinding bind(View rootView) {
-        int id = R$id.category_checkbox;
-        CheckBox categoryCheckbox = (CheckBox) f_2.m(rootView, id);
+        int id = R.id.category_checkbox;
+        CheckBox categoryCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (categoryCheckbox != null) {
-            id = R$id.category_name;
-            TextView categoryName = (TextView) f_2.m(rootView, id);
+            id = R.id.category_name;
+            TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryName != null) {
-                id = R$id.drag_handle;
-                TextView dragHandle = (TextView) f_2.m(rootView, id);
+                id = R.id.drag_handle;
+                TextView dragHandle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (dragHandle != null) {
-                    id = R$id.lock_icon;
-                    TextView lockIcon = (TextView) f_2.m(rootView, id);
+                    id = R.id.lock_icon;
+                    TextView lockIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (lockIcon != null) {
                         return new ItemManageCategoryBinding((LinearLayout) rootView, categoryCheckbox, categoryName, dragHandle, lockIcon);
                     }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.AspectRatioCardView;
 
 /**
@@ -70,7 +70,7 @@ public final class ItemMediaBinding {
     public static ItemMediaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent's layout params still apply. A true attachToParent
         // needs a non-null parent, or addView throws.
-        View root = inflater.inflate(AppResources.layout.item_media, parent, false);
+        View root = inflater.inflate(R.layout.item_media, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,68 +84,68 @@ public final class ItemMediaBinding {
         // Lookups run in field order and stop at the first miss, so only one missing view is
         // reported per call.
         missingId: {
-            id = AppResources.id.media_poster;
-            ImageView mediaPoster = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.media_poster;
+            ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mediaPoster == null) {
                 break missingId;
             }
 
-            id = AppResources.id.poster_container;
-            AspectRatioCardView posterContainer = (AspectRatioCardView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.poster_container;
+            AspectRatioCardView posterContainer = (AspectRatioCardView) ViewBindings.findChildViewById(rootView, id);
             if (posterContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.progress_gradient;
-            View progressGradient = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.progress_gradient;
+            View progressGradient = ViewBindings.findChildViewById(rootView, id);
             if (progressGradient == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rotten_tomatoes_container;
-            LinearLayout rottenTomatoesContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rotten_tomatoes_container;
+            LinearLayout rottenTomatoesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rottenTomatoesContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_audience_icon;
-            ImageView rtAudienceIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_audience_icon;
+            ImageView rtAudienceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rtAudienceIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_audience_score;
-            TextView rtAudienceScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_audience_score;
+            TextView rtAudienceScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rtAudienceScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_critic_icon;
-            ImageView rtCriticIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_critic_icon;
+            ImageView rtCriticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rtCriticIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_critic_score;
-            TextView rtCriticScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_critic_score;
+            TextView rtCriticScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rtCriticScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watch_progress;
-            ProgressBar watchProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watch_progress;
+            ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (watchProgress == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watched_check;
-            TextView watchedCheck = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watched_check;
+            TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchedCheck == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watchlist_icon;
-            TextView watchlistIcon = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watchlist_icon;
+            TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchlistIcon == null) {
                 break missingId;
             }

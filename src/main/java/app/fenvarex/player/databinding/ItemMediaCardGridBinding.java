@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Grid-card counterpart of ItemMediaBinding with one extra required child, posterFrame, for twelve
@@ -72,7 +72,7 @@ public final class ItemMediaCardGridBinding {
     public static ItemMediaCardGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params are honoured. Passing attachToParent
         // true with a null parent throws at addView.
-        View root = inflater.inflate(AppResources.layout.item_media_card_grid, parent, false);
+        View root = inflater.inflate(R.layout.item_media_card_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,74 +84,74 @@ public final class ItemMediaCardGridBinding {
         // Later views are never checked.
         int id;
         missingId: {
-            id = AppResources.id.media_poster;
-            ImageView mediaPoster = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.media_poster;
+            ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mediaPoster == null) {
                 break missingId;
             }
 
-            id = AppResources.id.poster_container;
-            CardView posterContainer = (CardView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.poster_container;
+            CardView posterContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (posterContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.poster_frame;
-            FrameLayout posterFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.poster_frame;
+            FrameLayout posterFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (posterFrame == null) {
                 break missingId;
             }
 
-            id = AppResources.id.progress_gradient;
-            View progressGradient = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.progress_gradient;
+            View progressGradient = ViewBindings.findChildViewById(rootView, id);
             if (progressGradient == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rotten_tomatoes_container;
-            LinearLayout rottenTomatoesContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rotten_tomatoes_container;
+            LinearLayout rottenTomatoesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rottenTomatoesContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_audience_icon;
-            ImageView rtAudienceIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_audience_icon;
+            ImageView rtAudienceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rtAudienceIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_audience_score;
-            TextView rtAudienceScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_audience_score;
+            TextView rtAudienceScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rtAudienceScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_critic_icon;
-            ImageView rtCriticIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_critic_icon;
+            ImageView rtCriticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rtCriticIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_critic_score;
-            TextView rtCriticScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_critic_score;
+            TextView rtCriticScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rtCriticScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watch_progress;
-            ProgressBar watchProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watch_progress;
+            ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (watchProgress == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watched_check;
-            TextView watchedCheck = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watched_check;
+            TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchedCheck == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watchlist_icon;
-            TextView watchlistIcon = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watchlist_icon;
+            TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchlistIcon == null) {
                 break missingId;
             }

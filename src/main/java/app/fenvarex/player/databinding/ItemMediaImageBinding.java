@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -39,7 +39,7 @@ public final class ItemMediaImageBinding {
     public static ItemMediaImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent layout params apply. Adding to the parent is done by hand
         // only when attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.item_media_image, parent, false);
+        View root = inflater.inflate(R.layout.item_media_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,14 +49,14 @@ public final class ItemMediaImageBinding {
     public static ItemMediaImageBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.id.ivMediaImage;
-            ImageView ivMediaImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.ivMediaImage;
+            ImageView ivMediaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMediaImage == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMediaLabel;
-            TextView tvMediaLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tvMediaLabel;
+            TextView tvMediaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMediaLabel == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the metadata block. It reuses the rt_* IDs found in the media card layouts, but each
@@ -61,7 +61,7 @@ public final class ItemMediaMetadataBinding {
     public static ItemMediaMetadataBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the parent's layout params are applied. The view is added
         // below only on request, and a null parent then throws.
-        View root = inflater.inflate(AppResources.layout.item_media_metadata, parent, false);
+        View root = inflater.inflate(R.layout.item_media_metadata, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,62 +75,62 @@ public final class ItemMediaMetadataBinding {
         // Ten lookups run in field order and the first null ends the block. Views after it are not
         // checked.
         missingId: {
-            id = AppResources.id.media_duration;
-            TextView mediaDuration = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.media_duration;
+            TextView mediaDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediaDuration == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_genre;
-            TextView mediaGenre = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.media_genre;
+            TextView mediaGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediaGenre == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_rating;
-            TextView mediaRating = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.media_rating;
+            TextView mediaRating = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mediaRating == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_audience_icon;
-            ImageView rtAudienceIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_audience_icon;
+            ImageView rtAudienceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rtAudienceIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_audience_score;
-            TextView rtAudienceScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_audience_score;
+            TextView rtAudienceScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rtAudienceScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_critic_icon;
-            ImageView rtCriticIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_critic_icon;
+            ImageView rtCriticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rtCriticIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_critic_score;
-            TextView rtCriticScore = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_critic_score;
+            TextView rtCriticScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rtCriticScore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rt_reviews;
-            TextView rtReviews = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.rt_reviews;
+            TextView rtReviews = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rtReviews == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watch_progress_pill;
-            ProgressBar watchProgressPill = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watch_progress_pill;
+            ProgressBar watchProgressPill = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (watchProgressPill == null) {
                 break missingId;
             }
 
-            id = AppResources.id.watched_pill;
-            TextView watchedPill = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.watched_pill;
+            TextView watchedPill = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchedPill == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Placeholder card with no child views to resolve, so the binding holds only the root.
@@ -26,7 +26,7 @@ public final class ItemMediaShimmerCardBinding {
     }
 
     public static ItemMediaShimmerCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_media_shimmer_card, parent, false);
+        View root = inflater.inflate(R.layout.item_media_shimmer_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

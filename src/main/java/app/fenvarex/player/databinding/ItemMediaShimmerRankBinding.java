@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Placeholder rank item with no child views to resolve, so only the root is kept.
@@ -26,7 +26,7 @@ public final class ItemMediaShimmerRankBinding {
     }
 
     public static ItemMediaShimmerRankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_media_shimmer_rank, parent, false);
+        View root = inflater.inflate(R.layout.item_media_shimmer_rank, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

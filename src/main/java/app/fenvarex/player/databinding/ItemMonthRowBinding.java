@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of item_month_row. Every field is final and is set once, by bind.
@@ -45,7 +45,7 @@ public final class ItemMonthRowBinding {
     public static ItemMonthRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to supply layout params. Attaching inside inflate would make
         // it return the parent instead of the row.
-        View root = inflater.inflate(AppResources.layout.item_month_row, parent, false);
+        View root = inflater.inflate(R.layout.item_month_row, parent, false);
         // When this is true, the parent must not be null, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -57,13 +57,13 @@ public final class ItemMonthRowBinding {
         // The cast runs before any lookup, so a root that is not a LinearLayout fails before the
         // missing-view checks.
         LinearLayout root = (LinearLayout) rootView;
-        TextView tvMonthLabel = (TextView) E_2.j(rootView, AppResources.id.tvMonthLabel);
+        TextView tvMonthLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMonthLabel);
         if (tvMonthLabel == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvMonthLabel)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvMonthLabel)));
         }
-        TextView tvReleaseCount = (TextView) E_2.j(rootView, AppResources.id.tvReleaseCount);
+        TextView tvReleaseCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReleaseCount);
         if (tvReleaseCount == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvReleaseCount)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvReleaseCount)));
         }
         // The root is passed twice, so rootView and rowRoot are the same object.
         return new ItemMonthRowBinding(root, root, tvMonthLabel, tvReleaseCount);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the six text views of item_motogp_championship_row. The inflated root must be a
@@ -62,7 +62,7 @@ public final class ItemMotogpChampionshipRowBinding {
                                                            ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView below, so the
         // row itself is returned, not the parent.
-        View root = inflater.inflate(AppResources.layout.item_motogp_championship_row, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_championship_row, parent, false);
         // If the flag is true and the parent is null, addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -75,29 +75,29 @@ public final class ItemMotogpChampionshipRowBinding {
      * naming its resource, and later views are not looked up.
      */
     public static ItemMotogpChampionshipRowBinding bind(View rootView) {
-        TextView tvChampDelta = (TextView) E_2.j(rootView, AppResources.id.tvChampDelta);
+        TextView tvChampDelta = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChampDelta);
         if (tvChampDelta == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvChampDelta)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvChampDelta)));
         }
-        TextView tvChampNumber = (TextView) E_2.j(rootView, AppResources.id.tvChampNumber);
+        TextView tvChampNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChampNumber);
         if (tvChampNumber == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvChampNumber)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvChampNumber)));
         }
-        TextView tvChampPts = (TextView) E_2.j(rootView, AppResources.id.tvChampPts);
+        TextView tvChampPts = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChampPts);
         if (tvChampPts == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvChampPts)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvChampPts)));
         }
-        TextView tvChampRank = (TextView) E_2.j(rootView, AppResources.id.tvChampRank);
+        TextView tvChampRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChampRank);
         if (tvChampRank == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvChampRank)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvChampRank)));
         }
-        TextView tvChampRider = (TextView) E_2.j(rootView, AppResources.id.tvChampRider);
+        TextView tvChampRider = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChampRider);
         if (tvChampRider == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvChampRider)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvChampRider)));
         }
-        TextView tvChampTeam = (TextView) E_2.j(rootView, AppResources.id.tvChampTeam);
+        TextView tvChampTeam = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChampTeam);
         if (tvChampTeam == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvChampTeam)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvChampTeam)));
         }
         // The cast happens only after all six views are found, so a wrong root type shows up last,
         // as ClassCastException.

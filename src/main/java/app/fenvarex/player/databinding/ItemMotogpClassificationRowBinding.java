@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the six text views of item_motogp_classification_row. The root must be a LinearLayout.
@@ -60,7 +60,7 @@ public final class ItemMotogpClassificationRowBinding {
                                                              boolean attachToParent) {
         // The inflater never attaches the row itself, so the returned view is always the row and
         // not the parent.
-        View root = inflater.inflate(AppResources.layout.item_motogp_classification_row, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_classification_row, parent, false);
         // A null parent together with a true flag throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -73,31 +73,31 @@ public final class ItemMotogpClassificationRowBinding {
      * the next.
      */
     public static ItemMotogpClassificationRowBinding bind(View rootView) {
-        TextView tvPoints = (TextView) E_2.j(rootView, AppResources.id.tvPoints);
+        TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPoints);
         if (tvPoints == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvPoints)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPoints)));
         }
-        TextView tvPos = (TextView) E_2.j(rootView, AppResources.id.tvPos);
+        TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPos);
         if (tvPos == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvPos)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPos)));
         }
         // ItemMotogpRiderCardBinding also requires this same id, so removing it from the resources
         // breaks both bindings.
-        TextView tvRiderName = (TextView) E_2.j(rootView, AppResources.id.tvRiderName);
+        TextView tvRiderName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderName);
         if (tvRiderName == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderName)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderName)));
         }
-        TextView tvRiderNum = (TextView) E_2.j(rootView, AppResources.id.tvRiderNum);
+        TextView tvRiderNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderNum);
         if (tvRiderNum == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderNum)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderNum)));
         }
-        TextView tvTeam = (TextView) E_2.j(rootView, AppResources.id.tvTeam);
+        TextView tvTeam = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam);
         if (tvTeam == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvTeam)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTeam)));
         }
-        TextView tvTime = (TextView) E_2.j(rootView, AppResources.id.tvTime);
+        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
         if (tvTime == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvTime)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTime)));
         }
         // The root is cast only after every lookup succeeds.
         return new ItemMotogpClassificationRowBinding((LinearLayout) rootView, tvPoints, tvPos, tvRiderName,

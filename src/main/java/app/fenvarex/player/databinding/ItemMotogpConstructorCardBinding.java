@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the label, points and riders text views of item_motogp_constructor_card. The root must be
@@ -51,7 +51,7 @@ public final class ItemMotogpConstructorCardBinding {
                                                            boolean attachToParent) {
         // The parent supplies layout params only. Attaching is left to addView, so the row is what
         // gets bound.
-        View root = inflater.inflate(AppResources.layout.item_motogp_constructor_card, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_constructor_card, parent, false);
         // This requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);
@@ -64,17 +64,17 @@ public final class ItemMotogpConstructorCardBinding {
      * name.
      */
     public static ItemMotogpConstructorCardBinding bind(View rootView) {
-        TextView tvConstructorLabel = (TextView) E_2.j(rootView, AppResources.id.tvConstructorLabel);
+        TextView tvConstructorLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConstructorLabel);
         if (tvConstructorLabel == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvConstructorLabel)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvConstructorLabel)));
         }
-        TextView tvConstructorPts = (TextView) E_2.j(rootView, AppResources.id.tvConstructorPts);
+        TextView tvConstructorPts = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConstructorPts);
         if (tvConstructorPts == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvConstructorPts)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvConstructorPts)));
         }
-        TextView tvConstructorRiders = (TextView) E_2.j(rootView, AppResources.id.tvConstructorRiders);
+        TextView tvConstructorRiders = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConstructorRiders);
         if (tvConstructorRiders == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvConstructorRiders)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvConstructorRiders)));
         }
         // A root of the wrong type fails here with ClassCastException, after all three lookups
         // have passed.

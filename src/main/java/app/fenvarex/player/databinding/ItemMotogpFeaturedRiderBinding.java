@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of item_motogp_featured_rider. Four are text views and one, featuredStatsRow, is
@@ -58,7 +58,7 @@ public final class ItemMotogpFeaturedRiderBinding {
                                                          boolean attachToParent) {
         // The row is inflated unattached so that the returned view is the row itself. Attaching
         // happens separately below.
-        View root = inflater.inflate(AppResources.layout.item_motogp_featured_rider, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_featured_rider, parent, false);
         // If the flag is true, the parent must not be null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -70,27 +70,27 @@ public final class ItemMotogpFeaturedRiderBinding {
     public static ItemMotogpFeaturedRiderBinding bind(View rootView) {
         // This view is cast to LinearLayout, not TextView. Changing its type in the layout makes
         // bind throw ClassCastException.
-        LinearLayout featuredStatsRow = (LinearLayout) E_2.j(rootView, AppResources.id.featuredStatsRow);
+        LinearLayout featuredStatsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.featuredStatsRow);
         if (featuredStatsRow == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.featuredStatsRow)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.featuredStatsRow)));
         }
         // Lookups stop at the first missing view, which is reported by resource name in a
         // NullPointerException.
-        TextView tvFeaturedHint = (TextView) E_2.j(rootView, AppResources.id.tvFeaturedHint);
+        TextView tvFeaturedHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFeaturedHint);
         if (tvFeaturedHint == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvFeaturedHint)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFeaturedHint)));
         }
-        TextView tvFeaturedMeta = (TextView) E_2.j(rootView, AppResources.id.tvFeaturedMeta);
+        TextView tvFeaturedMeta = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFeaturedMeta);
         if (tvFeaturedMeta == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvFeaturedMeta)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFeaturedMeta)));
         }
-        TextView tvFeaturedName = (TextView) E_2.j(rootView, AppResources.id.tvFeaturedName);
+        TextView tvFeaturedName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFeaturedName);
         if (tvFeaturedName == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvFeaturedName)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFeaturedName)));
         }
-        TextView tvFeaturedNumber = (TextView) E_2.j(rootView, AppResources.id.tvFeaturedNumber);
+        TextView tvFeaturedNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFeaturedNumber);
         if (tvFeaturedNumber == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvFeaturedNumber)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFeaturedNumber)));
         }
         // The root cast comes last, so missing-view errors are raised before a wrong root type
         // would be.

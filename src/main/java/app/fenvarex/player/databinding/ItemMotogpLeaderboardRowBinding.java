@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the name, stat and value text views of item_motogp_leaderboard_row. The root must be a
@@ -51,7 +51,7 @@ public final class ItemMotogpLeaderboardRowBinding {
                                                           boolean attachToParent) {
         // The parent is used for layout params only. Attaching here would make inflate return the
         // parent instead of the row.
-        View root = inflater.inflate(AppResources.layout.item_motogp_leaderboard_row, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_leaderboard_row, parent, false);
         // A true flag with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -64,17 +64,17 @@ public final class ItemMotogpLeaderboardRowBinding {
      * its resource.
      */
     public static ItemMotogpLeaderboardRowBinding bind(View rootView) {
-        TextView tvLeaderName = (TextView) E_2.j(rootView, AppResources.id.tvLeaderName);
+        TextView tvLeaderName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLeaderName);
         if (tvLeaderName == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvLeaderName)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvLeaderName)));
         }
-        TextView tvLeaderStat = (TextView) E_2.j(rootView, AppResources.id.tvLeaderStat);
+        TextView tvLeaderStat = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLeaderStat);
         if (tvLeaderStat == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvLeaderStat)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvLeaderStat)));
         }
-        TextView tvLeaderValue = (TextView) E_2.j(rootView, AppResources.id.tvLeaderValue);
+        TextView tvLeaderValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLeaderValue);
         if (tvLeaderValue == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvLeaderValue)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvLeaderValue)));
         }
         // The root is cast only after all lookups succeed.
         return new ItemMotogpLeaderboardRowBinding((LinearLayout) rootView, tvLeaderName, tvLeaderStat,

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the medal, name, team and time text views of item_motogp_podium_slot. The root must be a
@@ -54,7 +54,7 @@ public final class ItemMotogpPodiumSlotBinding {
     public static ItemMotogpPodiumSlotBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                       boolean attachToParent) {
         // The slot is inflated unattached, so the returned view is the slot and not the parent.
-        View root = inflater.inflate(AppResources.layout.item_motogp_podium_slot, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_podium_slot, parent, false);
         // This requires a non-null parent when true, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -67,21 +67,21 @@ public final class ItemMotogpPodiumSlotBinding {
      * NullPointerException with its resource name.
      */
     public static ItemMotogpPodiumSlotBinding bind(View rootView) {
-        TextView tvPodiumMedal = (TextView) E_2.j(rootView, AppResources.id.tvPodiumMedal);
+        TextView tvPodiumMedal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPodiumMedal);
         if (tvPodiumMedal == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvPodiumMedal)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPodiumMedal)));
         }
-        TextView tvPodiumName = (TextView) E_2.j(rootView, AppResources.id.tvPodiumName);
+        TextView tvPodiumName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPodiumName);
         if (tvPodiumName == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvPodiumName)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPodiumName)));
         }
-        TextView tvPodiumTeam = (TextView) E_2.j(rootView, AppResources.id.tvPodiumTeam);
+        TextView tvPodiumTeam = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPodiumTeam);
         if (tvPodiumTeam == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvPodiumTeam)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPodiumTeam)));
         }
-        TextView tvPodiumTime = (TextView) E_2.j(rootView, AppResources.id.tvPodiumTime);
+        TextView tvPodiumTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPodiumTime);
         if (tvPodiumTime == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvPodiumTime)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPodiumTime)));
         }
         // The cast to LinearLayout runs last, after all four views are found.
         return new ItemMotogpPodiumSlotBinding((LinearLayout) rootView, tvPodiumMedal, tvPodiumName, tvPodiumTeam,

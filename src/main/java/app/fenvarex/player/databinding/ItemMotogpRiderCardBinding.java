@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the six text views of item_motogp_rider_card. The root must be a LinearLayout.
@@ -61,7 +61,7 @@ public final class ItemMotogpRiderCardBinding {
                                                      boolean attachToParent) {
         // The parent only supplies layout params. The card is attached below by addView, so the
         // card itself is returned.
-        View root = inflater.inflate(AppResources.layout.item_motogp_rider_card, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_rider_card, parent, false);
         // If the flag is true and the parent is null, addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -74,31 +74,31 @@ public final class ItemMotogpRiderCardBinding {
      * in the NullPointerException.
      */
     public static ItemMotogpRiderCardBinding bind(View rootView) {
-        TextView tvRiderFlag = (TextView) E_2.j(rootView, AppResources.id.tvRiderFlag);
+        TextView tvRiderFlag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderFlag);
         if (tvRiderFlag == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderFlag)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderFlag)));
         }
         // ItemMotogpClassificationRowBinding also requires this same id, so removing it from the
         // resources breaks both bindings.
-        TextView tvRiderName = (TextView) E_2.j(rootView, AppResources.id.tvRiderName);
+        TextView tvRiderName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderName);
         if (tvRiderName == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderName)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderName)));
         }
-        TextView tvRiderNumber = (TextView) E_2.j(rootView, AppResources.id.tvRiderNumber);
+        TextView tvRiderNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderNumber);
         if (tvRiderNumber == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderNumber)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderNumber)));
         }
-        TextView tvRiderPts = (TextView) E_2.j(rootView, AppResources.id.tvRiderPts);
+        TextView tvRiderPts = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderPts);
         if (tvRiderPts == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderPts)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderPts)));
         }
-        TextView tvRiderTeam = (TextView) E_2.j(rootView, AppResources.id.tvRiderTeam);
+        TextView tvRiderTeam = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderTeam);
         if (tvRiderTeam == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderTeam)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderTeam)));
         }
-        TextView tvRiderWins = (TextView) E_2.j(rootView, AppResources.id.tvRiderWins);
+        TextView tvRiderWins = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRiderWins);
         if (tvRiderWins == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvRiderWins)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRiderWins)));
         }
         // A root that is not a LinearLayout fails here, only after all six lookups pass.
         return new ItemMotogpRiderCardBinding((LinearLayout) rootView, tvRiderFlag, tvRiderName, tvRiderNumber,

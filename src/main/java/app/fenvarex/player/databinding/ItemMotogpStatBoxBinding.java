@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the label and value text views of item_motogp_stat_box. The root must be a LinearLayout.
@@ -45,7 +45,7 @@ public final class ItemMotogpStatBoxBinding {
     public static ItemMotogpStatBoxBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                    boolean attachToParent) {
         // The box is inflated unattached, so inflate returns the box and not the parent.
-        View root = inflater.inflate(AppResources.layout.item_motogp_stat_box, parent, false);
+        View root = inflater.inflate(R.layout.item_motogp_stat_box, parent, false);
         // A true flag needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -58,13 +58,13 @@ public final class ItemMotogpStatBoxBinding {
      * resource.
      */
     public static ItemMotogpStatBoxBinding bind(View rootView) {
-        TextView tvStatLabel = (TextView) E_2.j(rootView, AppResources.id.tvStatLabel);
+        TextView tvStatLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStatLabel);
         if (tvStatLabel == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvStatLabel)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvStatLabel)));
         }
-        TextView tvStatValue = (TextView) E_2.j(rootView, AppResources.id.tvStatValue);
+        TextView tvStatValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStatValue);
         if (tvStatValue == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(AppResources.id.tvStatValue)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvStatValue)));
         }
         // The root is cast only after both lookups succeed.
         return new ItemMotogpStatBoxBinding((LinearLayout) rootView, tvStatLabel, tvStatValue);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds only the root view; no child views of this layout are bound.
@@ -42,7 +42,7 @@ public final class ItemMyPlayerCardShimmerBinding {
       attachToParent) {
     // Always inflates detached and attaches below, so parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_my_player_card_shimmer, parent,
+    View root = inflater.inflate(R.layout.item_my_player_card_shimmer, parent,
         false);
     if (attachToParent) parent.addView(root); return bind(root);
   }

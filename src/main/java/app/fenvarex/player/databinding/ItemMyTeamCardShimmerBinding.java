@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The root is kept as a plain View, so bind accepts any view type and its cast cannot fail.
@@ -39,7 +39,7 @@ public final class ItemMyTeamCardShimmerBinding {
   public static ItemMyTeamCardShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
       attachToParent) {
     // Attaching is done by addView below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_my_team_card_shimmer, parent,
+    View root = inflater.inflate(R.layout.item_my_team_card_shimmer, parent,
         false);
     if (attachToParent) parent.addView(root); return bind(root);
   }

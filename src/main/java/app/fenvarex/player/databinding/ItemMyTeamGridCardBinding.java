@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -91,92 +91,92 @@ public final class ItemMyTeamGridCardBinding {
       // ClassCastException before any child is checked.
       MaterialCardView cardRoot = (MaterialCardView) rootView;
 
-      id = AppResources.id.contentIdle;
-      LinearLayout contentIdle = E_2.j(rootView, id);
+      id = R.id.contentIdle;
+      LinearLayout contentIdle = ViewBindings.findChildViewById(rootView, id);
       if (contentIdle == null) {
         break missingId;
       }
 
-      id = AppResources.id.contentLive;
-      LinearLayout contentLive = E_2.j(rootView, id);
+      id = R.id.contentLive;
+      LinearLayout contentLive = ViewBindings.findChildViewById(rootView, id);
       if (contentLive == null) {
         break missingId;
       }
 
-      id = AppResources.id.contentUpcoming;
-      LinearLayout contentUpcoming = E_2.j(rootView, id);
+      id = R.id.contentUpcoming;
+      LinearLayout contentUpcoming = ViewBindings.findChildViewById(rootView, id);
       if (contentUpcoming == null) {
         break missingId;
       }
 
-      id = AppResources.id.innerContent;
-      FrameLayout innerContent = E_2.j(rootView, id);
+      id = R.id.innerContent;
+      FrameLayout innerContent = ViewBindings.findChildViewById(rootView, id);
       if (innerContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivTeamLogo;
-      ImageView ivTeamLogo = E_2.j(rootView, id);
+      id = R.id.ivTeamLogo;
+      ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.poof_anim;
-      LottieAnimationView poofAnim = E_2.j(rootView, id);
+      id = R.id.poof_anim;
+      LottieAnimationView poofAnim = ViewBindings.findChildViewById(rootView, id);
       if (poofAnim == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusPill;
-      LinearLayout statusPill = E_2.j(rootView, id);
+      id = R.id.statusPill;
+      LinearLayout statusPill = ViewBindings.findChildViewById(rootView, id);
       if (statusPill == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusPillDot;
-      View statusPillDot = E_2.j(rootView, id);
+      id = R.id.statusPillDot;
+      View statusPillDot = ViewBindings.findChildViewById(rootView, id);
       if (statusPillDot == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvIdleText;
-      TextView tvIdleText = E_2.j(rootView, id);
+      id = R.id.tvIdleText;
+      TextView tvIdleText = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLeagueName;
-      TextView tvLeagueName = E_2.j(rootView, id);
+      id = R.id.tvLeagueName;
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLiveMyScore;
-      TextView tvLiveMyScore = E_2.j(rootView, id);
+      id = R.id.tvLiveMyScore;
+      TextView tvLiveMyScore = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveMyScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLiveOpponentScore;
-      TextView tvLiveOpponentScore = E_2.j(rootView, id);
+      id = R.id.tvLiveOpponentScore;
+      TextView tvLiveOpponentScore = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveOpponentScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatusPillText;
-      TextView tvStatusPillText = E_2.j(rootView, id);
+      id = R.id.tvStatusPillText;
+      TextView tvStatusPillText = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusPillText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvUpcomingTime;
-      TextView tvUpcomingTime = E_2.j(rootView, id);
+      id = R.id.tvUpcomingTime;
+      TextView tvUpcomingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpcomingTime == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class ItemMyTeamGridCardBinding {
       boolean attachToParent) {
     // Inflates detached and adds to parent only when asked. A null parent with attachToParent true
     // throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.item_my_team_grid_card, parent,
+    View root = inflater.inflate(R.layout.item_my_team_grid_card, parent,
         false);
     if (attachToParent) parent.addView(root); return bind(root);
   }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,7 +43,7 @@ public final class ItemMyTeamGridCardShimmerBinding {
       boolean attachToParent) {
     // Inflation is always detached. When attachToParent is true the view is added afterwards, so
     // parent must then be non-null.
-    View root = inflater.inflate(AppResources.layout.item_my_team_grid_card_shimmer, parent,
+    View root = inflater.inflate(R.layout.item_my_team_grid_card_shimmer, parent,
         false);
     if (attachToParent) parent.addView(root); return bind(root);
   }

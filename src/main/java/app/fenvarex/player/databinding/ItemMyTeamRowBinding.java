@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -79,86 +79,86 @@ public final class ItemMyTeamRowBinding {
     // Each step stores its ID before looking it up, so after a break id names the view that was
     // not found.
     missingId: {
-      id = AppResources.id.idleLayout;
-      LinearLayout idleLayout = E_2.j(rootView, id);
+      id = R.id.idleLayout;
+      LinearLayout idleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idleLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivAwayTeamLogo;
-      ImageView ivAwayTeamLogo = E_2.j(rootView, id);
+      id = R.id.ivAwayTeamLogo;
+      ImageView ivAwayTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivHomeTeamLogo;
-      ImageView ivHomeTeamLogo = E_2.j(rootView, id);
+      id = R.id.ivHomeTeamLogo;
+      ImageView ivHomeTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivTeamLogo;
-      ImageView ivTeamLogo = E_2.j(rootView, id);
+      id = R.id.ivTeamLogo;
+      ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.liveLayout;
-      LinearLayout liveLayout = E_2.j(rootView, id);
+      id = R.id.liveLayout;
+      LinearLayout liveLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAwayScore;
-      TextView tvAwayScore = E_2.j(rootView, id);
+      id = R.id.tvAwayScore;
+      TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvAwayTeamName;
-      TextView tvAwayTeamName = E_2.j(rootView, id);
+      id = R.id.tvAwayTeamName;
+      TextView tvAwayTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHomeScore;
-      TextView tvHomeScore = E_2.j(rootView, id);
+      id = R.id.tvHomeScore;
+      TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvHomeTeamName;
-      TextView tvHomeTeamName = E_2.j(rootView, id);
+      id = R.id.tvHomeTeamName;
+      TextView tvHomeTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLeagueName;
-      TextView tvLeagueName = E_2.j(rootView, id);
+      id = R.id.tvLeagueName;
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLiveLeague;
-      TextView tvLiveLeague = E_2.j(rootView, id);
+      id = R.id.tvLiveLeague;
+      TextView tvLiveLeague = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveLeague == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLivePeriod;
-      TextView tvLivePeriod = E_2.j(rootView, id);
+      id = R.id.tvLivePeriod;
+      TextView tvLivePeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvLivePeriod == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvOffBadge;
-      TextView tvOffBadge = E_2.j(rootView, id);
+      id = R.id.tvOffBadge;
+      TextView tvOffBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvOffBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
@@ -187,7 +187,7 @@ public final class ItemMyTeamRowBinding {
       boolean attachToParent) {
     // Inflates detached, then attaches only on request. Passing true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.item_my_team_row, parent,
+    View root = inflater.inflate(R.layout.item_my_team_row, parent,
         false);
     if (attachToParent) parent.addView(root); return bind(root);
   }

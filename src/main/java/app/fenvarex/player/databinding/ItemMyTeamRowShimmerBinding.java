@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds only the root LinearLayout; no child views are bound for this layout.
@@ -41,7 +41,7 @@ public final class ItemMyTeamRowShimmerBinding {
   public static ItemMyTeamRowShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Attaching happens through addView below, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.item_my_team_row_shimmer, parent,
+    View root = inflater.inflate(R.layout.item_my_team_row_shimmer, parent,
         false);
     if (attachToParent) parent.addView(root); return bind(root);
   }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
@@ -42,10 +42,10 @@ public final class ItemMyTeamsViewAllBinding implements ViewBinding {
         // the single throw below.
         do {
         id = R.id.tvViewMoreLabel;
-        TextView tvViewMoreLabel = (TextView) E_2.j(rootView, id);
+        TextView tvViewMoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvViewMoreLabel == null) { break; }
         id = R.id.view_all_icon;
-        TextView viewAllIcon = (TextView) E_2.j(rootView, id);
+        TextView viewAllIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (viewAllIcon == null) { break; }
         return new ItemMyTeamsViewAllBinding((FrameLayout) rootView, tvViewMoreLabel, viewAllIcon);
         } while (false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
@@ -43,16 +43,16 @@ public final class ItemNavRailBinding implements ViewBinding {
         int id;
         do {
         id = R.id.nav_icon;
-        TextView navIcon = (TextView) E_2.j(rootView, id);
+        TextView navIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (navIcon == null) { break; }
         id = R.id.nav_indicator;
-        View navIndicator = E_2.j(rootView, id);
+        View navIndicator = ViewBindings.findChildViewById(rootView, id);
         if (navIndicator == null) { break; }
         id = R.id.nav_label;
-        TextView navLabel = (TextView) E_2.j(rootView, id);
+        TextView navLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (navLabel == null) { break; }
         id = R.id.nav_underline;
-        View navUnderline = E_2.j(rootView, id);
+        View navUnderline = ViewBindings.findChildViewById(rootView, id);
         if (navUnderline == null) { break; }
         // The root cast runs only after all four lookups succeed, so a missing child is reported
         // before a wrong root type.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
@@ -70,46 +70,46 @@ public final class ItemNflScoreCardBinding implements ViewBinding {
         int id;
         do {
         id = R.id.nflAwayLogo;
-        ImageView nflAwayLogo = (ImageView) E_2.j(rootView, id);
+        ImageView nflAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (nflAwayLogo == null) { break; }
         id = R.id.nflAwayName;
-        TextView nflAwayName = (TextView) E_2.j(rootView, id);
+        TextView nflAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflAwayName == null) { break; }
         id = R.id.nflAwayRecord;
-        TextView nflAwayRecord = (TextView) E_2.j(rootView, id);
+        TextView nflAwayRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflAwayRecord == null) { break; }
         id = R.id.nflAwayScore;
-        TextView nflAwayScore = (TextView) E_2.j(rootView, id);
+        TextView nflAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflAwayScore == null) { break; }
         id = R.id.nflBroadcast;
-        TextView nflBroadcast = (TextView) E_2.j(rootView, id);
+        TextView nflBroadcast = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflBroadcast == null) { break; }
         id = R.id.nflBtnExplore;
-        TextView nflBtnExplore = (TextView) E_2.j(rootView, id);
+        TextView nflBtnExplore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflBtnExplore == null) { break; }
         id = R.id.nflBtnPreview;
-        TextView nflBtnPreview = (TextView) E_2.j(rootView, id);
+        TextView nflBtnPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflBtnPreview == null) { break; }
         id = R.id.nflHomeLogo;
-        ImageView nflHomeLogo = (ImageView) E_2.j(rootView, id);
+        ImageView nflHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (nflHomeLogo == null) { break; }
         id = R.id.nflHomeName;
-        TextView nflHomeName = (TextView) E_2.j(rootView, id);
+        TextView nflHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflHomeName == null) { break; }
         id = R.id.nflHomeRecord;
-        TextView nflHomeRecord = (TextView) E_2.j(rootView, id);
+        TextView nflHomeRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflHomeRecord == null) { break; }
         id = R.id.nflHomeScore;
-        TextView nflHomeScore = (TextView) E_2.j(rootView, id);
+        TextView nflHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflHomeScore == null) { break; }
         id = R.id.nflKickoffDate;
-        TextView nflKickoffDate = (TextView) E_2.j(rootView, id);
+        TextView nflKickoffDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflKickoffDate == null) { break; }
         id = R.id.nflKickoffTime;
-        TextView nflKickoffTime = (TextView) E_2.j(rootView, id);
+        TextView nflKickoffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflKickoffTime == null) { break; }
         id = R.id.nflTeamColorBar;
-        View nflTeamColorBar = E_2.j(rootView, id);
+        View nflTeamColorBar = ViewBindings.findChildViewById(rootView, id);
         if (nflTeamColorBar == null) { break; }
         // A root that is not a LinearLayout passes every lookup and then fails here with
         // ClassCastException instead of the missing-view error.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
@@ -43,13 +43,13 @@ public final class ItemNflWeekChipBinding implements ViewBinding {
         // This view is checked first, so a layout lacking both nflWeekDot and nflWeekTitle reports
         // only nflWeekDot.
         id = R.id.nflWeekDot;
-        TextView nflWeekDot = (TextView) E_2.j(rootView, id);
+        TextView nflWeekDot = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflWeekDot == null) { break; }
         id = R.id.nflWeekRange;
-        TextView nflWeekRange = (TextView) E_2.j(rootView, id);
+        TextView nflWeekRange = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflWeekRange == null) { break; }
         id = R.id.nflWeekTitle;
-        TextView nflWeekTitle = (TextView) E_2.j(rootView, id);
+        TextView nflWeekTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nflWeekTitle == null) { break; }
         return new ItemNflWeekChipBinding((LinearLayout) rootView, nflWeekDot, nflWeekRange, nflWeekTitle);
         } while (false);

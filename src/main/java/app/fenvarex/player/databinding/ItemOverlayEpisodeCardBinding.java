@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
@@ -57,27 +57,27 @@ public final class ItemOverlayEpisodeCardBinding implements ViewBinding {
         int id;
         do {
         id = R.id.clickSweep;
-        View clickSweep = E_2.j(rootView, id);
+        View clickSweep = ViewBindings.findChildViewById(rootView, id);
         if (clickSweep == null) { break; }
         id = R.id.episodeNameLabel;
-        TextView episodeNameLabel = (TextView) E_2.j(rootView, id);
+        TextView episodeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (episodeNameLabel == null) { break; }
         id = R.id.episodeSeLabel;
-        TextView episodeSeLabel = (TextView) E_2.j(rootView, id);
+        TextView episodeSeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (episodeSeLabel == null) { break; }
         id = R.id.episodeThumbnail;
-        ImageView episodeThumbnail = (ImageView) E_2.j(rootView, id);
+        ImageView episodeThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (episodeThumbnail == null) { break; }
         id = R.id.nowPlayingBadge;
-        LinearLayout nowPlayingBadge = (LinearLayout) E_2.j(rootView, id);
+        LinearLayout nowPlayingBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (nowPlayingBadge == null) { break; }
         id = R.id.thumbnailContainer;
         // Changing this container in the layout to a plain CardView or FrameLayout breaks this
         // cast.
-        MaterialCardView thumbnailContainer = (MaterialCardView) E_2.j(rootView, id);
+        MaterialCardView thumbnailContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (thumbnailContainer == null) { break; }
         id = R.id.watchProgress;
-        ProgressBar watchProgress = (ProgressBar) E_2.j(rootView, id);
+        ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (watchProgress == null) { break; }
         // The same instance is passed twice, once as the root returned by getRoot and once as
         // cardRoot.

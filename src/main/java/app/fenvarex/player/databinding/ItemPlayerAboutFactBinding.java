@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
@@ -45,10 +45,10 @@ public final class ItemPlayerAboutFactBinding implements ViewBinding {
         int id;
         do {
         id = R.id.tvFactLabel;
-        TextView tvFactLabel = (TextView) E_2.j(rootView, id);
+        TextView tvFactLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFactLabel == null) { break; }
         id = R.id.tvFactValue;
-        TextView tvFactValue = (TextView) E_2.j(rootView, id);
+        TextView tvFactValue = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFactValue == null) { break; }
         return new ItemPlayerAboutFactBinding((LinearLayout) rootView, tvFactLabel, tvFactValue);
         } while (false);

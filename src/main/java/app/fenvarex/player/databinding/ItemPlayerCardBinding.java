@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.fenvarex.player.R;
@@ -55,23 +55,23 @@ public final class ItemPlayerCardBinding implements ViewBinding {
         int id;
         do {
         id = R.id.ivPlayerPhoto;
-        ImageView ivPlayerPhoto = (ImageView) E_2.j(rootView, id);
+        ImageView ivPlayerPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPlayerPhoto == null) { break; }
         id = R.id.tvLine1;
-        TextView tvLine1 = (TextView) E_2.j(rootView, id);
+        TextView tvLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLine1 == null) { break; }
         id = R.id.tvLine2;
-        TextView tvLine2 = (TextView) E_2.j(rootView, id);
+        TextView tvLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLine2 == null) { break; }
         id = R.id.tvPhotoFallback;
-        TextView tvPhotoFallback = (TextView) E_2.j(rootView, id);
+        TextView tvPhotoFallback = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPhotoFallback == null) { break; }
         id = R.id.tvPlayerName;
-        TextView tvPlayerName = (TextView) E_2.j(rootView, id);
+        TextView tvPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPlayerName == null) { break; }
         id = R.id.vRing;
         // vRing is typed as plain View, so any view class carrying this id satisfies the binding.
-        View vRing = E_2.j(rootView, id);
+        View vRing = ViewBindings.findChildViewById(rootView, id);
         if (vRing == null) { break; }
         return new ItemPlayerCardBinding(cardRoot, cardRoot, ivPlayerPhoto, tvLine1, tvLine2, tvPhotoFallback, tvPlayerName, vRing);
         } while (false);

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_player_card_grid. All six child views are required, so bind() either fills
@@ -58,7 +58,7 @@ public final class ItemPlayerCardGridBinding {
         // The inflater is always told not to attach, so the inflated view itself comes back rather
         // than the parent. The view is then added by hand. attachToParent true with a null parent
         // throws at addView.
-        View root = inflater.inflate(AppResources.layout.item_player_card_grid, parent, false);
+        View root = inflater.inflate(R.layout.item_player_card_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,23 +73,23 @@ public final class ItemPlayerCardGridBinding {
         // id is assigned before each lookup, so after the first null result it still holds that
         // view's ID. No later lookups run.
         missingId: {
-            id = AppResources.id.ivPlayerPhoto;
-            ImageView ivPlayerPhoto = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivPlayerPhoto;
+            ImageView ivPlayerPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayerPhoto != null) {
-                id = AppResources.id.tvLine1;
-                TextView tvLine1 = (TextView) E_2.j(rootView, id);
+                id = R.id.tvLine1;
+                TextView tvLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvLine1 != null) {
-                    id = AppResources.id.tvLine2;
-                    TextView tvLine2 = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvLine2;
+                    TextView tvLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvLine2 != null) {
-                        id = AppResources.id.tvPhotoFallback;
-                        TextView tvPhotoFallback = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvPhotoFallback;
+                        TextView tvPhotoFallback = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvPhotoFallback != null) {
-                            id = AppResources.id.tvPlayerName;
-                            TextView tvPlayerName = (TextView) E_2.j(rootView, id);
+                            id = R.id.tvPlayerName;
+                            TextView tvPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvPlayerName != null) {
-                                id = AppResources.id.vRing;
-                                View vRing = E_2.j(rootView, id);
+                                id = R.id.vRing;
+                                View vRing = ViewBindings.findChildViewById(rootView, id);
                                 if (vRing != null) {
                                     return new ItemPlayerCardGridBinding((LinearLayout) rootView, cardRoot,
                                             ivPlayerPhoto, tvLine1, tvLine2, tvPhotoFallback, tvPlayerName, vRing);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_player_card_shimmer. The only view it keeps is the LinearLayout root.
@@ -31,7 +31,7 @@ public final class ItemPlayerCardShimmerBinding {
 
     public static ItemPlayerCardShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_player_card_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_player_card_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

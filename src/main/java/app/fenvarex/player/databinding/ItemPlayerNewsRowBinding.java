@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_player_news_row. Headline, meta and source text views are all required.
@@ -45,7 +45,7 @@ public final class ItemPlayerNewsRowBinding {
      */
     public static ItemPlayerNewsRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_player_news_row, parent, false);
+        View root = inflater.inflate(R.layout.item_player_news_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,14 +57,14 @@ public final class ItemPlayerNewsRowBinding {
         // Lookups run in the order headline, meta, source. id keeps the ID of the lookup that
         // failed, for the message below.
         missingId: {
-            id = AppResources.id.tvNewsHeadline;
-            TextView tvNewsHeadline = (TextView) E_2.j(rootView, id);
+            id = R.id.tvNewsHeadline;
+            TextView tvNewsHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsHeadline != null) {
-                id = AppResources.id.tvNewsMeta;
-                TextView tvNewsMeta = (TextView) E_2.j(rootView, id);
+                id = R.id.tvNewsMeta;
+                TextView tvNewsMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvNewsMeta != null) {
-                    id = AppResources.id.tvNewsSource;
-                    TextView tvNewsSource = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvNewsSource;
+                    TextView tvNewsSource = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvNewsSource != null) {
                         return new ItemPlayerNewsRowBinding((LinearLayout) rootView, tvNewsHeadline, tvNewsMeta,
                                 tvNewsSource);

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_player_picker_suggestion. All five views are required, including both the photo
@@ -51,7 +51,7 @@ public final class ItemPlayerPickerSuggestionBinding {
      */
     public static ItemPlayerPickerSuggestionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_player_picker_suggestion, parent, false);
+        View root = inflater.inflate(R.layout.item_player_picker_suggestion, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,20 +63,20 @@ public final class ItemPlayerPickerSuggestionBinding {
         // Each step overwrites id before the lookup. Whichever view is first found missing leaves
         // its ID here, and the remaining lookups are skipped.
         missingId: {
-            id = AppResources.id.ivPlayerPhoto;
-            ImageView ivPlayerPhoto = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivPlayerPhoto;
+            ImageView ivPlayerPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayerPhoto != null) {
-                id = AppResources.id.tvFollowedStar;
-                TextView tvFollowedStar = (TextView) E_2.j(rootView, id);
+                id = R.id.tvFollowedStar;
+                TextView tvFollowedStar = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvFollowedStar != null) {
-                    id = AppResources.id.tvPlayerInfo;
-                    TextView tvPlayerInfo = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvPlayerInfo;
+                    TextView tvPlayerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvPlayerInfo != null) {
-                        id = AppResources.id.tvPlayerName;
-                        TextView tvPlayerName = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvPlayerName;
+                        TextView tvPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvPlayerName != null) {
-                            id = AppResources.id.tvPlayerPhotoFallback;
-                            TextView tvPlayerPhotoFallback = (TextView) E_2.j(rootView, id);
+                            id = R.id.tvPlayerPhotoFallback;
+                            TextView tvPlayerPhotoFallback = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvPlayerPhotoFallback != null) {
                                 // A root that is not a LinearLayout passes every lookup and only
                                 // fails at this cast.

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_player_savg_tile, rooted at a FrameLayout. pctFill and pctSpacer are bound as
@@ -53,7 +53,7 @@ public final class ItemPlayerSavgTileBinding {
      */
     public static ItemPlayerSavgTileBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_player_savg_tile, parent, false);
+        View root = inflater.inflate(R.layout.item_player_savg_tile, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,25 +65,25 @@ public final class ItemPlayerSavgTileBinding {
         // Six lookups in fixed order. id always holds the ID just tried, so a break leaves the
         // failing one.
         missingId: {
-            id = AppResources.id.pctBar;
+            id = R.id.pctBar;
             // Only pctBar must be a LinearLayout. Any other type at this ID throws
             // ClassCastException rather than the missing-view exception.
-            LinearLayout pctBar = (LinearLayout) E_2.j(rootView, id);
+            LinearLayout pctBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pctBar != null) {
-                id = AppResources.id.pctFill;
-                View pctFill = E_2.j(rootView, id);
+                id = R.id.pctFill;
+                View pctFill = ViewBindings.findChildViewById(rootView, id);
                 if (pctFill != null) {
-                    id = AppResources.id.pctSpacer;
-                    View pctSpacer = E_2.j(rootView, id);
+                    id = R.id.pctSpacer;
+                    View pctSpacer = ViewBindings.findChildViewById(rootView, id);
                     if (pctSpacer != null) {
-                        id = AppResources.id.tvStatLabel;
-                        TextView tvStatLabel = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvStatLabel;
+                        TextView tvStatLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvStatLabel != null) {
-                            id = AppResources.id.tvStatRank;
-                            TextView tvStatRank = (TextView) E_2.j(rootView, id);
+                            id = R.id.tvStatRank;
+                            TextView tvStatRank = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvStatRank != null) {
-                                id = AppResources.id.tvStatValue;
-                                TextView tvStatValue = (TextView) E_2.j(rootView, id);
+                                id = R.id.tvStatValue;
+                                TextView tvStatValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvStatValue != null) {
                                     return new ItemPlayerSavgTileBinding((FrameLayout) rootView, pctBar, pctFill,
                                             pctSpacer, tvStatLabel, tvStatRank, tvStatValue);

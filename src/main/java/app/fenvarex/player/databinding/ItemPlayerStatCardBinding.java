@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_player_stat_card. The label, sub and value text views are all required.
@@ -45,7 +45,7 @@ public final class ItemPlayerStatCardBinding {
      */
     public static ItemPlayerStatCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_player_stat_card, parent, false);
+        View root = inflater.inflate(R.layout.item_player_stat_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,14 +57,14 @@ public final class ItemPlayerStatCardBinding {
         // Lookup order is label, sub, value. After a break, id names the first one that came back
         // null.
         missingId: {
-            id = AppResources.id.tvStatLabel;
-            TextView tvStatLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatLabel;
+            TextView tvStatLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatLabel != null) {
-                id = AppResources.id.tvStatSub;
-                TextView tvStatSub = (TextView) E_2.j(rootView, id);
+                id = R.id.tvStatSub;
+                TextView tvStatSub = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvStatSub != null) {
-                    id = AppResources.id.tvStatValue;
-                    TextView tvStatValue = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvStatValue;
+                    TextView tvStatValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvStatValue != null) {
                         return new ItemPlayerStatCardBinding((LinearLayout) rootView, tvStatLabel, tvStatSub,
                                 tvStatValue);

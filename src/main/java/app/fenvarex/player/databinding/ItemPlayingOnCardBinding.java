@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -48,7 +48,7 @@ public final class ItemPlayingOnCardBinding {
      */
     public static ItemPlayingOnCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_playing_on_card, parent, false);
+        View root = inflater.inflate(R.layout.item_playing_on_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,14 +59,14 @@ public final class ItemPlayingOnCardBinding {
         int id;
         // The lookups run cardRoot, ivLogo, tvName. id holds the first ID that was missing.
         missingId: {
-            id = AppResources.id.cardRoot;
-            FrameLayout cardRoot = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.cardRoot;
+            FrameLayout cardRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardRoot != null) {
-                id = AppResources.id.ivLogo;
-                ImageView ivLogo = (ImageView) E_2.j(rootView, id);
+                id = R.id.ivLogo;
+                ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivLogo != null) {
-                    id = AppResources.id.tvName;
-                    TextView tvName = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvName;
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvName != null) {
                         // The root must be a GradientFocusFrame. Any other root type throws
                         // ClassCastException after all lookups succeed.

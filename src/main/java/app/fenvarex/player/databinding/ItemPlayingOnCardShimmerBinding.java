@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_playing_on_card_shimmer. It keeps only the FrameLayout root.
@@ -31,7 +31,7 @@ public final class ItemPlayingOnCardShimmerBinding {
 
     public static ItemPlayingOnCardShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_playing_on_card_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_playing_on_card_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -49,7 +49,7 @@ public final class ItemPlaylistBinding {
      */
     public static ItemPlaylistBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_playlist, parent, false);
+        View root = inflater.inflate(R.layout.item_playlist, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,16 +60,16 @@ public final class ItemPlaylistBinding {
         int id;
         // Lookups go container, name, poof_anim. id keeps the ID of the first failed lookup.
         missingId: {
-            id = AppResources.id.playlist_item_container;
-            LinearLayout playlistItemContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.playlist_item_container;
+            LinearLayout playlistItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (playlistItemContainer != null) {
-                id = AppResources.id.playlist_name;
-                TextView playlistName = (TextView) E_2.j(rootView, id);
+                id = R.id.playlist_name;
+                TextView playlistName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (playlistName != null) {
-                    id = AppResources.id.poof_anim;
+                    id = R.id.poof_anim;
                     // The view at poof_anim must be a LottieAnimationView. Another view type there
                     // throws ClassCastException rather than the missing-view exception.
-                    LottieAnimationView poofAnim = (LottieAnimationView) E_2.j(rootView, id);
+                    LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                     if (poofAnim != null) {
                         return new ItemPlaylistBinding((FrameLayout) rootView, playlistItemContainer, playlistName,
                                 poofAnim);

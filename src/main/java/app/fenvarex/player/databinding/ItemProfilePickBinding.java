@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -52,7 +52,7 @@ public final class ItemProfilePickBinding {
      */
     public static ItemProfilePickBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_profile_pick, parent, false);
+        View root = inflater.inflate(R.layout.item_profile_pick, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,19 +64,19 @@ public final class ItemProfilePickBinding {
         // id is updated before each lookup, so a break leaves the first missing view's ID for the
         // message.
         missingId: {
-            id = AppResources.id.ivAddIcon;
-            ImageView ivAddIcon = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivAddIcon;
+            ImageView ivAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddIcon != null) {
-                id = AppResources.id.ivAvatar;
+                id = R.id.ivAvatar;
                 // The avatar must be a ShapeableImageView. A plain ImageView at this ID passes the
                 // null check's lookup but fails this cast with ClassCastException.
-                ShapeableImageView ivAvatar = (ShapeableImageView) E_2.j(rootView, id);
+                ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivAvatar != null) {
-                    id = AppResources.id.profileContainer;
-                    FrameLayout profileContainer = (FrameLayout) E_2.j(rootView, id);
+                    id = R.id.profileContainer;
+                    FrameLayout profileContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (profileContainer != null) {
-                        id = AppResources.id.tvProfileName;
-                        TextView tvProfileName = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvProfileName;
+                        TextView tvProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvProfileName != null) {
                             return new ItemProfilePickBinding((LinearLayout) rootView, ivAddIcon, ivAvatar,
                                     profileContainer, tvProfileName);

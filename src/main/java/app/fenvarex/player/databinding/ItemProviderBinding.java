@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -63,13 +63,13 @@ public final class ItemProviderBinding {
     int id;
     missingId: {
       id = R.id.provider_image;
-      final ImageView providerImage = (ImageView) E_2.j(rootView, id);
+      final ImageView providerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (providerImage == null) {
         break missingId;
       }
 
       id = R.id.provider_name;
-      final TextView providerName = (TextView) E_2.j(rootView, id);
+      final TextView providerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (providerName == null) {
         break missingId;
       }

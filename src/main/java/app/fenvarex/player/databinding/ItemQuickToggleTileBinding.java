@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -67,19 +67,19 @@ public final class ItemQuickToggleTileBinding {
     int id;
     missingId: {
       id = R.id.tile_icon;
-      final ImageView tileIcon = (ImageView) E_2.j(rootView, id);
+      final ImageView tileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tileIcon == null) {
         break missingId;
       }
 
       id = R.id.tile_label;
-      final TextView tileLabel = (TextView) E_2.j(rootView, id);
+      final TextView tileLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tileLabel == null) {
         break missingId;
       }
 
       id = R.id.tile_state;
-      final TextView tileState = (TextView) E_2.j(rootView, id);
+      final TextView tileState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tileState == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -72,19 +72,19 @@ public final class ItemRecapHighlightBinding {
     // changes which id is reported when several are absent.
     missingId: {
       id = R.id.highlightCard;
-      final MaterialCardView highlightCard = (MaterialCardView) E_2.j(rootView, id);
+      final MaterialCardView highlightCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (highlightCard == null) {
         break missingId;
       }
 
       id = R.id.ivHighlightThumb;
-      final ImageView ivHighlightThumb = (ImageView) E_2.j(rootView, id);
+      final ImageView ivHighlightThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHighlightThumb == null) {
         break missingId;
       }
 
       id = R.id.tvHighlightTitle;
-      final TextView tvHighlightTitle = (TextView) E_2.j(rootView, id);
+      final TextView tvHighlightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHighlightTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -72,25 +72,25 @@ public final class ItemRecentChannelBinding {
     int id;
     missingId: {
       id = R.id.channel_logo_recent;
-      final ImageView channelLogoRecent = (ImageView) E_2.j(rootView, id);
+      final ImageView channelLogoRecent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelLogoRecent == null) {
         break missingId;
       }
 
       id = R.id.channel_name_recent;
-      final TextView channelNameRecent = (TextView) E_2.j(rootView, id);
+      final TextView channelNameRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelNameRecent == null) {
         break missingId;
       }
 
       id = R.id.channel_number;
-      final TextView channelNumber = (TextView) E_2.j(rootView, id);
+      final TextView channelNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelNumber == null) {
         break missingId;
       }
 
       id = R.id.channel_program_recent;
-      final TextView channelProgramRecent = (TextView) E_2.j(rootView, id);
+      final TextView channelProgramRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelProgramRecent == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -72,25 +72,25 @@ public final class ItemRecentGameBinding {
     // one error names one missing view even if several are absent.
     missingId: {
       id = R.id.rowContainer;
-      final LinearLayout rowContainer = (LinearLayout) E_2.j(rootView, id);
+      final LinearLayout rowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      final TextView tvDate = (TextView) E_2.j(rootView, id);
+      final TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvOpponent;
-      final TextView tvOpponent = (TextView) E_2.j(rootView, id);
+      final TextView tvOpponent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpponent == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      final TextView tvResult = (TextView) E_2.j(rootView, id);
+      final TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -97,49 +97,49 @@ public final class ItemRecentGameRowBinding {
     // is named.
     missingId: {
       id = R.id.ivRecentGameMyTeam;
-      final ImageView ivRecentGameMyTeam = (ImageView) E_2.j(rootView, id);
+      final ImageView ivRecentGameMyTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecentGameMyTeam == null) {
         break missingId;
       }
 
       id = R.id.ivRecentGameOpponent;
-      final ImageView ivRecentGameOpponent = (ImageView) E_2.j(rootView, id);
+      final ImageView ivRecentGameOpponent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecentGameOpponent == null) {
         break missingId;
       }
 
       id = R.id.tvRecentGameBadge;
-      final TextView tvRecentGameBadge = (TextView) E_2.j(rootView, id);
+      final TextView tvRecentGameBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGameBadge == null) {
         break missingId;
       }
 
       id = R.id.tvRecentGameDate;
-      final TextView tvRecentGameDate = (TextView) E_2.j(rootView, id);
+      final TextView tvRecentGameDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGameDate == null) {
         break missingId;
       }
 
       id = R.id.tvRecentGameMyBadge;
-      final TextView tvRecentGameMyBadge = (TextView) E_2.j(rootView, id);
+      final TextView tvRecentGameMyBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGameMyBadge == null) {
         break missingId;
       }
 
       id = R.id.tvRecentGameMyTeam;
-      final TextView tvRecentGameMyTeam = (TextView) E_2.j(rootView, id);
+      final TextView tvRecentGameMyTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGameMyTeam == null) {
         break missingId;
       }
 
       id = R.id.tvRecentGameOpponent;
-      final TextView tvRecentGameOpponent = (TextView) E_2.j(rootView, id);
+      final TextView tvRecentGameOpponent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGameOpponent == null) {
         break missingId;
       }
 
       id = R.id.tvRecentGameScore;
-      final TextView tvRecentGameScore = (TextView) E_2.j(rootView, id);
+      final TextView tvRecentGameScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentGameScore == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.fenvarex.player.R;
 
@@ -170,79 +170,79 @@ public final class ItemRecentlyAddedBinding {
     // id and the rest are never tried, so each failure reports only one missing view.
     missingId: {
       id = R.id.blur_background;
-      final ImageView blurBackground = (ImageView) E_2.j(rootView, id);
+      final ImageView blurBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blurBackground == null) {
         break missingId;
       }
 
       id = R.id.blur_overlay_container;
-      final FrameLayout blurOverlayContainer = (FrameLayout) E_2.j(rootView, id);
+      final FrameLayout blurOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (blurOverlayContainer == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      final CardView cardView = (CardView) E_2.j(rootView, id);
+      final CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.image_loader;
-      final ProgressBar imageLoader = (ProgressBar) E_2.j(rootView, id);
+      final ProgressBar imageLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageLoader == null) {
         break missingId;
       }
 
       id = R.id.image_poster;
-      final ImageView imagePoster = (ImageView) E_2.j(rootView, id);
+      final ImageView imagePoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePoster == null) {
         break missingId;
       }
 
       id = R.id.item_content;
-      final FrameLayout itemContent = (FrameLayout) E_2.j(rootView, id);
+      final FrameLayout itemContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      final TextView itemName = (TextView) E_2.j(rootView, id);
+      final TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.option_mark_watched;
-      final TextView optionMarkWatched = (TextView) E_2.j(rootView, id);
+      final TextView optionMarkWatched = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionMarkWatched == null) {
         break missingId;
       }
 
       id = R.id.option_remove;
-      final TextView optionRemove = (TextView) E_2.j(rootView, id);
+      final TextView optionRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionRemove == null) {
         break missingId;
       }
 
       id = R.id.option_watchlist;
-      final TextView optionWatchlist = (TextView) E_2.j(rootView, id);
+      final TextView optionWatchlist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionWatchlist == null) {
         break missingId;
       }
 
       id = R.id.options_container;
-      final LinearLayout optionsContainer = (LinearLayout) E_2.j(rootView, id);
+      final LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
       id = R.id.poof_anim;
-      final LottieAnimationView poofAnim = (LottieAnimationView) E_2.j(rootView, id);
+      final LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (poofAnim == null) {
         break missingId;
       }
 
       id = R.id.poster_frame;
-      final FrameLayout posterFrame = (FrameLayout) E_2.j(rootView, id);
+      final FrameLayout posterFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (posterFrame == null) {
         break missingId;
       }
@@ -250,55 +250,55 @@ public final class ItemRecentlyAddedBinding {
       // There is no cast here, so this lookup cannot throw ClassCastException. Each of the others
       // throws one if a non-null view under its id has a different type.
       id = R.id.progress_gradient;
-      final View progressGradient = E_2.j(rootView, id);
+      final View progressGradient = ViewBindings.findChildViewById(rootView, id);
       if (progressGradient == null) {
         break missingId;
       }
 
       id = R.id.rotten_tomatoes_container;
-      final LinearLayout rottenTomatoesContainer = (LinearLayout) E_2.j(rootView, id);
+      final LinearLayout rottenTomatoesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rottenTomatoesContainer == null) {
         break missingId;
       }
 
       id = R.id.rt_audience_icon;
-      final ImageView rtAudienceIcon = (ImageView) E_2.j(rootView, id);
+      final ImageView rtAudienceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rtAudienceIcon == null) {
         break missingId;
       }
 
       id = R.id.rt_audience_score;
-      final TextView rtAudienceScore = (TextView) E_2.j(rootView, id);
+      final TextView rtAudienceScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtAudienceScore == null) {
         break missingId;
       }
 
       id = R.id.rt_critic_icon;
-      final ImageView rtCriticIcon = (ImageView) E_2.j(rootView, id);
+      final ImageView rtCriticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rtCriticIcon == null) {
         break missingId;
       }
 
       id = R.id.rt_critic_score;
-      final TextView rtCriticScore = (TextView) E_2.j(rootView, id);
+      final TextView rtCriticScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtCriticScore == null) {
         break missingId;
       }
 
       id = R.id.watch_progress;
-      final ProgressBar watchProgress = (ProgressBar) E_2.j(rootView, id);
+      final ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchProgress == null) {
         break missingId;
       }
 
       id = R.id.watched_check;
-      final TextView watchedCheck = (TextView) E_2.j(rootView, id);
+      final TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchedCheck == null) {
         break missingId;
       }
 
       id = R.id.watchlist_icon;
-      final TextView watchlistIcon = (TextView) E_2.j(rootView, id);
+      final TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchlistIcon == null) {
         break missingId;
       }

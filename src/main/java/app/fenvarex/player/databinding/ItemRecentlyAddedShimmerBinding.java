@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for the {@code item_recently_added_shimmer} layout.
@@ -44,7 +44,7 @@ public final class ItemRecentlyAddedShimmerBinding {
         // The inflater is always called with attach=false so the layout root is what gets bound.
         // parent still sets its layout params. attachToParent=true with a null parent throws
         // NullPointerException.
-        View view = inflater.inflate(AppResources.layout.item_recently_added_shimmer, parent, false);
+        View view = inflater.inflate(R.layout.item_recently_added_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -94,55 +94,55 @@ public final class ItemRecentlyWatchedBinding {
      * missing-view error.
      */
     public static ItemRecentlyWatchedBinding bind(View view) {
-        int id = AppResources.id.blur_background;
-        ImageView blurBackground = (ImageView) E_2.j(view, id);
+        int id = R.id.blur_background;
+        ImageView blurBackground = (ImageView) ViewBindings.findChildViewById(view, id);
         if (blurBackground != null) {
-            id = AppResources.id.blur_overlay_container;
-            FrameLayout blurOverlayContainer = (FrameLayout) E_2.j(view, id);
+            id = R.id.blur_overlay_container;
+            FrameLayout blurOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (blurOverlayContainer != null) {
                 // The same card_chrome id is a ConstraintLayout here but a FrameLayout in
                 // item_search_result. Each binding casts to its own layout's type.
-                id = AppResources.id.card_chrome;
-                ConstraintLayout cardChrome = (ConstraintLayout) E_2.j(view, id);
+                id = R.id.card_chrome;
+                ConstraintLayout cardChrome = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (cardChrome != null) {
-                    id = AppResources.id.card_root;
-                    CardView cardRoot = (CardView) E_2.j(view, id);
+                    id = R.id.card_root;
+                    CardView cardRoot = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cardRoot != null) {
-                        id = AppResources.id.epg_progress;
-                        ProgressBar epgProgress = (ProgressBar) E_2.j(view, id);
+                        id = R.id.epg_progress;
+                        ProgressBar epgProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (epgProgress != null) {
-                            id = AppResources.id.image_loader;
-                            ProgressBar imageLoader = (ProgressBar) E_2.j(view, id);
+                            id = R.id.image_loader;
+                            ProgressBar imageLoader = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (imageLoader != null) {
-                                id = AppResources.id.image_poster;
-                                ImageView imagePoster = (ImageView) E_2.j(view, id);
+                                id = R.id.image_poster;
+                                ImageView imagePoster = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imagePoster != null) {
-                                    id = AppResources.id.item_content;
-                                    FrameLayout itemContent = (FrameLayout) E_2.j(view, id);
+                                    id = R.id.item_content;
+                                    FrameLayout itemContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (itemContent != null) {
-                                        id = AppResources.id.item_name;
-                                        TextView itemName = (TextView) E_2.j(view, id);
+                                        id = R.id.item_name;
+                                        TextView itemName = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (itemName != null) {
-                                            id = AppResources.id.option_remove;
-                                            TextView optionRemove = (TextView) E_2.j(view, id);
+                                            id = R.id.option_remove;
+                                            TextView optionRemove = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (optionRemove != null) {
-                                                id = AppResources.id.option_watchlist;
-                                                TextView optionWatchlist = (TextView) E_2.j(view, id);
+                                                id = R.id.option_watchlist;
+                                                TextView optionWatchlist = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (optionWatchlist != null) {
-                                                    id = AppResources.id.options_container;
-                                                    LinearLayout optionsContainer = (LinearLayout) E_2.j(view, id);
+                                                    id = R.id.options_container;
+                                                    LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (optionsContainer != null) {
-                                                        id = AppResources.id.poof_anim;
+                                                        id = R.id.poof_anim;
                                                         // poof_anim is a Lottie view, so the Lottie library
                                                         // must be on the classpath for this layout to
                                                         // inflate and bind.
-                                                        LottieAnimationView poofAnim = (LottieAnimationView) E_2.j(view, id);
+                                                        LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                         if (poofAnim != null) {
-                                                            id = AppResources.id.watched_check;
-                                                            TextView watchedCheck = (TextView) E_2.j(view, id);
+                                                            id = R.id.watched_check;
+                                                            TextView watchedCheck = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (watchedCheck != null) {
-                                                                id = AppResources.id.watchlist_icon;
-                                                                TextView watchlistIcon = (TextView) E_2.j(view, id);
+                                                                id = R.id.watchlist_icon;
+                                                                TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (watchlistIcon != null) {
                                                                     // The root cast runs only after every child is
                                                                     // found. A root that is not a FrameLayout therefore
@@ -199,7 +199,7 @@ public final class ItemRecentlyWatchedBinding {
         // attach=false keeps the returned view as the layout root; with true the inflater would
         // hand back parent and bind would cast the wrong view. Adding manually afterwards keeps
         // attachment optional. attachToParent=true with a null parent throws NullPointerException.
-        View view = inflater.inflate(AppResources.layout.item_recently_watched, parent, false);
+        View view = inflater.inflate(R.layout.item_recently_watched, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

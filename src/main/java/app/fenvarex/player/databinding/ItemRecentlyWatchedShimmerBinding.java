@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for the {@code item_recently_watched_shimmer} layout.
@@ -43,7 +43,7 @@ public final class ItemRecentlyWatchedShimmerBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attach=false keeps the inflated root as the bound view, while parent supplies layout
         // params. attachToParent=true needs a non-null parent.
-        View view = inflater.inflate(AppResources.layout.item_recently_watched_shimmer, parent, false);
+        View view = inflater.inflate(R.layout.item_recently_watched_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -77,37 +77,37 @@ public final class ItemReminderBinding {
      * instead of the missing-view error.
      */
     public static ItemReminderBinding bind(View view) {
-        int id = AppResources.id.reminder_backdrop;
-        ImageView reminderBackdrop = (ImageView) E_2.j(view, id);
+        int id = R.id.reminder_backdrop;
+        ImageView reminderBackdrop = (ImageView) ViewBindings.findChildViewById(view, id);
         if (reminderBackdrop != null) {
-            id = AppResources.id.reminder_card;
-            MaterialCardView reminderCard = (MaterialCardView) E_2.j(view, id);
+            id = R.id.reminder_card;
+            MaterialCardView reminderCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (reminderCard != null) {
-                id = AppResources.id.reminder_channel_info;
-                TextView reminderChannelInfo = (TextView) E_2.j(view, id);
+                id = R.id.reminder_channel_info;
+                TextView reminderChannelInfo = (TextView) ViewBindings.findChildViewById(view, id);
                 if (reminderChannelInfo != null) {
-                    id = AppResources.id.reminder_checkbox;
+                    id = R.id.reminder_checkbox;
                     // reminder_checkbox must be a CheckBox. A plain TextView or other view with
                     // this id fails the cast even though it is present.
-                    CheckBox reminderCheckbox = (CheckBox) E_2.j(view, id);
+                    CheckBox reminderCheckbox = (CheckBox) ViewBindings.findChildViewById(view, id);
                     if (reminderCheckbox != null) {
-                        id = AppResources.id.reminder_countdown;
-                        TextView reminderCountdown = (TextView) E_2.j(view, id);
+                        id = R.id.reminder_countdown;
+                        TextView reminderCountdown = (TextView) ViewBindings.findChildViewById(view, id);
                         if (reminderCountdown != null) {
-                            id = AppResources.id.reminder_countdown_container;
-                            LinearLayout reminderCountdownContainer = (LinearLayout) E_2.j(view, id);
+                            id = R.id.reminder_countdown_container;
+                            LinearLayout reminderCountdownContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (reminderCountdownContainer != null) {
-                                id = AppResources.id.reminder_date;
-                                TextView reminderDate = (TextView) E_2.j(view, id);
+                                id = R.id.reminder_date;
+                                TextView reminderDate = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (reminderDate != null) {
-                                    id = AppResources.id.reminder_logo_fallback;
-                                    ImageView reminderLogoFallback = (ImageView) E_2.j(view, id);
+                                    id = R.id.reminder_logo_fallback;
+                                    ImageView reminderLogoFallback = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (reminderLogoFallback != null) {
-                                        id = AppResources.id.reminder_time;
-                                        TextView reminderTime = (TextView) E_2.j(view, id);
+                                        id = R.id.reminder_time;
+                                        TextView reminderTime = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (reminderTime != null) {
-                                            id = AppResources.id.reminder_title;
-                                            TextView reminderTitle = (TextView) E_2.j(view, id);
+                                            id = R.id.reminder_title;
+                                            TextView reminderTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (reminderTitle != null) {
                                                 // The root is cast only after all ten children are
                                                 // found. A non-FrameLayout root fails here with
@@ -150,7 +150,7 @@ public final class ItemReminderBinding {
         // attach=false keeps the inflated root as the view passed to bind. Attaching manually
         // afterwards keeps it optional, but a null parent with attachToParent=true throws
         // NullPointerException.
-        View view = inflater.inflate(AppResources.layout.item_reminder, parent, false);
+        View view = inflater.inflate(R.layout.item_reminder, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for the {@code item_search_history} layout.
@@ -50,17 +50,17 @@ public final class ItemSearchHistoryBinding {
      * when several are missing.
      */
     public static ItemSearchHistoryBinding bind(View view) {
-        int id = AppResources.id.history_meta;
-        TextView historyMeta = (TextView) E_2.j(view, id);
+        int id = R.id.history_meta;
+        TextView historyMeta = (TextView) ViewBindings.findChildViewById(view, id);
         if (historyMeta != null) {
-            id = AppResources.id.history_meta2;
-            TextView historyMeta2 = (TextView) E_2.j(view, id);
+            id = R.id.history_meta2;
+            TextView historyMeta2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (historyMeta2 != null) {
-                id = AppResources.id.history_poster;
-                ImageView historyPoster = (ImageView) E_2.j(view, id);
+                id = R.id.history_poster;
+                ImageView historyPoster = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (historyPoster != null) {
-                    id = AppResources.id.history_title;
-                    TextView historyTitle = (TextView) E_2.j(view, id);
+                    id = R.id.history_title;
+                    TextView historyTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (historyTitle != null) {
                         // The root cast comes last. A non-FrameLayout root surfaces as
                         // ClassCastException only once all children exist.
@@ -88,7 +88,7 @@ public final class ItemSearchHistoryBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attach=false keeps the bound view the layout root while parent supplies layout params.
         // attachToParent=true requires a non-null parent.
-        View view = inflater.inflate(AppResources.layout.item_search_history, parent, false);
+        View view = inflater.inflate(R.layout.item_search_history, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

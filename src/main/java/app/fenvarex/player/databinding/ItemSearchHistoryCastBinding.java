@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for the {@code item_search_history_cast} layout.
@@ -51,19 +51,19 @@ public final class ItemSearchHistoryCastBinding {
      * image are absent.
      */
     public static ItemSearchHistoryCastBinding bind(View view) {
-        int id = AppResources.id.history_cast_counts;
-        TextView historyCastCounts = (TextView) E_2.j(view, id);
+        int id = R.id.history_cast_counts;
+        TextView historyCastCounts = (TextView) ViewBindings.findChildViewById(view, id);
         if (historyCastCounts != null) {
-            id = AppResources.id.history_cast_frame;
+            id = R.id.history_cast_frame;
             // history_cast_frame must be a FrameLayout and history_cast_image an ImageView. A
             // present view of another type throws ClassCastException, not the missing-view error.
-            FrameLayout historyCastFrame = (FrameLayout) E_2.j(view, id);
+            FrameLayout historyCastFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (historyCastFrame != null) {
-                id = AppResources.id.history_cast_image;
-                ImageView historyCastImage = (ImageView) E_2.j(view, id);
+                id = R.id.history_cast_image;
+                ImageView historyCastImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (historyCastImage != null) {
-                    id = AppResources.id.history_cast_name;
-                    TextView historyCastName = (TextView) E_2.j(view, id);
+                    id = R.id.history_cast_name;
+                    TextView historyCastName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (historyCastName != null) {
                         // The root must be a LinearLayout. The cast runs only after all four
                         // children are found.
@@ -91,7 +91,7 @@ public final class ItemSearchHistoryCastBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attach=false keeps the inflated root as the bound view. A null parent with
         // attachToParent=true throws NullPointerException at addView.
-        View view = inflater.inflate(AppResources.layout.item_search_history_cast, parent, false);
+        View view = inflater.inflate(R.layout.item_search_history_cast, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for the {@code item_search_result} layout.
@@ -62,32 +62,32 @@ public final class ItemSearchResultBinding {
      * FrameLayout in item_search_result_cast.
      */
     public static ItemSearchResultBinding bind(View view) {
-        int id = AppResources.id.card_chrome;
-        FrameLayout cardChrome = (FrameLayout) E_2.j(view, id);
+        int id = R.id.card_chrome;
+        FrameLayout cardChrome = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (cardChrome != null) {
-            id = AppResources.id.item_media_metadata;
+            id = R.id.item_media_metadata;
             // The item_media_metadata view is checked here only for presence, untyped. Its own
             // children are bound by ItemMediaMetadataBinding.bind, so an error about them comes
             // from that call, not from the message below.
-            View metaView = E_2.j(view, id);
+            View metaView = ViewBindings.findChildViewById(view, id);
             if (metaView != null) {
                 // id moves on only after the nested bind returns. A nested failure is never
                 // reported as item_media_metadata.
                 ItemMediaMetadataBinding itemMediaMetadata = ItemMediaMetadataBinding.bind(metaView);
-                id = AppResources.id.poster_container;
-                CardView posterContainer = (CardView) E_2.j(view, id);
+                id = R.id.poster_container;
+                CardView posterContainer = (CardView) ViewBindings.findChildViewById(view, id);
                 if (posterContainer != null) {
-                    id = AppResources.id.result_poster;
-                    ImageView resultPoster = (ImageView) E_2.j(view, id);
+                    id = R.id.result_poster;
+                    ImageView resultPoster = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (resultPoster != null) {
-                        id = AppResources.id.result_title;
-                        TextView resultTitle = (TextView) E_2.j(view, id);
+                        id = R.id.result_title;
+                        TextView resultTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (resultTitle != null) {
-                            id = AppResources.id.watched_check;
-                            TextView watchedCheck = (TextView) E_2.j(view, id);
+                            id = R.id.watched_check;
+                            TextView watchedCheck = (TextView) ViewBindings.findChildViewById(view, id);
                             if (watchedCheck != null) {
-                                id = AppResources.id.watchlist_icon;
-                                TextView watchlistIcon = (TextView) E_2.j(view, id);
+                                id = R.id.watchlist_icon;
+                                TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (watchlistIcon != null) {
                                     // The root cast to LinearLayout runs last. A different root
                                     // type fails only once every child and the nested binding are
@@ -122,7 +122,7 @@ public final class ItemSearchResultBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attach=false keeps the inflated root as the bound view while parent supplies layout
         // params. attachToParent=true needs a non-null parent.
-        View view = inflater.inflate(AppResources.layout.item_search_result, parent, false);
+        View view = inflater.inflate(R.layout.item_search_result, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

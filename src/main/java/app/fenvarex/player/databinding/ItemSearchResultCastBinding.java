@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * View binding for the {@code item_search_result_cast} layout.
@@ -51,17 +51,17 @@ public final class ItemSearchResultCastBinding {
      * CardView in item_search_result. Each binding must match its own layout's declared type.
      */
     public static ItemSearchResultCastBinding bind(View view) {
-        int id = AppResources.id.cast_counts;
-        TextView castCounts = (TextView) E_2.j(view, id);
+        int id = R.id.cast_counts;
+        TextView castCounts = (TextView) ViewBindings.findChildViewById(view, id);
         if (castCounts != null) {
-            id = AppResources.id.cast_name;
-            TextView castName = (TextView) E_2.j(view, id);
+            id = R.id.cast_name;
+            TextView castName = (TextView) ViewBindings.findChildViewById(view, id);
             if (castName != null) {
-                id = AppResources.id.poster_container;
-                FrameLayout posterContainer = (FrameLayout) E_2.j(view, id);
+                id = R.id.poster_container;
+                FrameLayout posterContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (posterContainer != null) {
-                    id = AppResources.id.result_poster;
-                    ImageView resultPoster = (ImageView) E_2.j(view, id);
+                    id = R.id.result_poster;
+                    ImageView resultPoster = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (resultPoster != null) {
                         // The root is cast to LinearLayout only after all four children are found.
                         // A wrong root type gives ClassCastException.
@@ -89,7 +89,7 @@ public final class ItemSearchResultCastBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attach=false keeps the inflated root as the bound view. Attaching manually with a null
         // parent and attachToParent=true throws NullPointerException.
-        View view = inflater.inflate(AppResources.layout.item_search_result_cast, parent, false);
+        View view = inflater.inflate(R.layout.item_search_result_cast, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the item_see_all layout. After bind returns, every public view field is non-null and
@@ -56,7 +56,7 @@ public final class ItemSeeAllBinding
     // The parent supplies layout params only and is not attached here, so root is the layout's top
     // view rather than parent, which is what bind expects. Passing attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.item_see_all, parent, false);
+    View root = inflater.inflate(R.layout.item_see_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,22 +68,22 @@ public final class ItemSeeAllBinding
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.id.see_all_card;
+      id = R.id.see_all_card;
       // If the view under this id is not a FrameLayout, this cast throws ClassCastException
       // instead of the missing-view error.
-      FrameLayout seeAllCard = (FrameLayout) E_2.j(rootView, id);
+      FrameLayout seeAllCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seeAllCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.see_all_icon;
-      TextView seeAllIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.see_all_icon;
+      TextView seeAllIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.see_all_label;
-      TextView seeAllLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.see_all_label;
+      TextView seeAllLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllLabel == null) {
         break missingId;
       }

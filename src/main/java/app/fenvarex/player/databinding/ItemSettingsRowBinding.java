@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -82,7 +82,7 @@ public final class ItemSettingsRowBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps root as the row itself. If inflate did the
     // attaching, it would return parent, and bind would cast and search the wrong view.
-    View root = inflater.inflate(AppResources.layout.item_settings_row, parent, false);
+    View root = inflater.inflate(R.layout.item_settings_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,54 +94,54 @@ public final class ItemSettingsRowBinding
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.id.row_arrow;
-      TextView rowArrow = (TextView) E_2.j(rootView, id);
+      id = R.id.row_arrow;
+      TextView rowArrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.row_icon;
-      ImageView rowIcon = (ImageView) E_2.j(rootView, id);
+      id = R.id.row_icon;
+      ImageView rowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.row_radio;
-      ImageView rowRadio = (ImageView) E_2.j(rootView, id);
+      id = R.id.row_radio;
+      ImageView rowRadio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowRadio == null) {
         break missingId;
       }
 
-      id = AppResources.id.row_subtitle;
-      TextView rowSubtitle = (TextView) E_2.j(rootView, id);
+      id = R.id.row_subtitle;
+      TextView rowSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.row_title;
-      TextView rowTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.row_title;
+      TextView rowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.row_toggle;
+      id = R.id.row_toggle;
       // If a view of another class sits under row_toggle, this cast throws ClassCastException
       // rather than reporting a missing id.
-      MaterialSwitch rowToggle = (MaterialSwitch) E_2.j(rootView, id);
+      MaterialSwitch rowToggle = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (rowToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.row_value;
-      TextView rowValue = (TextView) E_2.j(rootView, id);
+      id = R.id.row_value;
+      TextView rowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowValue == null) {
         break missingId;
       }
 
-      id = AppResources.id.separator;
+      id = R.id.separator;
       // separator is kept as a plain View, so any view class under this id is accepted without a
       // cast.
-      View separator = E_2.j(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

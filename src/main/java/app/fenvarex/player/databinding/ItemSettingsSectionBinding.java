@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_settings_section: a LinearLayout root holding a title TextView and a
@@ -52,7 +52,7 @@ public final class ItemSettingsSectionBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by hand afterwards, so root stays
     // the section view that bind casts to LinearLayout.
-    View root = inflater.inflate(AppResources.layout.item_settings_section, parent, false);
+    View root = inflater.inflate(R.layout.item_settings_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +64,14 @@ public final class ItemSettingsSectionBinding
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.id.section_items;
-      RecyclerView sectionItems = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.section_items;
+      RecyclerView sectionItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sectionItems == null) {
         break missingId;
       }
 
-      id = AppResources.id.section_title;
-      TextView sectionTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.section_title;
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }

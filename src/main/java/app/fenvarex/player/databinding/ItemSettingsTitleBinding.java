@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a layout whose only view is the root TextView. There are no child lookups, so bind
@@ -40,7 +40,7 @@ public final class ItemSettingsTitleBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(AppResources.layout.item_settings_title, parent, false);
+        View root = inflater.inflate(R.layout.item_settings_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_speedtest_history: a LinearLayout row with four required TextViews for
@@ -58,7 +58,7 @@ public final class ItemSpeedtestHistoryBinding
   @NonNull
   public static ItemSpeedtestHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_speedtest_history, parent, false);
+    View root = inflater.inflate(R.layout.item_speedtest_history, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,26 +73,26 @@ public final class ItemSpeedtestHistoryBinding
     // Lookups run in field order. When several views are missing, this order decides which id the
     // error names.
     missingId: {
-      id = AppResources.id.history_download;
-      TextView historyDownload = (TextView) E_2.j(rootView, id);
+      id = R.id.history_download;
+      TextView historyDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDownload == null) {
         break missingId;
       }
 
-      id = AppResources.id.history_ping;
-      TextView historyPing = (TextView) E_2.j(rootView, id);
+      id = R.id.history_ping;
+      TextView historyPing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyPing == null) {
         break missingId;
       }
 
-      id = AppResources.id.history_time;
-      TextView historyTime = (TextView) E_2.j(rootView, id);
+      id = R.id.history_time;
+      TextView historyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.history_upload;
-      TextView historyUpload = (TextView) E_2.j(rootView, id);
+      id = R.id.history_upload;
+      TextView historyUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyUpload == null) {
         break missingId;
       }

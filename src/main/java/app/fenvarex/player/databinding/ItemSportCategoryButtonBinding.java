@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -33,7 +33,7 @@ public final class ItemSportCategoryButtonBinding {
     }
 
     public static ItemSportCategoryButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_sport_category_button, parent, false);
+        View root = inflater.inflate(R.layout.item_sport_category_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

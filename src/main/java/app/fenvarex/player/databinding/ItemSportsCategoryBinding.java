@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_sports_category: a LinearLayout with an icon and a label. Both are TextViews,
@@ -51,7 +51,7 @@ public final class ItemSportsCategoryBinding
   @NonNull
   public static ItemSportsCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_sports_category, parent, false);
+    View root = inflater.inflate(R.layout.item_sports_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,15 +63,15 @@ public final class ItemSportsCategoryBinding
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.id.sports_category_icon;
+      id = R.id.sports_category_icon;
       // If a view of another class is under this id, the cast throws ClassCastException.
-      TextView sportsCategoryIcon = (TextView) E_2.j(rootView, id);
+      TextView sportsCategoryIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sportsCategoryIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.sports_category_label;
-      TextView sportsCategoryLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.sports_category_label;
+      TextView sportsCategoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sportsCategoryLabel == null) {
         break missingId;
       }

@@ -12,12 +12,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view that callers need from item_sports_events. Once built,
@@ -88,7 +87,7 @@ public final class ItemSportsEventsBinding implements ViewBinding {
      */
     public static ItemSportsEventsBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_sports_events, parent, false);
+        View root = inflater.inflate(R.layout.item_sports_events, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,76 +102,76 @@ public final class ItemSportsEventsBinding implements ViewBinding {
     public static ItemSportsEventsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.card_root;
-            CardView cardRoot = (CardView) f_2.m(rootView, id);
+            id = R.id.card_root;
+            CardView cardRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardRoot == null) {
                 break missingId;
             }
 
-            id = R$id.image_loader;
-            ProgressBar imageLoader = (ProgressBar) f_2.m(rootView, id);
+            id = R.id.image_loader;
+            ProgressBar imageLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (imageLoader == null) {
                 break missingId;
             }
 
-            id = R$id.item_content;
-            LinearLayout itemContent = (LinearLayout) f_2.m(rootView, id);
+            id = R.id.item_content;
+            LinearLayout itemContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemContent == null) {
                 break missingId;
             }
 
-            id = R$id.item_shadow;
-            ImageView itemShadow = (ImageView) f_2.m(rootView, id);
+            id = R.id.item_shadow;
+            ImageView itemShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemShadow == null) {
                 break missingId;
             }
 
-            id = R$id.live_indicator;
-            TextView liveIndicator = (TextView) f_2.m(rootView, id);
+            id = R.id.live_indicator;
+            TextView liveIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liveIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.play_icon;
-            TextView playIcon = (TextView) f_2.m(rootView, id);
+            id = R.id.play_icon;
+            TextView playIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playIcon == null) {
                 break missingId;
             }
 
-            id = R$id.poof_anim;
-            LottieAnimationView poofAnim = (LottieAnimationView) f_2.m(rootView, id);
+            id = R.id.poof_anim;
+            LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (poofAnim == null) {
                 break missingId;
             }
 
-            id = R$id.poster_image;
-            ImageView posterImage = (ImageView) f_2.m(rootView, id);
+            id = R.id.poster_image;
+            ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImage == null) {
                 break missingId;
             }
 
             // This is a separate ProgressBar from imageLoader. The two use different ids and must
             // not share one.
-            id = R$id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) f_2.m(rootView, id);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.score_info;
-            TextView scoreInfo = (TextView) f_2.m(rootView, id);
+            id = R.id.score_info;
+            TextView scoreInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreInfo == null) {
                 break missingId;
             }
 
-            id = R$id.sports_info_container;
-            LinearLayout sportsInfoContainer = (LinearLayout) f_2.m(rootView, id);
+            id = R.id.sports_info_container;
+            LinearLayout sportsInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sportsInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.team_info;
-            TextView teamInfo = (TextView) f_2.m(rootView, id);
+            id = R.id.team_info;
+            TextView teamInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamInfo == null) {
                 break missingId;
             }

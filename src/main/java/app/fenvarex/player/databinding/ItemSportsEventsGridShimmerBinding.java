@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
 /**
  * This layout exposes no child views, so bind never inspects the tree and only the root
@@ -45,7 +45,7 @@ public final class ItemSportsEventsGridShimmerBinding implements ViewBinding {
      * inflater.
      */
     public static ItemSportsEventsGridShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean z) {
-        View viewInflate = inflater.inflate(R$layout.item_sports_events_grid_shimmer, parent, false);
+        View viewInflate = inflater.inflate(R.layout.item_sports_events_grid_shimmer, parent, false);
         if (z) {
             parent.addView(viewInflate);
         }

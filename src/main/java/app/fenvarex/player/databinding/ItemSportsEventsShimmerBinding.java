@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This placeholder layout reuses the card_root, item_content, item_shadow and
@@ -55,7 +54,7 @@ public final class ItemSportsEventsShimmerBinding implements ViewBinding {
      */
     public static ItemSportsEventsShimmerBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_sports_events_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_sports_events_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,29 +68,29 @@ public final class ItemSportsEventsShimmerBinding implements ViewBinding {
     public static ItemSportsEventsShimmerBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.card_root;
-            CardView cardRoot = (CardView) f_2.m(rootView, id);
+            id = R.id.card_root;
+            CardView cardRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardRoot == null) {
                 break missingId;
             }
 
-            id = R$id.item_content;
+            id = R.id.item_content;
             // Here item_content must be a FrameLayout, while ItemSportsEventsBinding casts the
             // same id to LinearLayout. Binding either layout with the other class throws
             // ClassCastException.
-            FrameLayout itemContent = (FrameLayout) f_2.m(rootView, id);
+            FrameLayout itemContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemContent == null) {
                 break missingId;
             }
 
-            id = R$id.item_shadow;
-            ImageView itemShadow = (ImageView) f_2.m(rootView, id);
+            id = R.id.item_shadow;
+            ImageView itemShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemShadow == null) {
                 break missingId;
             }
 
-            id = R$id.sports_info_container;
-            LinearLayout sportsInfoContainer = (LinearLayout) f_2.m(rootView, id);
+            id = R.id.sports_info_container;
+            LinearLayout sportsInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sportsInfoContainer == null) {
                 break missingId;
             }

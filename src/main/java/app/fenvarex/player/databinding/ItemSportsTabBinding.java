@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of item_sports_tab is a LinearLayout. Both TextViews are required.
@@ -45,7 +44,7 @@ public final class ItemSportsTabBinding implements ViewBinding {
      */
     public static ItemSportsTabBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_sports_tab, parent, false);
+        View root = inflater.inflate(R.layout.item_sports_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,14 +57,14 @@ public final class ItemSportsTabBinding implements ViewBinding {
     public static ItemSportsTabBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.sports_tab_icon;
-            TextView sportsTabIcon = (TextView) f_2.m(rootView, id);
+            id = R.id.sports_tab_icon;
+            TextView sportsTabIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sportsTabIcon == null) {
                 break missingId;
             }
 
-            id = R$id.sports_tab_label;
-            TextView sportsTabLabel = (TextView) f_2.m(rootView, id);
+            id = R.id.sports_tab_label;
+            TextView sportsTabLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sportsTabLabel == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_standing_row: a LinearLayout root with eleven required children. The ids
@@ -92,7 +92,7 @@ public final class ItemStandingRowBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by hand, so bind receives the row
     // rather than parent.
-    View root = inflater.inflate(AppResources.layout.item_standing_row, parent, false);
+    View root = inflater.inflate(R.layout.item_standing_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,71 +104,71 @@ public final class ItemStandingRowBinding
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.id.formContainer;
+      id = R.id.formContainer;
       // formContainer must be a LinearLayout. Any other container class throws ClassCastException
       // here.
-      LinearLayout formContainer = (LinearLayout) E_2.j(rootView, id);
+      LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivTeamLogo;
-      ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivTeamLogo;
+      ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRank;
-      TextView tvRank = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRank;
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatD;
-      TextView tvStatD = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatD;
+      TextView tvStatD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatD == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatGD;
-      TextView tvStatGD = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatGD;
+      TextView tvStatGD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatGD == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatL;
-      TextView tvStatL = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatL;
+      TextView tvStatL = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatL == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatP;
-      TextView tvStatP = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatP;
+      TextView tvStatP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatP == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatPts;
-      TextView tvStatPts = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatPts;
+      TextView tvStatPts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatPts == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatW;
-      TextView tvStatW = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatW;
+      TextView tvStatW = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatW == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.zoneStripe;
+      id = R.id.zoneStripe;
       // zoneStripe is stored as a plain View, so the layout may use any view class for it.
-      View zoneStripe = E_2.j(rootView, id);
+      View zoneStripe = ViewBindings.findChildViewById(rootView, id);
       if (zoneStripe == null) {
         break missingId;
       }

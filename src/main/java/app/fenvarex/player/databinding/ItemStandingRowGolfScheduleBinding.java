@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -65,7 +65,7 @@ public final class ItemStandingRowGolfScheduleBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by hand, so root is the
     // GradientFocusFrame that bind casts.
-    View root = inflater.inflate(AppResources.layout.item_standing_row_golf_schedule, parent, false);
+    View root = inflater.inflate(R.layout.item_standing_row_golf_schedule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,32 +79,32 @@ public final class ItemStandingRowGolfScheduleBinding
     missingId: {
       // These id constants are shared with the other standing-row bindings. The lookup is made
       // against the rootView passed in.
-      id = AppResources.id.tvRank;
-      TextView tvRank = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRank;
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatGb;
-      TextView tvStatGb = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatGb;
+      TextView tvStatGb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatGb == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatPct;
-      TextView tvStatPct = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatPct;
+      TextView tvStatPct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatPct == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.zoneStripe;
-      View zoneStripe = E_2.j(rootView, id);
+      id = R.id.zoneStripe;
+      View zoneStripe = ViewBindings.findChildViewById(rootView, id);
       if (zoneStripe == null) {
         break missingId;
       }

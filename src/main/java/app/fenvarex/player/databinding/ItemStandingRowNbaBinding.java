@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -78,7 +78,7 @@ public final class ItemStandingRowNbaBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand after inflation keeps root as the GradientFocusFrame itself.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.item_standing_row_nba, parent, false);
+    View root = inflater.inflate(R.layout.item_standing_row_nba, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,51 +92,51 @@ public final class ItemStandingRowNbaBinding
     missingId: {
       // If the view under ivTeamLogo is not an ImageView, this cast throws ClassCastException
       // rather than reporting a missing id.
-      id = AppResources.id.ivTeamLogo;
-      ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivTeamLogo;
+      ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRank;
-      TextView tvRank = (TextView) E_2.j(rootView, id);
+      id = R.id.tvRank;
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatGb;
-      TextView tvStatGb = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatGb;
+      TextView tvStatGb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatGb == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatL;
-      TextView tvStatL = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatL;
+      TextView tvStatL = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatL == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatPct;
-      TextView tvStatPct = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatPct;
+      TextView tvStatPct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatPct == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatW;
-      TextView tvStatW = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatW;
+      TextView tvStatW = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatW == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
       // zoneStripe is kept as a plain View, so any view class is accepted here without a cast.
-      id = AppResources.id.zoneStripe;
-      View zoneStripe = E_2.j(rootView, id);
+      id = R.id.zoneStripe;
+      View zoneStripe = ViewBindings.findChildViewById(rootView, id);
       if (zoneStripe == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the three TextViews of a subtitle option row. After bind succeeds, none of the fields is
@@ -33,13 +33,13 @@ public final class ItemSubtitleOptionBinding {
      * still goes to the inflater so the root gets its layout params.
      */
     public static ItemSubtitleOptionBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
-        View v = i.inflate(AppResources.layout.item_subtitle_option, parent, false);
+        View v = i.inflate(R.layout.item_subtitle_option, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
     public static ItemSubtitleOptionBinding bind(View view) {
         // id always holds the last id looked up, so the exception names the first missing view.
-        int id = AppResources.id.chevron_icon; TextView cI = (TextView) E_2.j(view, id); if (cI != null) { id = AppResources.id.subtitle_downloads; TextView sDl = (TextView) E_2.j(view, id); if (sDl != null) { id = AppResources.id.subtitle_name; TextView sN = (TextView) E_2.j(view, id); if (sN != null) return new ItemSubtitleOptionBinding((LinearLayout)view, cI, sDl, sN); } }
+        int id = R.id.chevron_icon; TextView cI = (TextView) ViewBindings.findChildViewById(view, id); if (cI != null) { id = R.id.subtitle_downloads; TextView sDl = (TextView) ViewBindings.findChildViewById(view, id); if (sDl != null) { id = R.id.subtitle_name; TextView sN = (TextView) ViewBindings.findChildViewById(view, id); if (sN != null) return new ItemSubtitleOptionBinding((LinearLayout)view, cI, sDl, sN); } }
         String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * teamCard and the root are the same LinearLayout object, so changes made through either reference
@@ -50,7 +49,7 @@ public final class ItemTeamCleanBinding implements ViewBinding {
      */
     public static ItemTeamCleanBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_team_clean, parent, false);
+        View root = inflater.inflate(R.layout.item_team_clean, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,14 +67,14 @@ public final class ItemTeamCleanBinding implements ViewBinding {
             // The root layout itself is the team card.
             LinearLayout teamCard = (LinearLayout) rootView;
 
-            id = R$id.teamLogo;
-            ImageView teamLogo = (ImageView) f_2.m(rootView, id);
+            id = R.id.teamLogo;
+            ImageView teamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamLogo == null) {
                 break missingId;
             }
 
-            id = R$id.teamName;
-            TextView teamName = (TextView) f_2.m(rootView, id);
+            id = R.id.teamName;
+            TextView teamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of one colour swatch row. vColorSwatch is kept as a plain View, so the layout
@@ -34,21 +34,21 @@ public final class ItemTeamColorSwatchBinding {
      * passes no parent, so no parent layout params apply.
      */
     public static ItemTeamColorSwatchBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
-        View v = i.inflate(AppResources.layout.item_team_color_swatch, parent, false);
+        View v = i.inflate(R.layout.item_team_color_swatch, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
     public static ItemTeamColorSwatchBinding bind(View view) {
         // Lookups run in this order and stop at the first null. id is reassigned before each one,
         // so the error names that view.
-        int id = AppResources.id.tvColorHex;
-        TextView tvColorHex = (TextView) E_2.j(view, id);
+        int id = R.id.tvColorHex;
+        TextView tvColorHex = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvColorHex != null) {
-            id = AppResources.id.tvColorLabel;
-            TextView tvColorLabel = (TextView) E_2.j(view, id);
+            id = R.id.tvColorLabel;
+            TextView tvColorLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvColorLabel != null) {
-                id = AppResources.id.vColorSwatch;
-                View vColorSwatch = E_2.j(view, id);
+                id = R.id.vColorSwatch;
+                View vColorSwatch = ViewBindings.findChildViewById(view, id);
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 if (vColorSwatch != null) return new ItemTeamColorSwatchBinding((LinearLayout)view, tvColorHex, tvColorLabel, vColorSwatch);
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for a row with one required TextView under a LinearLayout root.
@@ -26,13 +26,13 @@ public final class ItemTeamCompetitionRowBinding {
 
     public static ItemTeamCompetitionRowBinding inflate(LayoutInflater i) { return inflate(i, null, false); }
     public static ItemTeamCompetitionRowBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
-        View v = i.inflate(AppResources.layout.item_team_competition_row, parent, false);
+        View v = i.inflate(R.layout.item_team_competition_row, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
     public static ItemTeamCompetitionRowBinding bind(View view) {
-        int id = AppResources.id.tvCompetitionName;
-        TextView tv = (TextView) E_2.j(view, id);
+        int id = R.id.tvCompetitionName;
+        TextView tv = (TextView) ViewBindings.findChildViewById(view, id);
         // A missing view fails with a NullPointerException that names its resource. A binding with
         // a null field is never returned.
         if (tv == null) { String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }

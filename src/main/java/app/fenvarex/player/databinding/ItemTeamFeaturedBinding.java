@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * As in the other team bindings, teamCard is the root itself. teamLeague is the extra required
@@ -54,7 +53,7 @@ public final class ItemTeamFeaturedBinding implements ViewBinding {
      */
     public static ItemTeamFeaturedBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_team_featured, parent, false);
+        View root = inflater.inflate(R.layout.item_team_featured, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,20 +71,20 @@ public final class ItemTeamFeaturedBinding implements ViewBinding {
             // The root layout itself is the team card.
             LinearLayout teamCard = (LinearLayout) rootView;
 
-            id = R$id.teamLeague;
-            TextView teamLeague = (TextView) f_2.m(rootView, id);
+            id = R.id.teamLeague;
+            TextView teamLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamLeague == null) {
                 break missingId;
             }
 
-            id = R$id.teamLogo;
-            ImageView teamLogo = (ImageView) f_2.m(rootView, id);
+            id = R.id.teamLogo;
+            ImageView teamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamLogo == null) {
                 break missingId;
             }
 
-            id = R$id.teamName;
-            TextView teamName = (TextView) f_2.m(rootView, id);
+            id = R.id.teamName;
+            TextView teamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the two logos and four texts of a fixture row. All six are required, and none is null once
@@ -38,7 +38,7 @@ public final class ItemTeamFixtureRowBinding {
      * parent's existing children.
      */
     public static ItemTeamFixtureRowBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
-        View v = i.inflate(AppResources.layout.item_team_fixture_row, parent, false);
+        View v = i.inflate(R.layout.item_team_fixture_row, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
@@ -46,7 +46,7 @@ public final class ItemTeamFixtureRowBinding {
         // Six lookups in field order, stopping at the first null, and id keeps that view's id for
         // the message. Constructor arguments follow the field order: away logo, home logo, away
         // name, date, home name, league.
-        int id = AppResources.id.ivFixtureAwayLogo; ImageView aL = (ImageView) E_2.j(view, id); if (aL != null) { id = AppResources.id.ivFixtureHomeLogo; ImageView hL = (ImageView) E_2.j(view, id); if (hL != null) { id = AppResources.id.tvFixtureAwayName; TextView aN = (TextView) E_2.j(view, id); if (aN != null) { id = AppResources.id.tvFixtureDate; TextView d = (TextView) E_2.j(view, id); if (d != null) { id = AppResources.id.tvFixtureHomeName; TextView hN = (TextView) E_2.j(view, id); if (hN != null) { id = AppResources.id.tvFixtureLeague; TextView l = (TextView) E_2.j(view, id); if (l != null) return new ItemTeamFixtureRowBinding((LinearLayout)view, aL, hL, aN, d, hN, l); } } } } }
+        int id = R.id.ivFixtureAwayLogo; ImageView aL = (ImageView) ViewBindings.findChildViewById(view, id); if (aL != null) { id = R.id.ivFixtureHomeLogo; ImageView hL = (ImageView) ViewBindings.findChildViewById(view, id); if (hL != null) { id = R.id.tvFixtureAwayName; TextView aN = (TextView) ViewBindings.findChildViewById(view, id); if (aN != null) { id = R.id.tvFixtureDate; TextView d = (TextView) ViewBindings.findChildViewById(view, id); if (d != null) { id = R.id.tvFixtureHomeName; TextView hN = (TextView) ViewBindings.findChildViewById(view, id); if (hN != null) { id = R.id.tvFixtureLeague; TextView l = (TextView) ViewBindings.findChildViewById(view, id); if (l != null) return new ItemTeamFixtureRowBinding((LinearLayout)view, aL, hL, aN, d, hN, l); } } } } }
         String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
@@ -41,7 +41,7 @@ public final class ItemTeamHeadlineCardBinding {
      * inflater.
      */
     public static ItemTeamHeadlineCardBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
-        View v = i.inflate(AppResources.layout.item_team_headline_card, parent, false);
+        View v = i.inflate(R.layout.item_team_headline_card, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
@@ -49,7 +49,7 @@ public final class ItemTeamHeadlineCardBinding {
         // Unlike the compact and featured bindings, ivHeadlineImage is a plain ImageView here. The
         // cast to GradientFocusFrame runs only after all six views are found, so a wrong root type
         // never masks a missing view.
-        int id = AppResources.id.cardRoot; MaterialCardView c = (MaterialCardView) E_2.j(view, id); if (c != null) { id = AppResources.id.ivHeadlineImage; ImageView iHi = (ImageView) E_2.j(view, id); if (iHi != null) { id = AppResources.id.tvByline; TextView tB = (TextView) E_2.j(view, id); if (tB != null) { id = AppResources.id.tvHeadline; TextView tH = (TextView) E_2.j(view, id); if (tH != null) { id = AppResources.id.tvHeadlineType; TextView tHt = (TextView) E_2.j(view, id); if (tHt != null) { id = AppResources.id.tvSourceBadge; TextView tSb = (TextView) E_2.j(view, id); if (tSb != null) return new ItemTeamHeadlineCardBinding((GradientFocusFrame)view, c, iHi, tB, tH, tHt, tSb); } } } } }
+        int id = R.id.cardRoot; MaterialCardView c = (MaterialCardView) ViewBindings.findChildViewById(view, id); if (c != null) { id = R.id.ivHeadlineImage; ImageView iHi = (ImageView) ViewBindings.findChildViewById(view, id); if (iHi != null) { id = R.id.tvByline; TextView tB = (TextView) ViewBindings.findChildViewById(view, id); if (tB != null) { id = R.id.tvHeadline; TextView tH = (TextView) ViewBindings.findChildViewById(view, id); if (tH != null) { id = R.id.tvHeadlineType; TextView tHt = (TextView) ViewBindings.findChildViewById(view, id); if (tHt != null) { id = R.id.tvSourceBadge; TextView tSb = (TextView) ViewBindings.findChildViewById(view, id); if (tSb != null) return new ItemTeamHeadlineCardBinding((GradientFocusFrame)view, c, iHi, tB, tH, tHt, tSb); } } } } }
         String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
@@ -38,14 +38,14 @@ public final class ItemTeamHeadlineCompactBinding {
     public static ItemTeamHeadlineCompactBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
         // The one-argument inflate passes a null parent, so attach stays false and addView is
         // never reached.
-        View v = i.inflate(AppResources.layout.item_team_headline_compact, parent, false);
+        View v = i.inflate(R.layout.item_team_headline_compact, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
     public static ItemTeamHeadlineCompactBinding bind(View view) {
         // Five lookups in order, and the first null stops the chain with id naming it. A view of
         // the wrong class fails with ClassCastException, not the missing-view message.
-        int id = AppResources.id.cardRoot; MaterialCardView c = (MaterialCardView) E_2.j(view, id); if (c != null) { id = AppResources.id.ivHeadlineImage; ShapeableImageView iHi = (ShapeableImageView) E_2.j(view, id); if (iHi != null) { id = AppResources.id.tvHeadline; TextView tH = (TextView) E_2.j(view, id); if (tH != null) { id = AppResources.id.tvHeadlineType; TextView tHt = (TextView) E_2.j(view, id); if (tHt != null) { id = AppResources.id.tvSourceBadge; TextView tS = (TextView) E_2.j(view, id); if (tS != null) return new ItemTeamHeadlineCompactBinding((GradientFocusFrame)view, c, iHi, tH, tHt, tS); } } } }
+        int id = R.id.cardRoot; MaterialCardView c = (MaterialCardView) ViewBindings.findChildViewById(view, id); if (c != null) { id = R.id.ivHeadlineImage; ShapeableImageView iHi = (ShapeableImageView) ViewBindings.findChildViewById(view, id); if (iHi != null) { id = R.id.tvHeadline; TextView tH = (TextView) ViewBindings.findChildViewById(view, id); if (tH != null) { id = R.id.tvHeadlineType; TextView tHt = (TextView) ViewBindings.findChildViewById(view, id); if (tHt != null) { id = R.id.tvSourceBadge; TextView tS = (TextView) ViewBindings.findChildViewById(view, id); if (tS != null) return new ItemTeamHeadlineCompactBinding((GradientFocusFrame)view, c, iHi, tH, tHt, tS); } } } }
         String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

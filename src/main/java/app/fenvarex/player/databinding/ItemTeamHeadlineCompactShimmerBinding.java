@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -22,7 +22,7 @@ public final class ItemTeamHeadlineCompactShimmerBinding {
 
     public static ItemTeamHeadlineCompactShimmerBinding inflate(LayoutInflater i) { return inflate(i, null, false); }
     public static ItemTeamHeadlineCompactShimmerBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
-        View v = i.inflate(AppResources.layout.item_team_headline_compact_shimmer, parent, false);
+        View v = i.inflate(R.layout.item_team_headline_compact_shimmer, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
@@ -40,7 +40,7 @@ public final class ItemTeamHeadlineFeaturedBinding {
     public static ItemTeamHeadlineFeaturedBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
         // When attach is true, parent must be non-null, since the view is added with addView after
         // inflation.
-        View v = i.inflate(AppResources.layout.item_team_headline_featured, parent, false);
+        View v = i.inflate(R.layout.item_team_headline_featured, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
@@ -48,7 +48,7 @@ public final class ItemTeamHeadlineFeaturedBinding {
         // Seven lookups in field order. A null at any step skips the rest and leaves id on that
         // view for the exception. Argument order must match the constructor: card, image, byline,
         // description, headline, type, badge.
-        int id = AppResources.id.cardRoot; MaterialCardView c = (MaterialCardView) E_2.j(view, id); if (c != null) { id = AppResources.id.ivHeadlineImage; ShapeableImageView iHi = (ShapeableImageView) E_2.j(view, id); if (iHi != null) { id = AppResources.id.tvByline; TextView tB = (TextView) E_2.j(view, id); if (tB != null) { id = AppResources.id.tvDescription; TextView tDe = (TextView) E_2.j(view, id); if (tDe != null) { id = AppResources.id.tvHeadline; TextView tH = (TextView) E_2.j(view, id); if (tH != null) { id = AppResources.id.tvHeadlineType; TextView tHt = (TextView) E_2.j(view, id); if (tHt != null) { id = AppResources.id.tvSourceBadge; TextView tS = (TextView) E_2.j(view, id); if (tS != null) return new ItemTeamHeadlineFeaturedBinding((GradientFocusFrame)view, c, iHi, tB, tDe, tH, tHt, tS); } } } } } }
+        int id = R.id.cardRoot; MaterialCardView c = (MaterialCardView) ViewBindings.findChildViewById(view, id); if (c != null) { id = R.id.ivHeadlineImage; ShapeableImageView iHi = (ShapeableImageView) ViewBindings.findChildViewById(view, id); if (iHi != null) { id = R.id.tvByline; TextView tB = (TextView) ViewBindings.findChildViewById(view, id); if (tB != null) { id = R.id.tvDescription; TextView tDe = (TextView) ViewBindings.findChildViewById(view, id); if (tDe != null) { id = R.id.tvHeadline; TextView tH = (TextView) ViewBindings.findChildViewById(view, id); if (tH != null) { id = R.id.tvHeadlineType; TextView tHt = (TextView) ViewBindings.findChildViewById(view, id); if (tHt != null) { id = R.id.tvSourceBadge; TextView tS = (TextView) ViewBindings.findChildViewById(view, id); if (tS != null) return new ItemTeamHeadlineFeaturedBinding((GradientFocusFrame)view, c, iHi, tB, tDe, tH, tHt, tS); } } } } } }
         String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * rootView and cardRoot are the same CardView instance, because bind passes the root for both.
@@ -35,7 +35,7 @@ public final class ItemTeamHonourCardBinding {
     public static ItemTeamHonourCardBinding inflate(LayoutInflater i, ViewGroup parent, boolean attach) {
         // Inflated without attaching, then added to parent only when attach is true. A null parent
         // with attach true throws.
-        View v = i.inflate(AppResources.layout.item_team_honour_card, parent, false);
+        View v = i.inflate(R.layout.item_team_honour_card, parent, false);
         if (attach) parent.addView(v);
         return bind(v);
     }
@@ -45,7 +45,7 @@ public final class ItemTeamHonourCardBinding {
         CardView c = (CardView)view;
         // Four lookups, and tvHonourFallback is required like the others. The first null stops the
         // chain, and id names it in the exception.
-        int id = AppResources.id.ivHonourThumb; ImageView iHt = (ImageView) E_2.j(view, id); if (iHt != null) { id = AppResources.id.tvHonourFallback; TextView tF = (TextView) E_2.j(view, id); if (tF != null) { id = AppResources.id.tvHonourName; TextView tN = (TextView) E_2.j(view, id); if (tN != null) { id = AppResources.id.tvHonourSeason; TextView tS = (TextView) E_2.j(view, id); if (tS != null) return new ItemTeamHonourCardBinding(c, c, iHt, tF, tN, tS); } } }
+        int id = R.id.ivHonourThumb; ImageView iHt = (ImageView) ViewBindings.findChildViewById(view, id); if (iHt != null) { id = R.id.tvHonourFallback; TextView tF = (TextView) ViewBindings.findChildViewById(view, id); if (tF != null) { id = R.id.tvHonourName; TextView tN = (TextView) ViewBindings.findChildViewById(view, id); if (tN != null) { id = R.id.tvHonourSeason; TextView tS = (TextView) ViewBindings.findChildViewById(view, id); if (tS != null) return new ItemTeamHonourCardBinding(c, c, iHt, tF, tN, tS); } } }
         String name = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

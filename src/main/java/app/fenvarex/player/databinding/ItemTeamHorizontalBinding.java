@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * teamCard and the root refer to one LinearLayout, so the layout needs no separate team card id.
@@ -50,7 +49,7 @@ public final class ItemTeamHorizontalBinding implements ViewBinding {
      */
     public static ItemTeamHorizontalBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_team_horizontal, parent, false);
+        View root = inflater.inflate(R.layout.item_team_horizontal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,14 +66,14 @@ public final class ItemTeamHorizontalBinding implements ViewBinding {
             // The root layout itself is the team card.
             LinearLayout teamCard = (LinearLayout) rootView;
 
-            id = R$id.teamLogo;
-            ImageView teamLogo = (ImageView) f_2.m(rootView, id);
+            id = R.id.teamLogo;
+            ImageView teamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamLogo == null) {
                 break missingId;
             }
 
-            id = R$id.teamName;
-            TextView teamName = (TextView) f_2.m(rootView, id);
+            id = R.id.teamName;
+            TextView teamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;
             }

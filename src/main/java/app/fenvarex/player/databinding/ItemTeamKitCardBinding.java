@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the item_team_kit_card layout; every field is non-null once bind returns.
@@ -52,7 +52,7 @@ public final class ItemTeamKitCardBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here, so parent only supplies layout params and the root is added
         // exactly once below.
-        View root = inflater.inflate(AppResources.layout.item_team_kit_card, parent, false);
+        View root = inflater.inflate(R.layout.item_team_kit_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,20 +67,20 @@ public final class ItemTeamKitCardBinding {
             // ClassCastException before any lookup.
             CardView cardRoot = (CardView) rootView;
 
-            id = AppResources.id.ivKit;
-            ImageView ivKit = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivKit;
+            ImageView ivKit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivKit == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvKitSeason;
-            TextView tvKitSeason = (TextView) E_2.j(rootView, id);
+            id = R.id.tvKitSeason;
+            TextView tvKitSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKitSeason == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvKitType;
-            TextView tvKitType = (TextView) E_2.j(rootView, id);
+            id = R.id.tvKitType;
+            TextView tvKitType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKitType == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the two views of the item_team_picker_chip layout; the layout root must be a LinearLayout.
@@ -42,7 +42,7 @@ public final class ItemTeamPickerChipBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is left false and done by hand below, so the root is added once while parent
         // still supplies layout params.
-        View root = inflater.inflate(AppResources.layout.item_team_picker_chip, parent, false);
+        View root = inflater.inflate(R.layout.item_team_picker_chip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,14 +55,14 @@ public final class ItemTeamPickerChipBinding {
         missingId: {
             // Lookups run in field order and stop at the first null, leaving that view's ID in id
             // for the error message.
-            id = AppResources.id.btnChipRemove;
-            TextView btnChipRemove = (TextView) E_2.j(rootView, id);
+            id = R.id.btnChipRemove;
+            TextView btnChipRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnChipRemove == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvChipName;
-            TextView tvChipName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvChipName;
+            TextView tvChipName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChipName == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the six views of item_team_picker_game_row: away and home logos and names, plus rank and
@@ -56,7 +56,7 @@ public final class ItemTeamPickerGameRowBinding {
     @NonNull
     public static ItemTeamPickerGameRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_team_picker_game_row, parent, false);
+        View root = inflater.inflate(R.layout.item_team_picker_game_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,40 +69,40 @@ public final class ItemTeamPickerGameRowBinding {
         missingId: {
             // Each step stores its ID before the lookup, so on failure id names the missing view;
             // order follows the fields.
-            id = AppResources.id.ivAwayLogo;
+            id = R.id.ivAwayLogo;
             // If a view with this ID exists but is not an ImageView, the cast throws
             // ClassCastException instead of reaching the missing-view error.
-            ImageView ivAwayLogo = (ImageView) E_2.j(rootView, id);
+            ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAwayLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivHomeLogo;
-            ImageView ivHomeLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivHomeLogo;
+            ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHomeLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayName;
-            TextView tvAwayName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAwayName;
+            TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeName;
-            TextView tvHomeName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHomeName;
+            TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvRank;
-            TextView tvRank = (TextView) E_2.j(rootView, id);
+            id = R.id.tvRank;
+            TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvScore;
-            TextView tvScore = (TextView) E_2.j(rootView, id);
+            id = R.id.tvScore;
+            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }

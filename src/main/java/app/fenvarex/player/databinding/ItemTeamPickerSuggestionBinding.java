@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the logo, league name and team name views of item_team_picker_suggestion; all are non-null
@@ -47,7 +47,7 @@ public final class ItemTeamPickerSuggestionBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so a true attachToParent relies on the addView below and needs
         // a non-null parent.
-        View root = inflater.inflate(AppResources.layout.item_team_picker_suggestion, parent, false);
+        View root = inflater.inflate(R.layout.item_team_picker_suggestion, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,20 +60,20 @@ public final class ItemTeamPickerSuggestionBinding {
         missingId: {
             // The first null lookup ends the block, and the rest are not tried; id keeps the
             // failing ID.
-            id = AppResources.id.ivTeamLogo;
-            ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivTeamLogo;
+            ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTeamLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLeagueName;
-            TextView tvLeagueName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLeagueName;
+            TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeagueName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvTeamName;
-            TextView tvTeamName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvTeamName;
+            TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeamName == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of item_team_player_card; the photo, fallback text and four text lines are all
@@ -60,7 +60,7 @@ public final class ItemTeamPlayerCardBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here even when attaching, so the root is added once, by the addView
         // below.
-        View root = inflater.inflate(AppResources.layout.item_team_player_card, parent, false);
+        View root = inflater.inflate(R.layout.item_team_player_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,39 +75,39 @@ public final class ItemTeamPlayerCardBinding {
             // ClassCastException comes before any lookup.
             CardView cardRoot = (CardView) rootView;
 
-            id = AppResources.id.ivPlayerPhoto;
-            ImageView ivPlayerPhoto = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivPlayerPhoto;
+            ImageView ivPlayerPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayerPhoto == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLine1;
-            TextView tvLine1 = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLine1;
+            TextView tvLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLine1 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvLine2;
-            TextView tvLine2 = (TextView) E_2.j(rootView, id);
+            id = R.id.tvLine2;
+            TextView tvLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLine2 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvNumber;
-            TextView tvNumber = (TextView) E_2.j(rootView, id);
+            id = R.id.tvNumber;
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             // tvPhotoFallback is required like every other view; a layout without it fails bind.
-            id = AppResources.id.tvPhotoFallback;
-            TextView tvPhotoFallback = (TextView) E_2.j(rootView, id);
+            id = R.id.tvPhotoFallback;
+            TextView tvPhotoFallback = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoFallback == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvPlayerName;
-            TextView tvPlayerName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvPlayerName;
+            TextView tvPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayerName == null) {
                 break missingId;
             }

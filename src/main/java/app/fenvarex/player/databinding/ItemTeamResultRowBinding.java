@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the seven views of item_team_result_row: logos and names for both sides, date, result
@@ -63,7 +63,7 @@ public final class ItemTeamResultRowBinding {
     public static ItemTeamResultRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the root is added by hand below, only once.
-        View root = inflater.inflate(AppResources.layout.item_team_result_row, parent, false);
+        View root = inflater.inflate(R.layout.item_team_result_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,44 +76,44 @@ public final class ItemTeamResultRowBinding {
         missingId: {
             // Lookups run in field order and stop at the first null; id keeps the failing ID for
             // the message.
-            id = AppResources.id.ivAwayLogo;
-            ImageView ivAwayLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivAwayLogo;
+            ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAwayLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivHomeLogo;
-            ImageView ivHomeLogo = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivHomeLogo;
+            ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHomeLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAwayName;
-            TextView tvAwayName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAwayName;
+            TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvDate;
-            TextView tvDate = (TextView) E_2.j(rootView, id);
+            id = R.id.tvDate;
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvHomeName;
-            TextView tvHomeName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvHomeName;
+            TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvResultBadge;
-            TextView tvResultBadge = (TextView) E_2.j(rootView, id);
+            id = R.id.tvResultBadge;
+            TextView tvResultBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResultBadge == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvScore;
-            TextView tvScore = (TextView) E_2.j(rootView, id);
+            id = R.id.tvScore;
+            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }

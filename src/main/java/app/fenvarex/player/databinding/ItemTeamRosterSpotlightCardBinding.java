@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
@@ -89,7 +89,7 @@ public final class ItemTeamRosterSpotlightCardBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false so the root is added once by the addView below; parent must then
         // be non-null.
-        View root = inflater.inflate(AppResources.layout.item_team_roster_spotlight_card, parent, false);
+        View root = inflater.inflate(R.layout.item_team_roster_spotlight_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,102 +102,102 @@ public final class ItemTeamRosterSpotlightCardBinding {
         missingId: {
             // cardRoot is found by ID rather than taken from the root, so the layout must contain
             // a MaterialCardView with this ID below the root.
-            id = AppResources.id.cardRoot;
-            MaterialCardView cardRoot = (MaterialCardView) E_2.j(rootView, id);
+            id = R.id.cardRoot;
+            MaterialCardView cardRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardRoot == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivSpotlightPhoto;
-            ImageView ivSpotlightPhoto = (ImageView) E_2.j(rootView, id);
+            id = R.id.ivSpotlightPhoto;
+            ImageView ivSpotlightPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSpotlightPhoto == null) {
                 break missingId;
             }
 
-            id = AppResources.id.spotlightPhotoBackdrop;
-            FrameLayout spotlightPhotoBackdrop = (FrameLayout) E_2.j(rootView, id);
+            id = R.id.spotlightPhotoBackdrop;
+            FrameLayout spotlightPhotoBackdrop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (spotlightPhotoBackdrop == null) {
                 break missingId;
             }
 
-            id = AppResources.id.spotlightStatDivider;
+            id = R.id.spotlightStatDivider;
             // No cast here, so any View subclass is accepted as the divider; only its absence
             // fails bind.
-            View spotlightStatDivider = E_2.j(rootView, id);
+            View spotlightStatDivider = ViewBindings.findChildViewById(rootView, id);
             if (spotlightStatDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.id.spotlightStatsRow;
-            LinearLayout spotlightStatsRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.spotlightStatsRow;
+            LinearLayout spotlightStatsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (spotlightStatsRow == null) {
                 break missingId;
             }
 
             // Each stat tile and its value text are looked up separately, so a layout must keep
             // both the tile IDs and the tvStat IDs.
-            id = AppResources.id.statTileAge;
-            LinearLayout statTileAge = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.statTileAge;
+            LinearLayout statTileAge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statTileAge == null) {
                 break missingId;
             }
 
-            id = AppResources.id.statTileHeight;
-            LinearLayout statTileHeight = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.statTileHeight;
+            LinearLayout statTileHeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statTileHeight == null) {
                 break missingId;
             }
 
-            id = AppResources.id.statTileWeight;
-            LinearLayout statTileWeight = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.statTileWeight;
+            LinearLayout statTileWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statTileWeight == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSpotlightEyebrow;
-            TextView tvSpotlightEyebrow = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSpotlightEyebrow;
+            TextView tvSpotlightEyebrow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpotlightEyebrow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSpotlightFooter;
-            TextView tvSpotlightFooter = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSpotlightFooter;
+            TextView tvSpotlightFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpotlightFooter == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSpotlightJersey;
-            TextView tvSpotlightJersey = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSpotlightJersey;
+            TextView tvSpotlightJersey = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpotlightJersey == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSpotlightName;
-            TextView tvSpotlightName = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSpotlightName;
+            TextView tvSpotlightName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpotlightName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSpotlightPosition;
-            TextView tvSpotlightPosition = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSpotlightPosition;
+            TextView tvSpotlightPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpotlightPosition == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatAge;
-            TextView tvStatAge = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatAge;
+            TextView tvStatAge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatAge == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatHeight;
-            TextView tvStatHeight = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatHeight;
+            TextView tvStatHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatHeight == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatWeight;
-            TextView tvStatWeight = (TextView) E_2.j(rootView, id);
+            id = R.id.tvStatWeight;
+            TextView tvStatWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatWeight == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
@@ -94,7 +94,7 @@ public final class ItemTeamScheduleCardBinding {
         // root, not the parent, and bind receives the right view. The parent is still passed so
         // its layout params apply. Attaching is done by hand below, which needs a non-null parent
         // whenever attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.item_team_schedule_card, parent, false);
+        View root = inflater.inflate(R.layout.item_team_schedule_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -105,76 +105,76 @@ public final class ItemTeamScheduleCardBinding {
         // Lookups run in a fixed order and the first absent view throws, so one failed bind
         // reports only one missing ID. getResourceName turns the int ID into its full resource
         // name for the message.
-        int id = AppResources.id.cardRoot;
+        int id = R.id.cardRoot;
         // Each result is cast to the field's declared type. A view with this ID but another class
         // fails here with ClassCastException, not with the missing-view error.
-        MaterialCardView cardRoot = (MaterialCardView) E_2.j(rootView, id);
+        MaterialCardView cardRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cardRoot == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.ivScheduleAway;
-        ImageView ivScheduleAway = (ImageView) E_2.j(rootView, id);
+        id = R.id.ivScheduleAway;
+        ImageView ivScheduleAway = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivScheduleAway == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.ivScheduleHome;
-        ImageView ivScheduleHome = (ImageView) E_2.j(rootView, id);
+        id = R.id.ivScheduleHome;
+        ImageView ivScheduleHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivScheduleHome == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.scheduleCardContent;
-        LinearLayout scheduleCardContent = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.scheduleCardContent;
+        LinearLayout scheduleCardContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (scheduleCardContent == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.scheduleScoreRow;
-        LinearLayout scheduleScoreRow = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.scheduleScoreRow;
+        LinearLayout scheduleScoreRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (scheduleScoreRow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvScheduleAwayName;
-        TextView tvScheduleAwayName = (TextView) E_2.j(rootView, id);
+        id = R.id.tvScheduleAwayName;
+        TextView tvScheduleAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvScheduleAwayName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvScheduleAwayScore;
-        TextView tvScheduleAwayScore = (TextView) E_2.j(rootView, id);
+        id = R.id.tvScheduleAwayScore;
+        TextView tvScheduleAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvScheduleAwayScore == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvScheduleEyebrow;
-        TextView tvScheduleEyebrow = (TextView) E_2.j(rootView, id);
+        id = R.id.tvScheduleEyebrow;
+        TextView tvScheduleEyebrow = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvScheduleEyebrow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvScheduleHomeName;
-        TextView tvScheduleHomeName = (TextView) E_2.j(rootView, id);
+        id = R.id.tvScheduleHomeName;
+        TextView tvScheduleHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvScheduleHomeName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvScheduleHomeScore;
-        TextView tvScheduleHomeScore = (TextView) E_2.j(rootView, id);
+        id = R.id.tvScheduleHomeScore;
+        TextView tvScheduleHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvScheduleHomeScore == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvScheduleStatus;
-        TextView tvScheduleStatus = (TextView) E_2.j(rootView, id);
+        id = R.id.tvScheduleStatus;
+        TextView tvScheduleStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvScheduleStatus == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvScheduleTime;
-        TextView tvScheduleTime = (TextView) E_2.j(rootView, id);
+        id = R.id.tvScheduleTime;
+        TextView tvScheduleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvScheduleTime == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

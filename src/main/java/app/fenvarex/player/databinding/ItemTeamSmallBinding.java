@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other team bindings, the root here is a FrameLayout and teamCard is a separate child
@@ -54,7 +53,7 @@ public final class ItemTeamSmallBinding implements ViewBinding {
      */
     public static ItemTeamSmallBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_team_small, parent, false);
+        View root = inflater.inflate(R.layout.item_team_small, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,26 +67,26 @@ public final class ItemTeamSmallBinding implements ViewBinding {
     public static ItemTeamSmallBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.teamCard;
-            LinearLayout teamCard = (LinearLayout) f_2.m(rootView, id);
+            id = R.id.teamCard;
+            LinearLayout teamCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teamCard == null) {
                 break missingId;
             }
 
-            id = R$id.teamLocation;
-            TextView teamLocation = (TextView) f_2.m(rootView, id);
+            id = R.id.teamLocation;
+            TextView teamLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamLocation == null) {
                 break missingId;
             }
 
-            id = R$id.teamLogo;
-            ImageView teamLogo = (ImageView) f_2.m(rootView, id);
+            id = R.id.teamLogo;
+            ImageView teamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamLogo == null) {
                 break missingId;
             }
 
-            id = R$id.teamName;
-            TextView teamName = (TextView) f_2.m(rootView, id);
+            id = R.id.teamName;
+            TextView teamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the staff card. Here the layout root is itself the CardView, so rootView and
@@ -55,7 +55,7 @@ public final class ItemTeamStaffCardBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_team_staff_card, parent, false);
+        View root = inflater.inflate(R.layout.item_team_staff_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,26 +70,26 @@ public final class ItemTeamStaffCardBinding {
     public static ItemTeamStaffCardBinding bind(View rootView) {
         // The root itself is the card
         CardView cardRoot = (CardView) rootView;
-        int id = AppResources.id.ivStaffPhoto;
-        ImageView ivStaffPhoto = (ImageView) E_2.j(rootView, id);
+        int id = R.id.ivStaffPhoto;
+        ImageView ivStaffPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivStaffPhoto == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvStaffName;
-        TextView tvStaffName = (TextView) E_2.j(rootView, id);
+        id = R.id.tvStaffName;
+        TextView tvStaffName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvStaffName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvStaffNationality;
-        TextView tvStaffNationality = (TextView) E_2.j(rootView, id);
+        id = R.id.tvStaffNationality;
+        TextView tvStaffNationality = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvStaffNationality == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvStaffRole;
-        TextView tvStaffRole = (TextView) E_2.j(rootView, id);
+        id = R.id.tvStaffRole;
+        TextView tvStaffRole = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvStaffRole == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

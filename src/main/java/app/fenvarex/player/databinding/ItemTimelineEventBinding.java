@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for one timeline event row. The layout root must be a LinearLayout, which the final cast
@@ -73,7 +73,7 @@ public final class ItemTimelineEventBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_timeline_event, parent, false);
+        View root = inflater.inflate(R.layout.item_timeline_event, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,58 +86,58 @@ public final class ItemTimelineEventBinding {
      * instead.
      */
     public static ItemTimelineEventBinding bind(View rootView) {
-        int id = AppResources.id.eventCard;
-        LinearLayout eventCard = (LinearLayout) E_2.j(rootView, id);
+        int id = R.id.eventCard;
+        LinearLayout eventCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (eventCard == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.eventRing;
-        FrameLayout eventRing = (FrameLayout) E_2.j(rootView, id);
+        id = R.id.eventRing;
+        FrameLayout eventRing = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (eventRing == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.ivTeamLogo;
-        ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+        id = R.id.ivTeamLogo;
+        ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTeamLogo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.subRow;
-        LinearLayout subRow = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.subRow;
+        LinearLayout subRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (subRow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
         // timelineLine is kept as a plain View with no cast, so the layout may use any view class
         // for it. Only its presence is checked.
-        id = AppResources.id.timelineLine;
-        View timelineLine = E_2.j(rootView, id);
+        id = R.id.timelineLine;
+        View timelineLine = ViewBindings.findChildViewById(rootView, id);
         if (timelineLine == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvEventDetail;
-        TextView tvEventDetail = (TextView) E_2.j(rootView, id);
+        id = R.id.tvEventDetail;
+        TextView tvEventDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvEventDetail == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvEventIcon;
-        TextView tvEventIcon = (TextView) E_2.j(rootView, id);
+        id = R.id.tvEventIcon;
+        TextView tvEventIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvEventIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvEventTitle;
-        TextView tvEventTitle = (TextView) E_2.j(rootView, id);
+        id = R.id.tvEventTitle;
+        TextView tvEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvEventTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.tvTime;
-        TextView tvTime = (TextView) E_2.j(rootView, id);
+        id = R.id.tvTime;
+        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTime == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

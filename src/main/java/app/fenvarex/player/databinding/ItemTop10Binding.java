@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_top10. All six children are required, and the root is a FrameLayout.
@@ -62,7 +61,7 @@ public final class ItemTop10Binding implements ViewBinding {
      */
     public static ItemTop10Binding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_top10, parent, false);
+        View root = inflater.inflate(R.layout.item_top10, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,40 +75,40 @@ public final class ItemTop10Binding implements ViewBinding {
     public static ItemTop10Binding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.favorite_star;
-            TextView favoriteStar = (TextView) f_2.m(rootView, id);
+            id = R.id.favorite_star;
+            TextView favoriteStar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteStar == null) {
                 break missingId;
             }
 
-            id = R$id.media_poster;
-            ImageView mediaPoster = (ImageView) f_2.m(rootView, id);
+            id = R.id.media_poster;
+            ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mediaPoster == null) {
                 break missingId;
             }
 
-            id = R$id.poster_container;
-            CardView posterContainer = (CardView) f_2.m(rootView, id);
+            id = R.id.poster_container;
+            CardView posterContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (posterContainer == null) {
                 break missingId;
             }
 
-            id = R$id.progress_gradient;
+            id = R.id.progress_gradient;
             // Kept as a plain View with no cast, so any view type under progress_gradient is
             // accepted. Only its absence fails.
-            View progressGradient = f_2.m(rootView, id);
+            View progressGradient = ViewBindings.findChildViewById(rootView, id);
             if (progressGradient == null) {
                 break missingId;
             }
 
-            id = R$id.rank_number;
-            TextView rankNumber = (TextView) f_2.m(rootView, id);
+            id = R.id.rank_number;
+            TextView rankNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankNumber == null) {
                 break missingId;
             }
 
-            id = R$id.watch_progress;
-            ProgressBar watchProgress = (ProgressBar) f_2.m(rootView, id);
+            id = R.id.watch_progress;
+            ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (watchProgress == null) {
                 break missingId;
             }

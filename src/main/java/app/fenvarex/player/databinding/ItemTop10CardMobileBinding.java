@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.OutlinedTextView;
 
 /**
@@ -65,7 +65,7 @@ public final class ItemTop10CardMobileBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_top10_card_mobile, parent, false);
+        View root = inflater.inflate(R.layout.item_top10_card_mobile, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,47 +77,47 @@ public final class ItemTop10CardMobileBinding {
      * its full resource name, and the rest are skipped.
      */
     public static ItemTop10CardMobileBinding bind(View rootView) {
-        int id = AppResources.id.media_poster;
-        ImageView mediaPoster = (ImageView) E_2.j(rootView, id);
+        int id = R.id.media_poster;
+        ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (mediaPoster == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.poster_container;
-        CardView posterContainer = (CardView) E_2.j(rootView, id);
+        id = R.id.poster_container;
+        CardView posterContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (posterContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
         // progressGradient is stored as a plain View, so any view class with this ID satisfies it.
-        id = AppResources.id.progress_gradient;
-        View progressGradient = E_2.j(rootView, id);
+        id = R.id.progress_gradient;
+        View progressGradient = ViewBindings.findChildViewById(rootView, id);
         if (progressGradient == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
         // rankNumber must be an OutlinedTextView. A plain TextView under this ID fails the cast
         // with ClassCastException.
-        id = AppResources.id.rank_number;
-        OutlinedTextView rankNumber = (OutlinedTextView) E_2.j(rootView, id);
+        id = R.id.rank_number;
+        OutlinedTextView rankNumber = (OutlinedTextView) ViewBindings.findChildViewById(rootView, id);
         if (rankNumber == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.watch_progress;
-        ProgressBar watchProgress = (ProgressBar) E_2.j(rootView, id);
+        id = R.id.watch_progress;
+        ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (watchProgress == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.watched_check;
-        TextView watchedCheck = (TextView) E_2.j(rootView, id);
+        id = R.id.watched_check;
+        TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (watchedCheck == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.watchlist_icon;
-        TextView watchlistIcon = (TextView) E_2.j(rootView, id);
+        id = R.id.watchlist_icon;
+        TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (watchlistIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_top10_carousel layout. Every public field is non-null once built,
@@ -107,43 +107,43 @@ public final class ItemTop10CarouselBinding {
       FrameLayout carouselItemContainer = (FrameLayout) rootView;
 
       id = R.id.favorite_star;
-      TextView favoriteStar = (TextView) f_2.m(rootView, id);
+      TextView favoriteStar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteStar == null) {
         break missingId;
       }
 
       id = R.id.media_poster;
-      ImageView mediaPoster = (ImageView) f_2.m(rootView, id);
+      ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaPoster == null) {
         break missingId;
       }
 
       id = R.id.poster_container;
-      CardView posterContainer = (CardView) f_2.m(rootView, id);
+      CardView posterContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (posterContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_gradient;
-      View progressGradient = f_2.m(rootView, id);
+      View progressGradient = ViewBindings.findChildViewById(rootView, id);
       if (progressGradient == null) {
         break missingId;
       }
 
       id = R.id.rank_number;
-      TextView rankNumber = (TextView) f_2.m(rootView, id);
+      TextView rankNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankNumber == null) {
         break missingId;
       }
 
       id = R.id.watch_progress;
-      ProgressBar watchProgress = (ProgressBar) f_2.m(rootView, id);
+      ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchProgress == null) {
         break missingId;
       }
 
       id = R.id.watched_check;
-      TextView watchedCheck = (TextView) f_2.m(rootView, id);
+      TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchedCheck == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding whose only child reference is the top-ten carousel inside a LinearLayout root.
@@ -41,7 +41,7 @@ public final class ItemTop10HeaderBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_top10_header, parent, false);
+        View root = inflater.inflate(R.layout.item_top10_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,8 +50,8 @@ public final class ItemTop10HeaderBinding {
 
     public static ItemTop10HeaderBinding bind(View rootView) {
         // The ID is final here because there is a single lookup and the variable is never reused.
-        final int id = AppResources.id.top10_carousel;
-        RecyclerView top10Carousel = (RecyclerView) E_2.j(rootView, id);
+        final int id = R.id.top10_carousel;
+        RecyclerView top10Carousel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (top10Carousel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_tv_category. Both children must exist or bind throws.
@@ -63,13 +63,13 @@ public final class ItemTvCategoryBinding {
     int id;
     missingId: {
       id = R.id.category_icon;
-      TextView categoryIcon = (TextView) f_2.m(rootView, id);
+      TextView categoryIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
 
       id = R.id.category_name;
-      TextView categoryName = (TextView) f_2.m(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for one belt row: a division text, a flag image and a name text under a LinearLayout
@@ -49,7 +49,7 @@ public final class ItemUfcBeltRowBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_ufc_belt_row, parent, false);
+        View root = inflater.inflate(R.layout.item_ufc_belt_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,20 +61,20 @@ public final class ItemUfcBeltRowBinding {
      * its resource name, so a layout missing several reports only the first.
      */
     public static ItemUfcBeltRowBinding bind(View rootView) {
-        int id = AppResources.id.beltDivision;
-        TextView beltDivision = (TextView) E_2.j(rootView, id);
+        int id = R.id.beltDivision;
+        TextView beltDivision = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (beltDivision == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.beltFlag;
-        ImageView beltFlag = (ImageView) E_2.j(rootView, id);
+        id = R.id.beltFlag;
+        ImageView beltFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (beltFlag == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = AppResources.id.beltName;
-        TextView beltName = (TextView) E_2.j(rootView, id);
+        id = R.id.beltName;
+        TextView beltName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (beltName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

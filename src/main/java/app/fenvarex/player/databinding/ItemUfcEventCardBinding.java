@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -97,7 +97,7 @@ public final class ItemUfcEventCardBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching still lets the inflater build layout params from
     // parent, so the root keeps its declared size; attaching is done separately below.
-    View root = inflater.inflate(AppResources.layout.item_ufc_event_card, parent, false);
+    View root = inflater.inflate(R.layout.item_ufc_event_card, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -111,93 +111,93 @@ public final class ItemUfcEventCardBinding {
     // A null lookup breaks out of this block at once. id still holds that lookup's id, so each
     // step must assign id before its lookup for the error to name the right view.
     missingId: {
-      id = AppResources.id.ufcEventCardBackdrop;
-      ImageView ufcEventCardBackdrop = (ImageView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardBackdrop;
+      ImageView ufcEventCardBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardBackdrop == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardBadge;
-      TextView ufcEventCardBadge = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardBadge;
+      TextView ufcEventCardBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardFightersRow;
-      LinearLayout ufcEventCardFightersRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcEventCardFightersRow;
+      LinearLayout ufcEventCardFightersRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardFightersRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardLeftImg;
-      ImageView ufcEventCardLeftImg = (ImageView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardLeftImg;
+      ImageView ufcEventCardLeftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardLeftImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardMeta;
-      LinearLayout ufcEventCardMeta = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcEventCardMeta;
+      LinearLayout ufcEventCardMeta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardResult;
-      TextView ufcEventCardResult = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardResult;
+      TextView ufcEventCardResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardResult == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardRightImg;
-      ImageView ufcEventCardRightImg = (ImageView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardRightImg;
+      ImageView ufcEventCardRightImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardRightImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardTitle;
-      TextView ufcEventCardTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardTitle;
+      TextView ufcEventCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardVs;
-      TextView ufcEventCardVs = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardVs;
+      TextView ufcEventCardVs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardVs == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardVsBg;
+      id = R.id.ufcEventCardVsBg;
       // This child is declared as a plain View, so unlike the others it needs no cast.
-      View ufcEventCardVsBg = E_2.j(rootView, id);
+      View ufcEventCardVsBg = ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardVsBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardVsStrip;
-      FrameLayout ufcEventCardVsStrip = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.ufcEventCardVsStrip;
+      FrameLayout ufcEventCardVsStrip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardVsStrip == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardWhen;
-      TextView ufcEventCardWhen = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardWhen;
+      TextView ufcEventCardWhen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardWhen == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardWhenIcon;
-      TextView ufcEventCardWhenIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardWhenIcon;
+      TextView ufcEventCardWhenIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardWhenIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardWhere;
-      TextView ufcEventCardWhere = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventCardWhere;
+      TextView ufcEventCardWhere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardWhere == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventCardWhereRow;
-      LinearLayout ufcEventCardWhereRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcEventCardWhereRow;
+      LinearLayout ufcEventCardWhereRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventCardWhereRow == null) {
         break missingId;
       }

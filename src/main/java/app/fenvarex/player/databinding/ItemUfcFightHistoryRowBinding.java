@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -89,7 +89,7 @@ public final class ItemUfcFightHistoryRowBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed so layout params are built from it, but attachment is left to the
     // explicit addView below.
-    View root = inflater.inflate(AppResources.layout.item_ufc_fight_history_row, parent, false);
+    View root = inflater.inflate(R.layout.item_ufc_fight_history_row, parent, false);
     // attachToParent true with a null parent fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -103,80 +103,80 @@ public final class ItemUfcFightHistoryRowBinding {
     // The first null lookup leaves the block with id unchanged, so the thrown message names that
     // child; every step sets id before looking it up.
     missingId: {
-      id = AppResources.id.fhRowDate;
-      TextView fhRowDate = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowDate;
+      TextView fhRowDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowEventTitle;
-      TextView fhRowEventTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowEventTitle;
+      TextView fhRowEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowEventTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowEventVenue;
-      TextView fhRowEventVenue = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowEventVenue;
+      TextView fhRowEventVenue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowEventVenue == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowInner;
-      LinearLayout fhRowInner = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.fhRowInner;
+      LinearLayout fhRowInner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fhRowInner == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowMethodBadge;
-      TextView fhRowMethodBadge = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowMethodBadge;
+      TextView fhRowMethodBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowMethodBadge == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowMethodDetail;
-      TextView fhRowMethodDetail = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowMethodDetail;
+      TextView fhRowMethodDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowMethodDetail == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowOppImg;
-      ImageView fhRowOppImg = (ImageView) E_2.j(rootView, id);
+      id = R.id.fhRowOppImg;
+      ImageView fhRowOppImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowOppImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowOppMeta;
-      TextView fhRowOppMeta = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowOppMeta;
+      TextView fhRowOppMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowOppMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowOppName;
-      TextView fhRowOppName = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowOppName;
+      TextView fhRowOppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowOppName == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowResultIcon;
-      TextView fhRowResultIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowResultIcon;
+      TextView fhRowResultIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowResultIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowResultLabel;
-      TextView fhRowResultLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowResultLabel;
+      TextView fhRowResultLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowResultLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowResultPill;
-      LinearLayout fhRowResultPill = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.fhRowResultPill;
+      LinearLayout fhRowResultPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fhRowResultPill == null) {
         break missingId;
       }
 
-      id = AppResources.id.fhRowRound;
-      TextView fhRowRound = (TextView) E_2.j(rootView, id);
+      id = R.id.fhRowRound;
+      TextView fhRowRound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fhRowRound == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -79,7 +79,7 @@ public final class ItemUfcRosterCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so the inflated root itself comes back; parent only lends
     // layout params. With attachToParent true, parent must be non-null or addView below fails.
-    View root = inflater.inflate(AppResources.layout.item_ufc_roster_card, parent, false);
+    View root = inflater.inflate(R.layout.item_ufc_roster_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,46 +91,46 @@ public final class ItemUfcRosterCardBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = AppResources.id.ufcRosterCardChampDisc;
+      id = R.id.ufcRosterCardChampDisc;
       // Lookups run in field order, so when several children are missing only the first one is
       // named.
-      FrameLayout ufcRosterCardChampDisc = (FrameLayout) E_2.j(rootView, id);
+      FrameLayout ufcRosterCardChampDisc = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCardChampDisc == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterCardDivision;
-      TextView ufcRosterCardDivision = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcRosterCardDivision;
+      TextView ufcRosterCardDivision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCardDivision == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterCardImg;
-      ImageView ufcRosterCardImg = (ImageView) E_2.j(rootView, id);
+      id = R.id.ufcRosterCardImg;
+      ImageView ufcRosterCardImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCardImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterCardInner;
-      LinearLayout ufcRosterCardInner = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcRosterCardInner;
+      LinearLayout ufcRosterCardInner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCardInner == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterCardName;
-      TextView ufcRosterCardName = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcRosterCardName;
+      TextView ufcRosterCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCardName == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterCardNick;
-      TextView ufcRosterCardNick = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcRosterCardNick;
+      TextView ufcRosterCardNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCardNick == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterCardRecord;
-      TextView ufcRosterCardRecord = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcRosterCardRecord;
+      TextView ufcRosterCardRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCardRecord == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -68,7 +68,7 @@ public final class ItemUfcVideoCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches on its own. The optional addView below does that, and it needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_ufc_video_card, parent, false);
+    View root = inflater.inflate(R.layout.item_ufc_video_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,33 +80,33 @@ public final class ItemUfcVideoCardBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = AppResources.id.ufcVideoCardDuration;
+      id = R.id.ufcVideoCardDuration;
       // If the duration view and a later one are both missing, only the duration id is reported.
-      TextView ufcVideoCardDuration = (TextView) E_2.j(rootView, id);
+      TextView ufcVideoCardDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcVideoCardDuration == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcVideoCardMeta;
-      TextView ufcVideoCardMeta = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcVideoCardMeta;
+      TextView ufcVideoCardMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcVideoCardMeta == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcVideoCardSource;
-      TextView ufcVideoCardSource = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcVideoCardSource;
+      TextView ufcVideoCardSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcVideoCardSource == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcVideoCardThumb;
-      ImageView ufcVideoCardThumb = (ImageView) E_2.j(rootView, id);
+      id = R.id.ufcVideoCardThumb;
+      ImageView ufcVideoCardThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ufcVideoCardThumb == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcVideoCardTitle;
-      TextView ufcVideoCardTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcVideoCardTitle;
+      TextView ufcVideoCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcVideoCardTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_upcoming_event. eventCard and the private root are the same CardView
@@ -88,13 +88,13 @@ public final class ItemUpcomingEventBinding {
     // the first missing one appears in the message.
     missingId: {
       id = R.id.away_logo;
-      ImageView awayLogo = (ImageView) f_2.m(rootView, id);
+      ImageView awayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awayLogo == null) {
         break missingId;
       }
 
       id = R.id.away_name;
-      TextView awayName = (TextView) f_2.m(rootView, id);
+      TextView awayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awayName == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class ItemUpcomingEventBinding {
       CardView eventCard = (CardView) rootView;
 
       id = R.id.event_time;
-      TextView eventTime = (TextView) f_2.m(rootView, id);
+      TextView eventTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventTime == null) {
         break missingId;
       }
 
       id = R.id.home_logo;
-      ImageView homeLogo = (ImageView) f_2.m(rootView, id);
+      ImageView homeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeLogo == null) {
         break missingId;
       }
 
       id = R.id.home_name;
-      TextView homeName = (TextView) f_2.m(rootView, id);
+      TextView homeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeName == null) {
         break missingId;
       }
 
       id = R.id.vs_text;
-      TextView vsText = (TextView) f_2.m(rootView, id);
+      TextView vsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vsText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_upcoming_game. gameCard is the root CardView, not a separate child.
@@ -88,19 +88,19 @@ public final class ItemUpcomingGameBinding {
     missingId: {
       // These camelCase ids are the same R.id entries used by the upcoming match bindings.
       id = R.id.awayTeamLogo;
-      ImageView awayTeamLogo = (ImageView) f_2.m(rootView, id);
+      ImageView awayTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.awayTeamName;
-      TextView awayTeamName = (TextView) f_2.m(rootView, id);
+      TextView awayTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamName == null) {
         break missingId;
       }
 
       id = R.id.dateTimeBadge;
-      TextView dateTimeBadge = (TextView) f_2.m(rootView, id);
+      TextView dateTimeBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeBadge == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class ItemUpcomingGameBinding {
       CardView gameCard = (CardView) rootView;
 
       id = R.id.homeTeamLogo;
-      ImageView homeTeamLogo = (ImageView) f_2.m(rootView, id);
+      ImageView homeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.homeTeamName;
-      TextView homeTeamName = (TextView) f_2.m(rootView, id);
+      TextView homeTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamName == null) {
         break missingId;
       }
 
       id = R.id.vsText;
-      TextView vsText = (TextView) f_2.m(rootView, id);
+      TextView vsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vsText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_upcoming_match_backdrop. Its fields, ids and lookup order match
@@ -100,43 +100,43 @@ public final class ItemUpcomingMatchBackdropBinding {
     // Eight lookups in field order. The first null breaks out with id still naming that view.
     missingId: {
       id = R.id.awayTeamLogo;
-      ImageView awayTeamLogo = (ImageView) f_2.m(rootView, id);
+      ImageView awayTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.backdropImage;
-      ImageView backdropImage = (ImageView) f_2.m(rootView, id);
+      ImageView backdropImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backdropImage == null) {
         break missingId;
       }
 
       id = R.id.homeTeamLogo;
-      ImageView homeTeamLogo = (ImageView) f_2.m(rootView, id);
+      ImageView homeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.leagueName;
-      TextView leagueName = (TextView) f_2.m(rootView, id);
+      TextView leagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leagueName == null) {
         break missingId;
       }
 
       id = R.id.matchTime;
-      TextView matchTime = (TextView) f_2.m(rootView, id);
+      TextView matchTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchTime == null) {
         break missingId;
       }
 
       id = R.id.teamLogosContainer;
-      LinearLayout teamLogosContainer = (LinearLayout) f_2.m(rootView, id);
+      LinearLayout teamLogosContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teamLogosContainer == null) {
         break missingId;
       }
 
       id = R.id.teamsText;
-      TextView teamsText = (TextView) f_2.m(rootView, id);
+      TextView teamsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teamsText == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ItemUpcomingMatchBackdropBinding {
       // Unlike the CardView bindings, the card here is a child found by id. The root is a
       // FrameLayout around it.
       id = R.id.upcomingCard;
-      MaterialCardView upcomingCard = (MaterialCardView) f_2.m(rootView, id);
+      MaterialCardView upcomingCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (upcomingCard == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of item_upcoming_match. This is a subset of the ids used by the backdrop
@@ -78,25 +78,25 @@ public final class ItemUpcomingMatchBinding {
     // names.
     missingId: {
       id = R.id.awayTeamLogo;
-      ImageView awayTeamLogo = (ImageView) f_2.m(rootView, id);
+      ImageView awayTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.homeTeamLogo;
-      ImageView homeTeamLogo = (ImageView) f_2.m(rootView, id);
+      ImageView homeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.matchTime;
-      TextView matchTime = (TextView) f_2.m(rootView, id);
+      TextView matchTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchTime == null) {
         break missingId;
       }
 
       id = R.id.upcomingCard;
-      MaterialCardView upcomingCard = (MaterialCardView) f_2.m(rootView, id);
+      MaterialCardView upcomingCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (upcomingCard == null) {
         break missingId;
       }

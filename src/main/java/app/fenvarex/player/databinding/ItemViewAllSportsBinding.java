@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_view_all_sports: the root FrameLayout and one TextView.
@@ -58,7 +58,7 @@ public final class ItemViewAllSportsBinding {
     int id;
     missingId: {
       id = R.id.view_all_icon;
-      TextView viewAllIcon = (TextView) f_2.m(rootView, id);
+      TextView viewAllIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllIcon == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -73,7 +73,7 @@ public final class ItemWeatherForecastDayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the item, not the parent. Attaching is left
     // to the check below, which needs parent non-null.
-    View root = inflater.inflate(AppResources.layout.item_weather_forecast_day, parent, false);
+    View root = inflater.inflate(R.layout.item_weather_forecast_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,40 +85,40 @@ public final class ItemWeatherForecastDayBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = AppResources.id.day_aqi;
-      TextView dayAqi = (TextView) E_2.j(rootView, id);
+      id = R.id.day_aqi;
+      TextView dayAqi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayAqi == null) {
         break missingId;
       }
 
-      id = AppResources.id.day_condition;
-      TextView dayCondition = (TextView) E_2.j(rootView, id);
+      id = R.id.day_condition;
+      TextView dayCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayCondition == null) {
         break missingId;
       }
 
-      id = AppResources.id.day_date;
-      TextView dayDate = (TextView) E_2.j(rootView, id);
+      id = R.id.day_date;
+      TextView dayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.day_icon;
+      id = R.id.day_icon;
       // The day_icon view must be a LottieAnimationView, or this cast throws ClassCastException
       // rather than the missing-view error.
-      LottieAnimationView dayIcon = (LottieAnimationView) E_2.j(rootView, id);
+      LottieAnimationView dayIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (dayIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.day_label;
-      TextView dayLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.day_label;
+      TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.day_temp;
-      TextView dayTemp = (TextView) E_2.j(rootView, id);
+      id = R.id.day_temp;
+      TextView dayTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTemp == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -77,7 +77,7 @@ public final class ItemWildcardRowBinding implements ViewBinding {
   @NonNull
   public static ItemWildcardRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_wildcard_row, parent, false);
+    View root = inflater.inflate(R.layout.item_wildcard_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,46 +89,46 @@ public final class ItemWildcardRowBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = AppResources.id.ivTeamLogo;
+      id = R.id.ivTeamLogo;
       // Ids are checked in field order, so with several absent children only the earliest missing
       // one in this order is named.
-      ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+      ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatL;
-      TextView tvStatL = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatL;
+      TextView tvStatL = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatL == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatPct;
-      TextView tvStatPct = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatPct;
+      TextView tvStatPct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatPct == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatW;
-      TextView tvStatW = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatW;
+      TextView tvStatW = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatW == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatWcgb;
-      TextView tvStatWcgb = (TextView) E_2.j(rootView, id);
+      id = R.id.tvStatWcgb;
+      TextView tvStatWcgb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatWcgb == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvWcRank;
-      TextView tvWcRank = (TextView) E_2.j(rootView, id);
+      id = R.id.tvWcRank;
+      TextView tvWcRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWcRank == null) {
         break missingId;
       }

@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_your_teams layout. Once bind returns, every field refers to a view
@@ -77,7 +76,7 @@ public final class ItemYourTeamsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but attach is always false here, so the inflated view
     // itself comes back as the root.
-    View root = inflater.inflate(R$layout.item_your_teams, parent, false);
+    View root = inflater.inflate(R.layout.item_your_teams, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -91,38 +90,38 @@ public final class ItemYourTeamsBinding {
     // Lookups run in field order, and id keeps the last one tried, so the exception names the
     // first missing view.
     missingId: {
-      id = R$id.card_root;
-      CardView cardRoot = (CardView) f_2.m(rootView, id);
+      id = R.id.card_root;
+      CardView cardRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
       }
 
-      id = R$id.image_loader;
-      ProgressBar imageLoader = (ProgressBar) f_2.m(rootView, id);
+      id = R.id.image_loader;
+      ProgressBar imageLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageLoader == null) {
         break missingId;
       }
 
-      id = R$id.image_poster;
-      ImageView imagePoster = (ImageView) f_2.m(rootView, id);
+      id = R.id.image_poster;
+      ImageView imagePoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePoster == null) {
         break missingId;
       }
 
-      id = R$id.item_content;
-      FrameLayout itemContent = (FrameLayout) f_2.m(rootView, id);
+      id = R.id.item_content;
+      FrameLayout itemContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R$id.item_shadow;
-      ImageView itemShadow = (ImageView) f_2.m(rootView, id);
+      id = R.id.item_shadow;
+      ImageView itemShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemShadow == null) {
         break missingId;
       }
 
-      id = R$id.poof_anim;
-      LottieAnimationView poofAnim = (LottieAnimationView) f_2.m(rootView, id);
+      id = R.id.poof_anim;
+      LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (poofAnim == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 /**
@@ -60,7 +60,7 @@ public final class ItemYourTeamsChipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the chip itself is returned. attachToParent true needs a non-null
     // parent for addView.
-    View root = inflater.inflate(AppResources.layout.item_your_teams_chip, parent, false);
+    View root = inflater.inflate(R.layout.item_your_teams_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,20 +76,20 @@ public final class ItemYourTeamsChipBinding implements ViewBinding {
       // ClassCastException even when children are also missing.
       GradientFocusFrame cardRoot = (GradientFocusFrame) rootView;
 
-      id = AppResources.id.ivTeamLogo;
-      ImageView ivTeamLogo = (ImageView) E_2.j(rootView, id);
+      id = R.id.ivTeamLogo;
+      ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLeagueName;
-      TextView tvLeagueName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvLeagueName;
+      TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTeamName;
-      TextView tvTeamName = (TextView) E_2.j(rootView, id);
+      id = R.id.tvTeamName;
+      TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for item_your_teams_view_all_chip. No children are looked up; cardRoot is the root
@@ -43,7 +43,7 @@ public final class ItemYourTeamsViewAllChipBinding implements ViewBinding {
   public static ItemYourTeamsViewAllChipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; addView below needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.item_your_teams_view_all_chip, parent, false);
+    View root = inflater.inflate(R.layout.item_your_teams_view_all_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

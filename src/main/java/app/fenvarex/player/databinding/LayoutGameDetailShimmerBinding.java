@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for layout_game_detail_shimmer. It exposes only the ScrollView root; no child views are
@@ -37,7 +37,7 @@ public final class LayoutGameDetailShimmerBinding implements ViewBinding {
   @NonNull
   public static LayoutGameDetailShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.layout_game_detail_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_detail_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

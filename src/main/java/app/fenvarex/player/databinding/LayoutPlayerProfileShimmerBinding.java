@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for layout_player_profile_shimmer, rooted in a LinearLayout. Ten children are required.
@@ -90,7 +90,7 @@ public final class LayoutPlayerProfileShimmerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the LinearLayout root is what bind receives.
     // attachToParent true then requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.layout_player_profile_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.layout_player_profile_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,66 +102,66 @@ public final class LayoutPlayerProfileShimmerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = AppResources.id.shimmerFollowBtn;
+      id = R.id.shimmerFollowBtn;
       // No cast is applied to this lookup or to shimmerHeroAbout, shimmerNameLine1 and
       // shimmerNameLine2, so changing their element type in the layout cannot break bind.
-      View shimmerFollowBtn = E_2.j(rootView, id);
+      View shimmerFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFollowBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerHeroAbout;
-      View shimmerHeroAbout = E_2.j(rootView, id);
+      id = R.id.shimmerHeroAbout;
+      View shimmerHeroAbout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHeroAbout == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerHeroChips;
-      LinearLayout shimmerHeroChips = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.shimmerHeroChips;
+      LinearLayout shimmerHeroChips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerHeroChips == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerHeroContentStart;
+      id = R.id.shimmerHeroContentStart;
       // shimmerHeroContentStart must be a ConstraintLayout Guideline. Any other type throws
       // ClassCastException here instead of the missing-view error.
-      Guideline shimmerHeroContentStart = (Guideline) E_2.j(rootView, id);
+      Guideline shimmerHeroContentStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (shimmerHeroContentStart == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerHeroEyebrow;
-      LinearLayout shimmerHeroEyebrow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.shimmerHeroEyebrow;
+      LinearLayout shimmerHeroEyebrow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerHeroEyebrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerNameLine1;
-      View shimmerNameLine1 = E_2.j(rootView, id);
+      id = R.id.shimmerNameLine1;
+      View shimmerNameLine1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNameLine1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerNameLine2;
-      View shimmerNameLine2 = E_2.j(rootView, id);
+      id = R.id.shimmerNameLine2;
+      View shimmerNameLine2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNameLine2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerPlayerRender;
-      FrameLayout shimmerPlayerRender = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.shimmerPlayerRender;
+      FrameLayout shimmerPlayerRender = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerPlayerRender == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerStatStrip;
-      LinearLayout shimmerStatStrip = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.shimmerStatStrip;
+      LinearLayout shimmerStatStrip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerStatStrip == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmerTeamRow;
-      LinearLayout shimmerTeamRow = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.shimmerTeamRow;
+      LinearLayout shimmerTeamRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerTeamRow == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /** View binding for the {@code lb_collection_card} layout. */
 public final class LbCollectionCardBinding {
@@ -58,7 +58,7 @@ public final class LbCollectionCardBinding {
         // The flag passed here is always false, so the inflated card itself comes back, and bind
         // runs on the card rather than on the parent. Attaching happens separately below. A true
         // flag with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(AppResources.layout.lb_collection_card, parent, false);
+        View root = inflater.inflate(R.layout.lb_collection_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,23 +69,23 @@ public final class LbCollectionCardBinding {
         // The id variable is reassigned before each lookup so the throw reports the id that came
         // back null. The first missing view in this order ends binding.
         int id;
-        id = AppResources.id.collection_card;
-        CardView collectionCard = (CardView) E_2.j(rootView, id);
+        id = R.id.collection_card;
+        CardView collectionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (collectionCard == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.collection_count;
-        TextView collectionCount = (TextView) E_2.j(rootView, id);
+        id = R.id.collection_count;
+        TextView collectionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (collectionCount == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.collection_poster;
-        ImageView collectionPoster = (ImageView) E_2.j(rootView, id);
+        id = R.id.collection_poster;
+        ImageView collectionPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (collectionPoster == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.collection_title;
-        TextView collectionTitle = (TextView) E_2.j(rootView, id);
+        id = R.id.collection_title;
+        TextView collectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (collectionTitle == null) {
             throw missingId(rootView, id);
         }

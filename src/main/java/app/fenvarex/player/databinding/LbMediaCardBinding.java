@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /** View binding for the {@code lb_media_card} layout. */
 public final class LbMediaCardBinding {
@@ -102,7 +102,7 @@ public final class LbMediaCardBinding {
         // The flag passed here is always false, so the inflated card itself comes back, and bind
         // runs on the card rather than on the parent. With attachToParent true, the card is added
         // by hand afterwards. A null parent in that case throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.lb_media_card, parent, false);
+        View root = inflater.inflate(R.layout.lb_media_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,91 +114,91 @@ public final class LbMediaCardBinding {
         // failed. Lookups run in this fixed order and stop at the first null, so a layout missing
         // several views reports only the earliest one.
         int id;
-        id = AppResources.id.card_chrome;
+        id = R.id.card_chrome;
         // If a view with this id exists but has another class, the cast throws ClassCastException
         // instead of the missing-id error. The same holds for every cast below.
-        FrameLayout cardChrome = (FrameLayout) E_2.j(rootView, id);
+        FrameLayout cardChrome = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardChrome == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.count_badge;
-        TextView countBadge = (TextView) E_2.j(rootView, id);
+        id = R.id.count_badge;
+        TextView countBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (countBadge == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.live_tv_name_fallback;
-        TextView liveTvNameFallback = (TextView) E_2.j(rootView, id);
+        id = R.id.live_tv_name_fallback;
+        TextView liveTvNameFallback = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (liveTvNameFallback == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.media_poster;
-        ImageView mediaPoster = (ImageView) E_2.j(rootView, id);
+        id = R.id.media_poster;
+        ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (mediaPoster == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.media_title;
-        TextView mediaTitle = (TextView) E_2.j(rootView, id);
+        id = R.id.media_title;
+        TextView mediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (mediaTitle == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.media_title_container;
-        LinearLayout mediaTitleContainer = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.media_title_container;
+        LinearLayout mediaTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (mediaTitleContainer == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.media_year;
-        TextView mediaYear = (TextView) E_2.j(rootView, id);
+        id = R.id.media_year;
+        TextView mediaYear = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (mediaYear == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.poster_container;
-        CardView posterContainer = (CardView) E_2.j(rootView, id);
+        id = R.id.poster_container;
+        CardView posterContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (posterContainer == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.progress_gradient;
+        id = R.id.progress_gradient;
         // No cast here, so any View subclass is accepted under this id.
-        View progressGradient = E_2.j(rootView, id);
+        View progressGradient = ViewBindings.findChildViewById(rootView, id);
         if (progressGradient == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.rotten_tomatoes_container;
-        LinearLayout rottenTomatoesContainer = (LinearLayout) E_2.j(rootView, id);
+        id = R.id.rotten_tomatoes_container;
+        LinearLayout rottenTomatoesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rottenTomatoesContainer == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.rt_audience_icon;
-        ImageView rtAudienceIcon = (ImageView) E_2.j(rootView, id);
+        id = R.id.rt_audience_icon;
+        ImageView rtAudienceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (rtAudienceIcon == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.rt_audience_score;
-        TextView rtAudienceScore = (TextView) E_2.j(rootView, id);
+        id = R.id.rt_audience_score;
+        TextView rtAudienceScore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (rtAudienceScore == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.rt_critic_icon;
-        ImageView rtCriticIcon = (ImageView) E_2.j(rootView, id);
+        id = R.id.rt_critic_icon;
+        ImageView rtCriticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (rtCriticIcon == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.rt_critic_score;
-        TextView rtCriticScore = (TextView) E_2.j(rootView, id);
+        id = R.id.rt_critic_score;
+        TextView rtCriticScore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (rtCriticScore == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.watch_progress;
-        ProgressBar watchProgress = (ProgressBar) E_2.j(rootView, id);
+        id = R.id.watch_progress;
+        ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (watchProgress == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.watched_check;
-        TextView watchedCheck = (TextView) E_2.j(rootView, id);
+        id = R.id.watched_check;
+        TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (watchedCheck == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.watchlist_icon;
-        TextView watchlistIcon = (TextView) E_2.j(rootView, id);
+        id = R.id.watchlist_icon;
+        TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (watchlistIcon == null) {
             throw missingId(rootView, id);
         }

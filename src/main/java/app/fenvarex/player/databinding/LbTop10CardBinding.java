@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.OutlinedTextView;
 
 /** View binding for the {@code lb_top10_card} layout. */
@@ -66,7 +66,7 @@ public final class LbTop10CardBinding {
         // The flag passed here is always false, so the card itself comes back, and bind receives
         // the card rather than the parent. A true attachToParent with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(AppResources.layout.lb_top10_card, parent, false);
+        View root = inflater.inflate(R.layout.lb_top10_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,41 +83,41 @@ public final class LbTop10CardBinding {
         // One id variable is reused so each throw names the id that just came back null. Checks
         // stop at the first missing view in this order.
         int id;
-        id = AppResources.id.media_poster;
-        ImageView mediaPoster = (ImageView) E_2.j(rootView, id);
+        id = R.id.media_poster;
+        ImageView mediaPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (mediaPoster == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.poster_container;
-        CardView posterContainer = (CardView) E_2.j(rootView, id);
+        id = R.id.poster_container;
+        CardView posterContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (posterContainer == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.progress_gradient;
+        id = R.id.progress_gradient;
         // Left uncast, so any View subclass is accepted here.
-        View progressGradient = E_2.j(rootView, id);
+        View progressGradient = ViewBindings.findChildViewById(rootView, id);
         if (progressGradient == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.rank_number;
+        id = R.id.rank_number;
         // The view under this id must be an OutlinedTextView. A plain TextView throws
         // ClassCastException.
-        OutlinedTextView rankNumber = (OutlinedTextView) E_2.j(rootView, id);
+        OutlinedTextView rankNumber = (OutlinedTextView) ViewBindings.findChildViewById(rootView, id);
         if (rankNumber == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.watch_progress;
-        ProgressBar watchProgress = (ProgressBar) E_2.j(rootView, id);
+        id = R.id.watch_progress;
+        ProgressBar watchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (watchProgress == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.watched_check;
-        TextView watchedCheck = (TextView) E_2.j(rootView, id);
+        id = R.id.watched_check;
+        TextView watchedCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (watchedCheck == null) {
             throw missingId(rootView, id);
         }
-        id = AppResources.id.watchlist_icon;
-        TextView watchlistIcon = (TextView) E_2.j(rootView, id);
+        id = R.id.watchlist_icon;
+        TextView watchlistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (watchlistIcon == null) {
             throw missingId(rootView, id);
         }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.TvNestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -286,7 +286,7 @@ public final class MovieItemBinding {
     // The parent is passed only so the root gets layout params suited to it. attachToRoot stays
     // false because with true the inflater returns the parent. bind would then search the parent
     // instead of this layout's root.
-    View root = inflater.inflate(AppResources.layout.movie_item, parent, false);
+    View root = inflater.inflate(R.layout.movie_item, parent, false);
     // Attaching here, after inflation, keeps the inflated root in hand for bind and adds it as the
     // parent's last child.
     if (attachToParent) {
@@ -306,239 +306,239 @@ public final class MovieItemBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.bookmark_button;
-      MaterialButton bookmarkButton = E_2.j(rootView, id);
+      id = R.id.bookmark_button;
+      MaterialButton bookmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
-      id = AppResources.id.bookmark_button_container;
-      LinearLayout bookmarkButtonContainer = E_2.j(rootView, id);
+      id = R.id.bookmark_button_container;
+      LinearLayout bookmarkButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.bookmark_label;
-      TextView bookmarkLabel = E_2.j(rootView, id);
+      id = R.id.bookmark_label;
+      TextView bookmarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkLabel == null) {
         break missingId;
       }
-      id = AppResources.id.button_container;
-      LinearLayout buttonContainer = E_2.j(rootView, id);
+      id = R.id.button_container;
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.cast_label;
-      TextView castLabel = E_2.j(rootView, id);
+      id = R.id.cast_label;
+      TextView castLabel = ViewBindings.findChildViewById(rootView, id);
       if (castLabel == null) {
         break missingId;
       }
-      id = AppResources.id.cast_recycler;
-      RecyclerView castRecycler = E_2.j(rootView, id);
+      id = R.id.cast_recycler;
+      RecyclerView castRecycler = ViewBindings.findChildViewById(rootView, id);
       if (castRecycler == null) {
         break missingId;
       }
-      id = AppResources.id.collection_label;
-      TextView collectionLabel = E_2.j(rootView, id);
+      id = R.id.collection_label;
+      TextView collectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (collectionLabel == null) {
         break missingId;
       }
-      id = AppResources.id.collection_recycler;
-      RecyclerView collectionRecycler = E_2.j(rootView, id);
+      id = R.id.collection_recycler;
+      RecyclerView collectionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (collectionRecycler == null) {
         break missingId;
       }
-      id = AppResources.id.dim_overlay;
-      View dimOverlay = E_2.j(rootView, id);
+      id = R.id.dim_overlay;
+      View dimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (dimOverlay == null) {
         break missingId;
       }
-      id = AppResources.id.down_arrow;
-      LottieAnimationView downArrow = E_2.j(rootView, id);
+      id = R.id.down_arrow;
+      LottieAnimationView downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
-      id = AppResources.id.guideline_70;
-      Guideline guideline70 = E_2.j(rootView, id);
+      id = R.id.guideline_70;
+      Guideline guideline70 = ViewBindings.findChildViewById(rootView, id);
       if (guideline70 == null) {
         break missingId;
       }
-      id = AppResources.id.guideline_nav_offset;
-      Guideline guidelineNavOffset = E_2.j(rootView, id);
+      id = R.id.guideline_nav_offset;
+      Guideline guidelineNavOffset = ViewBindings.findChildViewById(rootView, id);
       if (guidelineNavOffset == null) {
         break missingId;
       }
-      id = AppResources.id.image_loader;
-      ProgressBar imageLoader = E_2.j(rootView, id);
+      id = R.id.image_loader;
+      ProgressBar imageLoader = ViewBindings.findChildViewById(rootView, id);
       if (imageLoader == null) {
         break missingId;
       }
-      id = AppResources.id.item_media_metadata;
-      View itemMediaMetadata = E_2.j(rootView, id);
+      id = R.id.item_media_metadata;
+      View itemMediaMetadata = ViewBindings.findChildViewById(rootView, id);
       if (itemMediaMetadata == null) {
         break missingId;
       }
       // Bound as soon as it is found. A view missing inside the included layout therefore fails
       // here, with that layout's id, before later ids in this one are checked.
       ItemMediaMetadataBinding binditemMediaMetadata = ItemMediaMetadataBinding.bind(itemMediaMetadata);
-      id = AppResources.id.left_shadow_overlay;
-      View leftShadowOverlay = E_2.j(rootView, id);
+      id = R.id.left_shadow_overlay;
+      View leftShadowOverlay = ViewBindings.findChildViewById(rootView, id);
       if (leftShadowOverlay == null) {
         break missingId;
       }
-      id = AppResources.id.logo_overlay;
-      ImageView logoOverlay = E_2.j(rootView, id);
+      id = R.id.logo_overlay;
+      ImageView logoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (logoOverlay == null) {
         break missingId;
       }
-      id = AppResources.id.movie_description;
-      TextView movieDescription = E_2.j(rootView, id);
+      id = R.id.movie_description;
+      TextView movieDescription = ViewBindings.findChildViewById(rootView, id);
       if (movieDescription == null) {
         break missingId;
       }
-      id = AppResources.id.movie_image;
-      ImageView movieImage = E_2.j(rootView, id);
+      id = R.id.movie_image;
+      ImageView movieImage = ViewBindings.findChildViewById(rootView, id);
       if (movieImage == null) {
         break missingId;
       }
-      id = AppResources.id.movie_title;
-      TextView movieTitle = E_2.j(rootView, id);
+      id = R.id.movie_title;
+      TextView movieTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }
-      id = AppResources.id.play_button;
-      MaterialButton playButton = E_2.j(rootView, id);
+      id = R.id.play_button;
+      MaterialButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
-      id = AppResources.id.play_button_container;
-      LinearLayout playButtonContainer = E_2.j(rootView, id);
+      id = R.id.play_button_container;
+      LinearLayout playButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (playButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.play_label;
-      TextView playLabel = E_2.j(rootView, id);
+      id = R.id.play_label;
+      TextView playLabel = ViewBindings.findChildViewById(rootView, id);
       if (playLabel == null) {
         break missingId;
       }
-      id = AppResources.id.playlist_name_label;
-      TextView playlistNameLabel = E_2.j(rootView, id);
+      id = R.id.playlist_name_label;
+      TextView playlistNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (playlistNameLabel == null) {
         break missingId;
       }
-      id = AppResources.id.recommendations_label;
-      TextView recommendationsLabel = E_2.j(rootView, id);
+      id = R.id.recommendations_label;
+      TextView recommendationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (recommendationsLabel == null) {
         break missingId;
       }
-      id = AppResources.id.recommendations_recycler;
-      RecyclerView recommendationsRecycler = E_2.j(rootView, id);
+      id = R.id.recommendations_recycler;
+      RecyclerView recommendationsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendationsRecycler == null) {
         break missingId;
       }
-      id = AppResources.id.restart_button;
-      MaterialButton restartButton = E_2.j(rootView, id);
+      id = R.id.restart_button;
+      MaterialButton restartButton = ViewBindings.findChildViewById(rootView, id);
       if (restartButton == null) {
         break missingId;
       }
-      id = AppResources.id.restart_button_container;
-      LinearLayout restartButtonContainer = E_2.j(rootView, id);
+      id = R.id.restart_button_container;
+      LinearLayout restartButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (restartButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.restart_label;
-      TextView restartLabel = E_2.j(rootView, id);
+      id = R.id.restart_label;
+      TextView restartLabel = ViewBindings.findChildViewById(rootView, id);
       if (restartLabel == null) {
         break missingId;
       }
-      id = AppResources.id.resume_button;
-      MaterialButton resumeButton = E_2.j(rootView, id);
+      id = R.id.resume_button;
+      MaterialButton resumeButton = ViewBindings.findChildViewById(rootView, id);
       if (resumeButton == null) {
         break missingId;
       }
-      id = AppResources.id.resume_button_container;
-      LinearLayout resumeButtonContainer = E_2.j(rootView, id);
+      id = R.id.resume_button_container;
+      LinearLayout resumeButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (resumeButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.resume_label;
-      TextView resumeLabel = E_2.j(rootView, id);
+      id = R.id.resume_label;
+      TextView resumeLabel = ViewBindings.findChildViewById(rootView, id);
       if (resumeLabel == null) {
         break missingId;
       }
-      id = AppResources.id.scroll_view;
-      TvNestedScrollView scrollView = E_2.j(rootView, id);
+      id = R.id.scroll_view;
+      TvNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
-      id = AppResources.id.share_button;
-      MaterialButton shareButton = E_2.j(rootView, id);
+      id = R.id.share_button;
+      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
-      id = AppResources.id.share_button_container;
-      LinearLayout shareButtonContainer = E_2.j(rootView, id);
+      id = R.id.share_button_container;
+      LinearLayout shareButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.share_label;
-      TextView shareLabel = E_2.j(rootView, id);
+      id = R.id.share_label;
+      TextView shareLabel = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel == null) {
         break missingId;
       }
-      id = AppResources.id.shimmer_layout;
-      View shimmerLayout = E_2.j(rootView, id);
+      id = R.id.shimmer_layout;
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       // Same early binding as the metadata block. It also requires the found view to be a
       // NestedScrollView, because of the cast in MovieItemShimmerBinding.bind.
       MovieItemShimmerBinding bindshimmerLayout = MovieItemShimmerBinding.bind(shimmerLayout);
-      id = AppResources.id.trailer_button;
-      MaterialButton trailerButton = E_2.j(rootView, id);
+      id = R.id.trailer_button;
+      MaterialButton trailerButton = ViewBindings.findChildViewById(rootView, id);
       if (trailerButton == null) {
         break missingId;
       }
-      id = AppResources.id.trailer_button_container;
-      LinearLayout trailerButtonContainer = E_2.j(rootView, id);
+      id = R.id.trailer_button_container;
+      LinearLayout trailerButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (trailerButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.trailer_container;
-      FrameLayout trailerContainer = E_2.j(rootView, id);
+      id = R.id.trailer_container;
+      FrameLayout trailerContainer = ViewBindings.findChildViewById(rootView, id);
       if (trailerContainer == null) {
         break missingId;
       }
-      id = AppResources.id.trailer_label;
-      TextView trailerLabel = E_2.j(rootView, id);
+      id = R.id.trailer_label;
+      TextView trailerLabel = ViewBindings.findChildViewById(rootView, id);
       if (trailerLabel == null) {
         break missingId;
       }
-      id = AppResources.id.watched_button;
-      MaterialButton watchedButton = E_2.j(rootView, id);
+      id = R.id.watched_button;
+      MaterialButton watchedButton = ViewBindings.findChildViewById(rootView, id);
       if (watchedButton == null) {
         break missingId;
       }
-      id = AppResources.id.watched_button_container;
-      LinearLayout watchedButtonContainer = E_2.j(rootView, id);
+      id = R.id.watched_button_container;
+      LinearLayout watchedButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchedButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.watched_label;
-      TextView watchedLabel = E_2.j(rootView, id);
+      id = R.id.watched_label;
+      TextView watchedLabel = ViewBindings.findChildViewById(rootView, id);
       if (watchedLabel == null) {
         break missingId;
       }
-      id = AppResources.id.where_watch_button;
-      MaterialButton whereWatchButton = E_2.j(rootView, id);
+      id = R.id.where_watch_button;
+      MaterialButton whereWatchButton = ViewBindings.findChildViewById(rootView, id);
       if (whereWatchButton == null) {
         break missingId;
       }
-      id = AppResources.id.where_watch_button_container;
-      LinearLayout whereWatchButtonContainer = E_2.j(rootView, id);
+      id = R.id.where_watch_button_container;
+      LinearLayout whereWatchButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (whereWatchButtonContainer == null) {
         break missingId;
       }
-      id = AppResources.id.where_watch_label;
-      TextView whereWatchLabel = E_2.j(rootView, id);
+      id = R.id.where_watch_label;
+      TextView whereWatchLabel = ViewBindings.findChildViewById(rootView, id);
       if (whereWatchLabel == null) {
         break missingId;
       }

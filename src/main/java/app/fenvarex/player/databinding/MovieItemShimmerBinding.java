@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -89,7 +89,7 @@ public final class MovieItemShimmerBinding {
   public static MovieItemShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated root, not the parent, is what bind receives.
-    View root = inflater.inflate(AppResources.layout.movie_item_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.movie_item_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,43 +105,43 @@ public final class MovieItemShimmerBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.button_container_placeholder;
-      LinearLayout buttonContainerPlaceholder = E_2.j(rootView, id);
+      id = R.id.button_container_placeholder;
+      LinearLayout buttonContainerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainerPlaceholder == null) {
         break missingId;
       }
-      id = AppResources.id.guideline_nav_offset_shimmer;
-      Guideline guidelineNavOffsetShimmer = E_2.j(rootView, id);
+      id = R.id.guideline_nav_offset_shimmer;
+      Guideline guidelineNavOffsetShimmer = ViewBindings.findChildViewById(rootView, id);
       if (guidelineNavOffsetShimmer == null) {
         break missingId;
       }
-      id = AppResources.id.left_shadow_overlay_shimmer;
-      View leftShadowOverlayShimmer = E_2.j(rootView, id);
+      id = R.id.left_shadow_overlay_shimmer;
+      View leftShadowOverlayShimmer = ViewBindings.findChildViewById(rootView, id);
       if (leftShadowOverlayShimmer == null) {
         break missingId;
       }
-      id = AppResources.id.metadata_placeholder;
-      LinearLayout metadataPlaceholder = E_2.j(rootView, id);
+      id = R.id.metadata_placeholder;
+      LinearLayout metadataPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (metadataPlaceholder == null) {
         break missingId;
       }
-      id = AppResources.id.movie_description_placeholder;
-      LinearLayout movieDescriptionPlaceholder = E_2.j(rootView, id);
+      id = R.id.movie_description_placeholder;
+      LinearLayout movieDescriptionPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (movieDescriptionPlaceholder == null) {
         break missingId;
       }
-      id = AppResources.id.movie_image_placeholder;
-      View movieImagePlaceholder = E_2.j(rootView, id);
+      id = R.id.movie_image_placeholder;
+      View movieImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (movieImagePlaceholder == null) {
         break missingId;
       }
-      id = AppResources.id.movie_logo_placeholder;
-      View movieLogoPlaceholder = E_2.j(rootView, id);
+      id = R.id.movie_logo_placeholder;
+      View movieLogoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (movieLogoPlaceholder == null) {
         break missingId;
       }
-      id = AppResources.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = E_2.j(rootView, id);
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -42,14 +42,14 @@ public final class NoVawdItemBinding {
      * cast throws ClassCastException.
      */
     public static NoVawdItemBinding bind(View view) {
-        int id = AppResources.id.lottie_view;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) E_2.j(view, id);
+        int id = R.id.lottie_view;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieAnimationView != null) {
-            id = AppResources.id.notice_text;
-            TextView textView = (TextView) E_2.j(view, id);
+            id = R.id.notice_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = AppResources.id.quip_text;
-                TextView textView2 = (TextView) E_2.j(view, id);
+                id = R.id.quip_text;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     NestedScrollView nestedScrollView = (NestedScrollView) view;
                     // The root is passed twice, so rootView and scrollViewSeries are the same
@@ -76,7 +76,7 @@ public final class NoVawdItemBinding {
      * viewGroup must be non-null or addView throws.
      */
     public static NoVawdItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(AppResources.layout.no_vawd_item, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.no_vawd_item, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for overlay_categories. categoriesOverlayRoot and getRootLayout return the same
@@ -60,7 +59,7 @@ public final class OverlayCategoriesBinding {
   public static OverlayCategoriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.overlay_categories, parent, false);
+    View root = inflater.inflate(R.layout.overlay_categories, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -76,14 +75,14 @@ public final class OverlayCategoriesBinding {
     int id;
     // id holds the last ID tried, so whichever of the two recyclers is missing first gets named.
     missingId: {
-      id = R$id.overlay_categories_recycler;
-      RecyclerView overlayCategoriesRecycler = (RecyclerView) f_2.m(rootView, id);
+      id = R.id.overlay_categories_recycler;
+      RecyclerView overlayCategoriesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (overlayCategoriesRecycler == null) {
         break missingId;
       }
 
-      id = R$id.overlay_channels_recycler;
-      RecyclerView overlayChannelsRecycler = (RecyclerView) f_2.m(rootView, id);
+      id = R.id.overlay_channels_recycler;
+      RecyclerView overlayChannelsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (overlayChannelsRecycler == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds overlay_categories_channels. Both lists are required, and the root also serves as
@@ -38,11 +38,11 @@ public final class OverlayCategoriesChannelsBinding {
      * ClassCastException.
      */
     public static OverlayCategoriesChannelsBinding bind(View view) {
-        int id = AppResources.id.categories_list;
-        RecyclerView recyclerView = (RecyclerView) E_2.j(view, id);
+        int id = R.id.categories_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = AppResources.id.channels_list;
-            RecyclerView recyclerView2 = (RecyclerView) E_2.j(view, id);
+            id = R.id.channels_list;
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new OverlayCategoriesChannelsBinding(linearLayout, recyclerView, recyclerView2, linearLayout);
@@ -66,7 +66,7 @@ public final class OverlayCategoriesChannelsBinding {
      * and the view is added only once, by addView here.
      */
     public static OverlayCategoriesChannelsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(AppResources.layout.overlay_categories_channels, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.overlay_categories_channels, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds overlay_pin_entry. pinDigit1 to pinDigit4 are four separate TextViews, each bound to its
@@ -58,32 +58,32 @@ public final class OverlayPinEntryBinding {
      * accepted there. Every other id must match its cast type or ClassCastException is thrown.
      */
     public static OverlayPinEntryBinding bind(View view) {
-        int id = AppResources.id.background_dim;
-        View backgroundDimView = E_2.j(view, id);
+        int id = R.id.background_dim;
+        View backgroundDimView = ViewBindings.findChildViewById(view, id);
         if (backgroundDimView != null) {
-            id = AppResources.id.pin_digit_1;
-            TextView textView = (TextView) E_2.j(view, id);
+            id = R.id.pin_digit_1;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = AppResources.id.pin_digit_2;
-                TextView textView2 = (TextView) E_2.j(view, id);
+                id = R.id.pin_digit_2;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = AppResources.id.pin_digit_3;
-                    TextView textView3 = (TextView) E_2.j(view, id);
+                    id = R.id.pin_digit_3;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
-                        id = AppResources.id.pin_digit_4;
-                        TextView textView4 = (TextView) E_2.j(view, id);
+                        id = R.id.pin_digit_4;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
-                            id = AppResources.id.pin_error;
-                            TextView textView5 = (TextView) E_2.j(view, id);
+                            id = R.id.pin_error;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView5 != null) {
-                                id = AppResources.id.pin_input;
-                                EditText editText = (EditText) E_2.j(view, id);
+                                id = R.id.pin_input;
+                                EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (editText != null) {
-                                    id = AppResources.id.pin_message;
-                                    TextView textView6 = (TextView) E_2.j(view, id);
+                                    id = R.id.pin_message;
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView6 != null) {
-                                        id = AppResources.id.pin_title;
-                                        TextView textView7 = (TextView) E_2.j(view, id);
+                                        id = R.id.pin_title;
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView7 != null) {
                                             // The root cast happens only here, after all nine
                                             // views were found, so a missing child is reported
@@ -127,7 +127,7 @@ public final class OverlayPinEntryBinding {
      * viewGroup.
      */
     public static OverlayPinEntryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(AppResources.layout.overlay_pin_entry, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.overlay_pin_entry, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * searchOverlayRoot and rootView refer to the same FrameLayout.
@@ -29,8 +29,8 @@ public final class OverlaySearchBinding {
      * root must be a FrameLayout or the cast throws.
      */
     public static OverlaySearchBinding bind(View view) {
-        int dataBindingId = AppResources.id.overlay_search_input;
-        EditText editText = (EditText) E_2.j(view, dataBindingId);
+        int dataBindingId = R.id.overlay_search_input;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, dataBindingId);
         if (editText != null) {
             FrameLayout frameLayout = (FrameLayout) view;
             return new OverlaySearchBinding(frameLayout, editText, frameLayout);
@@ -51,7 +51,7 @@ public final class OverlaySearchBinding {
      * Inflated detached. When z is true, viewGroup must be non-null for addView.
      */
     public static OverlaySearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(AppResources.layout.overlay_search, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.overlay_search, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

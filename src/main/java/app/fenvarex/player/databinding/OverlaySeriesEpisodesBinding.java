@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -65,40 +65,40 @@ public final class OverlaySeriesEpisodesBinding {
      * checked.
      */
     public static OverlaySeriesEpisodesBinding bind(View view) {
-        int id = AppResources.id.episodesOverlayBottom;
-        LinearLayout linearLayout = (LinearLayout) E_2.j(view, id);
+        int id = R.id.episodesOverlayBottom;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = AppResources.id.episodesOverlayLabel;
-            TextView textView = (TextView) E_2.j(view, id);
+            id = R.id.episodesOverlayLabel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = AppResources.id.episodesOverlayLogo;
-                ImageView imageView = (ImageView) E_2.j(view, id);
+                id = R.id.episodesOverlayLogo;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     // Unlike the other bindings, the root is cast in the middle of the chain. A
                     // root that is not a FrameLayout throws ClassCastException once the first
                     // three children are found, before the scrim and the rest are checked.
                     FrameLayout frameLayout = (FrameLayout) view;
-                    id = AppResources.id.episodesOverlayScrim;
+                    id = R.id.episodesOverlayScrim;
                     // The scrim is taken as a plain View with no cast, so any view type works
                     // under this id.
-                    View scrimView = E_2.j(view, id);
+                    View scrimView = ViewBindings.findChildViewById(view, id);
                     if (scrimView != null) {
-                        id = AppResources.id.episodesOverlayTitle;
-                        TextView textView2 = (TextView) E_2.j(view, id);
+                        id = R.id.episodesOverlayTitle;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = AppResources.id.episodesRail;
-                            RecyclerView recyclerView = (RecyclerView) E_2.j(view, id);
+                            id = R.id.episodesRail;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
-                                id = AppResources.id.episodesRailShimmer;
+                                id = R.id.episodesRailShimmer;
                                 // This id must hold the shimmer library's ShimmerFrameLayout. A
                                 // plain FrameLayout here fails the cast.
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) E_2.j(view, id);
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (shimmerFrameLayout != null) {
-                                    id = AppResources.id.seasonPillsContainer;
-                                    LinearLayout linearLayout2 = (LinearLayout) E_2.j(view, id);
+                                    id = R.id.seasonPillsContainer;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout2 != null) {
-                                        id = AppResources.id.seasonPillsScroll;
-                                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) E_2.j(view, id);
+                                        id = R.id.seasonPillsScroll;
+                                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, id);
                                         if (horizontalScrollView != null) {
                                             // frameLayout fills both rootView and
                                             // episodesOverlayRoot.
@@ -142,7 +142,7 @@ public final class OverlaySeriesEpisodesBinding {
      * by addView when attachToParent is true, which then needs a non-null parent.
      */
     public static OverlaySeriesEpisodesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.overlay_series_episodes, parent, false);
+        View view = inflater.inflate(R.layout.overlay_series_episodes, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -45,7 +45,7 @@ public final class ProgramInfoShimmerBinding {
     }
 
     public static ProgramInfoShimmerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(AppResources.layout.program_info_shimmer, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.program_info_shimmer, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -8,9 +8,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the search toolbar layout. searchFilterScroller and searchHeading may be
@@ -132,7 +132,7 @@ public final class SearchToolbarBinding {
     }
     // With a non-null root, this inflate overload adds the inflated views to parent. The returned
     // view is not used.
-    inflater.inflate(AppResources.layout.search_toolbar, parent);
+    inflater.inflate(R.layout.search_toolbar, parent);
     return bind(parent);
   }
 
@@ -142,137 +142,137 @@ public final class SearchToolbarBinding {
     // Each required lookup writes its ID to id before the null check, so after a break id names
     // the view that was missing.
     missingId: {
-      id = AppResources.id.pill_all;
-      LinearLayout pillAll = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.pill_all;
+      LinearLayout pillAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pillAll == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_all_icon;
-      TextView pillAllIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.pill_all_icon;
+      TextView pillAllIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pillAllIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_cast;
-      LinearLayout pillCast = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.pill_cast;
+      LinearLayout pillCast = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pillCast == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_cast_icon;
-      TextView pillCastIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.pill_cast_icon;
+      TextView pillCastIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pillCastIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_live_tv;
-      LinearLayout pillLiveTv = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.pill_live_tv;
+      LinearLayout pillLiveTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pillLiveTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_live_tv_icon;
-      TextView pillLiveTvIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.pill_live_tv_icon;
+      TextView pillLiveTvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pillLiveTvIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_movies;
-      LinearLayout pillMovies = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.pill_movies;
+      LinearLayout pillMovies = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pillMovies == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_movies_icon;
-      TextView pillMoviesIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.pill_movies_icon;
+      TextView pillMoviesIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pillMoviesIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_series;
-      LinearLayout pillSeries = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.pill_series;
+      LinearLayout pillSeries = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pillSeries == null) {
         break missingId;
       }
 
-      id = AppResources.id.pill_series_icon;
-      TextView pillSeriesIcon = (TextView) E_2.j(rootView, id);
+      id = R.id.pill_series_icon;
+      TextView pillSeriesIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pillSeriesIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_count;
-      TextView searchCount = (TextView) E_2.j(rootView, id);
+      id = R.id.search_count;
+      TextView searchCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_empty_state;
-      LinearLayout searchEmptyState = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.search_empty_state;
+      LinearLayout searchEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyState == null) {
         break missingId;
       }
 
       // These two views are optional and may be null.
-      HorizontalScrollView searchFilterScroller = (HorizontalScrollView) E_2.j(rootView,
-          AppResources.id.search_filter_scroller);
-      LinearLayout searchHeading = (LinearLayout) E_2.j(rootView, AppResources.id.search_heading);
+      HorizontalScrollView searchFilterScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView,
+          R.id.search_filter_scroller);
+      LinearLayout searchHeading = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.search_heading);
 
       // The two optional lookups above leave id unchanged, so a missing scroller or heading never
       // reaches the exception.
-      id = AppResources.id.search_icon_compact;
-      TextView searchIconCompact = (TextView) E_2.j(rootView, id);
+      id = R.id.search_icon_compact;
+      TextView searchIconCompact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchIconCompact == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_icon_wide;
-      TextView searchIconWide = (TextView) E_2.j(rootView, id);
+      id = R.id.search_icon_wide;
+      TextView searchIconWide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchIconWide == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_input_wide;
-      EditText searchInputWide = (EditText) E_2.j(rootView, id);
+      id = R.id.search_input_wide;
+      EditText searchInputWide = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInputWide == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_pill_compact;
-      LinearLayout searchPillCompact = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.search_pill_compact;
+      LinearLayout searchPillCompact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchPillCompact == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_pill_wide;
-      LinearLayout searchPillWide = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.search_pill_wide;
+      LinearLayout searchPillWide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchPillWide == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_pills_container;
-      LinearLayout searchPillsContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.search_pills_container;
+      LinearLayout searchPillsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchPillsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_query_label;
-      TextView searchQueryLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.search_query_label;
+      TextView searchQueryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchQueryLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_results_state;
+      id = R.id.search_results_state;
       // There is no cast here. Elsewhere, a view of the wrong class throws ClassCastException
       // instead of the missing-view error.
-      View searchResultsState = E_2.j(rootView, id);
+      View searchResultsState = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsState == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_title;
-      TextView searchTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.search_title;
+      TextView searchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the UFC events rail section. The root must be a LinearLayout.
@@ -40,7 +40,7 @@ public final class SectionUfcEventsRailBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the root; attaching happens
     // below, only on request.
-    View root = inflater.inflate(AppResources.layout.section_ufc_events_rail, parent, false);
+    View root = inflater.inflate(R.layout.section_ufc_events_rail, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -52,14 +52,14 @@ public final class SectionUfcEventsRailBinding {
     // Required views are looked up in order; the first missing one is reported below.
     int id;
     missingId: {
-      id = AppResources.id.ufcEventsMore;
-      TextView ufcEventsMore = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcEventsMore;
+      TextView ufcEventsMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventsMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcEventsRail;
-      RecyclerView ufcEventsRail = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.ufcEventsRail;
+      RecyclerView ufcEventsRail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ufcEventsRail == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the news grid and source label of the UFC news section. The root must be a LinearLayout.
@@ -38,7 +38,7 @@ public final class SectionUfcNewsBinding {
   public static SectionUfcNewsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // false keeps the root detached; parent, if given, only supplies its layout params.
-    View root = inflater.inflate(AppResources.layout.section_ufc_news, parent, false);
+    View root = inflater.inflate(R.layout.section_ufc_news, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, which then needs a non-null parent.
       parent.addView(root);
@@ -50,14 +50,14 @@ public final class SectionUfcNewsBinding {
     // Required views are looked up in order; the first missing one is reported below.
     int id;
     missingId: {
-      id = AppResources.id.ufcNewsGrid;
-      LinearLayout ufcNewsGrid = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcNewsGrid;
+      LinearLayout ufcNewsGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcNewsGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcNewsSourceLabel;
-      TextView ufcNewsSourceLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcNewsSourceLabel;
+      TextView ufcNewsSourceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcNewsSourceLabel == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the UFC roster section. All five are required, and the root must be a
@@ -54,7 +54,7 @@ public final class SectionUfcRosterBinding {
       ViewGroup parent, boolean attachToParent) {
     // false keeps the root detached even when parent is given; parent then only supplies layout
     // params.
-    View root = inflater.inflate(AppResources.layout.section_ufc_roster, parent, false);
+    View root = inflater.inflate(R.layout.section_ufc_roster, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -67,32 +67,32 @@ public final class SectionUfcRosterBinding {
     int id;
     // Breaking out skips the constructor, so a partly filled binding is never returned.
     missingId: {
-      id = AppResources.id.ufcRosterChips;
-      LinearLayout ufcRosterChips = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcRosterChips;
+      LinearLayout ufcRosterChips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterChips == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterCount;
-      TextView ufcRosterCount = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcRosterCount;
+      TextView ufcRosterCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterGrid;
-      LinearLayout ufcRosterGrid = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcRosterGrid;
+      LinearLayout ufcRosterGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterSeeMore;
-      LinearLayout ufcRosterSeeMore = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.ufcRosterSeeMore;
+      LinearLayout ufcRosterSeeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterSeeMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.ufcRosterSeeMoreLabel;
-      TextView ufcRosterSeeMoreLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.ufcRosterSeeMoreLabel;
+      TextView ufcRosterSeeMoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ufcRosterSeeMoreLabel == null) {
         break missingId;
       }

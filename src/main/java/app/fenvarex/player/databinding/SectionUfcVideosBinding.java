@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the single rail of the UFC videos section. The root must be a LinearLayout.
@@ -35,7 +35,7 @@ public final class SectionUfcVideosBinding {
   public static SectionUfcVideosBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent, when given, only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.section_ufc_videos, parent, false);
+    View root = inflater.inflate(R.layout.section_ufc_videos, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class SectionUfcVideosBinding {
     // The required view is looked up; if it is missing it is reported below.
     int id;
     missingId: {
-      id = AppResources.id.ufcVideosRail;
-      RecyclerView ufcVideosRail = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.ufcVideosRail;
+      RecyclerView ufcVideosRail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ufcVideosRail == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed handles for the section_wwe_command_center layout. Every field is set once in the
@@ -98,7 +98,7 @@ public final class SectionWweCommandCenterBinding {
         // Inflating against the parent but with attach false lets the root get layout params from
         // the parent. Adding it separately below keeps bind running on the inflated root, not on
         // the parent.
-        View view = inflater.inflate(AppResources.layout.section_wwe_command_center, parent, false);
+        View view = inflater.inflate(R.layout.section_wwe_command_center, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -114,105 +114,105 @@ public final class SectionWweCommandCenterBinding {
         // Views are checked in a fixed order, and the first missing one aborts the bind. Its
         // NullPointerException names that one resource, so any later missing views go unreported
         // until it is restored.
-        ImageView ivWweHeroBadge = (ImageView) E_2.j(rootView, AppResources.id.wweHeroBadge);
+        ImageView ivWweHeroBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wweHeroBadge);
         if (ivWweHeroBadge == null) {
             // getResourceName runs only on this failure path, to turn the numeric id into a
             // readable name for the message.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroBadge)));
+                    .getResourceName(R.id.wweHeroBadge)));
         }
-        TextView tvWweHeroCtaLabel = (TextView) E_2.j(rootView, AppResources.id.wweHeroCtaLabel);
+        TextView tvWweHeroCtaLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.wweHeroCtaLabel);
         if (tvWweHeroCtaLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroCtaLabel)));
+                    .getResourceName(R.id.wweHeroCtaLabel)));
         }
-        LinearLayout llWweHeroCtaPrimary = (LinearLayout) E_2.j(rootView, AppResources.id.wweHeroCtaPrimary);
+        LinearLayout llWweHeroCtaPrimary = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wweHeroCtaPrimary);
         if (llWweHeroCtaPrimary == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroCtaPrimary)));
+                    .getResourceName(R.id.wweHeroCtaPrimary)));
         }
-        TextView tvWweHeroEyebrow = (TextView) E_2.j(rootView, AppResources.id.wweHeroEyebrow);
+        TextView tvWweHeroEyebrow = (TextView) ViewBindings.findChildViewById(rootView, R.id.wweHeroEyebrow);
         if (tvWweHeroEyebrow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroEyebrow)));
+                    .getResourceName(R.id.wweHeroEyebrow)));
         }
-        ImageView ivWweHeroImage = (ImageView) E_2.j(rootView, AppResources.id.wweHeroImage);
+        ImageView ivWweHeroImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wweHeroImage);
         if (ivWweHeroImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroImage)));
+                    .getResourceName(R.id.wweHeroImage)));
         }
-        TextView tvWweHeroMeta = (TextView) E_2.j(rootView, AppResources.id.wweHeroMeta);
+        TextView tvWweHeroMeta = (TextView) ViewBindings.findChildViewById(rootView, R.id.wweHeroMeta);
         if (tvWweHeroMeta == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroMeta)));
+                    .getResourceName(R.id.wweHeroMeta)));
         }
-        FrameLayout flWweHeroRoot = (FrameLayout) E_2.j(rootView, AppResources.id.wweHeroRoot);
+        FrameLayout flWweHeroRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wweHeroRoot);
         if (flWweHeroRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroRoot)));
+                    .getResourceName(R.id.wweHeroRoot)));
         }
-        TextView tvWweHeroSummary = (TextView) E_2.j(rootView, AppResources.id.wweHeroSummary);
+        TextView tvWweHeroSummary = (TextView) ViewBindings.findChildViewById(rootView, R.id.wweHeroSummary);
         if (tvWweHeroSummary == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroSummary)));
+                    .getResourceName(R.id.wweHeroSummary)));
         }
-        TextView tvWweHeroTitle = (TextView) E_2.j(rootView, AppResources.id.wweHeroTitle);
+        TextView tvWweHeroTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.wweHeroTitle);
         if (tvWweHeroTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweHeroTitle)));
+                    .getResourceName(R.id.wweHeroTitle)));
         }
         // Section ids point at included layouts. Only the null check happens here, with no cast,
         // because the found view is handed whole to the nested binding.
-        View viewNextEvents = E_2.j(rootView, AppResources.id.wweNextEventsSection);
+        View viewNextEvents = ViewBindings.findChildViewById(rootView, R.id.wweNextEventsSection);
         if (viewNextEvents == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweNextEventsSection)));
+                    .getResourceName(R.id.wweNextEventsSection)));
         }
         // The nested bind runs before the remaining lookups, so a failure inside an earlier
         // section surfaces before any check on later views.
         ViewWweHorizontalSectionBinding viewNextEventsBinding = ViewWweHorizontalSectionBinding.bind(viewNextEvents);
-        View viewOtherWrestlers = E_2.j(rootView, AppResources.id.wweOtherWrestlersSection);
+        View viewOtherWrestlers = ViewBindings.findChildViewById(rootView, R.id.wweOtherWrestlersSection);
         if (viewOtherWrestlers == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweOtherWrestlersSection)));
+                    .getResourceName(R.id.wweOtherWrestlersSection)));
         }
         ViewWweHorizontalSectionBinding viewOtherWrestlersBinding = ViewWweHorizontalSectionBinding.bind(
                 viewOtherWrestlers);
-        View viewPastEvents = E_2.j(rootView, AppResources.id.wwePastEventsSection);
+        View viewPastEvents = ViewBindings.findChildViewById(rootView, R.id.wwePastEventsSection);
         if (viewPastEvents == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wwePastEventsSection)));
+                    .getResourceName(R.id.wwePastEventsSection)));
         }
         ViewWweHorizontalSectionBinding viewPastEventsBinding = ViewWweHorizontalSectionBinding.bind(viewPastEvents);
-        View viewRoster = E_2.j(rootView, AppResources.id.wweRosterSection);
+        View viewRoster = ViewBindings.findChildViewById(rootView, R.id.wweRosterSection);
         if (viewRoster == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweRosterSection)));
+                    .getResourceName(R.id.wweRosterSection)));
         }
         ViewWweHorizontalSectionBinding viewRosterBinding = ViewWweHorizontalSectionBinding.bind(viewRoster);
-        View viewShows = E_2.j(rootView, AppResources.id.wweShowsSection);
+        View viewShows = ViewBindings.findChildViewById(rootView, R.id.wweShowsSection);
         if (viewShows == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweShowsSection)));
+                    .getResourceName(R.id.wweShowsSection)));
         }
         ViewWweHorizontalSectionBinding viewShowsBinding = ViewWweHorizontalSectionBinding.bind(viewShows);
-        TextView tvWweSourceNote = (TextView) E_2.j(rootView, AppResources.id.wweSourceNote);
+        TextView tvWweSourceNote = (TextView) ViewBindings.findChildViewById(rootView, R.id.wweSourceNote);
         if (tvWweSourceNote == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweSourceNote)));
+                    .getResourceName(R.id.wweSourceNote)));
         }
-        LinearLayout llWweStoryContainer = (LinearLayout) E_2.j(rootView, AppResources.id.wweStoryContainer);
+        LinearLayout llWweStoryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wweStoryContainer);
         if (llWweStoryContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweStoryContainer)));
+                    .getResourceName(R.id.wweStoryContainer)));
         }
-        View viewTitles = E_2.j(rootView, AppResources.id.wweTitlesSection);
+        View viewTitles = ViewBindings.findChildViewById(rootView, R.id.wweTitlesSection);
         if (viewTitles == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                    .getResourceName(AppResources.id.wweTitlesSection)));
+                    .getResourceName(R.id.wweTitlesSection)));
         }
         ViewWweHorizontalSectionBinding viewTitlesBinding = ViewWweHorizontalSectionBinding.bind(viewTitles);
-        View viewVideos = E_2.j(rootView, AppResources.id.wweVideosSection);
+        View viewVideos = ViewBindings.findChildViewById(rootView, R.id.wweVideosSection);
         // This check is inverted compared with the others: success returns inside the branch, and
         // falling through reaches the same missing-view exception.
         if (viewVideos != null) {
@@ -225,6 +225,6 @@ public final class SectionWweCommandCenterBinding {
                     viewTitlesBinding, ViewWweHorizontalSectionBinding.bind(viewVideos));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
-                .getResourceName(AppResources.id.wweVideosSection)));
+                .getResourceName(R.id.wweVideosSection)));
     }
 }

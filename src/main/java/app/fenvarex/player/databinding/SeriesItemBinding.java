@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.TvNestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -256,7 +256,7 @@ public final class SeriesItemBinding {
     // The parent is handed to the inflater so the root gets LayoutParams of the parent's type.
     // Attaching is always left false and done by hand below, so the inflater returns the layout
     // root itself and never the parent.
-    View root = inflater.inflate(AppResources.layout.series_item, parent, false);
+    View root = inflater.inflate(R.layout.series_item, parent, false);
     // With attachToParent true and a null parent, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -274,78 +274,78 @@ public final class SeriesItemBinding {
     // succeed returns from inside it. Reaching the code after the block therefore always means a
     // required view was null.
     missingId: {
-      id = AppResources.id.bookmark_button;
+      id = R.id.bookmark_button;
       // A view found under this ID but of another type throws ClassCastException on this cast, not
       // the missing-ID exception below. The same holds for every cast lookup in this method.
-      MaterialButton bookmarkButton = (MaterialButton) E_2.j(rootView, id);
+      MaterialButton bookmarkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.bookmark_button_container;
-      LinearLayout bookmarkButtonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.bookmark_button_container;
+      LinearLayout bookmarkButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.bookmark_label;
-      TextView bookmarkLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.bookmark_label;
+      TextView bookmarkLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_container;
-      LinearLayout buttonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.button_container;
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_label;
-      TextView castLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.cast_label;
+      TextView castLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.cast_recycler;
-      RecyclerView castRecycler = (RecyclerView) E_2.j(rootView, id);
+      id = R.id.cast_recycler;
+      RecyclerView castRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (castRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.dim_overlay;
+      id = R.id.dim_overlay;
       // No cast here, so any View subclass with this ID is accepted. The same applies to the other
       // uncast overlays and tabUnderline.
-      View dimOverlay = E_2.j(rootView, id);
+      View dimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (dimOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.down_arrow;
-      LottieAnimationView downArrow = (LottieAnimationView) E_2.j(rootView, id);
+      id = R.id.down_arrow;
+      LottieAnimationView downArrow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideline_70;
-      Guideline guideline70 = (Guideline) E_2.j(rootView, id);
+      id = R.id.guideline_70;
+      Guideline guideline70 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline70 == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideline_nav_offset;
-      Guideline guidelineNavOffset = (Guideline) E_2.j(rootView, id);
+      id = R.id.guideline_nav_offset;
+      Guideline guidelineNavOffset = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineNavOffset == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_loader;
-      ProgressBar imageLoader = (ProgressBar) E_2.j(rootView, id);
+      id = R.id.image_loader;
+      ProgressBar imageLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageLoader == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_media_metadata;
-      View itemMediaMetadata = E_2.j(rootView, id);
+      id = R.id.item_media_metadata;
+      View itemMediaMetadata = ViewBindings.findChildViewById(rootView, id);
       if (itemMediaMetadata == null) {
         break missingId;
       }
@@ -354,128 +354,128 @@ public final class SeriesItemBinding {
       // inside the included layout.
       ItemMediaMetadataBinding binditemMediaMetadata = ItemMediaMetadataBinding.bind(itemMediaMetadata);
 
-      id = AppResources.id.left_shadow_overlay;
-      View leftShadowOverlay = E_2.j(rootView, id);
+      id = R.id.left_shadow_overlay;
+      View leftShadowOverlay = ViewBindings.findChildViewById(rootView, id);
       if (leftShadowOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.logo_overlay;
-      ImageView logoOverlay = (ImageView) E_2.j(rootView, id);
+      id = R.id.logo_overlay;
+      ImageView logoOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.play_button;
-      MaterialButton playButton = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.play_button;
+      MaterialButton playButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.play_button_container;
-      LinearLayout playButtonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.play_button_container;
+      LinearLayout playButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.play_label;
-      TextView playLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.play_label;
+      TextView playLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.playlist_name_label;
-      TextView playlistNameLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.playlist_name_label;
+      TextView playlistNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistNameLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.restart_button;
-      MaterialButton restartButton = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.restart_button;
+      MaterialButton restartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (restartButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.restart_button_container;
-      LinearLayout restartButtonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.restart_button_container;
+      LinearLayout restartButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (restartButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.restart_label;
-      TextView restartLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.restart_label;
+      TextView restartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restartLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.resume_button;
-      MaterialButton resumeButton = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.resume_button;
+      MaterialButton resumeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resumeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.resume_button_container;
-      LinearLayout resumeButtonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.resume_button_container;
+      LinearLayout resumeButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resumeButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.resume_label;
-      TextView resumeLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.resume_label;
+      TextView resumeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resumeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.scroll_view;
-      TvNestedScrollView scrollView = (TvNestedScrollView) E_2.j(rootView, id);
+      id = R.id.scroll_view;
+      TvNestedScrollView scrollView = (TvNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_blur_overlay;
-      View seriesBlurOverlay = E_2.j(rootView, id);
+      id = R.id.series_blur_overlay;
+      View seriesBlurOverlay = ViewBindings.findChildViewById(rootView, id);
       if (seriesBlurOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_description;
-      TextView seriesDescription = (TextView) E_2.j(rootView, id);
+      id = R.id.series_description;
+      TextView seriesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seriesDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_image;
-      ImageView seriesImage = (ImageView) E_2.j(rootView, id);
+      id = R.id.series_image;
+      ImageView seriesImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (seriesImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_title;
-      TextView seriesTitle = (TextView) E_2.j(rootView, id);
+      id = R.id.series_title;
+      TextView seriesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seriesTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.share_button;
-      MaterialButton shareButton = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.share_button;
+      MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.share_button_container;
-      LinearLayout shareButtonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.share_button_container;
+      LinearLayout shareButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.share_label;
-      TextView shareLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.share_label;
+      TextView shareLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmer_layout;
-      View shimmerLayout = E_2.j(rootView, id);
+      id = R.id.shimmer_layout;
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -483,74 +483,74 @@ public final class SeriesItemBinding {
       // this ID must be a NestedScrollView or binding fails with ClassCastException.
       SeriesItemShimmerBinding binshimmerLayout = SeriesItemShimmerBinding.bind(shimmerLayout);
 
-      id = AppResources.id.tab_content;
-      FrameLayout tabContent = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.tab_content;
+      FrameLayout tabContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tab_episodes;
-      TextView tabEpisodes = (TextView) E_2.j(rootView, id);
+      id = R.id.tab_episodes;
+      TextView tabEpisodes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabEpisodes == null) {
         break missingId;
       }
 
-      id = AppResources.id.tab_header;
-      FrameLayout tabHeader = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.tab_header;
+      FrameLayout tabHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tab_suggested;
-      TextView tabSuggested = (TextView) E_2.j(rootView, id);
+      id = R.id.tab_suggested;
+      TextView tabSuggested = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabSuggested == null) {
         break missingId;
       }
 
-      id = AppResources.id.tab_underline;
-      View tabUnderline = E_2.j(rootView, id);
+      id = R.id.tab_underline;
+      View tabUnderline = ViewBindings.findChildViewById(rootView, id);
       if (tabUnderline == null) {
         break missingId;
       }
 
-      id = AppResources.id.trailer_button;
-      MaterialButton trailerButton = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.trailer_button;
+      MaterialButton trailerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (trailerButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.trailer_button_container;
-      LinearLayout trailerButtonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.trailer_button_container;
+      LinearLayout trailerButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trailerButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.trailer_container;
-      FrameLayout trailerContainer = (FrameLayout) E_2.j(rootView, id);
+      id = R.id.trailer_container;
+      FrameLayout trailerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (trailerContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.trailer_label;
-      TextView trailerLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.trailer_label;
+      TextView trailerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trailerLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.where_watch_button;
-      MaterialButton whereWatchButton = (MaterialButton) E_2.j(rootView, id);
+      id = R.id.where_watch_button;
+      MaterialButton whereWatchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (whereWatchButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.where_watch_button_container;
-      LinearLayout whereWatchButtonContainer = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.where_watch_button_container;
+      LinearLayout whereWatchButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (whereWatchButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.where_watch_label;
-      TextView whereWatchLabel = (TextView) E_2.j(rootView, id);
+      id = R.id.where_watch_label;
+      TextView whereWatchLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whereWatchLabel == null) {
         break missingId;
       }

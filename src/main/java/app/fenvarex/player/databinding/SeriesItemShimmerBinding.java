@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -80,7 +80,7 @@ public final class SeriesItemShimmerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching happens by hand below, and a null parent
     // with attachToParent true throws on addView.
-    View root = inflater.inflate(AppResources.layout.series_item_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.series_item_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,50 +91,50 @@ public final class SeriesItemShimmerBinding {
   public static SeriesItemShimmerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.button_container_placeholder;
-      LinearLayout buttonContainerPlaceholder = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.button_container_placeholder;
+      LinearLayout buttonContainerPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainerPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideline_nav_offset_shimmer;
-      Guideline guidelineNavOffsetShimmer = (Guideline) E_2.j(rootView, id);
+      id = R.id.guideline_nav_offset_shimmer;
+      Guideline guidelineNavOffsetShimmer = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineNavOffsetShimmer == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_shadow_overlay_shimmer;
-      View leftShadowOverlayShimmer = E_2.j(rootView, id);
+      id = R.id.left_shadow_overlay_shimmer;
+      View leftShadowOverlayShimmer = ViewBindings.findChildViewById(rootView, id);
       if (leftShadowOverlayShimmer == null) {
         break missingId;
       }
 
-      id = AppResources.id.metadata_placeholder;
-      LinearLayout metadataPlaceholder = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.metadata_placeholder;
+      LinearLayout metadataPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (metadataPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_description_placeholder;
-      LinearLayout seriesDescriptionPlaceholder = (LinearLayout) E_2.j(rootView, id);
+      id = R.id.series_description_placeholder;
+      LinearLayout seriesDescriptionPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seriesDescriptionPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_image_placeholder;
-      View seriesImagePlaceholder = E_2.j(rootView, id);
+      id = R.id.series_image_placeholder;
+      View seriesImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (seriesImagePlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.id.series_logo_placeholder;
-      View seriesLogoPlaceholder = E_2.j(rootView, id);
+      id = R.id.series_logo_placeholder;
+      View seriesLogoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (seriesLogoPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) E_2.j(rootView, id);
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds typed references to the views of tab_episodes_layout. Each field is set once in bind and
@@ -56,20 +56,20 @@ public final class TabEpisodesLayoutBinding {
     public static TabEpisodesLayoutBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup. When a lookup returns null, the exception below
         // names that exact id, so the first missing view in this order is the one reported.
-        int id = AppResources.id.episode_recycler;
-        RecyclerView episodeRecycler = (RecyclerView) E_2.j(rootView, id);
+        int id = R.id.episode_recycler;
+        RecyclerView episodeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (episodeRecycler != null) {
             // The root itself serves as episodesFocusContainer, so both fields point at the same
             // LinearLayout. A root of any other type fails here with ClassCastException.
             LinearLayout container = (LinearLayout) rootView;
-            id = AppResources.id.episodes_section_title;
-            TextView title = (TextView) E_2.j(rootView, id);
+            id = R.id.episodes_section_title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-                id = AppResources.id.season_column;
-                LinearLayout seasonColumn = (LinearLayout) E_2.j(rootView, id);
+                id = R.id.season_column;
+                LinearLayout seasonColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (seasonColumn != null) {
-                    id = AppResources.id.season_scroll;
-                    ScrollView scroll = (ScrollView) E_2.j(rootView, id);
+                    id = R.id.season_scroll;
+                    ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (scroll != null) {
                         return new TabEpisodesLayoutBinding(container, episodeRecycler, container, title, seasonColumn, scroll);
                     }
@@ -94,7 +94,7 @@ public final class TabEpisodesLayoutBinding {
         // Inflating with attachToParent false still lets a non-null parent supply layout params.
         // The view is added separately below, so passing true with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(AppResources.layout.tab_episodes_layout, parent, false);
+        View root = inflater.inflate(R.layout.tab_episodes_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for tab_suggested_layout. Its only child reference is suggestedRecycler.
@@ -31,8 +31,8 @@ public final class TabSuggestedLayoutBinding {
 
     @NonNull
     public static TabSuggestedLayoutBinding bind(@NonNull View rootView) {
-        int id = AppResources.id.suggested_recycler;
-        RecyclerView recycler = (RecyclerView) E_2.j(rootView, id);
+        int id = R.id.suggested_recycler;
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recycler == null) {
             // The message carries the resource name of the missing id, as given by
             // getResourceName.
@@ -55,7 +55,7 @@ public final class TabSuggestedLayoutBinding {
 
     @NonNull
     public static TabSuggestedLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.tab_suggested_layout, parent, false);
+        View root = inflater.inflate(R.layout.tab_suggested_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for view_account_help_content. accountHelpContent and the private root are the same
@@ -63,20 +63,20 @@ public final class ViewAccountHelpContentBinding {
         LinearLayout container = (LinearLayout) rootView;
         // Lookups run close button, code image, logo, title, then URL. id always holds the id just
         // tried, so the exception names the first one in that order whose lookup returned null.
-        int id = AppResources.id.qr_close_button;
-        TextView closeButton = (TextView) E_2.j(rootView, id);
+        int id = R.id.qr_close_button;
+        TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
-            id = AppResources.id.qr_code_image;
-            ImageView qrCodeImage = (ImageView) E_2.j(rootView, id);
+            id = R.id.qr_code_image;
+            ImageView qrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qrCodeImage != null) {
-                id = AppResources.id.qr_logo;
-                ImageView qrLogo = (ImageView) E_2.j(rootView, id);
+                id = R.id.qr_logo;
+                ImageView qrLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (qrLogo != null) {
-                    id = AppResources.id.qr_title_text;
-                    TextView titleText = (TextView) E_2.j(rootView, id);
+                    id = R.id.qr_title_text;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = AppResources.id.qr_url_text;
-                        TextView urlText = (TextView) E_2.j(rootView, id);
+                        id = R.id.qr_url_text;
+                        TextView urlText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (urlText != null) {
                             return new ViewAccountHelpContentBinding(container, container, closeButton, qrCodeImage, qrLogo, titleText, urlText);
                         }
@@ -101,7 +101,7 @@ public final class ViewAccountHelpContentBinding {
     public static ViewAccountHelpContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view. Adding happens here only when attachToParent is
         // true, and that case requires a non-null parent.
-        View root = inflater.inflate(AppResources.layout.view_account_help_content, parent, false);
+        View root = inflater.inflate(R.layout.view_account_help_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for view_account_help_overlay. There are no child lookups, so qrOverlay is the root
@@ -48,7 +48,7 @@ public final class ViewAccountHelpOverlayBinding {
 
     @NonNull
     public static ViewAccountHelpOverlayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_account_help_overlay, parent, false);
+        View root = inflater.inflate(R.layout.view_account_help_overlay, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_achievement_popup. achievementPopup is the root view, not a separate child.
@@ -57,7 +56,7 @@ public final class ViewAchievementPopupBinding {
   @NonNull
   public static ViewAchievementPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_achievement_popup, parent, false);
+    View root = inflater.inflate(R.layout.view_achievement_popup, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,16 +72,16 @@ public final class ViewAchievementPopupBinding {
     // Checks achievement_text, then trophy_icon. id keeps the last one tried, so the first missing
     // view is named.
     missingId: {
-      id = R$id.achievement_text;
-      TextView achievementText = (TextView) f_2.m(rootView, id);
+      id = R.id.achievement_text;
+      TextView achievementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (achievementText == null) {
         break missingId;
       }
 
-      id = R$id.trophy_icon;
+      id = R.id.trophy_icon;
       // trophy_icon is bound as a TextView, so changing it to another view type in the layout
       // fails this cast.
-      TextView trophyIcon = (TextView) f_2.m(rootView, id);
+      TextView trophyIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trophyIcon == null) {
         break missingId;
       }

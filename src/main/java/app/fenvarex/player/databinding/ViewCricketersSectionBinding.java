@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -52,17 +52,17 @@ public final class ViewCricketersSectionBinding {
     public static ViewCricketersSectionBinding bind(@NonNull View rootView) {
         // The lookup order, shimmer first and subtitle last, decides which id is reported when
         // several are absent.
-        int id = AppResources.id.cricketers_shimmer;
-        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+        int id = R.id.cricketers_shimmer;
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmer != null) {
-            id = AppResources.id.rv_cricketers;
-            RecyclerView recycler = (RecyclerView) E_2.j(rootView, id);
+            id = R.id.rv_cricketers;
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler != null) {
-                id = AppResources.id.tv_cricketers_count;
-                TextView count = (TextView) E_2.j(rootView, id);
+                id = R.id.tv_cricketers_count;
+                TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (count != null) {
-                    id = AppResources.id.tv_cricketers_subtitle;
-                    TextView subtitle = (TextView) E_2.j(rootView, id);
+                    id = R.id.tv_cricketers_subtitle;
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         // The root cast happens only once all four children are found. A
                         // non-LinearLayout root then throws ClassCastException rather than the
@@ -89,7 +89,7 @@ public final class ViewCricketersSectionBinding {
     public static ViewCricketersSectionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent true with a null parent throws NullPointerException at addView. With
         // false, a detached view is returned.
-        View root = inflater.inflate(AppResources.layout.view_cricketers_section, parent, false);
+        View root = inflater.inflate(R.layout.view_cricketers_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

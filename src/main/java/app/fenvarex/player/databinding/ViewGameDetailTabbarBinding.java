@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for view_game_detail_tabbar. It has five tabs (channels, H2H, overview, stats,
@@ -86,40 +86,40 @@ public final class ViewGameDetailTabbarBinding {
         // The eleven lookups are nested, so each runs only if the previous one returned non-null.
         // id is overwritten before every lookup, so the exception reports only the first missing
         // id in this order. Example: if tabH2H and tabStats are both absent, only tabH2H is named.
-        int id = AppResources.id.tabChannels;
-        LinearLayout tabChannels = (LinearLayout) E_2.j(rootView, id);
+        int id = R.id.tabChannels;
+        LinearLayout tabChannels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabChannels != null) {
-            id = AppResources.id.tabChannelsLabel;
-            TextView tabChannelsLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tabChannelsLabel;
+            TextView tabChannelsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabChannelsLabel != null) {
-                id = AppResources.id.tabH2H;
-                LinearLayout tabH2H = (LinearLayout) E_2.j(rootView, id);
+                id = R.id.tabH2H;
+                LinearLayout tabH2H = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabH2H != null) {
-                    id = AppResources.id.tabH2HLabel;
-                    TextView tabH2HLabel = (TextView) E_2.j(rootView, id);
+                    id = R.id.tabH2HLabel;
+                    TextView tabH2HLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tabH2HLabel != null) {
-                        id = AppResources.id.tabOverview;
-                        LinearLayout tabOverview = (LinearLayout) E_2.j(rootView, id);
+                        id = R.id.tabOverview;
+                        LinearLayout tabOverview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tabOverview != null) {
-                            id = AppResources.id.tabOverviewIcon;
+                            id = R.id.tabOverviewIcon;
                             // The overview icon is bound as a TextView. An element of another type
                             // under this id fails here with ClassCastException.
-                            TextView tabOverviewIcon = (TextView) E_2.j(rootView, id);
+                            TextView tabOverviewIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tabOverviewIcon != null) {
-                                id = AppResources.id.tabOverviewLabel;
-                                TextView tabOverviewLabel = (TextView) E_2.j(rootView, id);
+                                id = R.id.tabOverviewLabel;
+                                TextView tabOverviewLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tabOverviewLabel != null) {
-                                    id = AppResources.id.tabStats;
-                                    LinearLayout tabStats = (LinearLayout) E_2.j(rootView, id);
+                                    id = R.id.tabStats;
+                                    LinearLayout tabStats = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (tabStats != null) {
-                                        id = AppResources.id.tabStatsLabel;
-                                        TextView tabStatsLabel = (TextView) E_2.j(rootView, id);
+                                        id = R.id.tabStatsLabel;
+                                        TextView tabStatsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tabStatsLabel != null) {
-                                            id = AppResources.id.tabTimeline;
-                                            LinearLayout tabTimeline = (LinearLayout) E_2.j(rootView, id);
+                                            id = R.id.tabTimeline;
+                                            LinearLayout tabTimeline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (tabTimeline != null) {
-                                                id = AppResources.id.tabTimelineLabel;
-                                                TextView tabTimelineLabel = (TextView) E_2.j(rootView, id);
+                                                id = R.id.tabTimelineLabel;
+                                                TextView tabTimelineLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tabTimelineLabel != null) {
                                                     // The root cast comes last, so a non-LinearLayout
                                                     // root fails only after all eleven children were
@@ -168,7 +168,7 @@ public final class ViewGameDetailTabbarBinding {
         // The inflater is told not to attach, so a non-null parent only supplies layout params.
         // The explicit addView below does the attaching, and passing true with a null parent
         // throws NullPointerException there.
-        View root = inflater.inflate(AppResources.layout.view_game_detail_tabbar, parent, false);
+        View root = inflater.inflate(R.layout.view_game_detail_tabbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for view_golf_leaderboard_mini: a rows container plus auto-update, title and empty-state
@@ -49,17 +49,17 @@ public final class ViewGolfLeaderboardMiniBinding {
     public static ViewGolfLeaderboardMiniBinding bind(@NonNull View rootView) {
         // Lookups go rows, auto-update, title, then empty. When several are absent, only the first
         // in this order is named in the exception.
-        int id = AppResources.id.leaderboardRows;
-        LinearLayout leaderboardRows = (LinearLayout) E_2.j(rootView, id);
+        int id = R.id.leaderboardRows;
+        LinearLayout leaderboardRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (leaderboardRows != null) {
-            id = AppResources.id.tvAutoUpdate;
-            TextView autoUpdate = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAutoUpdate;
+            TextView autoUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (autoUpdate != null) {
-                id = AppResources.id.tvBoardTitle;
-                TextView boardTitle = (TextView) E_2.j(rootView, id);
+                id = R.id.tvBoardTitle;
+                TextView boardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (boardTitle != null) {
-                    id = AppResources.id.tvLeaderboardEmpty;
-                    TextView leaderboardEmpty = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvLeaderboardEmpty;
+                    TextView leaderboardEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (leaderboardEmpty != null) {
                         // All four children are required, so binding fails rather than leaving any
                         // field null.
@@ -90,7 +90,7 @@ public final class ViewGolfLeaderboardMiniBinding {
     public static ViewGolfLeaderboardMiniBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToParent true the parent must be non-null, since addView is called on it
         // directly.
-        View root = inflater.inflate(AppResources.layout.view_golf_leaderboard_mini, parent, false);
+        View root = inflater.inflate(R.layout.view_golf_leaderboard_mini, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

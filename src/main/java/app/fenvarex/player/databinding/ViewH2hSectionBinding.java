@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for view_h2h_section: the meetings RecyclerView and nine TextViews under a LinearLayout
@@ -81,38 +81,38 @@ public final class ViewH2hSectionBinding {
         // There are ten lookups, each guarded by the one before. id tracks the lookup just made,
         // so the exception names the first missing id in this order. Example: with tvDraws and
         // tvTotalMeetings both missing, only tvDraws is reported.
-        int id = AppResources.id.rvMeetings;
-        RecyclerView rvMeetings = (RecyclerView) E_2.j(rootView, id);
+        int id = R.id.rvMeetings;
+        RecyclerView rvMeetings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvMeetings != null) {
-            id = AppResources.id.tvAwayLabel;
-            TextView tvAwayLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAwayLabel;
+            TextView tvAwayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwayLabel != null) {
-                id = AppResources.id.tvAwaySummary;
-                TextView tvAwaySummary = (TextView) E_2.j(rootView, id);
+                id = R.id.tvAwaySummary;
+                TextView tvAwaySummary = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvAwaySummary != null) {
-                    id = AppResources.id.tvDraws;
-                    TextView tvDraws = (TextView) E_2.j(rootView, id);
+                    id = R.id.tvDraws;
+                    TextView tvDraws = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvDraws != null) {
-                        id = AppResources.id.tvFullH2H;
-                        TextView tvFullH2H = (TextView) E_2.j(rootView, id);
+                        id = R.id.tvFullH2H;
+                        TextView tvFullH2H = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvFullH2H != null) {
-                            id = AppResources.id.tvHomeLabel;
-                            TextView tvHomeLabel = (TextView) E_2.j(rootView, id);
+                            id = R.id.tvHomeLabel;
+                            TextView tvHomeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvHomeLabel != null) {
-                                id = AppResources.id.tvHomeSummary;
-                                TextView tvHomeSummary = (TextView) E_2.j(rootView, id);
+                                id = R.id.tvHomeSummary;
+                                TextView tvHomeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvHomeSummary != null) {
-                                    id = AppResources.id.tvSectionIcon;
+                                    id = R.id.tvSectionIcon;
                                     // tvSectionIcon is bound as a TextView. An element of another
                                     // type under this id throws ClassCastException here instead of
                                     // the missing-view error.
-                                    TextView tvSectionIcon = (TextView) E_2.j(rootView, id);
+                                    TextView tvSectionIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvSectionIcon != null) {
-                                        id = AppResources.id.tvSectionLabel;
-                                        TextView tvSectionLabel = (TextView) E_2.j(rootView, id);
+                                        id = R.id.tvSectionLabel;
+                                        TextView tvSectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvSectionLabel != null) {
-                                            id = AppResources.id.tvTotalMeetings;
-                                            TextView tvTotalMeetings = (TextView) E_2.j(rootView, id);
+                                            id = R.id.tvTotalMeetings;
+                                            TextView tvTotalMeetings = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvTotalMeetings != null) {
                                                 // The root is cast only after all ten children are
                                                 // found, so a wrongly typed root fails last.
@@ -158,7 +158,7 @@ public final class ViewH2hSectionBinding {
         // The inflater does not attach, so parent only supplies layout params. Attaching is done
         // by addView when attachToParent is true, which throws NullPointerException for a null
         // parent.
-        View root = inflater.inflate(AppResources.layout.view_h2h_section, parent, false);
+        View root = inflater.inflate(R.layout.view_h2h_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -129,7 +129,7 @@ public final class ViewLeagueUfcRankingsBinding {
         // The inflater is never told to attach, even when attachToParent is true. Attaching by
         // hand below keeps the returned root the inflated view rather than the parent, and passing
         // parent still lets its layout params apply.
-        View root = inflater.inflate(AppResources.layout.view_league_ufc_rankings, parent, false);
+        View root = inflater.inflate(R.layout.view_league_ufc_rankings, parent, false);
         // When attachToParent is true, parent must be non-null, otherwise addView throws a
         // NullPointerException.
         if(attachToParent) {
@@ -148,136 +148,136 @@ public final class ViewLeagueUfcRankingsBinding {
         // first view not found. Lookups run in field order, so reordering them changes which id is
         // reported when several are missing.
         missingId: {
-            id = AppResources.id.ufcChampionCard;
+            id = R.id.ufcChampionCard;
             // A null result from E_2.j counts as a missing view. A view of the wrong type fails
             // the cast here with a ClassCastException instead.
-            MaterialCardView ufcChampionCard = (MaterialCardView) E_2.j(rootView, id);
+            MaterialCardView ufcChampionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionCard == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionFlag;
-            ImageView ufcChampionFlag = (ImageView) E_2.j(rootView, id);
+            id = R.id.ufcChampionFlag;
+            ImageView ufcChampionFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionFlag == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionLabel;
-            TextView ufcChampionLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcChampionLabel;
+            TextView ufcChampionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionName;
-            TextView ufcChampionName = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcChampionName;
+            TextView ufcChampionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionPhoto;
-            ImageView ufcChampionPhoto = (ImageView) E_2.j(rootView, id);
+            id = R.id.ufcChampionPhoto;
+            ImageView ufcChampionPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionPhoto == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionRecord;
-            TextView ufcChampionRecord = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcChampionRecord;
+            TextView ufcChampionRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionRecord == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionRecordSub;
-            TextView ufcChampionRecordSub = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcChampionRecordSub;
+            TextView ufcChampionRecordSub = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionRecordSub == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionsColumn;
-            LinearLayout ufcChampionsColumn = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcChampionsColumn;
+            LinearLayout ufcChampionsColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionsColumn == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcChampionsList;
-            LinearLayout ufcChampionsList = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcChampionsList;
+            LinearLayout ufcChampionsList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcChampionsList == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcContendersColumn;
-            LinearLayout ufcContendersColumn = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcContendersColumn;
+            LinearLayout ufcContendersColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcContendersColumn == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcFactDivisions;
-            TextView ufcFactDivisions = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcFactDivisions;
+            TextView ufcFactDivisions = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcFactDivisions == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcFactEvents;
-            TextView ufcFactEvents = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcFactEvents;
+            TextView ufcFactEvents = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcFactEvents == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcFactFounded;
-            TextView ufcFactFounded = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcFactFounded;
+            TextView ufcFactFounded = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcFactFounded == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcFactP4p;
-            TextView ufcFactP4p = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcFactP4p;
+            TextView ufcFactP4p = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcFactP4p == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcFactsCard;
-            LinearLayout ufcFactsCard = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcFactsCard;
+            LinearLayout ufcFactsCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcFactsCard == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcFactsTitle;
-            TextView ufcFactsTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcFactsTitle;
+            TextView ufcFactsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcFactsTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcMethodLegend;
-            LinearLayout ufcMethodLegend = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcMethodLegend;
+            LinearLayout ufcMethodLegend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcMethodLegend == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcP4PColumn;
-            LinearLayout ufcP4PColumn = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcP4PColumn;
+            LinearLayout ufcP4PColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcP4PColumn == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcP4PList;
-            LinearLayout ufcP4PList = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcP4PList;
+            LinearLayout ufcP4PList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcP4PList == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcRankList;
-            LinearLayout ufcRankList = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcRankList;
+            LinearLayout ufcRankList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcRankList == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcWeightPicker;
-            LinearLayout ufcWeightPicker = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ufcWeightPicker;
+            LinearLayout ufcWeightPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ufcWeightPicker == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ufcWeightScroll;
-            HorizontalScrollView ufcWeightScroll = (HorizontalScrollView) E_2.j(rootView, id);
+            id = R.id.ufcWeightScroll;
+            HorizontalScrollView ufcWeightScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (ufcWeightScroll == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -53,7 +53,7 @@ public final class ViewLiveChannelsSectionBinding {
             ViewGroup parent, boolean attachToParent) {
         // attachToParent is not passed to the inflater. The manual addView keeps the return value
         // the inflated root, and parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.view_live_channels_section, parent, false);
+        View root = inflater.inflate(R.layout.view_live_channels_section, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -65,26 +65,26 @@ public final class ViewLiveChannelsSectionBinding {
         // id is set before every lookup, so after the break it still holds the first id that came
         // back null.
         missingId: {
-            id = AppResources.id.rvChannels;
-            RecyclerView rvChannels = (RecyclerView) E_2.j(rootView, id);
+            id = R.id.rvChannels;
+            RecyclerView rvChannels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvChannels == null) {
                 break missingId;
             }
 
-            id = AppResources.id.shimmerChannels;
-            ShimmerFrameLayout shimmerChannels = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.shimmerChannels;
+            ShimmerFrameLayout shimmerChannels = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerChannels == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSectionGlyph;
-            TextView tvSectionGlyph = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSectionGlyph;
+            TextView tvSectionGlyph = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionGlyph == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSectionTitle;
-            TextView tvSectionTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSectionTitle;
+            TextView tvSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionTitle == null) {
                 break missingId;
             }

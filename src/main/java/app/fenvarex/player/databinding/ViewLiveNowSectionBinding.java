@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -53,7 +53,7 @@ public final class ViewLiveNowSectionBinding {
             boolean attachToParent) {
         // Inflated without attaching and then added by hand, so the returned root is always the
         // section itself. The single-argument inflate passes a null parent and false.
-        View root = inflater.inflate(AppResources.layout.view_live_now_section, parent, false);
+        View root = inflater.inflate(R.layout.view_live_now_section, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -65,26 +65,26 @@ public final class ViewLiveNowSectionBinding {
         missingId: {
             // These lookups use snake_case resource ids while the fields are camelCase. Renaming
             // an id in the layout must be matched here, or bind throws at runtime.
-            id = AppResources.id.live_now_header;
-            LinearLayout liveNowHeader = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.live_now_header;
+            LinearLayout liveNowHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (liveNowHeader == null) {
                 break missingId;
             }
 
-            id = AppResources.id.live_now_shimmer;
-            ShimmerFrameLayout liveNowShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+            id = R.id.live_now_shimmer;
+            ShimmerFrameLayout liveNowShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (liveNowShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rv_live_now;
-            RecyclerView rvLiveNow = (RecyclerView) E_2.j(rootView, id);
+            id = R.id.rv_live_now;
+            RecyclerView rvLiveNow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLiveNow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tv_live_count;
-            TextView tvLiveCount = (TextView) E_2.j(rootView, id);
+            id = R.id.tv_live_count;
+            TextView tvLiveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLiveCount == null) {
                 break missingId;
             }

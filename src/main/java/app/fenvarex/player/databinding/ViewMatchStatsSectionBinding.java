@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the stats card, its container and the two section text views of view_match_stats_section.
@@ -50,7 +50,7 @@ public final class ViewMatchStatsSectionBinding {
             boolean attachToParent) {
         // Inflation never attaches; a true attachToParent adds the root afterwards, which requires
         // a non-null parent.
-        View root = inflater.inflate(AppResources.layout.view_match_stats_section, parent, false);
+        View root = inflater.inflate(R.layout.view_match_stats_section, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -62,26 +62,26 @@ public final class ViewMatchStatsSectionBinding {
         // Each id is assigned before its lookup, so breaking out leaves id pointing at the view
         // that was not found.
         missingId: {
-            id = AppResources.id.statsCard;
-            LinearLayout statsCard = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.statsCard;
+            LinearLayout statsCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statsCard == null) {
                 break missingId;
             }
 
-            id = AppResources.id.statsContainer;
-            LinearLayout statsContainer = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.statsContainer;
+            LinearLayout statsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSectionIcon;
-            TextView tvSectionIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSectionIcon;
+            TextView tvSectionIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvSectionLabel;
-            TextView tvSectionLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvSectionLabel;
+            TextView tvSectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionLabel == null) {
                 break missingId;
             }

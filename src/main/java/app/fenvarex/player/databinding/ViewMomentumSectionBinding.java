@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the two momentum bars, their track and the home and away labels of view_momentum_section.
@@ -54,7 +54,7 @@ public final class ViewMomentumSectionBinding {
             boolean attachToParent) {
         // Attachment is done by hand rather than by the inflater, so the returned root is the
         // section and not the parent. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(AppResources.layout.view_momentum_section, parent, false);
+        View root = inflater.inflate(R.layout.view_momentum_section, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -67,32 +67,32 @@ public final class ViewMomentumSectionBinding {
             // Both bars are taken as plain View with no cast, so any view type under these ids is
             // accepted. The track and the labels must still match their declared types or the cast
             // throws.
-            id = AppResources.id.momentumBarAway;
-            View momentumBarAway = E_2.j(rootView, id);
+            id = R.id.momentumBarAway;
+            View momentumBarAway = ViewBindings.findChildViewById(rootView, id);
             if (momentumBarAway == null) {
                 break missingId;
             }
 
-            id = AppResources.id.momentumBarHome;
-            View momentumBarHome = E_2.j(rootView, id);
+            id = R.id.momentumBarHome;
+            View momentumBarHome = ViewBindings.findChildViewById(rootView, id);
             if (momentumBarHome == null) {
                 break missingId;
             }
 
-            id = AppResources.id.momentumTrack;
-            LinearLayout momentumTrack = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.momentumTrack;
+            LinearLayout momentumTrack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (momentumTrack == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMomentumAway;
-            TextView tvMomentumAway = (TextView) E_2.j(rootView, id);
+            id = R.id.tvMomentumAway;
+            TextView tvMomentumAway = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMomentumAway == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMomentumHome;
-            TextView tvMomentumHome = (TextView) E_2.j(rootView, id);
+            id = R.id.tvMomentumHome;
+            TextView tvMomentumHome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMomentumHome == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the single table body of view_motogp_championship_table. Its root must be a LinearLayout,
@@ -40,7 +40,7 @@ public final class ViewMotogpChampionshipTableBinding {
             ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation. A true attachToParent adds the root afterwards and then
         // needs a non-null parent.
-        View root = inflater.inflate(AppResources.layout.view_motogp_championship_table, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_championship_table, parent, false);
         if(attachToParent) {
             parent.addView(root);
         }
@@ -50,8 +50,8 @@ public final class ViewMotogpChampionshipTableBinding {
     public static ViewMotogpChampionshipTableBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.id.championshipTableBody;
-            LinearLayout championshipTableBody = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.championshipTableBody;
+            LinearLayout championshipTableBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (championshipTableBody == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the class pill row layout: a HorizontalScrollView root holding one LinearLayout row and
@@ -49,7 +49,7 @@ public final class ViewMotogpClassPillsBinding {
      */
     public static ViewMotogpClassPillsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_class_pills, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_class_pills, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,26 +61,26 @@ public final class ViewMotogpClassPillsBinding {
         // The labeled block exits at the first view that comes back null. id still holds that
         // view's id, so the exception names the first missing view in check order.
         missingId: {
-            id = AppResources.id.motogpClassPillRow;
-            LinearLayout motogpClassPillRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.motogpClassPillRow;
+            LinearLayout motogpClassPillRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (motogpClassPillRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.pillMoto2;
-            TextView pillMoto2 = (TextView) E_2.j(rootView, id);
+            id = R.id.pillMoto2;
+            TextView pillMoto2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pillMoto2 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.pillMoto3;
-            TextView pillMoto3 = (TextView) E_2.j(rootView, id);
+            id = R.id.pillMoto3;
+            TextView pillMoto3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pillMoto3 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.pillMotogp;
-            TextView pillMotogp = (TextView) E_2.j(rootView, id);
+            id = R.id.pillMotogp;
+            TextView pillMotogp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pillMotogp == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the next race card: a LinearLayout root with title, flag, meta and countdown TextViews,
@@ -52,7 +52,7 @@ public final class ViewMotogpNextRaceBinding {
      */
     public static ViewMotogpNextRaceBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_next_race, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_next_race, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,26 +64,26 @@ public final class ViewMotogpNextRaceBinding {
         // Views are checked in a fixed order. The id of the first one that comes back null goes
         // into the exception message, and later ids are not checked.
         missingId: {
-            id = AppResources.id.tvNextRaceCountdown;
-            TextView tvNextRaceCountdown = (TextView) E_2.j(rootView, id);
+            id = R.id.tvNextRaceCountdown;
+            TextView tvNextRaceCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextRaceCountdown == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvNextRaceFlag;
-            TextView tvNextRaceFlag = (TextView) E_2.j(rootView, id);
+            id = R.id.tvNextRaceFlag;
+            TextView tvNextRaceFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextRaceFlag == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvNextRaceMeta;
-            TextView tvNextRaceMeta = (TextView) E_2.j(rootView, id);
+            id = R.id.tvNextRaceMeta;
+            TextView tvNextRaceMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextRaceMeta == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvNextRaceTitle;
-            TextView tvNextRaceTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvNextRaceTitle;
+            TextView tvNextRaceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextRaceTitle == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the overview sidebar: the news card, the recent results card, the podium row container and
@@ -58,7 +58,7 @@ public final class ViewMotogpOverviewSidebarBinding {
      */
     public static ViewMotogpOverviewSidebarBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_overview_sidebar, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_overview_sidebar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,38 +71,38 @@ public final class ViewMotogpOverviewSidebarBinding {
         // only the first missing view. Reordering the checks changes which one is reported when
         // several are absent.
         missingId: {
-            id = AppResources.id.motogpNewsCard;
-            LinearLayout motogpNewsCard = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.motogpNewsCard;
+            LinearLayout motogpNewsCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (motogpNewsCard == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpRecentPodiumRows;
-            LinearLayout motogpRecentPodiumRows = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.motogpRecentPodiumRows;
+            LinearLayout motogpRecentPodiumRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (motogpRecentPodiumRows == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpRecentResultsCard;
-            LinearLayout motogpRecentResultsCard = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.motogpRecentResultsCard;
+            LinearLayout motogpRecentResultsCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (motogpRecentResultsCard == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMotogpNewsHeadline;
-            TextView tvMotogpNewsHeadline = (TextView) E_2.j(rootView, id);
+            id = R.id.tvMotogpNewsHeadline;
+            TextView tvMotogpNewsHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMotogpNewsHeadline == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMotogpNewsMeta;
-            TextView tvMotogpNewsMeta = (TextView) E_2.j(rootView, id);
+            id = R.id.tvMotogpNewsMeta;
+            TextView tvMotogpNewsMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMotogpNewsMeta == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvRecentEventLabel;
-            TextView tvRecentEventLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvRecentEventLabel;
+            TextView tvRecentEventLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecentEventLabel == null) {
                 break missingId;
             }

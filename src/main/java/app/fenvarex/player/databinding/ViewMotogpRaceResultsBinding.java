@@ -7,9 +7,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the race results panel: a session tab strip, a podium of three included slots,
@@ -70,7 +70,7 @@ public final class ViewMotogpRaceResultsBinding {
      */
     public static ViewMotogpRaceResultsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_race_results, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_race_results, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,14 +82,14 @@ public final class ViewMotogpRaceResultsBinding {
         // The first view that comes back null ends the block with id still set to it, and that id
         // names it in the thrown message.
         missingId: {
-            id = AppResources.id.classificationRows;
-            LinearLayout classificationRows = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.classificationRows;
+            LinearLayout classificationRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (classificationRows == null) {
                 break missingId;
             }
 
-            id = AppResources.id.podiumFirst;
-            View podiumFirst = E_2.j(rootView, id);
+            id = R.id.podiumFirst;
+            View podiumFirst = ViewBindings.findChildViewById(rootView, id);
             if (podiumFirst == null) {
                 break missingId;
             }
@@ -98,14 +98,14 @@ public final class ViewMotogpRaceResultsBinding {
             // children therefore applies here, ahead of podiumRow and the rest.
             ItemMotogpPodiumSlotBinding binding_podiumFirst = ItemMotogpPodiumSlotBinding.bind(podiumFirst);
 
-            id = AppResources.id.podiumRow;
-            LinearLayout podiumRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.podiumRow;
+            LinearLayout podiumRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (podiumRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.podiumSecond;
-            View podiumSecond = E_2.j(rootView, id);
+            id = R.id.podiumSecond;
+            View podiumSecond = ViewBindings.findChildViewById(rootView, id);
             if (podiumSecond == null) {
                 break missingId;
             }
@@ -113,33 +113,33 @@ public final class ViewMotogpRaceResultsBinding {
             // are dropped along with the exception.
             ItemMotogpPodiumSlotBinding binding_podiumSecond = ItemMotogpPodiumSlotBinding.bind(podiumSecond);
 
-            id = AppResources.id.podiumThird;
-            View podiumThird = E_2.j(rootView, id);
+            id = R.id.podiumThird;
+            View podiumThird = ViewBindings.findChildViewById(rootView, id);
             if (podiumThird == null) {
                 break missingId;
             }
             ItemMotogpPodiumSlotBinding binding_podiumThird = ItemMotogpPodiumSlotBinding.bind(podiumThird);
 
-            id = AppResources.id.sessionTabRow;
-            LinearLayout sessionTabRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sessionTabRow;
+            LinearLayout sessionTabRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sessionTabRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sessionTabScroll;
-            HorizontalScrollView sessionTabScroll = (HorizontalScrollView) E_2.j(rootView, id);
+            id = R.id.sessionTabScroll;
+            HorizontalScrollView sessionTabScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (sessionTabScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvClassificationTitle;
-            TextView tvClassificationTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.tvClassificationTitle;
+            TextView tvClassificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClassificationTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvResultsEmpty;
-            TextView tvResultsEmpty = (TextView) E_2.j(rootView, id);
+            id = R.id.tvResultsEmpty;
+            TextView tvResultsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResultsEmpty == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the riders section: one featured rider held as a nested ItemMotogpFeaturedRiderBinding,
@@ -46,7 +46,7 @@ public final class ViewMotogpRidersSectionBinding {
      */
     public static ViewMotogpRidersSectionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_riders_section, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_riders_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,8 +56,8 @@ public final class ViewMotogpRidersSectionBinding {
     public static ViewMotogpRidersSectionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.id.featuredRider;
-            View featuredRider = E_2.j(rootView, id);
+            id = R.id.featuredRider;
+            View featuredRider = ViewBindings.findChildViewById(rootView, id);
             if (featuredRider == null) {
                 break missingId;
             }
@@ -65,14 +65,14 @@ public final class ViewMotogpRidersSectionBinding {
             // checked, so its requirements on its own children apply first.
             ItemMotogpFeaturedRiderBinding binding_featuredRider = ItemMotogpFeaturedRiderBinding.bind(featuredRider);
 
-            id = AppResources.id.ridersGrid;
-            LinearLayout ridersGrid = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.ridersGrid;
+            LinearLayout ridersGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ridersGrid == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvAllRidersLabel;
-            TextView tvAllRidersLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.tvAllRidersLabel;
+            TextView tvAllRidersLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllRidersLabel == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the top screen tabs: a HorizontalScrollView root wrapping one row with the overview,
@@ -54,7 +54,7 @@ public final class ViewMotogpScreenTabsBinding {
      * attachToParent true with a null parent throws.
      */
     public static ViewMotogpScreenTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_screen_tabs, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_screen_tabs, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,32 +66,32 @@ public final class ViewMotogpScreenTabsBinding {
         // Checks run in a fixed order and stop at the first null. id then names that view in the
         // exception, and the remaining ids go unchecked.
         missingId: {
-            id = AppResources.id.motogpScreenTabRow;
-            LinearLayout motogpScreenTabRow = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.motogpScreenTabRow;
+            LinearLayout motogpScreenTabRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (motogpScreenTabRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpTabOverview;
-            TextView motogpTabOverview = (TextView) E_2.j(rootView, id);
+            id = R.id.motogpTabOverview;
+            TextView motogpTabOverview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (motogpTabOverview == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpTabResults;
-            TextView motogpTabResults = (TextView) E_2.j(rootView, id);
+            id = R.id.motogpTabResults;
+            TextView motogpTabResults = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (motogpTabResults == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpTabRiders;
-            TextView motogpTabRiders = (TextView) E_2.j(rootView, id);
+            id = R.id.motogpTabRiders;
+            TextView motogpTabRiders = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (motogpTabRiders == null) {
                 break missingId;
             }
 
-            id = AppResources.id.motogpTabStats;
-            TextView motogpTabStats = (TextView) E_2.j(rootView, id);
+            id = R.id.motogpTabStats;
+            TextView motogpTabStats = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (motogpTabStats == null) {
                 break missingId;
             }

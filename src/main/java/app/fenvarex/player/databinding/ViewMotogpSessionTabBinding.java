@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * The layout is a single TextView with no child ids, so bind only checks and casts the root.
@@ -23,7 +23,7 @@ public final class ViewMotogpSessionTabBinding {
 
     public static ViewMotogpSessionTabBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_session_tab, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_session_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

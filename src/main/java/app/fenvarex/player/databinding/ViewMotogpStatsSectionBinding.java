@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Holds the views of the stats section layout, looked up once by bind so callers can use them as
@@ -87,7 +87,7 @@ public final class ViewMotogpStatsSectionBinding {
     @NonNull
     public static ViewMotogpStatsSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_motogp_stats_section, parent, false);
+        View root = inflater.inflate(R.layout.view_motogp_stats_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -105,56 +105,56 @@ public final class ViewMotogpStatsSectionBinding {
         missingId: {
             // The checks run in this order, so when several views are missing only the first one
             // here is reported.
-            id = AppResources.id.constructorCardsRow;
-            LinearLayout constructorCardsRow = E_2.j(rootView, id);
+            id = R.id.constructorCardsRow;
+            LinearLayout constructorCardsRow = ViewBindings.findChildViewById(rootView, id);
             if (constructorCardsRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.filterByCircuit;
-            TextView filterByCircuit = E_2.j(rootView, id);
+            id = R.id.filterByCircuit;
+            TextView filterByCircuit = ViewBindings.findChildViewById(rootView, id);
             if (filterByCircuit == null) {
                 break missingId;
             }
 
-            id = AppResources.id.filterRecords;
-            TextView filterRecords = E_2.j(rootView, id);
+            id = R.id.filterRecords;
+            TextView filterRecords = ViewBindings.findChildViewById(rootView, id);
             if (filterRecords == null) {
                 break missingId;
             }
 
-            id = AppResources.id.filterRiders;
-            TextView filterRiders = E_2.j(rootView, id);
+            id = R.id.filterRiders;
+            TextView filterRiders = ViewBindings.findChildViewById(rootView, id);
             if (filterRiders == null) {
                 break missingId;
             }
 
-            id = AppResources.id.filterTeams;
-            TextView filterTeams = E_2.j(rootView, id);
+            id = R.id.filterTeams;
+            TextView filterTeams = ViewBindings.findChildViewById(rootView, id);
             if (filterTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.leaderboardRows;
-            LinearLayout leaderboardRows = E_2.j(rootView, id);
+            id = R.id.leaderboardRows;
+            LinearLayout leaderboardRows = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardRows == null) {
                 break missingId;
             }
 
-            id = AppResources.id.statsChartBars;
-            LinearLayout statsChartBars = E_2.j(rootView, id);
+            id = R.id.statsChartBars;
+            LinearLayout statsChartBars = ViewBindings.findChildViewById(rootView, id);
             if (statsChartBars == null) {
                 break missingId;
             }
 
-            id = AppResources.id.statsFilterRow;
-            LinearLayout statsFilterRow = E_2.j(rootView, id);
+            id = R.id.statsFilterRow;
+            LinearLayout statsFilterRow = ViewBindings.findChildViewById(rootView, id);
             if (statsFilterRow == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvStatsChartCaption;
-            TextView tvStatsChartCaption = E_2.j(rootView, id);
+            id = R.id.tvStatsChartCaption;
+            TextView tvStatsChartCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvStatsChartCaption == null) {
                 break missingId;
             }

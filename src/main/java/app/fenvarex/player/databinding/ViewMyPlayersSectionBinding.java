@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -61,7 +61,7 @@ public final class ViewMyPlayersSectionBinding {
     @NonNull
     public static ViewMyPlayersSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_my_players_section, parent, false);
+        View root = inflater.inflate(R.layout.view_my_players_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,26 +77,26 @@ public final class ViewMyPlayersSectionBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = AppResources.id.my_players_header;
-            LinearLayout myPlayersHeader = E_2.j(rootView, id);
+            id = R.id.my_players_header;
+            LinearLayout myPlayersHeader = ViewBindings.findChildViewById(rootView, id);
             if (myPlayersHeader == null) {
                 break missingId;
             }
 
-            id = AppResources.id.my_players_shimmer;
-            ShimmerFrameLayout myPlayersShimmer = E_2.j(rootView, id);
+            id = R.id.my_players_shimmer;
+            ShimmerFrameLayout myPlayersShimmer = ViewBindings.findChildViewById(rootView, id);
             if (myPlayersShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rv_my_players;
-            RecyclerView rvMyPlayers = E_2.j(rootView, id);
+            id = R.id.rv_my_players;
+            RecyclerView rvMyPlayers = ViewBindings.findChildViewById(rootView, id);
             if (rvMyPlayers == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tv_my_players_count;
-            TextView tvMyPlayersCount = E_2.j(rootView, id);
+            id = R.id.tv_my_players_count;
+            TextView tvMyPlayersCount = ViewBindings.findChildViewById(rootView, id);
             if (tvMyPlayersCount == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for the teams panel. The empty and populated states and the add button for each are all
@@ -74,7 +74,7 @@ public final class ViewMyTeamsPanelBinding {
     @NonNull
     public static ViewMyTeamsPanelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_my_teams_panel, parent, false);
+        View root = inflater.inflate(R.layout.view_my_teams_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,46 +89,46 @@ public final class ViewMyTeamsPanelBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = AppResources.id.btnAddTeams;
-            TextView btnAddTeams = E_2.j(rootView, id);
+            id = R.id.btnAddTeams;
+            TextView btnAddTeams = ViewBindings.findChildViewById(rootView, id);
             if (btnAddTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.btnAddTeamsEmpty;
-            TextView btnAddTeamsEmpty = E_2.j(rootView, id);
+            id = R.id.btnAddTeamsEmpty;
+            TextView btnAddTeamsEmpty = ViewBindings.findChildViewById(rootView, id);
             if (btnAddTeamsEmpty == null) {
                 break missingId;
             }
 
-            id = AppResources.id.btnViewAll;
-            TextView btnViewAll = E_2.j(rootView, id);
+            id = R.id.btnViewAll;
+            TextView btnViewAll = ViewBindings.findChildViewById(rootView, id);
             if (btnViewAll == null) {
                 break missingId;
             }
 
             // Both state containers are looked up and neither is optional. Showing one or the
             // other is left to the caller.
-            id = AppResources.id.emptyState;
-            LinearLayout emptyState = E_2.j(rootView, id);
+            id = R.id.emptyState;
+            LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }
 
-            id = AppResources.id.populatedState;
-            LinearLayout populatedState = E_2.j(rootView, id);
+            id = R.id.populatedState;
+            LinearLayout populatedState = ViewBindings.findChildViewById(rootView, id);
             if (populatedState == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rvTeams;
-            RecyclerView rvTeams = E_2.j(rootView, id);
+            id = R.id.rvTeams;
+            RecyclerView rvTeams = ViewBindings.findChildViewById(rootView, id);
             if (rvTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvMyTeamsLabel;
-            TextView tvMyTeamsLabel = E_2.j(rootView, id);
+            id = R.id.tvMyTeamsLabel;
+            TextView tvMyTeamsLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvMyTeamsLabel == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -66,7 +66,7 @@ public final class ViewMyTeamsSectionBinding {
     @NonNull
     public static ViewMyTeamsSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_my_teams_section, parent, false);
+        View root = inflater.inflate(R.layout.view_my_teams_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,32 +81,32 @@ public final class ViewMyTeamsSectionBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = AppResources.id.btn_my_teams_view_all;
-            TextView btnMyTeamsViewAll = E_2.j(rootView, id);
+            id = R.id.btn_my_teams_view_all;
+            TextView btnMyTeamsViewAll = ViewBindings.findChildViewById(rootView, id);
             if (btnMyTeamsViewAll == null) {
                 break missingId;
             }
 
-            id = AppResources.id.my_teams_header;
-            LinearLayout myTeamsHeader = E_2.j(rootView, id);
+            id = R.id.my_teams_header;
+            LinearLayout myTeamsHeader = ViewBindings.findChildViewById(rootView, id);
             if (myTeamsHeader == null) {
                 break missingId;
             }
 
-            id = AppResources.id.my_teams_shimmer;
-            ShimmerFrameLayout myTeamsShimmer = E_2.j(rootView, id);
+            id = R.id.my_teams_shimmer;
+            ShimmerFrameLayout myTeamsShimmer = ViewBindings.findChildViewById(rootView, id);
             if (myTeamsShimmer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rv_my_teams;
-            RecyclerView rvMyTeams = E_2.j(rootView, id);
+            id = R.id.rv_my_teams;
+            RecyclerView rvMyTeams = ViewBindings.findChildViewById(rootView, id);
             if (rvMyTeams == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tv_my_teams_count;
-            TextView tvMyTeamsCount = E_2.j(rootView, id);
+            id = R.id.tv_my_teams_count;
+            TextView tvMyTeamsCount = ViewBindings.findChildViewById(rootView, id);
             if (tvMyTeamsCount == null) {
                 break missingId;
             }

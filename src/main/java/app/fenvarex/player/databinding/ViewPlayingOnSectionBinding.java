@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -51,7 +51,7 @@ public final class ViewPlayingOnSectionBinding {
     @NonNull
     public static ViewPlayingOnSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_playing_on_section, parent, false);
+        View root = inflater.inflate(R.layout.view_playing_on_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,14 +66,14 @@ public final class ViewPlayingOnSectionBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = AppResources.id.rvPlayingOn;
-            RecyclerView rvPlayingOn = E_2.j(rootView, id);
+            id = R.id.rvPlayingOn;
+            RecyclerView rvPlayingOn = ViewBindings.findChildViewById(rootView, id);
             if (rvPlayingOn == null) {
                 break missingId;
             }
 
-            id = AppResources.id.shimmerPlayingOn;
-            ShimmerFrameLayout shimmerPlayingOn = E_2.j(rootView, id);
+            id = R.id.shimmerPlayingOn;
+            ShimmerFrameLayout shimmerPlayingOn = ViewBindings.findChildViewById(rootView, id);
             if (shimmerPlayingOn == null) {
                 break missingId;
             }

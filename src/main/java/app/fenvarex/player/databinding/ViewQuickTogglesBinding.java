@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 public final class ViewQuickTogglesBinding {
     @NonNull
@@ -56,7 +56,7 @@ public final class ViewQuickTogglesBinding {
     @NonNull
     public static ViewQuickTogglesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_quick_toggles, parent, false);
+        View root = inflater.inflate(R.layout.view_quick_toggles, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +71,19 @@ public final class ViewQuickTogglesBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = AppResources.id.quick_toggles_label;
-            TextView quickTogglesLabel = E_2.j(rootView, id);
+            id = R.id.quick_toggles_label;
+            TextView quickTogglesLabel = ViewBindings.findChildViewById(rootView, id);
             if (quickTogglesLabel == null) {
                 break missingId;
             }
 
             // The scroller is optional in this layout.
-            HorizontalScrollView quickTogglesScroller = E_2.j(rootView, AppResources.id.quick_toggles_scroller);
+            HorizontalScrollView quickTogglesScroller = ViewBindings.findChildViewById(rootView, R.id.quick_toggles_scroller);
 
             // The scroller lookup above leaves id untouched and never breaks, so a missing
             // scroller is never reported. id is set again here before the strip check.
-            id = AppResources.id.quick_toggles_strip;
-            LinearLayout quickTogglesStrip = E_2.j(rootView, id);
+            id = R.id.quick_toggles_strip;
+            LinearLayout quickTogglesStrip = ViewBindings.findChildViewById(rootView, id);
             if (quickTogglesStrip == null) {
                 break missingId;
             }

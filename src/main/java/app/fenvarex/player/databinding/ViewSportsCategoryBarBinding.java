@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -53,7 +53,7 @@ public final class ViewSportsCategoryBarBinding {
     @NonNull
     public static ViewSportsCategoryBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_sports_category_bar, parent, false);
+        View root = inflater.inflate(R.layout.view_sports_category_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,14 +68,14 @@ public final class ViewSportsCategoryBarBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = AppResources.id.sports_category_recycler;
-            RecyclerView sportsCategoryRecycler = E_2.j(rootView, id);
+            id = R.id.sports_category_recycler;
+            RecyclerView sportsCategoryRecycler = ViewBindings.findChildViewById(rootView, id);
             if (sportsCategoryRecycler == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sports_category_shimmer;
-            ShimmerFrameLayout sportsCategoryShimmer = E_2.j(rootView, id);
+            id = R.id.sports_category_shimmer;
+            ShimmerFrameLayout sportsCategoryShimmer = ViewBindings.findChildViewById(rootView, id);
             if (sportsCategoryShimmer == null) {
                 break missingId;
             }

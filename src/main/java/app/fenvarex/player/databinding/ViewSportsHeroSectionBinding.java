@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -100,7 +100,7 @@ public final class ViewSportsHeroSectionBinding {
         // The inflater is always told not to attach, so it returns the layout's own root rather
         // than the parent. Attaching happens separately below, which keeps the returned view
         // usable for bind.
-        View root = inflater.inflate(AppResources.layout.view_sports_hero_section, parent, false);
+        View root = inflater.inflate(R.layout.view_sports_hero_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -115,61 +115,61 @@ public final class ViewSportsHeroSectionBinding {
         // id is overwritten before each lookup, so after a null result it still holds that view's
         // id and the exception names the first missing view. Reordering these steps changes which
         // view is reported when several are missing.
-        int id = AppResources.id.btnAddFavorites;
+        int id = R.id.btnAddFavorites;
         // The cast assumes the layout declares this id on a LinearLayout. A view of another type
         // throws ClassCastException here instead of the missing-view error.
-        LinearLayout btnAddFavorites = (LinearLayout) E_2.j(rootView, id);
+        LinearLayout btnAddFavorites = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnAddFavorites != null) {
-            id = AppResources.id.btnAddFavoritesLabel;
-            TextView btnAddFavoritesLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.btnAddFavoritesLabel;
+            TextView btnAddFavoritesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddFavoritesLabel != null) {
-                id = AppResources.id.btnExploreSports;
-                LinearLayout btnExploreSports = (LinearLayout) E_2.j(rootView, id);
+                id = R.id.btnExploreSports;
+                LinearLayout btnExploreSports = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (btnExploreSports != null) {
-                    id = AppResources.id.btnExploreSportsIcon;
-                    TextView btnExploreSportsIcon = (TextView) E_2.j(rootView, id);
+                    id = R.id.btnExploreSportsIcon;
+                    TextView btnExploreSportsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (btnExploreSportsIcon != null) {
-                        id = AppResources.id.btnExploreSportsLabel;
-                        TextView btnExploreSportsLabel = (TextView) E_2.j(rootView, id);
+                        id = R.id.btnExploreSportsLabel;
+                        TextView btnExploreSportsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (btnExploreSportsLabel != null) {
-                            id = AppResources.id.btnViewEvent;
-                            LinearLayout btnViewEvent = (LinearLayout) E_2.j(rootView, id);
+                            id = R.id.btnViewEvent;
+                            LinearLayout btnViewEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (btnViewEvent != null) {
-                                id = AppResources.id.btnViewEventLabel;
-                                TextView btnViewEventLabel = (TextView) E_2.j(rootView, id);
+                                id = R.id.btnViewEventLabel;
+                                TextView btnViewEventLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (btnViewEventLabel != null) {
-                                    id = AppResources.id.carouselState;
-                                    LinearLayout carouselState = (LinearLayout) E_2.j(rootView, id);
+                                    id = R.id.carouselState;
+                                    LinearLayout carouselState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (carouselState != null) {
-                                        id = AppResources.id.ctaButtons;
-                                        LinearLayout ctaButtons = (LinearLayout) E_2.j(rootView, id);
+                                        id = R.id.ctaButtons;
+                                        LinearLayout ctaButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (ctaButtons != null) {
-                                            id = AppResources.id.dotIndicators;
-                                            LinearLayout dotIndicators = (LinearLayout) E_2.j(rootView, id);
+                                            id = R.id.dotIndicators;
+                                            LinearLayout dotIndicators = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (dotIndicators != null) {
-                                                id = AppResources.id.heroCarousel;
-                                                ViewPager2 heroCarousel = (ViewPager2) E_2.j(rootView, id);
+                                                id = R.id.heroCarousel;
+                                                ViewPager2 heroCarousel = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                 if (heroCarousel != null) {
-                                                    id = AppResources.id.heroCarouselWrapper;
-                                                    FrameLayout heroCarouselWrapper = (FrameLayout) E_2.j(rootView, id);
+                                                    id = R.id.heroCarouselWrapper;
+                                                    FrameLayout heroCarouselWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (heroCarouselWrapper != null) {
-                                                        id = AppResources.id.heroContent;
-                                                        LinearLayout heroContent = (LinearLayout) E_2.j(rootView, id);
+                                                        id = R.id.heroContent;
+                                                        LinearLayout heroContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (heroContent != null) {
-                                                            id = AppResources.id.heroShimmer;
-                                                            ShimmerFrameLayout heroShimmer = (ShimmerFrameLayout) E_2.j(rootView, id);
+                                                            id = R.id.heroShimmer;
+                                                            ShimmerFrameLayout heroShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (heroShimmer != null) {
-                                                                id = AppResources.id.myTeamsPanel;
-                                                                MyTeamsPanel myTeamsPanel = (MyTeamsPanel) E_2.j(rootView, id);
+                                                                id = R.id.myTeamsPanel;
+                                                                MyTeamsPanel myTeamsPanel = (MyTeamsPanel) ViewBindings.findChildViewById(rootView, id);
                                                                 if (myTeamsPanel != null) {
-                                                                    id = AppResources.id.tvHeroBrand;
-                                                                    TextView tvHeroBrand = (TextView) E_2.j(rootView, id);
+                                                                    id = R.id.tvHeroBrand;
+                                                                    TextView tvHeroBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvHeroBrand != null) {
-                                                                        id = AppResources.id.tvWelcomeGreeting;
-                                                                        TextView tvWelcomeGreeting = (TextView) E_2.j(rootView, id);
+                                                                        id = R.id.tvWelcomeGreeting;
+                                                                        TextView tvWelcomeGreeting = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvWelcomeGreeting != null) {
-                                                                            id = AppResources.id.welcomeState;
-                                                                            LinearLayout welcomeState = (LinearLayout) E_2.j(rootView, id);
+                                                                            id = R.id.welcomeState;
+                                                                            LinearLayout welcomeState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (welcomeState != null) {
                                                                                 // The root cast runs only after every child was
                                                                                 // found. A root that is not a FrameLayout therefore

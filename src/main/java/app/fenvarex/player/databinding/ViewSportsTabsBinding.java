@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.R$id;
-import app.fenvarex.player.R$layout;
+import app.fenvarex.player.R;
 
-import e2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_sports_tabs. Its only required child is sportsTabsRecycler.
@@ -48,7 +47,7 @@ public final class ViewSportsTabsBinding {
   @NonNull
   public static ViewSportsTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_sports_tabs, parent, false);
+    View root = inflater.inflate(R.layout.view_sports_tabs, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +61,8 @@ public final class ViewSportsTabsBinding {
     missingId: {
       // id is set before the lookup so the exception can name sports_tabs_recycler if it is
       // missing.
-      id = R$id.sports_tabs_recycler;
-      RecyclerView sportsTabsRecycler = (RecyclerView) f_2.m(rootView, id);
+      id = R.id.sports_tabs_recycler;
+      RecyclerView sportsTabsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sportsTabsRecycler == null) {
         break missingId;
       }

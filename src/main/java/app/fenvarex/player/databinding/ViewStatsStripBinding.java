@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the eight TextViews of the view_stats_strip layout, as four Num and Label
@@ -53,7 +53,7 @@ public final class ViewStatsStripBinding {
      * root is added by hand, and parent must then be non-null.
      */
     public static ViewStatsStripBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_stats_strip, parent, false);
+        View root = inflater.inflate(R.layout.view_stats_strip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,29 +63,29 @@ public final class ViewStatsStripBinding {
     public static ViewStatsStripBinding bind(View rootView) {
         // id tracks the lookup in progress, so after a null result it names the first missing view
         // in the exception below. Checks run in field order, label before number within each pair.
-        int id = AppResources.id.statFeaturesLabel;
-        TextView statFeaturesLabel = (TextView) E_2.j(rootView, id);
+        int id = R.id.statFeaturesLabel;
+        TextView statFeaturesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statFeaturesLabel != null) {
-            id = AppResources.id.statFeaturesNum;
-            TextView statFeaturesNum = (TextView) E_2.j(rootView, id);
+            id = R.id.statFeaturesNum;
+            TextView statFeaturesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statFeaturesNum != null) {
-                id = AppResources.id.statFixesLabel;
-                TextView statFixesLabel = (TextView) E_2.j(rootView, id);
+                id = R.id.statFixesLabel;
+                TextView statFixesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (statFixesLabel != null) {
-                    id = AppResources.id.statFixesNum;
-                    TextView statFixesNum = (TextView) E_2.j(rootView, id);
+                    id = R.id.statFixesNum;
+                    TextView statFixesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (statFixesNum != null) {
-                        id = AppResources.id.statReleasesLabel;
-                        TextView statReleasesLabel = (TextView) E_2.j(rootView, id);
+                        id = R.id.statReleasesLabel;
+                        TextView statReleasesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (statReleasesLabel != null) {
-                            id = AppResources.id.statReleasesNum;
-                            TextView statReleasesNum = (TextView) E_2.j(rootView, id);
+                            id = R.id.statReleasesNum;
+                            TextView statReleasesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (statReleasesNum != null) {
-                                id = AppResources.id.statYearsLabel;
-                                TextView statYearsLabel = (TextView) E_2.j(rootView, id);
+                                id = R.id.statYearsLabel;
+                                TextView statYearsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (statYearsLabel != null) {
-                                    id = AppResources.id.statYearsNum;
-                                    TextView statYearsNum = (TextView) E_2.j(rootView, id);
+                                    id = R.id.statYearsNum;
+                                    TextView statYearsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (statYearsNum != null) {
                                         // The root cast to LinearLayout runs last. A root of
                                         // another type throws ClassCastException only after all

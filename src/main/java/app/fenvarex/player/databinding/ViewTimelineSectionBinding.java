@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binding for view_timeline_section with a single required child, rvTimeline, which is never null
@@ -26,7 +26,7 @@ public final class ViewTimelineSectionBinding {
     public static ViewTimelineSectionBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 
     public static ViewTimelineSectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_timeline_section, parent, false);
+        View root = inflater.inflate(R.layout.view_timeline_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -38,8 +38,8 @@ public final class ViewTimelineSectionBinding {
      * LinearLayout, or the cast throws ClassCastException.
      */
     public static ViewTimelineSectionBinding bind(View rootView) {
-        int id = AppResources.id.rvTimeline;
-        RecyclerView rvTimeline = (RecyclerView) E_2.j(rootView, id);
+        int id = R.id.rvTimeline;
+        RecyclerView rvTimeline = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvTimeline != null) {
             return new ViewTimelineSectionBinding((LinearLayout) rootView, rvTimeline);
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Typed references to the four TextViews of view_ufc_career_stat_tile. A built instance never
@@ -41,7 +41,7 @@ public final class ViewUfcCareerStatTileBinding {
      * must then be non-null.
      */
     public static ViewUfcCareerStatTileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_ufc_career_stat_tile, parent, false);
+        View root = inflater.inflate(R.layout.view_ufc_career_stat_tile, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +51,17 @@ public final class ViewUfcCareerStatTileBinding {
     public static ViewUfcCareerStatTileBinding bind(View rootView) {
         // id is reassigned before each lookup, so the exception reports the first absent view.
         // Views are checked in icon, label, sub, value order.
-        int id = AppResources.id.ufcCareerTileIcon;
-        TextView ufcCareerTileIcon = (TextView) E_2.j(rootView, id);
+        int id = R.id.ufcCareerTileIcon;
+        TextView ufcCareerTileIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ufcCareerTileIcon != null) {
-            id = AppResources.id.ufcCareerTileLabel;
-            TextView ufcCareerTileLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcCareerTileLabel;
+            TextView ufcCareerTileLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcCareerTileLabel != null) {
-                id = AppResources.id.ufcCareerTileSub;
-                TextView ufcCareerTileSub = (TextView) E_2.j(rootView, id);
+                id = R.id.ufcCareerTileSub;
+                TextView ufcCareerTileSub = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (ufcCareerTileSub != null) {
-                    id = AppResources.id.ufcCareerTileValue;
-                    TextView ufcCareerTileValue = (TextView) E_2.j(rootView, id);
+                    id = R.id.ufcCareerTileValue;
+                    TextView ufcCareerTileValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (ufcCareerTileValue != null) {
                         // The root must be a FrameLayout. Any other root type throws
                         // ClassCastException here, after the child checks have passed.

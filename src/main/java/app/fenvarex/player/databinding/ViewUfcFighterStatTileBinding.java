@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Same shape as the career tile binding, but for view_ufc_fighter_stat_tile, whose four TextViews
@@ -41,7 +41,7 @@ public final class ViewUfcFighterStatTileBinding {
      * the tile root itself, which bind then casts.
      */
     public static ViewUfcFighterStatTileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_ufc_fighter_stat_tile, parent, false);
+        View root = inflater.inflate(R.layout.view_ufc_fighter_stat_tile, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +51,17 @@ public final class ViewUfcFighterStatTileBinding {
     public static ViewUfcFighterStatTileBinding bind(View rootView) {
         // Checks stop at the first null result. id then still holds that view's id, and its
         // resource name goes into the NullPointerException.
-        int id = AppResources.id.ufcStatTileLabel;
-        TextView ufcStatTileLabel = (TextView) E_2.j(rootView, id);
+        int id = R.id.ufcStatTileLabel;
+        TextView ufcStatTileLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ufcStatTileLabel != null) {
-            id = AppResources.id.ufcStatTileSmall;
-            TextView ufcStatTileSmall = (TextView) E_2.j(rootView, id);
+            id = R.id.ufcStatTileSmall;
+            TextView ufcStatTileSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ufcStatTileSmall != null) {
-                id = AppResources.id.ufcStatTileSub;
-                TextView ufcStatTileSub = (TextView) E_2.j(rootView, id);
+                id = R.id.ufcStatTileSub;
+                TextView ufcStatTileSub = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (ufcStatTileSub != null) {
-                    id = AppResources.id.ufcStatTileValue;
-                    TextView ufcStatTileValue = (TextView) E_2.j(rootView, id);
+                    id = R.id.ufcStatTileValue;
+                    TextView ufcStatTileValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (ufcStatTileValue != null) {
                         return new ViewUfcFighterStatTileBinding((FrameLayout) rootView, ufcStatTileLabel, ufcStatTileSmall, ufcStatTileSub, ufcStatTileValue);
                     }

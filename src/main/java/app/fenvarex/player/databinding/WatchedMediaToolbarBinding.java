@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the watched_media_toolbar layout. Every view field is non-null once constructed, because
@@ -61,7 +61,7 @@ public final class WatchedMediaToolbarBinding {
      * parent still supplies layout params. Passing true with a null parent fails at addView.
      */
     public static app.fenvarex.player.databinding.WatchedMediaToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.watched_media_toolbar, parent, false);
+        View root = inflater.inflate(R.layout.watched_media_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,34 +83,34 @@ public final class WatchedMediaToolbarBinding {
         int id;
         missingId:
         {
-            id = AppResources.id.page_count;
+            id = R.id.page_count;
             // A view with this id but another type throws ClassCastException, not the missing-view
             // error.
-            TextView pageCount = (TextView) E_2.j(rootView, id);
+            TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageCount == null) {
                 break missingId;
             }
 
-            id = AppResources.id.page_title;
-            TextView pageTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.page_title;
+            TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill;
-            LinearLayout searchPill = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.search_pill;
+            LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchPill == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill_icon;
-            TextView searchPillIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.search_pill_icon;
+            TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchPillIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill_label;
-            TextView searchPillLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.search_pill_label;
+            TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchPillLabel == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the watched_toolbar layout, whose root is a LinearLayout. It carries the same page and
@@ -73,7 +73,7 @@ public final class WatchedToolbarBinding {
      * the inflated root. A null parent with attachToParent true throws at addView.
      */
     public static app.fenvarex.player.databinding.WatchedToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.watched_toolbar, parent, false);
+        View root = inflater.inflate(R.layout.watched_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,52 +94,52 @@ public final class WatchedToolbarBinding {
         int id;
         missingId:
         {
-            id = AppResources.id.page_count;
-            TextView pageCount = (TextView) E_2.j(rootView, id);
+            id = R.id.page_count;
+            TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageCount == null) {
                 break missingId;
             }
 
-            id = AppResources.id.page_title;
-            TextView pageTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.page_title;
+            TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill;
-            LinearLayout searchPill = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.search_pill;
+            LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchPill == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill_icon;
-            TextView searchPillIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.search_pill_icon;
+            TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchPillIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill_label;
-            TextView searchPillLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.search_pill_label;
+            TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchPillLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sort_chevron;
+            id = R.id.sort_chevron;
             // Each cast assumes the layout's view type. A mismatch surfaces as ClassCastException
             // instead of the NullPointerException below.
-            TextView sortChevron = (TextView) E_2.j(rootView, id);
+            TextView sortChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sortChevron == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sort_pill;
-            LinearLayout sortPill = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sort_pill;
+            LinearLayout sortPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sortPill == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sort_text;
-            TextView sortText = (TextView) E_2.j(rootView, id);
+            id = R.id.sort_text;
+            TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sortText == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 /**
  * Binds the watched_toolbar_tv layout. It has the same views as the watched_toolbar binding, but
@@ -74,7 +74,7 @@ public final class WatchedToolbarTvBinding {
      * true, which then requires a non-null parent.
      */
     public static app.fenvarex.player.databinding.WatchedToolbarTvBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.watched_toolbar_tv, parent, false);
+        View root = inflater.inflate(R.layout.watched_toolbar_tv, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,52 +96,52 @@ public final class WatchedToolbarTvBinding {
         int id;
         missingId:
         {
-            id = AppResources.id.page_count;
-            TextView pageCount = (TextView) E_2.j(rootView, id);
+            id = R.id.page_count;
+            TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageCount == null) {
                 break missingId;
             }
 
-            id = AppResources.id.page_title;
-            TextView pageTitle = (TextView) E_2.j(rootView, id);
+            id = R.id.page_title;
+            TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill;
-            LinearLayout searchPill = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.search_pill;
+            LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchPill == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill_icon;
-            TextView searchPillIcon = (TextView) E_2.j(rootView, id);
+            id = R.id.search_pill_icon;
+            TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchPillIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_pill_label;
-            TextView searchPillLabel = (TextView) E_2.j(rootView, id);
+            id = R.id.search_pill_label;
+            TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchPillLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sort_chevron;
+            id = R.id.sort_chevron;
             // A view found under this id must be a TextView, otherwise the cast throws
             // ClassCastException.
-            TextView sortChevron = (TextView) E_2.j(rootView, id);
+            TextView sortChevron = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sortChevron == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sort_pill;
-            LinearLayout sortPill = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.sort_pill;
+            LinearLayout sortPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sortPill == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sort_text;
-            TextView sortText = (TextView) E_2.j(rootView, id);
+            id = R.id.sort_text;
+            TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sortText == null) {
                 break missingId;
             }

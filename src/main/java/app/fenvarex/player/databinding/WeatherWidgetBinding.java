@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.E_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.fenvarex.player.AppResources;
+import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -59,7 +59,7 @@ public final class WeatherWidgetBinding {
      * widget root, and a null parent is allowed only with attachToParent false.
      */
     public static app.fenvarex.player.databinding.WeatherWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.weather_widget, parent, false);
+        View root = inflater.inflate(R.layout.weather_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,28 +80,28 @@ public final class WeatherWidgetBinding {
         int id;
         missingId:
         {
-            id = AppResources.id.weather_icon;
+            id = R.id.weather_icon;
             // weather_icon must be a LottieAnimationView. Any other view type throws
             // ClassCastException here.
-            LottieAnimationView weatherIcon = (LottieAnimationView) E_2.j(rootView, id);
+            LottieAnimationView weatherIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (weatherIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.weather_text;
-            TextView weatherText = (TextView) E_2.j(rootView, id);
+            id = R.id.weather_text;
+            TextView weatherText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weatherText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.weather_time;
-            TextView weatherTime = (TextView) E_2.j(rootView, id);
+            id = R.id.weather_time;
+            TextView weatherTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weatherTime == null) {
                 break missingId;
             }
 
-            id = AppResources.id.weather_widget_root;
-            LinearLayout weatherWidgetRoot = (LinearLayout) E_2.j(rootView, id);
+            id = R.id.weather_widget_root;
+            LinearLayout weatherWidgetRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (weatherWidgetRoot == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.SimpleCategoryAdapter
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +21,7 @@ class MultiviewController(
      * Looked up once at construction, so the activity's layout must already be set. It is null if
      * the layout has no menuNav.
      */
-    private val sideMenu: View? = activity.findViewById(AppResources.id.menuNav)
+    private val sideMenu: View? = activity.findViewById(R.id.menuNav)
     private lateinit var square1: FrameLayout
     private lateinit var square2: FrameLayout
     private lateinit var square3: FrameLayout
@@ -233,7 +233,7 @@ class MultiviewController(
 
                     // The menu is darkened before knowing whether navigation opens. For square2
                     // and square4 it stays dark until BACK or RIGHT clears it.
-                    sideMenu?.setBackgroundResource(AppResources.drawable.menu_dark_gradient)
+                    sideMenu?.setBackgroundResource(R.drawable.menu_dark_gradient)
 
                     // Only these views open the navigation
                     if (currentFocus.equals(square1) ||

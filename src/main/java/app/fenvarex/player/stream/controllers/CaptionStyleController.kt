@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.media3.ui.SubtitleView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.stream.CaptionStyleRules
 import app.fenvarex.player.stream.CaptionStyleStore
 import app.fenvarex.player.ui.glass.GlassDialog
@@ -77,9 +77,9 @@ object CaptionStyleController {
         onDismissFocus: View? = null,
     ): AlertDialog {
         val inflater = LayoutInflater.from(activity)
-        val root = inflater.inflate(AppResources.layout.dialog_caption_style, null) as LinearLayout
-        val previewText = root.findViewById<TextView>(AppResources.id.caption_preview_text)
-        val rowsContainer = root.findViewById<LinearLayout>(AppResources.id.caption_rows)
+        val root = inflater.inflate(R.layout.dialog_caption_style, null) as LinearLayout
+        val previewText = root.findViewById<TextView>(R.id.caption_preview_text)
+        val rowsContainer = root.findViewById<LinearLayout>(R.id.caption_rows)
 
         val indices: IntArray = toIndices(CaptionStyleStore.read(prefs))
         // Single-slot array so the key-listener lambdas can share and replace the remembered
@@ -95,20 +95,20 @@ object CaptionStyleController {
         val rowViews = mutableListOf<View>()
 
         rowDefs.forEachIndexed { rowIdx, def ->
-            val rowView = inflater.inflate(AppResources.layout.item_caption_style_row, rowsContainer, false)
+            val rowView = inflater.inflate(R.layout.item_caption_style_row, rowsContainer, false)
             // Unique ids are needed for the nextFocusUp/Down wiring below, because every row is
             // inflated from the same layout.
             rowView.id = View.generateViewId()
-            rowView.findViewById<TextView>(AppResources.id.caption_row_label).text = def.label
+            rowView.findViewById<TextView>(R.id.caption_row_label).text = def.label
             renderRow(rowView, def, indices[rowIdx])
 
             // Focus-state visuals: highlight label, value, chevrons and swatch
             // stroke when the row is focused.
-            val rowLabel = rowView.findViewById<TextView>(AppResources.id.caption_row_label)
-            val rowValue = rowView.findViewById<TextView>(AppResources.id.caption_row_value)
-            val chevL = rowView.findViewById<TextView>(AppResources.id.caption_row_chevron_left)
-            val chevR = rowView.findViewById<TextView>(AppResources.id.caption_row_chevron_right)
-            val swatch = rowView.findViewById<View>(AppResources.id.caption_row_swatch)
+            val rowLabel = rowView.findViewById<TextView>(R.id.caption_row_label)
+            val rowValue = rowView.findViewById<TextView>(R.id.caption_row_value)
+            val chevL = rowView.findViewById<TextView>(R.id.caption_row_chevron_left)
+            val chevR = rowView.findViewById<TextView>(R.id.caption_row_chevron_right)
+            val swatch = rowView.findViewById<View>(R.id.caption_row_swatch)
             val density = rowView.resources.displayMetrics.density
             // Rounds down but never below 1px. For example, density 0.75 gives 0, which is raised
             // to 1.
@@ -278,11 +278,11 @@ object CaptionStyleController {
     }
 
     private fun renderRow(rowView: View, def: RowDef, labelIdx: Int) {
-        val valueView = rowView.findViewById<TextView>(AppResources.id.caption_row_value)
+        val valueView = rowView.findViewById<TextView>(R.id.caption_row_value)
         // labelIdx must be inside labels. A swatch row indexes swatchSource with the same value,
         // so that list must be at least as long as labels.
         valueView.text = def.labels[labelIdx]
-        val swatch = rowView.findViewById<View>(AppResources.id.caption_row_swatch)
+        val swatch = rowView.findViewById<View>(R.id.caption_row_swatch)
         if (def.swatchSource == null) {
             swatch.visibility = View.GONE
         } else {

@@ -3,7 +3,7 @@ package app.fenvarex.player.stream.controllers
 import android.content.Intent
 import android.view.View
 import androidx.media3.common.C
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.DeviceCapabilities
 import app.fenvarex.player.FenvarexToast
 import app.fenvarex.player.StreamUtils
@@ -45,7 +45,7 @@ class StreamErrorRecoveryController(
 
     private fun showRestoringStatus() {
         if (session.isRetrying && !session.isSwitching) {
-            loadingUi.showStatus(session.activity.getString(AppResources.string.stream_restoring))
+            loadingUi.showStatus(session.activity.getString(R.string.stream_restoring))
         }
     }
 
@@ -209,7 +209,7 @@ class StreamErrorRecoveryController(
         session.fallbackTimeoutRunnable?.let { session.handler.removeCallbacks(it) }
         session.fallbackTimeoutRunnable = null
         loadingUi.onTerminal()
-        FenvarexToast.show(session.activity, session.activity.getString(AppResources.string.live_tv_codec_permanent_failure))
+        FenvarexToast.show(session.activity, session.activity.getString(R.string.live_tv_codec_permanent_failure))
         // Keeps at most one delayed finish pending; the 3.5 s delay leaves the toast visible
         // before the activity closes.
         cancelPermanentFailureFinish()
@@ -226,7 +226,7 @@ class StreamErrorRecoveryController(
         session.fallbackTimeoutRunnable?.let { session.handler.removeCallbacks(it) }
         session.fallbackTimeoutRunnable = null
         loadingUi.onTerminal()
-        loadingUi.showStatus(session.activity.getString(AppResources.string.stream_unavailable))
+        loadingUi.showStatus(session.activity.getString(R.string.stream_unavailable))
         StreamDiagnostics.record(session, "retry_exhausted", mapOf("result" to "live_unavailable"))
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.media3.exoplayer.ExoPlayer
 import app.fenvarex.player.AppPrefs
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.databinding.ActivityStreamBinding
 import app.fenvarex.player.stream.PlayerLifecycle
 import app.fenvarex.player.stream.PlayerSession
@@ -24,7 +24,7 @@ class VolumeController(
     private val binding: ActivityStreamBinding get() = session.binding
 
     override fun onCreate() {
-        val volumeTint = ColorStateList.valueOf(session.activity.getColor(AppResources.color.cornflower_blue))
+        val volumeTint = ColorStateList.valueOf(session.activity.getColor(R.color.cornflower_blue))
         binding.volumeSlider.progressTintList = volumeTint
         binding.volumeSlider.thumbTintList = volumeTint
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import app.fenvarex.player.AppPrefs
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.FenvarexToast
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
 import app.fenvarex.player.domain.model.BookmarkRef
@@ -45,12 +45,12 @@ object CollectionContextMenu {
         // Returns before inflating anything, so logged-out users get no menu at all.
         if (!app.fenvarex.player.AppPrefs.loggedIn) return
         // Inflate dialog layout
-        val dialogView = activity.layoutInflater.inflate(AppResources.layout.dialog_collection_context_menu, null)
+        val dialogView = activity.layoutInflater.inflate(R.layout.dialog_collection_context_menu, null)
 
         // Bind collection info
-        val posterImage = dialogView.findViewById<ImageView>(AppResources.id.collection_dialog_poster)
-        val titleText = dialogView.findViewById<TextView>(AppResources.id.collection_dialog_title)
-        val subtitleText = dialogView.findViewById<TextView>(AppResources.id.collection_dialog_subtitle)
+        val posterImage = dialogView.findViewById<ImageView>(R.id.collection_dialog_poster)
+        val titleText = dialogView.findViewById<TextView>(R.id.collection_dialog_title)
+        val subtitleText = dialogView.findViewById<TextView>(R.id.collection_dialog_subtitle)
 
         titleText.text = collection.name
         // One item reads "(1 Movie)", three read "(3 Movies)", zero reads "(0 Movies)".
@@ -64,9 +64,9 @@ object CollectionContextMenu {
             .K(posterImage)
 
         // Set up clickable rows
-        val watchlistOption = dialogView.findViewById<LinearLayout>(AppResources.id.option_collection_watchlist)
-        val watchlistText = dialogView.findViewById<TextView>(AppResources.id.option_collection_watchlist_text)
-        val viewDetailsOption = dialogView.findViewById<LinearLayout>(AppResources.id.option_collection_view_details)
+        val watchlistOption = dialogView.findViewById<LinearLayout>(R.id.option_collection_watchlist)
+        val watchlistText = dialogView.findViewById<TextView>(R.id.option_collection_watchlist_text)
+        val viewDetailsOption = dialogView.findViewById<LinearLayout>(R.id.option_collection_view_details)
 
         // Update watchlist text to reflect current state
         val collectionRef = BookmarkRef("collection", collection.id.toString())

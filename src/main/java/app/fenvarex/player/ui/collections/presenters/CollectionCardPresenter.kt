@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.leanback.widget.Presenter
 
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.domain.model.BrowsableCollection
 import app.fenvarex.player.ui.common.TvGridCardSizer
 import app.fenvarex.player.ui.media.presenters.PresenterUtils
@@ -45,10 +45,10 @@ class CollectionCardPresenter(
         /**
          * Views are looked up once per holder, so rebinding never searches the hierarchy.
          */
-        private val poster: ImageView = view.findViewById(AppResources.id.collection_poster)
-        private val container: CardView = view.findViewById(AppResources.id.collection_card)
-        private val title: TextView = view.findViewById(AppResources.id.collection_title)
-        private val countBadge: TextView = view.findViewById(AppResources.id.collection_count)
+        private val poster: ImageView = view.findViewById(R.id.collection_poster)
+        private val container: CardView = view.findViewById(R.id.collection_card)
+        private val title: TextView = view.findViewById(R.id.collection_title)
+        private val countBadge: TextView = view.findViewById(R.id.collection_count)
 
         /**
          * Set in bind and cleared in unbind; the click listener reads it at click time, so one
@@ -135,7 +135,7 @@ class CollectionCardPresenter(
     override fun onCreateViewHolder(parent: ViewGroup): Presenter.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(
-                AppResources.layout.lb_collection_card,
+                R.layout.lb_collection_card,
                 parent,
                 false,
             )
@@ -144,7 +144,7 @@ class CollectionCardPresenter(
         val cardSize = TvGridCardSizer.calculateTvCardSize(parent.context, columnsPerRow)
         // The card is resized before the holder exists, so loadPosterImage later reads these sized
         // layout params.
-        val cardView = view.findViewById<CardView>(AppResources.id.collection_card)
+        val cardView = view.findViewById<CardView>(R.id.collection_card)
         cardView.layoutParams =
             cardView.layoutParams.apply {
                 width = cardSize.widthPx

@@ -15,7 +15,7 @@ import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.CustomTypefaceSpan
 import app.fenvarex.player.domain.model.SortConfig
 import app.fenvarex.player.domain.model.SortDirection
@@ -58,7 +58,7 @@ class SortDropdownController(
 
     // The default arrow color is the same as selectedAccentColor.
     private fun buildSortLabel(sortText: String, isAscending: Boolean, arrowColor: Int = 0xFF6495ED.toInt()): SpannableStringBuilder {
-        val faFont = FontLoader.loadFont(context, AppResources.font.fa_solid_900)
+        val faFont = FontLoader.loadFont(context, R.font.fa_solid_900)
         val arrow = if (isAscending) "\uF062" else "\uF063"
         val fullText = "$sortText  $arrow"
         return SpannableStringBuilder(fullText).apply {
@@ -90,7 +90,7 @@ class SortDropdownController(
             // is redrawn in that dark color. Losing focus restores the styling set above.
             onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    v.setBackgroundResource(AppResources.drawable.dropdown_item_focused_bg)
+                    v.setBackgroundResource(R.drawable.dropdown_item_focused_bg)
                     setTextColor(focusedTextColor)
                     typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
                     if (isSelected) {
@@ -111,15 +111,15 @@ class SortDropdownController(
 
     private fun show() {
         updateChevron(true)
-        val popupView = LayoutInflater.from(context).inflate(AppResources.layout.filter_dropdown_menu, null).apply {
-            val container = findViewById<LinearLayout>(AppResources.id.dropdown_container)
+        val popupView = LayoutInflater.from(context).inflate(R.layout.filter_dropdown_menu, null).apply {
+            val container = findViewById<LinearLayout>(R.id.dropdown_container)
             // Clips rows to the container's background outline, so a focused row's background
             // stays inside it.
             container.clipToOutline = true
             container.outlineProvider = ViewOutlineProvider.BACKGROUND
         }
 
-        val container = popupView.findViewById<LinearLayout>(AppResources.id.dropdown_container)
+        val container = popupView.findViewById<LinearLayout>(R.id.dropdown_container)
         var selectedView: TextView? = null
         supportedOptions.forEach { option ->
             val optionView = createOptionView(option)

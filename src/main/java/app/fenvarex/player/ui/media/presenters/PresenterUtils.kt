@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.FontAwesomeUtil
 import app.fenvarex.player.domain.model.BrowsableMedia
 import app.fenvarex.player.ui.glass.GradientStrokeDrawable
@@ -45,7 +45,7 @@ object PresenterUtils {
 
     fun applyLiveTvChrome(chrome: View, poster: ImageView) {
         val ctx = chrome.context
-        chrome.background = ctx.getDrawable(AppResources.drawable.hero_team_card_bg_r20_no_focus_stroke)
+        chrome.background = ctx.getDrawable(R.drawable.hero_team_card_bg_r20_no_focus_stroke)
         // Adding 0.5f before toInt() rounds to the nearest pixel instead of truncating.
         val paddingPx = (LIVE_TV_CHROME_PADDING_DP * ctx.resources.displayMetrics.density + 0.5f).toInt()
         chrome.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.RowPresenter
 
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.isAndroidTV
 
 /**
@@ -88,9 +88,9 @@ class SmoothListRowPresenter(
                 parent.clipToPadding = false
                 // Stop at top-level container boundaries
                 val parentId = parent.id
-                if (parentId == AppResources.id.movies_fragment_container ||
-                    parentId == AppResources.id.media_grid_container ||
-                    parentId == AppResources.id.collection_detail_fragment_container) {
+                if (parentId == R.id.movies_fragment_container ||
+                    parentId == R.id.media_grid_container ||
+                    parentId == R.id.collection_detail_fragment_container) {
                     break
                 }
                 parent = parent.parent as? ViewGroup

@@ -1,8 +1,8 @@
 package app.fenvarex.player.ui.sports.browse
 
 import A.HashCombiner
-import G.FontLoader
-import app.fenvarex.player.AppResources
+import fonts.FontLoader
+import app.fenvarex.player.R
 import app.fenvarex.player.BaseActivity
 import android.app.Dialog
 import android.content.Context
@@ -31,27 +31,27 @@ class SportsBrowseController(
 
     /* ---- Views ----------------------------------------------------- */
 
-    private val headerView: View = root.findViewById(AppResources.id.sportsBrowseHeader)
-    private val headerIconView: TextView = root.findViewById(AppResources.id.sportsBrowseIcon)
-    private val titleView: TextView = root.findViewById(AppResources.id.sportsBrowseTitle)
-    private val countBadge: TextView = root.findViewById(AppResources.id.sportsBrowseCount)
-    private val addPillView: LinearLayout = root.findViewById(AppResources.id.sportsBrowseAddPill)
-    private val addPillLabel: TextView = root.findViewById(AppResources.id.sportsBrowseAddPillLabel)
-    private val searchPillView: LinearLayout = root.findViewById(AppResources.id.sportsBrowseSearchPill)
-    private val searchPillIcon: TextView = root.findViewById(AppResources.id.sportsBrowseSearchPillIcon)
-    private val searchPillLabel: TextView = root.findViewById(AppResources.id.sportsBrowseSearchPillLabel)
-    private val shimmerFrame: ShimmerFrameLayout = root.findViewById(AppResources.id.sportsBrowseShimmer)
-    private val shimmerRows: LinearLayout = root.findViewById(AppResources.id.sportsBrowseShimmerRows)
-    private val emptyContainer: LinearLayout = root.findViewById(AppResources.id.sportsBrowseEmpty)
-    private val emptyIconView: TextView = root.findViewById(AppResources.id.sportsBrowseEmptyIcon)
-    private val emptyMessageView: TextView = root.findViewById(AppResources.id.sportsBrowseEmptyMessage)
-    private val emptyActionView: TextView = root.findViewById(AppResources.id.sportsBrowseEmptyAction)
+    private val headerView: View = root.findViewById(R.id.sportsBrowseHeader)
+    private val headerIconView: TextView = root.findViewById(R.id.sportsBrowseIcon)
+    private val titleView: TextView = root.findViewById(R.id.sportsBrowseTitle)
+    private val countBadge: TextView = root.findViewById(R.id.sportsBrowseCount)
+    private val addPillView: LinearLayout = root.findViewById(R.id.sportsBrowseAddPill)
+    private val addPillLabel: TextView = root.findViewById(R.id.sportsBrowseAddPillLabel)
+    private val searchPillView: LinearLayout = root.findViewById(R.id.sportsBrowseSearchPill)
+    private val searchPillIcon: TextView = root.findViewById(R.id.sportsBrowseSearchPillIcon)
+    private val searchPillLabel: TextView = root.findViewById(R.id.sportsBrowseSearchPillLabel)
+    private val shimmerFrame: ShimmerFrameLayout = root.findViewById(R.id.sportsBrowseShimmer)
+    private val shimmerRows: LinearLayout = root.findViewById(R.id.sportsBrowseShimmerRows)
+    private val emptyContainer: LinearLayout = root.findViewById(R.id.sportsBrowseEmpty)
+    private val emptyIconView: TextView = root.findViewById(R.id.sportsBrowseEmptyIcon)
+    private val emptyMessageView: TextView = root.findViewById(R.id.sportsBrowseEmptyMessage)
+    private val emptyActionView: TextView = root.findViewById(R.id.sportsBrowseEmptyAction)
 
     /** Category tab list, populated by the caller's adapter. */
-    val categoryRecyclerView: RecyclerView = root.findViewById(AppResources.id.sportsBrowseCategoryTabs)
+    val categoryRecyclerView: RecyclerView = root.findViewById(R.id.sportsBrowseCategoryTabs)
 
     /** Inner grid, populated by the caller's adapter. */
-    val gridRecyclerView: RecyclerView = root.findViewById(AppResources.id.sportsBrowseGrid)
+    val gridRecyclerView: RecyclerView = root.findViewById(R.id.sportsBrowseGrid)
 
     /* ---- Search state ---------------------------------------------- */
 
@@ -98,7 +98,7 @@ class SportsBrowseController(
         when (val icon = config.icon) {
             is HeaderIcon.FontAwesome -> {
                 headerIconView.typeface =
-                    FontLoader.loadFont(host, AppResources.font.fa_solid_900)
+                    FontLoader.loadFont(host, R.font.fa_solid_900)
                 headerIconView.text = icon.glyph
                 headerIconView.setTextColor(icon.color)
             }
@@ -216,7 +216,7 @@ class SportsBrowseController(
         // A translucent theme plus the transparent window background below lets the browse screen
         // show behind the full-screen overlay.
         val dialog = Dialog(host, android.R.style.Theme_Translucent_NoTitleBar)
-        dialog.setContentView(AppResources.layout.overlay_search)
+        dialog.setContentView(R.layout.overlay_search)
 
         // The window can be null, in which case sizing, background and keyboard mode are skipped.
         dialog.window?.let { win ->
@@ -232,11 +232,11 @@ class SportsBrowseController(
         }
 
         val input = dialog.findViewById<android.widget.EditText>(
-            AppResources.id.overlay_search_input
+            R.id.overlay_search_input
         )
 
         // Clicking the overlay root dismisses the overlay.
-        dialog.findViewById<View>(AppResources.id.search_overlay_root)
+        dialog.findViewById<View>(R.id.search_overlay_root)
             .setOnClickListener { dismissOnClick(dialog, it) }
 
         // IME action or Enter submits the search.

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 
 // Key-navigation handlers for the sections of the league detail screen. Each handler reads the
 // key event and the current focus, then acts on it or returns false when it does not handle it.
@@ -15,7 +15,7 @@ fun LeagueDetailActivity.handleGolfSectionNav(event: KeyEvent): Boolean {
     val focused = currentFocus ?: return false
     // Views tagged as glass standings columns are never handled here, so their keys fall through
     // to other handling.
-    if (focused.getTag(AppResources.id.tag_glass_standings_col) != null) return false
+    if (focused.getTag(R.id.tag_glass_standings_col) != null) return false
     when (event.keyCode) {
         KeyEvent.KEYCODE_DPAD_DOWN -> {
             // The TGL fixtures check runs first, so in TGL the last fixture jumps to the latest

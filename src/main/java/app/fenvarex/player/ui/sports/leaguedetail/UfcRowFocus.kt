@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import com.google.android.material.card.MaterialCardView
 
 object UfcRowFocus {
@@ -42,7 +42,7 @@ object UfcRowFocus {
         val baseText = texts.map { it.currentTextColor }
         row.setOnFocusChangeListener { v, hasFocus ->
             row.background = if (hasFocus) row.context.getDrawable(
-                AppResources.drawable.ufc_rank_row_bg
+                R.drawable.ufc_rank_row_bg
             ) else baseBg
             texts.forEachIndexed { i, tv ->
                 tv.setTextColor(if (hasFocus) DARK_ON_WHITE else baseText[i])

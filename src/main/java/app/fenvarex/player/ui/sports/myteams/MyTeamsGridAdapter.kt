@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.databinding.ItemMyTeamGridCardBinding
 import app.fenvarex.player.domain.model.MyTeam
@@ -83,13 +83,13 @@ class MyTeamsGridAdapter(
             when (val status = team.status) {
                 is MyTeamStatus.Live -> {
                     pill.visibility = View.VISIBLE
-                    pill.background = context.getDrawable(AppResources.drawable.my_teams_status_pill_live)
+                    pill.background = context.getDrawable(R.drawable.my_teams_status_pill_live)
                     pillDot.visibility = View.VISIBLE
                     pillText.text = "LIVE"
                     pillText.setTextColor(0xFFF87171.toInt())
                     startLivePulse()
 
-                    binding.innerContent.background = context.getDrawable(AppResources.drawable.my_teams_inner_content_live)
+                    binding.innerContent.background = context.getDrawable(R.drawable.my_teams_inner_content_live)
                     binding.contentLive.visibility = View.VISIBLE
                     binding.contentUpcoming.visibility = View.GONE
                     binding.contentIdle.visibility = View.GONE
@@ -99,7 +99,7 @@ class MyTeamsGridAdapter(
                 }
                 is MyTeamStatus.Upcoming -> {
                     pill.visibility = View.VISIBLE
-                    pill.background = context.getDrawable(AppResources.drawable.my_teams_status_pill_upcoming)
+                    pill.background = context.getDrawable(R.drawable.my_teams_status_pill_upcoming)
                     pillDot.visibility = View.GONE
                     // Holders are reused, so every non-live branch must stop a pulse left from a
                     // live bind.
@@ -107,7 +107,7 @@ class MyTeamsGridAdapter(
                     pillText.text = "SOON"
                     pillText.setTextColor(0xFF60A5FA.toInt())
 
-                    binding.innerContent.background = context.getDrawable(AppResources.drawable.my_teams_inner_content_upcoming)
+                    binding.innerContent.background = context.getDrawable(R.drawable.my_teams_inner_content_upcoming)
                     binding.contentLive.visibility = View.GONE
                     binding.contentUpcoming.visibility = View.VISIBLE
                     binding.contentIdle.visibility = View.GONE
@@ -121,12 +121,12 @@ class MyTeamsGridAdapter(
 
                     // A non-playing team with a time reuses the upcoming panel but shows no pill.
                     if (status.displayTime != null) {
-                        binding.innerContent.background = context.getDrawable(AppResources.drawable.my_teams_inner_content_upcoming)
+                        binding.innerContent.background = context.getDrawable(R.drawable.my_teams_inner_content_upcoming)
                         binding.contentUpcoming.visibility = View.VISIBLE
                         binding.contentIdle.visibility = View.GONE
                         binding.tvUpcomingTime.text = status.displayTime
                     } else {
-                        binding.innerContent.background = context.getDrawable(AppResources.drawable.my_teams_inner_content_idle)
+                        binding.innerContent.background = context.getDrawable(R.drawable.my_teams_inner_content_idle)
                         binding.contentUpcoming.visibility = View.GONE
                         binding.contentIdle.visibility = View.VISIBLE
                         binding.tvIdleText.text = "Not playing today"

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.TeamResultItem
 
 import com.bumptech.glide.Glide
@@ -31,19 +31,19 @@ class TeamResultAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tvDate: TextView =
-            itemView.findViewById(AppResources.id.tvDate)
+            itemView.findViewById(R.id.tvDate)
         private val ivHomeLogo: ImageView =
-            itemView.findViewById(AppResources.id.ivHomeLogo)
+            itemView.findViewById(R.id.ivHomeLogo)
         private val tvHomeName: TextView =
-            itemView.findViewById(AppResources.id.tvHomeName)
+            itemView.findViewById(R.id.tvHomeName)
         private val tvScore: TextView =
-            itemView.findViewById(AppResources.id.tvScore)
+            itemView.findViewById(R.id.tvScore)
         private val ivAwayLogo: ImageView =
-            itemView.findViewById(AppResources.id.ivAwayLogo)
+            itemView.findViewById(R.id.ivAwayLogo)
         private val tvAwayName: TextView =
-            itemView.findViewById(AppResources.id.tvAwayName)
+            itemView.findViewById(R.id.tvAwayName)
         private val tvResultBadge: TextView =
-            itemView.findViewById(AppResources.id.tvResultBadge)
+            itemView.findViewById(R.id.tvResultBadge)
 
         fun bind(result: TeamResultItem) {
             // Format date
@@ -129,7 +129,7 @@ class TeamResultAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
-            AppResources.layout.item_team_result_row,
+            R.layout.item_team_result_row,
             parent,
             false
         )

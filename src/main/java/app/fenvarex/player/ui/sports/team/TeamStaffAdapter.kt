@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.TeamCoach
 import app.fenvarex.player.ui.media.presenters.PresenterUtils
 import com.bumptech.glide.Glide
@@ -30,7 +30,7 @@ class TeamStaffAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(AppResources.layout.item_team_staff_card, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_team_staff_card, parent, false)
         return ViewHolder(view)
     }
 
@@ -39,11 +39,11 @@ class TeamStaffAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val card = itemView.findViewById<CardView>(AppResources.id.cardRoot)
-        private val ivPhoto = itemView.findViewById<ImageView>(AppResources.id.ivStaffPhoto)
-        private val tvName = itemView.findViewById<TextView>(AppResources.id.tvStaffName)
-        private val tvRole = itemView.findViewById<TextView>(AppResources.id.tvStaffRole)
-        private val tvNationality = itemView.findViewById<TextView>(AppResources.id.tvStaffNationality)
+        private val card = itemView.findViewById<CardView>(R.id.cardRoot)
+        private val ivPhoto = itemView.findViewById<ImageView>(R.id.ivStaffPhoto)
+        private val tvName = itemView.findViewById<TextView>(R.id.tvStaffName)
+        private val tvRole = itemView.findViewById<TextView>(R.id.tvStaffRole)
+        private val tvNationality = itemView.findViewById<TextView>(R.id.tvStaffNationality)
 
         /**
          * Focus styling is attached once per holder, not per bind, because holders are reused

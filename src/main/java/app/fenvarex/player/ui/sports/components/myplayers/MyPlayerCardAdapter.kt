@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.ErrorReporter
 import app.fenvarex.player.databinding.ItemTeamPlayerCardBinding
@@ -65,12 +65,12 @@ class MyPlayerCardAdapter(
         return when (viewType) {
             VIEW_TYPE_ADD_NEW -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(AppResources.layout.item_add_players_circle, parent, false)
+                    .inflate(R.layout.item_add_players_circle, parent, false)
                 AddNewViewHolder(view)
             }
             VIEW_TYPE_VIEW_MORE -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(AppResources.layout.item_my_teams_view_all, parent, false)
+                    .inflate(R.layout.item_my_teams_view_all, parent, false)
                 ViewMoreViewHolder(view)
             }
             else -> {

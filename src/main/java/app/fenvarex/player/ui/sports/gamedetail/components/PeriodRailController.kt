@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.SportsFixture
 import app.fenvarex.player.databinding.CellEventPeriodBinding
 import app.fenvarex.player.ui.sports.gamedetail.data.GamePeriodRailMapper
@@ -21,7 +21,7 @@ class PeriodRailController(private val container: LinearLayout) {
     /**
      * Resolved once per controller; every non-current cell uses it.
      */
-    private val dimTextColor = context.getColor(AppResources.color.gd_text_dim_60)
+    private val dimTextColor = context.getColor(R.color.gd_text_dim_60)
 
     fun setData(fixture: SportsFixture?) {
         val cells: List<PeriodRailCell> = GamePeriodRailMapper.mapToCells(fixture)
@@ -45,7 +45,7 @@ class PeriodRailController(private val container: LinearLayout) {
             cellBinding.tvPeriodAwayScore.text = cell.awayScore
 
             if (cell.isNow) {
-                cellBinding.root.setBackgroundResource(AppResources.drawable.gd_period_cell_now)
+                cellBinding.root.setBackgroundResource(R.drawable.gd_period_cell_now)
                 cellBinding.tvPeriodLabel.setTextColor(Color.WHITE)
                 cellBinding.tvPeriodHomeScore.setTextColor(Color.WHITE)
                 cellBinding.tvPeriodAwayScore.setTextColor(Color.WHITE)
