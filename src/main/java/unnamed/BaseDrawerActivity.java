@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1273,30 +1274,30 @@ public abstract class BaseDrawerActivity extends AppContext {
         View.inflate((Context) this, R.layout.activity_base, root);
 
         // Bind views; a missing one aborts with its resource name
-        FrameLayout appContainer = (FrameLayout) ViewFinder.findViewInChildren(root, R.id.app_container);
-        View dimOverlay = ViewFinder.findViewInChildren(root, R.id.dim_overlay);
-        View drawerDimOverlay = ViewFinder.findViewInChildren(root, R.id.drawer_dim_overlay);
-        LinearLayout logoutButton = (LinearLayout) ViewFinder.findViewInChildren(root, R.id.logout_button);
-        TextView logoutIcon = (TextView) ViewFinder.findViewInChildren(root, R.id.logout_icon);
-        View logoutIndicator = ViewFinder.findViewInChildren(root, R.id.logout_indicator);
-        TextView logoutLabel = (TextView) ViewFinder.findViewInChildren(root, R.id.logout_label);
-        View logoutUnderline = ViewFinder.findViewInChildren(root, R.id.logout_underline);
-        View profileDivider = ViewFinder.findViewInChildren(root, R.id.profile_divider);
-        ImageView profileImage = (ImageView) ViewFinder.findViewInChildren(root, R.id.profile_image);
-        FrameLayout profileImageContainer = (FrameLayout) ViewFinder.findViewInChildren(root, R.id.profile_image_container);
-        TextView profileName = (TextView) ViewFinder.findViewInChildren(root, R.id.profile_name);
-        LinearLayout profileSection = (LinearLayout) ViewFinder.findViewInChildren(root, R.id.profile_section);
-        View profileUnderline = ViewFinder.findViewInChildren(root, R.id.profile_underline);
-        LinearLayout settingsButton = (LinearLayout) ViewFinder.findViewInChildren(root, R.id.settings_button);
-        TextView settingsIcon = (TextView) ViewFinder.findViewInChildren(root, R.id.settings_icon);
-        View settingsIndicator = ViewFinder.findViewInChildren(root, R.id.settings_indicator);
-        TextView settingsLabel = (TextView) ViewFinder.findViewInChildren(root, R.id.settings_label);
-        View settingsUnderline = ViewFinder.findViewInChildren(root, R.id.settings_underline);
-        LinearLayout sideMenu = (LinearLayout) ViewFinder.findViewInChildren(root, R.id.side_menu);
-        ImageView sideMenuBlurOverlay = (ImageView) ViewFinder.findViewInChildren(root, R.id.side_menu_blur_overlay);
-        FrameLayout sideMenuContainer = (FrameLayout) ViewFinder.findViewInChildren(root, R.id.side_menu_container);
+        FrameLayout appContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.app_container);
+        View dimOverlay = ViewBindings.findChildViewById(root, R.id.dim_overlay);
+        View drawerDimOverlay = ViewBindings.findChildViewById(root, R.id.drawer_dim_overlay);
+        LinearLayout logoutButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.logout_button);
+        TextView logoutIcon = (TextView) ViewBindings.findChildViewById(root, R.id.logout_icon);
+        View logoutIndicator = ViewBindings.findChildViewById(root, R.id.logout_indicator);
+        TextView logoutLabel = (TextView) ViewBindings.findChildViewById(root, R.id.logout_label);
+        View logoutUnderline = ViewBindings.findChildViewById(root, R.id.logout_underline);
+        View profileDivider = ViewBindings.findChildViewById(root, R.id.profile_divider);
+        ImageView profileImage = (ImageView) ViewBindings.findChildViewById(root, R.id.profile_image);
+        FrameLayout profileImageContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.profile_image_container);
+        TextView profileName = (TextView) ViewBindings.findChildViewById(root, R.id.profile_name);
+        LinearLayout profileSection = (LinearLayout) ViewBindings.findChildViewById(root, R.id.profile_section);
+        View profileUnderline = ViewBindings.findChildViewById(root, R.id.profile_underline);
+        LinearLayout settingsButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.settings_button);
+        TextView settingsIcon = (TextView) ViewBindings.findChildViewById(root, R.id.settings_icon);
+        View settingsIndicator = ViewBindings.findChildViewById(root, R.id.settings_indicator);
+        TextView settingsLabel = (TextView) ViewBindings.findChildViewById(root, R.id.settings_label);
+        View settingsUnderline = ViewBindings.findChildViewById(root, R.id.settings_underline);
+        LinearLayout sideMenu = (LinearLayout) ViewBindings.findChildViewById(root, R.id.side_menu);
+        ImageView sideMenuBlurOverlay = (ImageView) ViewBindings.findChildViewById(root, R.id.side_menu_blur_overlay);
+        FrameLayout sideMenuContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.side_menu_container);
         FloatingNavRecyclerView sideMenuRecyclerView =
-                (FloatingNavRecyclerView) ViewFinder.findViewInChildren(root, R.id.side_menu_recycler_view);
+                (FloatingNavRecyclerView) ViewBindings.findChildViewById(root, R.id.side_menu_recycler_view);
 
         int missingId = 0;
         if (appContainer == null) {

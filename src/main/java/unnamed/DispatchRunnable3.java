@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -123,16 +124,16 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     View view = inflater.inflate(R.layout.card_version_detail, (LinearLayout) binding3.versionsContainer, false);
                     int missingId = R.id.itemsContainer;
-                    LinearLayout itemsContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.itemsContainer);
+                    LinearLayout itemsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.itemsContainer);
                     if (itemsContainer != null) {
                         missingId = R.id.tvDate;
-                        TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                         if (dateView != null) {
                             missingId = R.id.tvVersion;
-                            TextView versionView = (TextView) ViewFinder.findChildViewById(view, R.id.tvVersion);
+                            TextView versionView = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersion);
                             if (versionView != null) {
                                 missingId = R.id.versionPillSlot;
-                                FrameLayout pillSlot = (FrameLayout) ViewFinder.findChildViewById(view, R.id.versionPillSlot);
+                                FrameLayout pillSlot = (FrameLayout) ViewBindings.findChildViewById(view, R.id.versionPillSlot);
                                 if (pillSlot != null) {
                                     LinearLayout card = (LinearLayout) view;
                                     card.setFocusable(true);

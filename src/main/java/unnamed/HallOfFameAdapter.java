@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -165,22 +166,22 @@ public final class HallOfFameAdapter extends BaseListAdapter {
         // missingId always holds the ID being looked up, so the error names the first child that
         // is absent. The lookup order is photo, line 1, line 2, fallback, name, ring.
         int missingId = R.id.ivPlayerPhoto;
-        ImageView photo = (ImageView) ViewFinder.findChildById(view, R.id.ivPlayerPhoto);
+        ImageView photo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlayerPhoto);
         if (photo != null) {
             missingId = R.id.tvLine1;
-            TextView line1 = (TextView) ViewFinder.findChildById(view, R.id.tvLine1);
+            TextView line1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLine1);
             if (line1 != null) {
                 missingId = R.id.tvLine2;
-                TextView line2 = (TextView) ViewFinder.findChildById(view, R.id.tvLine2);
+                TextView line2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLine2);
                 if (line2 != null) {
                     missingId = R.id.tvPhotoFallback;
-                    TextView photoFallback = (TextView) ViewFinder.findChildById(view, R.id.tvPhotoFallback);
+                    TextView photoFallback = (TextView) ViewBindings.findChildViewById(view, R.id.tvPhotoFallback);
                     if (photoFallback != null) {
                         missingId = R.id.tvPlayerName;
-                        TextView playerName = (TextView) ViewFinder.findChildById(view, R.id.tvPlayerName);
+                        TextView playerName = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlayerName);
                         if (playerName != null) {
                             missingId = R.id.vRing;
-                            View ring = ViewFinder.findChildById(view, R.id.vRing);
+                            View ring = ViewBindings.findChildViewById(view, R.id.vRing);
                             if (ring != null) {
                                 // The root layout is passed for two of the binding's view
                                 // arguments.

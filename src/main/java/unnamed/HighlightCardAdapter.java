@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -198,34 +199,34 @@ public final class HighlightCardAdapter extends BaseListAdapter {
       GradientFocusFrame frame = (GradientFocusFrame) view;
       // Tracks the id currently being looked up, so the error names the first view that is absent.
       int missingId = R.id.fallbackBg;
-      View fallbackBg = ViewFinder.findViewInChildren(view, R.id.fallbackBg);
+      View fallbackBg = ViewBindings.findChildViewById(view, R.id.fallbackBg);
       if (fallbackBg != null) {
         missingId = R.id.ivAwayLogo;
-        ImageView awayLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivAwayLogo);
+        ImageView awayLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAwayLogo);
         if (awayLogo != null) {
           missingId = R.id.ivHomeLogo;
-          ImageView homeLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivHomeLogo);
+          ImageView homeLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHomeLogo);
           if (homeLogo != null) {
             missingId = R.id.ivLeagueLogo;
-            ImageView leagueLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivLeagueLogo);
+            ImageView leagueLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLeagueLogo);
             if (leagueLogo != null) {
               missingId = R.id.ivScoreAwayLogo;
-              ImageView scoreAwayLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivScoreAwayLogo);
+              ImageView scoreAwayLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivScoreAwayLogo);
               if (scoreAwayLogo != null) {
                 missingId = R.id.ivScoreHomeLogo;
-                ImageView scoreHomeLogo = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivScoreHomeLogo);
+                ImageView scoreHomeLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivScoreHomeLogo);
                 if (scoreHomeLogo != null) {
                   missingId = R.id.ivThumb;
-                  ImageView thumb = (ImageView) ViewFinder.findViewInChildren(view, R.id.ivThumb);
+                  ImageView thumb = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThumb);
                   if (thumb != null) {
                     missingId = R.id.tvDate;
-                    TextView dateText = (TextView) ViewFinder.findViewInChildren(view, R.id.tvDate);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                     if (dateText != null) {
                       missingId = R.id.tvMatchTitle;
-                      TextView titleText = (TextView) ViewFinder.findViewInChildren(view, R.id.tvMatchTitle);
+                      TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMatchTitle);
                       if (titleText != null) {
                         missingId = R.id.tvScore;
-                        TextView scoreText = (TextView) ViewFinder.findViewInChildren(view, R.id.tvScore);
+                        TextView scoreText = (TextView) ViewBindings.findChildViewById(view, R.id.tvScore);
                         if (scoreText != null) {
                           // The root frame fills both the first and second slots.
                           ProfileBinding binding = new ProfileBinding(frame, frame, fallbackBg, awayLogo, homeLogo, leagueLogo,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,16 +40,16 @@ public final class LeagueCardBinding implements ViewBinding {
         GradientFocusFrame gradientFocusFrame = (GradientFocusFrame) inflate;
         // i tracks the ID being looked up, so the failure message names the first missing child.
         int i = R.id.ivLeagueLogo;
-        ImageView imageView = (ImageView) ViewFinder.findViewInChildren(inflate, R.id.ivLeagueLogo);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLeagueLogo);
         if (imageView != null) {
             i = R.id.tvLeagueCountry;
-            TextView textView = (TextView) ViewFinder.findViewInChildren(inflate, R.id.tvLeagueCountry);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLeagueCountry);
             if (textView != null) {
                 i = R.id.tvLeagueFavoriteIcon;
-                TextView textView2 = (TextView) ViewFinder.findViewInChildren(inflate, R.id.tvLeagueFavoriteIcon);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLeagueFavoriteIcon);
                 if (textView2 != null) {
                     i = R.id.tvLeagueName;
-                    TextView textView3 = (TextView) ViewFinder.findViewInChildren(inflate, R.id.tvLeagueName);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLeagueName);
                     if (textView3 != null) {
                         return new LeagueCardBinding(gradientFocusFrame, gradientFocusFrame, imageView, textView, textView2, textView3, (byte) 1);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -215,23 +216,23 @@ public final class LiveNowAdapter extends BaseListAdapter {
         // The root is the focus frame, and it is passed to the binding twice.
         var frame = (GradientFocusFrame) root;
         
-        var ivAwayLogo = (ImageView) ViewFinder.findChildViewById(root,R.id.ivAwayLogo);
+        var ivAwayLogo = (ImageView) ViewBindings.findChildViewById(root,R.id.ivAwayLogo);
         if (ivAwayLogo != null) {
-            var ivHomeLogo = (ImageView) ViewFinder.findChildViewById(root,R.id.ivHomeLogo);
+            var ivHomeLogo = (ImageView) ViewBindings.findChildViewById(root,R.id.ivHomeLogo);
             if (ivHomeLogo != null) {
-                var liveBadge = (LinearLayout) ViewFinder.findChildViewById(root,R.id.liveBadge);
+                var liveBadge = (LinearLayout) ViewBindings.findChildViewById(root,R.id.liveBadge);
                 if (liveBadge != null) {
-                    var tvAwayName = (TextView) ViewFinder.findChildViewById(root,R.id.tvAwayName);
+                    var tvAwayName = (TextView) ViewBindings.findChildViewById(root,R.id.tvAwayName);
                     if (tvAwayName != null) {
-                        var tvAwayScore = (TextView) ViewFinder.findChildViewById(root,R.id.tvAwayScore);
+                        var tvAwayScore = (TextView) ViewBindings.findChildViewById(root,R.id.tvAwayScore);
                         if (tvAwayScore != null) {
-                            var tvElapsed = (TextView) ViewFinder.findChildViewById(root,R.id.tvElapsed);
+                            var tvElapsed = (TextView) ViewBindings.findChildViewById(root,R.id.tvElapsed);
                             if (tvElapsed != null) {
-                                var tvHomeName = (TextView) ViewFinder.findChildViewById(root,R.id.tvHomeName);
+                                var tvHomeName = (TextView) ViewBindings.findChildViewById(root,R.id.tvHomeName);
                                 if (tvHomeName != null) {
-                                    var tvHomeScore = (TextView) ViewFinder.findChildViewById(root,R.id.tvHomeScore);
+                                    var tvHomeScore = (TextView) ViewBindings.findChildViewById(root,R.id.tvHomeScore);
                                     if (tvHomeScore != null) {
-                                        var tvLeagueName = (TextView) ViewFinder.findChildViewById(root,R.id.tvLeagueName);
+                                        var tvLeagueName = (TextView) ViewBindings.findChildViewById(root,R.id.tvLeagueName);
                                         if (tvLeagueName != null) {
                                             var binding =
                                                     new ViewBindingHolder(

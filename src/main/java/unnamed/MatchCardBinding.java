@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -136,59 +137,59 @@ public final class MatchCardBinding implements ViewBinding {
         int id = R.id.awayColumn;
         // awayColumn, homeColumn, scoreColumn, scoreboardRow and tvStatus must exist, but they are
         // not kept in the binding.
-        if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.awayColumn) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.awayColumn) != null) {
             id = R.id.btnFollowAway;
-            TextView followAwayButton = (TextView) ViewLookup.findChildViewById(view, R.id.btnFollowAway);
+            TextView followAwayButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnFollowAway);
             if (followAwayButton != null) {
                 id = R.id.btnFollowHome;
-                TextView followHomeButton = (TextView) ViewLookup.findChildViewById(view, R.id.btnFollowHome);
+                TextView followHomeButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnFollowHome);
                 if (followHomeButton != null) {
                     id = R.id.homeColumn;
-                    if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.homeColumn) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.homeColumn) != null) {
                         id = R.id.ivAwayLogo;
-                        ImageView awayLogo = (ImageView) ViewLookup.findChildViewById(view, R.id.ivAwayLogo);
+                        ImageView awayLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAwayLogo);
                         if (awayLogo != null) {
                             id = R.id.ivHomeLogo;
-                            ImageView homeLogo = (ImageView) ViewLookup.findChildViewById(view, R.id.ivHomeLogo);
+                            ImageView homeLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHomeLogo);
                             if (homeLogo != null) {
                                 id = R.id.ivLeagueLogo;
-                                ImageView leagueLogo = (ImageView) ViewLookup.findChildViewById(view, R.id.ivLeagueLogo);
+                                ImageView leagueLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLeagueLogo);
                                 if (leagueLogo != null) {
                                     id = R.id.leagueRow;
-                                    LinearLayout leagueRow = (LinearLayout) ViewLookup.findChildViewById(view, R.id.leagueRow);
+                                    LinearLayout leagueRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.leagueRow);
                                     if (leagueRow != null) {
                                         id = R.id.periodRailContainer;
-                                        LinearLayout periodRailContainer = (LinearLayout) ViewLookup.findChildViewById(view, R.id.periodRailContainer);
+                                        LinearLayout periodRailContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.periodRailContainer);
                                         if (periodRailContainer != null) {
                                             id = R.id.scoreColumn;
-                                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.scoreColumn) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.scoreColumn) != null) {
                                                 id = R.id.scoreboardRow;
-                                                if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.scoreboardRow) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.scoreboardRow) != null) {
                                                     id = R.id.tvAwayName;
-                                                    TextView awayNameText = (TextView) ViewLookup.findChildViewById(view, R.id.tvAwayName);
+                                                    TextView awayNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvAwayName);
                                                     if (awayNameText != null) {
                                                         id = R.id.tvClock;
-                                                        TextView clockText = (TextView) ViewLookup.findChildViewById(view, R.id.tvClock);
+                                                        TextView clockText = (TextView) ViewBindings.findChildViewById(view, R.id.tvClock);
                                                         if (clockText != null) {
                                                             id = R.id.tvDate;
-                                                            TextView dateText = (TextView) ViewLookup.findChildViewById(view, R.id.tvDate);
+                                                            TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                                             if (dateText != null) {
                                                                 id = R.id.tvHomeName;
-                                                                TextView homeNameText = (TextView) ViewLookup.findChildViewById(view, R.id.tvHomeName);
+                                                                TextView homeNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvHomeName);
                                                                 if (homeNameText != null) {
                                                                     id = R.id.tvLeagueName;
-                                                                    TextView leagueNameText = (TextView) ViewLookup.findChildViewById(view, R.id.tvLeagueName);
+                                                                    TextView leagueNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLeagueName);
                                                                     if (leagueNameText != null) {
                                                                         id = R.id.tvLivePill;
-                                                                        TextView livePillText = (TextView) ViewLookup.findChildViewById(view, R.id.tvLivePill);
+                                                                        TextView livePillText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLivePill);
                                                                         if (livePillText != null) {
                                                                             id = R.id.tvScore;
-                                                                            TextView scoreText = (TextView) ViewLookup.findChildViewById(view, R.id.tvScore);
+                                                                            TextView scoreText = (TextView) ViewBindings.findChildViewById(view, R.id.tvScore);
                                                                             if (scoreText != null) {
                                                                                 id = R.id.tvStatus;
-                                                                                if ((TextView) ViewLookup.findChildViewById(view, R.id.tvStatus) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvStatus) != null) {
                                                                                     id = R.id.tvVenue;
-                                                                                    TextView venueText = (TextView) ViewLookup.findChildViewById(view, R.id.tvVenue);
+                                                                                    TextView venueText = (TextView) ViewBindings.findChildViewById(view, R.id.tvVenue);
                                                                                     if (venueText != null) {
                                                                                         // The root view must be a LinearLayout, or this cast
                                                                                         // throws ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -416,10 +417,10 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      */
     public static MultiTypeHolder bindMenuRow(View rootView) {
         int id = R.id.playback_menu_row_label;
-        TextView textView = (TextView) v32.A(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = R.id.playback_menu_row_radio;
-            ImageView imageView = (ImageView) v32.A(rootView, R.id.playback_menu_row_radio);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.playback_menu_row_radio);
             if (imageView != null) {
                 return new MultiTypeHolder((LinearLayout) rootView, textView, imageView, (byte) 25);
             }
@@ -431,10 +432,10 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
     public static MultiTypeHolder bindMultiviewPicker(View rootView) {
         GatedLinearLayout row = (GatedLinearLayout) rootView;
         int id = R.id.playback_multiview_picker_categories;
-        RecyclerView recyclerView = (RecyclerView) v32.A(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.playback_multiview_picker_channels;
-            RecyclerView recyclerView2 = (RecyclerView) v32.A(rootView, R.id.playback_multiview_picker_channels);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.playback_multiview_picker_channels);
             if (recyclerView2 != null) {
                 return new MultiTypeHolder(row, recyclerView, recyclerView2, (byte) 26);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -40,19 +41,19 @@ public final class MultiviewTileBinding implements ViewBinding {
     // returned if fail() returns.
     missingId: {
       id = R.id.playback_multiview_tile_corners;
-      View playbackMultiviewTileCorners = ViewFinder.findChildViewById(rootView, id);
+      View playbackMultiviewTileCorners = ViewBindings.findChildViewById(rootView, id);
       if (playbackMultiviewTileCorners == null) {
         break missingId;
       }
 
       id = R.id.playback_multiview_tile_player;
-      PlayerView playbackMultiviewTilePlayer = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView playbackMultiviewTilePlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playbackMultiviewTilePlayer == null) {
         break missingId;
       }
 
       id = R.id.playback_multiview_tile_plus;
-      TextView playbackMultiviewTilePlus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView playbackMultiviewTilePlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackMultiviewTilePlus == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,46 +201,46 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
         // missingId is advanced before each lookup, so the log names the first view that was not
         // found.
         int missingId = R.id.idleLayout;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.A(view, R.id.idleLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.idleLayout);
         if (linearLayout != null) {
             missingId = R.id.ivAwayTeamLogo;
-            ImageView imageView = (ImageView) ViewFinder.A(view, R.id.ivAwayTeamLogo);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAwayTeamLogo);
             if (imageView != null) {
                 missingId = R.id.ivHomeTeamLogo;
-                ImageView imageView2 = (ImageView) ViewFinder.A(view, R.id.ivHomeTeamLogo);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHomeTeamLogo);
                 if (imageView2 != null) {
                     missingId = R.id.ivTeamLogo;
-                    ImageView imageView3 = (ImageView) ViewFinder.A(view, R.id.ivTeamLogo);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTeamLogo);
                     if (imageView3 != null) {
                         missingId = R.id.liveLayout;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.A(view, R.id.liveLayout);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.liveLayout);
                         if (linearLayout2 != null) {
                             missingId = R.id.tvAwayScore;
-                            TextView textView = (TextView) ViewFinder.A(view, R.id.tvAwayScore);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAwayScore);
                             if (textView != null) {
                                 missingId = R.id.tvAwayTeamName;
-                                TextView textView2 = (TextView) ViewFinder.A(view, R.id.tvAwayTeamName);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvAwayTeamName);
                                 if (textView2 != null) {
                                     missingId = R.id.tvHomeScore;
-                                    TextView textView3 = (TextView) ViewFinder.A(view, R.id.tvHomeScore);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvHomeScore);
                                     if (textView3 != null) {
                                         missingId = R.id.tvHomeTeamName;
-                                        TextView textView4 = (TextView) ViewFinder.A(view, R.id.tvHomeTeamName);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvHomeTeamName);
                                         if (textView4 != null) {
                                             missingId = R.id.tvLeagueName;
-                                            TextView textView5 = (TextView) ViewFinder.A(view, R.id.tvLeagueName);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLeagueName);
                                             if (textView5 != null) {
                                                 missingId = R.id.tvLiveLeague;
-                                                TextView textView6 = (TextView) ViewFinder.A(view, R.id.tvLiveLeague);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLiveLeague);
                                                 if (textView6 != null) {
                                                     missingId = R.id.tvLivePeriod;
-                                                    TextView textView7 = (TextView) ViewFinder.A(view, R.id.tvLivePeriod);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLivePeriod);
                                                     if (textView7 != null) {
                                                         missingId = R.id.tvOffBadge;
-                                                        TextView textView8 = (TextView) ViewFinder.A(view, R.id.tvOffBadge);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tvOffBadge);
                                                         if (textView8 != null) {
                                                             missingId = R.id.tvTeamName;
-                                                            TextView textView9 = (TextView) ViewFinder.A(view, R.id.tvTeamName);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTeamName);
                                                             if (textView9 != null) {
                                                                 // All fourteen child views were found, and the root
                                                                 // is cast to GradientFocusFrame.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -251,55 +252,55 @@ public final class MyTeamsAdapter extends BaseListAdapter {
             // missingId always holds the id about to be looked up. If a lookup fails, the error
             // names the first view the layout lacks. Each id must be assigned before its lookup.
             int missingId = R.id.cardRoot;
-            MaterialCardView cardRoot = (MaterialCardView)ViewFinder.findView(view, R.id.cardRoot);
+            MaterialCardView cardRoot = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cardRoot);
             if (cardRoot != null) {
                missingId = R.id.contentIdle;
-               LinearLayout contentIdle = (LinearLayout)ViewFinder.findView(view, R.id.contentIdle);
+               LinearLayout contentIdle = (LinearLayout)ViewBindings.findChildViewById(view, R.id.contentIdle);
                if (contentIdle != null) {
                   missingId = R.id.contentLive;
-                  LinearLayout contentLive = (LinearLayout)ViewFinder.findView(view, R.id.contentLive);
+                  LinearLayout contentLive = (LinearLayout)ViewBindings.findChildViewById(view, R.id.contentLive);
                   if (contentLive != null) {
                      missingId = R.id.contentUpcoming;
-                     LinearLayout contentUpcoming = (LinearLayout)ViewFinder.findView(view, R.id.contentUpcoming);
+                     LinearLayout contentUpcoming = (LinearLayout)ViewBindings.findChildViewById(view, R.id.contentUpcoming);
                      if (contentUpcoming != null) {
                         missingId = R.id.innerContent;
-                        FrameLayout innerContent = (FrameLayout)ViewFinder.findView(view, R.id.innerContent);
+                        FrameLayout innerContent = (FrameLayout)ViewBindings.findChildViewById(view, R.id.innerContent);
                         if (innerContent != null) {
                            missingId = R.id.ivTeamLogo;
-                           ImageView ivTeamLogo = (ImageView)ViewFinder.findView(view, R.id.ivTeamLogo);
+                           ImageView ivTeamLogo = (ImageView)ViewBindings.findChildViewById(view, R.id.ivTeamLogo);
                            if (ivTeamLogo != null) {
                               missingId = R.id.poof_anim;
-                              LottieAnimationView poofAnim = (LottieAnimationView)ViewFinder.findView(view, R.id.poof_anim);
+                              LottieAnimationView poofAnim = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.poof_anim);
                               if (poofAnim != null) {
                                  missingId = R.id.statusPill;
-                                 LinearLayout statusPill = (LinearLayout)ViewFinder.findView(view, R.id.statusPill);
+                                 LinearLayout statusPill = (LinearLayout)ViewBindings.findChildViewById(view, R.id.statusPill);
                                  if (statusPill != null) {
                                     missingId = R.id.statusPillDot;
-                                    View statusPillDot = ViewFinder.findView(view, R.id.statusPillDot);
+                                    View statusPillDot = ViewBindings.findChildViewById(view, R.id.statusPillDot);
                                     if (statusPillDot != null) {
                                        missingId = R.id.tvIdleText;
-                                       TextView tvIdleText = (TextView)ViewFinder.findView(view, R.id.tvIdleText);
+                                       TextView tvIdleText = (TextView)ViewBindings.findChildViewById(view, R.id.tvIdleText);
                                        if (tvIdleText != null) {
                                           missingId = R.id.tvLeagueName;
-                                          TextView tvLeagueName = (TextView)ViewFinder.findView(view, R.id.tvLeagueName);
+                                          TextView tvLeagueName = (TextView)ViewBindings.findChildViewById(view, R.id.tvLeagueName);
                                           if (tvLeagueName != null) {
                                              missingId = R.id.tvLiveMyScore;
-                                             TextView tvLiveMyScore = (TextView)ViewFinder.findView(view, R.id.tvLiveMyScore);
+                                             TextView tvLiveMyScore = (TextView)ViewBindings.findChildViewById(view, R.id.tvLiveMyScore);
                                              if (tvLiveMyScore != null) {
                                                 missingId = R.id.tvLiveOpponentScore;
-                                                TextView tvLiveOpponentScore = (TextView)ViewFinder.findView(view,
+                                                TextView tvLiveOpponentScore = (TextView)ViewBindings.findChildViewById(view,
                                                         R.id.tvLiveOpponentScore);
                                                 if (tvLiveOpponentScore != null) {
                                                    missingId = R.id.tvStatusPillText;
-                                                   TextView tvStatusPillText = (TextView)ViewFinder.findView(view,
+                                                   TextView tvStatusPillText = (TextView)ViewBindings.findChildViewById(view,
                                                            R.id.tvStatusPillText);
                                                    if (tvStatusPillText != null) {
                                                       missingId = R.id.tvTeamName;
-                                                      TextView tvTeamName = (TextView)ViewFinder.findView(view,
+                                                      TextView tvTeamName = (TextView)ViewBindings.findChildViewById(view,
                                                               R.id.tvTeamName);
                                                       if (tvTeamName != null) {
                                                          missingId = R.id.tvUpcomingTime;
-                                                         TextView tvUpcomingTime = (TextView)ViewFinder.findView(view,
+                                                         TextView tvUpcomingTime = (TextView)ViewBindings.findChildViewById(view,
                                                                  R.id.tvUpcomingTime);
                                                          if (tvUpcomingTime != null) {
                                                             // The inflated root is cast to GradientFocusFrame.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -166,28 +167,28 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         int id;
         missingId: {
             id = R.id.statFeaturesLabel;
-            TextView statFeaturesLabel = (TextView) ViewLookup.findChild(rootView, id);
+            TextView statFeaturesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statFeaturesLabel != null) {
                 id = R.id.statFeaturesNum;
-                TextView statFeaturesNum = (TextView) ViewLookup.findChild(rootView, id);
+                TextView statFeaturesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (statFeaturesNum != null) {
                     id = R.id.statFixesLabel;
-                    TextView statFixesLabel = (TextView) ViewLookup.findChild(rootView, id);
+                    TextView statFixesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (statFixesLabel != null) {
                         id = R.id.statFixesNum;
-                        TextView statFixesNum = (TextView) ViewLookup.findChild(rootView, id);
+                        TextView statFixesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (statFixesNum != null) {
                             id = R.id.statReleasesLabel;
-                            TextView statReleasesLabel = (TextView) ViewLookup.findChild(rootView, id);
+                            TextView statReleasesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (statReleasesLabel != null) {
                                 id = R.id.statReleasesNum;
-                                TextView statReleasesNum = (TextView) ViewLookup.findChild(rootView, id);
+                                TextView statReleasesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (statReleasesNum != null) {
                                     id = R.id.statYearsLabel;
-                                    TextView statYearsLabel = (TextView) ViewLookup.findChild(rootView, id);
+                                    TextView statYearsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (statYearsLabel != null) {
                                         id = R.id.statYearsNum;
-                                        TextView statYearsNum = (TextView) ViewLookup.findChild(rootView, id);
+                                        TextView statYearsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (statYearsNum != null) {
                                             return new PlaybackBannerBinding((LinearLayout) rootView, statFeaturesLabel, statFeaturesNum, statFixesLabel, statFixesNum, statReleasesLabel, statReleasesNum, statYearsLabel, statYearsNum);
                                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -95,28 +96,28 @@ public final class PlayerPickerDialog {
         // i always holds the id of the view being looked up. When a lookup fails, the warning at
         // the end names that exact view.
         int i = R.id.btnClearSearch;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.btnClearSearch);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClearSearch);
         if (imageView != null) {
             i = R.id.etSearch;
-            BackAwareEditText backAwareEditText = (BackAwareEditText) ViewFinder.find(inflate, R.id.etSearch);
+            BackAwareEditText backAwareEditText = (BackAwareEditText) ViewBindings.findChildViewById(inflate, R.id.etSearch);
             if (backAwareEditText != null) {
                 i = R.id.followingSection;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.followingSection);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.followingSection);
                 if (linearLayout != null) {
                     i = R.id.rvFollowingChips;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvFollowingChips);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFollowingChips);
                     if (recyclerView != null) {
                         i = R.id.searchResultsContainer;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.searchResultsContainer);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.searchResultsContainer);
                         if (linearLayout2 != null) {
                             i = R.id.suggestedContainer;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.suggestedContainer);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.suggestedContainer);
                             if (linearLayout3 != null) {
                                 i = R.id.suggestedSection;
-                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(inflate, R.id.suggestedSection);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.suggestedSection);
                                 if (linearLayout4 != null) {
                                     i = R.id.tvFollowingHeader;
-                                    TextView textView = (TextView) ViewFinder.find(inflate, R.id.tvFollowingHeader);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFollowingHeader);
                                     if (textView != null) {
                                         ActivityBinding activityBinding = new ActivityBinding((LinearLayout) inflate, imageView, backAwareEditText, linearLayout, recyclerView, linearLayout2, linearLayout3, linearLayout4, textView);
                                         this.binding = activityBinding;
@@ -611,19 +612,19 @@ public final class PlayerPickerDialog {
     public final LinearLayout inflateSuggestionItem(LayoutInflater layoutInflater, ViewGroup viewGroup, PlayerInfo3 playerInfo3, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_player_picker_suggestion, viewGroup, false);
         int i = R.id.ivPlayerPhoto;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.ivPlayerPhoto);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlayerPhoto);
         if (imageView != null) {
             i = R.id.tvFollowedStar;
-            TextView textView = (TextView) ViewFinder.find(inflate, R.id.tvFollowedStar);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFollowedStar);
             if (textView != null) {
                 i = R.id.tvPlayerInfo;
-                TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.tvPlayerInfo);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPlayerInfo);
                 if (textView2 != null) {
                     i = R.id.tvPlayerName;
-                    TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.tvPlayerName);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPlayerName);
                     if (textView3 != null) {
                         i = R.id.tvPlayerPhotoFallback;
-                        TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.tvPlayerPhotoFallback);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPlayerPhotoFallback);
                         if (textView4 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             textView3.setText(playerInfo3.getPlayerName());

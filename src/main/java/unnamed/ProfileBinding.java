@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -109,44 +110,44 @@ public final class ProfileBinding implements ViewBinding {
         // missing view.
         int i = R.id.avatarContainer;
         View inflate = layoutInflater.inflate(R.layout.activity_user_profile, null, false);
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildById(inflate, R.id.avatarContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.avatarContainer);
         if (frameLayout != null) {
             i = R.id.btnContinue;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildById(inflate, R.id.btnContinue);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnContinue);
             if (linearLayout != null) {
                 i = R.id.btnContinueLabel;
                 // btnContinueLabel must be present but is not kept in the binding.
-                if (((TextView) ViewFinder.findChildById(inflate, R.id.btnContinueLabel)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.btnContinueLabel)) != null) {
                     i = R.id.dim_overlay;
-                    View dimOverlay = ViewFinder.findChildById(inflate, R.id.dim_overlay);
+                    View dimOverlay = ViewBindings.findChildViewById(inflate, R.id.dim_overlay);
                     if (dimOverlay != null) {
                         i = R.id.etProfileName;
-                        EditText editText = (EditText) ViewFinder.findChildById(inflate, R.id.etProfileName);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etProfileName);
                         if (editText != null) {
                             i = R.id.gradient_overlay;
-                            View gradientOverlay = ViewFinder.findChildById(inflate, R.id.gradient_overlay);
+                            View gradientOverlay = ViewBindings.findChildViewById(inflate, R.id.gradient_overlay);
                             if (gradientOverlay != null) {
                                 i = R.id.ivAvatar;
-                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildById(inflate, R.id.ivAvatar);
+                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
                                 if (shapeableImageView != null) {
                                     i = R.id.ivEditIcon;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildById(inflate, R.id.ivEditIcon);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivEditIcon);
                                     if (imageView != null) {
                                         i = R.id.profileContentLayout;
                                         // profileContentLayout must be present but is not kept in
                                         // the binding.
-                                        if (((LinearLayout) ViewFinder.findChildById(inflate, R.id.profileContentLayout)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.profileContentLayout)) != null) {
                                             i = R.id.trending_backdrop;
-                                            ImageView imageView2 = (ImageView) ViewFinder.findChildById(inflate, R.id.trending_backdrop);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.trending_backdrop);
                                             if (imageView2 != null) {
                                                 i = R.id.trending_logo;
-                                                ImageView imageView3 = (ImageView) ViewFinder.findChildById(inflate, R.id.trending_logo);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.trending_logo);
                                                 if (imageView3 != null) {
                                                     i = R.id.tvSubtitle;
-                                                    TextView textView = (TextView) ViewFinder.findChildById(inflate, R.id.tvSubtitle);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubtitle);
                                                     if (textView != null) {
                                                         i = R.id.tvTitle;
-                                                        TextView textView2 = (TextView) ViewFinder.findChildById(inflate, R.id.tvTitle);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                         if (textView2 != null) {
                                                             return new ProfileBinding((ConstraintLayout) inflate, frameLayout, linearLayout, dimOverlay, editText, gradientOverlay, shapeableImageView, imageView, imageView2, imageView3, textView, textView2);
                                                         }

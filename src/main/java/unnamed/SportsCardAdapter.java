@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -145,13 +146,13 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 // The root of item_all_league_grid_card must be a GradientFocusFrame. It is passed
                 // twice, as the binding root and as the focusable container.
                 GradientFocusFrame gradientFocusFrame = (GradientFocusFrame) inflate;
-                ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivLeagueLogo);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLeagueLogo);
                 if (imageView != null) {
-                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvLeagueMeta);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLeagueMeta);
                     if (textView != null) {
-                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tvLeagueName);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLeagueName);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.tvLeagueType);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLeagueType);
                             if (textView3 != null) {
                                 return new LeagueHolder(this, new LeagueCardBinding(gradientFocusFrame, gradientFocusFrame, imageView, textView, textView2, textView3, (byte) 0));
                             } else {
@@ -185,25 +186,25 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 // The root of item_highlight_grid_card must be a CardView. It is passed both as
                 // root and as the clickable card.
                 CardView cardView = (CardView) inflate2;
-                View fallbackView = ViewFinder.findView(inflate2, R.id.fallbackBg);
+                View fallbackView = ViewBindings.findChildViewById(inflate2, R.id.fallbackBg);
                 if (fallbackView != null) {
-                    ImageView imageView2 = (ImageView) ViewFinder.findView(inflate2, R.id.ivAwayLogo);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivAwayLogo);
                     if (imageView2 != null) {
-                        ImageView imageView3 = (ImageView) ViewFinder.findView(inflate2, R.id.ivHomeLogo);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivHomeLogo);
                         if (imageView3 != null) {
-                            ImageView imageView4 = (ImageView) ViewFinder.findView(inflate2, R.id.ivLeagueLogo);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivLeagueLogo);
                             if (imageView4 != null) {
-                                ImageView imageView5 = (ImageView) ViewFinder.findView(inflate2, R.id.ivScoreAwayLogo);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivScoreAwayLogo);
                                 if (imageView5 != null) {
-                                    ImageView imageView6 = (ImageView) ViewFinder.findView(inflate2, R.id.ivScoreHomeLogo);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivScoreHomeLogo);
                                     if (imageView6 != null) {
-                                        ImageView imageView7 = (ImageView) ViewFinder.findView(inflate2, R.id.ivThumb);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivThumb);
                                         if (imageView7 != null) {
-                                            TextView textView4 = (TextView) ViewFinder.findView(inflate2, R.id.tvDate);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvDate);
                                             if (textView4 != null) {
-                                                TextView textView5 = (TextView) ViewFinder.findView(inflate2, R.id.tvMatchTitle);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvMatchTitle);
                                                 if (textView5 != null) {
-                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate2, R.id.tvScore);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvScore);
                                                     if (textView6 != null) {
                                                         return new HighlightHolder(this, new ProfileBinding(cardView, cardView, fallbackView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView4, textView5, textView6, (byte) 2));
                                                     } else {
@@ -243,23 +244,23 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 // The root of item_live_now_grid_card must be a FrameLayout. It is used both as
                 // root and as the card.
                 FrameLayout frameLayout = (FrameLayout) inflate3;
-                ImageView imageView8 = (ImageView) ViewFinder.findView(inflate3, R.id.ivAwayLogo);
+                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.ivAwayLogo);
                 if (imageView8 != null) {
-                    ImageView imageView9 = (ImageView) ViewFinder.findView(inflate3, R.id.ivHomeLogo);
+                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.ivHomeLogo);
                     if (imageView9 != null) {
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate3, R.id.liveBadge);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.liveBadge);
                         if (linearLayout != null) {
-                            TextView textView7 = (TextView) ViewFinder.findView(inflate3, R.id.tvAwayName);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvAwayName);
                             if (textView7 != null) {
-                                TextView textView8 = (TextView) ViewFinder.findView(inflate3, R.id.tvAwayScore);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvAwayScore);
                                 if (textView8 != null) {
-                                    TextView textView9 = (TextView) ViewFinder.findView(inflate3, R.id.tvElapsed);
+                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvElapsed);
                                     if (textView9 != null) {
-                                        TextView textView10 = (TextView) ViewFinder.findView(inflate3, R.id.tvHomeName);
+                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvHomeName);
                                         if (textView10 != null) {
-                                            TextView textView11 = (TextView) ViewFinder.findView(inflate3, R.id.tvHomeScore);
+                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvHomeScore);
                                             if (textView11 != null) {
-                                                TextView textView12 = (TextView) ViewFinder.findView(inflate3, R.id.tvLeagueName);
+                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvLeagueName);
                                                 if (textView12 != null) {
                                                     return new FrameViewHolder(this, new ViewBindingHolder(frameLayout, frameLayout, imageView8, imageView9, linearLayout, textView7, textView8, textView9, textView10, textView11, textView12, (byte) 5));
                                                 } else {

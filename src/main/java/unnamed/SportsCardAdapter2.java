@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -442,51 +443,51 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 // null the log below names exactly that view. The stats row is only checked, never
                 // kept.
                 int missingId = R.id.cardRoot;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(view, R.id.cardRoot);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardRoot);
                 if (materialCardView != null) {
                     missingId = R.id.ivSpotlightPhoto;
-                    ImageView ivSpotlightPhoto = (ImageView) ViewFinder.find(view, R.id.ivSpotlightPhoto);
+                    ImageView ivSpotlightPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSpotlightPhoto);
                     if (ivSpotlightPhoto != null) {
                         missingId = R.id.spotlightPhotoBackdrop;
-                        FrameLayout photoLayer = (FrameLayout) ViewFinder.find(view, R.id.spotlightPhotoBackdrop);
+                        FrameLayout photoLayer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.spotlightPhotoBackdrop);
                         if (photoLayer != null) {
                             missingId = R.id.spotlightStatDivider;
-                            View statDivider = ViewFinder.find(view, R.id.spotlightStatDivider);
+                            View statDivider = ViewBindings.findChildViewById(view, R.id.spotlightStatDivider);
                             if (statDivider != null) {
                                 missingId = R.id.spotlightStatsRow;
-                                if ((LinearLayout) ViewFinder.find(view, R.id.spotlightStatsRow) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.spotlightStatsRow) != null) {
                                     missingId = R.id.statTileAge;
-                                    LinearLayout statAgeTile = (LinearLayout) ViewFinder.find(view, R.id.statTileAge);
+                                    LinearLayout statAgeTile = (LinearLayout) ViewBindings.findChildViewById(view, R.id.statTileAge);
                                     if (statAgeTile != null) {
                                         missingId = R.id.statTileHeight;
-                                        LinearLayout statHeightTile = (LinearLayout) ViewFinder.find(view, R.id.statTileHeight);
+                                        LinearLayout statHeightTile = (LinearLayout) ViewBindings.findChildViewById(view, R.id.statTileHeight);
                                         if (statHeightTile != null) {
                                             missingId = R.id.statTileWeight;
-                                            LinearLayout statWeightTile = (LinearLayout) ViewFinder.find(view, R.id.statTileWeight);
+                                            LinearLayout statWeightTile = (LinearLayout) ViewBindings.findChildViewById(view, R.id.statTileWeight);
                                             if (statWeightTile != null) {
                                                 missingId = R.id.tvSpotlightEyebrow;
-                                                TextView tvEyebrow = (TextView) ViewFinder.find(view, R.id.tvSpotlightEyebrow);
+                                                TextView tvEyebrow = (TextView) ViewBindings.findChildViewById(view, R.id.tvSpotlightEyebrow);
                                                 if (tvEyebrow != null) {
                                                     missingId = R.id.tvSpotlightFooter;
-                                                    TextView tvFooter = (TextView) ViewFinder.find(view, R.id.tvSpotlightFooter);
+                                                    TextView tvFooter = (TextView) ViewBindings.findChildViewById(view, R.id.tvSpotlightFooter);
                                                     if (tvFooter != null) {
                                                         missingId = R.id.tvSpotlightJersey;
-                                                        TextView tvJersey = (TextView) ViewFinder.find(view, R.id.tvSpotlightJersey);
+                                                        TextView tvJersey = (TextView) ViewBindings.findChildViewById(view, R.id.tvSpotlightJersey);
                                                         if (tvJersey != null) {
                                                             missingId = R.id.tvSpotlightName;
-                                                            TextView tvName = (TextView) ViewFinder.find(view, R.id.tvSpotlightName);
+                                                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvSpotlightName);
                                                             if (tvName != null) {
                                                                 missingId = R.id.tvSpotlightPosition;
-                                                                TextView tvPosition = (TextView) ViewFinder.find(view, R.id.tvSpotlightPosition);
+                                                                TextView tvPosition = (TextView) ViewBindings.findChildViewById(view, R.id.tvSpotlightPosition);
                                                                 if (tvPosition != null) {
                                                                     missingId = R.id.tvStatAge;
-                                                                    TextView tvStatAge = (TextView) ViewFinder.find(view, R.id.tvStatAge);
+                                                                    TextView tvStatAge = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatAge);
                                                                     if (tvStatAge != null) {
                                                                         missingId = R.id.tvStatHeight;
-                                                                        TextView tvStatHeight = (TextView) ViewFinder.find(view, R.id.tvStatHeight);
+                                                                        TextView tvStatHeight = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatHeight);
                                                                         if (tvStatHeight != null) {
                                                                             missingId = R.id.tvStatWeight;
-                                                                            TextView tvStatWeight = (TextView) ViewFinder.find(view, R.id.tvStatWeight);
+                                                                            TextView tvStatWeight = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatWeight);
                                                                             if (tvStatWeight != null) {
                                                                                 GradientFocusFrame frame = (GradientFocusFrame) view;
                                                                                 MatchCardBinding binding = new MatchCardBinding(frame, materialCardView, ivSpotlightPhoto, photoLayer, statDivider, statAgeTile, statHeightTile, statWeightTile, tvEyebrow, tvFooter, tvJersey, tvName, tvPosition, tvStatAge, tvStatHeight, tvStatWeight);

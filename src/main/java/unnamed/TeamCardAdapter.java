@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -162,52 +163,52 @@ public final class TeamCardAdapter extends BaseListAdapter {
         int missingId = R.id.contentIdle;
         // Lookups run in a fixed order. For example, if contentIdle is found but contentLive is
         // not, the message names contentLive.
-        LinearLayout contentIdle = (LinearLayout) ViewLookup.findChild(view, R.id.contentIdle);
+        LinearLayout contentIdle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentIdle);
         if (contentIdle != null) {
             missingId = R.id.contentLive;
-            LinearLayout contentLive = (LinearLayout) ViewLookup.findChild(view, R.id.contentLive);
+            LinearLayout contentLive = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLive);
             if (contentLive != null) {
                 missingId = R.id.contentUpcoming;
-                LinearLayout contentUpcoming = (LinearLayout) ViewLookup.findChild(view, R.id.contentUpcoming);
+                LinearLayout contentUpcoming = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentUpcoming);
                 if (contentUpcoming != null) {
                     missingId = R.id.innerContent;
-                    FrameLayout innerContent = (FrameLayout) ViewLookup.findChild(view, R.id.innerContent);
+                    FrameLayout innerContent = (FrameLayout) ViewBindings.findChildViewById(view, R.id.innerContent);
                     if (innerContent != null) {
                         missingId = R.id.ivTeamLogo;
-                        ImageView ivTeamLogo = (ImageView) ViewLookup.findChild(view, R.id.ivTeamLogo);
+                        ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTeamLogo);
                         if (ivTeamLogo != null) {
                             missingId = R.id.poof_anim;
-                            LottieAnimationView poofAnim = (LottieAnimationView) ViewLookup.findChild(view, R.id.poof_anim);
+                            LottieAnimationView poofAnim = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.poof_anim);
                             if (poofAnim != null) {
                                 missingId = R.id.statusPill;
-                                LinearLayout statusPill = (LinearLayout) ViewLookup.findChild(view, R.id.statusPill);
+                                LinearLayout statusPill = (LinearLayout) ViewBindings.findChildViewById(view, R.id.statusPill);
                                 if (statusPill != null) {
                                     missingId = R.id.statusPillDot;
-                                    View statusPillDot = ViewLookup.findChild(view, R.id.statusPillDot);
+                                    View statusPillDot = ViewBindings.findChildViewById(view, R.id.statusPillDot);
                                     if (statusPillDot != null) {
                                         missingId = R.id.tvIdleText;
-                                        TextView tvIdleText = (TextView) ViewLookup.findChild(view, R.id.tvIdleText);
+                                        TextView tvIdleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvIdleText);
                                         if (tvIdleText != null) {
                                             missingId = R.id.tvLeagueName;
-                                            TextView tvLeagueName = (TextView) ViewLookup.findChild(view, R.id.tvLeagueName);
+                                            TextView tvLeagueName = (TextView) ViewBindings.findChildViewById(view, R.id.tvLeagueName);
                                             if (tvLeagueName != null) {
                                                 missingId = R.id.tvLiveMyScore;
-                                                TextView tvLiveMyScore = (TextView) ViewLookup.findChild(view, R.id.tvLiveMyScore);
+                                                TextView tvLiveMyScore = (TextView) ViewBindings.findChildViewById(view, R.id.tvLiveMyScore);
                                                 if (tvLiveMyScore != null) {
                                                     missingId = R.id.tvLiveOpponentScore;
-                                                    TextView tvLiveOpponentScore = (TextView) ViewLookup.findChild(view,
+                                                    TextView tvLiveOpponentScore = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.tvLiveOpponentScore);
                                                     if (tvLiveOpponentScore != null) {
                                                         missingId = R.id.tvStatusPillText;
-                                                        TextView tvStatusPillText = (TextView) ViewLookup.findChild(view,
+                                                        TextView tvStatusPillText = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvStatusPillText);
                                                         if (tvStatusPillText != null) {
                                                             missingId = R.id.tvTeamName;
-                                                            TextView tvTeamName = (TextView) ViewLookup.findChild(view,
+                                                            TextView tvTeamName = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tvTeamName);
                                                             if (tvTeamName != null) {
                                                                 missingId = R.id.tvUpcomingTime;
-                                                                TextView tvUpcomingTime = (TextView) ViewLookup.findChild(view,
+                                                                TextView tvUpcomingTime = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvUpcomingTime);
                                                                 if (tvUpcomingTime != null) {
                                                                     // The root card is passed twice, filling two

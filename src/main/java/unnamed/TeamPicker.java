@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -118,13 +119,13 @@ public final class TeamPicker {
     public final LinearLayout inflateSuggestion(LayoutInflater inflater, ViewGroup parent, TeamInfo6 team) {
         View rootView = inflater.inflate(R.layout.item_team_picker_suggestion, parent, false);
         int i = R.id.ivTeamLogo;
-        ImageView iv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivTeamLogo);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTeamLogo);
         if (iv != null) {
             i = R.id.tvLeagueName;
-            TextView tvLeague = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvLeagueName);
+            TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLeagueName);
             if (tvLeague != null) {
                 i = R.id.tvTeamName;
-                TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvTeamName);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeamName);
                 if (tvName != null) {
                     LinearLayout root = (LinearLayout) rootView;
                     DnsResolver ss = new DnsResolver(root, iv, tvLeague, tvName);
@@ -497,34 +498,34 @@ public final class TeamPicker {
         BaseDrawerActivity act = this.activity;
         View inflate = LayoutInflater.from(act).inflate(R.layout.dialog_team_picker, null);
         int i = R.id.btnClearSearch;
-        ImageView btnClear = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnClearSearch);
+        ImageView btnClear = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClearSearch);
         if (btnClear != null) {
             i = R.id.etSearch;
-            BackAwareEditText etSearch = (BackAwareEditText) ViewFinder.findChildViewById(inflate, R.id.etSearch);
+            BackAwareEditText etSearch = (BackAwareEditText) ViewBindings.findChildViewById(inflate, R.id.etSearch);
             if (etSearch != null) {
                 i = R.id.followingSection;
-                LinearLayout followingSection = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.followingSection);
+                LinearLayout followingSection = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.followingSection);
                 if (followingSection != null) {
                     i = R.id.rvFollowingChips;
-                    RecyclerView rvChips = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvFollowingChips);
+                    RecyclerView rvChips = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFollowingChips);
                     if (rvChips != null) {
                         i = R.id.searchResultsContainer;
-                        LinearLayout searchResultsContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.searchResultsContainer);
+                        LinearLayout searchResultsContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.searchResultsContainer);
                         if (searchResultsContainer != null) {
                             i = R.id.suggestedContainer;
-                            LinearLayout suggestedContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.suggestedContainer);
+                            LinearLayout suggestedContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.suggestedContainer);
                             if (suggestedContainer != null) {
                                 i = R.id.suggestedSection;
-                                LinearLayout suggestedSection = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.suggestedSection);
+                                LinearLayout suggestedSection = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.suggestedSection);
                                 if (suggestedSection != null) {
                                     i = R.id.topGamesContainer;
-                                    LinearLayout topGamesContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.topGamesContainer);
+                                    LinearLayout topGamesContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topGamesContainer);
                                     if (topGamesContainer != null) {
                                         i = R.id.topGamesSection;
-                                        LinearLayout topGamesSection = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.topGamesSection);
+                                        LinearLayout topGamesSection = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topGamesSection);
                                         if (topGamesSection != null) {
                                             i = R.id.tvFollowingHeader;
-                                            TextView tvFollowingHeader = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvFollowingHeader);
+                                            TextView tvFollowingHeader = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFollowingHeader);
                                             if (tvFollowingHeader != null) {
                                                 // binding is set only once every view has been
                                                 // found. Methods that read binding throw until this

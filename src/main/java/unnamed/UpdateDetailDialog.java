@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -49,16 +50,16 @@ public final class UpdateDetailDialog extends Dialog {
         // i always holds the ID being looked up, so the failure message at the end names the first
         // missing view.
         int i = R.id.detailCard;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.detailCard);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.detailCard);
         if (linearLayout != null) {
             i = R.id.detailChangesContainer;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.detailChangesContainer);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.detailChangesContainer);
             if (linearLayout2 != null) {
                 i = R.id.tvDetailSubtitle;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDetailSubtitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDetailSubtitle);
                 if (textView != null) {
                     i = R.id.tvDetailTitle;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDetailTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDetailTitle);
                     if (textView2 != null) {
                         this.binding = new CategoryBinding((FrameLayout) inflate, linearLayout, linearLayout2, textView, textView2);
                         setContentView((View) inflate);

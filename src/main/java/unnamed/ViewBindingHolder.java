@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -85,37 +86,37 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
     */
    public static ViewBindingHolder bind(View view) {
       int id = R.id.chipRow;
-      LinearLayout chipRow = (LinearLayout)ViewFinder.find(view, R.id.chipRow);
+      LinearLayout chipRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.chipRow);
       if (chipRow != null) {
          id = R.id.golfLeaderboardMini;
-         GolfLeaderboardMiniSection golfLeaderboard = (GolfLeaderboardMiniSection)ViewFinder.find(view, R.id.golfLeaderboardMini);
+         GolfLeaderboardMiniSection golfLeaderboard = (GolfLeaderboardMiniSection)ViewBindings.findChildViewById(view, R.id.golfLeaderboardMini);
          if (golfLeaderboard != null) {
             id = R.id.ivLeagueLogo;
-            ImageView leagueLogo = (ImageView)ViewFinder.find(view, R.id.ivLeagueLogo);
+            ImageView leagueLogo = (ImageView)ViewBindings.findChildViewById(view, R.id.ivLeagueLogo);
             if (leagueLogo != null) {
                id = R.id.leagueRow;
-               LinearLayout leagueRow = (LinearLayout)ViewFinder.find(view, R.id.leagueRow);
+               LinearLayout leagueRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.leagueRow);
                if (leagueRow != null) {
                   id = R.id.motogpRaceResults;
-                  MotogpRaceResultsSection motogpResults = (MotogpRaceResultsSection)ViewFinder.find(view, R.id.motogpRaceResults);
+                  MotogpRaceResultsSection motogpResults = (MotogpRaceResultsSection)ViewBindings.findChildViewById(view, R.id.motogpRaceResults);
                   if (motogpResults != null) {
                      id = R.id.tvDateChip;
-                     TextView dateChip = (TextView)ViewFinder.find(view, R.id.tvDateChip);
+                     TextView dateChip = (TextView)ViewBindings.findChildViewById(view, R.id.tvDateChip);
                      if (dateChip != null) {
                         id = R.id.tvLeagueName;
-                        TextView leagueName = (TextView)ViewFinder.find(view, R.id.tvLeagueName);
+                        TextView leagueName = (TextView)ViewBindings.findChildViewById(view, R.id.tvLeagueName);
                         if (leagueName != null) {
                            id = R.id.tvLivePill;
-                           TextView livePill = (TextView)ViewFinder.find(view, R.id.tvLivePill);
+                           TextView livePill = (TextView)ViewBindings.findChildViewById(view, R.id.tvLivePill);
                            if (livePill != null) {
                               id = R.id.tvRoundChip;
-                              TextView roundChip = (TextView)ViewFinder.find(view, R.id.tvRoundChip);
+                              TextView roundChip = (TextView)ViewBindings.findChildViewById(view, R.id.tvRoundChip);
                               if (roundChip != null) {
                                  id = R.id.tvTournamentName;
-                                 TextView tournamentName = (TextView)ViewFinder.find(view, R.id.tvTournamentName);
+                                 TextView tournamentName = (TextView)ViewBindings.findChildViewById(view, R.id.tvTournamentName);
                                  if (tournamentName != null) {
                                     id = R.id.tvVenueLine;
-                                    TextView venueLine = (TextView)ViewFinder.find(view, R.id.tvVenueLine);
+                                    TextView venueLine = (TextView)ViewBindings.findChildViewById(view, R.id.tvVenueLine);
                                     if (venueLine != null) {
                                        // The passed view is cast to LinearLayout, so any other
                                        // root type throws ClassCastException.
@@ -145,40 +146,40 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
    public static ViewBindingHolder inflate(LayoutInflater inflater) {
       View root = inflater.inflate(R.layout.activity_user_profile_selector, null, false);
       int id = R.id.btn_add_profile;
-      LinearLayout addProfileButton = (LinearLayout)ViewFinder.find(root, R.id.btn_add_profile);
+      LinearLayout addProfileButton = (LinearLayout)ViewBindings.findChildViewById(root, R.id.btn_add_profile);
       if (addProfileButton != null) {
          id = R.id.btn_add_profile_label;
-         TextView addProfileLabel = (TextView)ViewFinder.find(root, R.id.btn_add_profile_label);
+         TextView addProfileLabel = (TextView)ViewBindings.findChildViewById(root, R.id.btn_add_profile_label);
          if (addProfileLabel != null) {
             id = R.id.dim_overlay;
-            View dimOverlay = ViewFinder.find(root, R.id.dim_overlay);
+            View dimOverlay = ViewBindings.findChildViewById(root, R.id.dim_overlay);
             if (dimOverlay != null) {
                id = R.id.gradient_overlay;
-               View gradientOverlay = ViewFinder.find(root, R.id.gradient_overlay);
+               View gradientOverlay = ViewBindings.findChildViewById(root, R.id.gradient_overlay);
                if (gradientOverlay != null) {
                   id = R.id.loading_container;
-                  ProgressBar loadingIndicator = (ProgressBar)ViewFinder.find(root, R.id.loading_container);
+                  ProgressBar loadingIndicator = (ProgressBar)ViewBindings.findChildViewById(root, R.id.loading_container);
                   if (loadingIndicator != null) {
                      id = R.id.poofAnimation;
-                     LottieAnimationView poofAnimation = (LottieAnimationView)ViewFinder.find(root, R.id.poofAnimation);
+                     LottieAnimationView poofAnimation = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.poofAnimation);
                      if (poofAnimation != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView)ViewFinder.find(root, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerView);
                         if (recyclerView != null) {
                            id = R.id.trending_backdrop;
-                           ImageView trendingBackdrop = (ImageView)ViewFinder.find(root, R.id.trending_backdrop);
+                           ImageView trendingBackdrop = (ImageView)ViewBindings.findChildViewById(root, R.id.trending_backdrop);
                            if (trendingBackdrop != null) {
                               id = R.id.trending_logo;
-                              ImageView trendingLogo = (ImageView)ViewFinder.find(root, R.id.trending_logo);
+                              ImageView trendingLogo = (ImageView)ViewBindings.findChildViewById(root, R.id.trending_logo);
                               if (trendingLogo != null) {
                                  id = R.id.trending_title;
                                  // The trending_title and tvSubtitle views are only checked for
                                  // presence. The holder does not keep them.
-                                 if ((TextView)ViewFinder.find(root, R.id.trending_title) != null) {
+                                 if ((TextView)ViewBindings.findChildViewById(root, R.id.trending_title) != null) {
                                     id = R.id.tvSubtitle;
-                                    if ((TextView)ViewFinder.find(root, R.id.tvSubtitle) != null) {
+                                    if ((TextView)ViewBindings.findChildViewById(root, R.id.tvSubtitle) != null) {
                                        id = R.id.tvTitle;
-                                       TextView title = (TextView)ViewFinder.find(root, R.id.tvTitle);
+                                       TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
                                        if (title != null) {
                                           return new ViewBindingHolder((ConstraintLayout)root, addProfileButton, addProfileLabel, dimOverlay, gradientOverlay, loadingIndicator, poofAnimation, recyclerView, trendingBackdrop, trendingLogo, title);
                                        }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -78,66 +79,66 @@ public final class WweHeroViewBinding implements ViewBinding {
         // i always holds the id of the lookup in progress, so the log line after the chain names
         // exactly the view that was missing.
         int i = R.id.wweHeroBadge;
-        ImageView heroBadge = (ImageView) ViewFinder.findViewInChildren(view, R.id.wweHeroBadge);
+        ImageView heroBadge = (ImageView) ViewBindings.findChildViewById(view, R.id.wweHeroBadge);
         if (heroBadge != null) {
             i = R.id.wweHeroCtaLabel;
-            TextView ctaLabel = (TextView) ViewFinder.findViewInChildren(view, i);
+            TextView ctaLabel = (TextView) ViewBindings.findChildViewById(view, i);
             if (ctaLabel != null) {
                 i = R.id.wweHeroCtaPrimary;
-                LinearLayout ctaPrimary = (LinearLayout) ViewFinder.findViewInChildren(view, i);
+                LinearLayout ctaPrimary = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (ctaPrimary != null) {
                     i = R.id.wweHeroEyebrow;
-                    TextView eyebrow = (TextView) ViewFinder.findViewInChildren(view, i);
+                    TextView eyebrow = (TextView) ViewBindings.findChildViewById(view, i);
                     if (eyebrow != null) {
                         i = R.id.wweHeroImage;
-                        ImageView heroImage = (ImageView) ViewFinder.findViewInChildren(view, i);
+                        ImageView heroImage = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (heroImage != null) {
                             i = R.id.wweHeroMeta;
-                            TextView meta = (TextView) ViewFinder.findViewInChildren(view, i);
+                            TextView meta = (TextView) ViewBindings.findChildViewById(view, i);
                             if (meta != null) {
                                 i = R.id.wweHeroRoot;
-                                FrameLayout heroRoot = (FrameLayout) ViewFinder.findViewInChildren(view, i);
+                                FrameLayout heroRoot = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (heroRoot != null) {
                                     i = R.id.wweHeroSummary;
-                                    TextView summary = (TextView) ViewFinder.findViewInChildren(view, i);
+                                    TextView summary = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (summary != null) {
                                         i = R.id.wweHeroTitle;
-                                        TextView title = (TextView) ViewFinder.findViewInChildren(view, i);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (title != null) {
                                             i = R.id.wweNextEventsSection;
-                                            View nextEventsView = ViewFinder.findViewInChildren(view, i);
+                                            View nextEventsView = ViewBindings.findChildViewById(view, i);
                                             if (nextEventsView != null) {
                                                 // Section containers are stored as Headers2.of
                                                 // wrappers, not as the views that were found.
                                                 Headers2 nextEventsSection = Headers2.of(nextEventsView);
                                                 i = R.id.wweOtherWrestlersSection;
-                                                View otherWrestlersView = ViewFinder.findViewInChildren(view, i);
+                                                View otherWrestlersView = ViewBindings.findChildViewById(view, i);
                                                 if (otherWrestlersView != null) {
                                                     Headers2 otherWrestlersSection = Headers2.of(otherWrestlersView);
                                                     i = R.id.wwePastEventsSection;
-                                                    View pastEventsView = ViewFinder.findViewInChildren(view, i);
+                                                    View pastEventsView = ViewBindings.findChildViewById(view, i);
                                                     if (pastEventsView != null) {
                                                         Headers2 pastEventsSection = Headers2.of(pastEventsView);
                                                         i = R.id.wweRosterSection;
-                                                        View rosterView = ViewFinder.findViewInChildren(view, i);
+                                                        View rosterView = ViewBindings.findChildViewById(view, i);
                                                         if (rosterView != null) {
                                                             Headers2 rosterSection = Headers2.of(rosterView);
                                                             i = R.id.wweShowsSection;
-                                                            View showsView = ViewFinder.findViewInChildren(view, i);
+                                                            View showsView = ViewBindings.findChildViewById(view, i);
                                                             if (showsView != null) {
                                                                 Headers2 showsSection = Headers2.of(showsView);
                                                                 i = R.id.wweSourceNote;
-                                                                TextView sourceNote = (TextView) ViewFinder.findViewInChildren(view, i);
+                                                                TextView sourceNote = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (sourceNote != null) {
                                                                     i = R.id.wweStoryContainer;
-                                                                    LinearLayout storyContainer = (LinearLayout) ViewFinder.findViewInChildren(view, i);
+                                                                    LinearLayout storyContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (storyContainer != null) {
                                                                         i = R.id.wweTitlesSection;
-                                                                        View titlesView = ViewFinder.findViewInChildren(view, i);
+                                                                        View titlesView = ViewBindings.findChildViewById(view, i);
                                                                         if (titlesView != null) {
                                                                             Headers2 titlesSection = Headers2.of(titlesView);
                                                                             i = R.id.wweVideosSection;
-                                                                            View videosView = ViewFinder.findViewInChildren(view, i);
+                                                                            View videosView = ViewBindings.findChildViewById(view, i);
                                                                             if (videosView != null) {
                                                                                 // Arguments follow the variant-0 constructor's
                                                                                 // order, with the videos section wrapped inline.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,21 +111,21 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
 
         // Each required child is checked in turn. A missing one is reported by its resource name
         // and no holder is returned.
-        View ivTeamLogo = ViewFinder.findViewInChildren(view, R.id.ivTeamLogo);
+        View ivTeamLogo = ViewBindings.findChildViewById(view, R.id.ivTeamLogo);
         if (ivTeamLogo == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivTeamLogo)));
             return null;
         }
         ImageView logo = (ImageView) ivTeamLogo;
 
-        View tvLeagueName = ViewFinder.findViewInChildren(view, R.id.tvLeagueName);
+        View tvLeagueName = ViewBindings.findChildViewById(view, R.id.tvLeagueName);
         if (tvLeagueName == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvLeagueName)));
             return null;
         }
         TextView leagueName = (TextView) tvLeagueName;
 
-        View tvTeamName = ViewFinder.findViewInChildren(view, R.id.tvTeamName);
+        View tvTeamName = ViewBindings.findChildViewById(view, R.id.tvTeamName);
         if (tvTeamName == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTeamName)));
             return null;

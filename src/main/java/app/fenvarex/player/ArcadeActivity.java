@@ -35,7 +35,7 @@ import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.UiHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ArcadeActivity extends BaseDrawerActivity {
     public PlaybackBannerBinding arcadeBinding;
@@ -205,30 +205,30 @@ public final class ArcadeActivity extends BaseDrawerActivity {
         // i always holds the ID looked up last, so the failure message at the end names the first
         // view that is missing.
         int i = R.id.arcade_back;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.arcade_back);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.arcade_back);
         if (textView != null) {
             i = R.id.arcade_browser_actions;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.arcade_browser_actions);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.arcade_browser_actions);
             if (linearLayout != null) {
                 i = R.id.arcade_close;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.arcade_close);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.arcade_close);
                 if (textView2 != null) {
                     i = R.id.arcade_error;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.arcade_error);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.arcade_error);
                     if (linearLayout2 != null) {
                         i = R.id.arcade_error_message;
-                        if ((TextView) ViewFinder.findChildViewById(inflate, R.id.arcade_error_message) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.arcade_error_message) != null) {
                             i = R.id.arcade_loading;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.arcade_loading);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.arcade_loading);
                             if (linearLayout3 != null) {
                                 i = R.id.arcade_reload;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.arcade_reload);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.arcade_reload);
                                 if (textView4 != null) {
                                     i = R.id.arcade_retry;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.arcade_retry);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.arcade_retry);
                                     if (textView5 != null) {
                                         i = R.id.arcade_web_view;
-                                        WebView webView = (WebView) ViewFinder.findChildViewById(inflate, R.id.arcade_web_view);
+                                        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.arcade_web_view);
                                         if (webView != null) {
                                             this.arcadeBinding = new PlaybackBannerBinding((FrameLayout) inflate, textView, linearLayout, textView2, linearLayout2, linearLayout3, textView4, textView5, webView);
                                             setScreenContent((FrameLayout) inflate);

@@ -23,7 +23,7 @@ import unnamed.ObjectsUtil;
 import unnamed.StringUtils;
 import unnamed.SystemBarsController;
 import unnamed.TrailerLoadCallback;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowStyleController;
 import unnamed.YouTubePlayerView3;
 import unnamed.Api30WindowInsetsController;
@@ -48,7 +48,7 @@ public final class TrailerActivity extends AppContext {
             int identifier = R.id.youtube_player_view;
             // A missing player view throws here. The catch below then shows the generic
             // unavailable label.
-            YouTubePlayerView playerView = (YouTubePlayerView) ViewFinder.findChildViewById(inflate, identifier);
+            YouTubePlayerView playerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, identifier);
             if (playerView == null) {
                 String resId = inflate.getResources().getResourceName(identifier);
                 throw new NullPointerException("Missing required view with ID: ".concat(resId));

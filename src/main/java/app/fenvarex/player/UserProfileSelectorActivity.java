@@ -69,7 +69,7 @@ import unnamed.AwaitHolder;
 import unnamed.PlaybackUtils;
 import unnamed.MaterialColorUtils;
 import unnamed.MathUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
@@ -414,46 +414,46 @@ public final class UserProfileSelectorActivity extends AppContext {
         // i always holds the id currently being looked up, so the log line below names the first
         // view that was not found.
         int i = R.id.cardDelete;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(dialogView, R.id.cardDelete);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.cardDelete);
         if (linearLayout != null) {
             i = R.id.cardEdit;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(dialogView, R.id.cardEdit);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.cardEdit);
             if (linearLayout2 != null) {
                 i = R.id.descDelete;
-                TextView textView = (TextView) ViewFinder.findView(dialogView, R.id.descDelete);
+                TextView textView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.descDelete);
                 if (textView != null) {
                     i = R.id.descEdit;
-                    TextView textView2 = (TextView) ViewFinder.findView(dialogView, R.id.descEdit);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.descEdit);
                     if (textView2 != null) {
                         i = R.id.iconDelete;
-                        TextView textView3 = (TextView) ViewFinder.findView(dialogView, R.id.iconDelete);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.iconDelete);
                         if (textView3 != null) {
                             i = R.id.iconEdit;
-                            TextView textView4 = (TextView) ViewFinder.findView(dialogView, R.id.iconEdit);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.iconEdit);
                             if (textView4 != null) {
                                 i = R.id.iconSignOut;
-                                TextView textView5 = (TextView) ViewFinder.findView(dialogView, R.id.iconSignOut);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.iconSignOut);
                                 if (textView5 != null) {
                                     i = R.id.ivAvatar;
-                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findView(dialogView, R.id.ivAvatar);
+                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(dialogView, R.id.ivAvatar);
                                     if (shapeableImageView != null) {
                                         i = R.id.labelDelete;
-                                        TextView textView6 = (TextView) ViewFinder.findView(dialogView, R.id.labelDelete);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.labelDelete);
                                         if (textView6 != null) {
                                             i = R.id.labelEdit;
-                                            TextView textView7 = (TextView) ViewFinder.findView(dialogView, R.id.labelEdit);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.labelEdit);
                                             if (textView7 != null) {
                                                 i = R.id.labelSignOut;
-                                                TextView textView8 = (TextView) ViewFinder.findView(dialogView, R.id.labelSignOut);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.labelSignOut);
                                                 if (textView8 != null) {
                                                     i = R.id.rowSignOut;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(dialogView, R.id.rowSignOut);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.rowSignOut);
                                                     if (linearLayout3 != null) {
                                                         i = R.id.tvEyebrow;
-                                                        TextView textView9 = (TextView) ViewFinder.findView(dialogView, R.id.tvEyebrow);
+                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvEyebrow);
                                                         if (textView9 != null) {
                                                             i = R.id.tvName;
-                                                            TextView textView10 = (TextView) ViewFinder.findView(dialogView, R.id.tvName);
+                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvName);
                                                             if (textView10 != null) {
                                                                 LinearLayout root = (LinearLayout) dialogView;
                                                                 TaggedHolder dialogBinding = new TaggedHolder(root, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, shapeableImageView, textView6, textView7, textView8, linearLayout3, textView10);

@@ -104,7 +104,7 @@ import unnamed.TilesState;
 import unnamed.UserPreferences;
 import unnamed.ValuePair;
 import unnamed.ViewBindingHolder;
-import unnamed.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
@@ -692,42 +692,42 @@ public final class MultiviewActivity extends BaseActivity {
         // first missing view. For example, if the grid row is absent, the error names
         // playback_multiview_grid.
         int missingId = app.fenvarex.player.R.id.playback_multiview_bottom_row;
-        LinearLayout bottomRow = (LinearLayout) Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_bottom_row);
+        LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_bottom_row);
         if (bottomRow != null) {
             missingId = app.fenvarex.player.R.id.playback_multiview_grid;
-            LinearLayout gridRow = (LinearLayout) Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_grid);
+            LinearLayout gridRow = (LinearLayout) ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_grid);
             if (gridRow != null) {
                 missingId = app.fenvarex.player.R.id.playback_multiview_layouts;
-                LinearLayout layoutsRow = (LinearLayout) Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_layouts);
+                LinearLayout layoutsRow = (LinearLayout) ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_layouts);
                 if (layoutsRow != null) {
                     missingId = app.fenvarex.player.R.id.playback_multiview_picker;
-                    View pickerView = Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_picker);
+                    View pickerView = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_picker);
                     if (pickerView != null) {
                         ViewBindingHolder pickerBinding = ViewBindingHolder.bindPicker(pickerView);
                         FrameLayout root = (FrameLayout) view;
                         missingId = app.fenvarex.player.R.id.playback_multiview_tile_1;
-                        View tile1View = Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_tile_1);
+                        View tile1View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_1);
                         if (tile1View != null) {
                             TileBinding tile1 = TileBinding.bind(tile1View);
                             missingId = app.fenvarex.player.R.id.playback_multiview_tile_2;
-                            View tile2View = Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_tile_2);
+                            View tile2View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_2);
                             if (tile2View != null) {
                                 TileBinding tile2 = TileBinding.bind(tile2View);
                                 missingId = app.fenvarex.player.R.id.playback_multiview_tile_3;
-                                View tile3View = Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_tile_3);
+                                View tile3View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_3);
                                 if (tile3View != null) {
                                     TileBinding tile3 = TileBinding.bind(tile3View);
                                     missingId = app.fenvarex.player.R.id.playback_multiview_tile_4;
-                                    View tile4View = Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_tile_4);
+                                    View tile4View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_4);
                                     if (tile4View != null) {
                                         TileBinding tile4 = TileBinding.bind(tile4View);
                                         missingId = app.fenvarex.player.R.id.playback_multiview_tile_menu;
-                                        View tileMenuView = Views.findChild(view, app.fenvarex.player.R.id.playback_multiview_tile_menu);
+                                        View tileMenuView = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_menu);
                                         if (tileMenuView != null) {
                                             // Menu items are looked up inside the tile menu view,
                                             // and their errors name the item id.
                                             int menuItemId = app.fenvarex.player.R.id.playback_multiview_change_channel;
-                                            View changeChannelView = Views.findChild(tileMenuView,
+                                            View changeChannelView = ViewBindings.findChildViewById(tileMenuView,
                                                     app.fenvarex.player.R.id.playback_multiview_change_channel);
                                             if (changeChannelView == null) {
                                                 Errors.raise("Missing required view with ID: "
@@ -735,7 +735,7 @@ public final class MultiviewActivity extends BaseActivity {
                                                 return;
                                             }
                                             ViewBindingHolder changeChannel = ViewBindingHolder.bindItem(changeChannelView);
-                                            View removeView = Views.findChild(tileMenuView, app.fenvarex.player.R.id.playback_multiview_remove);
+                                            View removeView = ViewBindings.findChildViewById(tileMenuView, app.fenvarex.player.R.id.playback_multiview_remove);
                                             if (removeView == null) {
                                                 menuItemId = app.fenvarex.player.R.id.playback_multiview_remove;
                                                 Errors.raise("Missing required view with ID: "
@@ -748,7 +748,7 @@ public final class MultiviewActivity extends BaseActivity {
                                             // The top row is only checked for presence; it is not
                                             // kept in the binding.
                                             missingId = app.fenvarex.player.R.id.playback_multiview_top_row;
-                                            if ((LinearLayout) Views.findChild(view,
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view,
                                                     app.fenvarex.player.R.id.playback_multiview_top_row) != null) {
                                                 this.binding = new MultiviewBinding(root, bottomRow, gridRow, layoutsRow,
                                                         pickerBinding, tile1, tile2, tile3, tile4, tileMenu);

@@ -72,7 +72,7 @@ import unnamed.StringUtils;
 import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WorkUtils;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
@@ -439,10 +439,10 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     }
                     final View inflate = li.inflate(R.layout.item_hero_feature_tile, ((CategoryBinding) binding11.heroBinding).heroTilesContainer, false);
                     int missingId = R.id.tileChipSlot;
-                    final ViewGroup chipSlot = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.tileChipSlot);
+                    final ViewGroup chipSlot = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.tileChipSlot);
                     if (chipSlot != null) {
                         missingId = R.id.tvTileText;
-                        final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTileText);
+                        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTileText);
                         if (textView != null) {
                             final View block5 = (LinearLayout) inflate;
                             // Trims the line, strips dashes, then trims again, so a bulleted "-
@@ -572,86 +572,86 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         // id checked last, so the final log names the first one that was not found.
         final View view = getLayoutInflater().inflate(R.layout.activity_app_updates, null, false);
         int missingId = R.id.btnHome;
-        final LinearLayout btnHome = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnHome);
+        final LinearLayout btnHome = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnHome);
         if (btnHome != null) {
             missingId = R.id.heroCard;
-            final View heroCard = ViewFinder.findChildViewById(view, R.id.heroCard);
+            final View heroCard = ViewBindings.findChildViewById(view, R.id.heroCard);
             if (heroCard != null) {
                 // Hero card children are looked up inside heroCard rather than the root.
                 // heroMetaRow and tvHeroKicker are required to exist but are not kept.
                 int heroMissingId = R.id.heroMetaRow;
-                if ((LinearLayout) ViewFinder.findChildViewById(heroCard, R.id.heroMetaRow) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(heroCard, R.id.heroMetaRow) == null) {
                     Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.heroPillSlot;
-                final FrameLayout heroPillSlot = (FrameLayout) ViewFinder.findChildViewById(heroCard, R.id.heroPillSlot);
+                final FrameLayout heroPillSlot = (FrameLayout) ViewBindings.findChildViewById(heroCard, R.id.heroPillSlot);
                 if (heroPillSlot == null) {
                     Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.heroTilesContainer;
-                final LinearLayout heroTilesContainer = (LinearLayout) ViewFinder.findChildViewById(heroCard, R.id.heroTilesContainer);
+                final LinearLayout heroTilesContainer = (LinearLayout) ViewBindings.findChildViewById(heroCard, R.id.heroTilesContainer);
                 if (heroTilesContainer == null) {
                     Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroDate;
-                final TextView tvHeroDate = (TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroDate);
+                final TextView tvHeroDate = (TextView) ViewBindings.findChildViewById(heroCard, R.id.tvHeroDate);
                 if (tvHeroDate == null) {
                     Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroKicker;
-                if ((TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroKicker) == null) {
+                if ((TextView) ViewBindings.findChildViewById(heroCard, R.id.tvHeroKicker) == null) {
                     Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroVersion;
-                final TextView tvHeroVersion = (TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroVersion);
+                final TextView tvHeroVersion = (TextView) ViewBindings.findChildViewById(heroCard, R.id.tvHeroVersion);
                 if (tvHeroVersion == null) {
                     Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 final CategoryBinding categoryBinding0 = new CategoryBinding((LinearLayout) heroCard, heroPillSlot, heroTilesContainer, tvHeroDate, tvHeroVersion);
                 missingId = R.id.ivQrIos;
-                final ImageView imageView0 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivQrIos);
+                final ImageView imageView0 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivQrIos);
                 if (imageView0 != null) {
                     missingId = R.id.ivQrPlay;
-                    final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivQrPlay);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivQrPlay);
                     if (imageView != null) {
                         missingId = R.id.landingContainer;
-                        final ScrollView scrollView0 = (ScrollView) ViewFinder.findChildViewById(view, R.id.landingContainer);
+                        final ScrollView scrollView0 = (ScrollView) ViewBindings.findChildViewById(view, R.id.landingContainer);
                         if (scrollView0 != null) {
                             missingId = R.id.leftPanel;
                             // leftPanel, rightPanel and tvTitle are only checked for presence and
                             // are not part of the binding.
-                            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.leftPanel) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.leftPanel) != null) {
                                 missingId = R.id.mobileAppPromoContainer;
-                                final LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.mobileAppPromoContainer);
+                                final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mobileAppPromoContainer);
                                 if (linearLayout3 != null) {
                                     missingId = R.id.monthDetailContainer;
-                                    final ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.monthDetailContainer);
+                                    final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.monthDetailContainer);
                                     if (scrollView != null) {
                                         missingId = R.id.monthDetailLoader;
-                                        final ProgressBar progressBar0 = (ProgressBar) ViewFinder.findChildViewById(view, R.id.monthDetailLoader);
+                                        final ProgressBar progressBar0 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.monthDetailLoader);
                                         if (progressBar0 != null) {
                                             missingId = R.id.rightPanel;
-                                            if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.rightPanel) != null) {
+                                            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.rightPanel) != null) {
                                                 missingId = R.id.rvMonths;
-                                                final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvMonths);
+                                                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMonths);
                                                 if (recyclerView != null) {
                                                     missingId = R.id.statsStrip;
-                                                    final View statsStrip = ViewFinder.findChildViewById(view, R.id.statsStrip);
+                                                    final View statsStrip = ViewBindings.findChildViewById(view, R.id.statsStrip);
                                                     if (statsStrip != null) {
                                                         final PlaybackBannerBinding playbackBannerBinding = PlaybackBannerBinding.bind(statsStrip);
                                                         missingId = R.id.tvMonthHeader;
-                                                        final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvMonthHeader);
+                                                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthHeader);
                                                         if (textView2 != null) {
                                                             missingId = R.id.tvTitle;
-                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                                                 missingId = R.id.versionsContainer;
-                                                                final LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.versionsContainer);
+                                                                final LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.versionsContainer);
                                                                 if (linearLayout4 != null) {
                                                                     final ConstraintLayout root = (ConstraintLayout) view;
                                                                     // The binding must be assigned before setContentView

@@ -130,7 +130,7 @@ import unnamed.TeamMenus;
 import unnamed.TeamScores;
 import unnamed.TextFormats;
 import unnamed.ViewBindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelExtras;
 
 /**
@@ -250,102 +250,102 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         MatchCardBinding heroHeader = null;
         lookup: {
             missingId = R.id.headToHeadSection;
-            HeadToHeadSection headToHeadSection = (HeadToHeadSection) ViewFinder.findChild(view, R.id.headToHeadSection);
+            HeadToHeadSection headToHeadSection = (HeadToHeadSection) ViewBindings.findChildViewById(view, R.id.headToHeadSection);
             if (headToHeadSection == null) break lookup;
             missingId = R.id.heroHeader;
-            View heroHeaderView = ViewFinder.findChild(view, R.id.heroHeader);
+            View heroHeaderView = ViewBindings.findChildViewById(view, R.id.heroHeader);
             if (heroHeaderView == null) break lookup;
             heroHeader = MatchCardBinding.bind(heroHeaderView);
             missingId = R.id.heroHeaderGolf;
-            View heroHeaderGolfView = ViewFinder.findChild(view, R.id.heroHeaderGolf);
+            View heroHeaderGolfView = ViewBindings.findChildViewById(view, R.id.heroHeaderGolf);
             if (heroHeaderGolfView == null) break lookup;
             ViewBindingHolder golfHeader = ViewBindingHolder.bind(heroHeaderGolfView);
             missingId = R.id.highlightsSection;
-            HighlightsSection highlightsSection = (HighlightsSection) ViewFinder.findChild(view, R.id.highlightsSection);
+            HighlightsSection highlightsSection = (HighlightsSection) ViewBindings.findChildViewById(view, R.id.highlightsSection);
             if (highlightsSection == null) break lookup;
             missingId = R.id.ivBackground;
-            ImageView ivBackground = (ImageView) ViewFinder.findChild(view, R.id.ivBackground);
+            ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackground);
             if (ivBackground == null) break lookup;
             missingId = R.id.liveChannelsSection;
-            LiveChannelsSection liveChannelsSection = (LiveChannelsSection) ViewFinder.findChild(view,
+            LiveChannelsSection liveChannelsSection = (LiveChannelsSection) ViewBindings.findChildViewById(view,
                     R.id.liveChannelsSection);
             if (liveChannelsSection == null) break lookup;
             missingId = R.id.liveChannelsSectionPreview;
-            LiveChannelsSection liveChannelsSectionPreview = (LiveChannelsSection) ViewFinder.findChild(view,
+            LiveChannelsSection liveChannelsSectionPreview = (LiveChannelsSection) ViewBindings.findChildViewById(view,
                     R.id.liveChannelsSectionPreview);
             if (liveChannelsSectionPreview == null) break lookup;
             missingId = R.id.matchStatsSection;
-            MatchStatsSection matchStatsSection = (MatchStatsSection) ViewFinder.findChild(view, R.id.matchStatsSection);
+            MatchStatsSection matchStatsSection = (MatchStatsSection) ViewBindings.findChildViewById(view, R.id.matchStatsSection);
             if (matchStatsSection == null) break lookup;
             missingId = R.id.matchStatsSectionPreview;
-            MatchStatsSection matchStatsSectionPreview = (MatchStatsSection) ViewFinder.findChild(view,
+            MatchStatsSection matchStatsSectionPreview = (MatchStatsSection) ViewBindings.findChildViewById(view,
                     R.id.matchStatsSectionPreview);
             if (matchStatsSectionPreview == null) break lookup;
             missingId = R.id.momentumSection;
-            MomentumSection momentumSection = (MomentumSection) ViewFinder.findChild(view, R.id.momentumSection);
+            MomentumSection momentumSection = (MomentumSection) ViewBindings.findChildViewById(view, R.id.momentumSection);
             if (momentumSection == null) break lookup;
             missingId = R.id.pageBlendOverlay;
-            View pageBlendOverlay = ViewFinder.findChild(view, R.id.pageBlendOverlay);
+            View pageBlendOverlay = ViewBindings.findChildViewById(view, R.id.pageBlendOverlay);
             if (pageBlendOverlay == null) break lookup;
             missingId = R.id.playingOnSection;
-            PlayingOnSection playingOnSection = (PlayingOnSection) ViewFinder.findChild(view, R.id.playingOnSection);
+            PlayingOnSection playingOnSection = (PlayingOnSection) ViewBindings.findChildViewById(view, R.id.playingOnSection);
             if (playingOnSection == null) break lookup;
             missingId = R.id.playingOnSectionPreview;
-            PlayingOnSection playingOnSectionPreview = (PlayingOnSection) ViewFinder.findChild(view,
+            PlayingOnSection playingOnSectionPreview = (PlayingOnSection) ViewBindings.findChildViewById(view,
                     R.id.playingOnSectionPreview);
             if (playingOnSectionPreview == null) break lookup;
             missingId = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChild(view, R.id.scrollView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
             if (scrollView == null) break lookup;
             missingId = R.id.shimmerView;
-            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewFinder.findChild(view, R.id.shimmerView);
+            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerView);
             if (shimmerView == null) break lookup;
             missingId = R.id.suggestedChannelsSection;
-            LiveChannelsSection suggestedChannelsSection = (LiveChannelsSection) ViewFinder.findChild(view,
+            LiveChannelsSection suggestedChannelsSection = (LiveChannelsSection) ViewBindings.findChildViewById(view,
                     R.id.suggestedChannelsSection);
             if (suggestedChannelsSection == null) break lookup;
             missingId = R.id.suggestedChannelsSectionPreview;
-            LiveChannelsSection suggestedChannelsSectionPreview = (LiveChannelsSection) ViewFinder.findChild(view,
+            LiveChannelsSection suggestedChannelsSectionPreview = (LiveChannelsSection) ViewBindings.findChildViewById(view,
                     R.id.suggestedChannelsSectionPreview);
             if (suggestedChannelsSectionPreview == null) break lookup;
             missingId = R.id.tabBar;
-            View tabBarView = ViewFinder.findChild(view, R.id.tabBar);
+            View tabBarView = ViewBindings.findChildViewById(view, R.id.tabBar);
             if (tabBarView == null) break lookup;
 
             // Tab children are looked up inside the tab bar. lookupRoot only supplies the
             // Resources used to name a missing id.
             lookupRoot = tabBarView;
             missingId = R.id.tabChannels;
-            LinearLayout tabChannels = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabChannels);
+            LinearLayout tabChannels = (LinearLayout) ViewBindings.findChildViewById(tabBarView, R.id.tabChannels);
             if (tabChannels == null) break lookup;
             missingId = R.id.tabChannelsLabel;
-            TextView tabChannelsLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabChannelsLabel);
+            TextView tabChannelsLabel = (TextView) ViewBindings.findChildViewById(tabBarView, R.id.tabChannelsLabel);
             if (tabChannelsLabel == null) break lookup;
             missingId = R.id.tabH2H;
-            LinearLayout tabH2H = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabH2H);
+            LinearLayout tabH2H = (LinearLayout) ViewBindings.findChildViewById(tabBarView, R.id.tabH2H);
             if (tabH2H == null) break lookup;
             missingId = R.id.tabH2HLabel;
-            TextView tabH2HLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabH2HLabel);
+            TextView tabH2HLabel = (TextView) ViewBindings.findChildViewById(tabBarView, R.id.tabH2HLabel);
             if (tabH2HLabel == null) break lookup;
             missingId = R.id.tabOverview;
-            LinearLayout tabOverview = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabOverview);
+            LinearLayout tabOverview = (LinearLayout) ViewBindings.findChildViewById(tabBarView, R.id.tabOverview);
             if (tabOverview == null) break lookup;
             missingId = R.id.tabOverviewIcon;
-            if (ViewFinder.findChild(tabBarView, R.id.tabOverviewIcon) == null) break lookup;
+            if (ViewBindings.findChildViewById(tabBarView, R.id.tabOverviewIcon) == null) break lookup;
             missingId = R.id.tabOverviewLabel;
-            TextView tabOverviewLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabOverviewLabel);
+            TextView tabOverviewLabel = (TextView) ViewBindings.findChildViewById(tabBarView, R.id.tabOverviewLabel);
             if (tabOverviewLabel == null) break lookup;
             missingId = R.id.tabStats;
-            LinearLayout tabStats = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabStats);
+            LinearLayout tabStats = (LinearLayout) ViewBindings.findChildViewById(tabBarView, R.id.tabStats);
             if (tabStats == null) break lookup;
             missingId = R.id.tabStatsLabel;
-            TextView tabStatsLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabStatsLabel);
+            TextView tabStatsLabel = (TextView) ViewBindings.findChildViewById(tabBarView, R.id.tabStatsLabel);
             if (tabStatsLabel == null) break lookup;
             missingId = R.id.tabTimeline;
-            LinearLayout tabTimeline = (LinearLayout) ViewFinder.findChild(tabBarView, R.id.tabTimeline);
+            LinearLayout tabTimeline = (LinearLayout) ViewBindings.findChildViewById(tabBarView, R.id.tabTimeline);
             if (tabTimeline == null) break lookup;
             missingId = R.id.tabTimelineLabel;
-            TextView tabTimelineLabel = (TextView) ViewFinder.findChild(tabBarView, R.id.tabTimelineLabel);
+            TextView tabTimelineLabel = (TextView) ViewBindings.findChildViewById(tabBarView, R.id.tabTimelineLabel);
             if (tabTimelineLabel == null) break lookup;
             ViewBindingHolder tabBar = new ViewBindingHolder((LinearLayout) tabBarView, tabChannels, tabChannelsLabel,
                     tabH2H, tabH2HLabel, tabOverview, tabOverviewLabel, tabStats, tabStatsLabel, tabTimeline,
@@ -354,40 +354,40 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             // Lookups return to the page root for the tab content and the remaining sections.
             lookupRoot = view;
             missingId = R.id.tabContent;
-            if (ViewFinder.findChild(view, R.id.tabContent) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.tabContent) == null) break lookup;
             missingId = R.id.tabContentChannels;
-            LinearLayout tabContentChannels = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentChannels);
+            LinearLayout tabContentChannels = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabContentChannels);
             if (tabContentChannels == null) break lookup;
             missingId = R.id.tabContentH2H;
-            LinearLayout tabContentH2H = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentH2H);
+            LinearLayout tabContentH2H = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabContentH2H);
             if (tabContentH2H == null) break lookup;
             missingId = R.id.tabContentOverview;
-            LinearLayout tabContentOverview = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentOverview);
+            LinearLayout tabContentOverview = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabContentOverview);
             if (tabContentOverview == null) break lookup;
             missingId = R.id.tabContentStats;
-            LinearLayout tabContentStats = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentStats);
+            LinearLayout tabContentStats = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabContentStats);
             if (tabContentStats == null) break lookup;
             missingId = R.id.tabContentTimeline;
-            LinearLayout tabContentTimeline = (LinearLayout) ViewFinder.findChild(view, R.id.tabContentTimeline);
+            LinearLayout tabContentTimeline = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabContentTimeline);
             if (tabContentTimeline == null) break lookup;
             missingId = R.id.timelineSection;
-            TimelineSection timelineSection = (TimelineSection) ViewFinder.findChild(view, R.id.timelineSection);
+            TimelineSection timelineSection = (TimelineSection) ViewBindings.findChildViewById(view, R.id.timelineSection);
             if (timelineSection == null) break lookup;
             missingId = R.id.timelineSectionPreview;
-            TimelineSection timelineSectionPreview = (TimelineSection) ViewFinder.findChild(view,
+            TimelineSection timelineSectionPreview = (TimelineSection) ViewBindings.findChildViewById(view,
                     R.id.timelineSectionPreview);
             if (timelineSectionPreview == null) break lookup;
             missingId = R.id.tvH2HEmpty;
-            TextView tvH2HEmpty = (TextView) ViewFinder.findChild(view, R.id.tvH2HEmpty);
+            TextView tvH2HEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tvH2HEmpty);
             if (tvH2HEmpty == null) break lookup;
             missingId = R.id.tvMetaRow;
-            TextView tvMetaRow = (TextView) ViewFinder.findChild(view, R.id.tvMetaRow);
+            TextView tvMetaRow = (TextView) ViewBindings.findChildViewById(view, R.id.tvMetaRow);
             if (tvMetaRow == null) break lookup;
             missingId = R.id.tvStatsEmpty;
-            TextView tvStatsEmpty = (TextView) ViewFinder.findChild(view, R.id.tvStatsEmpty);
+            TextView tvStatsEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatsEmpty);
             if (tvStatsEmpty == null) break lookup;
             missingId = R.id.tvTimelineEmpty;
-            TextView tvTimelineEmpty = (TextView) ViewFinder.findChild(view, R.id.tvTimelineEmpty);
+            TextView tvTimelineEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tvTimelineEmpty);
             if (tvTimelineEmpty == null) break lookup;
             views = new GameDetailViews((FrameLayout) view, headToHeadSection, heroHeader, golfHeader,
                     highlightsSection, ivBackground, liveChannelsSection, liveChannelsSectionPreview,

@@ -49,7 +49,7 @@ import unnamed.StaticCallback;
 import unnamed.StringHelper;
 import unnamed.TeamSession;
 import unnamed.UrlJoiner;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Grid of sports highlights with category tabs. Content comes either from a list handed over
@@ -262,25 +262,25 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         // error below names the first view the layout lacks. Keep each assignment right before its
         // lookup.
         int missingId = app.fenvarex.player.R.id.emptyState;
-        LinearLayout emptyState = (LinearLayout) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.emptyState);
+        LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.emptyState);
         if (emptyState != null) {
             missingId = app.fenvarex.player.R.id.rvCategoryTabs;
-            RecyclerView categoryTabs = (RecyclerView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.rvCategoryTabs);
+            RecyclerView categoryTabs = (RecyclerView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.rvCategoryTabs);
             if (categoryTabs != null) {
                 missingId = app.fenvarex.player.R.id.rvGrid;
-                RecyclerView grid = (RecyclerView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.rvGrid);
+                RecyclerView grid = (RecyclerView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.rvGrid);
                 if (grid != null) {
                     missingId = app.fenvarex.player.R.id.shimmerView;
-                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.shimmerView);
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.shimmerView);
                     if (shimmer != null) {
                         missingId = app.fenvarex.player.R.id.tvEmptyIcon;
-                        TextView emptyIcon = (TextView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvEmptyIcon);
+                        TextView emptyIcon = (TextView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvEmptyIcon);
                         if (emptyIcon != null) {
                             missingId = app.fenvarex.player.R.id.tvHighlightsCount;
-                            TextView countLabel = (TextView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsCount);
+                            TextView countLabel = (TextView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsCount);
                             if (countLabel != null) {
                                 missingId = app.fenvarex.player.R.id.tvHighlightsTitle;
-                                TextView titleLabel = (TextView) ViewFinder.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsTitle);
+                                TextView titleLabel = (TextView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsTitle);
                                 if (titleLabel != null) {
                                     this.binding = new ActivityBinding((FrameLayout) viewInflate, emptyState, categoryTabs, grid,
                                             shimmer, emptyIcon, countLabel, titleLabel);

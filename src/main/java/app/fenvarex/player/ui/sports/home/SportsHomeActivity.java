@@ -66,7 +66,7 @@ import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.StringUtils2;
 import unnamed.MathUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.TeamGameItem;
 import unnamed.DeviceCapabilities;
 import unnamed.Headers2;
@@ -470,67 +470,67 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             // i always holds the id being looked up. When a lookup fails, the nesting falls
             // through to the log line with that id, so the message names the first missing view.
             int i = R.id.favoriteFightingLeaguesSection;
-            FavoriteFightingLeaguesSection favoriteLeaguesSection = (FavoriteFightingLeaguesSection) ViewFinder.findChildViewById(content, R.id.favoriteFightingLeaguesSection);
+            FavoriteFightingLeaguesSection favoriteLeaguesSection = (FavoriteFightingLeaguesSection) ViewBindings.findChildViewById(content, R.id.favoriteFightingLeaguesSection);
             if (favoriteLeaguesSection != null) {
                 i = R.id.hallOfFameSection;
-                HallOfFameSection hallOfFameSection = (HallOfFameSection) ViewFinder.findChildViewById(content, R.id.hallOfFameSection);
+                HallOfFameSection hallOfFameSection = (HallOfFameSection) ViewBindings.findChildViewById(content, R.id.hallOfFameSection);
                 if (hallOfFameSection != null) {
                     i = R.id.heroBaseGradient;
-                    View findViewById2 = ViewFinder.findChildViewById(content, R.id.heroBaseGradient);
+                    View findViewById2 = ViewBindings.findChildViewById(content, R.id.heroBaseGradient);
                     if (findViewById2 != null) {
                         i = R.id.heroBlueGlow;
-                        View findViewById3 = ViewFinder.findChildViewById(content, R.id.heroBlueGlow);
+                        View findViewById3 = ViewBindings.findChildViewById(content, R.id.heroBlueGlow);
                         if (findViewById3 != null) {
                             i = R.id.heroBottomFade;
-                            View findViewById4 = ViewFinder.findChildViewById(content, R.id.heroBottomFade);
+                            View findViewById4 = ViewBindings.findChildViewById(content, R.id.heroBottomFade);
                             if (findViewById4 != null) {
                                 i = R.id.heroGradientOverlay;
-                                View findViewById5 = ViewFinder.findChildViewById(content, R.id.heroGradientOverlay);
+                                View findViewById5 = ViewBindings.findChildViewById(content, R.id.heroGradientOverlay);
                                 if (findViewById5 != null) {
                                     i = R.id.heroOuterFade;
-                                    View findViewById6 = ViewFinder.findChildViewById(content, R.id.heroOuterFade);
+                                    View findViewById6 = ViewBindings.findChildViewById(content, R.id.heroOuterFade);
                                     if (findViewById6 != null) {
                                         i = R.id.heroPurpleGlow;
-                                        View findViewById7 = ViewFinder.findChildViewById(content, R.id.heroPurpleGlow);
+                                        View findViewById7 = ViewBindings.findChildViewById(content, R.id.heroPurpleGlow);
                                         if (findViewById7 != null) {
                                             i = R.id.highlightsSection;
-                                            HighlightsSection highlightsSection = (HighlightsSection) ViewFinder.findChildViewById(content, R.id.highlightsSection);
+                                            HighlightsSection highlightsSection = (HighlightsSection) ViewBindings.findChildViewById(content, R.id.highlightsSection);
                                             if (highlightsSection != null) {
                                                 i = R.id.ivHeroBackground;
-                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(content, R.id.ivHeroBackground);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(content, R.id.ivHeroBackground);
                                                 if (imageView != null) {
                                                     i = R.id.liveNowSection;
-                                                    LiveNowSection liveNowSection = (LiveNowSection) ViewFinder.findChildViewById(content, R.id.liveNowSection);
+                                                    LiveNowSection liveNowSection = (LiveNowSection) ViewBindings.findChildViewById(content, R.id.liveNowSection);
                                                     if (liveNowSection != null) {
                                                         i = R.id.myPlayersSection;
-                                                        MyPlayersSection myPlayersSection = (MyPlayersSection) ViewFinder.findChildViewById(content, R.id.myPlayersSection);
+                                                        MyPlayersSection myPlayersSection = (MyPlayersSection) ViewBindings.findChildViewById(content, R.id.myPlayersSection);
                                                         if (myPlayersSection != null) {
                                                             i = R.id.myTeamsSection;
-                                                            MyTeamsSection myTeamsSection = (MyTeamsSection) ViewFinder.findChildViewById(content, R.id.myTeamsSection);
+                                                            MyTeamsSection myTeamsSection = (MyTeamsSection) ViewBindings.findChildViewById(content, R.id.myTeamsSection);
                                                             if (myTeamsSection != null) {
                                                                 i = R.id.scrollView;
-                                                                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(content, R.id.scrollView);
+                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(content, R.id.scrollView);
                                                                 if (scrollView != null) {
                                                                     i = R.id.sectionsContainer;
-                                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(content, R.id.sectionsContainer);
+                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(content, R.id.sectionsContainer);
                                                                     if (linearLayout != null) {
                                                                         i = R.id.sportsCategoryBar;
-                                                                        SportsCategoryBar sportsCategoryBar = (SportsCategoryBar) ViewFinder.findChildViewById(content, R.id.sportsCategoryBar);
+                                                                        SportsCategoryBar sportsCategoryBar = (SportsCategoryBar) ViewBindings.findChildViewById(content, R.id.sportsCategoryBar);
                                                                         if (sportsCategoryBar != null) {
                                                                             i = R.id.sportsHeroSection;
-                                                                            SportsHeroSection sportsHeroSection = (SportsHeroSection) ViewFinder.findChildViewById(content, R.id.sportsHeroSection);
+                                                                            SportsHeroSection sportsHeroSection = (SportsHeroSection) ViewBindings.findChildViewById(content, R.id.sportsHeroSection);
                                                                             if (sportsHeroSection != null) {
                                                                                 i = R.id.tvEmptyState;
                                                                                 // The empty-state and welcome-back texts must exist,
                                                                                 // but the binding does not keep them.
-                                                                                if (((TextView) ViewFinder.findChildViewById(content, R.id.tvEmptyState)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(content, R.id.tvEmptyState)) != null) {
                                                                                     i = R.id.tvWelcomeBack;
-                                                                                    if (((TextView) ViewFinder.findChildViewById(content, R.id.tvWelcomeBack)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(content, R.id.tvWelcomeBack)) != null) {
                                                                                         i = R.id.tvWelcomeProfileName;
-                                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(content, R.id.tvWelcomeProfileName);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(content, R.id.tvWelcomeProfileName);
                                                                                         if (textView != null) {
                                                                                             i = R.id.welcomeBanner;
-                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(content, R.id.welcomeBanner);
+                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(content, R.id.welcomeBanner);
                                                                                             if (linearLayout2 != null) {
                                                                                                 // The binding is only created once all lookups have
                                                                                                 // succeeded. The root must be a FrameLayout, or the

@@ -58,7 +58,7 @@ import unnamed.StringUtils;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewBindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
@@ -105,35 +105,35 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       // missingId always holds the id being looked up, so if a lookup returns null, the failure
       // message below names that view.
       int missingId = R.id.emptyState;
-      LinearLayout emptyState = (LinearLayout) ViewFinder.findChildViewById(root, R.id.emptyState);
+      LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(root, R.id.emptyState);
       if (emptyState != null) {
          missingId = R.id.headerBar;
-         LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(root, R.id.headerBar);
+         LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(root, R.id.headerBar);
          if (headerBar != null) {
             missingId = R.id.rvCategoryTabs;
-            RecyclerView rvCategoryTabs = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rvCategoryTabs);
+            RecyclerView rvCategoryTabs = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvCategoryTabs);
             if (rvCategoryTabs != null) {
                missingId = R.id.rvGrid;
-               RecyclerView rvGrid = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rvGrid);
+               RecyclerView rvGrid = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvGrid);
                if (rvGrid != null) {
                   missingId = R.id.searchPill;
-                  LinearLayout searchPill = (LinearLayout) ViewFinder.findChildViewById(root, R.id.searchPill);
+                  LinearLayout searchPill = (LinearLayout) ViewBindings.findChildViewById(root, R.id.searchPill);
                   if (searchPill != null) {
                      missingId = R.id.searchPillIcon;
-                     TextView searchPillIcon = (TextView) ViewFinder.findChildViewById(root, R.id.searchPillIcon);
+                     TextView searchPillIcon = (TextView) ViewBindings.findChildViewById(root, R.id.searchPillIcon);
                      if (searchPillIcon != null) {
                         missingId = R.id.searchPillLabel;
-                        TextView searchPillLabel = (TextView) ViewFinder.findChildViewById(root, R.id.searchPillLabel);
+                        TextView searchPillLabel = (TextView) ViewBindings.findChildViewById(root, R.id.searchPillLabel);
                         if (searchPillLabel != null) {
                            missingId = R.id.shimmerView;
-                           ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewFinder.findChildViewById(root,
+                           ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(root,
                                  R.id.shimmerView);
                            if (shimmerView != null) {
                               missingId = R.id.tvEmptyIcon;
-                              TextView tvEmptyIcon = (TextView) ViewFinder.findChildViewById(root, R.id.tvEmptyIcon);
+                              TextView tvEmptyIcon = (TextView) ViewBindings.findChildViewById(root, R.id.tvEmptyIcon);
                               if (tvEmptyIcon != null) {
                                  missingId = R.id.tvLiveCount;
-                                 TextView tvLiveCount = (TextView) ViewFinder.findChildViewById(root, R.id.tvLiveCount);
+                                 TextView tvLiveCount = (TextView) ViewBindings.findChildViewById(root, R.id.tvLiveCount);
                                  if (tvLiveCount != null) {
                                     this.binding = new ViewBindingHolder((FrameLayout) root, emptyState, headerBar,
                                           rvCategoryTabs, rvGrid, searchPill, searchPillIcon, searchPillLabel,

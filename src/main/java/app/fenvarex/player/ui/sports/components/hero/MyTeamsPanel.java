@@ -26,7 +26,7 @@ import unnamed.KeyDownListener;
 import unnamed.RowActionCallback;
 import unnamed.CenteredLinearLayoutManager;
 import unnamed.Logger2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Panel listing the user's teams, with an empty state offering to add teams.
@@ -54,25 +54,25 @@ public final class MyTeamsPanel extends FrameLayout {
         // Holds the id currently being looked up, so the failure message names the first missing
         // view. The order of checks sets which id is reported.
         int missingId = R.id.btnAddTeams;
-        TextView btnAddTeams = (TextView) ViewFinder.findChildViewById(rootView, R.id.btnAddTeams);
+        TextView btnAddTeams = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddTeams);
         if (btnAddTeams != null) {
             missingId = R.id.btnAddTeamsEmpty;
-            TextView btnAddTeamsEmpty = (TextView) ViewFinder.findChildViewById(rootView, R.id.btnAddTeamsEmpty);
+            TextView btnAddTeamsEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddTeamsEmpty);
             if (btnAddTeamsEmpty != null) {
                 missingId = R.id.btnViewAll;
-                TextView btnViewAll = (TextView) ViewFinder.findChildViewById(rootView, R.id.btnViewAll);
+                TextView btnViewAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnViewAll);
                 if (btnViewAll != null) {
                     missingId = R.id.emptyState;
-                    LinearLayout emptyState = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.emptyState);
+                    LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyState);
                     if (emptyState != null) {
                         missingId = R.id.populatedState;
-                        LinearLayout populatedState = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.populatedState);
+                        LinearLayout populatedState = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.populatedState);
                         if (populatedState != null) {
                             missingId = R.id.rvTeams;
-                            RecyclerView rvTeams = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rvTeams);
+                            RecyclerView rvTeams = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvTeams);
                             if (rvTeams != null) {
                                 missingId = R.id.tvMyTeamsLabel;
-                                TextView myTeamsLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvMyTeamsLabel);
+                                TextView myTeamsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMyTeamsLabel);
                                 if (myTeamsLabel != null) {
                                     LinearLayout root = (LinearLayout) rootView;
                                     this.binding = new ActivityBinding(root, btnAddTeams, btnAddTeamsEmpty, btnViewAll,

@@ -73,7 +73,7 @@ import unnamed.UiTaskRunnable;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ValueTransform;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hero area inflated from view_sports_hero_section, holding a ViewPager2 carousel, dot indicators,
@@ -141,56 +141,56 @@ public final class SportsHeroSection extends FrameLayout {
       // missingId is advanced before each lookup, so when one returns null it names the first
       // absent view in this order.
       int missingId = R.id.btnAddFavorites;
-      LinearLayout addFavorites = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnAddFavorites);
+      LinearLayout addFavorites = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnAddFavorites);
       if (addFavorites != null) {
          missingId = R.id.btnAddFavoritesLabel;
-         TextView addFavoritesLabel = (TextView) ViewFinder.findChildViewById(root, R.id.btnAddFavoritesLabel);
+         TextView addFavoritesLabel = (TextView) ViewBindings.findChildViewById(root, R.id.btnAddFavoritesLabel);
          if (addFavoritesLabel != null) {
             missingId = R.id.btnExploreSports;
-            LinearLayout exploreSports = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnExploreSports);
+            LinearLayout exploreSports = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnExploreSports);
             if (exploreSports != null) {
                missingId = R.id.btnExploreSportsIcon;
-               if ((TextView) ViewFinder.findChildViewById(root, R.id.btnExploreSportsIcon) != null) {
+               if ((TextView) ViewBindings.findChildViewById(root, R.id.btnExploreSportsIcon) != null) {
                   missingId = R.id.btnExploreSportsLabel;
-                  TextView exploreSportsLabel = (TextView) ViewFinder.findChildViewById(root, R.id.btnExploreSportsLabel);
+                  TextView exploreSportsLabel = (TextView) ViewBindings.findChildViewById(root, R.id.btnExploreSportsLabel);
                   if (exploreSportsLabel != null) {
                      missingId = R.id.btnViewEvent;
-                     LinearLayout viewEvent = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnViewEvent);
+                     LinearLayout viewEvent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnViewEvent);
                      if (viewEvent != null) {
                         missingId = R.id.btnViewEventLabel;
-                        TextView viewEventLabel = (TextView) ViewFinder.findChildViewById(root, R.id.btnViewEventLabel);
+                        TextView viewEventLabel = (TextView) ViewBindings.findChildViewById(root, R.id.btnViewEventLabel);
                         if (viewEventLabel != null) {
                            missingId = R.id.carouselState;
-                           LinearLayout carouselState = (LinearLayout) ViewFinder.findChildViewById(root, R.id.carouselState);
+                           LinearLayout carouselState = (LinearLayout) ViewBindings.findChildViewById(root, R.id.carouselState);
                            if (carouselState != null) {
                               missingId = R.id.ctaButtons;
-                              if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.ctaButtons) != null) {
+                              if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.ctaButtons) != null) {
                                  missingId = R.id.dotIndicators;
-                                 LinearLayout dotIndicators = (LinearLayout) ViewFinder.findChildViewById(root, R.id.dotIndicators);
+                                 LinearLayout dotIndicators = (LinearLayout) ViewBindings.findChildViewById(root, R.id.dotIndicators);
                                  if (dotIndicators != null) {
                                     missingId = R.id.heroCarousel;
-                                    ViewPager2 heroCarousel = (ViewPager2) ViewFinder.findChildViewById(root, R.id.heroCarousel);
+                                    ViewPager2 heroCarousel = (ViewPager2) ViewBindings.findChildViewById(root, R.id.heroCarousel);
                                     if (heroCarousel != null) {
                                        missingId = R.id.heroCarouselWrapper;
-                                       FrameLayout heroCarouselWrapper = (FrameLayout) ViewFinder.findChildViewById(root, R.id.heroCarouselWrapper);
+                                       FrameLayout heroCarouselWrapper = (FrameLayout) ViewBindings.findChildViewById(root, R.id.heroCarouselWrapper);
                                        if (heroCarouselWrapper != null) {
                                           missingId = R.id.heroContent;
-                                          LinearLayout heroContentView = (LinearLayout) ViewFinder.findChildViewById(root, R.id.heroContent);
+                                          LinearLayout heroContentView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.heroContent);
                                           if (heroContentView != null) {
                                              missingId = R.id.heroShimmer;
-                                             ShimmerFrameLayout heroShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(root, R.id.heroShimmer);
+                                             ShimmerFrameLayout heroShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.heroShimmer);
                                              if (heroShimmer != null) {
                                                 missingId = R.id.myTeamsPanel;
-                                                MyTeamsPanel myTeamsPanel = (MyTeamsPanel) ViewFinder.findChildViewById(root, R.id.myTeamsPanel);
+                                                MyTeamsPanel myTeamsPanel = (MyTeamsPanel) ViewBindings.findChildViewById(root, R.id.myTeamsPanel);
                                                 if (myTeamsPanel != null) {
                                                    missingId = R.id.tvHeroBrand;
-                                                   TextView heroBrand = (TextView) ViewFinder.findChildViewById(root, R.id.tvHeroBrand);
+                                                   TextView heroBrand = (TextView) ViewBindings.findChildViewById(root, R.id.tvHeroBrand);
                                                    if (heroBrand != null) {
                                                       missingId = R.id.tvWelcomeGreeting;
-                                                      TextView welcomeGreeting = (TextView) ViewFinder.findChildViewById(root, R.id.tvWelcomeGreeting);
+                                                      TextView welcomeGreeting = (TextView) ViewBindings.findChildViewById(root, R.id.tvWelcomeGreeting);
                                                       if (welcomeGreeting != null) {
                                                          missingId = R.id.welcomeState;
-                                                         LinearLayout welcomeState = (LinearLayout) ViewFinder.findChildViewById(root, R.id.welcomeState);
+                                                         LinearLayout welcomeState = (LinearLayout) ViewBindings.findChildViewById(root, R.id.welcomeState);
                                                          if (welcomeState != null) {
                                                             this.binding = new ScreenBinding2((FrameLayout) root, addFavorites, addFavoritesLabel, exploreSports, exploreSportsLabel, viewEvent, viewEventLabel, carouselState, dotIndicators, heroCarousel, heroCarouselWrapper, heroContentView, heroShimmer, myTeamsPanel, heroBrand, welcomeGreeting, welcomeState);
                                                             this.shimmerView = heroShimmer;
