@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -237,7 +239,7 @@ public abstract class AdapterHost {
     }
 
     public static final Object unwrapValue(Object input) {
-        return input instanceof FailedResult ? WorkUtils.wrapFailure(((FailedResult) input).cause) : input;
+        return input instanceof FailedResult ? ResultKt.createFailure(((FailedResult) input).cause) : input;
     }
 
     /**
@@ -1504,7 +1506,7 @@ public abstract class AdapterHost {
      */
     public static final Object awaitResult(FetchCallback fetchCallback, String message, ContinuationBase continuationBase) {
         Object o = fetchCallback.load(message, new ActionDispatcher5((byte) 15), continuationBase);
-        if (o == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return o;
         }
         return UnitObject.INSTANCE;

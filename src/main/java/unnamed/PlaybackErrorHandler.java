@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -41,7 +46,7 @@ public final class PlaybackErrorHandler {
         ignoredCategories = ArrayUtils.toSet(types);
     }
 
-    public final AnalyticsFactory scope;
+    public final CoroutineScope scope;
     public final StreamSession session;
     public final PlaybackType streamKind;
     public final SeekCommandHandler stateHolder;
@@ -49,7 +54,7 @@ public final class PlaybackErrorHandler {
     public final TrackStateCache recoveryCounters;
     public final ErrorTargetCallback unavailableHandler;
     public final SearchCache catchupController;
-    public ErrorLoggingCallback retryJob;
+    public Job retryJob;
     public boolean liveMode;
     public boolean playbackFailed;
     public PlayerErrorType lastFailure;
@@ -57,7 +62,7 @@ public final class PlaybackErrorHandler {
     public boolean awaitingRecovery;
     public boolean disposed;
 
-    public PlaybackErrorHandler(AnalyticsFactory analyticsFactory, StreamSession session, PlaybackType type, SeekCommandHandler stateHolder, PlaybackConfig initialState) {
+    public PlaybackErrorHandler(CoroutineScope analyticsFactory, StreamSession session, PlaybackType type, SeekCommandHandler stateHolder, PlaybackConfig initialState) {
         this.scope = analyticsFactory;
         this.session = session;
         this.streamKind = type;
@@ -144,7 +149,7 @@ public final class PlaybackErrorHandler {
         this.awaitingRecovery = false;
         // Recorded even when the failure is ignored below.
         this.lastFailure = category;
-        DisposableCounter job = this.retryJob;
+        Job job = this.retryJob;
         // While a scheduled retry is still running, a new failure is only reported. Counts, budget
         // and policy are left untouched.
         if (job != null && job.isActive()) {
@@ -799,7 +804,7 @@ public final class PlaybackErrorHandler {
      */
     public final void delayThen(long delayMillis, FallbackStrategy block) {
         SpeedMonitorCoroutine coroutine = new SpeedMonitorCoroutine(delayMillis, this, block, null);
-        (retryJob = PromotionHelper.createDeferredValue(scope, null, StartMode.LAZY, coroutine, 1)).start();
+        (retryJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, coroutine)).start();
     }
 
     /**
