@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Copies each library's res/ into target/lib-res, in the forms that Debian's (pre-aapt2) aapt reads:
 <id> becomes <item type="id">, <macro>s are expanded where used, a framework attribute in a
-styleable drops its format and one newer than API 29 is dropped, @id/ may come before its @+id/, a
+styleable drops its format and one newer than API 29 becomes a plain attr of the same R field name
+(an XML attribute newer than API 29 is dropped), @id/ may come before its @+id/, a
 percentage dimen is written as a fraction item, and folders for API 30+ are left out. Prints one -S argument per library."""
 import os, re, shutil, subprocess, sys
 
@@ -25,14 +26,20 @@ def framework_attrs():
     return set(re.findall(r' android:attr/(\w+)', dump))
 
 
-def android_attrs(text, known):
+def android_attrs(text, known, newer):
     text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
-    text = re.sub(r'\s*<attr name="android:(\w+)"\s*/>', lambda m: m.group(0) if m.group(1) in known else '', text)
+
+    def styleable_entry(m):
+        if m.group(1) in known:
+            return m.group(0)
+        newer.add(m.group(1))  # kept as a plain attr, so that R.styleable.X_android_NAME still exists
+        return '<attr name="android_%s"/>' % m.group(1)
+    text = re.sub(r'<attr name="android:(\w+)"\s*/>', styleable_entry, text)
     return re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in known else '', text)
 
 
 def main():
-    table, known = macros(), framework_attrs()
+    table, known, newer = macros(), framework_attrs(), set()
     for lib in sorted(os.listdir(aars)):
         src = os.path.join(aars, lib, 'res')
         if not os.path.isdir(src):
@@ -56,10 +63,20 @@ def main():
                                   r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
                     text = text.replace('="@id/', '="@+id/')
                     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-                    text = android_attrs(text, known)
+                    text = android_attrs(text, known, newer)
                     open(target, 'w', encoding='utf-8').write(text)
         if os.path.isdir(dst):
             print('-S', dst)
+    newer_dir = os.path.join(out, 'newer-framework-attrs')
+    if newer or os.path.isdir(newer_dir):
+        os.makedirs(os.path.join(newer_dir, 'values'), exist_ok=True)
+        attrs_file = os.path.join(newer_dir, 'values', 'attrs.xml')
+        if newer:
+            with open(attrs_file, 'w') as f:
+                f.write('<resources>\n%s</resources>\n' % ''.join(
+                    '  <attr name="android_%s" format="reference|float|dimension|color|boolean|integer|string"/>\n' % n
+                    for n in sorted(newer)))
+        print('-S', newer_dir)
 
 
 main()
