@@ -565,7 +565,7 @@ public abstract class AppPreferences {
             while (i < size) {
                 Object existing = arrayList.get(i);
                 i++;
-                if (SportsUiUtils.areEqual(((ProgramEntry2) existing).getKey(), reminder.getKey())) {
+                if (SportsUiUtils.areEqual(((ProgramEntry2) existing).getId(), reminder.getId())) {
                     return false;
                 }
             }
@@ -776,7 +776,7 @@ public abstract class AppPreferences {
         while (i < size) {
             Object reminder = arrayList.get(i);
             i++;
-            if (((ProgramEntry2) reminder).getStartTime() <= currentTimeMillis) {
+            if (((ProgramEntry2) reminder).getProgramStartTime() <= currentTimeMillis) {
                 arrayList2.add(reminder);
             }
         }

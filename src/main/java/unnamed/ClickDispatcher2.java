@@ -93,7 +93,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ReminderScheduler.cancelReminder(activeMediaActivity, programEntry2.getId());
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 AppPreferences.removeProgramReminder(programEntry2.getId());
-                ReminderScheduler.fetchReminder(activeMediaActivity, programEntry2.getId());
+                ReminderScheduler.removeRemoteReminder(activeMediaActivity, programEntry2.getId());
                 RequestFactory.showToast(activeMediaActivity, "Reminder cancelled", new Handler(Looper.getMainLooper()));
                 // The reminders view is rebuilt only if it is the category being shown. The
                 // category list is reloaded in every case.

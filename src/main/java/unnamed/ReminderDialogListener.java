@@ -43,7 +43,7 @@ public final class ReminderDialogListener implements View.OnClickListener {
                     Call pendingRequest = ReminderScheduler.pendingRequest;
                     ReminderScheduler.cancelReminder(activity, id);
                     AppPreferences.removeProgramReminder(id);
-                    ReminderScheduler.fetchReminder(activity, id);
+                    ReminderScheduler.removeRemoteReminder(activity, id);
                 }
                 // The count is taken before the selection is cleared below; clearing first would
                 // report 0. For example, 1 gives "1 reminder deleted" and 3 gives "3 reminders
@@ -75,7 +75,7 @@ public final class ReminderDialogListener implements View.OnClickListener {
                     ReminderScheduler.cancelReminder(activity, entry.g());
                     SharedPreferences prefs = AppPreferences.preferences;
                     AppPreferences.removeProgramReminder(entry.g());
-                    ReminderScheduler.fetchReminder(activity, entry.g());
+                    ReminderScheduler.removeRemoteReminder(activity, entry.g());
                 }
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);

@@ -109,7 +109,7 @@ public final class ReminderScheduler {
      * Returns false when notifications cannot be posted, when no AlarmManager is available, or
      * when setting the alarm throws.
      */
-    public static boolean scheduleReminder(android.content.Context context, ProgramEntry programEntry) {
+    public static boolean scheduleReminder(android.content.Context context, ProgramEntry2 programEntry) {
         AlarmManager alarmManager;
         if (!canPostNotifications(context)) {
             return false;
@@ -196,7 +196,7 @@ public final class ReminderScheduler {
         }
     }
 
-    public static void createReminder(android.content.Context context, ProgramEntry programEntry) {
+    public static void createReminder(android.content.Context context, ProgramEntry2 programEntry) {
         String authToken = AppPreferences.getAuthToken();
         // With no token the reminder is not sent and no result is reported.
         if (authToken != null && !authToken.isEmpty()) {

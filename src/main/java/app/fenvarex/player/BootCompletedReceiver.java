@@ -28,12 +28,12 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             AppPreferences.init(context);
         }
         Call pendingRequest = ReminderScheduler.pendingRequest;
-        Iterator it = AppPreferences.getReminders().iterator();
+        Iterator it = AppPreferences.removeExpiredReminders().iterator();
         while (it.hasNext()) {
             ProgramEntry2 programEntry2 = (ProgramEntry2) it.next();
             // Reminders whose start time has already passed are dropped.
-            if (programEntry2.getStartTime() > System.currentTimeMillis()) {
-                ReminderScheduler.schedule(context, programEntry2);
+            if (programEntry2.getProgramStartTime() > System.currentTimeMillis()) {
+                ReminderScheduler.scheduleReminder(context, programEntry2);
             }
         }
     }

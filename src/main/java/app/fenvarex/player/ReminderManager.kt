@@ -344,7 +344,7 @@ object ReminderManager {
 
         // The second field joins media id and start time, so channel 42 starting at 3600000 ms
         // gives "42-3600000".
-        val requestBody = CreateReminderRequest(
+        val requestBody = unnamed.ProgramReminder(
             reminder.playlistId ?: AppPrefs.playlists?.firstOrNull()?.userId ?: "",
             "${reminder.channelMediaId}-${reminder.programStartTime}",
             reminder.programTitle,
