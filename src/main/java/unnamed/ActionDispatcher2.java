@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
@@ -154,7 +156,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 Dialog dialog = (Dialog) this.primary;
                 ChannelProgramme channelProgramme3 = (ChannelProgramme) this.tertiary;
                 ActiveMediaActivity activeMediaActivity3 = (ActiveMediaActivity) this.secondary;
-                Programme programme = (Programme) obj;
+                EpgProgram programme = (EpgProgram) obj;
                 int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 programme.getClass();
                 // The dialog is dismissed before playback starts.
@@ -169,18 +171,18 @@ public final class ActionDispatcher2 implements ValueTransform {
                 int intValue = ((Integer) obj).intValue();
                 int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 dialog2.dismiss();
-                Programme programme2 = providerOption.programme;
+                EpgProgram programme2 = providerOption.programme;
                 ChannelProgramme channelProgramme4 = providerOption.channel;
                 // remindAt is the programme start minus the chosen lead time in milliseconds; 15
                 // minutes gives 15 * 60 * 1000 = 900,000 ms before start. The 1000L makes the
                 // final multiply long, so it is added to the long start time without int wrap. A
                 // reminder time at or before now is refused with a toast instead of being stored.
-                long remindAt = programme2.getStartTime() - intValue * 60 * 1000L;
+                long remindAt = programme2.getStart() - intValue * 60 * 1000L;
                 if (remindAt <= System.currentTimeMillis()) {
                     RequestFactory.postToast(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
                 } else {
                     int channelId = channelProgramme4.getId();
-                    long startTime = programme2.getStartTime();
+                    long startTime = programme2.getStart();
                     // The id depends only on channel id and start time, so a second reminder for
                     // the same programme gets the same id. When addProgramReminder returns false,
                     // that is reported as "Reminder already exists".
@@ -190,9 +192,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                     String channelLogo = channelProgramme4.getLogoUrl();
                     String programmeTitle = programme2.getTitle();
                     String programmeDescription = programme2.getDescription();
-                    String programmeCategory = programme2.getCategory();
-                    long programmeStart = programme2.getStartTime();
-                    long programmeEnd = programme2.getEndTime();
+                    String programmeCategory = programme2.getBackdropPath();
+                    long programmeStart = programme2.getStart();
+                    long programmeEnd = programme2.getStop();
                     String streamUrl = AdapterHost.streamUrlOf(channelProgramme4);
                     String categoryId = channelProgramme4.getCategoryId();
                     String epgChannelId = channelProgramme4.getEpgChannelId();
@@ -718,7 +720,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 int defaultIndex = SearchActivity.DEFAULT_INDEX;
                 liveTvResponse.getClass();
                 ChannelProgramme channel = null;
-                Iterator it2 = liveTvResponse.getChannels().iterator();
+                Iterator it2 = liveTvResponse.getItems().iterator();
                 while (it2.hasNext()) {
                     ChannelProgramme candidate = (ChannelProgramme) it2.next();
                     // The channel is found by stream id first, then by equal name, and finally the
@@ -730,7 +732,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     }
                 }
                 if (channel == null) {
-                    Iterator it3 = liveTvResponse.getChannels().iterator();
+                    Iterator it3 = liveTvResponse.getItems().iterator();
                     while (it3.hasNext()) {
                         ChannelProgramme candidate = (ChannelProgramme) it3.next();
                         if (StringUtils2.textEquals(candidate.getName(), mediaItem4.getName())) {
@@ -739,7 +741,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         }
                     }
                     if (channel == null) {
-                        channel = (ChannelProgramme) ListUtils.firstOrNull(liveTvResponse.getChannels());
+                        channel = (ChannelProgramme) ListUtils.firstOrNull(liveTvResponse.getItems());
                     }
                 }
                 if (channel == null) {
@@ -751,11 +753,11 @@ public final class ActionDispatcher2 implements ValueTransform {
                     // message instead.
                     if (streamUrl != null && !StringUtils.isBlank(streamUrl)) {
                         List programmes = mediaItem4.getProgrammes();
-                        Programme firstProgramme;
+                        EpgProgram firstProgramme;
                         String title;
                         // The title comes from the first programme's title. A missing list,
                         // programme or title falls back to the channel name.
-                        if (programmes == null || (firstProgramme = (Programme) ListUtils.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
+                        if (programmes == null || (firstProgramme = (EpgProgram) ListUtils.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
                             title = channel.getName();
                         }
                         int channelId = channel.getId();

@@ -49,7 +49,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 int i = ActiveMediaActivity.DEFAULT_FLAGS;
                 ChannelProgramme channel = option.channel;
                 long currentTimeMillis = System.currentTimeMillis();
-                EpgProgram program = option.selection;
+                EpgProgram program = option.programme;
                 // Taps within 500 ms of returning from the player are dropped, so a press arriving
                 // just after the player closes does not start playback again.
                 if (currentTimeMillis - activeMediaActivity.lastPlayerReturnTime < 500) {
@@ -194,7 +194,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 }
                 // Ended programmes play only when catchup is available; otherwise a toast says
                 // why.
-                if (!program.isCatchupAvailable()) {
+                if (!program.isCatchup()) {
                     RequestFactory.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
                     return UnitObject.INSTANCE;
                 }
@@ -217,7 +217,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 ProviderOption option2 = (ProviderOption) obj;
                 int i3 = ActiveMediaActivity.DEFAULT_FLAGS;
                 long currentTimeMillis2 = System.currentTimeMillis();
-                EpgProgram program2 = option2.selection;
+                EpgProgram program2 = option2.programme;
                 // This is the same airing-status dispatch as kind 0, but playable programmes and
                 // ended ones with catchup both open the catchup options instead of playing.
                 int ordinal2 = AdState.getAiringStatus(program2, currentTimeMillis2).ordinal();
@@ -226,7 +226,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 } else if (ordinal2 == 1) {
                     activeMediaActivity.showCatchupOptions(option2);
                 } else if (ordinal2 == 2) {
-                    if (program2.isCatchupAvailable()) {
+                    if (program2.isCatchup()) {
                         activeMediaActivity.showCatchupOptions(option2);
                     } else {
                         RequestFactory.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
@@ -403,7 +403,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 // Success goes to ActiveMediaCallback kind 2 with the selected category id. Every
                 // failure goes to kind 10 of this class, which refreshes the adapter and shows the
                 // error.
-                ActiveMediaCallback activeMediaCallback = new ActiveMediaCallback(activeMediaActivity, str3, (byte) 2);
+                MultiCallback activeMediaCallback = new MultiCallback(activeMediaActivity, str3, (byte) 2);
                 ActiveMediaCallback2 activeMediaCallback2 = new ActiveMediaCallback2(activeMediaActivity, (byte) 10);
                 Object systemService = activeMediaActivity.getSystemService("connectivity");
                 ConnectivityManager connectivityManager = (ConnectivityManager) systemService;

@@ -36,9 +36,9 @@ public final class ActiveMediaSupplier implements PlayerDataSource {
                 throw null;
             case 1:
                 // True when size is at least selectedIndex: size 5 with index 5 gives true.
-                return Boolean.valueOf(activeMediaActivity.channelList.size() >= activeMediaActivity.selectedIndex);
+                return Boolean.valueOf(activeMediaActivity.channelList.size() >= activeMediaActivity.totalChannels);
             case 2:
-                return Integer.valueOf(activeMediaActivity.selectedIndex);
+                return Integer.valueOf(activeMediaActivity.totalChannels);
             case 3:
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
                 // Fresh settings and a fresh repository are built on every call.

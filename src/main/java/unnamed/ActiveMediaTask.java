@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.EpgTimeBarAdapter;
 import app.fenvarex.player.R;
 
 /**
@@ -21,7 +22,7 @@ public final class ActiveMediaTask implements Runnable {
 
     @Override
     public final void run() {
-        EpgTimeAdapter epgTimeAdapter = null;
+        EpgTimeBarAdapter epgTimeAdapter = null;
         byte action = this.action;
         ActiveMediaActivity activity = this.activity;
         switch (action) {
@@ -90,14 +91,13 @@ public final class ActiveMediaTask implements Runnable {
                     throw null;
                 }
                 RecyclerAdapter adapter = recyclerView7.getAdapter();
-                // Only an EpgTimeAdapter gets the new width and is refreshed; other adapters stay
+                // Only an EpgTimeBarAdapter gets the new width and is refreshed; other adapters stay
                 // unchanged.
-                if (adapter instanceof EpgTimeAdapter) {
-                    epgTimeAdapter = (EpgTimeAdapter) adapter;
+                if (adapter instanceof EpgTimeBarAdapter) {
+                    epgTimeAdapter = (EpgTimeBarAdapter) adapter;
                 }
                 if (epgTimeAdapter != null) {
-                    epgTimeAdapter.itemWidth = paddingEnd;
-                    epgTimeAdapter.notifyChanged();
+                    epgTimeAdapter.setCellWidth(paddingEnd);
                     return;
                 }
                 return;

@@ -76,12 +76,12 @@ public final class CategoryLoadCallback implements ValueTransform
         final UnitObject instance = UnitObject.INSTANCE;
         switch (kind) {
             case 4: {
-                final MediaResponse mediaResponse = (MediaResponse)obj;
+                final BookmarksResponse mediaResponse = (BookmarksResponse)obj;
                 final int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 mediaResponse.getClass();
                 // getData and getBookmarks must both be non-null. The count is the number of
                 // bookmarks.
-                final Integer count = mediaResponse.getData().getBookmarks().size();
+                final Integer count = mediaResponse.getData().getItems().size();
                 final ActiveMediaActivity activity = this.activity;
                 activity.favoritesCount = count;
                 this.doneFlag.enabled = true;
@@ -161,10 +161,10 @@ public final class CategoryLoadCallback implements ValueTransform
                 return instance;
             }
             case 0: {
-                final CategoryListResponse response = (CategoryListResponse)obj;
+                final ScorecardResponse response = (ScorecardResponse)obj;
                 final int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 response.getClass();
-                final List list = response.getItems();
+                final List list = response.getData();
                 final Ref.ObjectRef result = this.result;
                 result.element = list;
                 final BooleanFlag doneFlag = this.doneFlag;

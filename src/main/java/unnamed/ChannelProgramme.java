@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import java.util.List;
 
 /**
@@ -31,7 +33,7 @@ public final class ChannelProgramme {
     /**
      * Stored as given. hashCode dereferences it, so it must not be null.
      */
-    private final List<SelectionItem> programmes;
+    private final List<EpgProgram> programmes;
 
     public ChannelProgramme(
             int mediaId, int tmdbId,
@@ -42,7 +44,7 @@ public final class ChannelProgramme {
             String hlsStreamUrl, String tsStreamUrl, String streamUrl,
             String categoryId, String epgChannelId,
             String domain, String playlistId,
-            List<SelectionItem> programmes
+            List<EpgProgram> programmes
     ) {
 
         this.name = name;
@@ -82,7 +84,7 @@ public final class ChannelProgramme {
             String hlsStreamUrl, String tsStreamUrl, String streamUrl,
             String categoryId, String epgChannelId,
             String domain, String playlistId,
-            List<SelectionItem> programmes,
+            List<EpgProgram> programmes,
             int defaultsMask, ConstructorMarker marker
     ) {
         // Bit 0x10000 nulls domain and bit 0x20000 nulls playlistId; all other bits and the marker
@@ -182,7 +184,7 @@ public final class ChannelProgramme {
         return playlistId;
     }
 
-    public final List<SelectionItem> getProgrammes() {
+    public final List<EpgProgram> getProgrammes() {
         return programmes;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import android.animation.Animator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -275,7 +277,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 10:
                 CatchupAdapter catchupAdapter = (CatchupAdapter) obj2;
-                Programme programme = (Programme) obj;
+                EpgProgram programme = (EpgProgram) obj;
                 if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag5 = view.getTag(R.id.tag_press_spring);
                     if (tag5 instanceof Animator) {
@@ -328,7 +330,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 15:
                 EpgAdapter epgAdapter = (EpgAdapter) obj2;
-                Programme car = (Programme) obj;
+                EpgProgram car = (EpgProgram) obj;
                 epgAdapter.focusHandler.invoke(new ProviderOption(epgAdapter.channel, car));
                 return;
             case 16:

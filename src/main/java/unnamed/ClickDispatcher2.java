@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import kotlin.jvm.functions.Function2;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -109,17 +111,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 dialog2.dismiss();
                 ProviderOption providerOption = (ProviderOption) third;
                 final ChannelProgramme channelProgramme = providerOption.channel;
-                final Programme programme = providerOption.programme;
+                final EpgProgram programme = providerOption.programme;
                 // The reminder fires 30 seconds before the programme starts. For a start of
                 // 1,000,000 ms the trigger is 970,000 ms. If that moment has already passed, no
                 // reminder is created.
-                long adjustedStartTime = programme.getStartTime() - TimeUnit.SECONDS.toMillis(30L);
+                long adjustedStartTime = programme.getStart() - TimeUnit.SECONDS.toMillis(30L);
                 if (adjustedStartTime <= System.currentTimeMillis()) {
                     RequestFactory.showToast(activeMediaActivity2, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
                 } else {
                     // The id depends only on the stream id and the start time. Setting a reminder
                     // for the same slot twice therefore produces the same id.
-                    String reminderId = "reminder_" + channelProgramme.getStreamId() + "_" + programme.getStartTime();
+                    String reminderId = "reminder_" + channelProgramme.getStreamId() + "_" + programme.getStart();
                     // Fall back to the first saved playlist when no playlist is active
                     String playlistId = activeMediaActivity2.getActivePlaylistId();
                     if (playlistId == null) {
@@ -131,7 +133,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                         }
                     }
-                    final ProgramEntry2 newReminder = new ProgramEntry2(reminderId, channelProgramme.getStreamId(), channelProgramme.getName(), channelProgramme.getStreamIcon(), programme.getTitle(), programme.getDescription(), programme.getChannelId(), programme.getStartTime(), programme.getEndTime(), adjustedStartTime, 0, ChannelFormatter.format(channelProgramme), channelProgramme.getCategoryId(), channelProgramme.getStreamType(), channelProgramme.getEpgChannelId(), channelProgramme.getDirectSource(), 0L, playlistId, 65536, null);
+                    final ProgramEntry2 newReminder = new ProgramEntry2(reminderId, channelProgramme.getStreamId(), channelProgramme.getName(), channelProgramme.getStreamIcon(), programme.getTitle(), programme.getDescription(), programme.getBackdropPath(), programme.getStart(), programme.getStop(), adjustedStartTime, 0, ChannelFormatter.format(channelProgramme), channelProgramme.getCategoryId(), channelProgramme.getStreamType(), channelProgramme.getEpgChannelId(), channelProgramme.getDirectSource(), 0L, playlistId, 65536, null);
                     // A false result is reported as an existing reminder, and nothing is
                     // scheduled.
                     if (AppPreferences.addProgramReminder(newReminder)) {

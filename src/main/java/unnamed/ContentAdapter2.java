@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -197,10 +199,10 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                MediaItemViews views = CommonUtils.bindMediaViews(metadata, bindContext, new ImageSize(10.5F, liveTv, false, true, true, false, compact));
                if (SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")) {
                   List programmes = item.getProgrammes();
-                  Programme programme;
+                  EpgProgram programme;
                   String channelName;
-                  if (programmes != null && (programme = (Programme) ListUtils.getOrNull(0, programmes)) != null) {
-                     channelName = programme.getChannelName();
+                  if (programmes != null && (programme = (EpgProgram) ListUtils.getOrNull(0, programmes)) != null) {
+                     channelName = programme.getTitle();
                   } else {
                      channelName = null;
                   }
@@ -234,9 +236,9 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                String imageUrl;
                if (SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")) {
                   List programmes = item.getProgrammes();
-                  Programme first;
-                  if (programmes != null && (first = (Programme) ListUtils.getFirstOrNull(programmes)) != null) {
-                     imageUrl = first.getIconUrl();
+                  EpgProgram first;
+                  if (programmes != null && (first = (EpgProgram) ListUtils.getFirstOrNull(programmes)) != null) {
+                     imageUrl = first.getBackdropPath();
                   } else {
                      imageUrl = null;
                   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -34,7 +36,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (b) {
             case 0:
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
-                SelectionItem selectionItem = (SelectionItem) adapterHolder.value;
+                EpgProgram selectionItem = (EpgProgram) adapterHolder.value;
                 if (selectionItem != null) {
                     // The dialog is closed before playback of the chosen option starts.
                     dialog.dismiss();
@@ -43,7 +45,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             default:
                 int flags2 = ActiveMediaActivity.DEFAULT_FLAGS;
-                SelectionItem selectionItem2 = (SelectionItem) adapterHolder.value;
+                EpgProgram selectionItem2 = (EpgProgram) adapterHolder.value;
                 if (selectionItem2 != null) {
                     dialog.dismiss();
                     // The programme and the selected item are paired into one ProviderOption for

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -100,9 +102,9 @@ public final class EpgAdapter extends RecyclerAdapter {
                 ? StringConcat.concat("cid:", channel.getEpgChannelId())
                 : (channel.getMediaId() > 0 ? NumberConcat.concat("mid:", channel.getMediaId())
                         : StringConcat.concat("url:", channel.getStreamUrl()));
-        Programme programme = (Programme) this.items.get(i);
+        EpgProgram programme = (EpgProgram) this.items.get(i);
         long start = programme.getStart();
-        long end = programme.getEnd();
+        long end = programme.getStop();
         String title = programme.getTitle();
         String s = new StringBuilder(channelKey).append("|").append(start).append("-").append(end)
                 .append("|").append(title).toString();
@@ -121,23 +123,23 @@ public final class EpgAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(ItemViewHolder3 holder, int index) {
         ProgramViewHolder holder2 = (ProgramViewHolder) holder;
         View progressView = holder2.progressView;
-        Programme programme = (Programme) this.items.get(index);
+        EpgProgram programme = (EpgProgram) this.items.get(index);
         holder2.titleView.setText(programme.getTitle());
         TextView timeView = holder2.timeView;
         Date start = new Date(programme.getStart());
         SimpleDateFormat formatter = this.timeFormat;
-        String s = formatter.format(start) + " - " + formatter.format(new Date(programme.getEnd()));
+        String s = formatter.format(start) + " - " + formatter.format(new Date(programme.getStop()));
         timeView.setText(s);
         long now = System.currentTimeMillis();
         View rootView = holder2.itemView;
         View timeLayout = rootView.findViewById(R.id.progress_container);
         // Both ends are inclusive, so a programme is still current at exactly its end time.
-        boolean isPast = now > programme.getEnd();
-        boolean isCurrent = now <= programme.getEnd() && programme.getStart() <= now;
+        boolean isPast = now > programme.getStop();
+        boolean isCurrent = now <= programme.getStop() && programme.getStart() <= now;
 
         float progress;
         if (isCurrent) {
-            long duration = programme.getEnd() - programme.getStart();
+            long duration = programme.getStop() - programme.getStart();
             // Clamped to at least 1 ms so a zero-length or inverted programme cannot divide by
             // zero.
             if (duration < 1L) {
@@ -161,7 +163,7 @@ public final class EpgAdapter extends RecyclerAdapter {
         holder2.catchupBadge.setVisibility(android.view.View.GONE);
         this.bindPlaybackState(holder2, programme);
         // Past programmes without catch-up are dimmed. Past ones with catch-up stay fully opaque.
-        rootView.setAlpha(isPast && !programme.hasCatchup() ? 0.4f : 1f);
+        rootView.setAlpha(isPast && !programme.isCatchup() ? 0.4f : 1f);
 
         float density = rootView.getContext().getResources().getDisplayMetrics().density;
         int hourPx = this.pixelsPerHour;
@@ -179,16 +181,16 @@ public final class EpgAdapter extends RecyclerAdapter {
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
             }
         } else {
-            Programme prev = (Programme) ListUtils.getOrNull(index - 1, this.items);
-            if (prev != null && prev.getEnd() < programme.getStart()) {
-                long gapMs = programme.getStart() - prev.getEnd();
+            EpgProgram prev = (EpgProgram) ListUtils.getOrNull(index - 1, this.items);
+            if (prev != null && prev.getStop() < programme.getStart()) {
+                long gapMs = programme.getStart() - prev.getStop();
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
             }
         }
 
         // Programmes that began before the window are sized only by their visible part.
         long clampedStart = Math.max(programme.getStart(), windowStart);
-        long durationMs = programme.getEnd() - clampedStart;
+        long durationMs = programme.getStop() - clampedStart;
         if (durationMs < 0L) {
             durationMs = 0L;
         }
@@ -228,7 +230,7 @@ public final class EpgAdapter extends RecyclerAdapter {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder2, index);
         } else if (payloads.isEmpty()) {
-            this.bindPlaybackState(holder2, (Programme) this.items.get(index));
+            this.bindPlaybackState(holder2, (EpgProgram) this.items.get(index));
         } else {
             // Only "playing" payloads allow a partial rebind; anything else rebinds fully
             Iterator iterator = payloads.iterator();
@@ -239,7 +241,7 @@ public final class EpgAdapter extends RecyclerAdapter {
                         continue;
                     }
                 } else {
-                    this.bindPlaybackState(holder2, (Programme) this.items.get(index));
+                    this.bindPlaybackState(holder2, (EpgProgram) this.items.get(index));
                     return;
                 }
                 this.onBindViewHolder(holder2, index);
@@ -301,11 +303,11 @@ public final class EpgAdapter extends RecyclerAdapter {
      * [start, end], both ends inclusive. This uses timeSource, not the wall clock used by
      * onBindViewHolder.
      */
-    public final void bindPlaybackState(ProgramViewHolder holder, Programme item) {
+    public final void bindPlaybackState(ProgramViewHolder holder, EpgProgram item) {
         boolean playing = false;
         if (this.showLive) {
             long d = item.getStart();
-            long e = item.getEnd();
+            long e = item.getStop();
             long now = ((Number) this.timeSource.invoke()).longValue();
             if (d <= now && now <= e) playing = true;
         }
@@ -353,10 +355,10 @@ public final class EpgAdapter extends RecyclerAdapter {
                 java.util.ArrayList times = new java.util.ArrayList();
                 Iterator it = this.items.iterator();
                 while (it.hasNext()) {
-                    Programme program = (Programme) it.next();
+                    EpgProgram program = (EpgProgram) it.next();
                     // The stop boundary is end + 1 because bindPlaybackState still counts now ==
                     // end as playing.
-                    Long[] range = new Long[]{program.getStart(), Long.valueOf(program.getEnd() + 1)};
+                    Long[] range = new Long[]{program.getStart(), Long.valueOf(program.getStop() + 1)};
                     List rangeList = ListUtils2.listOf(range);
                     CollectionUtils2.addAllTo(rangeList, times);
                 }

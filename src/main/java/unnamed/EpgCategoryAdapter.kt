@@ -14,10 +14,10 @@ import app.fenvarex.player.R
  */
 class EpgCategoryAdapter(
     var items: ArrayList<CategoryInfo>,
-    val selectHandler: ActiveMediaCallback,
+    val selectHandler: ActiveMediaCallback2,
     val recyclerView: RecyclerView,
     val activity: ActiveMediaActivity,
-    val longPressHandler: ActiveMediaCallback
+    val longPressHandler: ActiveMediaCallback2
 ) : RecyclerAdapter() {
 
     var selectedIndex = 0

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,9 +39,9 @@ public final class EpgRowAdapter extends BaseListAdapter {
 
     public final ActiveMediaCallback2 secondPrograms;
 
-    public final DeferredTask2 layoutHelper;
+    public final MediaCategoryAction layoutHelper;
 
-    public final ViewPool recycledPool;
+    public final RecyclerView.RecycledViewPool recycledPool;
 
     public final ActiveMediaCallback2 thirdPrograms;
 
@@ -60,8 +62,8 @@ public final class EpgRowAdapter extends BaseListAdapter {
         final ReminderActionHandler listener,
         final ActiveMediaCallback2 firstPrograms,
         final ActiveMediaCallback2 secondPrograms,
-        final DeferredTask2 layoutHelper,
-        final ViewPool recycledPool,
+        final MediaCategoryAction layoutHelper,
+        final RecyclerView.RecycledViewPool recycledPool,
         final ActiveMediaCallback2 thirdPrograms,
         final RecyclerView recyclerView,
         final ActiveMediaSupplier scrollHelper
@@ -114,16 +116,16 @@ public final class EpgRowAdapter extends BaseListAdapter {
         // now.
         if (programme.getProgrammes().isEmpty()) {
             final long now = System.currentTimeMillis();
-            upcomingPrograms = ListUtils.listOf(new Programme(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false, 224, null));
+            upcomingPrograms = ListUtils.listOf(new EpgProgram(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false));
         } else {
-            // Only programmes inside the 12-hour window after windowStart
+            // Programmes that overlap the 12-hour window after windowStart
             final long windowEnd = this.windowStart + 43200000L;
             final ArrayList filtered = new ArrayList();
             for (Object item : (Iterable) programme.getProgrammes()) {
-                final Programme candidate = (Programme) item;
-                // Both bounds are strict. With windowStart 0 the end is 43,200,000, so a programme
-                // running 0 to 3,600,000 is dropped, as is any programme crossing either edge.
-                if (candidate.getStartMs() > this.windowStart && candidate.getEndMs() < windowEnd) {
+                final EpgProgram candidate = (EpgProgram) item;
+                // A programme that has started before windowStart but is still on is kept, as is one
+                // that runs past the window's end.
+                if (candidate.getStop() > this.windowStart && candidate.getStart() < windowEnd) {
                     filtered.add(item);
                 }
             }
@@ -258,8 +260,8 @@ public final class EpgRowAdapter extends BaseListAdapter {
         // The badge is shown when any programme is catch-up or new
         boolean hasCatchup = false;
         if (!programmes.isEmpty()) {
-            for (Programme item : (List<Programme>) programmes) {
-                if (item.isCatchup() || item.isNew()) {
+            for (EpgProgram item : (List<EpgProgram>) programmes) {
+                if (item.isCatchup() || item.isRestartable()) {
                     hasCatchup = true;
                     break;
                 }

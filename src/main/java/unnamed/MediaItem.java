@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import java.util.ArrayList;
 import java.util.List;
 import app.fenvarex.player.CastMember;
@@ -27,7 +29,7 @@ public final class MediaItem {
     private final String name;
     private final String playlistId;
     private final String posterPath;
-    private final List<Programme> programmes;
+    private final List<EpgProgram> programmes;
     private final String rating;
     private final List<MediaItem> recommendations;
     private boolean isBookmarked;
@@ -200,7 +202,7 @@ public final class MediaItem {
         hash = (hash + (seasons == null ? 0 : seasons.hashCode())) * 31;
         List<Episode> episodes = this.episodes;
         hash = (hash + (episodes == null ? 0 : episodes.hashCode())) * 31;
-        List<Programme> programmes = this.programmes;
+        List<EpgProgram> programmes = this.programmes;
         hash = (hash + (programmes == null ? 0 : programmes.hashCode())) * 31;
         RottenTomatoesRating rottenTomatoes = this.rottenTomatoes;
         hash = (hash + (rottenTomatoes == null ? 0 : rottenTomatoes.hashCode())) * 31;
@@ -281,7 +283,7 @@ public final class MediaItem {
         return this.posterPath;
     }
 
-    public final List<Programme> getProgrammes() {
+    public final List<EpgProgram> getProgrammes() {
         return this.programmes;
     }
 
@@ -305,7 +307,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<Episode> episodes, List<Programme> programmes, RottenTomatoesRating rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<Episode> episodes, List<EpgProgram> programmes, RottenTomatoesRating rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();

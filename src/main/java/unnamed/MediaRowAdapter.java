@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import android.animation.AnimatorInflater;
 import android.app.Activity;
 import android.content.Context;
@@ -592,15 +594,15 @@ public final class MediaRowAdapter extends Adapter {
                         break;
                     }
                     current = it2.next();
-                    Programme programme = (Programme) current;
+                    EpgProgram programme = (EpgProgram) current;
                     // Programme windows are half-open, so a programme ending exactly now no longer
                     // counts. One whose end is not after its start never matches, so the length
                     // used below is always positive.
-                    if (currentTimeMillis >= programme.getStartMillis() && currentTimeMillis < programme.getEndMillis()) {
+                    if (currentTimeMillis >= programme.getStart() && currentTimeMillis < programme.getStop()) {
                         break;
                     }
                 }
-                Programme airing = (Programme) current;
+                EpgProgram airing = (EpgProgram) current;
                 if (airing != null) {
                     if (title != null) {
                         title.setText(airing.getTitle());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +79,7 @@ public final class PrefetchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ActiveMediaActivity activityObj = (ActiveMediaActivity) this.first;
-                Programme programme = (Programme) this.second;
+                EpgProgram programme = (EpgProgram) this.second;
                 String channelName = (String) this.third;
                 int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 // Nothing is updated once the activity is finishing or destroyed.
@@ -105,8 +107,8 @@ public final class PrefetchTask implements Runnable {
                         // "Monday 08:00 PM  -  09:30 PM".
                         DateTimeFormatter dayTimeFormat = DateTimeFormatter.ofPattern("EEEE hh:mm a").withZone(ZoneId.systemDefault());
                         DateTimeFormatter timeFormat = DateTimeFormatter.ofPattern("hh:mm a").withZone(ZoneId.systemDefault());
-                        String startTime = dayTimeFormat.format(Instant.ofEpochMilli(programme.getStartMillis()));
-                        String endTime = timeFormat.format(Instant.ofEpochMilli(programme.getEndMillis()));
+                        String startTime = dayTimeFormat.format(Instant.ofEpochMilli(programme.getStart()));
+                        String endTime = timeFormat.format(Instant.ofEpochMilli(programme.getStop()));
                         TextView textView = activityObj.programTitleView;
                         if (textView == null) {
                             SportsUiUtils.throwUninitialized("title");
@@ -115,7 +117,7 @@ public final class PrefetchTask implements Runnable {
                         textView.setText(channelName);
                         TextView textView2 = activityObj.programChannelView;
                         if (textView2 != null) {
-                            textView2.setText(programme.getChannelName());
+                            textView2.setText(programme.getTitle());
                             TextView textView3 = activityObj.programMetaView;
                             if (textView3 == null) {
                                 SportsUiUtils.throwUninitialized("meta");
@@ -131,17 +133,17 @@ public final class PrefetchTask implements Runnable {
                             // The backdrop is requested again only when its URL differs from the
                             // one last stored in lastCategoryId. Storing it first lets repeated
                             // updates for the same URL skip the image load.
-                            if (!SportsUiUtils.objectsEqual(programme.getBackdropUrl(), activityObj.lastCategoryId)) {
-                                activityObj.lastCategoryId = programme.getBackdropUrl();
+                            if (!SportsUiUtils.objectsEqual(programme.getBackdropPath(), activityObj.lastCategoryId)) {
+                                activityObj.lastCategoryId = programme.getBackdropPath();
                                 View view3 = activityObj.backdropLoadingHint;
                                 if (view3 == null) {
                                     SportsUiUtils.throwUninitialized("backdropLoadingHint");
                                     throw null;
                                 }
-                                String backdropUrl = programme.getBackdropUrl();
+                                String backdropUrl = programme.getBackdropPath();
                                 // The loading hint is visible only when the URL is null or blank.
                                 view3.setVisibility(backdropUrl == null || StringChecks.isBlank(backdropUrl) ? 0 : 8);
-                                ImageRequest request = ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(activityObj).c(activityObj).p(programme.getBackdropUrl()).j(R.drawable.epg_backdrop)).h(R.drawable.epg_backdrop)).Q(ImageOptions.fadeIn(400));
+                                ImageRequest request = ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(activityObj).c(activityObj).p(programme.getBackdropPath()).j(R.drawable.epg_backdrop)).h(R.drawable.epg_backdrop)).Q(ImageOptions.fadeIn(400));
                                 ImageView imageView = activityObj.backdropView;
                                 if (imageView == null) {
                                     SportsUiUtils.throwUninitialized("backdrop");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpgProgram;
+
 import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -33,7 +35,7 @@ public final class ReminderActionHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Programme prog = (Programme) obj;
+                EpgProgram prog = (EpgProgram) obj;
                 String streamLink = (String) obj2;
                 int i = ActiveMediaActivity.DEFAULT_FLAGS;
                 PrefetchTask prefetchTask = this.activity.activePlayback;

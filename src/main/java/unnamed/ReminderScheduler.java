@@ -168,7 +168,7 @@ public final class ReminderScheduler {
         }
     }
 
-    public static void fetchReminders(android.content.Context context, ResultCallback resultCallback) {
+    public static void fetchReminders(android.content.Context context, ActiveMediaCallback2 resultCallback) {
         String authToken = AppPreferences.getAuthToken();
         if (authToken != null && !authToken.isEmpty()) {
             // Only one fetch is kept. The previous one is handed to c() before it is replaced.
@@ -192,7 +192,7 @@ public final class ReminderScheduler {
         }
         // With no token, the callback, when given, gets FALSE at once.
         if (resultCallback != null) {
-            resultCallback.onResult(Boolean.FALSE);
+            resultCallback.apply(Boolean.FALSE);
         }
     }
 

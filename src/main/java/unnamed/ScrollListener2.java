@@ -90,10 +90,10 @@ public final class ScrollListener2 extends ScrollListener {
                // With 50 channels loaded, a last visible row of 39 or more triggers a load.
                // selectedIndex caps the total. The flag is set before loading, so later scroll
                // events do not start another load while it stays true.
-               if(lastPosition >= size - 11 && channels.size() < activity.selectedIndex && !activity.suppressEpgRefresh) {
+               if(lastPosition >= size - 11 && channels.size() < activity.totalChannels && !activity.suppressEpgRefresh) {
                   activity.suppressEpgRefresh = true;
                   ++activity.currentPage;
-                  activity.loadLiveChannels(query, activity.selectedIndex);
+                  activity.loadLiveChannels(query, activity.totalChannels);
                }
             }
          }

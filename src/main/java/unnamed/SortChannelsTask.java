@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import app.fenvarex.player.ActiveMediaActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Applies one channel sort chosen from a dialog. Mode 0 is default order, 1 is A-Z, 2 is Z-A, and
  * any other value means most watched.
@@ -14,14 +16,14 @@ import app.fenvarex.player.ActiveMediaActivity;
 public final class SortChannelsTask implements de1 {
     public final byte sortMode;
 
-    public final AdapterHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
     public final ActiveMediaActivity activity;
 
     public final String channelKey;
     public final int index;
 
-    public SortChannelsTask(AdapterHolder adapterHolder, ActiveMediaActivity activity, String str, int i, byte b) {
+    public SortChannelsTask(Ref.ObjectRef adapterHolder, ActiveMediaActivity activity, String str, int i, byte b) {
         this.sortMode = b;
         this.dialogHolder = adapterHolder;
         this.activity = activity;
@@ -38,14 +40,14 @@ public final class SortChannelsTask implements de1 {
         int i = this.index;
         String str = this.channelKey;
         ActiveMediaActivity activity = this.activity;
-        AdapterHolder adapterHolder = this.dialogHolder;
+        Ref.ObjectRef adapterHolder = this.dialogHolder;
         // Every branch follows the same order: close the dialog if it is still shown, apply the
         // sort key, then report the result. Only the key and the message text differ.
         if (b != 0) {
             if (b != 1) {
                 if (b != 2) {
                     int i2 = ActiveMediaActivity.DEFAULT_FLAGS;
-                    Dialog dialog = (AlertDialog) adapterHolder.dialog;
+                    Dialog dialog = (AlertDialog) adapterHolder.element;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -54,7 +56,7 @@ public final class SortChannelsTask implements de1 {
                     message = "Sorted by most watched";
                 } else {
                     int i3 = ActiveMediaActivity.DEFAULT_FLAGS;
-                    Dialog dialog2 = (AlertDialog) adapterHolder.dialog;
+                    Dialog dialog2 = (AlertDialog) adapterHolder.element;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
@@ -64,7 +66,7 @@ public final class SortChannelsTask implements de1 {
                 }
             } else {
                 int i4 = ActiveMediaActivity.DEFAULT_FLAGS;
-                Dialog dialog3 = (AlertDialog) adapterHolder.dialog;
+                Dialog dialog3 = (AlertDialog) adapterHolder.element;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
@@ -74,7 +76,7 @@ public final class SortChannelsTask implements de1 {
             }
         } else {
             int i5 = ActiveMediaActivity.DEFAULT_FLAGS;
-            Dialog dialog4 = (AlertDialog) adapterHolder.dialog;
+            Dialog dialog4 = (AlertDialog) adapterHolder.element;
             if (dialog4 != null) {
                 dialog4.dismiss();
             }

@@ -113,7 +113,7 @@ public final class TaggedAction implements ValueConsumer, ObjectConstructor, Con
         Boolean granted = (Boolean) object;
         int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
         if (granted) {
-            ReminderProgram programToRemind = activity.pendingReminderItem;
+            ProviderOption programToRemind = activity.pendingReminderItem;
             if (programToRemind != null) {
                 activity.showReminderDialog(programToRemind);
             }

@@ -321,8 +321,8 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
 
     fun collectIds(): ArrayList<Int> {
         val h = holder as ActiveMediaActivity
-        // Returns a new list, so later changes to activeItems do not affect it.
-        return ArrayList(h.activeItems.map { (it as ActiveMediaEntry).mediaId() })
+        // Returns a new list, so later changes to channelList do not affect it.
+        return ArrayList(h.channelList.map { it.mediaId })
     }
 
     companion object {

@@ -92,7 +92,7 @@ import unnamed.MathUtils;
 import unnamed.PlaylistMedia;
 import unnamed.ActionTask3;
 import unnamed.AdapterHost;
-import unnamed.Programme;
+import app.fenvarex.player.EpgProgram;
 import unnamed.WorkUtils;
 import unnamed.DefaultRandomSource;
 import unnamed.Call;
@@ -888,9 +888,9 @@ public final class SearchActivity extends BaseDrawerActivity {
     }
 
     public final void addToRecentSearches(MediaItem item) {
-        List<Programme> progs = item.getProgrammes();
+        List<EpgProgram> progs = item.getProgrammes();
         String episodeTitle = null;
-        Programme listProg = progs != null ? (Programme) ListUtils.firstOrNull(progs) : null;
+        EpgProgram listProg = progs != null ? (EpgProgram) ListUtils.firstOrNull(progs) : null;
         if (listProg != null) {
             String f = listProg.getTitle();
             if (!(f == null || StringUtils.isBlank(f))) {

@@ -60,7 +60,7 @@ import unnamed.MediaResolver;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
 import unnamed.AdapterHost;
-import unnamed.Programme;
+import app.fenvarex.player.EpgProgram;
 import unnamed.PlaybackRequests;
 import unnamed.CommonUtils2;
 import unnamed.ApiRequest;
@@ -146,9 +146,9 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             return;
         }
         String currentProgram = null;
-        List<Programme> programmes = bm.getProgrammes();
+        List<EpgProgram> programmes = bm.getProgrammes();
         if (programmes != null) {
-            Programme first = (Programme) ListUtils.firstOrNull(programmes);
+            EpgProgram first = (EpgProgram) ListUtils.firstOrNull(programmes);
             if (first != null) {
                 String t = first.getTitle();
                 // Only a non-blank title of the first programme is shown, so an empty entry never
