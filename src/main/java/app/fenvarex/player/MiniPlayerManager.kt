@@ -43,7 +43,7 @@ object MiniPlayerManager {
     var enableMiniPlayer: Boolean = false
         set(value) {
             // On weak devices the stored value is always false, even right after assigning true.
-            field = value && !DeviceCapabilities.isWeak()
+            field = value && !DeviceCapabilities.isWeak
         }
 
     /**

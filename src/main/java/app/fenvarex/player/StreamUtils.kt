@@ -33,7 +33,7 @@ object StreamUtils {
             AppPrefs.effectivePlaybackCompatibilityPreset == AppPrefs.PlaybackCompatibilityPreset.LowLatency ->
                 5_000L
 
-            DeviceCapabilities.isWeak() -> 12_000L
+            DeviceCapabilities.isWeak -> 12_000L
             else -> 8_000L
         }
         // The minimum offset is half the target but never below 3 s: LowLatency 5000 gives 3000,
@@ -42,8 +42,8 @@ object StreamUtils {
         // The headroom is added on top of the target, e.g. HighCompatibility on a weak device
         // gives 18000 + 18000 = 36000 ms.
         val maxOffsetMs = targetOffsetMs + when {
-            DeviceCapabilities.isWeakAmazonFireTv() -> 18_000L
-            DeviceCapabilities.isWeak() -> 18_000L
+            DeviceCapabilities.isWeakAmazonFireTv -> 18_000L
+            DeviceCapabilities.isWeak -> 18_000L
             else -> 12_000L
         }
 
@@ -53,7 +53,7 @@ object StreamUtils {
             .setMaxOffsetMs(maxOffsetMs)
             .setMinPlaybackSpeed(0.97f)
             .setMaxPlaybackSpeed(
-                if (DeviceCapabilities.isWeak()) {
+                if (DeviceCapabilities.isWeak) {
                     1.04f
                 } else {
                     1.03f

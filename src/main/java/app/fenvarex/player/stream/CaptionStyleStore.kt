@@ -11,7 +11,7 @@ import androidx.media3.ui.SubtitleView
 /**
  * Captions styling, kept in [SharedPreferences] and painted with Media3's [SubtitleView].
  */
-internal object CaptionStyleStore {
+object CaptionStyleStore {
     /**
      * Each field is an index into the matching list below, not a raw value. The defaults are 100%
      * size (22 sp), 50% background opacity and the second edge style, the same as the fallbacks in

@@ -42,7 +42,7 @@ object FenvarexPlayerBuilder {
         mode: Mode,
         bufferDurationsMs: IntArray
     ): IntArray {
-        if (!DeviceCapabilities.isWeak() || bufferDurationsMs.size < 4) {
+        if (!DeviceCapabilities.isWeak || bufferDurationsMs.size < 4) {
             return bufferDurationsMs
         }
 
@@ -147,7 +147,7 @@ object FenvarexPlayerBuilder {
 
         // Viewport-bound players on weak or medium devices use smaller fixed buffers.
         val boundedDualViewPlaybackBufferMs = viewportVideoHeight != null &&
-            DeviceCapabilities.isWeakOrMedium()
+            DeviceCapabilities.isWeakOrMedium
         val targetBufferBytes = hashMapOf(TrackConstants.UNSET.name to 144_179_200)
         val minBufferMs = if (boundedDualViewPlaybackBufferMs) 4_000 else bufferDurationsMs[0]
         val maxBufferMs = if (boundedDualViewPlaybackBufferMs) 12_000 else bufferDurationsMs[1]
@@ -239,9 +239,9 @@ object FenvarexPlayerBuilder {
         // Live streaming: catch-up speed and rebuffer offset increment, larger on weak devices.
         if (mode == Mode.Live) {
             val maxLiveOffsetErrorUs = Util.msToUs(20L)
-            val fallbackMaxPlaybackSpeed = if (DeviceCapabilities.isWeak()) 1.04f else 1.03f
+            val fallbackMaxPlaybackSpeed = if (DeviceCapabilities.isWeak) 1.04f else 1.03f
             Assertions.checkArgument(fallbackMaxPlaybackSpeed >= 1.0f)
-            val targetLiveOffsetIncrementOnRebufferMs = if (DeviceCapabilities.isWeak()) 5_000L else 3_000L
+            val targetLiveOffsetIncrementOnRebufferMs = if (DeviceCapabilities.isWeak) 5_000L else 3_000L
             Assertions.checkArgument(targetLiveOffsetIncrementOnRebufferMs >= 0L)
             builder.setLivePlaybackSpeedControl(
                 LivePlaybackSpeedControl(

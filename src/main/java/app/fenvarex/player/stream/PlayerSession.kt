@@ -95,6 +95,8 @@ class PlayerSession(
     var hlsStreamUrl: String? = null
     var tsStreamUrl: String? = null
     var isActiveMedia: Boolean = false
+    /** A live channel playing live; catch-up of a channel plays like on-demand media. */
+    val isLiveTv: Boolean get() = isActiveMedia && !isCatchup
     var enableMiniPlayer: Boolean = false
     var forceCompatibilityMode: Boolean = false
     var diagnosticOpenStartedAtMs: Long = 0L

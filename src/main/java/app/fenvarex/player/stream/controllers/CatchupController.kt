@@ -193,7 +193,7 @@ class CatchupController(
         }
 
         // The mini player is given the encoded URL, not the decoded one.
-        MiniPlayerManager.setCurrentStreamUrl(liveUrl)
+        MiniPlayerManager.currentStreamUrl = liveUrl
         FenvarexToast.show(session.activity, "Switched to live")
     }
 }

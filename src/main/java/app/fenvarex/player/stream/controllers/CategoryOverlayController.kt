@@ -30,12 +30,12 @@ import app.fenvarex.player.stream.LiveTvNowPlaying
 import app.fenvarex.player.stream.PlayerLifecycle
 import app.fenvarex.player.stream.PlayerSession
 
-class CategoryOverlayController(
+internal class CategoryOverlayController(
     val session: PlayerSession,
     private val liveTv: LiveTvChannelController,
 ) : PlayerLifecycle {
 
-    private val binding: ActivityStreamBinding get() = session.binding
+    internal val binding: ActivityStreamBinding get() = session.binding
 
     override fun onCreate() {
         setupCategoryOverlay()

@@ -11,7 +11,7 @@ import app.fenvarex.player.stream.PlayerLifecycle
 import app.fenvarex.player.stream.PlayerSession
 
 /** Continue Watching overlay and Up Next auto-advance for series episodes. */
-internal class ContinueEpisodeController(
+class ContinueEpisodeController(
     private val session: PlayerSession,
     private val saveProgress: () -> Unit,
     private val saveToRecentlyWatched: () -> Unit,

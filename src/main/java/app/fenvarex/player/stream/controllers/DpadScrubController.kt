@@ -9,7 +9,7 @@ import app.fenvarex.player.stream.PlayerSession
 import s0.z_2
 
 /** D-pad skip, deferred-key handling, and hold-to-scrub engine. */
-internal class DpadScrubController(
+class DpadScrubController(
     private val session: PlayerSession,
     private val controls: PlayerControlsController,
 ) : PlayerLifecycle {
@@ -88,14 +88,14 @@ internal class DpadScrubController(
     private fun engageScrub(keyCode: Int) {
         // The play state is recorded before pausing so finalizeScrub knows whether to resume.
         val wasPlaying =
-            if (session.activity.isVlcFallbackActive) {
+            if (session.activity.isVlcFallbackActive()) {
                 session.activity.isVlcFallbackPlaying
             } else {
                 (session.player as z_2?)?.R() == true
             }
         session.wasPlayingBeforeScrub = wasPlaying
 
-        if (session.activity.isVlcFallbackActive) {
+        if (session.activity.isVlcFallbackActive()) {
             if (session.wasPlayingBeforeScrub) {
                 session.activity.toggleVlcFallbackPlayback()
             }
@@ -145,7 +145,7 @@ internal class DpadScrubController(
         seekTo(finalPos)
 
         if (session.wasPlayingBeforeScrub) {
-            if (session.activity.isVlcFallbackActive) {
+            if (session.activity.isVlcFallbackActive()) {
                 session.activity.toggleVlcFallbackPlayback()
             } else {
                 (session.player as a_2?)?.r()
@@ -172,21 +172,21 @@ internal class DpadScrubController(
     }
 
     private fun playbackDurationMs(): Long =
-        if (session.activity.isVlcFallbackActive) {
+        if (session.activity.isVlcFallbackActive()) {
             session.activity.vlcFallbackDurationMs()
         } else {
             (session.player as z_2?)?.Q() ?: 0L
         }
 
     private fun playbackPositionMs(): Long =
-        if (session.activity.isVlcFallbackActive) {
+        if (session.activity.isVlcFallbackActive()) {
             session.activity.vlcFallbackPositionMs()
         } else {
             (session.player as z_2?)?.L() ?: 0L
         }
 
     private fun seekTo(positionMs: Long) {
-        if (session.activity.isVlcFallbackActive) {
+        if (session.activity.isVlcFallbackActive()) {
             session.activity.seekVlcFallbackTo(positionMs)
         } else {
             (session.player as a_2?)?.t(5, positionMs)

@@ -296,7 +296,7 @@ class PlayerControlsController(
                 // A canceled scrub seeks nowhere, but the reset below still runs.
                 if (!canceled) {
                     // Seek to the released position and flash where it landed.
-                    if (session.activity.isVlcFallbackActive) {
+                    if (session.activity.isVlcFallbackActive()) {
                         session.activity.seekVlcFallbackTo(position)
                     } else {
                         session.player?.seekTo(position)
@@ -402,7 +402,7 @@ class PlayerControlsController(
         // -- seeking -- rotate icon + overlay ---
         when {
             buttonId == R.id.custom_backward -> {
-                if (session.activity.isVlcFallbackActive) {
+                if (session.activity.isVlcFallbackActive()) {
                     session.activity.seekVlcFallbackTo(0L)
                 } else {
                     session.player?.seekTo(0L)
@@ -420,7 +420,7 @@ class PlayerControlsController(
                     return
                 }
 
-                if (session.activity.isVlcFallbackActive) {
+                if (session.activity.isVlcFallbackActive()) {
                     session.activity.toggleVlcFallbackPlayback()
                     return
                 }
@@ -435,7 +435,7 @@ class PlayerControlsController(
             }
             buttonId == R.id.custom_rewind -> {
                 val skipMs = AppPrefs.skipIncrementMs
-                if (session.activity.isVlcFallbackActive) {
+                if (session.activity.isVlcFallbackActive()) {
                     session.activity.seekVlcFallbackBy(-skipMs)
                 } else {
                     session.player?.let { p ->
@@ -450,7 +450,7 @@ class PlayerControlsController(
             }
             buttonId == R.id.custom_forward -> {
                 val skipMs = AppPrefs.skipIncrementMs
-                if (session.activity.isVlcFallbackActive) {
+                if (session.activity.isVlcFallbackActive()) {
                     session.activity.seekVlcFallbackBy(skipMs)
                 } else {
                     session.player?.let { p ->
@@ -464,7 +464,7 @@ class PlayerControlsController(
             }
             buttonId == R.id.custom_forward_end -> {
                 // Seek to the end of the current media
-                if (session.activity.isVlcFallbackActive) {
+                if (session.activity.isVlcFallbackActive()) {
                     session.activity.seekVlcFallbackTo(session.activity.vlcFallbackDurationMs())
                     showOverlay("End \u23ed")
                 } else {

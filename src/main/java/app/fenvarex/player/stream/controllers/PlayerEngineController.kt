@@ -250,7 +250,7 @@ class PlayerEngineController(
         if (live > 0) return live
         val declared = session.detectedResolutionHeight
         if (declared <= 0) return 0
-        return if (DeviceCapabilities.isWeakOrMedium()) {
+        return if (DeviceCapabilities.isWeakOrMedium) {
             declared.coerceAtMost(DeviceCapabilities.maxPlayerVideoHeight)
         } else {
             declared
@@ -274,7 +274,7 @@ class PlayerEngineController(
             DeviceCapabilities.supports4KVideoPlayback -> 2160
             else -> 1080
         }
-        if (DeviceCapabilities.isWeakOrMedium() && height > softwareCeiling) {
+        if (DeviceCapabilities.isWeakOrMedium && height > softwareCeiling) {
             return mapOf(
                 "reason" to "software_decode_ceiling",
                 "knownHeight" to height,
@@ -285,7 +285,7 @@ class PlayerEngineController(
         return null
     }
 
-    private fun tryVlcOrGiveUp(
+    internal fun tryVlcOrGiveUp(
         error: PlaybackException?,
         fallbackDetail: String = "watchdog_or_null_media",
     ) {
@@ -330,7 +330,7 @@ class PlayerEngineController(
         // VOD MP4 is exempt from the ceiling check. Only live streams and non-MP4 VOD are skipped
         // when too tall.
         if ((isVodNonMp4 || session.isLiveTv) &&
-            DeviceCapabilities.isWeakOrMedium() &&
+            DeviceCapabilities.isWeakOrMedium &&
             videoHeight > softwareCeiling
         ) {
             StreamDiagnostics.record(
@@ -661,8 +661,8 @@ class PlayerEngineController(
     // ones. On medium devices only for 8-bit video with a known height of at most 720.
     internal fun swRebuildIsViable(): Boolean {
         if (!session.isLiveTv) return false
-        if (!DeviceCapabilities.isWeakOrMedium()) return true
-        if (DeviceCapabilities.isWeak()) return false
+        if (!DeviceCapabilities.isWeakOrMedium) return true
+        if (DeviceCapabilities.isWeak) return false
         val height = playbackVideoHeightForRecovery()
         val is10Bit = (session.player?.videoFormat?.colorInfo?.lumaBitdepth ?: 8) >= 10
         return !is10Bit &&
@@ -1010,7 +1010,7 @@ class PlayerEngineController(
             // A different stream needs a full stop and clear. The new item is built here without
             // subtitle config or resume seek.
             if (miniUrl != session.streamUrl) {
-                session.usingExistingPlayer = false
+                session.isUsingExistingPlayer = false
                 session.isSwitching = true
                 loadingUi.beginPlayback(true)
                 session.player?.playWhenReady = false
@@ -1031,7 +1031,7 @@ class PlayerEngineController(
                 MiniPlayerManager.currentStreamUrl = session.streamUrl
                 MiniPlayerManager.currentStreamTitle = session.streamTitle
             } else {
-                session.usingExistingPlayer = true
+                session.isUsingExistingPlayer = true
                 loadingUi.onReady()
                 loadingUi.onFirstFrame()
             }
@@ -1064,7 +1064,7 @@ class PlayerEngineController(
             if (useExistingPlayer && MiniPlayerManager.player != null) {
                 volume.restorePersistedVolume()
             }
-            MiniPlayerManager.setMinimized(false)
+            MiniPlayerManager.isMinimized = false
             MiniPlayerManager.applyFullscreenCap()
         }
     }

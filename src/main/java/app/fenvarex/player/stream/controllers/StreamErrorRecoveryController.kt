@@ -166,7 +166,7 @@ class StreamErrorRecoveryController(
             // weak devices); showRestoringStatus rechecks the flags.
             session.retryHandler.postDelayed(
                 session.retryStatusRunnable!!,
-                if (DeviceCapabilities.isWeakAmazonFireTv()) 4000L else 2500L,
+                if (DeviceCapabilities.isWeakAmazonFireTv) 4000L else 2500L,
             )
 
             // retryCount was already incremented above, so the delay doubles from 1 s: 1, 2, 4, 8,

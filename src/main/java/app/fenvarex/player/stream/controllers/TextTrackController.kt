@@ -103,7 +103,7 @@ class TextTrackController(
     fun enableTextTracks(language: String? = null) = setTextTracksEnabled(true, language)
 
     fun isActiveMediaCcSet(): Boolean =
-        if (session.isActiveMedia())
+        if (session.isActiveMedia)
             // The captions flag is kept per media as "player_<mediaId>_cc" and read only for the
             // active media.
             session.sharedPreferences.getBoolean("player_${session.mediaId}_cc", false)
@@ -112,7 +112,7 @@ class TextTrackController(
     // --- internals ---
 
     private fun setActiveMediaCc(enabled: Boolean) {
-        if (session.isActiveMedia()) {
+        if (session.isActiveMedia) {
             session.sharedPreferences.edit().putBoolean("player_${session.mediaId}_cc", enabled).apply()
         }
     }
@@ -364,9 +364,9 @@ class TextTrackController(
         session.fetchSubtitlesCall?.cancel()
         loadingUi.beginAuxiliaryLoading()
 
-        val type = if (session.isSeries()) "series" else "movies"
+        val type = if (session.isSeries) "series" else "movies"
         val endpoint =
-            if (session.isSeries()) "subtitles/${session.episodeId}" else "subtitles"
+            if (session.isSeries) "subtitles/${session.episodeId}" else "subtitles"
         val context = session.activity
         // For example, a series gives "v2/series/<mediaId>/subtitles/<episodeId>", and a movie
         // gives "v2/movies/<mediaId>/subtitles".

@@ -26,23 +26,23 @@ class WatchProgressController(
         if (mt.isBlank() || AppPrefs.noAuth) return
         if (session.mediaType == "live-tv") return
 
-        val uniqueKey = if (session.isSeries()) "${session.mediaId}-${session.episodeId}" else session.mediaId.toString()
+        val uniqueKey = if (session.isSeries) "${session.mediaId}-${session.episodeId}" else session.mediaId.toString()
 
         WatchProgressUtils.updateMetadataOnly(
             session.activity, uniqueKey, session.mediaType!!,
-            episodeId = if (session.isSeries()) session.episodeId else null,
+            episodeId = if (session.isSeries) session.episodeId else null,
             streamUrl = session.streamUrl,
-            episodeInfo = if (session.isSeries()) session.episodeInfo else null,
+            episodeInfo = if (session.isSeries) session.episodeInfo else null,
             providerId = session.playlistId, tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
-            episodeSeason = if (session.isSeries() && session.episodeSeason != -1) session.episodeSeason else null,
-            episodeNumber = if (session.isSeries() && session.episodeNum != -1) session.episodeNum else null,
+            episodeSeason = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
+            episodeNumber = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
         )
     }
 
     fun savePlayerProgress() {
-        if (session.isActiveMedia() || session.mediaType == null) return
+        if (session.isActiveMedia || session.mediaType == null) return
 
-        val vlcMode = session.activity.isVlcFallbackActive
+        val vlcMode = session.activity.isVlcFallbackActive()
         // The position comes from the VLC fallback while it is active, otherwise from the
         // ExoPlayer, and is null when there is no player.
         val posMs: Long? = if (vlcMode) session.activity.vlcFallbackPositionMs() else session.player?.let { (it as ExoPlayerImpl).currentPosition }
@@ -53,7 +53,7 @@ class WatchProgressController(
             session.lastPlaybackPosition > 0L -> session.lastPlaybackPosition
             else -> posMs ?: 0L
         }
-        val durMs: Long = if (session.activity.isVlcFallbackActive) session.activity.vlcFallbackDurationMs() else session.player?.let { (it as ExoPlayerImpl).duration } ?: 0L
+        val durMs: Long = if (session.activity.isVlcFallbackActive()) session.activity.vlcFallbackDurationMs() else session.player?.let { (it as ExoPlayerImpl).duration } ?: 0L
 
         // movies count as finished at 90% watched, episodes within the last 90 seconds
         when {
@@ -71,27 +71,27 @@ class WatchProgressController(
             }
         }
 
-        val uniqueKey = if (session.isSeries()) "${session.mediaId}-${session.episodeId}" else session.mediaId.toString()
+        val uniqueKey = if (session.isSeries) "${session.mediaId}-${session.episodeId}" else session.mediaId.toString()
 
         WatchProgressUtils.saveProgress(
             session.activity, uniqueKey, session.mediaType!!, effectivePos, durMs, session.finishedWatching,
-            episodeId = if (session.isSeries()) session.episodeId else null,
+            episodeId = if (session.isSeries) session.episodeId else null,
             streamUrl = session.streamUrl,
-            episodeInfo = if (session.isSeries()) session.episodeInfo else null,
+            episodeInfo = if (session.isSeries) session.episodeInfo else null,
             providerId = session.playlistId, tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
-            episodeSeason = if (session.isSeries() && session.episodeSeason != -1) session.episodeSeason else null,
-            episodeNumber = if (session.isSeries() && session.episodeNum != -1) session.episodeNum else null,
+            episodeSeason = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
+            episodeNumber = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
         )
     }
 
     fun getResumePositionMs(): Long? {
-        if (session.isActiveMedia() || session.mediaType == null) return null
-        val uniqueKey = if (session.isSeries()) "${session.mediaId}-${session.episodeId}" else session.mediaId.toString()
+        if (session.isActiveMedia || session.mediaType == null) return null
+        val uniqueKey = if (session.isSeries) "${session.mediaId}-${session.episodeId}" else session.mediaId.toString()
         val resolved = WatchProgressUtils.getValidatedProgress(
             uniqueKey, session.mediaType!!,
             tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
-            episodeSeason = if (session.isSeries() && session.episodeSeason != -1) session.episodeSeason else null,
-            episodeNumber = if (session.isSeries() && session.episodeNum != -1) session.episodeNum else null,
+            episodeSeason = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
+            episodeNumber = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
         )
         val resumePos = resolved.progress
         val resumeDur = resolved.duration
