@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds one final reference per view of the player overlay layout. All are set once in the
  * constructor, and getRoot exposes rootView as the Observer root.
  */
-public final class PlayerOverlayBinding implements Observer {
+public final class PlayerOverlayBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
     public final FlexboxLayout tagsLayout;
     public final LinearLayout headerRow;
