@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Tüm anonim click listener category'lerini birleştiren generic wrapper.
@@ -124,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A blank group counts as absent, so the byline never gets an empty segment
                 // between separators.
                 String str3 = ColumnViews.normalizeGroup(stringRecord.group);
-                if (StringUtils.isBlank(str3)) {
+                if (StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
                 if (str3 != null) {
@@ -142,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (str4 == null) {
                     str4 = "No story body available from the source.";
                 } else {
-                    if (StringUtils.isBlank(str4)) {
+                    if (StringsKt.isBlank(str4)) {
                         str4 = null;
                     }
                     if (str4 == null) {
@@ -150,10 +151,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // Splitting on ". " drops the separator, so the joins below put it back;
                         // blank pieces are discarded.
-                        Iterable sentences = StringUtils.split(str4, new String[]{". "}, 6);
+                        Iterable sentences = StringsKt.split(str4, new String[]{". "}, false, 0);
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj : sentences) {
-                            if (!StringUtils.isBlank((String) obj)) {
+                            if (!StringsKt.isBlank((String) obj)) {
                                 arrayList2.add(obj);
                             }
                         }
@@ -195,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView6.setVisibility(8);
                 String str5 = stringRecord.label;
                 // A null or blank label hides the image header and skips the image load.
-                if (str5 == null || StringUtils.isBlank(str5)) {
+                if (str5 == null || StringsKt.isBlank(str5)) {
                     str5 = null;
                 }
                 if (str5 == null) {
@@ -592,7 +593,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Set set = playerPickerDialog.visibleIds;
                 String stringRecord2 = StandingsHelper.extractPlayerRefId(playerInfo3);
                 // Players with a blank id are ignored.
-                if (StringUtils.isBlank(stringRecord2)) {
+                if (StringsKt.isBlank(stringRecord2)) {
                     return;
                 }
                 ArrayList followedPlayers = playerPickerDialog.followedPlayers;
@@ -634,8 +635,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         String string = drawerActivity.getString(R.string.api_host);
                         // The host loses its trailing '/' and the path its leading one, so the
                         // joined URL has exactly one slash between them.
-                        String apiHost = StringUtils.trimSuffix(string, '/');
-                        String url = UrlJoiner.join(apiHost, "/", StringUtils.trimPrefix("v2/sports/favorites/player", '/'));
+                        String apiHost = StringsKt.trimEnd(string, '/');
+                        String url = UrlJoiner.join(apiHost, "/", StringsKt.trimStart("v2/sports/favorites/player", '/'));
                         ApiUrl parsedUrl = null;
                         try {
                             HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

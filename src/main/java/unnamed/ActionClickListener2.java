@@ -20,6 +20,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for several dialog buttons. The four Object fields are cast to the chosen branch's
@@ -173,8 +174,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // path instead of sending.
                 if (caps4 != null && caps4.hasCapability(12)) {
                     String string4 = activity.getString(R.string.api_host);
-                    String trimEnd4 = StringUtils.trimEnd(string4, '/');
-                    String url4 = UrlJoiner.join(trimEnd4, "/", StringUtils.trimStart(path, '/'));
+                    String trimEnd4 = StringsKt.trimEnd(string4, '/');
+                    String url4 = UrlJoiner.join(trimEnd4, "/", StringsKt.trimStart(path, '/'));
                     HttpUrl httpUrl4 = null;
                     try {
                         HttpUrlBuilder httpUrlBuilder4 = new HttpUrlBuilder((byte) 0);
@@ -274,7 +275,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PlayerDataSource dataSource2 = (PlayerDataSource) callback;
                 // A blank player id leaves the dialog open and does nothing else.
                 String playerId = StandingsHelper.extractPlayerIdFromRefs(playerPayload);
-                if (!StringUtils.isBlank(playerId)) {
+                if (!StringsKt.isBlank(playerId)) {
                     dialog2.dismiss();
                     if (view2 != null) {
                         // Sound is optional: any failure creating or starting it is ignored, so
@@ -321,8 +322,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             return;
                         }
                         String string = baseDrawerActivity.getString(R.string.api_host);
-                        String trimEnd = StringUtils.trimEnd(string, '/');
-                        String url = UrlJoiner.join(trimEnd, "/", StringUtils.trimStart(str2, '/'));
+                        String trimEnd = StringsKt.trimEnd(string, '/');
+                        String url = UrlJoiner.join(trimEnd, "/", StringsKt.trimStart(str2, '/'));
                         HttpUrl httpUrl = null;
                         try {
                             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
@@ -356,7 +357,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TeamHolder teamHolder2 = (TeamHolder) callback;
                 String teamId2 = StandingsHelper.extractTeamRefId(teamPayload2);
                 // A blank team id leaves the dialog open, and nothing is sent.
-                if (!StringUtils.isBlank(teamId2)) {
+                if (!StringsKt.isBlank(teamId2)) {
                     dialog4.dismiss();
                     SportsActions.playPoofAnimation(activity, view4);
 
@@ -378,8 +379,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             return;
                         }
                         String string3 = baseDrawerActivity3.getString(R.string.api_host);
-                        String trimEnd3 = StringUtils.trimEnd(string3, '/');
-                        String url3 = UrlJoiner.join(trimEnd3, "/", StringUtils.trimStart(str4, '/'));
+                        String trimEnd3 = StringsKt.trimEnd(string3, '/');
+                        String url3 = UrlJoiner.join(trimEnd3, "/", StringsKt.trimStart(str4, '/'));
                         HttpUrl httpUrl3 = null;
                         try {
                             HttpUrlBuilder httpUrlBuilder3 = new HttpUrlBuilder((byte) 0);
@@ -410,7 +411,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View view3 = (View) secondary;
                 TeamHolder teamHolder = (TeamHolder) callback;
                 String teamId = StandingsHelper.extractTeamRefId(teamPayload);
-                if (!StringUtils.isBlank(teamId)) {
+                if (!StringsKt.isBlank(teamId)) {
                     dialog3.dismiss();
                     SportsActions.playPoofAnimation(activity, view3);
 
@@ -432,8 +433,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             return;
                         }
                         String string2 = baseDrawerActivity2.getString(R.string.api_host);
-                        String trimEnd2 = StringUtils.trimEnd(string2, '/');
-                        String url2 = UrlJoiner.join(trimEnd2, "/", StringUtils.trimStart(str3, '/'));
+                        String trimEnd2 = StringsKt.trimEnd(string2, '/');
+                        String url2 = UrlJoiner.join(trimEnd2, "/", StringsKt.trimStart(str3, '/'));
                         HttpUrl httpUrl2 = null;
                         try {
                             HttpUrlBuilder httpUrlBuilder2 = new HttpUrlBuilder((byte) 0);
@@ -465,7 +466,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View view5 = (View) secondary;
                 PlayerDataSource dataSource3 = (PlayerDataSource) callback;
                 String teamId3 = StandingsHelper.extractTeamRefId(teamPayload3);
-                if (!StringUtils.isBlank(teamId3)) {
+                if (!StringsKt.isBlank(teamId3)) {
                     dialog5.dismiss();
                     SportsActions.playPoofAnimation(activity, view5);
                     // Unlike kinds 3 to 5, there is no activity type check; the request goes

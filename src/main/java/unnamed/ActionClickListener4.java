@@ -30,6 +30,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * A single click listener whose behaviour is picked by kind. The runtime types of target and
@@ -80,7 +81,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                   if (storedAccountId != null) {
                      // A blank stored id counts as no id, so no checkout URL is built with an
                      // empty account.
-                     String accountId = StringUtils.isBlank(storedAccountId) ? null : storedAccountId;
+                     String accountId = StringsKt.isBlank(storedAccountId) ? null : storedAccountId;
                      if (accountId != null) {
                         context.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(context.getString(R.string.dashboard_host) + "/register?plan=" + plan.id + "&accountId=" + accountId))));
                      }
@@ -93,7 +94,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             if (selectedPlan != null) {
                String storedAccountId = AppPreferences.getAccountId();
                if (storedAccountId != null) {
-                  String accountId = StringUtils.isBlank(storedAccountId) ? null : storedAccountId;
+                  String accountId = StringsKt.isBlank(storedAccountId) ? null : storedAccountId;
                   if (accountId != null) {
                      View plansSection = dialogHolder.plansSection;
                      TextView primaryButton = dialogHolder.primaryButton;
@@ -168,7 +169,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             ArrayList results = activity.results;
             activity.selectPill(pill);
             // With a blank query, switching pills only recounts. No search is started.
-            if (StringUtils.isBlank(activity.currentQuery)) {
+            if (StringsKt.isBlank(activity.currentQuery)) {
                activity.updateResultCount();
             } else {
                activity.cancelPendingSearch();
@@ -355,8 +356,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             String leagueId = null;
             if (canonicalId != null) {
                // The canonical id is trimmed, and if it is blank the plain id is used instead.
-               leagueId = StringUtils.trim(canonicalId).toString();
-               if (StringUtils.isBlank(leagueId)) {
+               leagueId = StringsKt.trim(canonicalId).toString();
+               if (StringsKt.isBlank(leagueId)) {
                   leagueId = null;
                }
             }
@@ -365,8 +366,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // nothing. An id like "nba" is used as is.
             if (leagueId == null) {
                // Without a canonical id, use the plain id only if it is not purely numeric
-               String id = StringUtils.trim(team.getId()).toString();
-               if (!StringUtils.isBlank(id)) {
+               String id = StringsKt.trim(team.getId()).toString();
+               if (!StringsKt.isBlank(id)) {
                   for (int i = 0; i < id.length(); i++) {
                      if (!Character.isDigit(id.charAt(i))) {
                         leagueId = id;
@@ -448,7 +449,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                playerId = "";
             }
 
-            if (!StringUtils.isBlank(playerId)) {
+            if (!StringsKt.isBlank(playerId)) {
                Context context = view.getContext();
                Intent intent = new Intent(context, PlayerProfileActivity.class);
                intent.putExtra("playerId", playerId);

@@ -41,6 +41,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements CoroutineContinuation2 {
@@ -241,7 +242,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 mediaLabel.getClass();
                 // Nothing is sent when running without auth, when the label or id is blank, or
                 // when the id is "-1".
-                if (AppPreferences.getNoAuth() || StringUtils.isBlank(mediaLabel) || StringUtils.isBlank(mediaId) || mediaId.equals("-1")) {
+                if (AppPreferences.getNoAuth() || StringsKt.isBlank(mediaLabel) || StringsKt.isBlank(mediaId) || mediaId.equals("-1")) {
                     return UnitObject.INSTANCE;
                 }
                 // This shared state is reset before the connectivity check, so it changes even
@@ -273,8 +274,8 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 // The host's trailing and the path's leading slashes are trimmed before joining
                 // with one slash: "host/" and "/v2/recently-watched" give
                 // "host/v2/recently-watched".
-                String trimEnd = StringUtils.trimEnd(apiHost, '/');
-                String url = StringConcat.concat(trimEnd, "/", StringUtils.trimStart("v2/recently-watched", '/'));
+                String trimEnd = StringsKt.trimEnd(apiHost, '/');
+                String url = StringConcat.concat(trimEnd, "/", StringsKt.trimStart("v2/recently-watched", '/'));
                 ApiUrl apiUrl = null;
                 try {
                     ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);
@@ -598,7 +599,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                             // gets the numbered string with 3.
                                             resolveLabel: {
                                                 if (trackLabel != null) {
-                                                    if (StringUtils.isBlank(trackLabel)) {
+                                                    if (StringsKt.isBlank(trackLabel)) {
                                                         trackLabel = null;
                                                     }
                                                     if (trackLabel != null) {
@@ -609,7 +610,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                                     trackLabel = Locale.forLanguageTag(trackLanguage)
                                                             .getDisplayLanguage(Locale.getDefault());
                                                     trackLabel.getClass();
-                                                    if (StringUtils.isBlank(trackLabel) || trackLabel.equalsIgnoreCase(trackLanguage)) {
+                                                    if (StringsKt.isBlank(trackLabel) || trackLabel.equalsIgnoreCase(trackLanguage)) {
                                                         trackLabel = null;
                                                     }
                                                 } else {
@@ -661,7 +662,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                             String displayLanguage = Locale.forLanguageTag(subtitleLanguage)
                                                     .getDisplayLanguage(Locale.getDefault());
                                             displayLanguage.getClass();
-                                            if (StringUtils.isBlank(displayLanguage) || displayLanguage.equalsIgnoreCase(subtitleLanguage)) {
+                                            if (StringsKt.isBlank(displayLanguage) || displayLanguage.equalsIgnoreCase(subtitleLanguage)) {
                                                 displayLanguage = null;
                                             }
                                             if (displayLanguage == null) {
@@ -762,7 +763,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                 // name is compared with the tag exactly, case included.
                                 resolveAudioLabel: {
                                     if (audioLabel != null) {
-                                        if (StringUtils.isBlank(audioLabel)) {
+                                        if (StringsKt.isBlank(audioLabel)) {
                                             audioLabel = null;
                                         }
                                         if (audioLabel != null) {
@@ -773,7 +774,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                     if (audioLanguage != null) {
                                         audioLabel = Locale.forLanguageTag(audioLanguage).getDisplayLanguage(Locale.getDefault());
                                         audioLabel.getClass();
-                                        if (StringUtils.isBlank(audioLabel) || audioLabel.equals(audioLanguage)) {
+                                        if (StringsKt.isBlank(audioLabel) || audioLabel.equals(audioLanguage)) {
                                             audioLabel = null;
                                         }
                                     } else {
@@ -939,7 +940,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                         String displayTitle = favoriteTarget.getDisplayTitle();
                         // A null or blank display title falls back to the plain title.
                         if (displayTitle != null) {
-                            if (StringUtils.isBlank(displayTitle)) {
+                            if (StringsKt.isBlank(displayTitle)) {
                                 displayTitle = null;
                             }
                             if (displayTitle == null) {
@@ -986,7 +987,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                         BitmapDrawable placeholder = IconFonts.createIconDrawable(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
                         if (isLiveTv) {
                             String fanart = favoriteTarget.getBackdropUrl();
-                            if (fanart == null || StringUtils.isBlank(fanart)) {
+                            if (fanart == null || StringsKt.isBlank(fanart)) {
                                 fanart = null;
                             }
                             if (fanart == null) {
@@ -1004,7 +1005,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                             }
                         } else {
                             String posterUrl = favoriteTarget.getPosterUrl();
-                            if (posterUrl == null || StringUtils.isBlank(posterUrl)) {
+                            if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
                                 posterUrl = null;
                             }
                             ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(searchActivity).c(searchActivity).p(posterUrl).s(placeholder)).i(placeholder)).b())
@@ -1057,7 +1058,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 // Finds the first index at or after startIndex that holds any of the chars. It is
                 // paired with length 1 because each delimiter is a single char; null means there
                 // is no match.
-                int matchIndex = StringUtils.indexOfAny(sequence, chars, startIndex, false);
+                int matchIndex = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                 if (matchIndex >= 0) {
                     pair = new Pair2(Integer.valueOf(matchIndex), 1);
                 }

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * One transform whose behaviour is chosen by kind. The three fields hold the values captured for
@@ -85,7 +86,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     PlaybackRequest playbackRequest = new PlaybackRequest(streamId, itemTitle, itemSubtitle, itemDetails, 8);
                     // Blank bookmark titles take the id of the last saved playlist before
                     // matching, so they can still compare equal to a channel title.
-                    if ((playbackRequest.title == null || StringUtils.isBlank(playbackRequest.title)) && fallbackTitle != null) {
+                    if ((playbackRequest.title == null || StringsKt.isBlank(playbackRequest.title)) && fallbackTitle != null) {
                         playbackRequest = PlaybackRequest.copyWithTitle(playbackRequest, fallbackTitle);
                     }
                     arrayList2.add(playbackRequest);
@@ -98,7 +99,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     String resolvedTitle = SportsUiUtils.resolveTitle(request, activePlaylistId, playlists);
                     // Blank channel titles are filled from resolveTitle before matching against
                     // the bookmarks.
-                    if (request.title == null || StringUtils.isBlank(request.title)) {
+                    if (request.title == null || StringsKt.isBlank(request.title)) {
                         request = PlaybackRequest.copyWithTitle(request, resolvedTitle);
                     }
                     boolean isSaved = false;
@@ -316,7 +317,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     String leagueName = leagueEntry.getName();
                     // A blank league name is replaced by the lowercased tertiary text (Locale.US)
                     // for matching the profile.
-                    if (StringUtils.isBlank(leagueName)) {
+                    if (StringsKt.isBlank(leagueName)) {
                         leagueName = CommonUtils2.lowercase(Locale.US, str4, Locale.US);
                     }
                     PromotionProfile matchedProfile = SportsUiUtils.convertSportsSection(promotionProfile, leagueName);
@@ -329,14 +330,14 @@ public final class ActionDispatcher2 implements ValueTransform {
                         // Up to two fighters joined by " vs " form the matchup. A blank result
                         // falls back to the event name, then to the league name.
                         String matchup = ListUtils.joinToString(ListUtils.take(event.getFighters(), 2), " vs ", null, null, null, 62);
-                        if (StringUtils.isBlank(matchup)) {
+                        if (StringsKt.isBlank(matchup)) {
                             matchup = null;
                         }
                         String leagueKey = FavoriteLeagues.keyOf(leagueEntry);
                         String eventId = event.getId();
                         if (matchup == null) {
                             String eventName = event.getName();
-                            if (!StringUtils.isBlank(eventName)) {
+                            if (!StringsKt.isBlank(eventName)) {
                                 matchup = eventName;
                             } else {
                                 matchup = leagueEntry.getName();
@@ -347,7 +348,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         Iterable parts = CollectionUtils2.listOf(new String[]{event.getVenue(), event.getLocation()});
                         ArrayList nonBlankParts = new ArrayList();
                         for (Object part : parts) {
-                            if (!StringUtils.isBlank((String) part)) {
+                            if (!StringsKt.isBlank((String) part)) {
                                 nonBlankParts.add(part);
                             }
                         }
@@ -379,7 +380,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         pattern.getClass();
                         String cleaned = pattern.matcher(lowered).replaceAll(" ");
                         cleaned.getClass();
-                        String trimmed = StringUtils.trim(cleaned).toString();
+                        String trimmed = StringsKt.trim(cleaned).toString();
                         Pattern whitespace = Pattern.compile("\\s+");
                         whitespace.getClass();
                         trimmed.getClass();
@@ -417,7 +418,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
                                     String teamName = SportsAppUtils.normalizeName(((TeamInfo6) team).getName());
-                                    if (StringUtils.contains(teamName, normalizedName, false) || StringUtils.contains(normalizedName, teamName, false)) {
+                                    if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
                                         match = (TeamInfo6) team;
                                         break partialSearch;
                                     }
@@ -568,7 +569,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             // Teams are kept when the player has no sport, when the sport text
                             // matches, or when both sports normalise to the same value. Any other
                             // team is skipped.
-                            if (teamSport != null && !StringUtils.isBlank(teamSport) && !StringUtils2.textEquals(teamInfo.getSport(), teamSport)
+                            if (teamSport != null && !StringsKt.isBlank(teamSport) && !StringUtils2.textEquals(teamInfo.getSport(), teamSport)
                                     && !PlayerProfileActivity.normalizeSport(teamInfo.getSport()).equals(PlayerProfileActivity.normalizeSport(teamSport))) {
                                 continue;
                             }
@@ -596,7 +597,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
                                     String teamName = PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName());
-                                    if (StringUtils.contains(teamName, normalizedName, false) || StringUtils.contains(normalizedName, teamName, false)) {
+                                    if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
                                         match = (TeamInfo6) team;
                                         break partialSearch;
                                     }
@@ -611,14 +612,14 @@ public final class ActionDispatcher2 implements ValueTransform {
                         String teamLogo = match.getLogo();
                         String validTeamId = null;
                         if (teamId != null) {
-                            String trimmedId = StringUtils.trim(teamId).toString();
+                            String trimmedId = StringsKt.trim(teamId).toString();
                             // Only ids that still start with "tm_" after trimming open the team
                             // page. Others fall through to the "Team page unavailable" message.
                             if (trimmedId != null && StringUtils2.startsWith(trimmedId, "tm_", false)) {
                                 validTeamId = trimmedId;
                             }
                         }
-                        if (validTeamId != null && !StringUtils.isBlank(validTeamId)) {
+                        if (validTeamId != null && !StringsKt.isBlank(validTeamId)) {
                             Intent intent = new Intent(playerProfileActivity, TeamActivityPage.class);
                             intent.putExtra("teamId", validTeamId);
                             intent.putExtra("sport", sport);
@@ -747,7 +748,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     String streamUrl = AdapterHost.streamUrlOf(channel);
                     // A null or blank stream URL stops playback and names the channel in the
                     // message instead.
-                    if (streamUrl != null && !StringUtils.isBlank(streamUrl)) {
+                    if (streamUrl != null && !StringsKt.isBlank(streamUrl)) {
                         List programmes = mediaItem4.getProgrammes();
                         Programme firstProgramme;
                         String title;
@@ -766,7 +767,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         String categoryName = channel.getCategoryName();
                         String playlistId = channel.getPlaylistId();
                         // A blank channel playlist id is replaced by the one captured in tertiary.
-                        if (playlistId == null || StringUtils.isBlank(playlistId)) {
+                        if (playlistId == null || StringsKt.isBlank(playlistId)) {
                             playlistId = str10;
                         }
                         searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.createPlayback(channelId, number, streamType, channelName, title, logoUrl, streamUrl, categoryId, epgChannelId, categoryName, playlistId, channel.getExtras()), false));

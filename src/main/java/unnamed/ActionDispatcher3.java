@@ -16,6 +16,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.WeatherWidgetView;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several captured actions, chosen by kind. The type of target and of the transform
@@ -50,14 +51,14 @@ public final class ActionDispatcher3 implements ValueTransform {
                     int intValue = num.intValue();
                     String str = itemKey2.title;
                     // The item's own title wins whenever it is non-null and not blank.
-                    if (str != null && !StringUtils.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str);
                         return UnitObject.INSTANCE;
                     }
                     // No usable title on the item: fall back to the source's value.
                     String str2 = (String) ((PlayerDataSource) variantHolder.fallbackSource).get();
                     // If the fallback value is also null or blank, nothing is dispatched.
-                    if (str2 != null && !StringUtils.isBlank(str2)) {
+                    if (str2 != null && !StringsKt.isBlank(str2)) {
                         ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str2);
                     }
                 }
@@ -99,7 +100,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     extractPrefixedId = "";
                 }
                 Intent intent = null;
-                if (!StringUtils.isBlank(extractPrefixedId)) {
+                if (!StringsKt.isBlank(extractPrefixedId)) {
                     Competitor team2 = teamStanding.getTeam();
                     String name = team2 != null ? team2.getName() : null;
                     String description = teamStanding.getDescription();

@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Kind selects the branch, and the meaning of index, first and second depends on it. The two
@@ -155,7 +156,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                     ArrayList cards = new ArrayList<>();
                     for (GameEvent game : (Iterable<GameEvent>) games) {
                         String id = GameMappers.idOf(game);
-                        if (StringUtils.isBlank(id)) {
+                        if (StringsKt.isBlank(id)) {
                             id = null;
                         }
                         GameCard card;

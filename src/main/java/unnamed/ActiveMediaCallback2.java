@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches one of several activity callbacks chosen by kind. Each kind casts its argument to its
@@ -77,7 +78,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     String key = AdapterHost.buildKey(channel);
                     String title = program.getTitle();
                     // A blank programme title falls back to the channel name.
-                    final Bundle extras = activeMediaActivity.buildPlayerExtras(channel, StringUtils.isBlank(title) ? channel.getName() : title, key);
+                    final Bundle extras = activeMediaActivity.buildPlayerExtras(channel, StringsKt.isBlank(title) ? channel.getName() : title, key);
                     ActiveMediaActivity hostActivity = (ActiveMediaActivity) ((SharedResourceHolder) requestBuilder3.host).target;
                     // While the host is returning from the player, the tap is ignored.
                     if (hostActivity.returningFromPlayer) {
@@ -110,7 +111,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                                 try {
                                     byte[] bytes = Base64.decode(url, 0);
                                     decoded = new String(Objects.requireNonNull(bytes), TextEncoding.CHARSET);
-                                    if (StringUtils.isBlank(decoded)) {
+                                    if (StringsKt.isBlank(decoded)) {
                                         decoded = null;
                                     }
                                 } catch (Exception e) {
@@ -119,7 +120,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                                         byte[] bytes = java.util.Base64.getDecoder().decode(url);
                                         Charset charset = TextEncoding.CHARSET;
                                         decoded = new String(bytes, charset);
-                                        if (StringUtils.isBlank(decoded)) {
+                                        if (StringsKt.isBlank(decoded)) {
                                             decoded = null;
                                         }
                                     } catch (Exception e1) {
@@ -416,8 +417,8 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     // Trailing slashes are trimmed from the host and leading ones from the path so
                     // the two join with exactly one "/". For example, "host/" and "/v2/x" give
                     // "host/v2/x".
-                    String strStripEnd = StringUtils.trimEnd(apiHost, '/');
-                    String fullUrl = UrlJoiner.join(strStripEnd, "/", StringUtils.trimStart(str4, '/'));
+                    String strStripEnd = StringsKt.trimEnd(apiHost, '/');
+                    String fullUrl = UrlJoiner.join(strStripEnd, "/", StringsKt.trimStart(str4, '/'));
                     Url url = null;
                     try {
                         HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);

@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.text.StringsKt;
 
 public abstract class AdapterHost {
     /**
@@ -322,7 +323,7 @@ public abstract class AdapterHost {
             if (league != null) {
                 String founded = league.founded();
                 if (founded != null) {
-                    if (StringUtils.isBlank(founded)) {
+                    if (StringsKt.isBlank(founded)) {
                         founded = null;
                     }
                     if (founded != null) {
@@ -333,7 +334,7 @@ public abstract class AdapterHost {
             if (league != null) {
                 String season = league.season();
                 if (season != null) {
-                    if (StringUtils.isBlank(season)) {
+                    if (StringsKt.isBlank(season)) {
                         season = null;
                     }
                     if (season != null) {
@@ -520,7 +521,7 @@ public abstract class AdapterHost {
             String columnLabel = null;
             if (playerItem2 != null) {
                 columnLabel = playerItem2.statLabel();
-                if (columnLabel != null && StringUtils.isBlank(columnLabel)) {
+                if (columnLabel != null && StringsKt.isBlank(columnLabel)) {
                     columnLabel = null;
                 }
             }
@@ -575,7 +576,7 @@ public abstract class AdapterHost {
             // standings are used.
             for (Object next : standings) {
                 String conference = ((TeamStanding) next).conference();
-                if (conference != null && !StringUtils.isBlank(conference)) {
+                if (conference != null && !StringsKt.isBlank(conference)) {
                     withConference.add(next);
                 }
             }
@@ -664,7 +665,7 @@ public abstract class AdapterHost {
             if (conferenceLeague != null) {
                 String founded = conferenceLeague.founded();
                 if (founded != null) {
-                    if (StringUtils.isBlank(founded)) {
+                    if (StringsKt.isBlank(founded)) {
                         founded = null;
                     }
                     if (founded != null) {
@@ -705,7 +706,7 @@ public abstract class AdapterHost {
             // placeholder without a load.
             if (leaderLogo != null && leaderLogo.length() != 0) {
                 imageView.setVisibility(0);
-                if (StringUtils.isBlank(leaderLogo)) {
+                if (StringsKt.isBlank(leaderLogo)) {
                     imageView.setImageResource(R.drawable.placeholder_team);
                 } else {
                     GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(leaderLogo)
@@ -972,7 +973,7 @@ public abstract class AdapterHost {
         if (league != null) {
             String founded = league.founded();
             if (founded != null) {
-                if (StringUtils.isBlank(founded)) {
+                if (StringsKt.isBlank(founded)) {
                     founded = null;
                 }
                 if (founded != null) {
@@ -1042,16 +1043,16 @@ public abstract class AdapterHost {
     public static final String leagueStatLabel(LeagueDetailActivity leagueDetailActivity, String match) {
         Locale locale = Locale.US;
         String lowerCase2 = RequestFactory.lowercase(locale, match, locale);
-        if (StringUtils.contains(lowerCase2, "point", false)) {
+        if (StringsKt.contains(lowerCase2, "point", false)) {
             return "PTS";
         }
-        if (StringUtils.contains(lowerCase2, "attack", false)) {
+        if (StringsKt.contains(lowerCase2, "attack", false)) {
             return "PF";
         }
-        if (StringUtils.contains(lowerCase2, "defense", false) || StringUtils.contains(lowerCase2, "defence", false)) {
+        if (StringsKt.contains(lowerCase2, "defense", false) || StringsKt.contains(lowerCase2, "defence", false)) {
             return "PA";
         }
-        if (StringUtils.contains(lowerCase2, "form", false)) {
+        if (StringsKt.contains(lowerCase2, "form", false)) {
             return "FORM";
         }
         return leagueDetailActivity.getRouter().defaultStatLabel;
@@ -1234,7 +1235,7 @@ public abstract class AdapterHost {
             if (codePoint < 32
                     || codePoint == 127
                     || (codePoint >= 128 && !isNonAsciiTreatAllowed)
-                    || StringUtils.containsChar(str, (char) codePoint)
+                    || StringsKt.contains(str, (char) codePoint, false)
                     || (codePoint == 37
                             && (!isPercentReplaceSpaceWithPlus
                                     || (isReplaceInvalidPercent && !isPercentEncodedAt(input, index, end))))
@@ -1256,7 +1257,7 @@ public abstract class AdapterHost {
                             if (codePointAt2 < 32
                                     || codePointAt2 == 127
                                     || (codePointAt2 >= 128 && !isNonAsciiTreatAllowed)
-                                    || StringUtils.containsChar(str, (char) codePointAt2)
+                                    || StringsKt.contains(str, (char) codePointAt2, false)
                                     || (codePointAt2 == 37
                                             && (!isPercentReplaceSpaceWithPlus
                                                     || (isReplaceInvalidPercent

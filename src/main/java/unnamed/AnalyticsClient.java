@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and
@@ -109,9 +110,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     String baseUrl = activity.getString(R.string.api_host);
     // The trailing '/' of the host and the leading '/' of the endpoint are trimmed so that the
     // join puts exactly one slash between them. Example: "h/" and "/v2/x" give "h/v2/x".
-    baseUrl = StringUtils.trimEndChar(baseUrl, '/');
+    baseUrl = StringsKt.trimEnd(baseUrl, '/');
     String endpoint = "v2/account/playlist";
-    String core = StringUtils.trimStartChar(endpoint, '/');
+    String core = StringsKt.trimStart(endpoint, '/');
     String urlString = UrlJoiner.join(baseUrl, "/", core);
     HttpUrl parsedUrl = null;
     try {
@@ -178,9 +179,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
                         new ErrorCallback2(errblk, (byte) 1));
     } else {
       String baseRaw = activity.getString(R.string.api_host);
-      baseRaw = StringUtils.trimEndChar(baseRaw, '/');
+      baseRaw = StringsKt.trimEnd(baseRaw, '/');
       String endpoint = "v2/sports/preferences";
-      String endNorm = StringUtils.trimStartChar(endpoint, '/');
+      String endNorm = StringsKt.trimStart(endpoint, '/');
       String full = UrlJoiner.join(baseRaw, "/", endNorm);
       HttpUrl builtUrl = null;
       try {
@@ -472,7 +473,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
     // A non-blank sportsLabel is loaded through Glide as a 14dp square. On that path no tiles are
     // added here; the loaded drawable goes to WatermarkCallback.
-    if (sportsLabel != null && !StringUtils.isBlank(sportsLabel)) {
+    if (sportsLabel != null && !StringsKt.isBlank(sportsLabel)) {
       Context ctx = container.getContext();
       Resources res = ctx.getResources();
       DisplayMetrics dm = res.getDisplayMetrics();
@@ -496,7 +497,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // Candidates are teamId when it is non-blank and favoriteApiId only when it starts with "tm_".
     // If neither qualifies, the loop below never matches and the result is false.
     ArrayList<String> idList = ArrayUtil.listOfNonNull(new String[] {
-                        (teamId == null || StringUtils.isBlank(teamId)) ? null : teamId,
+                        (teamId == null || StringsKt.isBlank(teamId)) ? null : teamId,
                         StringCompare.startsWith(favoriteApiId, "tm_", false) ? favoriteApiId : null
     });
 
@@ -521,10 +522,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         if (idCandidate == null) idCandidate = "";
 
         String normalizedTeamId = primaryId;
-        if (normalizedTeamId == null || StringUtils.isBlank(normalizedTeamId)) normalizedTeamId = null;
+        if (normalizedTeamId == null || StringsKt.isBlank(normalizedTeamId)) normalizedTeamId = null;
 
         String externalRef = externalId;
-        if (externalRef == null || StringUtils.isBlank(externalRef)) externalRef = null;
+        if (externalRef == null || StringsKt.isBlank(externalRef)) externalRef = null;
 
         String apiRef = apiId;
         if (!StringCompare.startsWith(apiRef, "tm_", false)) apiRef = null;
@@ -869,8 +870,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     Typeface typeface = MyTeamsAdapter.SANS_SERIF;
     String color = ContentUtils.teamColorOf(bgSource);
     if (color != null) {
-      bgSource = StringUtils.trimWhitespace(color).toString();
-      if (bgSource == null || StringUtils.isBlank(bgSource)) {
+      bgSource = StringsKt.trim(color).toString();
+      if (bgSource == null || StringsKt.isBlank(bgSource)) {
         bgSource = null;
       }
     } else {
@@ -950,8 +951,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         String text = baos.toString(CharsetConstants.DEFAULT_CHARSET.name());
         text.getClass();
 
-        String noBom = StringUtils.removePrefix(text, "\ufeff");
-        String trimmed = StringUtils.trimLeadingWhitespace(noBom).toString();
+        String noBom = StringsKt.removePrefix(text, "\ufeff");
+        String trimmed = StringsKt.trimStart(noBom).toString();
         boolean headerMatches = StringCompare.startsWith(trimmed, "#EXTM3U", false);
         if (!headerMatches) {
           throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
@@ -967,8 +968,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     if (!headerVerified) {
       fullText.getClass();
 
-      String cleaned = StringUtils.removePrefix(fullText, "\ufeff");
-      String trimmedHead = StringUtils.trimLeadingWhitespace(cleaned).toString();
+      String cleaned = StringsKt.removePrefix(fullText, "\ufeff");
+      String trimmedHead = StringsKt.trimStart(cleaned).toString();
       boolean isHeader = StringCompare.startsWith(trimmedHead, "#EXTM3U", false);
       if (!isHeader) {
         throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
@@ -1002,9 +1003,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     }
 
     String hostString = activity.getString(R.string.api_host);
-    hostString = StringUtils.trimEndChar(hostString, delimiter);
+    hostString = StringsKt.trimEnd(hostString, delimiter);
 
-    String endpointNormalized = StringUtils.trimStartChar(endpoint, delimiter);
+    String endpointNormalized = StringsKt.trimStart(endpoint, delimiter);
     String fullUrlRaw = UrlJoiner.join(hostString, "/", endpointNormalized);
 
     HttpUrl parsedUrl = null;
@@ -1102,7 +1103,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     String teamId = StandingsHelper.teamIdOf(item);
 
     // A blank team id sends nothing and calls neither callback.
-    if (StringUtils.isBlank(teamId)) {
+    if (StringsKt.isBlank(teamId)) {
       return;
     }
 
@@ -1127,9 +1128,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     }
 
     String rawHost = activity.getString(R.string.api_host);
-    String hostTrimmed = StringUtils.trimEndChar(rawHost, '/');
+    String hostTrimmed = StringsKt.trimEnd(rawHost, '/');
 
-    String endpointNormalized = StringUtils.trimStartChar(endpoint, '/');
+    String endpointNormalized = StringsKt.trimStart(endpoint, '/');
     String joinedUrl = UrlJoiner.join(hostTrimmed, "/", endpointNormalized);
 
     HttpUrl parsedUrl = null;
@@ -1222,7 +1223,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     mediaType.getClass();
 
     // History is skipped when disabled, for a blank id, or for the id "-1".
-    boolean skipRecord = AppPreferences.isHistoryDisabled() || StringUtils.isBlank(tmdbId) || tmdbId.equals("-1");
+    boolean skipRecord = AppPreferences.isHistoryDisabled() || StringsKt.isBlank(tmdbId) || tmdbId.equals("-1");
     if (!skipRecord) {
       watchSyncActive = true;
 
@@ -1248,7 +1249,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       // when the URL fails. The server is contacted only when mediaTypeLabel is non-blank.
       appendWatchState(km);
 
-      if (mediaTypeLabel != null && !StringUtils.isBlank(mediaTypeLabel)) {
+      if (mediaTypeLabel != null && !StringsKt.isBlank(mediaTypeLabel)) {
 
         MediaEntry payload = new MediaEntry(mediaType, tmdbId, km, mediaTypeLabel, tmdbNumber);
 
@@ -1272,10 +1273,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         }
 
         String rawBase = activityRef.getString(R.string.api_host);
-        String baseHost = StringUtils.trimEndChar(rawBase, '/');
+        String baseHost = StringsKt.trimEnd(rawBase, '/');
 
         String endpoint = "v2/recently-watched";
-        String endpointNorm = StringUtils.trimStartChar(endpoint, '/');
+        String endpointNorm = StringsKt.trimStart(endpoint, '/');
 
         String fullUrlStr = UrlJoiner.join(baseHost, "/", endpointNorm);
         HttpUrl httpUrl = null;
@@ -1531,8 +1532,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // falls through to the first report, and no network falls through to the second.
     if (caps != null && caps.hasCapability(12)) {
       String rawBase = a.getString(R.string.api_host);
-      String baseTrimmed = StringUtils.trimEndChar(rawBase, '/');
-      String endpoint = StringUtils.trimStartChar("v2/sports/interactions", '/');
+      String baseTrimmed = StringsKt.trimEnd(rawBase, '/');
+      String endpoint = StringsKt.trimStart("v2/sports/interactions", '/');
 
       String concatenated = UrlJoiner.join(baseTrimmed, "/", endpoint);
       HttpUrl builtUrl = null;

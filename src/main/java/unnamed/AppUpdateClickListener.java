@@ -13,6 +13,7 @@ import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
 
 import java.util.Collection;
 import java.util.ListIterator;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the update-required screen; kind picks the action.
@@ -61,14 +62,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                     MutableItemList candidates = LeagueScheduleUtils.createBuffer();
                     if (hasSystemFeature) {
                         String fireTvUrl = downloadUrls.getFireTvUrl();
-                        if (fireTvUrl == null || StringUtils.isBlank(fireTvUrl)) {
+                        if (fireTvUrl == null || StringsKt.isBlank(fireTvUrl)) {
                             fireTvUrl = null;
                         }
                         if (fireTvUrl != null) {
                             candidates.add(fireTvUrl);
                         }
                         String fireTvFallbackUrl = downloadUrls.getFireTvFallbackUrl();
-                        if (fireTvFallbackUrl == null || StringUtils.isBlank(fireTvFallbackUrl)) {
+                        if (fireTvFallbackUrl == null || StringsKt.isBlank(fireTvFallbackUrl)) {
                             fireTvFallbackUrl = null;
                         }
                         if (fireTvFallbackUrl != null) {
@@ -76,14 +77,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         }
                     } else {
                         String androidUrl = downloadUrls.getAndroidUrl();
-                        if (androidUrl == null || StringUtils.isBlank(androidUrl)) {
+                        if (androidUrl == null || StringsKt.isBlank(androidUrl)) {
                             androidUrl = null;
                         }
                         if (androidUrl != null) {
                             candidates.add(androidUrl);
                         }
                         String androidFallbackUrl = downloadUrls.getAndroidFallbackUrl();
-                        if (androidFallbackUrl == null || StringUtils.isBlank(androidFallbackUrl)) {
+                        if (androidFallbackUrl == null || StringsKt.isBlank(androidFallbackUrl)) {
                             androidFallbackUrl = null;
                         }
                         if (androidFallbackUrl != null) {
@@ -91,7 +92,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         }
                     }
                     String directUrl = downloadUrls.getDirectUrl();
-                    if (directUrl == null || StringUtils.isBlank(directUrl)) {
+                    if (directUrl == null || StringsKt.isBlank(directUrl)) {
                         directUrl = null;
                     }
                     if (directUrl != null) {
@@ -102,7 +103,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         ListIteratorImpl listIteratorImpl = (ListIteratorImpl) listIterator;
                         if (listIteratorImpl.hasNext()) {
                             String candidate = (String) listIteratorImpl.next();
-                            if (!StringUtils.isBlank(candidate)) {
+                            if (!StringsKt.isBlank(candidate)) {
                                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(candidate));
                                 intent.addFlags(268435456);
                                 // The loop stops at the first intent that starts. A failure is

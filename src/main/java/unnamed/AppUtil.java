@@ -62,6 +62,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -226,7 +227,7 @@ public abstract class AppUtil {
         try {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
             // A trailing slash on api_host is dropped so the path joins with exactly one slash.
-            String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
+            String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
             RequestBodyContent requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), StandingsHelper.parseMediaType("application/json"));
             RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
             requestBuilder3.url(str);
@@ -245,7 +246,7 @@ public abstract class AppUtil {
     public static void sendErrorReportSync(JSONObject jSONObjectMapToExtra) {
         try {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
-            String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
+            String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
             RequestBodyContent requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), StandingsHelper.parseMediaType("application/json"));
             RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
             requestBuilder3.url(str);
@@ -667,12 +668,12 @@ public abstract class AppUtil {
         // The avatar is chosen in this order: the account avatar if it is not blank, then the
         // stored avatar if it is not blank, then the app logo.
         if (accountAvatar != null) {
-            if (StringUtils.isBlank(accountAvatar)) {
+            if (StringsKt.isBlank(accountAvatar)) {
                 accountAvatar = null;
             }
             if (accountAvatar == null) {
                 String prefsAvatar = PrefsHolder.getAvatarUrl();
-                if (prefsAvatar != null && !StringUtils.isBlank(prefsAvatar)) {
+                if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
                     accountEntity = prefsAvatar;
                 }
             } else {
@@ -680,7 +681,7 @@ public abstract class AppUtil {
             }
         } else {
             String prefsAvatar = PrefsHolder.getAvatarUrl();
-            if (prefsAvatar != null && !StringUtils.isBlank(prefsAvatar)) {
+            if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
                 accountEntity = prefsAvatar;
             }
         }
@@ -1266,7 +1267,7 @@ public abstract class AppUtil {
         throwable.printStackTrace(pw);
         pw.flush();
         // The stack trace is cut to 4000 characters.
-        errorJson.put("stack", StringUtils.truncate(sw.toString(), 4000));
+        errorJson.put("stack", StringsKt.take(sw.toString(), 4000));
 
         JSONObject device = new JSONObject();
         device.put("manufacturer", Build.MANUFACTURER);

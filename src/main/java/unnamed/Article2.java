@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Value holder compared on all sixteen fields. The getters fall back across pairs of similar
@@ -57,7 +58,7 @@ public final class Article2 {
      */
     public final String getTitleText() {
         String str = this.title;
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             String str2 = this.title;
             if (str2 != null) {
                 return str2;
@@ -65,7 +66,7 @@ public final class Article2 {
             return "";
         }
         String str3 = this.headline;
-        if (str3 != null && !StringUtils.isBlank(str3)) {
+        if (str3 != null && !StringsKt.isBlank(str3)) {
             String str4 = this.headline;
             if (str4 != null) {
                 return str4;
@@ -130,7 +131,7 @@ public final class Article2 {
      */
     public final String getBodyText() {
         String str = this.body;
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             String str2 = this.body;
             if (str2 != null) {
                 return str2;
@@ -138,7 +139,7 @@ public final class Article2 {
             return "";
         }
         String str3 = this.summary;
-        if (str3 != null && !StringUtils.isBlank(str3)) {
+        if (str3 != null && !StringsKt.isBlank(str3)) {
             String str4 = this.summary;
             if (str4 != null) {
                 return str4;
@@ -155,15 +156,15 @@ public final class Article2 {
      */
     public final String getSummaryText() {
         String str = this.summary;
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             return this.summary;
         }
         String str2 = this.description;
-        if (str2 != null && !StringUtils.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             return this.description;
         }
         String str3 = this.body;
-        if (str3 != null && !StringUtils.isBlank(str3)) {
+        if (str3 != null && !StringsKt.isBlank(str3)) {
             return this.body;
         }
         return null;
@@ -194,11 +195,11 @@ public final class Article2 {
      */
     public final String getPublishedDate() {
         String str = this.publishedAt;
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             return this.publishedAt;
         }
         String str2 = this.published;
-        if (str2 != null && !StringUtils.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             return this.published;
         }
         return null;
@@ -210,11 +211,11 @@ public final class Article2 {
      */
     public final String getImageUrlOrMedia() {
         String str = this.imageUrl;
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             return this.imageUrl;
         }
         String str2 = this.image;
-        if (str2 != null && !StringUtils.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             return this.image;
         }
         Iterable iterable = this.media;
@@ -223,7 +224,7 @@ public final class Article2 {
         }
         for (Object obj : iterable) {
             String url = ((ArticleMedia) obj).getImageUrl();
-            if (url == null || StringUtils.isBlank(url)) {
+            if (url == null || StringsKt.isBlank(url)) {
                 url = null;
             }
             if (url != null) {

@@ -54,6 +54,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -274,7 +275,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             key = "Settings";
         } else if (this instanceof HomeActivity) {
             key = "Home";
-        } else if (StringUtils.contains(getClass().getName(), ".ui.sports.", false)) {
+        } else if (StringsKt.contains(getClass().getName(), ".ui.sports.", false)) {
             key = "Sports";
         } else {
             key = "";
@@ -649,12 +650,12 @@ public abstract class BaseDrawerActivity extends AppContext {
             // Avatar source order is the profile's avatar URL, then the stored profile image URL,
             // then the bundled logo. Null or blank URLs are skipped.
             String avatar = user == null ? null : user.getAvatarUrl();
-            Object iconSource = avatar == null || StringUtils.isBlank(avatar)
+            Object iconSource = avatar == null || StringsKt.isBlank(avatar)
                     ? null
                     : avatar;
             if (iconSource == null) {
                 String storedImage = AppPreferences.getProfileImageUrl();
-                iconSource = storedImage == null || StringUtils.isBlank(storedImage)
+                iconSource = storedImage == null || StringsKt.isBlank(storedImage)
                         ? null
                         : storedImage;
             }
@@ -847,7 +848,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 boolean clickable = row.clickable;
                 iconView.setText(icon);
                 iconView.setTypeface(FontCache.getFont(this, R.font.fa_solid_900));
-                ((TextView) rowLayout.findViewById(R.id.glass_field_label)).setText(StringUtils.trimEnd(row.label, ':'));
+                ((TextView) rowLayout.findViewById(R.id.glass_field_label)).setText(StringsKt.trimEnd(row.label, ':'));
                 TextView valueView = (TextView) rowLayout.findViewById(R.id.glass_field_value);
                 valueView.setText(row.value);
                 if (colorRes != android.R.color.white) {
@@ -908,7 +909,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             DecodeFormatOption format = DecodeFormatOption.PREFER_ARGB_8888;
             String avatarUrl;
             if (avatarProfile != null && (avatarUrl = avatarProfile.getAvatarUrl()) != null
-                    && !StringUtils.isBlank(avatarUrl)) {
+                    && !StringsKt.isBlank(avatarUrl)) {
                 ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(getApplicationContext())
                         .load(avatarProfile.getAvatarUrl()).format(format)).override(320, 320)).crop())
                         .into(avatarView);
@@ -1145,8 +1146,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 String host = getString(R.string.api_host);
                 // Trimming the host's trailing '/' and the path's leading '/' leaves exactly one
                 // slash between them, however the host resource is written.
-                String base = StringUtils.trimEnd(host, '/');
-                String url = TextJoin.concat(base, "/", StringUtils.trimStart("v2/user/info", '/'));
+                String base = StringsKt.trimEnd(host, '/');
+                String url = TextJoin.concat(base, "/", StringsKt.trimStart("v2/user/info", '/'));
                 ParsedUrl parsedUrl = null;
                 try {
                     UrlBuilder urlBuilder = new UrlBuilder((byte) 0);

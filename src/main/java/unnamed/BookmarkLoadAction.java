@@ -8,6 +8,7 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of two steps chosen by mode. Mode 0 takes a LiveTvResponse and sends the bookmarks
@@ -67,8 +68,8 @@ public final class BookmarkLoadAction implements ValueTransform {
                // Trimming the host's trailing slash and the path's leading slash leaves exactly
                // one separator. For example, "host/" joined with "/v2/bookmarks" gives
                // "host/v2/bookmarks".
-               String baseUrl = StringUtils.trimEnd(host, '/');
-               String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks", '/'));
+               String baseUrl = StringsKt.trimEnd(host, '/');
+               String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks", '/'));
                try {
                   HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
                   urlBuilder.parse(null, fullUrl);

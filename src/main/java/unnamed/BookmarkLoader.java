@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.R;
+import kotlin.text.StringsKt;
 
 public final class BookmarkLoader implements ValueTransform {
 
@@ -57,8 +58,8 @@ public final class BookmarkLoader implements ValueTransform {
                                     watchlistFilter,
                                     (byte) 1));
                 } else {
-                    String baseHost = StringUtils.trimEnd(activity.getString(R.string.api_host), '/');
-                    String endpoint = StringUtils.trimStart("v2/bookmarks", '/');
+                    String baseHost = StringsKt.trimEnd(activity.getString(R.string.api_host), '/');
+                    String endpoint = StringsKt.trimStart("v2/bookmarks", '/');
                     String fullUrl = UrlJoiner.
                             concat(baseHost, "/", endpoint);
 

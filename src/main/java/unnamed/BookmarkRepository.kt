@@ -181,8 +181,8 @@ object BookmarkRepository {
                 // A trailing slash is trimmed from the host and a leading slash from the path, so
                 // exactly one slash joins them. "host/" and "/v2/bookmarks" give
                 // "host/v2/bookmarks".
-                val baseUrl = StringUtils.trimEndChar(host, '/')
-                val fullUrl = StringConcat.of(baseUrl, "/", StringUtils.trimStartChar(subPath, '/'))
+                val baseUrl = host.trimEnd('/')
+                val fullUrl = StringConcat.of(baseUrl, "/", subPath.trimStart('/'))
 
                 // A malformed URL yields null rather than throwing, and is reported through the
                 // error listener.
@@ -238,9 +238,9 @@ object BookmarkRepository {
 
         val call = if (caps != null && caps.hasCapability(12)) {
             val host = activity.getString(R.string.api_host)
-            val baseUrl = StringUtils.trimEndChar(host, '/')
+            val baseUrl = host.trimEnd('/')
             val subPath = "v2/bookmarks/manifest"
-            val fullUrl = StringConcat.of(baseUrl, "/", StringUtils.trimStartChar(subPath, '/'))
+            val fullUrl = StringConcat.of(baseUrl, "/", subPath.trimStart('/'))
 
             val url = try {
                 val builder = HttpUrlBuilder(0)

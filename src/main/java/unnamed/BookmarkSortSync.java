@@ -7,6 +7,7 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the favourites sort in step with the server. version grows with every local change so late
@@ -73,8 +74,8 @@ public final class BookmarkSortSync {
         }
         String str = activity.getString(R.string.api_host);
         str.getClass();
-        String baseUrl = StringUtils.trimEnd(str, '/');
-        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+        String baseUrl = StringsKt.trimEnd(str, '/');
+        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
         HttpUrl httpUrl = null;
         try {
             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
@@ -166,8 +167,8 @@ public final class BookmarkSortSync {
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     String api_host = activity.getString(R.string.api_host);
                     api_host.getClass();
-                    String baseUrl = StringUtils.trimEnd(api_host, '/');
-                    String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+                    String baseUrl = StringsKt.trimEnd(api_host, '/');
+                    String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
                     HttpUrl httpUrl = null;
                     try {
                         HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);

@@ -11,6 +11,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Each constructor gives lock, callback, result, pending and completed different roles, and every
@@ -261,8 +262,8 @@ public final class BookmarkTask implements FrameSource {
             url.getClass();
             // Trimming both sides leaves exactly one slash: host "api/" and path "/v2/x" join to
             // "api/v2/x".
-            String baseUrl = StringUtils.trimEnd(url, '/');
-            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+            String baseUrl = StringsKt.trimEnd(url, '/');
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
             HttpUrl parsed = null;
             try {
                 HttpUrlBuilder save = new HttpUrlBuilder((byte) 0);
@@ -300,8 +301,8 @@ public final class BookmarkTask implements FrameSource {
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiUrl = drawer.getString(R.string.api_host);
             apiUrl.getClass();
-            String baseUrl = StringUtils.trimEnd(apiUrl, '/');
-            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/reorder", '/'));
+            String baseUrl = StringsKt.trimEnd(apiUrl, '/');
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/reorder", '/'));
             HttpUrl parsed = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

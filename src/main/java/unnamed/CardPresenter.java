@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
+import kotlin.text.StringsKt;
 
 /**
  * Builds media cards sized either from a fixed width or from the grid, and fills them from a
@@ -168,7 +169,7 @@ public final class CardPresenter extends ViewHolderAdapter {
             String str3 = spec.title;
             mediaTitle.setText(str);
             mediaYear.setText(str3);
-            mediaYear.setVisibility(!StringUtils.isBlank(str3) ? 0 : 8);
+            mediaYear.setVisibility(!StringsKt.isBlank(str3) ? 0 : 8);
         } else {
             titleContainer.setVisibility(8);
         }
@@ -222,7 +223,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         boolean isLiveTvCheck2 = SportsUiUtils.objectsEqual(str2, "live-tv");
         // A live-tv card with no artist image cancels any pending load, clears and hides the
         // image, and shows the label text instead.
-        if (isLiveTvCheck2 && (str4 == null || StringUtils.isBlank(str4))) {
+        if (isLiveTvCheck2 && (str4 == null || StringsKt.isBlank(str4))) {
             GlideRequests requests = com.bumptech.glide.Glide.with(imageView);
             requests.getClass();
             requests.k(new ClearTarget(imageView));

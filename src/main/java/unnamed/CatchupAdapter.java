@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class CatchupAdapter extends BaseListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK;
@@ -50,7 +51,7 @@ public final class CatchupAdapter extends BaseListAdapter {
         Context context = catchupViewHolder.itemView.getContext();
         String backdropUrl = progStream.backdropUrl();
         // A null backdrop URL and a blank one both count as missing.
-        boolean f = backdropUrl == null ? true : StringUtils.isBlank(backdropUrl);
+        boolean f = backdropUrl == null ? true : StringsKt.isBlank(backdropUrl);
         String channelLogoUrl = this.channelLogoUrl;
         // Without a backdrop, show the placeholder and the channel logo instead.
         if (f) {
@@ -58,7 +59,7 @@ public final class CatchupAdapter extends BaseListAdapter {
             // The logo is shown only for a non-null, non-blank URL and is set GONE otherwise. A
             // recycled holder may still show a logo from an earlier item.
             if (channelLogoUrl != null) {
-                if (StringUtils.isBlank(channelLogoUrl)) {
+                if (StringsKt.isBlank(channelLogoUrl)) {
                     imageView2.setVisibility(8);
                 } else {
                     imageView2.setVisibility(0);

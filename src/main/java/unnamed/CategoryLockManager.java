@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Lock state lives in static fields that every caller shares. loadLockState replaces both
@@ -203,8 +204,8 @@ public abstract class CategoryLockManager {
          apiHost.getClass();
          // Slashes are trimmed on both sides of the join so that exactly one separator sits
          // between host and path.
-         String host = StringUtils.trimTrailing(apiHost, '/');
-         String fullUrl = UrlJoiner.join(host, "/", StringUtils.trimLeading(path, '/'));
+         String host = StringsKt.trimEnd(apiHost, '/');
+         String fullUrl = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
          HttpUrl url = null;
 
          try {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Keyword-driven classifier that maps a raw change line to one of the fixed change categories.
@@ -28,12 +29,12 @@ public abstract class ChangeCategoryClassifier {
     public static ChangeCategory classify(String line) {
         // Hyphens become spaces first, so "bug-fix" matches " fix" and "e-mail" is read as "e
         // mail".
-        String normalized = StringUtils.replaceChars(line, '-', ' ').toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.replace(line, '-', ' ', false).toLowerCase(Locale.ROOT);
         for (Pair2 pair : (List<Pair2>) rules) {
             ChangeCategory category = (ChangeCategory) pair.category;
             List keywords = (List) pair.keywords;
             for (Object keyword : keywords) {
-                if (StringUtils.contains(normalized, (String) keyword, false)) {
+                if (StringsKt.contains(normalized, (String) keyword, false)) {
                     return category;
                 }
             }

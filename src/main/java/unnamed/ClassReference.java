@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a Java Class and reports names and instance checks in Kotlin terms.
@@ -86,13 +87,13 @@ public final class ClassReference implements KClassifier {
          String simpleName = cls.getSimpleName();
          Method enclosingMethod = cls.getEnclosingMethod();
          if (enclosingMethod != null) {
-            return StringUtils.removePrefix(simpleName, enclosingMethod.getName() + "$");
+            return StringsKt.removePrefix(simpleName, enclosingMethod.getName() + "$");
          }
          Constructor enclosingConstructor = cls.getEnclosingConstructor();
          if (enclosingConstructor != null) {
-            return StringUtils.removePrefix(simpleName, enclosingConstructor.getName() + "$");
+            return StringsKt.removePrefix(simpleName, enclosingConstructor.getName() + "$");
          }
-         return StringUtils.substringAfterLast('$', simpleName, simpleName);
+         return StringsKt.substringAfterLast(simpleName, '$', simpleName);
       } else if (cls.isArray()) {
          Class componentType = cls.getComponentType();
          if (componentType.isPrimitive()) {

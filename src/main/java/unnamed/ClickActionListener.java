@@ -26,6 +26,7 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens, where the type byte picks the action. The meaning and
@@ -382,7 +383,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String str3 = fighter.slug;
                 // Null and blank slugs are treated alike, so both fall back to a slug built from
                 // the fighter's name.
-                if (str3 == null || StringUtils.isBlank(str3)) {
+                if (str3 == null || StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
                 String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.name);

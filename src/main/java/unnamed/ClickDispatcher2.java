@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many views. The kind byte picks the branch, and first, second and
@@ -256,7 +257,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The id is kept only when, after trimming, it starts with "tm_". Any other id, or
                 // a blank one, falls back to searching for the team by name.
                 if (id2 != null) {
-                    String trimmedId = StringUtils.trim(id2).toString();
+                    String trimmedId = StringsKt.trim(id2).toString();
                     if (trimmedId != null) {
                         if (!StringUtils2.startsWith(trimmedId, "tm_", false)) {
                             trimmedId = null;
@@ -264,7 +265,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         teamId = trimmedId;
                     }
                 }
-                if (teamId == null || StringUtils.isBlank(teamId)) {
+                if (teamId == null || StringsKt.isBlank(teamId)) {
                     SportsAppUtils.searchAndOpenTeam(leagueDetailActivity, teamInfo5.getName(), leagueLabel);
                     return;
                 } else {
@@ -442,12 +443,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             String streamUrl = searchResult.getStreamUrl();
                             // With a non-blank stream URL, live TV goes straight to the player.
                             // Without one, only the media id is passed on to ActiveMediaActivity.
-                            if (streamUrl != null && !StringUtils.isBlank(streamUrl)) {
+                            if (streamUrl != null && !StringsKt.isBlank(streamUrl)) {
                                 String title = searchResult.getTitle();
                                 String displayTitle = searchResult.getDisplayTitle();
                                 // A null or blank display title is replaced by the plain title.
                                 if (displayTitle != null) {
-                                    if (StringUtils.isBlank(displayTitle)) {
+                                    if (StringsKt.isBlank(displayTitle)) {
                                         displayTitle = null;
                                     }
                                     if (displayTitle == null) {
@@ -504,7 +505,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             String filterKey = categoryFilter.key;
                             String filterTitle = categoryFilter.title;
                             // A blank title falls back to the filter name for the PIN dialog.
-                            if (StringUtils.isBlank((CharSequence) filterTitle)) {
+                            if (StringsKt.isBlank((CharSequence) filterTitle)) {
                                 filterTitle = filterName;
                             }
                             new PinDialog(context, PinMode.UNLOCK, subtitle, filterKey, filterTitle, new ButtonAction(dropdownHolder, categoryFilter, (byte) 24), new LazyValueFactory((byte) 25), (Activity) dropdownHolder.activity).show();
@@ -645,7 +646,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 textView2.setBackgroundColor(-15584166);
                 textView2.setTextColor(-7550721);
                 String type = article2.getType();
-                if (type == null || StringUtils.isBlank(type)) {
+                if (type == null || StringsKt.isBlank(type)) {
                     type = null;
                 }
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. A null or blank type hides the
@@ -659,7 +660,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList bylineParts = new ArrayList();
                 String byline = article2.getByline();
                 if (byline != null) {
-                    if (StringUtils.isBlank(byline)) {
+                    if (StringsKt.isBlank(byline)) {
                         byline = null;
                     }
                     if (byline != null) {
@@ -670,7 +671,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (publishedDate != null) {
                     SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
                     String formatDate = ColumnViews.formatDate(publishedDate);
-                    if (StringUtils.isBlank(formatDate)) {
+                    if (StringsKt.isBlank(formatDate)) {
                         formatDate = null;
                     }
                     if (formatDate != null) {
@@ -683,7 +684,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Iterator<String> it2 = categories.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
-                        if (!StringUtils.isBlank((String) next)) {
+                        if (!StringsKt.isBlank((String) next)) {
                             categoryNames.add(next);
                         }
                     }
@@ -696,13 +697,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String bodyText = article2.getBodyText();
                 // A null or blank body is replaced by a fixed notice. Only non-blank text is split
                 // into paragraphs.
-                if (StringUtils.isBlank(bodyText)) {
+                if (StringsKt.isBlank(bodyText)) {
                     bodyText = "No story body is available for this article.";
                 } else {
-                    List split = StringUtils.split(bodyText, new String[]{". "}, 6);
+                    List split = StringsKt.split(bodyText, new String[]{". "}, false, 0);
                     ArrayList sentences = new ArrayList();
                     for (Object sentence : split) {
-                        if (!StringUtils.isBlank((String) sentence)) {
+                        if (!StringsKt.isBlank((String) sentence)) {
                             sentences.add(sentence);
                         }
                     }

@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener whose action depends on kind: 0 forwards a content item, 1 handles a directory
@@ -107,7 +108,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 searchActivity.updateRecentSearchVisibility();
                 // The empty state appears only when the history is now empty and the current query
                 // is not blank.
-                if (arrayList.isEmpty() && StringUtils.isNotBlank(searchActivity.currentQuery)) {
+                if (arrayList.isEmpty() && !StringsKt.isBlank(searchActivity.currentQuery)) {
                     searchActivity.showEmptyState();
                     return;
                 }

@@ -29,6 +29,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class shared by many screens: `kind` picks the branch, and `owner` is cast to the
@@ -186,8 +187,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // The host's trailing '/' and the path's leading '/' are stripped
                             // before joining with a single '/'. Example: "host/" with "/v2/a"
                             // gives "host/v2/a".
-                            String trimTrailingChar = unnamed.StringUtils.trimTrailingChar(string, '/');
-                            String fullUrl = unnamed.StringOperations.join(trimTrailingChar, "/", unnamed.StringUtils.trimLeadingChar(teamPath, '/'));
+                            String trimTrailingChar = StringsKt.trimEnd(string, '/');
+                            String fullUrl = unnamed.StringOperations.join(trimTrailingChar, "/", StringsKt.trimStart(teamPath, '/'));
                             unnamed.ParsedUrl parse = null;
                             try {
                                 unnamed.UrlBuilder urlBuilder = new unnamed.UrlBuilder((byte) 0);
@@ -272,8 +273,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                     } else {
                         String string2 = page.getString(R.string.api_host);
                         string2.getClass();
-                        String trimTrailingChar2 = unnamed.StringUtils.trimTrailingChar(string2, '/');
-                        String fullUrl2 = unnamed.StringOperations.join(trimTrailingChar2, "/", unnamed.StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
+                        String trimTrailingChar2 = StringsKt.trimEnd(string2, '/');
+                        String fullUrl2 = unnamed.StringOperations.join(trimTrailingChar2, "/", StringsKt.trimStart("v2/sports/favorites/team", '/'));
                         unnamed.ParsedUrl parse2 = null;
                         try {
                             unnamed.UrlBuilder urlBuilder2 = new unnamed.UrlBuilder((byte) 0);
@@ -370,7 +371,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // A blank query opens the overlay; otherwise the list is reset to "" and the pill
                 // turned off. Unlike the first two variants, this one sets no key listener, forces
                 // the keyboard with ALWAYS_VISIBLE and delays its focus task by 100 ms.
-                if (StringUtils.isBlank(moviesActivity.query)) {
+                if (StringsKt.isBlank(moviesActivity.query)) {
                     final android.app.Dialog dialog3 = new android.app.Dialog(moviesActivity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog3.setContentView(R.layout.overlay_search);
 
@@ -396,7 +397,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 WatchedTvActivity tvActivity = (WatchedTvActivity) this.owner;
                 int tvIndex = WatchedTvActivity.DEFAULT_INDEX;
                 // Same flow as the movies branch, applied to the TV list.
-                if (StringUtils.isBlank(tvActivity.query)) {
+                if (StringsKt.isBlank(tvActivity.query)) {
                     final android.app.Dialog dialog4 = new android.app.Dialog(tvActivity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog4.setContentView(R.layout.overlay_search);
 
@@ -424,7 +425,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 WatchlistGridActivity watchlistActivity = (WatchlistGridActivity) this.owner;
                 List pendingMediaList = WatchlistGridActivity.pendingMediaList;
                 // Same flow as the movies branch, applied to the watchlist.
-                if (StringUtils.isBlank(watchlistActivity.searchQuery)) {
+                if (StringsKt.isBlank(watchlistActivity.searchQuery)) {
                     final android.app.Dialog dialog5 = new android.app.Dialog(watchlistActivity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog5.setContentView(R.layout.overlay_search);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Value class: equals and hashCode cover all nine fields, but toString prints only the identity.
  */
@@ -32,14 +34,14 @@ public final class Competition {
      */
     public final String getImageOrLogoUrl() {
         String str = this.imageUrl;
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = null;
         }
         if (str != null) {
             return str;
         }
         String str2 = this.logo;
-        if (str2 == null || StringUtils.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             str2 = null;
         }
         if (str2 != null) {

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Classifies a competition into a tier.
@@ -49,7 +50,7 @@ public abstract class CompetitionClassifier {
             countryName = "";
         }
         String lowerCountry = countryName.toLowerCase(Locale.ROOT);
-        String trimmedCountry = StringUtils.x0(lowerCountry).toString();
+        String trimmedCountry = StringsKt.trim(lowerCountry).toString();
         // Cup checks run before the international ones, so a name containing "world cup" or "copa
         // america" yields CUP.
         if (lowerType.equals("cup")) {
@@ -81,7 +82,7 @@ public abstract class CompetitionClassifier {
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (StringUtils.U(haystack, (String) it.next(), false)) {
+                if (StringsKt.contains(haystack, (String) it.next(), false)) {
                     return true;
                 }
             }
@@ -97,7 +98,7 @@ public abstract class CompetitionClassifier {
         String name = competition.getName();
         String nameKey;
         String trimmedName;
-        if (name != null && (trimmedName = StringUtils.x0(name).toString()) != null) {
+        if (name != null && (trimmedName = StringsKt.trim(name).toString()) != null) {
             nameKey = trimmedName.toLowerCase(Locale.ROOT);
         } else {
             nameKey = null;
@@ -109,7 +110,7 @@ public abstract class CompetitionClassifier {
         String countryName = country != null ? country.getName() : null;
         String countryKey = null;
         String trimmedCountry;
-        if (countryName != null && (trimmedCountry = StringUtils.x0(countryName).toString()) != null) {
+        if (countryName != null && (trimmedCountry = StringsKt.trim(countryName).toString()) != null) {
             countryKey = trimmedCountry.toLowerCase(Locale.ROOT);
         }
         if (countryKey == null) {
@@ -118,7 +119,7 @@ public abstract class CompetitionClassifier {
         String typeKey = null;
         String type = competition.getType();
         if (type != null) {
-            String trimmedType = StringUtils.x0(type).toString();
+            String trimmedType = StringsKt.trim(type).toString();
             if (trimmedType != null) {
                 typeKey = trimmedType.toLowerCase(Locale.ROOT);
             }

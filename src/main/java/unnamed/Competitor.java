@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Value type whose equals and hashCode cover all eight fields, while toString is identity-based.
  */
@@ -46,11 +48,11 @@ public final class Competitor {
      */
     public final String getImageUrlOrLogo() {
         String obj = imageUrl;
-        if (obj != null && !StringUtils.isBlank(obj)) {
+        if (obj != null && !StringsKt.isBlank(obj)) {
             return obj;
         }
         String string = logo;
-        if (string != null && !StringUtils.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             return string;
         }
         return null;

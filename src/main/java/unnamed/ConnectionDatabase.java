@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class ConnectionDatabase implements Database {
     public final ConnectionProvider database;
@@ -18,7 +19,7 @@ public final class ConnectionDatabase implements Database {
         ConnectionProvider db = this.database;
         db.getClass();
         // Leading whitespace is trimmed so the keyword check sees the first real word.
-        String substring = StringUtils.trim(sql).toString();
+        String substring = StringsKt.trim(sql).toString();
         SqlStatement statement = null;
         // SQL shorter than three characters always becomes an OtherStatement.
         if (substring.length() >= 3) {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
@@ -134,7 +135,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 String thumbnailUrl = rowEntry.thumbnailUrl;
                 // A null or blank URL clears the image, so a recycled card does not keep showing
                 // the previous thumbnail.
-                if (thumbnailUrl != null && !StringUtils.isBlank(thumbnailUrl)) {
+                if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
                     FighterDetailActivity fighterDetailActivity = (FighterDetailActivity) this.host;
                     com.bumptech.glide.a.b(fighterDetailActivity).get(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
                 } else {
@@ -166,7 +167,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 String title = titledList.title;
                 // A blank title hides the header. The "Danger Zone" title is drawn red, and any
                 // other title is drawn white (-1 is opaque white).
-                sectionViewHolder.titleView.setVisibility(!StringUtils.isBlank(title) ? 0 : 8);
+                sectionViewHolder.titleView.setVisibility(!StringsKt.isBlank(title) ? 0 : 8);
                 if (title.equals("Danger Zone")) {
                     sectionViewHolder.titleView.setTextColor(Color.parseColor("#FF3B30"));
                 } else {

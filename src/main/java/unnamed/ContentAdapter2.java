@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter with two modes chosen by the constructor. The fields change meaning with the mode.
@@ -205,7 +206,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                   }
                   // The channel name comes from the first programme only. A live item without one
                   // gets CENTER_INSIDE, which later decides its padding.
-                  if (channelName != null && !StringUtils.isBlank(channelName)) {
+                  if (channelName != null && !StringsKt.isBlank(channelName)) {
                      titleView.setText(name + " - " + channelName);
                      posterView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                   } else {
@@ -241,12 +242,12 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                      imageUrl = null;
                   }
                   // A blank URL is treated as missing, so the next source is tried.
-                  if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                  if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                      imageUrl = null;
                   }
                   if (imageUrl == null) {
                      imageUrl = item.getBackdropPath();
-                     if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                     if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                      }
                      if (imageUrl == null) {
@@ -256,7 +257,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                } else {
                   imageUrl = item.getBackdropPath();
                   if (imageUrl != null) {
-                     if (StringUtils.isBlank(imageUrl)) {
+                     if (StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                      }
                      if (imageUrl == null) {
@@ -272,7 +273,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                boolean useLogo;
                // The logo is used only for live items whose programme icon, backdrop and poster
                // are all missing or blank.
-               if (isLive && (imageUrl == null || StringUtils.isBlank(imageUrl)) && (logoPath = item.getLogoPath()) != null && !StringUtils.isBlank(logoPath)) {
+               if (isLive && (imageUrl == null || StringsKt.isBlank(imageUrl)) && (logoPath = item.getLogoPath()) != null && !StringsKt.isBlank(logoPath)) {
                   useLogo = true;
                } else {
                   useLogo = false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Keys are lowercase country names and demonyms. Several keys share a code, for example "england",
@@ -23,7 +24,7 @@ public abstract class CountryCodes {
         // Locale.US keeps the upper-casing free of locale-specific rules, such as the Turkish
         // dotted i.
         Locale locale = Locale.US;
-        String upper = CommonUtils2.toUpperCaseIn(locale, StringUtils.trim(str).toString(), locale);
+        String upper = CommonUtils2.toUpperCaseIn(locale, StringsKt.trim(str).toString(), locale);
         // The trimmed input must be exactly two characters, otherwise there is no flag.
         if (upper.length() != 2) {
             upper = null;

@@ -9,6 +9,7 @@ import app.fenvarex.player.ui.sports.cricketers.CricketersBrowseActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * mode picks the job. 0 handles a query change and 1 opens a player page. 2 and 4 apply a search
@@ -80,9 +81,9 @@ public final class CricketersBrowseTask implements ValueTransform {
                     else {
                         String apiHost = activity.getString(R.string.api_host);
                         apiHost.getClass();
-                        String baseUrl = StringUtils.A0(apiHost, '/');
+                        String baseUrl = StringsKt.trimEnd(apiHost, '/');
                         // The base and path are joined with one '/' between them.
-                        String url = UrlJoiner.o(baseUrl, "/", StringUtils.C0(path, '/'));
+                        String url = UrlJoiner.o(baseUrl, "/", StringsKt.trimStart(path, '/'));
                         HttpUrl httpUrl = null;
                         try {
                             HttpUrlBuilder urlBuilder = new HttpUrlBuilder(((byte)0));

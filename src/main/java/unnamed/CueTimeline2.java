@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Each method reads the list as a different entry type (CueEntry, alternating header strings, or
@@ -157,7 +158,7 @@ public final class CueTimeline2 implements CueStore {
     }
 
     public final void parseHeader(String str) {
-        int separator = StringUtils.indexOf(str, ':', 1, 4);
+        int separator = StringsKt.indexOf(str, ':', 1, false);
         if (separator != -1) {
             ViewDragCallback.addHeader(this, str.substring(0, separator), str.substring(separator + 1));
         } else if (str.charAt(0) == ':') {

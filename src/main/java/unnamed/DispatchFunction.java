@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
@@ -91,7 +92,7 @@ public final class DispatchFunction implements ValueTransform {
                             prefixedId = "";
                         }
                     }
-                    StringUtils.isBlank(prefixedId);
+                    StringsKt.isBlank(prefixedId);
                 }
                 PlayerProfile playerProfile2 = result.getProfile();
                 PlayerProfile playerProfile3 = result.getProfile();
@@ -113,7 +114,7 @@ public final class DispatchFunction implements ValueTransform {
                 if (playerProfile2 != null) {
                     String canonicalTeamId = playerProfile2.getCanonicalTeamId();
                     if (canonicalTeamId != null) {
-                        String trimmedId = StringUtils.trim(canonicalTeamId).toString();
+                        String trimmedId = StringsKt.trim(canonicalTeamId).toString();
                         // Only a trimmed canonical team id starting with "tm_" triggers a team
                         // request. Any other id leaves retryCall as it was.
                         String teamUrl = !StringMatching.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
@@ -141,8 +142,8 @@ public final class DispatchFunction implements ValueTransform {
                                 // Trailing slashes on the host and leading slashes on the path are
                                 // trimmed before joining with one "/". A host configured with or
                                 // without a final slash therefore gives the same URL.
-                                String url = StringUtils.trimEnd(host, '/');
-                                String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(path, '/'));
+                                String url = StringsKt.trimEnd(host, '/');
+                                String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(path, '/'));
                                 ft1 httpUrl;
                                 try {
                                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -576,11 +577,11 @@ public final class DispatchFunction implements ValueTransform {
                     VenueInfo venue = teamDetails.getVenue();
                     if (venue != null) {
                         String name = venue.getName();
-                        if (name == null || StringUtils.isBlank(name)) {
+                        if (name == null || StringsKt.isBlank(name)) {
                             name = null;
                         }
                         String city = venue.getCity();
-                        if (city == null || StringUtils.isBlank(city)) {
+                        if (city == null || StringsKt.isBlank(city)) {
                             city = null;
                         }
                         // For example, name "Arena" with city "North" gives "Arena, North". A city
@@ -600,7 +601,7 @@ public final class DispatchFunction implements ValueTransform {
                             if (team != null) {
                                 String venueName = team.getVenueName();
                                 if (venueName != null) {
-                                    venueText = (!StringUtils.isBlank(venueName)) ? venueName : null;
+                                    venueText = (!StringsKt.isBlank(venueName)) ? venueName : null;
                                 }
                             }
                         }
@@ -623,7 +624,7 @@ public final class DispatchFunction implements ValueTransform {
                             if (upcoming != null) {
                                 String venueName2 = upcoming.getVenueName();
                                 if (venueName2 != null) {
-                                    venueText = !StringUtils.isBlank(venueName2) ? venueName2 : null;
+                                    venueText = !StringsKt.isBlank(venueName2) ? venueName2 : null;
                                 }
                             }
                         }

@@ -13,6 +13,7 @@ import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /** Single-argument callbacks; the id selects which one runs. */
 public final class EmptyCallback implements ValueTransform {
@@ -73,8 +74,8 @@ public final class EmptyCallback implements ValueTransform {
                 playerInfo2.getClass();
                 // True when either cutout or photo is non-null and non-blank; photo is only
                 // checked when cutout fails.
-                return (playerInfo2.getCutout() != null && !StringUtils.isBlank(playerInfo2.getCutout())) || (playerInfo2.getPhoto() != null
-                        && !StringUtils.isBlank(playerInfo2.getPhoto()));
+                return (playerInfo2.getCutout() != null && !StringsKt.isBlank(playerInfo2.getCutout())) || (playerInfo2.getPhoto() != null
+                        && !StringsKt.isBlank(playerInfo2.getPhoto()));
             }
             case 6: {
                 final View view = (View) arg;
@@ -162,7 +163,7 @@ public final class EmptyCallback implements ValueTransform {
                 // The whole match is treated as the URL; only http and https go through
                 // UrlRedactor first.
                 final String url = regexMatchResult.matcher.group();
-                final String scheme = StringUtils.substringBefore(url, "://");
+                final String scheme = StringsKt.substringBefore(url, "://", url);
                 if (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")) {
                     String redacted = UrlRedactor.redact(url);
                     // The "invalid-url" sentinel from redact is treated as failure, so the
@@ -174,8 +175,11 @@ public final class EmptyCallback implements ValueTransform {
                         return redacted;
                     }
                 }
-                final String host = StringUtils.substringAfterLast(StringUtils.substringBeforeChar(StringUtils.substringBeforeChar(
-                        StringUtils.substringBeforeChar(StringUtils.substringAfter(url, "://"), '/'), '?'), '#'), '@');
+                String rest = StringsKt.substringAfter(url, "://", url);
+                rest = StringsKt.substringBefore(rest, '/', rest);
+                rest = StringsKt.substringBefore(rest, '?', rest);
+                rest = StringsKt.substringBefore(rest, '#', rest);
+                final String host = StringsKt.substringAfterLast(rest, '@', rest);
                 if (host.length() == 0) {
                     return "invalid-url";
                 }

@@ -18,6 +18,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.overlay.view.EqualizerView;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Binds episode cards from items. The card at selectedIndex is activated and shows the equalizer;
@@ -216,7 +217,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
         // then the watched wrapper, then the playing wrapper. Each layer wraps the previous
         // result.
         var itemDescription = subtitle;
-        if (!StringUtils.isBlank(title) && title != null) {
+        if (!StringsKt.isBlank(title) && title != null) {
             itemDescription = resources.getString(
                     R.string.playback_cd_programme,
                     itemDescription,

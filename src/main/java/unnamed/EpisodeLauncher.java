@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.fenvarex.player.HomeActivity;
+import kotlin.text.StringsKt;
 
 /**
  * This builds the player launch from one episode. Kind 0 expects a StatusPayload holding the
@@ -72,12 +73,12 @@ public final class EpisodeLauncher implements ValueTransform {
                 // Rating and title come from the loaded series, not from media. Each is skipped
                 // when it is null or blank.
                 String rating = series.getRating();
-                if (rating != null && !StringUtils.isBlank(rating)) {
+                if (rating != null && !StringsKt.isBlank(rating)) {
                     intent.putExtra("streamRating", series.getRating());
                 }
                 
                 String seriesTitle = series.getName();
-                if (seriesTitle != null && !StringUtils.isBlank(seriesTitle)) {
+                if (seriesTitle != null && !StringsKt.isBlank(seriesTitle)) {
                     intent.putExtra("seriesTitle", series.getName());
                 }
                 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.R;
+import kotlin.text.StringsKt;
 
 public abstract class EpisodeTitleFormatter {
     /**
@@ -21,7 +22,7 @@ public abstract class EpisodeTitleFormatter {
             String episodeTitle,
             TextSettings textSettings) {
         // A blank title is treated the same as no title.
-        String episodeTitle2 = (episodeTitle == null || StringUtils.isBlank(episodeTitle))
+        String episodeTitle2 = (episodeTitle == null || StringsKt.isBlank(episodeTitle))
                 ? null
                 : episodeTitle;
         // Zero or negative numbers count as absent.

@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Reporter that rate-limits per key and sends to an EventSender under the name prefixed with
@@ -37,7 +38,7 @@ public final class EventReporter implements ErrorReporter {
                 key = UrlJoiner.withSuffix(key, "Field");
             }
             // Each extra value is cut to at most 200 characters.
-            extras.put(key, StringUtils.truncate(value, 200));
+            extras.put(key, StringsKt.take(value, 200));
         }
         Set set = EventKeyFilter.ALLOWED_KEYS;
         ArrayDeque arrayDeque = new ArrayDeque();

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the favourite leagues and the per-category featured lists as JSON strings in the
@@ -67,8 +68,8 @@ public final class FavoriteLeagues {
     * "unknown". Both parts are slugged, so "Top Rank" contributes "top-rank".
     */
    public static String buildLeagueKey(String sportKey, String leagueId, String name) {
-      String sportSlug = normalizeSlug(StringUtils.isBlank(sportKey)?"fighting":sportKey);
-      boolean leagueIdBlank = StringUtils.isBlank(leagueId);
+      String sportSlug = normalizeSlug(StringsKt.isBlank(sportKey)?"fighting":sportKey);
+      boolean leagueIdBlank = StringsKt.isBlank(leagueId);
       String fallbackName = null;
       if(leagueIdBlank) {
          leagueId = null;
@@ -76,7 +77,7 @@ public final class FavoriteLeagues {
 
       if(leagueId == null) {
          if(name != null) {
-            fallbackName = StringUtils.isBlank(name)?null:name;
+            fallbackName = StringsKt.isBlank(name)?null:name;
          }
 
          if(fallbackName == null) {
@@ -100,7 +101,7 @@ public final class FavoriteLeagues {
       }
 
       String sportKey = league.getSportKey();
-      if(StringUtils.isBlank(sportKey)) {
+      if(StringsKt.isBlank(sportKey)) {
          sportKey = null;
       }
 
@@ -189,7 +190,7 @@ public final class FavoriteLeagues {
       String leagueId = getLeagueId(item);
       String name = item.getName();
       if(name != null) {
-         if(StringUtils.isBlank(name)) {
+         if(StringsKt.isBlank(name)) {
             name = null;
          }
 
@@ -203,7 +204,7 @@ public final class FavoriteLeagues {
       String imageUrl = item.getImageOrLogoUrl();
       Organization country = item.getCountry();
       String countryName = country != null?country.getName():null;
-      String sportKey = StringUtils.isBlank(sport)?"fighting":sport;
+      String sportKey = StringsKt.isBlank(sport)?"fighting":sport;
       return new LeagueEntry(leagueId, leagueKey, defaultCategoryKey, name, imageUrl, countryName, sportKey, false, 0, 0, color1, color2, 896, null);
    }
 
@@ -250,7 +251,7 @@ public final class FavoriteLeagues {
    public static String getKey(LeagueEntry league) {
       String favoriteKey = league.getFavoriteKey();
       if(favoriteKey != null) {
-         if(StringUtils.isBlank(favoriteKey)) {
+         if(StringsKt.isBlank(favoriteKey)) {
             favoriteKey = null;
          }
 
@@ -267,18 +268,18 @@ public final class FavoriteLeagues {
     * "  UFC Fight Night! " gives "ufc-fight-night". A result with nothing left gives "unknown".
     */
    public static String normalizeSlug(String value) {
-      String lower = StringUtils.trim(value).toString().toLowerCase(Locale.ROOT);
+      String lower = StringsKt.trim(value).toString().toLowerCase(Locale.ROOT);
       Pattern pattern = Pattern.compile("[^a-z0-9]+");
       String replaced = pattern.matcher(lower).replaceAll("-");
-      String slug = StringUtils.trimChar(replaced, '-');
-      return StringUtils.isBlank(slug)?"unknown":slug;
+      String slug = StringsKt.trim(replaced, '-');
+      return StringsKt.isBlank(slug)?"unknown":slug;
    }
 
    /**
     * Lower-cases and collapses whitespace runs to one space. "A \t B" gives "a b".
     */
    public static String normalizeSpaces(String value) {
-      String lower = StringUtils.trim(value).toString().toLowerCase(Locale.ROOT);
+      String lower = StringsKt.trim(value).toString().toLowerCase(Locale.ROOT);
       Pattern pattern = Pattern.compile("\\s+");
       String replaced = pattern.matcher(lower).replaceAll(" ");
       return replaced;
@@ -297,7 +298,7 @@ public final class FavoriteLeagues {
       }
 
       if(idText != null) {
-         if(StringUtils.isBlank(idText)) {
+         if(StringsKt.isBlank(idText)) {
             idText = null;
          }
 
@@ -310,7 +311,7 @@ public final class FavoriteLeagues {
       String name = item.getName();
       String nonBlankName = null;
       if(name != null) {
-         if(!StringUtils.isBlank(name)) {
+         if(!StringsKt.isBlank(name)) {
             nonBlankName = name;
          }
 
@@ -479,7 +480,7 @@ public final class FavoriteLeagues {
     */
    public static LeagueEntry withKey(LeagueEntry league) {
       String favoriteKey = league.getFavoriteKey();
-      if(favoriteKey != null && !StringUtils.isBlank(favoriteKey)) {
+      if(favoriteKey != null && !StringsKt.isBlank(favoriteKey)) {
          return league;
       }
 

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Builds all five sections. Only the named section is reordered to the requested order; the others
@@ -161,7 +162,7 @@ public abstract class FavoritesLayoutBuilder {
                 return str + '|' + (str3 != null ? str3 : "") + '|' + mediaPlaylistRef.getMediaId();
             case "live-tv":
                 str3 = mediaPlaylistRef.getPlaylistId();
-                if (str3 == null || StringUtils.isBlank(str3)) {
+                if (str3 == null || StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
                 if (str3 == null) {
@@ -183,7 +184,7 @@ public abstract class FavoritesLayoutBuilder {
     public static MediaPlaylistRef getFavoriteItem(MediaItem mediaItem, boolean z) {
         String playlistId = mediaItem.getPlaylistId();
         // A blank playlist id is normalized to null.
-        if (playlistId == null || StringUtils.isBlank(playlistId)) {
+        if (playlistId == null || StringsKt.isBlank(playlistId)) {
             playlistId = null;
         }
         // A live TV item without a playlist id fails and yields null.

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.R;
+import kotlin.text.StringsKt;
 
 // Builds the favorites layout and sends it to the server as a PATCH request
 public final class FavoritesLayoutSender implements ValueTransform {
@@ -69,8 +70,8 @@ public final class FavoritesLayoutSender implements ValueTransform {
                 string.getClass();
                 // The host loses its trailing slash and the path its leading one, so the join has
                 // exactly one slash: "host/" gives "host/v2/bookmarks/layout".
-                String trimTrailing = StringUtils.trimTrailing(string, '/');
-                String join = UrlJoiner.join(trimTrailing, "/", StringUtils.trimLeading("v2/bookmarks/layout", '/'));
+                String trimTrailing = StringsKt.trimEnd(string, '/');
+                String join = UrlJoiner.join(trimTrailing, "/", StringsKt.trimStart("v2/bookmarks/layout", '/'));
                 ApiUrl apiUrl = null;
                 // An IllegalArgumentException from parsing leaves apiUrl null, which is reported
                 // through errorRelay rather than thrown.

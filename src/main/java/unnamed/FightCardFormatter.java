@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that turn event, fight and fighter data into display strings and view models.
@@ -60,9 +61,9 @@ public abstract class FightCardFormatter {
         }
         String rawName = venue.getFullName();
         // A blank value counts as missing, the same as null.
-        String venueNameValue = (rawName == null || StringUtils.isBlank(rawName)) ? null : rawName;
+        String venueNameValue = (rawName == null || StringsKt.isBlank(rawName)) ? null : rawName;
         String rawAddress = venue.getAddress();
-        String venueAddressValue = (rawAddress == null || StringUtils.isBlank(rawAddress)) ? null : rawAddress;
+        String venueAddressValue = (rawAddress == null || StringsKt.isBlank(rawAddress)) ? null : rawAddress;
         ArrayList arrayList = ListBuilder.toArrayList(new String[]{venueNameValue, venueAddressValue});
         String venueArea;
         if (!arrayList.isEmpty()) {
@@ -70,15 +71,15 @@ public abstract class FightCardFormatter {
         } else {
             // No venue name or address: fall back to "name <sep> city, state".
             String cityValue = venue.getCity();
-            String city = (cityValue == null || StringUtils.isBlank(cityValue)) ? null : cityValue;
+            String city = (cityValue == null || StringsKt.isBlank(cityValue)) ? null : cityValue;
             String stateValue = venue.getState();
-            String state = (stateValue == null || StringUtils.isBlank(stateValue)) ? null : stateValue;
+            String state = (stateValue == null || StringsKt.isBlank(stateValue)) ? null : stateValue;
             String area = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{city, state}), ", ", null, null, null, 62);
             String rawName2 = venue.getName();
-            String venueName = (rawName2 == null || StringUtils.isBlank(rawName2)) ? null : rawName2;
+            String venueName = (rawName2 == null || StringsKt.isBlank(rawName2)) ? null : rawName2;
             // The city/state part is added only when it is non-blank, so a lone separator never
             // appears.
-            venueArea = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{venueName, !StringUtils.isBlank(area) ? area : null}), separator, null, null, null, 62);
+            venueArea = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{venueName, !StringsKt.isBlank(area) ? area : null}), separator, null, null, null, 62);
         }
         // Locale.US keeps upper-casing free of locale-specific rules such as the Turkish dotted I.
         return CommonUtils2.toUpperCaseIn(Locale.US, venueArea, Locale.US);
@@ -93,7 +94,7 @@ public abstract class FightCardFormatter {
             return "";
         }
         String plural = fightCount == 1 ? "1 fight" : RequestFactory.countWithSuffix(" fights", fightCount);
-        return StringUtils.isBlank(status) ? plural : RequestFactory.concatWith(plural, " \u00B7 ", status);
+        return StringsKt.isBlank(status) ? plural : RequestFactory.concatWith(plural, " \u00B7 ", status);
     }
 
     /**
@@ -145,7 +146,7 @@ public abstract class FightCardFormatter {
                 break;
         }
         // Every other code keeps its first two letters, so "fra" becomes "fr".
-        return StringUtils.truncate(code, 2);
+        return StringsKt.take(code, 2);
     }
 
     /**
@@ -156,34 +157,34 @@ public abstract class FightCardFormatter {
     public static String promotionLabel(EventItem event) {
         String rawTitle = event.getTitle();
         // A null title or name is treated as empty so the prefix checks below never see null.
-        String title = rawTitle != null ? StringUtils.trim(rawTitle).toString() : null;
+        String title = rawTitle != null ? StringsKt.trim(rawTitle).toString() : null;
         if (title == null) {
             title = "";
         }
         String rawName = event.getName();
-        String name = rawName != null ? StringUtils.trim(rawName).toString() : null;
+        String name = rawName != null ? StringsKt.trim(rawName).toString() : null;
         if (name == null) {
             name = "";
         }
-        if (!StringUtils.startsWith(title, "UFC ", true)) {
+        if (!StringsKt.startsWith(title, "UFC ", true)) {
             if (StringUtils2.startsWithIgnoreCase(title, "PFL", true) || StringUtils2.startsWithIgnoreCase(name, "PFL", true)) {
-                String promo = StringUtils.isBlank(title) ? name : title;
-                return CommonUtils2.toUpperCaseIn(Locale.US, StringUtils.trim(StringUtils.substringAfter(promo, ":")).toString(), Locale.US);
+                String promo = StringsKt.isBlank(title) ? name : title;
+                return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(StringsKt.substringAfter(promo, ":", promo)).toString(), Locale.US);
             } else if (StringUtils2.startsWithIgnoreCase(title, "BKFC", true) || StringUtils2.startsWithIgnoreCase(name, "BKFC", true)) {
-                String promo2 = StringUtils.isBlank(title) ? name : title;
-                return CommonUtils2.toUpperCaseIn(Locale.US, StringUtils.trim(StringUtils.substringAfter(promo2, ":")).toString(), Locale.US);
-            } else if (!StringUtils.isBlank(name)) {
+                String promo2 = StringsKt.isBlank(title) ? name : title;
+                return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(StringsKt.substringAfter(promo2, ":", promo2)).toString(), Locale.US);
+            } else if (!StringsKt.isBlank(name)) {
                 return CommonUtils2.toUpperCaseIn(Locale.US, name, Locale.US);
             } else {
-                if (StringUtils.isBlank(title)) {
+                if (StringsKt.isBlank(title)) {
                     return "";
                 }
-                return CommonUtils2.toUpperCaseIn(Locale.US, StringUtils.trim(StringUtils.substringAfter(title, ":")).toString(), Locale.US);
+                return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(StringsKt.substringAfter(title, ":", title)).toString(), Locale.US);
             }
         }
-        String firstPart = (String) ListUtils.firstOrNull(StringUtils.split(title, new String[]{":"}, 6));
+        String firstPart = (String) ListUtils.firstOrNull(StringsKt.split(title, new String[]{":"}, false, 0));
         if (firstPart != null) {
-            return CommonUtils2.toUpperCaseIn(Locale.US, StringUtils.trim(firstPart).toString(), Locale.US);
+            return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(firstPart).toString(), Locale.US);
         }
         return "";
     }
@@ -194,9 +195,9 @@ public abstract class FightCardFormatter {
      */
     public static String competitorSubtitle(TrackEntry competitor) {
         String country = competitor.getCountryName();
-        String countryLabel = (country == null || StringUtils.isBlank(country)) ? null : CommonUtils2.toUpperCaseIn(Locale.US, country, Locale.US);
+        String countryLabel = (country == null || StringsKt.isBlank(country)) ? null : CommonUtils2.toUpperCaseIn(Locale.US, country, Locale.US);
         String rank = competitor.getRank();
-        ArrayList arrayList = ListBuilder.toArrayList(new String[]{countryLabel, rank != null && !StringUtils.isBlank(rank) ? rank : null});
+        ArrayList arrayList = ListBuilder.toArrayList(new String[]{countryLabel, rank != null && !StringsKt.isBlank(rank) ? rank : null});
         return ListUtils.joinToString(arrayList, " \u00B7 ", null, null, null, 62);
     }
 
@@ -204,14 +205,14 @@ public abstract class FightCardFormatter {
         String countryLabel = null;
         if (competitor != null) {
             String country = competitor.getCountryName();
-            if (country != null && !StringUtils.isBlank(country)) {
+            if (country != null && !StringsKt.isBlank(country)) {
                 countryLabel = CommonUtils2.toUpperCaseIn(Locale.US, country, Locale.US);
             }
         }
         String rankLabel = null;
         if (competitor != null) {
             String rank = competitor.getRank();
-            if (rank != null && !StringUtils.isBlank(rank)) {
+            if (rank != null && !StringsKt.isBlank(rank)) {
                 rankLabel = rank;
             }
         }
@@ -293,18 +294,18 @@ public abstract class FightCardFormatter {
      * after a space. competitor must be non-null.
      */
     public static String appendNickname(String value, TrackEntry competitor) {
-        if (value == null || StringUtils.isBlank(value)) {
+        if (value == null || StringsKt.isBlank(value)) {
             return null;
         }
         String nickname = null;
         String fullName = competitor.getName();
         if (fullName != null) {
-            nickname = StringUtils.lastWord(StringUtils.trim(fullName).toString(), ' ');
+            nickname = StringsKt.substringAfterLast(StringsKt.trim(fullName).toString(), ' ', StringsKt.trim(fullName).toString());
         }
         if (nickname == null) {
             nickname = "";
         }
-        if (StringUtils.isBlank(nickname)) {
+        if (StringsKt.isBlank(nickname)) {
             return value;
         }
         return RequestFactory.concatWith(value, " ", nickname);
@@ -317,7 +318,7 @@ public abstract class FightCardFormatter {
     public static String normalizeDashes(String value) {
         String normalized;
         if (value != null) {
-            normalized = StringUtils.trim(StringUtils2.replaceText(value, "-", " \u2013 ", false)).toString();
+            normalized = StringsKt.trim(StringUtils2.replaceText(value, "-", " \u2013 ", false)).toString();
         } else {
             normalized = null;
         }
@@ -333,8 +334,8 @@ public abstract class FightCardFormatter {
     public static String formatMatchup(String raw) {
         List parts = new IdExtractor("\\s+vs\\.?\\s+", RegexOptions.IGNORE_CASE).split(raw, 2);
         if (parts.size() == 2) {
-            String fighter1 = StringUtils.lastWord(StringUtils.trim((String) parts.get(0)).toString(), ' ');
-            String fighter2 = StringUtils.lastWord(StringUtils.trim((String) parts.get(1)).toString(), ' ');
+            String fighter1 = StringsKt.substringAfterLast(StringsKt.trim((String) parts.get(0)).toString(), ' ', StringsKt.trim((String) parts.get(0)).toString());
+            String fighter2 = StringsKt.substringAfterLast(StringsKt.trim((String) parts.get(1)).toString(), ' ', StringsKt.trim((String) parts.get(1)).toString());
             String matchup = formatVersus(fighter1, fighter2);
             if (matchup != null) {
                 return matchup;
@@ -365,23 +366,23 @@ public abstract class FightCardFormatter {
             formatEventDate = "";
         }
         String description = formatLocation(event.getVenue(), ", ");
-        if (StringUtils.isBlank(description)) {
+        if (StringsKt.isBlank(description)) {
             // defaultNames supplies the description from its first value. The subtitle fallbacks
             // below use its second value.
             description = ChildViewFinder.defaultNames(event).first;
         }
         String fighter1Name = ChildViewFinder.competitorName(fighter1);
-        if (StringUtils.isBlank(fighter1Name)) {
+        if (StringsKt.isBlank(fighter1Name)) {
             fighter1Name = CommonUtils2.toUpperCaseIn(Locale.US, title, Locale.US);
         }
         String fighter2Name = ChildViewFinder.competitorName(fighter2);
-        if (StringUtils.isBlank(fighter2Name)) {
+        if (StringsKt.isBlank(fighter2Name)) {
             // "FIGHT CARD" is used only when there are fewer than two fighters. A second fighter
             // whose name is blank gets an empty name.
             fighter2Name = fighters.size() < 2 ? "FIGHT CARD" : "";
         }
         String fightSubtitle = formatLocation(event.getVenue(), " \u00B7 ");
-        if (StringUtils.isBlank(fightSubtitle)) {
+        if (StringsKt.isBlank(fightSubtitle)) {
             fightSubtitle = ChildViewFinder.defaultNames(event).second;
         }
         String fighter1FullName;
@@ -470,7 +471,7 @@ public abstract class FightCardFormatter {
             String date = shortDate == null ? "" : shortDate;
             String title2 = buildEventTitle(eventItem);
             String details = formatLocation(eventItem.getVenue(), " \u00B7 ");
-            if (StringUtils.isBlank(details)) {
+            if (StringsKt.isBlank(details)) {
                 details = ChildViewFinder.defaultNames(eventItem).second;
             }
             String id = eventItem.getId();
@@ -486,11 +487,11 @@ public abstract class FightCardFormatter {
         }
         TrackEntry firstFighter = (TrackEntry) ListUtils.getOrNull(0, fighters2);
         TrackEntry secondFighter = (TrackEntry) ListUtils.getOrNull(1, fighters2);
-        String resolvedDescription = StringUtils.isBlank(description) ? names.first : description;
-        String resolvedSubtitle = StringUtils.isBlank(fightSubtitle) ? names.second : fightSubtitle;
+        String resolvedDescription = StringsKt.isBlank(description) ? names.first : description;
+        String resolvedSubtitle = StringsKt.isBlank(fightSubtitle) ? names.second : fightSubtitle;
         // The first pass replaced only a null image. This one also replaces a blank image with the
         // odds value before resolveName runs.
-        if (StringUtils.isBlank(fighter1Image)) {
+        if (StringsKt.isBlank(fighter1Image)) {
             EventOdds odds = event.getOdds();
             fighter1Image = odds != null ? odds.getLeft() : null;
             if (fighter1Image == null) {
@@ -498,7 +499,7 @@ public abstract class FightCardFormatter {
             }
         }
         String resolvedFighter1Image = ChildViewFinder.resolveName(fighter1Image, firstFighter);
-        if (StringUtils.isBlank(fighter2Image)) {
+        if (StringsKt.isBlank(fighter2Image)) {
             EventOdds odds = event.getOdds();
             fighter2Image = odds != null ? odds.getRight() : null;
             if (fighter2Image == null) {
@@ -508,7 +509,7 @@ public abstract class FightCardFormatter {
         String resolvedFighter2Image = ChildViewFinder.resolveName(fighter2Image, secondFighter);
         // The names fall back to the first two fighters' competitor names only if they are still
         // blank here.
-        return CardDetail.copyWith$default(summary, resolvedDescription, StringUtils.isBlank(fighter1Name) ? ChildViewFinder.competitorName(firstFighter) : fighter1Name, StringUtils.isBlank(fighter2Name) ? ChildViewFinder.competitorName(secondFighter) : fighter2Name, resolvedSubtitle, resolvedFighter1Image, resolvedFighter2Image, 4061063);
+        return CardDetail.copyWith$default(summary, resolvedDescription, StringsKt.isBlank(fighter1Name) ? ChildViewFinder.competitorName(firstFighter) : fighter1Name, StringsKt.isBlank(fighter2Name) ? ChildViewFinder.competitorName(secondFighter) : fighter2Name, resolvedSubtitle, resolvedFighter1Image, resolvedFighter2Image, 4061063);
     }
 
     /**
@@ -545,7 +546,7 @@ public abstract class FightCardFormatter {
         String leftName;
         String rightName;
         if (left != null) {
-            leftName = StringUtils.trim(left).toString();
+            leftName = StringsKt.trim(left).toString();
         } else {
             leftName = null;
         }
@@ -553,14 +554,14 @@ public abstract class FightCardFormatter {
             leftName = "";
         }
         if (right != null) {
-            rightName = StringUtils.trim(right).toString();
+            rightName = StringsKt.trim(right).toString();
         } else {
             rightName = null;
         }
         if (rightName == null) {
             rightName = "";
         }
-        if (StringUtils.isBlank(leftName) || StringUtils.isBlank(rightName)) {
+        if (StringsKt.isBlank(leftName) || StringsKt.isBlank(rightName)) {
             return null;
         }
         return CommonUtils2.toUpperCaseIn(Locale.US, RequestFactory.concatWith(leftName, " VS ", rightName), Locale.US);
@@ -572,18 +573,18 @@ public abstract class FightCardFormatter {
      */
     public static String buildEventTitle(EventItem event) {
         String rawTitle = event.getTitle();
-        String title = rawTitle != null ? StringUtils.trim(rawTitle).toString() : null;
+        String title = rawTitle != null ? StringsKt.trim(rawTitle).toString() : null;
         if (title == null) {
             title = "";
         }
         String formatMatchup;
-        if (!StringUtils.isBlank(title)) {
-            String suffix = StringUtils.trim(StringUtils.substringAfterCharOr(':', title, title)).toString();
-            if (!StringUtils.startsWith(suffix, " vs", true)) {
+        if (!StringsKt.isBlank(title)) {
+            String suffix = StringsKt.trim(StringsKt.substringAfter(title, ':', title)).toString();
+            if (!StringsKt.startsWith(suffix, " vs", true)) {
                 suffix = null;
             }
             if (suffix == null) {
-                if (!StringUtils.startsWith(title, " vs", true)) {
+                if (!StringsKt.startsWith(title, " vs", true)) {
                     title = null;
                 }
                 formatMatchup = title == null ? null : formatMatchup(title);
@@ -606,7 +607,7 @@ public abstract class FightCardFormatter {
         if (fighter1 != null) {
             String name = fighter1.getName();
             if (name != null) {
-                fighter1Last = StringUtils.lastWord(StringUtils.trim(name).toString(), ' ');
+                fighter1Last = StringsKt.substringAfterLast(StringsKt.trim(name).toString(), ' ', StringsKt.trim(name).toString());
             }
         }
         TrackEntry fighter2 = (TrackEntry) ListUtils.getOrNull(1, fighters);
@@ -614,20 +615,20 @@ public abstract class FightCardFormatter {
         if (fighter2 != null) {
             String name2 = fighter2.getName();
             if (name2 != null) {
-                fighter2Last = StringUtils.lastWord(StringUtils.trim(name2).toString(), ' ');
+                fighter2Last = StringsKt.substringAfterLast(StringsKt.trim(name2).toString(), ' ', StringsKt.trim(name2).toString());
             }
         }
         // Only use the last names when both appear in the event's title or name.
         String versus = null;
         // The last names are lowercased in the US locale to match the lowercased title and name
         // text.
-        if (fighter1Last != null && !StringUtils.isBlank(fighter1Last) && fighter2Last != null && !StringUtils.isBlank(fighter2Last)) {
+        if (fighter1Last != null && !StringsKt.isBlank(fighter1Last) && fighter2Last != null && !StringsKt.isBlank(fighter2Last)) {
             String titleText = event.getTitle();
             String nameText = event.getName();
             String combined = RequestFactory.concatWith(titleText == null ? "" : titleText, " ", nameText == null ? "" : nameText);
             String haystack = RequestFactory.toLowerCaseIn(Locale.US, combined, Locale.US);
-            if (StringUtils.startsWith(haystack, fighter1Last.toLowerCase(Locale.US), false)
-                    && StringUtils.startsWith(haystack, fighter2Last.toLowerCase(Locale.US), false)) {
+            if (StringsKt.startsWith(haystack, fighter1Last.toLowerCase(Locale.US), false)
+                    && StringsKt.startsWith(haystack, fighter2Last.toLowerCase(Locale.US), false)) {
                 versus = new StringBuilder(fighter1Last).append(" VS ").append(fighter2Last).toString().toUpperCase(Locale.US);
             }
         }
@@ -646,10 +647,10 @@ public abstract class FightCardFormatter {
         } else {
             fallback = eventName;
         }
-        String suffix2 = StringUtils.trim(StringUtils.substringAfter(fallback, ":")).toString();
+        String suffix2 = StringsKt.trim(StringsKt.substringAfter(fallback, ":", fallback)).toString();
         String label = CommonUtils2.toUpperCaseIn(Locale.US, suffix2, Locale.US);
         // When the part after the colon is blank, the whole fallback text is used upper-cased.
-        if (StringUtils.isBlank(label)) {
+        if (StringsKt.isBlank(label)) {
             label = fallback.toUpperCase(Locale.US);
         }
         return label;
@@ -664,14 +665,14 @@ public abstract class FightCardFormatter {
         String trimmed;
         Instant instant;
         if (rawDate != null) {
-            trimmed = StringUtils.trim(rawDate).toString();
+            trimmed = StringsKt.trim(rawDate).toString();
         } else {
             trimmed = null;
         }
         if (trimmed == null) {
             trimmed = "";
         }
-        if (StringUtils.isBlank(trimmed)) {
+        if (StringsKt.isBlank(trimmed)) {
             return null;
         }
         Instant instant2 = null;
@@ -709,7 +710,7 @@ public abstract class FightCardFormatter {
     public static boolean sameName(String first, String second) {
         String normalizedFirst = null;
         if (first != null) {
-            String trimmed = StringUtils.trim(first).toString();
+            String trimmed = StringsKt.trim(first).toString();
             normalizedFirst = RequestFactory.toLowerCaseIn(Locale.US, trimmed, Locale.US);
         }
         if (normalizedFirst == null) {
@@ -717,11 +718,11 @@ public abstract class FightCardFormatter {
         }
         String normalizedSecond = null;
         if (second != null) {
-            String trimmed = StringUtils.trim(second).toString();
+            String trimmed = StringsKt.trim(second).toString();
             normalizedSecond = RequestFactory.toLowerCaseIn(Locale.US, trimmed, Locale.US);
         }
         String other = normalizedSecond != null ? normalizedSecond : "";
-        return !StringUtils.isBlank(normalizedFirst) && normalizedFirst.equals(other);
+        return !StringsKt.isBlank(normalizedFirst) && normalizedFirst.equals(other);
     }
 
     /**
@@ -731,12 +732,12 @@ public abstract class FightCardFormatter {
     public static Pair2 splitFullName(String fullName) {
         List parts;
         if (fullName != null) {
-            String trimmed = StringUtils.trim(fullName).toString();
+            String trimmed = StringsKt.trim(fullName).toString();
             Iterable tokens = new IdExtractor("\\s+").split(trimmed, 0);
             ArrayList nonBlank = new ArrayList();
             parts = nonBlank;
             for (Object token : tokens) {
-                if (!StringUtils.isBlank((String) token)) {
+                if (!StringsKt.isBlank((String) token)) {
                     nonBlank.add(token);
                 }
             }
@@ -758,10 +759,10 @@ public abstract class FightCardFormatter {
 
     public static String buildVsTitle(EventItem event) {
         String base = buildEventTitle(event);
-        if (!StringUtils.startsWith(base, " VS ", true)) {
+        if (!StringsKt.startsWith(base, " VS ", true)) {
             return base;
         }
-        return ListUtils.joinToString(StringUtils.split(base, new String[]{" VS "}, 4), " vs ", null, null, new TextTransform((byte) 8), 30);
+        return ListUtils.joinToString(StringsKt.split(base, new String[]{" VS "}, true, 0), " vs ", null, null, new TextTransform((byte) 8), 30);
     }
 
     /**
@@ -789,11 +790,11 @@ public abstract class FightCardFormatter {
         String venueFullName = venue != null ? venue.getFullName() : null;
         PostalAddress venue2 = event.getVenue();
         String address;
-        if (venue2 == null || (address = venue2.getAddress()) == null || StringUtils.isBlank(address)) {
+        if (venue2 == null || (address = venue2.getAddress()) == null || StringsKt.isBlank(address)) {
             address = null;
         }
         String time = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{venueFullName, address}), " \u00B7 ", null, null, null, 62);
-        String venueName = StringUtils.isBlank(time) ? ChildViewFinder.defaultNames(event).second : time;
+        String venueName = StringsKt.isBlank(time) ? ChildViewFinder.defaultNames(event).second : time;
         String fighter1Name;
         if (fighter1 == null || (fighter1Name = fighter1.getName()) == null) {
             fighter1Name = "";
@@ -854,7 +855,7 @@ public abstract class FightCardFormatter {
                 continue;
             }
             String otherName = other.getName();
-            if (otherName != null && !StringUtils.isBlank(otherName)) {
+            if (otherName != null && !StringsKt.isBlank(otherName)) {
                 break;
             }
         }
@@ -862,26 +863,26 @@ public abstract class FightCardFormatter {
         String winnerName = null;
         if (winner != null) {
             String shortName = winner.getShortName();
-            if (shortName != null && !StringUtils.isBlank(shortName)) {
+            if (shortName != null && !StringsKt.isBlank(shortName)) {
                 winnerName = shortName;
             }
         }
         if (winnerName == null && winner != null) {
             String fullName = winner.getName();
-            if (fullName != null && !StringUtils.isBlank(fullName)) {
+            if (fullName != null && !StringsKt.isBlank(fullName)) {
                 winnerName = fullName;
             }
         }
         String loserName = null;
         if (loser != null) {
             String shortName = loser.getShortName();
-            if (shortName != null && !StringUtils.isBlank(shortName)) {
+            if (shortName != null && !StringsKt.isBlank(shortName)) {
                 loserName = shortName;
             }
         }
         if (loserName == null && loser != null) {
             String fullName = loser.getName();
-            if (fullName != null && !StringUtils.isBlank(fullName)) {
+            if (fullName != null && !StringsKt.isBlank(fullName)) {
                 loserName = fullName;
             }
         }
@@ -889,34 +890,34 @@ public abstract class FightCardFormatter {
         String summary = null;
         if (result2 != null) {
             String rawSummary = result2.getSummary();
-            if (rawSummary != null && !StringUtils.isBlank(rawSummary)) {
+            if (rawSummary != null && !StringsKt.isBlank(rawSummary)) {
                 summary = CommonUtils2.toUpperCaseIn(Locale.US, rawSummary, Locale.US);
             }
         }
         // Short names are preferred over full names. Both known gives "<winner> def. <loser> ·
         // <SUMMARY>", only a winner gives "Winner: <winner> · <SUMMARY>", and otherwise the
         // summary alone or null. Blank parts are dropped before joining.
-        if (winnerName != null && !StringUtils.isBlank(winnerName) && loserName != null && !StringUtils.isBlank(loserName)) {
+        if (winnerName != null && !StringsKt.isBlank(winnerName) && loserName != null && !StringsKt.isBlank(loserName)) {
             Iterable parts = ArrayUtils.asIterable(new String[]{RequestFactory.concatWith(winnerName, " def. ", loserName), summary});
             ArrayList kept = new ArrayList();
             for (Object part : parts) {
                 String text = (String) part;
-                if (text != null && !StringUtils.isBlank(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     kept.add(part);
                 }
             }
             summary = ListUtils.joinToString(kept, " \u00B7 ", null, null, null, 62);
-        } else if (winnerName != null && !StringUtils.isBlank(winnerName)) {
+        } else if (winnerName != null && !StringsKt.isBlank(winnerName)) {
             Iterable parts = ArrayUtils.asIterable(new String[]{"Winner: ".concat(winnerName), summary});
             ArrayList kept = new ArrayList();
             for (Object part : parts) {
                 String text = (String) part;
-                if (text != null && !StringUtils.isBlank(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     kept.add(part);
                 }
             }
             summary = ListUtils.joinToString(kept, " \u00B7 ", null, null, null, 62);
-        } else if (summary == null || StringUtils.isBlank(summary)) {
+        } else if (summary == null || StringsKt.isBlank(summary)) {
             summary = null;
         }
         String description = summary;
@@ -924,9 +925,9 @@ public abstract class FightCardFormatter {
             description = null;
         }
         String art = event.getArt();
-        if (art == null || StringUtils.isBlank(art)) {
+        if (art == null || StringsKt.isBlank(art)) {
             art = event.getImageUrl();
-            if (art == null || StringUtils.isBlank(art)) {
+            if (art == null || StringsKt.isBlank(art)) {
                 art = null;
             }
         }
@@ -943,7 +944,7 @@ public abstract class FightCardFormatter {
         if (rawTitle == null) {
             rawTitle = "";
         }
-        String mainTitle = StringUtils.trim(StringUtils.substringBeforeChar(rawTitle, ':')).toString();
+        String mainTitle = StringsKt.trim(StringsKt.substringBefore(rawTitle, ':', rawTitle)).toString();
         // Splits a trailing event number off the main title, e.g. "<name> 300".
         Pattern numberPattern = Pattern.compile("^(.*\\s)(\\d+)$");
         Matcher matcher = numberPattern.matcher(mainTitle);
@@ -951,7 +952,7 @@ public abstract class FightCardFormatter {
         Pair2 pair;
         if (find != null) {
             // Group 1 ends with the whitespace before the number, hence the trim.
-            String base = StringUtils.trim((String) ((MatcherGroupList) find.getGroupValues()).get(1)).toString();
+            String base = StringsKt.trim((String) ((MatcherGroupList) find.getGroupValues()).get(1)).toString();
             String upperBase = CommonUtils2.toUpperCaseIn(Locale.US, base, Locale.US);
             Object number = ((MatcherGroupList) find.getGroupValues()).get(2);
             pair = new Pair2(upperBase, number);
@@ -1018,14 +1019,14 @@ public abstract class FightCardFormatter {
         Locale locale = Locale.US;
         String broadcastTypography = CommonUtils2.toUpperCaseIn(locale, broadcasterName, locale);
         String rawName = event.getName();
-        String trimmedName = rawName != null ? StringUtils.trim(rawName).toString() : null;
+        String trimmedName = rawName != null ? StringsKt.trim(rawName).toString() : null;
         if (trimmedName == null) {
             trimmedName = "";
         }
         String titleOrEventTitle;
-        if (!StringUtils.isBlank(trimmedName)) {
-            String matchupPart = StringUtils.trim(StringUtils.substringAfterCharOr(':', trimmedName, trimmedName)).toString();
-            if (!StringUtils.startsWith(matchupPart, " vs", true)) {
+        if (!StringsKt.isBlank(trimmedName)) {
+            String matchupPart = StringsKt.trim(StringsKt.substringAfter(trimmedName, ':', trimmedName)).toString();
+            if (!StringsKt.startsWith(matchupPart, " vs", true)) {
                 matchupPart = null;
             }
             titleOrEventTitle = matchupPart != null ? formatMatchup(matchupPart) : null;
@@ -1039,7 +1040,7 @@ public abstract class FightCardFormatter {
             if (titleOrEventTitle == null) {
                 titleOrEventTitle = firstFightTitle(mainCard);
                 if (titleOrEventTitle == null) {
-                    titleOrEventTitle = StringUtils.trim(StringUtils.substringAfterCharOr(':', rawTitle, "")).toString().toUpperCase(locale);
+                    titleOrEventTitle = StringsKt.trim(StringsKt.substringAfter(rawTitle, ':', "")).toString().toUpperCase(locale);
                 }
             }
         }
@@ -1051,48 +1052,48 @@ public abstract class FightCardFormatter {
         // The checks run in order, so a name starting with "freedom" gets the combined label
         // before the UFC test. "UFC" must be followed by whitespace and a digit to count as
         // numbered. Other names use the upper-cased text after the colon.
-        if (StringUtils.startsWith(rawTitle, "freedom", true)) {
+        if (StringsKt.startsWith(rawTitle, "freedom", true)) {
             titleTypography = "NUMBERED PPV \u00B7 AMERICA'S CARD";
-        } else if (StringUtils.startsWith(rawTitle, "UFC ", true) && Pattern.compile("UFC\\s+\\d").matcher(rawTitle).find()) {
+        } else if (StringsKt.startsWith(rawTitle, "UFC ", true) && Pattern.compile("UFC\\s+\\d").matcher(rawTitle).find()) {
             titleTypography = "NUMBERED PPV";
         } else if (StringUtils2.startsWithIgnoreCase(rawTitle, "PFL", true)) {
             titleTypography = "PFL";
         } else if (StringUtils2.startsWithIgnoreCase(rawTitle, "BKFC", true)) {
             titleTypography = "BKFC";
         } else {
-            titleTypography = StringUtils.trim(StringUtils.substringAfter(rawTitle, ":")).toString().toUpperCase(locale);
+            titleTypography = StringsKt.trim(StringsKt.substringAfter(rawTitle, ":", rawTitle)).toString().toUpperCase(locale);
         }
         String date = formatEventDate(event.getDate());
         if (date == null) {
             date = "";
         }
         String location = formatLocation(event.getVenue(), " \u00B7 ");
-        String broadcastLabel = !StringUtils.isBlank(broadcastTypography) ? broadcastTypography : null;
+        String broadcastLabel = !StringsKt.isBlank(broadcastTypography) ? broadcastTypography : null;
         String art = event.getArt();
         // While live, the reported status is forced to "in" even if the raw status differs or is
         // null.
         String liveStatus = isLive ? "in" : status;
         String active = event.getLiveGameId();
-        String liveGameId = (active != null && !StringUtils.isBlank(active)) ? active : null;
+        String liveGameId = (active != null && !StringsKt.isBlank(active)) ? active : null;
         // Each section's count carries the broadcaster text as its suffix. An empty section gets
         // "".
         String mainCardCount = formatFightCount(broadcastTypography, mainCard.size());
         String prelimsCount = formatFightCount(broadcastTypography, prelims.size());
         String earlyPrelimsCount = formatFightCount(broadcastTypography, earlyPrelims.size());
-        List titleWords = StringUtils.split(mainTitle2, new String[]{" "}, 6);
+        List titleWords = StringsKt.split(mainTitle2, new String[]{" "}, false, 0);
         ArrayList nonBlankWords = new ArrayList();
         for (Object word : titleWords) {
-            if (!StringUtils.isBlank((String) word)) {
+            if (!StringsKt.isBlank((String) word)) {
                 nonBlankWords.add(word);
             }
         }
         // The short title is the event number when present. Otherwise it is the last word of a
         // title of two or more words, or else the title cut to 12 characters.
         String shortTitle;
-        if (eventNumber != null && !StringUtils.isBlank(eventNumber)) {
+        if (eventNumber != null && !StringsKt.isBlank(eventNumber)) {
             shortTitle = eventNumber;
         } else {
-            shortTitle = nonBlankWords.size() >= 2 ? (String) ListUtils.last(nonBlankWords) : StringUtils.truncate(mainTitle2, 12);
+            shortTitle = nonBlankWords.size() >= 2 ? (String) ListUtils.last(nonBlankWords) : StringsKt.take(mainTitle2, 12);
         }
         return new SessionConfig(id, mainTitle2, eventNumber, titleOrEventTitle, titleTypography, date, location, null, broadcastLabel, art, isLive, liveStatus, liveGameId, targetTime, days, hours, minutes, seconds, "Main Card", mainCardCount, mainCard, "Prelims", prelimsCount, prelims, "Early Prelims", earlyPrelimsCount, earlyPrelims, emptyList, shortTitle);
     }
@@ -1145,7 +1146,7 @@ public abstract class FightCardFormatter {
                 String leftOddsDisplay = appendNickname(leftOdds, fighter1);
                 String rightOddsDisplay = appendNickname(rightOdds, fighter2);
                 String winnerSlug = fight.getWinnerSlug();
-                if (winnerSlug == null || StringUtils.isBlank(winnerSlug)) {
+                if (winnerSlug == null || StringsKt.isBlank(winnerSlug)) {
                     winnerSlug = null;
                 }
                 boolean fighter1Won = fighter1.isWinner() || sameName(fighter1.getSlug(), winnerSlug);
@@ -1164,7 +1165,7 @@ public abstract class FightCardFormatter {
                 boolean isMain = fight.isMain();
                 boolean isTitle = fight.isTitle();
                 String rawWeightClass = fight.getWeightClass();
-                String weightClass = rawWeightClass != null ? StringUtils.trim(rawWeightClass).toString() : null;
+                String weightClass = rawWeightClass != null ? StringsKt.trim(rawWeightClass).toString() : null;
                 if (weightClass == null) {
                     weightClass = "";
                 }
@@ -1175,7 +1176,7 @@ public abstract class FightCardFormatter {
                 } else {
                     roundsLabel = rounds.intValue() == 5 ? "5 rounds" : rounds + " rounds";
                 }
-                String mainCardRecord = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{!StringUtils.isBlank(weightClass) ? weightClass : null, roundsLabel}), " \u00B7 ", null, null, null, 62);
+                String mainCardRecord = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{!StringsKt.isBlank(weightClass) ? weightClass : null, roundsLabel}), " \u00B7 ", null, null, null, 62);
                 // A leading "+" is stripped before parsing, so "+150" gives 150 and "-200" gives
                 // -200. Text that does not parse gives null.
                 Integer leftOddsValue = leftOdds != null ? IntegerParser.parseIntOrNull(StringUtils2.replaceText(leftOdds, "+", "", false)) : null;
@@ -1183,7 +1184,7 @@ public abstract class FightCardFormatter {
                 // The left fighter is the favourite when its odds are not above the right fighter's.
                 boolean leftFavored = leftOddsValue != null && rightOddsValue != null && leftOddsValue.intValue() <= rightOddsValue.intValue();
                 String fighter1Rank = fighter1.getRank();
-                if (fighter1Rank == null || StringUtils.isBlank(fighter1Rank)) {
+                if (fighter1Rank == null || StringsKt.isBlank(fighter1Rank)) {
                     fighter1Rank = null;
                 }
                 boolean fighter1Champion = fighter1.isChampion();
@@ -1192,7 +1193,7 @@ public abstract class FightCardFormatter {
                 String fighter1Subtitle = competitorSubtitle(fighter1);
                 String fighter1Image = ChildViewFinder.resolveName(fighter1.getImgUrl(), fighter1);
                 String fighter1Slug = fighter1.getSlug();
-                if (fighter1Slug == null || StringUtils.isBlank(fighter1Slug)) {
+                if (fighter1Slug == null || StringsKt.isBlank(fighter1Slug)) {
                     fighter1Slug = null;
                 }
                 // A fighter is WIN when flagged or matched by slug. LOSS needs the fight to be
@@ -1200,7 +1201,7 @@ public abstract class FightCardFormatter {
                 // leaves both results null.
                 String fighter1Result = fighter1Won ? "WIN" : decided && fighter2Won ? "LOSS" : null;
                 String fighter2Rank = fighter2.getRank();
-                if (fighter2Rank == null || StringUtils.isBlank(fighter2Rank)) {
+                if (fighter2Rank == null || StringsKt.isBlank(fighter2Rank)) {
                     fighter2Rank = null;
                 }
                 boolean fighter2Champion = fighter2.isChampion();
@@ -1209,20 +1210,20 @@ public abstract class FightCardFormatter {
                 String fighter2Subtitle = competitorSubtitle(fighter2);
                 String fighter2Image = ChildViewFinder.resolveName(fighter2.getImgUrl(), fighter2);
                 String fighter2Slug = fighter2.getSlug();
-                if (fighter2Slug == null || StringUtils.isBlank(fighter2Slug)) {
+                if (fighter2Slug == null || StringsKt.isBlank(fighter2Slug)) {
                     fighter2Slug = null;
                 }
                 String fighter2Result = fighter2Won ? "WIN" : decided && fighter1Won ? "LOSS" : null;
                 String method = fight.getMethod();
                 Number round = fight.getRound();
                 String time = fight.getTime();
-                String methodLabel = (method != null && !StringUtils.isBlank(method)) ? CommonUtils2.toUpperCaseIn(Locale.US, method, Locale.US) : null;
+                String methodLabel = (method != null && !StringsKt.isBlank(method)) ? CommonUtils2.toUpperCaseIn(Locale.US, method, Locale.US) : null;
                 // A round label appears only for a positive round number, e.g. 2 gives "R2".
                 String roundLabel = (round != null && round.intValue() > 0) ? CommonUtils2.concatInt("R", round.intValue()) : null;
-                String outcome = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{methodLabel, roundLabel, time == null || StringUtils.isBlank(time) ? null : time}), " \u00B7 ", null, null, null, 62);
+                String outcome = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{methodLabel, roundLabel, time == null || StringsKt.isBlank(time) ? null : time}), " \u00B7 ", null, null, null, 62);
                 String status = fight.getStatus();
                 String recap = fight.getRecap();
-                if (recap == null || StringUtils.isBlank(recap)) {
+                if (recap == null || StringsKt.isBlank(recap)) {
                     recap = null;
                 }
                 return new MediaMetadata(id, isMain, isTitle, mainCardRecord, leftOddsDisplay, rightOddsDisplay, leftFavored, fighter1Rank, fighter1Champion, first1, last1, fighter1Record, fighter1CountryCode, fighter1Subtitle, fighter1Image, fighter1Slug, fighter1Result, fighter2Rank, fighter2Champion, first2, last2, fighter2Record, fighter2CountryCode, fighter2Subtitle, fighter2Image, fighter2Slug, fighter2Result, outcome, status, recap);
@@ -1266,7 +1267,7 @@ public abstract class FightCardFormatter {
             String rawStatus = event.getStatus();
             String status;
             if (rawStatus != null) {
-                String trimmed = StringUtils.trim(rawStatus).toString();
+                String trimmed = StringsKt.trim(rawStatus).toString();
                 status = RequestFactory.toLowerCaseIn(Locale.US, trimmed, Locale.US);
             } else {
                 status = null;

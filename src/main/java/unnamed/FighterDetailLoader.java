@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for a fighter fetch, with two modes set by variant: 0 takes a FighterResponse and any
@@ -81,17 +82,17 @@ public final class FighterDetailLoader implements ValueTransform {
                         String record = profile.getRecord();
                         // This flag only chooses whether the "wins – losses" fallback text is
                         // shown when the formatted record comes out blank.
-                        boolean hasRecord = (record != null && !StringUtils.isBlank(record)) || wins > 0 || losses > 0 || draws > 0;
+                        boolean hasRecord = (record != null && !StringsKt.isBlank(record)) || wins > 0 || losses > 0 || draws > 0;
                         String slug = profile.getSlug();
                         if (slug == null) {
                             slug = "";
                         }
                         // For a one-part name, the last name repeats the first.
-                        if (StringUtils.isBlank(lastName)) {
+                        if (StringsKt.isBlank(lastName)) {
                             lastName = firstName;
                         }
                         String nickname = profile.getNickname();
-                        if (nickname == null || StringUtils.isBlank(nickname)) {
+                        if (nickname == null || StringsKt.isBlank(nickname)) {
                             nickname = null;
                         }
                         String division = profile.getDivision();
@@ -99,7 +100,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         String weightClass = profile.getWeight();
                         // A blank or missing division falls back to the league name.
                         if (division != null) {
-                            if (StringUtils.isBlank(division)) {
+                            if (StringsKt.isBlank(division)) {
                                 division = null;
                             }
                             if (division == null) {
@@ -128,11 +129,11 @@ public final class FighterDetailLoader implements ValueTransform {
                         String divisionLine = RequestFactory.concat(divisionUpper, championSuffix, weightSuffix == null ? "" : weightSuffix);
                         boolean isChampion = profile.isChampion();
                         String flagCode = profile.getFlagCode();
-                        if (flagCode == null || StringUtils.isBlank(flagCode)) {
+                        if (flagCode == null || StringsKt.isBlank(flagCode)) {
                             flagCode = null;
                         }
                         String country = profile.getCountry();
-                        if (country == null || StringUtils.isBlank(country)) {
+                        if (country == null || StringsKt.isBlank(country)) {
                             country = null;
                         }
                         if (country == null) {
@@ -141,7 +142,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         // The fallback shows only wins and losses, joined by an en dash, so 12
                         // wins and 2 losses give "12 – 2". Draws are not shown.
                         String recordText = ListUtil.formatRecord(profile.getRecord());
-                        if (StringUtils.isBlank(recordText)) {
+                        if (StringsKt.isBlank(recordText)) {
                             recordText = hasRecord ? wins + " \u2013 " + losses : "";
                         }
                         // Undefeated needs at least one win plus zero losses and zero draws. A
@@ -157,7 +158,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         String dob = profile.getDob();
                         String born;
                         if (dob != null) {
-                            if (StringUtils.isBlank(dob)) {
+                            if (StringsKt.isBlank(dob)) {
                                 dob = null;
                             }
                             if (dob != null) {
@@ -176,7 +177,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         // Only a feet'inches form such as 5'11 is converted: 71 inches × 2.54 =
                         // 180.34, rounded to 180. Any other form, such as 6' alone, leaves
                         // heightCm empty, while heightText still keeps the raw string.
-                        if (rawHeight != null && !StringUtils.isBlank(rawHeight)) {
+                        if (rawHeight != null && !StringsKt.isBlank(rawHeight)) {
                             // Convert a feet'inches height into centimetres
                             Pattern pattern = Pattern.compile("(\\d+)\\s*'\\s*(\\d+)");
                             Matcher matcher = pattern.matcher(rawHeight);
@@ -196,7 +197,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         int reach = ListUtil.parseLeadingInt(profile.getReach());
                         String stance = profile.getStance();
                         if (stance != null) {
-                            if (StringUtils.isBlank(stance)) {
+                            if (StringsKt.isBlank(stance)) {
                                 stance = null;
                             }
                             if (stance == null) {
@@ -207,7 +208,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             stance = "\u2014";
                         }
                         String discipline = profile.getDiscipline();
-                        if (discipline == null || StringUtils.isBlank(discipline)) {
+                        if (discipline == null || StringsKt.isBlank(discipline)) {
                             discipline = null;
                         }
                         String disciplineText = discipline == null ? "" : discipline;
@@ -231,18 +232,18 @@ public final class FighterDetailLoader implements ValueTransform {
                             String opponentCountry;
                             // Blank opponent parts become null so that listOfNotNull drops them.
                             // Only the parts present are joined with " · ".
-                            if (opponent == null || (opponentCountry = opponent.getCountry()) == null || StringUtils.isBlank(opponentCountry)) {
+                            if (opponent == null || (opponentCountry = opponent.getCountry()) == null || StringsKt.isBlank(opponentCountry)) {
                                 opponentCountry = null;
                             }
                             String opponentDivision;
-                            if (opponent == null || (opponentDivision = opponent.getDivision()) == null || StringUtils.isBlank(opponentDivision)) {
+                            if (opponent == null || (opponentDivision = opponent.getDivision()) == null || StringsKt.isBlank(opponentDivision)) {
                                 opponentDivision = null;
                             }
                             String opponentRecord;
                             if (opponent != null) {
                                 String rawRecord = opponent.getRecord();
                                 if (rawRecord != null) {
-                                    if (StringUtils.isBlank(rawRecord)) {
+                                    if (StringsKt.isBlank(rawRecord)) {
                                         rawRecord = null;
                                     }
                                     if (rawRecord != null) {
@@ -272,7 +273,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             if (opponent != null) {
                                 opponentName = opponent.getName();
                                 if (opponentName != null) {
-                                    if (StringUtils.isBlank(opponentName)) {
+                                    if (StringsKt.isBlank(opponentName)) {
                                         opponentName = null;
                                     }
                                     if (opponentName == null) {
@@ -286,7 +287,7 @@ public final class FighterDetailLoader implements ValueTransform {
                                 opponentName = "\u2014";
                             }
                             String opponentImage;
-                            if (opponent == null || (opponentImage = opponent.getImageUrl()) == null || StringUtils.isBlank(opponentImage)) {
+                            if (opponent == null || (opponentImage = opponent.getImageUrl()) == null || StringsKt.isBlank(opponentImage)) {
                                 opponentImage = null;
                             }
                             String opponentSlug = opponent != null ? opponent.getSlug() : null;
@@ -297,7 +298,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             String outcome = fight.getResult();
                             String outcomeUpper;
                             if (outcome != null) {
-                                if (StringUtils.isBlank(outcome)) {
+                                if (StringsKt.isBlank(outcome)) {
                                     outcome = null;
                                 }
                                 if (outcome != null) {
@@ -336,11 +337,11 @@ public final class FighterDetailLoader implements ValueTransform {
                     fighterDetailActivity.setLoading(false);
                     if (info != null) {
                         String extraImage = fighterDetailActivity.getIntent().getStringExtra("EXTRA_FIGHTER_IMAGE");
-                        if (extraImage == null || StringUtils.isBlank(extraImage)) {
+                        if (extraImage == null || StringsKt.isBlank(extraImage)) {
                             extraImage = null;
                         }
                         // Fall back to the image passed by the caller when the profile has none
-                        if (StringUtils.isBlank(info.imageUrl) && extraImage != null) {
+                        if (StringsKt.isBlank(info.imageUrl) && extraImage != null) {
                             info = new MediaInfo(info.slug, info.firstName, info.lastName, info.nickname, info.divisionLine,
                                     info.champion, info.badge, info.flagCode, info.country, info.affiliation, info.recordText,
                                     info.undefeated, info.winMethods, extraImage, info.age, info.bornText, info.height,

@@ -9,6 +9,7 @@ import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
+import kotlin.text.StringsKt;
 
 public abstract class FileUtils extends BaseFileUtils {
    /**
@@ -21,14 +22,14 @@ public abstract class FileUtils extends BaseFileUtils {
       char separator = File.separatorChar;
       // length of the root prefix of the path; zero means the path is relative
       int rootLength = 0;
-      int firstSeparator = StringUtils.indexOfChar(pathText, separator, 0, 4);
+      int firstSeparator = StringsKt.indexOf(pathText, separator, 0, false);
       if(firstSeparator == 0) {
          // Two leading separators mark a UNC-style root that runs through the share segment: with
          // '/', "//h/s/x" gives 6.
          if(pathText.length() > 1 && pathText.charAt(1) == separator) {
-            int hostEnd = StringUtils.indexOfChar(pathText, separator, 2, 4);
+            int hostEnd = StringsKt.indexOf(pathText, separator, 2, false);
             if(hostEnd >= 0) {
-               int shareEnd = StringUtils.indexOfChar(pathText, separator, hostEnd + 1, 4);
+               int shareEnd = StringsKt.indexOf(pathText, separator, hostEnd + 1, false);
                rootLength = shareEnd >= 0 ? shareEnd + 1 : pathText.length();
             } else {
                rootLength = 1;
@@ -39,7 +40,7 @@ public abstract class FileUtils extends BaseFileUtils {
       } else if(firstSeparator > 0 && pathText.charAt(firstSeparator - 1) == ':') {
          // A drive root such as "C:/x" gives 3.
          rootLength = firstSeparator + 1;
-      } else if(firstSeparator == -1 && StringUtils.endsWithChar(pathText, ':')) {
+      } else if(firstSeparator == -1 && StringsKt.endsWith(pathText, ':', false)) {
          // A bare drive such as "C:" is rooted as a whole.
          rootLength = pathText.length();
       }
@@ -50,7 +51,7 @@ public abstract class FileUtils extends BaseFileUtils {
 
       String parentText = parent.toString();
       // An empty parent gives the name alone, and a trailing separator is not doubled.
-      if(parentText.length() == 0 || StringUtils.endsWithChar(parentText, separator)) {
+      if(parentText.length() == 0 || StringsKt.endsWith(parentText, separator, false)) {
          return new File(parentText + path);
       }
 

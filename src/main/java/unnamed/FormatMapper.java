@@ -42,6 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.RandomAccess;
+import kotlin.text.StringsKt;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -142,14 +143,14 @@ public abstract class FormatMapper {
    public static final String formatWinPercent(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
       availableStatsItem.getClass();
       String raw = availableStatsItem.getWinPercent();
-      if (raw != null && StringUtils.isBlank(raw)) {
+      if (raw != null && StringsKt.isBlank(raw)) {
          raw = null;
       }
       if (raw != null) {
-         if (StringUtils.contains(raw, "%", false)) {
+         if (StringsKt.contains(raw, "%", false)) {
             return raw;
          }
-         Double parsed = NumberParser.toDoubleOrNull(StringUtils.removePrefix(raw, "."));
+         Double parsed = NumberParser.toDoubleOrNull(StringsKt.removePrefix(raw, "."));
          if (parsed != null) {
             // a leading dot means a fraction, so scale it to percent
             double value = StringUtils2.startsWith(raw, ".", false) ? parsed.doubleValue() * 100.0 : parsed.doubleValue();
@@ -157,11 +158,11 @@ public abstract class FormatMapper {
          }
       }
       String pct = availableStatsItem.getPercentage();
-      if (pct != null && StringUtils.isBlank(pct)) {
+      if (pct != null && StringsKt.isBlank(pct)) {
          pct = null;
       }
       // A percentage field without '%' is ignored and the counts are used instead.
-      if (pct != null && StringUtils.contains(pct, "%", false)) {
+      if (pct != null && StringsKt.contains(pct, "%", false)) {
          return pct;
       }
       Integer wins = availableStatsItem.getWins();
@@ -182,7 +183,7 @@ public abstract class FormatMapper {
     */
    public static final String cleanStatValue(LeagueDetailActivity activity, String raw) {
       activity.getClass();
-      String string = raw != null ? StringUtils.trim(raw).toString() : null;
+      String string = raw != null ? StringsKt.trim(raw).toString() : null;
       if (string == null) {
          string = "";
       }
@@ -208,7 +209,7 @@ public abstract class FormatMapper {
       if (winPercent == null) {
          winPercent = standing.getPercentage();
       }
-      if (winPercent != null && !StringUtils.isBlank(winPercent)) {
+      if (winPercent != null && !StringsKt.isBlank(winPercent)) {
          return winPercent;
       }
       Integer wins = standing.getWins();
@@ -218,7 +219,7 @@ public abstract class FormatMapper {
       double ratio = i > 0 ? (double) intValue / i : 0.0;
       // Three decimals with the leading "0" removed. For example, 30–20 gives "0.600", shown as
       // ".600". No games gives ".000", and 1.000 keeps its leading "1".
-      return StringUtils.removePrefix(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)), "0");
+      return StringsKt.removePrefix(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)), "0");
    }
 
    /**
@@ -383,7 +384,7 @@ public abstract class FormatMapper {
       }
       String url = logo;
       if (url != null) {
-         if (StringUtils.isBlank(url)) {
+         if (StringsKt.isBlank(url)) {
             url = null;
          }
          if (url != null) {
@@ -402,7 +403,7 @@ public abstract class FormatMapper {
       String c;
       ResultInfo i = availableStatsItem.getResultInfo();
       if (!(i == null || (c = i.getImageUrl()) == null)) {
-         if (StringUtils.isBlank(c)) {
+         if (StringsKt.isBlank(c)) {
             c = null;
          }
          if (c != null) {
@@ -424,7 +425,7 @@ public abstract class FormatMapper {
       String d;
       ResultInfo i = availableStatsItem.getResultInfo();
       if (!(i == null || (d = i.getName()) == null)) {
-         if (StringUtils.isBlank(d)) {
+         if (StringsKt.isBlank(d)) {
             d = null;
          }
          if (d != null) {
@@ -441,14 +442,14 @@ public abstract class FormatMapper {
     * "Blazers" is widened back to "Trail Blazers". Null or blank gives "".
     */
    public static final String formatTeamName(LeagueDetailActivity activity, String teamName) {
-      String x0 = teamName != null ? StringUtils.trim(teamName).toString() : null;
+      String x0 = teamName != null ? StringsKt.trim(teamName).toString() : null;
       if (x0 == null) {
          x0 = "";
       }
       if (x0.length() == 0) {
          return "";
       }
-      String t0 = StringUtils.substringAfterLast(x0, ' ');
+      String t0 = StringsKt.substringAfterLast(x0, ' ', x0);
       return t0.equalsIgnoreCase("Blazers") ? "Trail Blazers" : t0;
    }
 
@@ -509,7 +510,7 @@ public abstract class FormatMapper {
     */
    public static final void openFighterFromRow(LeagueDetailActivity activity, FighterRow entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
-      if (!(StringUtils.isBlank(pickDisplayName))) {
+      if (!(StringsKt.isBlank(pickDisplayName))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
          String c = entry.getName();
          if (c == null) {
@@ -526,7 +527,7 @@ public abstract class FormatMapper {
     */
    public static final void openFighterDetails(LeagueDetailActivity activity, EventFighter competitor) {
       String fighterSlug = StandingsHelper.getFighterSlug(activity, competitor);
-      if (!(StringUtils.isBlank(fighterSlug))) {
+      if (!(StringsKt.isBlank(fighterSlug))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", fighterSlug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
          String g = competitor.getName();
          if (g == null) {
@@ -545,7 +546,7 @@ public abstract class FormatMapper {
 
    public static final void openFighterFromEntry(LeagueDetailActivity activity, TrackEntry entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
-      if (!(StringUtils.isBlank(pickDisplayName))) {
+      if (!(StringsKt.isBlank(pickDisplayName))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
          String e = entry.getName();
          if (e == null) {
@@ -598,12 +599,12 @@ public abstract class FormatMapper {
                   tokenEnd = value.length();
                   break;
                }
-               if (StringUtils.containsChar("=,;", value.charAt(tokenEnd))) {
+               if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                   break;
                }
                tokenEnd++;
             }
-            String directive = StringUtils.trim(value.substring(pos, tokenEnd)).toString();
+            String directive = StringsKt.trim(value.substring(pos, tokenEnd)).toString();
             String parameter;
             // The cursor is on '=': skip spaces and tabs, then read either a quoted value or text
             // up to the next ',' or ';'.
@@ -625,7 +626,7 @@ public abstract class FormatMapper {
                // that quote.
                if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                   tokenEnd++;
-                  int closeQuote = StringUtils.indexOfChar(value, '"', tokenEnd, 4);
+                  int closeQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
                   parameter = value.substring(tokenEnd, closeQuote);
                   pos = closeQuote + 1;
                } else {
@@ -635,12 +636,12 @@ public abstract class FormatMapper {
                         pos = value.length();
                         break;
                      }
-                     if (StringUtils.containsChar(",;", value.charAt(pos))) {
+                     if (StringsKt.contains(",;", value.charAt(pos), false)) {
                         break;
                      }
                      pos++;
                   }
-                  parameter = StringUtils.trim(value.substring(tokenEnd, pos)).toString();
+                  parameter = StringsKt.trim(value.substring(tokenEnd, pos)).toString();
                }
             } else {
                // No parameter: step over the ',' or ';' (or past the end) and continue with the
@@ -693,7 +694,7 @@ public abstract class FormatMapper {
       if (winPercent == null) {
          winPercent = standing.getPercentage();
       }
-      if (winPercent != null && !StringUtils.isBlank(winPercent)) {
+      if (winPercent != null && !StringsKt.isBlank(winPercent)) {
          Double parsed = NumberParser.toDoubleOrNull(StringUtils2.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
          // An unparseable string returns 0.0 without falling back to the counts.
          if (parsed != null) {
@@ -782,7 +783,7 @@ public abstract class FormatMapper {
       String fallbackJson = extras.fallbackFixtureJson;
       // Blank fixture JSON is left out rather than sent empty.
       if (fallbackJson != null) {
-         if (StringUtils.isBlank(fallbackJson))
+         if (StringsKt.isBlank(fallbackJson))
             fallbackJson=null;
 
          if (fallbackJson != null) {
@@ -980,7 +981,7 @@ public abstract class FormatMapper {
                TeamStanding standing = (TeamStanding) obj;
                if (!StringUtils2.areEqual(standing.getType(), "driver")) {
                   String type = standing.getType();
-                  if (type != null && !StringUtils.isBlank(type) || standing.getResultInfo() == null) {
+                  if (type != null && !StringsKt.isBlank(type) || standing.getResultInfo() == null) {
                      continue;
                   }
                }
@@ -1030,7 +1031,7 @@ public abstract class FormatMapper {
             if (!list.isEmpty()) {
                for (Object obj : list) {
                   String a = ((TeamStanding) obj).getConference();
-                  if (a != null && !StringUtils.isBlank(a)) {
+                  if (a != null && !StringsKt.isBlank(a)) {
                      hasConference = true;
                      break;
                   }
@@ -1058,7 +1059,7 @@ public abstract class FormatMapper {
          if (!list.isEmpty()) {
             for (Object obj : list) {
                String a2 = ((TeamStanding) obj).getConference();
-               if (a2 != null && !StringUtils.isBlank(a2)) {
+               if (a2 != null && !StringsKt.isBlank(a2)) {
                   hasConference = true;
                   break;
                }
@@ -1083,7 +1084,7 @@ public abstract class FormatMapper {
             boolean hasConference = false;
             for (Object obj : list) {
                String a3 = ((TeamStanding) obj).getConference();
-               if (a3 != null && !StringUtils.isBlank(a3)) {
+               if (a3 != null && !StringsKt.isBlank(a3)) {
                   hasConference = true;
                   break;
                }
@@ -1106,7 +1107,7 @@ public abstract class FormatMapper {
       if (!T && !LeagueUtils.isPlayoffLadder(activity) && !list.isEmpty()) {
          for (Object obj : list) {
             String k = ((TeamStanding) obj).getForm();
-            if (k != null && !StringUtils.isBlank(k)) {
+            if (k != null && !StringsKt.isBlank(k)) {
                z = true;
                break;
             }
@@ -1117,7 +1118,7 @@ public abstract class FormatMapper {
       if (T && !list.isEmpty()) {
          for (Object obj : list) {
             String a4 = ((TeamStanding) obj).getConference();
-            if (a4 != null && !StringUtils.isBlank(a4)) {
+            if (a4 != null && !StringsKt.isBlank(a4)) {
                z2 = true;
                break;
             }
@@ -1163,7 +1164,7 @@ public abstract class FormatMapper {
       imageView.getClass();
       Competitor w2 = player.getCompetitor();
       String a = w2 != null ? w2.getLogoUrl() : null;
-      if (a != null && !StringUtils.isBlank(a)) {
+      if (a != null && !StringsKt.isBlank(a)) {
          GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
                .error(R.drawable.placeholder_team);
          ImageOptions ia = new ImageOptions();
@@ -1565,7 +1566,7 @@ public abstract class FormatMapper {
                   }
                }
             }
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                fighterGroup2 = null;
                int size = arrayList.size();
                int i3 = 0;
@@ -1592,8 +1593,8 @@ public abstract class FormatMapper {
                if (d2 == null) {
                   d2 = "";
                }
-               if (LeagueUtils.combatLeague(activity) == LeagueType.KSW ? StringUtils.contains(d2, "Feather", true) && fighterGroup4.getChampion() != null
-                     : StringUtils.contains(d2, "Fly", true) && fighterGroup4.getChampion() != null) {
+               if (LeagueUtils.combatLeague(activity) == LeagueType.KSW ? StringsKt.contains(d2, "Feather", true) && fighterGroup4.getChampion() != null
+                     : StringsKt.contains(d2, "Fly", true) && fighterGroup4.getChampion() != null) {
                   fighterGroup2 = fighterGroup4;
                   break;
                }
@@ -1612,7 +1613,7 @@ public abstract class FormatMapper {
             if (d3 == null) {
                d3 = "";
             }
-            if (StringUtils.contains(d3, "Light", true) && fighterGroup4.getChampion() != null) {
+            if (StringsKt.contains(d3, "Light", true) && fighterGroup4.getChampion() != null) {
                fighterGroup2 = fighterGroup4;
                break;
             }
@@ -1660,7 +1661,7 @@ public abstract class FormatMapper {
          if (textView8 != null) {
             // Becomes "<division> TITLE", or "TITLE PICTURE" for a blank division or a "Featured"
             // division in a featured league.
-            String str2 = (!isFeaturedLeague(activity) || !StringUtils.contains(d4, "Featured", true)) && !StringUtils.isBlank(d4) ? d4.concat(" Title") : "Title Picture";
+            String str2 = (!isFeaturedLeague(activity) || !StringsKt.contains(d4, "Featured", true)) && !StringsKt.isBlank(d4) ? d4.concat(" Title") : "Title Picture";
             Locale locale = Locale.US;
             locale.getClass();
             String upperCase = str2.toUpperCase(locale);
@@ -1673,7 +1674,7 @@ public abstract class FormatMapper {
          if (textView9 != null) {
             // Order matters: "Light Heavy" is tested before "Heavyweight", so a light-heavyweight
             // division gets 205 and not 265. Unmatched names show "".
-            String str3 = StringUtils.contains(d4, "Flyweight", true) ? "125 LBS" : StringUtils.contains(d4, "Bantamweight", true) ? "135 LBS" : StringUtils.contains(d4, "Featherweight", true) ? "145 LBS" : StringUtils.contains(d4, "Lightweight", true) ? "155 LBS" : StringUtils.contains(d4, "Welterweight", true) ? "170 LBS" : StringUtils.contains(d4, "Middleweight", true) ? "185 LBS" : StringUtils.contains(d4, "Light Heavy", true) ? "205 LBS" : StringUtils.contains(d4, "Heavyweight", true) ? "265 LBS" : null;
+            String str3 = StringsKt.contains(d4, "Flyweight", true) ? "125 LBS" : StringsKt.contains(d4, "Bantamweight", true) ? "135 LBS" : StringsKt.contains(d4, "Featherweight", true) ? "145 LBS" : StringsKt.contains(d4, "Lightweight", true) ? "155 LBS" : StringsKt.contains(d4, "Welterweight", true) ? "170 LBS" : StringsKt.contains(d4, "Middleweight", true) ? "185 LBS" : StringsKt.contains(d4, "Light Heavy", true) ? "205 LBS" : StringsKt.contains(d4, "Heavyweight", true) ? "265 LBS" : null;
             if (str3 == null) {
                str3 = "";
             }
@@ -1690,7 +1691,7 @@ public abstract class FormatMapper {
          TextView textView11 = (TextView) activity.findViewById(R.id.storyTitleChampSub);
          if (textView11 != null) {
             String str4;
-            if (a3 == null || (str4 = a3.getRecord()) == null || StringUtils.isBlank(str4)) {
+            if (a3 == null || (str4 = a3.getRecord()) == null || StringsKt.isBlank(str4)) {
                str4 = null;
             }
             textView11.setText(ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", null, null, null, 62));
@@ -1712,7 +1713,7 @@ public abstract class FormatMapper {
                g4 = "—";
             }
             String h = eventFighter.getSubtitle();
-            if (h != null && StringUtils.isBlank(h)) {
+            if (h != null && StringsKt.isBlank(h)) {
                h = null;
             }
             if (h == null) {
@@ -1823,7 +1824,7 @@ public abstract class FormatMapper {
          rightFlag = countryCodeFor(activity, trackEntry3 != null ? trackEntry3.getCountry() : null);
          String g5 = eventItem2.getTitle();
          if (g5 != null) {
-            if (StringUtils.isBlank(g5)) {
+            if (StringsKt.isBlank(g5)) {
                g5 = null;
             }
             if (g5 == null) {
@@ -1886,7 +1887,7 @@ public abstract class FormatMapper {
       View a8 = activity.findViewById(R.id.storyNextCard);
       // The card hides only when the title and meta are blank and both names are the placeholder,
       // which happens only when there is no event at all.
-      boolean z4 = !(StringUtils.isBlank(str) && leftName.equals("—") && rightName.equals("—") && StringUtils.isBlank(meta));
+      boolean z4 = !(StringsKt.isBlank(str) && leftName.equals("—") && rightName.equals("—") && StringsKt.isBlank(meta));
       if (a8 != null) {
          a8.setVisibility(z4 ? View.VISIBLE : View.GONE);
       }
@@ -2285,7 +2286,7 @@ public abstract class FormatMapper {
          Iterator it = standings.iterator();
          while (it.hasNext()) {
             String a = ((TeamStanding) it.next()).getConference();
-            if (a != null && !StringUtils.isBlank(a)) {
+            if (a != null && !StringsKt.isBlank(a)) {
                // The wider weight needs both a conference on some row and percent columns.
                hasPct = LeagueUtils.usesPercentColumns(activity);
                break;
@@ -2384,28 +2385,28 @@ public abstract class FormatMapper {
             lowerCase = "";
       }
 
-      if (isPlayoff && (StringUtils.contains(lowerCase, "play-in", false) || StringUtils.contains(lowerCase, "play in", false))) {
+      if (isPlayoff && (StringsKt.contains(lowerCase, "play-in", false) || StringsKt.contains(lowerCase, "play in", false))) {
          return new ZoneBadge("Play-In", -19372);
       }
-      if (isPlayoff && StringUtils.contains(lowerCase, "playoff", false)) {
+      if (isPlayoff && StringsKt.contains(lowerCase, "playoff", false)) {
          return new ZoneBadge("Playoffs", -13117830);
       }
-      if (StringUtils.contains(lowerCase, "champions", false)) {
+      if (StringsKt.contains(lowerCase, "champions", false)) {
          return new ZoneBadge("Champions League", -13117830);
       }
-      if (StringUtils.contains(lowerCase, "conference", false)) {
+      if (StringsKt.contains(lowerCase, "conference", false)) {
          return new ZoneBadge("Conference", -11546171);
       }
-      if (StringUtils.contains(lowerCase, "europa", false)) {
+      if (StringsKt.contains(lowerCase, "europa", false)) {
          return new ZoneBadge("Europa League", -10835457);
       }
-      if (StringUtils.contains(lowerCase, "relegation", false)) {
+      if (StringsKt.contains(lowerCase, "relegation", false)) {
          return new ZoneBadge("Relegation", -42390);
       }
-      if (StringUtils.contains(lowerCase, "promotion", false)) {
+      if (StringsKt.contains(lowerCase, "promotion", false)) {
          return new ZoneBadge("Promotion", -13117830);
       }
-      if (StringUtils.isBlank(lowerCase)) {
+      if (StringsKt.isBlank(lowerCase)) {
          if (isPlayoff && !isChampionship && (StringUtils2.areEqual(activity.sport, "afl")) && position <= 8) {
             return new ZoneBadge("Finals", -13117830);
          }
@@ -2501,23 +2502,23 @@ public abstract class FormatMapper {
     * first space, with upper-casing applied.
     */
    public static final String normalizeConference(LeagueDetailActivity activity, String str) {
-      String strX0 = str != null ? StringUtils.trim(str).toString() : null;
+      String strX0 = str != null ? StringsKt.trim(str).toString() : null;
       if (strX0 == null) {
          strX0 = "";
       }
-      if (StringUtils.contains(strX0, "American", true)) {
+      if (StringsKt.contains(strX0, "American", true)) {
          return "AL";
       }
-      if (StringUtils.contains(strX0, "National", true)) {
+      if (StringsKt.contains(strX0, "National", true)) {
          return "NL";
       }
-      if (StringUtils.contains(strX0, "Eastern", true)) {
+      if (StringsKt.contains(strX0, "Eastern", true)) {
          return "East";
       }
-      if (StringUtils.contains(strX0, "Western", true)) {
+      if (StringsKt.contains(strX0, "Western", true)) {
          return "West";
       }
-      String strV0 = StringUtils.substringBefore(strX0, " ");
+      String strV0 = StringsKt.substringBefore(strX0, " ", strX0);
       Locale locale = Locale.US;
       return CommonUtils2.upperCase(locale, strV0, locale);
    }

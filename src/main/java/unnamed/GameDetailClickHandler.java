@@ -6,6 +6,7 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * The action byte picks the behaviour. Values 3 and above all open the live stream for the value.
@@ -39,7 +40,7 @@ public final class GameDetailClickHandler implements ValueTransform {
             teamPlayerId = prefixedId;
           }
         }
-        if (!StringUtils.isBlank(teamPlayerId)) {
+        if (!StringsKt.isBlank(teamPlayerId)) {
           Intent profileIntent0 = new Intent(this.activity, PlayerProfileActivity.class);
           profileIntent0.putExtra("playerId", teamPlayerId);
           this.activity.startActivity(profileIntent0);
@@ -58,7 +59,7 @@ public final class GameDetailClickHandler implements ValueTransform {
           String ref = result.getRef();
           if (ref != null) {
             // The ref is trimmed before the prefix check. Refs without "pl_" leave the id empty.
-            String trimmedRef = StringUtils.trim(ref).toString();
+            String trimmedRef = StringsKt.trim(ref).toString();
 
             if (!StringUtils2.startsWith(trimmedRef, "pl_", false)) {
               trimmedRef = null;
@@ -68,7 +69,7 @@ public final class GameDetailClickHandler implements ValueTransform {
             }
           }
         }
-        if (!StringUtils.isBlank(resultPlayerId)) {
+        if (!StringsKt.isBlank(resultPlayerId)) {
           // Name and team may be null and are passed on as null extras.
           ResultInfo nameResult = eventSource.getResult();
           String playerName = null;

@@ -6,6 +6,7 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * On invoke, this either delegates to the activity or starts GameDetailActivity itself. It always
@@ -36,11 +37,11 @@ public final class GameDetailNavigator implements PlayerDataSource {
         } else {
             String eventIdOrEmpty = StandingsHelper.getEventIdOrEmpty(sortableItem);
             // With a blank event id nothing is started.
-            if (!StringUtils.isBlank(eventIdOrEmpty)) {
+            if (!StringsKt.isBlank(eventIdOrEmpty)) {
                 String sport = sortableItem.getSport();
                 // A blank sport counts as missing. The profile's sport is used next, then the
                 // empty string, so the "sport" extra is never null.
-                if (StringUtils.isBlank(sport)) {
+                if (StringsKt.isBlank(sport)) {
                     sport = null;
                 }
                 if (sport == null) {
@@ -52,7 +53,7 @@ public final class GameDetailNavigator implements PlayerDataSource {
                 // A null or blank category falls back to the category derived from the profile's
                 // sport.
                 if (category != null) {
-                    if (StringUtils.isBlank(category)) {
+                    if (StringsKt.isBlank(category)) {
                         category = null;
                     }
                     resolvedCategory = category != null ? category : PlayerProfileActivity.categoryForSport(playerProfile.getSport());

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
@@ -107,7 +108,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
             textView2.setText(str4);
             // Only one of the photo and the fallback view is visible (0 = VISIBLE, 8 = GONE). A
             // null or blank URL shows the fallback and starts no load.
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 view3.setVisibility(8);
                 imageView.setVisibility(0);
                 ImageLoadHelper.withFallback((tq3) com.bumptech.glide.a.f(imageView).p(str).B(new w30(), true), imageView, view3).K(imageView);

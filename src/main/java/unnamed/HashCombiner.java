@@ -15,6 +15,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import org.xml.sax.Attributes;
+import kotlin.text.StringsKt;
 
 public abstract class HashCombiner {
 
@@ -119,7 +120,7 @@ public abstract class HashCombiner {
 
 	public static boolean containsIgnoreCase(String value, Locale locale, String part, boolean ignoreCase) {
 		value = value.toLowerCase(locale);
-		return StringUtils.containsText(value, part, ignoreCase);
+		return StringsKt.contains(value, part, ignoreCase);
 	}
 
 	/**

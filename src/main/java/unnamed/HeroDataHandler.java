@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * The mode picks the handler: 0 forwards a game click, 1 applies a profile result, and any other
@@ -136,7 +137,7 @@ public final class HeroDataHandler implements ValueTransform {
                     // Names over 10 characters are cut with truncate(…, 10) and end in an
                     // ellipsis.
                     if (pr.length() > 10) {
-                        pr = StringUtils.truncate(pr, 10).concat("\u2026");
+                        pr = StringsKt.take(pr, 10).concat("\u2026");
                     }
 
                     TextView profileText = (TextView) screenBinding.welcomeText;
@@ -296,9 +297,9 @@ public final class HeroDataHandler implements ValueTransform {
                                     String apiHost = activity.getString(R.string.api_host);
                                     // The trailing slash is stripped here and the leading one from
                                     // the path, so exactly one "/" joins them.
-                                    apiHost = StringUtils.stripTrailing(apiHost, '/');
+                                    apiHost = StringsKt.trimEnd(apiHost, '/');
 
-                                    String url = UrlJoiner.join(apiHost, "/", StringUtils.stripLeading(profilePath, '/'));
+                                    String url = UrlJoiner.join(apiHost, "/", StringsKt.trimStart(profilePath, '/'));
 
                                     // Stays null when the URL does not parse.
                                     ParsedUrl parsedUrl = null;

@@ -15,6 +15,7 @@ import app.fenvarex.player.SeriesItemActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Behaviour depends on type: 0 opens an item by list position, 1 reports a load error, 2 opens an
@@ -133,7 +134,7 @@ public final class HomeCallback2 implements ValueTransform {
                         String concatInt = CommonUtils2.concatInt("v2/series/", mediaId);
                         // The query is added only for a non-blank playlist id. URL encoding turns
                         // "a b&c" into "a+b%26c".
-                        if (playlistId != null && !StringUtils.isBlank(playlistId)) {
+                        if (playlistId != null && !StringsKt.isBlank(playlistId)) {
                             StringBuilder sb = new StringBuilder(concatInt);
                             sb.append("?playlistId=");
                             String encode;
@@ -157,8 +158,8 @@ public final class HomeCallback2 implements ValueTransform {
                         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                             // The trailing '/' is cut from the host and the leading '/' from the
                             // path before joining them with "/".
-                            String baseUrl = StringUtils.trimTrailing(homeActivity.getString(R.string.api_host), '/');
-                            String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimLeading(concatInt, '/'));
+                            String baseUrl = StringsKt.trimEnd(homeActivity.getString(R.string.api_host), '/');
+                            String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(concatInt, '/'));
                             Object url = null;
                             try {
                                 HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);

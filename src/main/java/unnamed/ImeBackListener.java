@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
@@ -201,7 +202,7 @@ public final class ImeBackListener implements NoArgFunction {
                         // substring(4, indexOf) drops "jar:" and everything from "!", giving
                         // "file:/a/b.jar". A URL without "!" is skipped.
                         if (StringUtils2.startsWith(url3, "jar:file:", false)) {
-                            int indexOf = StringUtils.indexOf(url3, "!", 6);
+                            int indexOf = StringsKt.indexOf(url3, "!", 0, false);
                             if (indexOf != -1) {
                                 ResourcePath archivePath = ProfileFileHandler.parseFile(new File(URI.create(url3.substring(4, indexOf))));
                                 // The handle is closed on every path once the directory has been

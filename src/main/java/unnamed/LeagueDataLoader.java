@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Loader for a league detail page. It holds the current league identity, one state object shared
@@ -118,8 +119,8 @@ public final class LeagueDataLoader extends ViewModelBase {
                 // The trailing '/' is stripped from the host and the leading '/' from the path,
                 // then exactly one "/" joins them, so "base/" and "/v2/..." give "base/v2/..."
                 // with no doubled or missing slash.
-                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
 
                 HttpUrl httpUrl = null;
                 try {
@@ -228,8 +229,8 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (caps != null && caps.hasCapability(12)) {
                 String ah = activity.getString(R.string.api_host);
                 ah.getClass();
-                String url = StringUtils.trimEnd(ah, '/');
-                String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(leaderboardPath, '/'));
+                String url = StringsKt.trimEnd(ah, '/');
+                String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(leaderboardPath, '/'));
                 HttpUrl url2 = null;
                 try {
                     HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -295,8 +296,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps2 != null && caps2.hasCapability(12)) {
             String ah2 = activity.getString(R.string.api_host);
             ah2.getClass();
-            String url = StringUtils.trimEnd(ah2, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(standingsPath, '/'));
+            String url = StringsKt.trimEnd(ah2, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(standingsPath, '/'));
             HttpUrl url2 = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -355,7 +356,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             String lowered = RequestFactory.lowercase(locale, name, locale);
             // These are substring matches on the lowercased name, so "Division II" and "Division
             // III" also satisfy "division i".
-            if (StringUtils2.areEqual(this.leagueSlug, "college-football") || StringUtils.contains(lowered, "ncaa", false) || StringUtils.contains(lowered, "college football", false) || StringUtils.contains(lowered, "division 1", false) || StringUtils.contains(lowered, "division i", false)) {
+            if (StringUtils2.areEqual(this.leagueSlug, "college-football") || StringsKt.contains(lowered, "ncaa", false) || StringsKt.contains(lowered, "college football", false) || StringsKt.contains(lowered, "division 1", false) || StringsKt.contains(lowered, "division i", false)) {
                 return true;
             }
         }
@@ -413,8 +414,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(teamsPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(teamsPath, '/'));
             HttpUrl url2 = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -481,8 +482,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(statsPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(statsPath, '/'));
             HttpUrl url2 = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -551,8 +552,8 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (caps != null && caps.hasCapability(12)) {
                 String ah = activity.getString(R.string.api_host);
                 ah.getClass();
-                String url = StringUtils.trimEnd(ah, '/');
-                String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(eventsPath, '/'));
+                String url = StringsKt.trimEnd(ah, '/');
+                String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(eventsPath, '/'));
                 HttpUrl url2 = null;
                 try {
                     HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -612,8 +613,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps2 != null && caps2.hasCapability(12)) {
             String ah2 = activity.getString(R.string.api_host);
             ah2.getClass();
-            String url = StringUtils.trimEnd(ah2, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(eventsPath, '/'));
+            String url = StringsKt.trimEnd(ah2, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(eventsPath, '/'));
             HttpUrl url2 = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -682,8 +683,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(videosPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(videosPath, '/'));
             HttpUrl url2 = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -760,8 +761,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(newsPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(newsPath, '/'));
             HttpUrl url2 = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class LeagueDetailPresenter {
 
@@ -60,7 +61,7 @@ public final class LeagueDetailPresenter {
         SportsLeagueDetailBinding binding = this.binding;
         String seasonName = data != null ? data.getSeasonName() : null;
         // A missing or blank season name falls back to the device's current calendar year.
-        if (seasonName == null || StringUtils.isBlank(seasonName)) {
+        if (seasonName == null || StringsKt.isBlank(seasonName)) {
             seasonName = String.valueOf(LocalDate.now().getYear());
         }
         TextView tvLeagueMeta = binding.tvLeagueMeta;
@@ -81,7 +82,7 @@ public final class LeagueDetailPresenter {
                     // Only items with a non-blank start time count as rounds. The check on the
                     // incremented value turns int overflow into an exception instead of a negative
                     // count.
-                    if (date != null && !StringUtils.isBlank(date) && ++nTotal < 0) {
+                    if (date != null && !StringsKt.isBlank(date) && ++nTotal < 0) {
                         ListUtils2.throwOverflow();
                         throw null;
                     }
@@ -118,7 +119,7 @@ public final class LeagueDetailPresenter {
                     // Riders · Teams · Results · Stats".
                     boolean finished = finishedStatus != null && finishedStatus.isFinished()
                             || finishedStatuses.contains(upperCode)
-                            || StringUtils.containsText(upperName, "FINISH", false);
+                            || StringsKt.contains(upperName, "FINISH", false);
                     if (finished && ++roundsCompleted < 0) {
                         ListUtils2.throwOverflow();
                         throw null;
@@ -279,7 +280,7 @@ public final class LeagueDetailPresenter {
                 for (SortableItem event : (List<SortableItem>) events) {
                     String startTime = event.getStartTime();
                     LocalDate eventDate;
-                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                    if (startTime != null && !StringsKt.isBlank(startTime)) {
                         Object parsed;
                         try {
                             // A start time with an offset is parsed whole. Otherwise its first ten
@@ -296,7 +297,7 @@ public final class LeagueDetailPresenter {
                             // Falls back to the plain date part when the value has no offset.
                             Object parsedDay;
                             try {
-                                parsedDay = LocalDate.parse(StringUtils.prefix(startTime, 10));
+                                parsedDay = LocalDate.parse(StringsKt.take(startTime, 10));
                             } catch (Throwable e) {
                                 parsedDay = new Failure(e);
                             }
@@ -363,7 +364,7 @@ public final class LeagueDetailPresenter {
                     }
                     LocationInfo location = nextRaceEvent.getLocation();
                     String locationName;
-                    if (location == null || (locationName = location.getName()) == null || StringUtils.isBlank(locationName)) {
+                    if (location == null || (locationName = location.getName()) == null || StringsKt.isBlank(locationName)) {
                         locationName = null;
                     }
                     ((TextView) nextRaceCard.fourth).setText(locationName != null ? RequestFactory.joinWith(seriesName, " · ", locationName) : seriesName);
@@ -383,7 +384,7 @@ public final class LeagueDetailPresenter {
                 while (eventIterator.hasNext()) {
                     Object event = eventIterator.next();
                     String startTime = ((SortableItem) event).getStartTime();
-                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                    if (startTime != null && !StringsKt.isBlank(startTime)) {
                         scheduledEvents.add(event);
                     }
                 }
@@ -451,7 +452,7 @@ public final class LeagueDetailPresenter {
                                 pastEvent = pastIterator.next();
                                 String startTime = ((SortableItem) pastEvent).getStartTime();
                                 LocalDate eventDate;
-                                if (startTime != null && !StringUtils.isBlank(startTime)) {
+                                if (startTime != null && !StringsKt.isBlank(startTime)) {
                                     Object parsed;
                                     try {
                                         parsed = OffsetDateTime.parse(startTime).toLocalDate();
@@ -465,7 +466,7 @@ public final class LeagueDetailPresenter {
                                     if (eventDate == null) {
                                         Object parsedDay;
                                         try {
-                                            parsedDay = LocalDate.parse(StringUtils.prefix(startTime, 10));
+                                            parsedDay = LocalDate.parse(StringsKt.take(startTime, 10));
                                         } catch (Throwable e) {
                                             parsedDay = new Failure(e);
                                         }
@@ -496,7 +497,7 @@ public final class LeagueDetailPresenter {
                 } else {
                     String startTime = recentRace.getStartTime();
                     String dateStr;
-                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                    if (startTime != null && !StringsKt.isBlank(startTime)) {
                         Object formatted;
                         try {
                             formatted = OffsetDateTime.parse(startTime).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US));
@@ -507,7 +508,7 @@ public final class LeagueDetailPresenter {
                         // characters unformatted.
                         dateStr = (String) (formatted instanceof Failure ? null : formatted);
                         if (dateStr == null) {
-                            dateStr = StringUtils.prefix(startTime, 10);
+                            dateStr = StringsKt.take(startTime, 10);
                         }
                     } else {
                         dateStr = null;
@@ -552,7 +553,7 @@ public final class LeagueDetailPresenter {
                             }
                             String time = "\u2014";
                             String timeText = result.getTimeText();
-                            if (timeText != null && !StringUtils.isBlank(timeText)) {
+                            if (timeText != null && !StringsKt.isBlank(timeText)) {
                                 time = timeText;
                             }
                             // Positions 1, 2 and 3 each get their own ARGB colour. Every other
@@ -591,11 +592,11 @@ public final class LeagueDetailPresenter {
                 } else {
                     newsCard.setVisibility(0);
                     String title = newsItem.getTitle();
-                    String headline = title != null ? StringUtils.strip(title).toString() : null;
+                    String headline = title != null ? StringsKt.trim(title).toString() : null;
                     newsHeadline.setText(headline == null ? "" : headline);
                     String source = newsItem.getSource();
-                    String meta = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringUtils.isBlank(source) ? source : null}), " · ", null, null, null, 62);
-                    newsMeta.setText(StringUtils.isBlank(meta) ? "News" : meta);
+                    String meta = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringsKt.isBlank(source) ? source : null}), " · ", null, null, null, 62);
+                    newsMeta.setText(StringsKt.isBlank(meta) ? "News" : meta);
                 }
                 // The click handler is set again on every bind.
                 sportsChampionshipSection.setOnStandingClick(new PresenterAction(this, (byte) 6));

@@ -14,6 +14,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.lang.ref.Reference;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several actions on the held activity, chosen by the action byte; any value outside
@@ -82,8 +83,8 @@ public final class LeagueDetailRunnable implements Runnable {
                                     // The host loses its trailing '/' and the path its leading
                                     // '/', so the explicit "/" in the join is the only separator
                                     // between them.
-                                    String host = StringUtils.trimTrailing(string, '/');
-                                    String joinUrl = UrlJoiner.join(host, "/", StringUtils.trimLeading(path, '/'));
+                                    String host = StringsKt.trimEnd(string, '/');
+                                    String joinUrl = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
                                     HttpUrl parse = null;
                                     try {
                                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

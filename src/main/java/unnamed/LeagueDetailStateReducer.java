@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Applies one loaded response or error message to the league detail state. The type set at
@@ -113,7 +114,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                     // is not trimmed, so " - " is kept.
                     String detail = ranking.getDetail();
                     // A blank detail or a lone dash counts as no value
-                    String shownDetail = detail != null && !StringUtils.isBlank(detail) && !detail.equals("-") ? detail : null;
+                    String shownDetail = detail != null && !StringsKt.isBlank(detail) && !detail.equals("-") ? detail : null;
                     rows.add(new TeamStanding(rank, competitor, null, points, null, null, null, null, null, null, trendLabel, shownDetail, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, -268435456, null));
@@ -158,7 +159,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 Log.e("LeagueDetailVM", "Failed to load fixtures: ".concat(fixturesError));
                 // Clears the list to empty and keeps the server text. A blank message falls back
                 // to the fixed text.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyItems.INSTANCE, false, false, false, false, StringUtils.isBlank(fixturesError) ? "Failed to load fixtures" : fixturesError, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
+                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyItems.INSTANCE, false, false, false, false, StringsKt.isBlank(fixturesError) ? "Failed to load fixtures" : fixturesError, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
                 return UnitResult.INSTANCE;
             case 14:
                 ListResponse2 leaderboard = (ListResponse2) obj;
@@ -260,11 +261,11 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 // Matching runs on the lowercased text and the token checks come first. "HTTP 401"
                 // gives the session message, and text containing both "401" and "403" also gets
                 // the session message.
-                if (StringUtils.contains(lowerCase, "invalid or expired token", false) || StringUtils.contains(lowerCase, "unauthorized", false) || StringUtils.contains(lowerCase, "401", false)) {
+                if (StringsKt.contains(lowerCase, "invalid or expired token", false) || StringsKt.contains(lowerCase, "unauthorized", false) || StringsKt.contains(lowerCase, "401", false)) {
                     message = "Session expired — sign in again to load wrestling data";
-                } else if (StringUtils.contains(lowerCase, "premium subscription", false) || StringUtils.contains(lowerCase, "403", false)) {
+                } else if (StringsKt.contains(lowerCase, "premium subscription", false) || StringsKt.contains(lowerCase, "403", false)) {
                     message = "Premium subscription required for wrestling data";
-                } else if (!StringUtils.isBlank(wrestlingError)) {
+                } else if (!StringsKt.isBlank(wrestlingError)) {
                     // A blank error keeps the generic message.
                     message = wrestlingError;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a standings row, where pos picks which screen opens. Every branch that needs a
@@ -96,14 +97,14 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                 // fallback uses it.
                 String team_id = SportsAppUtils.extractTeamId(teamStanding.getTeam());
                 // A blank id counts as missing.
-                if (extractPrefixedId == null || StringUtils.isBlank(extractPrefixedId)) {
-                    if (team_id != null && !StringUtils.isBlank(team_id)) {
+                if (extractPrefixedId == null || StringsKt.isBlank(extractPrefixedId)) {
+                    if (team_id != null && !StringsKt.isBlank(team_id)) {
                         Competitor competitor6 = teamStanding.getTeam();
                         SportsAppUtils.openTeamActivity(leagueDetailActivity, team_id, competitor6 != null ? competitor6.getName() : null, competitor6 != null ? competitor6.getImageUrlOrLogo() : null);
                         break;
                     } else {
                         String name = teamStanding.getTeam() != null ? teamStanding.getTeam().getName() : null;
-                        if (name != null && !StringUtils.isBlank(name)) {
+                        if (name != null && !StringsKt.isBlank(name)) {
                             Competitor competitor7 = teamStanding.getTeam();
                             // With no team id and no name, the click does nothing.
                             SportsAppUtils.searchAndOpenTeam(leagueDetailActivity, competitor7 != null ? competitor7.getName() : null, competitor7 != null ? competitor7.getImageUrlOrLogo() : null);

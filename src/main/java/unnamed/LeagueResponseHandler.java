@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a league-list response into League rows for one sport, caches them under that sport and
@@ -46,25 +47,25 @@ public final class LeagueResponseHandler implements ValueTransform {
                             String canonicalId = leagueTeam.getCanonicalId();
                             // Blank strings are treated like null throughout, so whitespace-only
                             // values fall through to the next fallback.
-                            if (canonicalId == null || StringUtils.isBlank(canonicalId)) {
+                            if (canonicalId == null || StringsKt.isBlank(canonicalId)) {
                                 canonicalId = null;
                             }
                             // Id fallback order: the item's canonical id, the league's canonical
                             // id, the item's normalized id, then the league's normalized id.
                             if (canonicalId == null) {
                                 LeagueAlias league = leagueTeam.getLeague();
-                                if (league == null || (canonicalId = league.getCanonicalId()) == null || StringUtils.isBlank(canonicalId)) {
+                                if (league == null || (canonicalId = league.getCanonicalId()) == null || StringsKt.isBlank(canonicalId)) {
                                     canonicalId = null;
                                 }
                                 if (canonicalId == null) {
                                     canonicalId = LeagueIds.normalizeId(leagueTeam.getId());
-                                    if (canonicalId == null || StringUtils.isBlank(canonicalId)) {
+                                    if (canonicalId == null || StringsKt.isBlank(canonicalId)) {
                                         canonicalId = null;
                                     }
                                     if (canonicalId == null) {
                                         LeagueAlias league2 = leagueTeam.getLeague();
                                         canonicalId = LeagueIds.normalizeId(league2 != null ? league2.getId() : null);
-                                        if (canonicalId == null || StringUtils.isBlank(canonicalId)) {
+                                        if (canonicalId == null || StringsKt.isBlank(canonicalId)) {
                                             canonicalId = null;
                                         }
                                         if (canonicalId == null) {
@@ -77,12 +78,12 @@ public final class LeagueResponseHandler implements ValueTransform {
                             // Name comes from the item, else from its league. An id alone is not
                             // enough to keep a row.
                             String name = leagueTeam.getName();
-                            if (name == null || StringUtils.isBlank(name)) {
+                            if (name == null || StringsKt.isBlank(name)) {
                                 name = null;
                             }
                             if (name == null) {
                                 LeagueAlias league3 = leagueTeam.getLeague();
-                                if (league3 == null || (name = league3.getName()) == null || StringUtils.isBlank(name)) {
+                                if (league3 == null || (name = league3.getName()) == null || StringsKt.isBlank(name)) {
                                     name = null;
                                 }
                                 if (name == null) {
@@ -91,14 +92,14 @@ public final class LeagueResponseHandler implements ValueTransform {
                                 }
                             }
                             String imageUrl = leagueTeam.getImageUrl();
-                            if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                            if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                                 imageUrl = null;
                             }
                             // Image fallback is item image URL, then logo, then the league's image
                             // URL. That last value is used without a blank check.
                             if (imageUrl == null) {
                                 imageUrl = leagueTeam.getLogo();
-                                if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                                if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                                     imageUrl = null;
                                 }
                                 if (imageUrl == null) {
@@ -114,7 +115,7 @@ public final class LeagueResponseHandler implements ValueTransform {
                             Object country = leagueTeam.getCountry();
                             String countryName;
                             if (country instanceof String) {
-                                countryName = StringUtils.isBlank((String) country) ? null : (String) country;
+                                countryName = StringsKt.isBlank((String) country) ? null : (String) country;
                             } else if (country instanceof Map) {
                                 // Only the first entry whose key equals "name" is used. Other keys
                                 // in the country object are ignored.
@@ -131,7 +132,7 @@ public final class LeagueResponseHandler implements ValueTransform {
                                 if (value != null) {
                                     // A non-string name value is turned into text with toString().
                                     countryName = value.toString();
-                                    if (countryName == null || StringUtils.isBlank(countryName)) {
+                                    if (countryName == null || StringsKt.isBlank(countryName)) {
                                         countryName = null;
                                     }
                                 } else {
@@ -144,7 +145,7 @@ public final class LeagueResponseHandler implements ValueTransform {
                             String leagueName;
                             // leagueName stays null unless the league object has a non-blank
                             // league name.
-                            if (league5 == null || (leagueName = league5.getLeagueName()) == null || StringUtils.isBlank(leagueName)) {
+                            if (league5 == null || (leagueName = league5.getLeagueName()) == null || StringsKt.isBlank(leagueName)) {
                                 leagueName = null;
                             }
                             arrayList.add(new League(canonicalId, name, imageUrl, itemSport, itemCategory, countryName, leagueName));

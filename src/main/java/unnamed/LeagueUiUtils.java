@@ -60,6 +60,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+import kotlin.text.StringsKt;
 
 public abstract class LeagueUiUtils {
    /**
@@ -289,7 +290,7 @@ public abstract class LeagueUiUtils {
 
       // The button appears only with non-blank text and a non-null action; either one alone shows
       // nothing.
-      if (actionText != null && !StringUtils.isBlank(actionText) && var29 != null) {
+      if (actionText != null && !StringsKt.isBlank(actionText) && var29 != null) {
          ButtonAction onClick = new ButtonAction(dialogHolder, var29, (byte) 11);
          LinearLayout actionButton = new LinearLayout(activity);
          actionButton.setOrientation(0);
@@ -415,7 +416,7 @@ public abstract class LeagueUiUtils {
          body.addView(factView);
       }
 
-      if (moves != null && !StringUtils.isBlank(moves)) {
+      if (moves != null && !StringsKt.isBlank(moves)) {
          View movesView = createInfoCard(activity, "Signature Moves", moves);
          LinearLayout.LayoutParams movesParams = new LinearLayout.LayoutParams(-1, -2);
          movesParams.topMargin = LeagueUtils.dpToPx(activity, 12);
@@ -500,7 +501,7 @@ public abstract class LeagueUiUtils {
       // The event's category wins unless it is blank or the library category. Otherwise shows,
       // titles and videos are checked in that order, with the promotion name plus " item" as the
       // fallback.
-      if (!StringUtils.isBlank(event.getCategory()) && !SportsUiUtils.areEqual(event.getCategory(), "WWE Library")) {
+      if (!StringsKt.isBlank(event.getCategory()) && !SportsUiUtils.areEqual(event.getCategory(), "WWE Library")) {
          type = event.getCategory();
       } else {
          boolean inShows = false;
@@ -566,7 +567,7 @@ public abstract class LeagueUiUtils {
       String description = event.getDescription();
       // A blank description is replaced by a generated sentence naming the event and the
       // promotion.
-      if (StringUtils.isBlank(description)) {
+      if (StringsKt.isBlank(description)) {
          description = null;
       }
 
@@ -623,7 +624,7 @@ public abstract class LeagueUiUtils {
       } else if (SportsUiUtils.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
-            if (StringUtils.contains(((WrestlerProfile) item).getAccolades(), "Champion", true)) {
+            if (StringsKt.contains(((WrestlerProfile) item).getAccolades(), "Champion", true)) {
                champions.add(item);
             }
          }

@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.text.StringsKt;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -611,7 +612,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         if (ArrayUtil.toSet(new String[]{"live", "movies", "series"}).contains(mediaType)) {
             // includeHidden=true is joined with "&" when the path already has a query, otherwise
             // with "?": "a?b=1" becomes "a?b=1&includeHidden=true".
-            String categoriesPath = RequestFactory.concat(path, StringUtils.contains(path, "?", false) ? "&" : "?", "includeHidden=true");
+            String categoriesPath = RequestFactory.concat(path, StringsKt.contains(path, "?", false) ? "&" : "?", "includeHidden=true");
             ResultHolder categoriesResult = new ResultHolder();
             ResultHolder preferencesResult = new ResultHolder();
             FlagHolder failed = new FlagHolder();
@@ -625,10 +626,10 @@ public abstract class LeagueUtils implements PlaybackListener {
             // error callback is posted on the UI thread and no request is made.
             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                 String string = activity.getString(R.string.api_host);
-                String host = StringUtils.stripTrailingChar(string, '/');
+                String host = StringsKt.trimEnd(string, '/');
                 // Slashes are trimmed on both sides before joining, so exactly one "/" separates
                 // host and path even if api_host ends in one or the path starts with one.
-                String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(categoriesPath, '/'));
+                String url = UrlJoiner.join(host, "/", StringsKt.trimStart(categoriesPath, '/'));
                 ParsedUrl parsedUrl = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -663,8 +664,8 @@ public abstract class LeagueUtils implements PlaybackListener {
             NetworkCapabilities networkCapabilities1 = manager1.getNetworkCapabilities(manager1.getActiveNetwork());
             if (networkCapabilities1 != null && networkCapabilities1.hasCapability(12)) {
                 String string = activity.getString(R.string.api_host);
-                String host = StringUtils.stripTrailingChar(string, '/');
-                String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(preferencesPath, '/'));
+                String host = StringsKt.trimEnd(string, '/');
+                String url = UrlJoiner.join(host, "/", StringsKt.trimStart(preferencesPath, '/'));
                 ParsedUrl parsedUrl;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -980,8 +981,8 @@ public abstract class LeagueUtils implements PlaybackListener {
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
             String string = activity.getString(R.string.api_host);
-            String host = StringUtils.stripTrailingChar(string, '/');
-            String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(preferencesPath, '/'));
+            String host = StringsKt.trimEnd(string, '/');
+            String url = UrlJoiner.join(host, "/", StringsKt.trimStart(preferencesPath, '/'));
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
                 builder.setUrl(null, url);
@@ -1437,10 +1438,10 @@ public abstract class LeagueUtils implements PlaybackListener {
             // Name checks are substring matches on the lower-cased name, so "division i" also
             // matches a name containing "division ii".
             if (StringUtils2.equalsIgnoreCase(leaguedetailactivity.leagueId, "college-football") ||
-                    StringUtils.contains(str, "ncaa", false) ||
-                    StringUtils.contains(str, "college football", false) ||
-                    StringUtils.contains(str, "division 1", false) ||
-                    StringUtils.contains(str, "division i", false)) {
+                    StringsKt.contains(str, "ncaa", false) ||
+                    StringsKt.contains(str, "college football", false) ||
+                    StringsKt.contains(str, "division 1", false) ||
+                    StringsKt.contains(str, "division i", false)) {
                 return true;
             }
         }

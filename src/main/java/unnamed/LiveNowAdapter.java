@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
@@ -135,19 +136,19 @@ public final class LiveNowAdapter extends BaseListAdapter {
                 resultText = rank + "'";
             } else if (StringUtils2.startsWith(t, "Q", false) && t.length() == 2) {
                 resultText = t; // Shows Q1, Q2, Q3
-            } else if (Pattern.compile("\\d(st|nd|rd|th)").matcher(t).matches() || (StringUtils2.startsWith(t, "P", false) && t.length() == 2) || StringUtils.contains(t, "Top", false) || StringUtils.contains(t, "Bot", false)) {
+            } else if (Pattern.compile("\\d(st|nd|rd|th)").matcher(t).matches() || (StringUtils2.startsWith(t, "P", false) && t.length() == 2) || StringsKt.contains(t, "Top", false) || StringsKt.contains(t, "Bot", false)) {
                 resultText = t; // Period names are shown as they are
             } else if (t.equals("PEN")) resultText = "PEN";
             else if (t.equals("OT") || t.equals("AOT")) resultText = "OT";
             else if (t.equals("NS") || status.equals("Not Started") || status.equals("Scheduled")) {
                 var s = m.score;
                 String formattedDate = null;
-                if (s != null && !StringUtils.isBlank(s)) {
+                if (s != null && !StringsKt.isBlank(s)) {
                     try {
                         SimpleDateFormat inputFormat;
                         // A "T" selects date-time with an ISO zone; X accepts "Z", "+02" or
                         // "+02:00". Otherwise the value is parsed as date only.
-                        if (StringUtils.contains(s, "T", false)) {
+                        if (StringsKt.contains(s, "T", false)) {
                             inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", loc);
                         } else {
                             inputFormat = new SimpleDateFormat("yyyy-MM-dd", loc);
@@ -162,8 +163,8 @@ public final class LiveNowAdapter extends BaseListAdapter {
                     }
                 }
                 if (formattedDate != null) resultText = formattedDate;
-                else if (!StringUtils.isBlank(status)) resultText = status;
-            } else if (StringUtils.isBlank(status)) {
+                else if (!StringsKt.isBlank(status)) resultText = status;
+            } else if (StringsKt.isBlank(status)) {
                 if (rank != null) resultText = rank + "'";
                 else resultText = "LIVE";
             } else {

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body shared by five tasks, chosen by variant. captured holds that variant's input: a
@@ -101,7 +102,7 @@ public final class LoadTask extends SuspendTask implements CoroutineContinuation
                     string.getClass();
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
-                    String str = UrlJoiner.concat(StringUtils.trimEnd(string, '/'), "/v2/app/gate?platform=android");
+                    String str = UrlJoiner.concat(StringsKt.trimEnd(string, '/'), "/v2/app/gate?platform=android");
                     CacheConfig config = PlaybackUtils.getViewModel().newConfig();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     timeUnit.getClass();

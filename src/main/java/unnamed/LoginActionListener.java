@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Handles every button on the login screen. The action byte chosen at construction picks the
@@ -157,8 +158,8 @@ public final class LoginActionListener implements View.OnClickListener {
                         // null when there is no active network, and that counts as offline here.
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String apiHost = activity.getString(R.string.api_host);
-                            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-                            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             ParsedUrl url = null;
                             // A URL that fails to parse is swallowed here and leaves url null,
                             // which is reported through onError below instead of throwing.
@@ -872,8 +873,8 @@ public final class LoginActionListener implements View.OnClickListener {
                 // onError on the UI thread, and no call is made.
                 if (capabilities != null && capabilities.hasCapability(12)) {
                     String apiPath = activity.getString(R.string.api_host);
-                    String baseUrl = StringUtils.trimTrailingChar(apiPath, '/');
-                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(endpoint, '/'));
+                    String baseUrl = StringsKt.trimEnd(apiPath, '/');
+                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
                     ParsedUrl url = null;
 
                     try {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.R;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class for several login views. kind selects the behaviour: 0 is the login button, 1
@@ -46,7 +47,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     }
                     // Gaining focus on an empty or whitespace-only host field fills in the scheme.
                     // The cursor then moves to the end so typing appends to it.
-                    if (StringUtils.trim(editText.getText().toString()).toString().length() == 0) {
+                    if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
                         TextView textView = activity.uriHostInput;
                         if (textView == null) {
                             SportsUiUtils.throwUninitialized("uriHostInput");
@@ -68,7 +69,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     }
                     // Losing focus while the field still holds only the prefilled scheme clears it
                     // again, so an untouched field ends up empty.
-                    if (SportsUiUtils.objectsEqual(StringUtils.trim(editText3.getText().toString()).toString(), "https://")) {
+                    if (SportsUiUtils.objectsEqual(StringsKt.trim(editText3.getText().toString()).toString(), "https://")) {
                         TextView textView2 = activity.uriHostInput;
                         if (textView2 == null) {
                             SportsUiUtils.throwUninitialized("uriHostInput");

@@ -8,6 +8,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 // Handles the events of the hall of fame browse screen; kind selects which one.
 public final class MediaBrowseCallback implements ValueTransform {
@@ -122,7 +123,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                     if (iconCode != null) {
                         // The icon is a hex code point with a "u" prefix.
                         try {
-                            String code = StringUtils.removePrefix(iconCode, "u");
+                            String code = StringsKt.removePrefix(iconCode, "u");
                             EmptyArrays.checkRadix(16);
                             // For example, "u26BD" parses as 0x26BD (9917). The char cast keeps
                             // the low 16 bits, so the result is one UTF-16 unit.
@@ -169,7 +170,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 model.getClass();
                 String pid = StandingsHelper.extractPlayerId(model);
                 // A blank or missing player id makes the tap do nothing.
-                if (!StringUtils.isBlank(pid)) {
+                if (!StringsKt.isBlank(pid)) {
                     Intent intent = new Intent(activity, (Class<?>) PlayerProfileActivity.class);
                     intent.putExtra("playerId", pid);
                     String canonicalId = model.canonicalPlayerId;

@@ -12,6 +12,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the views of one media card and fills them from a MediaItem. equals and hashCode compare
@@ -83,7 +84,7 @@ public final class MediaItemViews {
             if (!(duration == null || duration.equals("00:00:00"))) {
                 Pattern compile = Pattern.compile("^\\d{1,2}:\\d{2}:\\d{2}$");
                 if (compile.matcher(duration).matches()) {
-                    List parts = StringUtils.split(duration, new char[]{':'});
+                    List parts = StringsKt.split(duration, new char[]{':'}, false, 0);
                     String str3 = (String) parts.get(0);
                     String str4 = (String) parts.get(1);
                     Integer hours = IntegerParser.parseOrNull(str3);

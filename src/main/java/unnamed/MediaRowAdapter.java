@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for one row of media cards. A card can open an action overlay with watched or added and
@@ -299,8 +300,8 @@ public final class MediaRowAdapter extends Adapter {
             str.getClass();
             // Host and path are trimmed so exactly one slash joins them, whether or not api_host
             // ends in "/".
-            String host = StringUtils.trimEnd(str, '/');
-            String url = CommonUtils.concat(host, "/", StringUtils.trimStart("v2/recently-watched/delete", '/'));
+            String host = StringsKt.trimEnd(str, '/');
+            String url = CommonUtils.concat(host, "/", StringsKt.trimStart("v2/recently-watched/delete", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -489,7 +490,7 @@ public final class MediaRowAdapter extends Adapter {
             if (textView != null) {
                 // Label rule: a title of "View More" stays as is, a blank title gives "See All",
                 // and anything else gives "See All (title)", e.g. "See All (Drama)".
-                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringUtils.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat("See All (", mediaItem.getTitle(), ")")) : "View More");
+                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringsKt.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat("See All (", mediaItem.getTitle(), ")")) : "View More");
             }
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
@@ -859,7 +860,7 @@ public final class MediaRowAdapter extends Adapter {
         if (poster != null) {
             String imageUrl = mediaItem.getImageUrl();
             // A blank URL is treated as missing.
-            if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+            if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                 imageUrl = null;
             }
             

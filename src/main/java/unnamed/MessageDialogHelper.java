@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Shows queued registry messages one dialog at a time. Dialog, host and context are held weakly so
@@ -133,7 +134,7 @@ public abstract class MessageDialogHelper {
                     TextView textView6 = (TextView) inflate.findViewById(R.id.acknowledge_text);
                     textView.setText("From: ".concat(str2));
                     // A null or blank timestamp hides its view instead of showing an empty line.
-                    if (timestamp == null || StringUtils.isBlank(timestamp)) {
+                    if (timestamp == null || StringsKt.isBlank(timestamp)) {
                         textView2.setVisibility(8);
                     } else {
                         textView2.setText(timestamp);

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
@@ -346,7 +347,7 @@ public final class MovieDetailHandler implements Converter {
                                     // A blank description counts as absent. In that case the
                                     // description view keeps its previous text and visibility and
                                     // is not hidden.
-                                    if (StringUtils.isBlank(descriptionText)) {
+                                    if (StringsKt.isBlank(descriptionText)) {
                                         descriptionText = null;
                                     }
                                     if (descriptionText != null) {
@@ -368,9 +369,9 @@ public final class MovieDetailHandler implements Converter {
                                 // A non-blank "preview_logo" extra takes priority. The movie's own
                                 // logo is then not loaded here, and the title's visibility is left
                                 // unchanged.
-                                if (previewLogo == null || StringUtils.isBlank(previewLogo)) {
+                                if (previewLogo == null || StringsKt.isBlank(previewLogo)) {
                                     String logoPath = movie.getLogoPath();
-                                    if (logoPath != null && !StringUtils.isBlank(logoPath)) {
+                                    if (logoPath != null && !StringsKt.isBlank(logoPath)) {
                                         ImageView logo = activity.logo;
                                         if (logo == null) {
                                             SportsUiUtils.throwUninitialized("logo");

@@ -14,6 +14,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * mode selects the action; the meaning of first, second and third depends on it, so each
@@ -151,11 +152,11 @@ public final class MultiActionCallback implements ValueTransform {
                         uriString.getClass();
                         String name = file.getName();
                         name.getClass();
-                        int dot = StringUtils.lastIndexOf(name, ".", 6);
+                        int dot = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
                         // The id is "fenvarex-sub:" plus at most 16 characters of the file name
                         // without its extension, e.g. "episode.en.srt" gives
                         // "fenvarex-sub:episode.en".
-                        String trackId = "fenvarex-sub:".concat(StringUtils.take(dot != -1 ? name.substring(0, dot) : name, 16));
+                        String trackId = "fenvarex-sub:".concat(StringsKt.take(dot != -1 ? name.substring(0, dot) : name, 16));
                         SubtitleTrack track = new SubtitleTrack(uriString, label, language, trackId);
                         if (selector.subtitleFlow != null) {
                             selector.applySubtitle(track);

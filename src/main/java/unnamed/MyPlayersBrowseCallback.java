@@ -5,6 +5,7 @@ import android.content.Intent;
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * One callback type serves several screen events. kind picks the branch, and every branch that
@@ -109,7 +110,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                     // icon codes are hex code points prefixed with "u"
                     if (iconCode != null) {
                         try {
-                            String hex = StringUtils.j0(iconCode, "u");
+                            String hex = StringsKt.removePrefix(iconCode, "u");
                             EmptyArrays.d(16);
                             // The cast keeps only the low 16 bits. For hex "f1e3", parseInt gives
                             // 61923 (0xF1E3), which is a single char.

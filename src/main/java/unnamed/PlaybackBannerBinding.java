@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -743,7 +744,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                             checked: {
                                 notFound: {
                                     if (playlistId != null) {
-                                        if (StringUtils.isBlank(playlistId)) {
+                                        if (StringsKt.isBlank(playlistId)) {
                                             playlistId = null;
                                         }
                                         // An empty playlist list or a blank ID also ends with
@@ -801,7 +802,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                             StringPair6 pair2;
                             // The category pair needs a non-blank category ID.
                             if (categoryId != null) {
-                                if (StringUtils.isBlank(categoryId)) {
+                                if (StringsKt.isBlank(categoryId)) {
                                     categoryId = null;
                                 }
                                 if (categoryId != null) {
@@ -831,7 +832,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     // A current programme title overrides the recent's own title, and a blank
                     // title becomes null.
                     if (currentActivity == null) {
-                        if (subtitle == null || StringUtils.isBlank(subtitle)) {
+                        if (subtitle == null || StringsKt.isBlank(subtitle)) {
                             subtitle = null;
                         }
                     } else {

@@ -153,7 +153,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
         playerOverlayBinding.yearText.setText(detailDataSourceObserver.subtitle);
         // An empty subtitle makes yearText INVISIBLE (4), which keeps its space. An empty note
         // instead makes genreText GONE and clears its text.
-        boolean isNullOrEmpty = StringUtils.isNullOrEmpty(detailDataSourceObserver.subtitle);
+        boolean isNullOrEmpty = (detailDataSourceObserver.subtitle == null || detailDataSourceObserver.subtitle.length() == 0);
         int i = 4;
         if (!isNullOrEmpty) {
             i = 0;
@@ -161,7 +161,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
         playerOverlayBinding.yearText.setVisibility(i);
         String str = detailDataSourceObserver.note;
         String str2 = null;
-        if (str != null && !StringUtils.isNullOrEmpty(str)) {
+        if (str != null && !(str == null || str.length() == 0)) {
             str2 = str;
         }
         playerOverlayBinding.genreText.setText(str2 != null ? str2 : "");

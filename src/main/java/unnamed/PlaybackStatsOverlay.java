@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.text.StringsKt;
 
 public final class PlaybackStatsOverlay {
 
@@ -307,7 +308,7 @@ public final class PlaybackStatsOverlay {
                 // Locale.US keeps '.' as the decimal mark whatever the device locale; the other
                 // formats below use it for the same reason.
                 if (!z) {
-                    rate = StringUtils.trimTrailingChar(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Float.valueOf(fFloatValue)}, 1)), '0');
+                    rate = StringsKt.trimEnd(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Float.valueOf(fFloatValue)}, 1)), '0');
                 }
                 string = RequestFactory.join(" @ ", rate, " fps");
             } else {
@@ -522,7 +523,7 @@ public final class PlaybackStatsOverlay {
             }
         }
         // Trimming removes the newline left after the last segment.
-        textView.setText(StringUtils.trimWhitespace(sb.toString()).toString());
+        textView.setText(StringsKt.trim(sb.toString()).toString());
     }
 
     public final void refreshStats() {

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Shared playback helpers. The Gson instance and HttpClient are built lazily on first access and
@@ -163,7 +164,7 @@ public abstract class PlaybackUtils {
                 text = null;
                 for (String key : keys) {
                     String resolved = extractDisplayText(obj.get(key));
-                    if (resolved != null && !StringUtils.isBlank(resolved)) {
+                    if (resolved != null && !StringsKt.isBlank(resolved)) {
                         text = resolved;
                         break;
                     }
@@ -177,20 +178,20 @@ public abstract class PlaybackUtils {
                 // "A, B".
                 for (Iterator iter = arr.iterator(); iter.hasNext(); ) {
                     String resolved = extractDisplayText((JsonElement) iter.next());
-                    if (resolved != null && StringUtils.isBlank(resolved) == false) {
+                    if (resolved != null && StringsKt.isBlank(resolved) == false) {
                         extracted.add(resolved);
                     }
                 }
 
                 String joined = ListUtils.joinToString(extracted, ", ", null, null, null, 62);
-                text = StringUtils.isBlank(joined) ? null : joined;
+                text = StringsKt.isBlank(joined) ? null : joined;
             } else {
                 text = null;
             }
         }
 
         if (text != null) {
-            return StringUtils.trim(text).toString();
+            return StringsKt.trim(text).toString();
         } else {
             return null;
         }
@@ -208,8 +209,8 @@ public abstract class PlaybackUtils {
             String raw = element.getAsJsonPrimitive().getAsString();
 
             // Strip a trailing ".0" so whole-number decimals parse
-            String cleaned = StringUtils.trim(raw).toString();
-            cleaned = StringUtils.removeSuffix(cleaned, ".0");
+            String cleaned = StringsKt.trim(raw).toString();
+            cleaned = StringsKt.removeSuffix(cleaned, ".0");
 
             result = IntegerParser.parse(cleaned);
         } else {

@@ -13,6 +13,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler with two modes. The constructor overload sets the mode: (activity, profile, text)
@@ -60,7 +61,7 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 String name;
                 // A null, empty or whitespace-only name counts as absent, so the title falls back
                 // to plain "About".
-                if (rawName == null || (name = StringUtils.trim(rawName).toString()) == null || StringUtils.isBlank(name)) {
+                if (rawName == null || (name = StringsKt.trim(rawName).toString()) == null || StringsKt.isBlank(name)) {
                     name = null;
                 }
                 TextView textView = (TextView) inflate.findViewById(R.id.tvAboutDialogTitle);
@@ -85,8 +86,8 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 // empty cell.
                 String location = playerProfile.getBirthLocation();
                 if (location != null) {
-                    String birthplace = StringUtils.trim(location).toString();
-                    if (birthplace != null && StringUtils.isBlank(birthplace)) {
+                    String birthplace = StringsKt.trim(location).toString();
+                    if (birthplace != null && StringsKt.isBlank(birthplace)) {
                         birthplace = null;
                     }
                     if (birthplace != null) {
@@ -95,8 +96,8 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 }
                 String college = playerProfile.getCollege();
                 if (college != null) {
-                    String collegeName = StringUtils.trim(college).toString();
-                    if (collegeName != null && StringUtils.isBlank(collegeName)) {
+                    String collegeName = StringsKt.trim(college).toString();
+                    if (collegeName != null && StringsKt.isBlank(collegeName)) {
                         collegeName = null;
                     }
                     if (collegeName != null) {
@@ -105,8 +106,8 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 }
                 String draft = playerProfile.getDraft();
                 if (draft != null) {
-                    String draftInfo = StringUtils.trim(draft).toString();
-                    if (draftInfo != null && StringUtils.isBlank(draftInfo)) {
+                    String draftInfo = StringsKt.trim(draft).toString();
+                    if (draftInfo != null && StringsKt.isBlank(draftInfo)) {
                         draftInfo = null;
                     }
                     if (draftInfo != null) {
@@ -115,12 +116,12 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 }
                 String height = playerProfile.getHeight();
                 String weight = playerProfile.getWeight();
-                String heightTrim = height != null ? StringUtils.trim(height).toString() : null;
-                if (heightTrim == null || StringUtils.isBlank(heightTrim)) {
+                String heightTrim = height != null ? StringsKt.trim(height).toString() : null;
+                if (heightTrim == null || StringsKt.isBlank(heightTrim)) {
                     heightTrim = null;
                 }
-                String weightTrim = weight != null ? StringUtils.trim(weight).toString() : null;
-                if (weightTrim == null || StringUtils.isBlank(weightTrim)) {
+                String weightTrim = weight != null ? StringsKt.trim(weight).toString() : null;
+                if (weightTrim == null || StringsKt.isBlank(weightTrim)) {
                     weightTrim = null;
                 }
                 // Both values give "h · w", one value gives just that value, and neither value
@@ -135,15 +136,15 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 }
                 String nationality = playerProfile.getNationality();
                 if (nationality != null) {
-                    String nationalityTrim = StringUtils.trim(nationality).toString();
-                    if (nationalityTrim != null && StringUtils.isBlank(nationalityTrim)) {
+                    String nationalityTrim = StringsKt.trim(nationality).toString();
+                    if (nationalityTrim != null && StringsKt.isBlank(nationalityTrim)) {
                         nationalityTrim = null;
                     }
                     if (nationalityTrim != null) {
                         // The lookup key is lower-cased with Locale.ROOT so the match does not
                         // depend on the device locale. When no country code is found, the
                         // nationality is shown without a flag.
-                        String key = StringUtils.trim(nationalityTrim).toString();
+                        String key = StringsKt.trim(nationalityTrim).toString();
                         String lowerKey = key != null ? key.toLowerCase(Locale.ROOT) : null;
                         String countryCode = (String) CountryCodes.countryCodes.get(lowerKey == null ? "" : lowerKey);
                         String flagEmoji = null;

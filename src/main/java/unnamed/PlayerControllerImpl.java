@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Routes player commands to playerState and subtitleState. clear, publishMediaSession and
@@ -129,7 +130,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		} else {
 			MediaItem mediaItem = session.mediaItem;
 			String thumbnailUrl = mediaItem.thumbnailUrl;
-			if (thumbnailUrl != null && mediaItem.isLive && !StringUtils.isBlank(thumbnailUrl)) {
+			if (thumbnailUrl != null && mediaItem.isLive && !StringsKt.isBlank(thumbnailUrl)) {
 				mediaTitle = TeamNameResolver.resolveName(session);
 			} else {
 				thumbnailUrl = null;
@@ -347,7 +348,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 		if (StringCompare.startsWith(option, "subtitles_online:", false)) {
 			List optionTarget = subtitleState.options;
-			String optionKey = StringUtils.removePrefix(option, "subtitles_online:");
+			String optionKey = StringsKt.removePrefix(option, "subtitles_online:");
 			// For example, "subtitles_online:2" looks up options entry 2. A non-numeric key
 			// becomes -1, and when no entry is found nothing changes.
 			Integer optionIndex = IntParser.parseIntOrNull(optionKey);

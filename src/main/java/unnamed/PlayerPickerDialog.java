@@ -32,6 +32,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -174,8 +175,8 @@ public final class PlayerPickerDialog {
                                                 // leading '/' from the path before joining with a
                                                 // single "/". A host ending in '/' therefore never
                                                 // yields a double slash.
-                                                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/my-players", '/'));
+                                                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/my-players", '/'));
                                                 ParsedUrl parsedUrl = null;
                                                 try {
                                                     ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
@@ -233,8 +234,8 @@ public final class PlayerPickerDialog {
                                             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                                                 String apiHost = baseDrawerActivity2.getString(R.string.api_host);
                                                 apiHost.getClass();
-                                                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/players/suggested", '/'));
+                                                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/players/suggested", '/'));
                                                 ParsedUrl parsedUrl = null;
                                                 try {
                                                     ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
@@ -638,7 +639,7 @@ public final class PlayerPickerDialog {
                             String playerPhoto = playerInfo3.getPlayerPhoto();
                             // A null or blank photo URL shows the fallback view and never starts
                             // an image load.
-                            if (playerPhoto == null || StringUtils.isBlank(playerPhoto)) {
+                            if (playerPhoto == null || StringsKt.isBlank(playerPhoto)) {
                                 imageView.setVisibility(8);
                                 textView4.setVisibility(0);
                             } else {

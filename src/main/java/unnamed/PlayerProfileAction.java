@@ -4,6 +4,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class PlayerProfileAction implements PlayerDataSource {
     public final boolean preferCached;
@@ -34,7 +35,7 @@ public final class PlayerProfileAction implements PlayerDataSource {
         Set idSet = PlayerProfileActivity.idSet;
         if (this.preferCached) {
             String gameId = this.profile.getGameId();
-            if (gameId != null && !StringUtils.isBlank(gameId)) {
+            if (gameId != null && !StringsKt.isBlank(gameId)) {
                 this.activity.openGolfGameDetail(this.profile.getGameId());
                 return UnitObject.INSTANCE;
             }

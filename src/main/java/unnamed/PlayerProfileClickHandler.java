@@ -10,6 +10,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two clicks. Action 0 adds or removes the player as a favorite, and any
@@ -51,7 +52,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                         String extractPrefixedId = StandingsHelper.extractPrefixedId(player.getId(), "pl_");
                         playerId = extractPrefixedId == null ? "" : extractPrefixedId;
                     }
-                    if (StringUtils.isBlank(playerId)) {
+                    if (StringsKt.isBlank(playerId)) {
                         playerId = null;
                     }
                     if (playerId == null) {
@@ -79,8 +80,8 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             String apiHost = playerProfileActivity.getString(R.string.api_host);
                             // Trimming both sides joins host and path with exactly one slash, even
                             // when api_host ends with '/' or the path starts with '/'.
-                            String host = StringUtils.trimEnd(apiHost, '/');
-                            String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(path, '/'));
+                            String host = StringsKt.trimEnd(apiHost, '/');
+                            String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart(path, '/'));
                             Url url = null;
                             try {
                                 UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -118,7 +119,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                     String name = player.getName();
                     String trimmedName;
                     if (name != null) {
-                        trimmedName = StringUtils.trim(name).toString();
+                        trimmedName = StringsKt.trim(name).toString();
                     } else {
                         trimmedName = null;
                     }
@@ -128,7 +129,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                     String lastName = player.getLastName();
                     String trimmedLastName;
                     if (lastName != null) {
-                        trimmedLastName = StringUtils.trim(lastName).toString();
+                        trimmedLastName = StringsKt.trim(lastName).toString();
                     } else {
                         trimmedLastName = null;
                     }
@@ -139,10 +140,10 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                     // A non-blank first and last name are joined with a space. If only the last
                     // name is non-blank, it is used alone. If both are blank, the raw untrimmed
                     // name or "" is used.
-                    if (!StringUtils.isBlank(trimmedName) && !StringUtils.isBlank(trimmedLastName)) {
+                    if (!StringsKt.isBlank(trimmedName) && !StringsKt.isBlank(trimmedLastName)) {
                         displayName = AnimUtils.join(trimmedName, " ", trimmedLastName);
-                    } else if (StringUtils.isBlank(trimmedName)) {
-                        if (!StringUtils.isBlank(trimmedLastName)) {
+                    } else if (StringsKt.isBlank(trimmedName)) {
+                        if (!StringsKt.isBlank(trimmedLastName)) {
                             displayName = trimmedLastName;
                         } else {
                             displayName = player.getName();
@@ -176,8 +177,8 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                     // 12 is the internet capability
                     if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                         String apiHost = playerProfileActivity.getString(R.string.api_host);
-                        String host = StringUtils.trimEnd(apiHost, '/');
-                        String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart("v2/sports/favorites/player", '/'));
+                        String host = StringsKt.trimEnd(apiHost, '/');
+                        String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart("v2/sports/favorites/player", '/'));
                         Url url = null;
                         try {
                             UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -224,8 +225,8 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                 // A canonicalPlayerId extra is used only when non-blank after trimming. Otherwise
                 // the raw playerId extra is used untrimmed, and with neither extra the click
                 // returns before showing loading.
-                String trimmed = stringExtra != null ? StringUtils.trim(stringExtra).toString() : null;
-                if (trimmed != null && !StringUtils.isBlank(trimmed)) {
+                String trimmed = stringExtra != null ? StringsKt.trim(stringExtra).toString() : null;
+                if (trimmed != null && !StringsKt.isBlank(trimmed)) {
                     canonicalId = trimmed;
                 }
                 String profileId = canonicalId;

@@ -34,6 +34,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Shared static helpers for playback, the league-detail screen, parsing and list handling.
@@ -100,7 +101,7 @@ public abstract class PlayerUtils {
         ArrayList subtitleParts = new ArrayList();
         String primaryLabel = item.primaryLabel;
         if (primaryLabel != null) {
-            if (StringUtils.isBlank(primaryLabel)) {
+            if (StringsKt.isBlank(primaryLabel)) {
                 primaryLabel = null;
             }
             if (primaryLabel != null) {
@@ -110,7 +111,7 @@ public abstract class PlayerUtils {
         // A null or blank secondary label falls back to the label formatted from fallbackSource.
         String secondaryLabel = item.secondaryLabel;
         if (secondaryLabel != null) {
-            if (StringUtils.isBlank(secondaryLabel)) {
+            if (StringsKt.isBlank(secondaryLabel)) {
                 secondaryLabel = null;
             }
             if (secondaryLabel != null) {
@@ -121,14 +122,14 @@ public abstract class PlayerUtils {
         } else {
             subtitle = ColumnViews.formatLabel(item.fallbackSource, null);
         }
-        if (!StringUtils.isBlank(subtitle)) {
+        if (!StringsKt.isBlank(subtitle)) {
             subtitleParts.add(subtitle);
         }
         // Parts are joined with " · ", e.g. "Primary · Secondary"; an empty list yields an empty
         // subtitle.
         tvSubtitle.setText(ListUtils.joinToString(subtitleParts, " · ", null, null, null, 62));
         // A missing or blank poster URL shows the launcher icon instead of starting a load.
-        if (posterUrl == null || StringUtils.isBlank(posterUrl)) {
+        if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
             ivPoster.setImageResource(R.mipmap.ic_launcher);
         } else {
             RequestBuilder<Drawable> request = Glide.with(ivPoster).load(posterUrl);
@@ -547,7 +548,7 @@ public abstract class PlayerUtils {
     }
 
     public static String nullIfBlank(String str) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         return str;

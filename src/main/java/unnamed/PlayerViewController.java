@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
 
 /**
  * Playback mode controller for VOD. It wires the reporter, session, episode loader, controller,
@@ -260,15 +261,15 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         }
                         String label = episode.getLabel();
                         // A blank label falls back to the number-only card string.
-                        if (label == null || StringUtils.isBlank(label)) {
+                        if (label == null || StringsKt.isBlank(label)) {
                             label = null;
                         }
                         String heading = label != null
                                 ? textSettings.getFormattedString(R.string.playback_episode_card, Integer.valueOf(episode.getEpisodeNumber()), label)
                                 : textSettings.getFormattedString(R.string.playback_episode_card_number, Integer.valueOf(episode.getEpisodeNumber()));
-                        String title = StringUtils.trim(episode.getTitle()).toString();
+                        String title = StringsKt.trim(episode.getTitle()).toString();
                         String description = episode.getDescription();
-                        String subtitle = description != null && !StringUtils.isBlank(description) ? description : null;
+                        String subtitle = description != null && !StringsKt.isBlank(description) ? description : null;
                         // The fraction is clamped to 0..1. For example, 900,000 of 1,800,000 gives
                         // 0.5, and progress past the duration gives 1.0.
                         Float fraction = progress != null && duration != null
@@ -354,7 +355,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 // A blank request title counts as missing and falls back to the matched episode's
                 // title.
                 if (title != null) {
-                    if (StringUtils.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title != null) {
@@ -377,13 +378,13 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         // The series title is cleaned with TITLE_CLEANUP and trimmed. An empty
                         // result means nothing is stripped.
                         String stripped = cleanup.pattern.matcher(seriesTitle).replaceAll("");
-                        String prefix = StringUtils.trim(stripped).toString();
+                        String prefix = StringsKt.trim(stripped).toString();
                         if (prefix != null) {
                             if (prefix.length() <= 0) {
                                 prefix = null;
                             }
                             if (prefix != null) {
-                                String trimmedTitle = StringUtils.trimStart(title).toString();
+                                String trimmedTitle = StringsKt.trimStart(title).toString();
                                 // Drop the series name from the front of the episode title when it repeats it.
                                 if (StringPrefixes.startsWith(trimmedTitle, prefix, true)) {
                                     CompiledPattern suffixPattern = EpisodeTitleFormatter.EPISODE_TITLE;
@@ -401,7 +402,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                                     String group;
                                     String remainder;
                                     if (suffixMatch != null && (group = (String) ((GroupList) suffixMatch.getGroupValues()).get(1)) != null) {
-                                        remainder = StringUtils.trim(group).toString();
+                                        remainder = StringsKt.trim(group).toString();
                                     } else {
                                         remainder = null;
                                     }
@@ -701,7 +702,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             // For example, 59,001 ms gives 60 and 1 ms gives 1.
                             int seconds = (int) ((remainingMs + 999L) / 1000L);
                             String description = episode.getDescription();
-                            String subtitle = description != null && !StringUtils.isBlank(description) ? description : noDescription;
+                            String subtitle = description != null && !StringsKt.isBlank(description) ? description : noDescription;
                             upNext = new UpNextOverlay(ContentType.EPISODE, label, seconds, subtitle);
                         }
                     }

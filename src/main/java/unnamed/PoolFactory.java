@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs many callback and factory interfaces. Only create() and toString() switch on
@@ -140,7 +141,7 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
      */
     public static SportCategory toSportCategory(String sport) {
         if (sport != null) {
-            sport = StringUtils.trim(sport.toLowerCase(Locale.ROOT)).toString();
+            sport = StringsKt.trim(sport.toLowerCase(Locale.ROOT)).toString();
         }
         // Runs before the switch, so a key known to LeagueTypeLookup is COMBAT even if it is also
         // listed below.

@@ -7,6 +7,7 @@ import android.net.Uri;
 import app.fenvarex.player.R;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the profile screen state and keeps at most one profile request as activeCall; onCleared
@@ -40,7 +41,7 @@ public final class ProfileLoader extends ViewModelBase {
     }
 
     public final void loadProfile(BaseDrawerActivity activity, String playerId, String name, String team, String sport) {
-        String trimmedId = StringUtils.trim(playerId).toString();
+        String trimmedId = StringsKt.trim(playerId).toString();
         Call newCall = null;
         // Only a trimmed id starting with "pl_" is requested; anything else publishes an error
         // state and makes no network call.
@@ -67,20 +68,20 @@ public final class ProfileLoader extends ViewModelBase {
         // the order name, team, sport; " Ann Lee " gives "name=Ann%20Lee".
         ArrayList<String> params = new ArrayList<>();
         if (name != null) {
-            String trimmedName = StringUtils.trim(name).toString();
-            if (!StringUtils.isBlank(trimmedName)) {
+            String trimmedName = StringsKt.trim(name).toString();
+            if (!StringsKt.isBlank(trimmedName)) {
                 params.add("name=" + Uri.encode(trimmedName));
             }
         }
         if (team != null) {
-            String trimmedTeam = StringUtils.trim(team).toString();
-            if (!StringUtils.isBlank(trimmedTeam)) {
+            String trimmedTeam = StringsKt.trim(team).toString();
+            if (!StringsKt.isBlank(trimmedTeam)) {
                 params.add("team=" + Uri.encode(trimmedTeam));
             }
         }
         if (sport != null) {
-            String trimmedSport = StringUtils.trim(sport).toString();
-            if (!StringUtils.isBlank(trimmedSport)) {
+            String trimmedSport = StringsKt.trim(sport).toString();
+            if (!StringsKt.isBlank(trimmedSport)) {
                 params.add("sport=" + Uri.encode(trimmedSport));
             }
         }
@@ -95,8 +96,8 @@ public final class ProfileLoader extends ViewModelBase {
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             // Trailing slashes on the host and leading slashes on the path are stripped so exactly
             // one "/" joins them.
-            String host = StringUtils.trimEnd(activity.getString(R.string.api_host), '/');
-            String url = UrlJoiner.join(host, "/", StringUtils.trimStart(path, '/'));
+            String host = StringsKt.trimEnd(activity.getString(R.string.api_host), '/');
+            String url = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
             ParsedUrl parsedUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

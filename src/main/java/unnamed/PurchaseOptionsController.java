@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Builds and tracks the plan cards of a purchase dialog. optionViews maps each plan id to its card
@@ -244,13 +245,13 @@ public final class PurchaseOptionsController {
         } else {
             Locale locale = Locale.ROOT;
             String lowerCase = str.toLowerCase(locale);
-            if (!StringUtils.contains(lowerCase, "qr", false) && !StringUtils.contains(lowerCase, "scan", false)) {
+            if (!StringsKt.contains(lowerCase, "qr", false) && !StringsKt.contains(lowerCase, "scan", false)) {
                 String lowerCase2 = str.toLowerCase(locale);
-                if (!StringUtils.contains(lowerCase2, "checkout", false) && !StringUtils.contains(lowerCase2, "browser", false)) {
+                if (!StringsKt.contains(lowerCase2, "checkout", false) && !StringsKt.contains(lowerCase2, "browser", false)) {
                     String lowerCase3 = str.toLowerCase(locale);
-                    if (!StringUtils.contains(lowerCase3, "loading", false) && !StringUtils.contains(lowerCase3, "refresh", false)) {
+                    if (!StringsKt.contains(lowerCase3, "loading", false) && !StringsKt.contains(lowerCase3, "refresh", false)) {
                         String lowerCase4 = str.toLowerCase(locale);
-                        if (StringUtils.contains(lowerCase4, "plan", false) || StringUtils.contains(lowerCase4, "subscription", false)) {
+                        if (StringsKt.contains(lowerCase4, "plan", false) || StringsKt.contains(lowerCase4, "subscription", false)) {
                             str2 = "\uf02d";
                         }
                     } else {

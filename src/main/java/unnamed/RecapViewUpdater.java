@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the recap dialog from a RecapResponse and always returns Unit.
@@ -46,7 +47,7 @@ public final class RecapViewUpdater implements ValueTransform {
             this.loadingView.setVisibility(8);
             RecapData recapData = response.getData();
             // A null anywhere in data, summary or body gives an empty body.
-            String bodyText = (recapData == null || (summary = recapData.getSummary()) == null || (body = summary.getBody()) == null) ? null : StringUtils.x0(body).toString();
+            String bodyText = (recapData == null || (summary = recapData.getSummary()) == null || (body = summary.getBody()) == null) ? null : StringsKt.trim(body).toString();
             if (bodyText == null) {
                 bodyText = "";
             }
@@ -57,15 +58,15 @@ public final class RecapViewUpdater implements ValueTransform {
             ArrayList arrayList = new ArrayList();
             for (Object item : highlights) {
                 String url = ((VideoItem) item).getUrl();
-                // Only highlights with a non-null url for which StringUtils.c0 is false are kept.
+                // Only highlights with a non-null url for which StringsKt.isBlank is false are kept.
                 // The checks below see only this filtered list.
-                if (url != null && !StringUtils.c0(url)) {
+                if (url != null && !StringsKt.isBlank(url)) {
                     arrayList.add(item);
                 }
             }
             // With no body and no kept highlights, sizeDialog gets the empty and fallback views
             // instead of the recap.
-            if (StringUtils.c0(bodyText) && arrayList.isEmpty()) {
+            if (StringsKt.isBlank(bodyText) && arrayList.isEmpty()) {
                 View emptyView = this.emptyView;
                 emptyView.getClass();
                 View fallbackView = this.fallbackView;
@@ -77,14 +78,14 @@ public final class RecapViewUpdater implements ValueTransform {
                 TextView textView2 = (TextView) this.recapView.findViewById(R.id.tvRecapBody);
                 // The title and body scroll are shown only when the body passed the check. The
                 // title is hidden when its own text fails it.
-                if (!StringUtils.c0(bodyText)) {
-                    String titleText = (recapData == null || (summary2 = recapData.getSummary()) == null || (title = summary2.getTitle()) == null) ? null : StringUtils.x0(title).toString();
+                if (!StringsKt.isBlank(bodyText)) {
+                    String titleText = (recapData == null || (summary2 = recapData.getSummary()) == null || (title = summary2.getTitle()) == null) ? null : StringsKt.trim(title).toString();
                     if (titleText == null) {
                         titleText = "";
                     }
                     textView.setText(titleText);
                     // 0 is VISIBLE and 8 is GONE.
-                    textView.setVisibility(StringUtils.c0(titleText) ^ true ? 0 : 8);
+                    textView.setVisibility(StringsKt.isBlank(titleText) ^ true ? 0 : 8);
                     textView2.setText(bodyText);
                     bodyScroll.setVisibility(0);
                 }
@@ -104,14 +105,14 @@ public final class RecapViewUpdater implements ValueTransform {
                         String title2 = videoItem.getTitle();
                         String str = null;
                         if (title2 != null) {
-                            str = StringUtils.x0(title2).toString();
+                            str = StringsKt.trim(title2).toString();
                         }
                         if (str == null) {
                             str = "";
                         }
                         textView3.setText(str);
                         String url2 = videoItem.getUrl();
-                        if (url2 != null && !StringUtils.c0(url2)) {
+                        if (url2 != null && !StringsKt.isBlank(url2)) {
                             // A generated id lets the focus links below refer to this row.
                             itemView.setId(View.generateViewId());
                             itemView.setFocusable(true);

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Shows reminders. The ids in selectedIds mark checked rows in selection mode. Payloads
@@ -100,13 +101,13 @@ public final class ReminderAdapter extends RecyclerAdapter {
         ActiveMediaActivity activity = this.activity;
         // Images fall back in order: backdrop, then channel logo, then the bundled logo. A blank
         // path counts as missing.
-        if (programBackdropPath != null && !StringUtils.isBlank(programBackdropPath)) {
+        if (programBackdropPath != null && !StringsKt.isBlank(programBackdropPath)) {
             imageView.setVisibility(0);
             imageView2.setVisibility(8);
             ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(programEntry2.getProgramBackdropPath()).r(R.drawable.placeholder_backdrop)).h(R.drawable.placeholder_backdrop)).K(imageView);
         } else {
             String channelLogoPath = programEntry2.getChannelLogoPath();
-            if (channelLogoPath != null && !StringUtils.isBlank(channelLogoPath)) {
+            if (channelLogoPath != null && !StringsKt.isBlank(channelLogoPath)) {
                 // Every branch sets both visibilities because holders are recycled. A branch that
                 // skipped one could leave the previous row's image showing.
                 imageView.setVisibility(8);

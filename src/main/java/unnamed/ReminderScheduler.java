@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.text.StringsKt;
 
 public final class ReminderScheduler {
 
@@ -82,7 +83,7 @@ public final class ReminderScheduler {
                 string.getClass();
                 // The id is URL-encoded as a single path segment, so any slash in it is escaped
                 // instead of adding a path level.
-                String url = TextConcat.three(StringUtils.trimEnd(string, '/'), "/v2/reminders/", URLEncoder.encode(reminderId, "UTF-8"));
+                String url = TextConcat.three(StringsKt.trimEnd(string, '/'), "/v2/reminders/", URLEncoder.encode(reminderId, "UTF-8"));
                 RequestBuilder3 reminderBuilder = new RequestBuilder3((byte) 20);
                 reminderBuilder.url(url);
                 reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
@@ -178,7 +179,7 @@ public final class ReminderScheduler {
             }
             String string = context.getString(R.string.api_host);
             string.getClass();
-            String concat = TextConcat.two(StringUtils.trimEnd(string, '/'), "/v2/reminders");
+            String concat = TextConcat.two(StringsKt.trimEnd(string, '/'), "/v2/reminders");
             RequestBuilder3 reminderBuilder = new RequestBuilder3((byte) 20);
             reminderBuilder.url(concat);
             reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
@@ -202,7 +203,7 @@ public final class ReminderScheduler {
         if (authToken != null && !authToken.isEmpty()) {
             String string = context.getString(R.string.api_host);
             string.getClass();
-            String concat = TextConcat.two(StringUtils.trimEnd(string, '/'), "/v2/reminders");
+            String concat = TextConcat.two(StringsKt.trimEnd(string, '/'), "/v2/reminders");
             // A new formatter is made on every call and pinned to UTC so the literal Z suffix
             // holds. Times carry milliseconds.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);

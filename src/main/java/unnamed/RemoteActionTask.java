@@ -27,6 +27,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One task class for many unrelated actions: opcode picks the action in run(), and what first,
@@ -125,7 +126,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         }
                         String messageId = message.getId();
                         String host = context.getString(R.string.api_host);
-                        String baseUrl = StringUtils.trimEnd(host, '/');
+                        String baseUrl = StringsKt.trimEnd(host, '/');
                         String token = AppPrefs.getAuthToken();
                         // With no auth token the server is not told about the dismissal, but the
                         // message is still hidden locally below.
@@ -257,7 +258,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             // A blank or null playlist id leaves the query out. Otherwise it is
                             // URL-encoded; for example, id 42 with playlist "a b" gives
                             // "v2/movies/42?playlistId=a+b".
-                            String path = playlistId != null && !StringUtils.isBlank(playlistId)
+                            String path = playlistId != null && !StringsKt.isBlank(playlistId)
                                     ? Requests.concat3(moviePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8")) : moviePath;
                             MovieScreenCallback onSuccess = new MovieScreenCallback(activity, (byte) 4);
                             MovieScreenCallback onError = new MovieScreenCallback(activity, (byte) 6);
@@ -268,11 +269,11 @@ public final class RemoteActionTask implements PlayerDataSource {
                             // made and onError is reached through the offline handler.
                             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                                 String host = activity.getString(R.string.api_host);
-                                String baseUrl = StringUtils.trimEnd(host, '/');
+                                String baseUrl = StringsKt.trimEnd(host, '/');
                                 // Trimming the host's trailing '/' and the path's leading '/'
                                 // leaves exactly one slash at the join. For example, "h/" and "/p"
                                 // give "h/p".
-                                String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                                String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                 Object url = null;
                                 try {
                                     UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -352,8 +353,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                                     String host = activity.getString(R.string.api_host);
-                                    String baseUrl = StringUtils.trimEnd(host, '/');
-                                    String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                                    String baseUrl = StringsKt.trimEnd(host, '/');
+                                    String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                     Object url = null;
                                     try {
                                         UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -448,8 +449,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             Object url = null;
                             try {
                                 UrlBuilder urlBuilder = new UrlBuilder((byte) 0);

@@ -13,6 +13,7 @@ import app.fenvarex.player.WatchlistActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Removes one watchlist item. The visible list is updated first, then the stored section list, and
@@ -304,8 +305,8 @@ public final class RemoveItemTask implements PlayerDataSource
             apiHost.getClass();
             // Trailing slashes are trimmed from api_host and leading ones from the path, so the
             // join holds exactly one "/".
-            final String baseUrl = StringUtils.trimEnd(apiHost, '/');
-            final String url = StringConcat.of(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/delete", '/'));
+            final String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            final String url = StringConcat.of(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/delete", '/'));
             try {
                 final HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte)0);
                 urlBuilder.parse(null, url);

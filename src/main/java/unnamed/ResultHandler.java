@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Completes a pending result with the callback argument; caseId selects how the argument is mapped.
@@ -186,7 +187,7 @@ public final class ResultHandler implements ValueTransform {
                             String name = part.getName();
                             // A blank name becomes "Unknown", and a null or blank year becomes the
                             // empty string.
-                            if (StringUtils.isBlank(name)) {
+                            if (StringsKt.isBlank(name)) {
                                 name = null;
                             }
                             if (name == null) {
@@ -194,7 +195,7 @@ public final class ResultHandler implements ValueTransform {
                             }
                             String year = part.getYear();
                             if (year != null) {
-                                if (StringUtils.isBlank(year)) {
+                                if (StringsKt.isBlank(year)) {
                                     year = null;
                                 }
                                 if (year == null) {
@@ -239,8 +240,8 @@ public final class ResultHandler implements ValueTransform {
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
                         // The flag is set for messages containing "cancel" as tested by
-                        // StringUtils.contains. Cases 19 and 21 always pass false.
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        // StringsKt.contains. Cases 19 and 21 always pass false.
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;
@@ -275,7 +276,7 @@ public final class ResultHandler implements ValueTransform {
                     String message = (String) obj;
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;
@@ -321,7 +322,7 @@ public final class ResultHandler implements ValueTransform {
                         categoryItem.getClass();
                         // Only the key falls back to "All" for a blank name. The name itself is
                         // passed through unchanged, so it may still be blank.
-                        String key = StringUtils.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
+                        String key = StringsKt.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
                         Object companion = FilterSelection.Companion;
                         String slug = categoryItem.getSlug();
                         String name = categoryItem.getName();
@@ -352,7 +353,7 @@ public final class ResultHandler implements ValueTransform {
                     ArrayList selections = new ArrayList<>(Utils.sizeOrDefault(categories, 10));
                     for (CategoryItem categoryItem : (Iterable<CategoryItem>) categories) {
                         categoryItem.getClass();
-                        String key = StringUtils.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
+                        String key = StringsKt.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
                         Object companion = FilterSelection.Companion;
                         String slug = categoryItem.getSlug();
                         String name = categoryItem.getName();
@@ -398,7 +399,7 @@ public final class ResultHandler implements ValueTransform {
                     String message = (String) obj;
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;
@@ -428,7 +429,7 @@ public final class ResultHandler implements ValueTransform {
                     String message = (String) obj;
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;

@@ -84,14 +84,14 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
         @JvmStatic
         fun putPlaylistId(to: Intent, playlistId: String?) {
             // A null or blank id leaves the intent without this extra.
-            if (playlistId != null && !StringUtils.isBlank(playlistId)) {
+            if (playlistId != null && !playlistId.isBlank()) {
                 to.putExtra("playlistId", playlistId);
             }
         }
 
         @JvmStatic
         fun putStringIfNotBlank(bundle: Bundle, key: String, value: String?) {
-            if (value != null && !StringUtils.isBlank(value)) {
+            if (value != null && !value.isBlank()) {
                 bundle.putString(key, value);
             }
         }
@@ -139,7 +139,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             val list = action.programmes;
             val programme = list?.let { ListUtils.firstOrNull(it) };
             // The first programme's title, falling back to the channel name
-            val streamTitle = programme?.displayName?.takeIf { !StringUtils.isBlank(it) }
+            val streamTitle = programme?.displayName?.takeIf { !it.isBlank() }
                 ?: action.name;
             return buildPlaybackBundle(
                 mediaId,
@@ -287,40 +287,40 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             // Locale.ROOT keeps case mapping the same under every device locale, such as Turkish.
             val lowerUrl = url.lowercase(Locale.ROOT)
             // Known playlist and container extensions
-            if (StringUtils.containsText(lowerUrl, ".m3u8", false) ||
-                StringUtils.containsText(lowerUrl, ".mp4", false) ||
-                StringUtils.containsText(lowerUrl, ".webm", false) ||
-                StringUtils.containsText(lowerUrl, ".mkv", false) ||
-                StringUtils.containsText(lowerUrl, ".m4v", false)) {
+            if (lowerUrl.contains(".m3u8", false) ||
+                lowerUrl.contains(".mp4", false) ||
+                lowerUrl.contains(".webm", false) ||
+                lowerUrl.contains(".mkv", false) ||
+                lowerUrl.contains(".m4v", false)) {
                 return true
             }
 
-            if (StringUtils.isBlank(url)) return false
+            if (url.isBlank()) return false
 
             val lowerTrim = url.lowercase(Locale.ROOT)
 
             // Check for obvious HLS strings
-            if (StringUtils.containsText(lowerTrim, ".m3u8", false) ||
-                StringUtils.containsText(lowerTrim, "/hls/", false) ||
-                StringUtils.containsText(lowerTrim, "/m3u8", false)) {
+            if (lowerTrim.contains(".m3u8", false) ||
+                lowerTrim.contains("/hls/", false) ||
+                lowerTrim.contains("/m3u8", false)) {
                 return true
             }
 
             // Extract query string
-            val query = StringUtils.substringBeforeOr('?', lowerTrim, "")
+            val query = lowerTrim.substringAfter('?', "")
 
             // Remove fragment if present
-            val queryWithoutFragment = StringUtils.substringBefore(query, '#')
+            val queryWithoutFragment = query.substringBefore('#')
             if (queryWithoutFragment.isEmpty()) {
                 return false
             }
 
             // Split query parameters
-            val keyValuePairs = StringUtils.splitAny(queryWithoutFragment, charArrayOf('&', ';'))
+            val keyValuePairs = queryWithoutFragment.split('&', ';')
 
             for (param in keyValuePairs) {
-                val key = StringUtils.substringBefore(param, '=')
-                val value = StringUtils.substringBeforeOr('=', param, "")
+                val key = param.substringBefore('=')
+                val value = param.substringAfter('=', "")
 
                 // A query key or value of m3u8 also marks HLS
                 if (key == "m3u8" || value == "m3u8") {
@@ -334,7 +334,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
         @JvmStatic
         fun isStreamableUrl(url: String?): Boolean {
             // Null and blank URLs are rejected before the id extractor sees them.
-            if (url == null || StringUtils.isBlank(url)) return false
+            if (url == null || url.isBlank()) return false
             val ytId = YoutubeIdExtractor.extractVideoId(url)
             return ytId != null || isHlsUrl(url)
         }
@@ -470,7 +470,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             val version = if (this.majorVersion >= 0) this.majorVersion else this.minorVersion
             // Live-tv handles with a non-blank token mix the token in; a hash of 10 and version 3
             // give 313, and the multiply may wrap. All other handles key on the version alone.
-            return if (SportsUiUtils.objectsEqual(this.subtitle, "live-tv") && token != null && !StringUtils.isBlank(token)) {
+            return if (SportsUiUtils.objectsEqual(this.subtitle, "live-tv") && token != null && !token.isBlank()) {
                 token.hashCode() * 31 + version
             } else {
                 version

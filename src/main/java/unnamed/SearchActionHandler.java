@@ -17,6 +17,7 @@ import app.fenvarex.player.SearchActivity;
 import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of five actions chosen by kind. Kinds 0 to 2 take a MediaItem, kind 3 a
@@ -90,7 +91,7 @@ public final class SearchActionHandler implements ActivityHandler {
                         String logoPath = mediaItem.getLogoPath();
                         // A blank logo path counts as no logo, which falls through to the plain
                         // icon.
-                        if (logoPath == null || StringUtils.isBlank(logoPath)) {
+                        if (logoPath == null || StringsKt.isBlank(logoPath)) {
                             logoPath = null;
                         }
                         if (logoPath != null) {
@@ -110,7 +111,7 @@ public final class SearchActionHandler implements ActivityHandler {
                         // used instead.
                         String backdropPath = mediaItem.getBackdropPath();
                         if (backdropPath != null) {
-                            if (StringUtils.isBlank(backdropPath)) {
+                            if (StringsKt.isBlank(backdropPath)) {
                                 backdropPath = null;
                             }
                             if (backdropPath == null) {

@@ -12,6 +12,7 @@ import app.fenvarex.player.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 resets the whole search screen, and any other kind clears the recent-search history.
@@ -132,7 +133,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 searchActivity2.updateRecentSearchVisibility();
                 // The general empty state is shown only when no query is typed.
-                if (StringUtils.isBlank(searchActivity2.currentQuery)) {
+                if (StringsKt.isBlank(searchActivity2.currentQuery)) {
                     searchActivity2.showEmptyState();
                     return;
                 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for search history cards. Items are FavoriteTarget objects; cast entries get their own
@@ -163,7 +164,7 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
             // Prefer the display name, falling back to the title
             String recorded = item.getDisplayName();
             // A blank or null display name falls back to the title.
-            String title = (recorded != null && !StringUtils.isBlank(recorded))
+            String title = (recorded != null && !StringsKt.isBlank(recorded))
                     ? recorded : item.getTitle();
             h.title.setText(title);
             card.setAlpha(0.6f);
@@ -195,7 +196,7 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
             String rating = item.getRating();
             // Example: type "movie" with rating "pg-13" gives "Movie [PG-13]"; a blank rating
             // gives "NR".
-            String tag = (rating != null && !StringUtils.isBlank(rating))
+            String tag = (rating != null && !StringsKt.isBlank(rating))
                     ? rating.toUpperCase(Locale.ROOT) : "NR";
             h.meta.setText(categoryType + " [" + tag + "]");
             h.meta.setVisibility(View.VISIBLE);
@@ -219,7 +220,7 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
                 h.poster.setPadding(8, 8, 8, 8);
                 String logo = item.getLogoUrl();
                 // A blank logo falls back to the item's image URL.
-                String logoUrl = (logo != null && !StringUtils.isBlank(logo))
+                String logoUrl = (logo != null && !StringsKt.isBlank(logo))
                         ? logo : item.getImageUrl();
                 com.bumptech.glide.Glide.with(card.getContext()).p(logoUrl)
                         .s(placeholderBrick)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class SearchResultItem extends ItemViewHolder3 {
     public final MyTeamRowAdapter adapter;
     public final TextBinding binding;
@@ -28,7 +30,7 @@ public final class SearchResultItem extends ItemViewHolder3 {
         String name = team.getName();
         String nameStripped = null;
         if (name != null) {
-            nameStripped = StringUtils.strip(name).toString();
+            nameStripped = StringsKt.trim(name).toString();
         }
         if (StringUtils2.matchesQuery(title, nameStripped == null ? "" : nameStripped)) {
             match = true;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.SearchActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 (first constructor) recolours three text views from a Boolean; variant 1 (second
@@ -66,7 +67,7 @@ public final class SearchUiUpdater implements ValueTransform {
                     searchActivity.showEmptyState();
                     // A message matching "cancelled" only resets the UI; any other message is
                     // shown through an ErrorRunnable posted to the main looper.
-                    if (!StringUtils.matches(str3, "cancelled", true)) {
+                    if (!StringsKt.equals(str3, "cancelled", true)) {
                         new Handler(Looper.getMainLooper()).post(new ErrorRunnable(searchActivity, "Error Searching Media: ".concat(str3), (byte) 12));
                     }
                     // Clearing these last marks the search as finished, after the UI has been

@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Converts a fetch outcome into updates on the series detail screen. The variant picks the
@@ -310,7 +311,7 @@ public final class SeriesDetailCallback implements Converter {
                             String description = series.getDescription();
                             // A null or blank description leaves whatever text and visibility the
                             // description view already has.
-                            if (description != null && (description = StringUtils.isBlank(description) ? null : description) != null) {
+                            if (description != null && (description = StringsKt.isBlank(description) ? null : description) != null) {
                                 TextView textView7 = activity.description;
                                 if (textView7 == null) {
                                     SportsUiUtils.throwUninitialized("description");
@@ -328,9 +329,9 @@ public final class SeriesDetailCallback implements Converter {
                             // series logo is loaded only when no preview logo exists. If both are
                             // blank, logo and title stay as they were.
                             String stringExtra = activity.getIntent().getStringExtra("preview_logo");
-                            if (stringExtra == null || StringUtils.isBlank(stringExtra)) {
+                            if (stringExtra == null || StringsKt.isBlank(stringExtra)) {
                                 String logoPath2 = series.getLogoPath();
-                                if (logoPath2 != null && !StringUtils.isBlank(logoPath2)) {
+                                if (logoPath2 != null && !StringsKt.isBlank(logoPath2)) {
                                     ImageView imageView5 = activity.logo;
                                     if (imageView5 == null) {
                                         SportsUiUtils.throwUninitialized("logo");

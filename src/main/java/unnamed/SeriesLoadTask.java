@@ -9,6 +9,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 
 import java.net.URLEncoder;
+import kotlin.text.StringsKt;
 
 /**
  * Dismisses the loading dialog, then shows the episode directly if the loaded series matches.
@@ -53,7 +54,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
                 final String basePath = StringJoin.concat("v2/series/", requestedId);
                 // The playlistId query is added only when the id is non-null and not blank. It is
                 // form-encoded, so "a b" becomes "a+b".
-                final String path = playlistId != null && !StringUtils.isBlank(playlistId)
+                final String path = playlistId != null && !StringsKt.isBlank(playlistId)
                         ? RequestFactory.join(basePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8"))
                         : basePath;
                 final SeriesResultHandler onSuccess = new SeriesResultHandler(activity, episode, (byte) 6);
@@ -70,8 +71,8 @@ public final class SeriesLoadTask implements PlayerDataSource {
                     apiHost.getClass();
                     // Trailing slashes are trimmed from the host and leading slashes from the
                     // path, so exactly one "/" joins them: "api/" and "/v2" give "api/v2".
-                    final String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                    final String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                    final String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                    final String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                     ParsedUrl url = null;
                     try {
                         final ParsedUrlBuilder builder = new ParsedUrlBuilder((byte) 0);

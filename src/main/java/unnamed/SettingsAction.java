@@ -10,6 +10,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * mode selects one action. Every mode above 3 takes the default branch, which matches mode 4.
@@ -58,9 +59,9 @@ public final class SettingsAction implements PlayerDataSource {
                             // The host loses its trailing slash and the path its leading one, so
                             // the join leaves exactly one slash. For example, host "x/" gives
                             // "x/v2/user/...".
-                            String baseUrl = StringUtils.trimTrailing(apiHost, '/');
+                            String baseUrl = StringsKt.trimEnd(apiHost, '/');
                             String fullUrl = UrlJoiner.join(baseUrl, "/",
-                                    StringUtils.trimLeading("v2/user/profiles/category-preferences/pin", '/'));
+                                    StringsKt.trimStart("v2/user/profiles/category-preferences/pin", '/'));
                             try {
                                 ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
                                 urlBuilder.parse(null, fullUrl);

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
+import kotlin.text.StringsKt;
 
 // Coroutine bodies for the settings screen actions, selected by kind:
 //   kind 0: clear cache
@@ -87,8 +88,8 @@ public final class SettingsActions extends TypedContinuation implements Coroutin
                 // Trailing slashes are trimmed from the host and leading ones from the path, so
                 // the join leaves exactly one slash. For example, "h/" and
                 // "/v2/recently-watched/delete/all" give "h/v2/recently-watched/delete/all".
-                cleanedBaseUrl = StringUtils.trimEnd(cleanedBaseUrl, '/');
-                String limitedPath = StringUtils.trimStart("v2/recently-watched/delete/all", '/');
+                cleanedBaseUrl = StringsKt.trimEnd(cleanedBaseUrl, '/');
+                String limitedPath = StringsKt.trimStart("v2/recently-watched/delete/all", '/');
                 String fullUrl = UrlJoiner.join(cleanedBaseUrl, "/", limitedPath);
 
                 // A parse failure leaves urlObj null. That case is reported through onError with

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
+import kotlin.text.StringsKt;
 
 /**
  * One callback type whose behaviour is picked by kind. Each kind casts p to a different type, so a
@@ -81,8 +82,8 @@ public final class SetupCallback implements ValueTransform {
                         str.getClass();
                         // A trailing slash is trimmed from the host so the join puts exactly one
                         // slash between the parts, e.g. "host/" gives "host/v2/setup/cache".
-                        String baseUrl = StringUtils.trimEnd(str, '/');
-                        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/setup/cache", '/'));
+                        String baseUrl = StringsKt.trimEnd(str, '/');
+                        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/setup/cache", '/'));
                         try {
                             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
                             // A malformed URL throws IllegalArgumentException. It is swallowed

@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 // Compares two items by the sort key that kind selects.
 public final class SortKeyComparator implements Comparator {
@@ -108,9 +109,9 @@ public final class SortKeyComparator implements Comparator {
             // rest. A null first value counts as not matching.
             case 13:
                 String region = (String) ((DatedEvent) b).first;
-                Comparable key13 = Boolean.valueOf(region != null && StringUtils.contains(region, "West", true));
+                Comparable key13 = Boolean.valueOf(region != null && StringsKt.contains(region, "West", true));
                 String otherRegion = (String) ((DatedEvent) a).first;
-                return key13.compareTo(Boolean.valueOf(otherRegion != null && StringUtils.contains(otherRegion, "West", true)));
+                return key13.compareTo(Boolean.valueOf(otherRegion != null && StringsKt.contains(otherRegion, "West", true)));
             case 14:
                 Integer rank14 = ((DataEntry) a).getRank();
                 Comparable key14 = rank14 != null ? rank14.intValue() : Integer.MAX_VALUE;
@@ -187,7 +188,7 @@ public final class SortKeyComparator implements Comparator {
                 // A null or blank title becomes "ZZZ". The comparison is by code point, so a real
                 // title like "abc" still sorts after "ZZZ".
                 if (divisionTitle != null) {
-                    title = StringUtils.isBlank(divisionTitle) ? null : divisionTitle;
+                    title = StringsKt.isBlank(divisionTitle) ? null : divisionTitle;
                     if (title == null) {
                         title = "ZZZ";
                     }
@@ -198,7 +199,7 @@ public final class SortKeyComparator implements Comparator {
                 String divisionTitle2 = otherDivisionEntry.getDivisionTitle();
                 String otherTitle = "ZZZ";
                 if (divisionTitle2 != null) {
-                    String nonBlankTitle = !StringUtils.isBlank(divisionTitle2) ? divisionTitle2 : null;
+                    String nonBlankTitle = !StringsKt.isBlank(divisionTitle2) ? divisionTitle2 : null;
                     if (nonBlankTitle != null) {
                         otherTitle = nonBlankTitle;
                     }

@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Single adapter that serves nine card layouts. Each constructor fixes a mode in viewType (0 to
@@ -331,7 +332,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 String logoUrl = leagueItem.logoUrl;
                 // Null and blank logo URLs are both stored as null, so the holder has a single "no
                 // logo" value.
-                leagueHolder.imageUrl = logoUrl == null || StringUtils.isBlank(logoUrl) ? null : logoUrl;
+                leagueHolder.imageUrl = logoUrl == null || StringsKt.isBlank(logoUrl) ? null : logoUrl;
                 View leagueCard = leagueCardBinding.container;
                 leagueCardBinding.nameText.setText(leagueItem.name);
                 // The meta line is meta, plus " - " and metaExtra only when metaExtra is
@@ -340,7 +341,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 StringBuilder metaBuilder = new StringBuilder();
                 metaBuilder.append(leagueItem.meta);
                 String metaExtra = leagueItem.metaExtra;
-                if (metaExtra != null && !StringUtils.isBlank(metaExtra)) {
+                if (metaExtra != null && !StringsKt.isBlank(metaExtra)) {
                     metaBuilder.append(" - ");
                     metaBuilder.append(metaExtra);
                 }
@@ -350,7 +351,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 // The type is upper-cased with Locale.US so the label does not change with the
                 // device locale, such as the Turkish dotted i. A null or blank type shows
                 // "LEAGUE".
-                if (leagueType != null && !StringUtils.isBlank(leagueType)) {
+                if (leagueType != null && !StringsKt.isBlank(leagueType)) {
                     Locale typeLocale = Locale.US;
                     typeLabel = CaseUtils.toUpperCase(typeLocale, leagueType, typeLocale);
                 } else {
@@ -381,7 +382,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 String position2 = playerInfo.getPosition();
                 // A null or blank position is shown as "Cricket". A null team name is shown as
                 // empty text.
-                if (position2 == null || StringUtils.isBlank(position2)) {
+                if (position2 == null || StringsKt.isBlank(position2)) {
                     position2 = "Cricket";
                 }
                 textView2.setText(position2);
@@ -394,7 +395,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 String playerPhoto = playerInfo.getPlayerPhoto();
                 // Photo and placeholder visibilities are always swapped as a pair (8 is GONE, 0 is
                 // VISIBLE), so exactly one of them is shown.
-                if (playerPhoto == null || StringUtils.isBlank(playerPhoto)) {
+                if (playerPhoto == null || StringsKt.isBlank(playerPhoto)) {
                     imageView2.setVisibility(8);
                     placeholderView.setVisibility(0);
                 } else {
@@ -477,7 +478,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                     str3 = "";
                 }
                 textView6.setText(str3);
-                if (str == null || StringUtils.isBlank(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     imageView3.setVisibility(8);
                     view7.setVisibility(0);
                 } else {
@@ -595,13 +596,13 @@ public final class SportsCardAdapter extends BaseListAdapter {
                     Pattern compile = Pattern.compile("\\d(st|nd|rd|th)");
                     compile.getClass();
                     if (!compile.matcher(str11).matches() && (!PrefixUtils.startsWith(str11, "P", false) || str11.length() != 2)
-                            && !StringUtils.containsString(str11, "Top", false) && !StringUtils.containsString(str11, "Bot", false)) {
+                            && !StringsKt.contains(str11, "Top", false) && !StringsKt.contains(str11, "Bot", false)) {
                         if (str11.equals("PEN")) {
                             str11 = "PEN";
                         } else if (str11.equals("OT") || str11.equals("AOT")) {
                             str11 = "OT";
                         } else if (!str11.equals("NS") && !str12.equals("Not Started") && !str12.equals("Scheduled")) {
-                            if (StringUtils.isBlank(str12)) {
+                            if (StringsKt.isBlank(str12)) {
                                 if (num4 != null) {
                                     str11 = num4 + "'";
                                 } else {
@@ -615,11 +616,11 @@ public final class SportsCardAdapter extends BaseListAdapter {
                             // containing a T is parsed as an ISO timestamp with a zone offset.
                             // Input without one is parsed as a bare yyyy-MM-dd date.
                             String str14 = sportsEventInfo.startTime;
-                            if (str14 == null || StringUtils.isBlank(str14)) {
+                            if (str14 == null || StringsKt.isBlank(str14)) {
                                 simpleDateFormat = null;
                             } else {
                                 try {
-                                    DateFormat inputFormat = StringUtils.containsString(str14, "T", false)
+                                    DateFormat inputFormat = StringsKt.contains(str14, "T", false)
                                             ? new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", locale)
                                             : new SimpleDateFormat("yyyy-MM-dd", locale);
                                     // SimpleDateFormat formats in the default time zone. A
@@ -639,7 +640,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                             }
                             if (simpleDateFormat != null) {
                                 str11 = simpleDateFormat;
-                            } else if (!StringUtils.isBlank(str12)) {
+                            } else if (!StringsKt.isBlank(str12)) {
                                 str11 = str12;
                             }
                         }
@@ -697,11 +698,11 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 }
                 textView12.setText(role);
                 String role2 = coachInfo.getRole();
-                textView12.setVisibility(role2 == null || StringUtils.isBlank(role2) ? 8 : 0);
+                textView12.setVisibility(role2 == null || StringsKt.isBlank(role2) ? 8 : 0);
                 String photoUrl = coachInfo.getPhotoUrl();
                 // With no photo URL the image is cleared, so a recycled view does not keep the
                 // previous coach's photo.
-                if (photoUrl == null || StringUtils.isBlank(photoUrl)) {
+                if (photoUrl == null || StringsKt.isBlank(photoUrl)) {
                     imageView14.setImageDrawable(null);
                 } else {
                     ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(staffHolder.itemView.getContext()).load(coachInfo.getPhotoUrl()).override(240, 240)).format(ImageBitmapFormat.PREFER_ARGB_8888)).diskCache(cacheStrategy)).noAnimate()).fitCenter()).into(imageView14);

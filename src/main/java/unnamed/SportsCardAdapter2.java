@@ -20,6 +20,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class SportsCardAdapter2 extends BaseListAdapter {
 
@@ -43,7 +44,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 String dateText = summary.getDate();
                 // A null or blank date shows as empty. Input "yyyy-MM-dd" is shown as "MMM dd,
                 // yyyy"; Locale.US keeps month names in English whatever the device locale.
-                if (dateText != null && !StringUtils.isNullOrBlank(dateText)) {
+                if (dateText != null && !(dateText == null || StringsKt.isBlank(dateText))) {
                     try {
                         // Fresh formatters on each bind, since a SimpleDateFormat instance keeps
                         // mutable parsing state.
@@ -99,7 +100,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                         imageUrl = AnimUtils.concat3("https://img.youtube.com/vi/", videoId, "/mqdefault.jpg");
                     }
                 }
-                if (imageUrl != null && !StringUtils.isNullOrBlank(imageUrl)) {
+                if (imageUrl != null && !(imageUrl == null || StringsKt.isBlank(imageUrl))) {
                     com.bumptech.glide.Glide.with(thumbnail).load(imageUrl).b().into(thumbnail);
                 } else {
                     // Clearing cancels any pending Glide load for this reused view, so an earlier
@@ -134,14 +135,14 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 String str2 = suggestion.name;
                 // Blank counts as missing: the text ends up empty and the view is hidden (8 is
                 // GONE, 0 is VISIBLE).
-                if (str2 == null || StringUtils.isNullOrBlank(str2)) {
+                if (str2 == null || (str2 == null || StringsKt.isBlank(str2))) {
                     str2 = null;
                 }
                 if (str2 == null) {
                     str2 = "";
                 }
                 awayNameText.setText(str2);
-                awayNameText.setVisibility(StringUtils.isNullOrBlank(str2) ? 8 : 0);
+                awayNameText.setVisibility((str2 == null || StringsKt.isBlank(str2)) ? 8 : 0);
                 String accent = suggestion.url;
                 // The accent is read as a colour, with "#" added when missing, so "ff8800" parses
                 // as "#ff8800". A bad value makes parseColor throw; the failure becomes null and
@@ -178,13 +179,13 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                     }
                 }
                 String team = suggestion.imageUrl;
-                if (team == null || StringUtils.isNullOrBlank(team)) {
+                if (team == null || (team == null || StringsKt.isBlank(team))) {
                     team = null;
                 }
                 String footer;
                 // str2 is never null here, only possibly empty, so the longer sentence is used
                 // only when a name is present.
-                if (team != null && !StringUtils.isNullOrBlank(str2)) {
+                if (team != null && !(str2 == null || StringsKt.isBlank(str2))) {
                     footer = AnimUtils.concat5("Active on the ", team, " roster at ", str2, ".");
                 } else if (team != null) {
                     footer = AnimUtils.concat3("Active on the ", team, " roster.");
@@ -206,11 +207,11 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                     livePillText.setVisibility(8);
                 }
                 String height = playerData.getHeight();
-                if (height == null || StringUtils.isNullOrBlank(height)) {
+                if (height == null || (height == null || StringsKt.isBlank(height))) {
                     height = null;
                 }
                 String str3 = playerData.getWeight();
-                if (str3 == null || StringUtils.isNullOrBlank(str3)) {
+                if (str3 == null || (str3 == null || StringsKt.isBlank(str3))) {
                     str3 = null;
                 }
                 Integer age = playerData.getAge();
@@ -242,7 +243,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                         photo = StringUtils2.trimToNull(playerData.getPhoto());
                     }
                 }
-                if (photo != null && !StringUtils.isNullOrBlank(photo)) {
+                if (photo != null && !(photo == null || StringsKt.isBlank(photo))) {
                     // Decoded at most 400 x 400 and in full 32-bit colour with alpha.
                     com.bumptech.glide.Glide.with(awayLogo).load(photo).override(400, 400)
                             .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.e).g().l()
@@ -292,7 +293,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 int ringRes;
                 if (ringTypeLower.equals("goal")) {
                     ringRes = R.drawable.timeline_ring_goal;
-                } else if (ringTypeLower.equals("card") && StringUtils.contains(ringTextLower, "red", false)) {
+                } else if (ringTypeLower.equals("card") && StringsKt.contains(ringTextLower, "red", false)) {
                     ringRes = R.drawable.timeline_ring_card_red;
                 } else if (ringTypeLower.equals("card")) {
                     ringRes = R.drawable.timeline_ring_card_yellow;
@@ -319,7 +320,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 String iconTextLower = iconText != null ? iconText.toLowerCase(Locale.ROOT) : "";
                 // Same type order as the ring choice; unknown types show a bullet.
                 iconView.setText(iconTypeLower.equals("goal") ? "⚽"
-                        : iconTypeLower.equals("card") && StringUtils.contains(iconTextLower, "red", false) ? "🟥"
+                        : iconTypeLower.equals("card") && StringsKt.contains(iconTextLower, "red", false) ? "🟥"
                         : iconTypeLower.equals("card") ? "🟨"
                         : iconTypeLower.equals("subst") ? "🔄"
                         : iconTypeLower.equals("var") ? "📺"
@@ -331,13 +332,13 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 String titleTypeLower = title != null ? title.toLowerCase(Locale.ROOT) : "";
                 String titleTextLower = titleText != null ? titleText.toLowerCase(Locale.ROOT) : "";
                 // Order matters: text naming both "own" and "penalty" is titled "Own Goal".
-                if (titleTypeLower.equals("goal") && StringUtils.contains(titleTextLower, "own", false)) {
+                if (titleTypeLower.equals("goal") && StringsKt.contains(titleTextLower, "own", false)) {
                     title = "Own Goal";
-                } else if (titleTypeLower.equals("goal") && StringUtils.contains(titleTextLower, "penalty", false)) {
+                } else if (titleTypeLower.equals("goal") && StringsKt.contains(titleTextLower, "penalty", false)) {
                     title = "Penalty";
                 } else if (titleTypeLower.equals("goal")) {
                     title = "Goal";
-                } else if (titleTypeLower.equals("card") && StringUtils.contains(titleTextLower, "red", false)) {
+                } else if (titleTypeLower.equals("card") && StringsKt.contains(titleTextLower, "red", false)) {
                     title = "Red Card";
                 } else if (titleTypeLower.equals("card")) {
                     title = "Yellow Card";
@@ -354,14 +355,14 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 EventPlayer primaryPlayer = event.getPrimaryPlayer();
                 String primaryName;
                 if (primaryPlayer == null || (primaryName = primaryPlayer.getName()) == null
-                        || StringUtils.isNullOrBlank(primaryName)) {
+                        || (primaryName == null || StringsKt.isBlank(primaryName))) {
                     primaryName = null;
                 }
                 // A title and a player join as "Goal · name"; a blank title falls back to the
                 // player, then the event text, then "".
-                if (!StringUtils.isNullOrBlank(title) && primaryName != null) {
+                if (!(title == null || StringsKt.isBlank(title)) && primaryName != null) {
                     title = AnimUtils.concat3(title, " · ", primaryName);
-                } else if (StringUtils.isNullOrBlank(title)) {
+                } else if ((title == null || StringsKt.isBlank(title))) {
                     if (primaryName == null) {
                         title = event.getText();
                         if (title == null) {
@@ -381,7 +382,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                     if (detailTypeLower.equals("subst")) {
                         EventPlayer outPlayer = event.getSecondaryPlayer();
                         String outName = outPlayer != null ? outPlayer.getName() : null;
-                        if (outName != null && !StringUtils.isNullOrBlank(outName)) {
+                        if (outName != null && !(outName == null || StringsKt.isBlank(outName))) {
                             EventPlayer secondaryPlayer = event.getSecondaryPlayer();
                             detail = AnimUtils.concat2("Out: ", secondaryPlayer != null ? secondaryPlayer.getName() : null);
                             break detailBlock;
@@ -392,7 +393,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                     if (detailTypeLower.equals("goal")) {
                         EventPlayer assistPlayer = event.getSecondaryPlayer();
                         String assistName = assistPlayer != null ? assistPlayer.getName() : null;
-                        if (assistName != null && !StringUtils.isNullOrBlank(assistName)) {
+                        if (assistName != null && !(assistName == null || StringsKt.isBlank(assistName))) {
                             EventPlayer secondaryPlayer = event.getSecondaryPlayer();
                             detail = AnimUtils.concat2("Assist: ", secondaryPlayer != null ? secondaryPlayer.getName() : null);
                         } else {
@@ -402,7 +403,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                         detail = event.getText();
                     }
                 }
-                if (detail != null && !StringUtils.isNullOrBlank(detail)) {
+                if (detail != null && !(detail == null || StringsKt.isBlank(detail))) {
                     detailView.setVisibility(0);
                     detailView.setText(detail);
                 } else {
@@ -411,7 +412,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 EventTeam team = event.getTeam();
                 String logo = team != null ? team.getLogo() : null;
                 // A missing or blank logo hides the view; the image it held is not cleared here.
-                if (logo != null && !StringUtils.isNullOrBlank(logo)) {
+                if (logo != null && !(logo == null || StringsKt.isBlank(logo))) {
                     teamLogoView.setVisibility(0);
                     com.bumptech.glide.Glide.with(teamLogoView).load(logo).l().into(teamLogoView);
                 } else {

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Maps league and series names to category slugs. Every input is passed through slugify first, so
@@ -96,12 +97,12 @@ public final class SportsCategories {
      */
     public static boolean matchesAnyAlias(String str, List list) {
         String slugify = slugify(str);
-        if (StringUtils.isBlank(slugify) || list.isEmpty()) {
+        if (StringsKt.isBlank(slugify) || list.isEmpty()) {
             return false;
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (StringUtils.contains(slugify, slugify((String) it.next()), false)) {
+            if (StringsKt.contains(slugify, slugify((String) it.next()), false)) {
                 return true;
             }
         }
@@ -147,8 +148,8 @@ public final class SportsCategories {
             valueOf = "";
         }
         // The suffix is removed before trimming, so "123.0 " keeps its ".0" and becomes "123.0".
-        CharSequence removeSuffix = StringUtils.removeSuffix(valueOf, ".0");
-        CharSequence trim = StringUtils.trim(removeSuffix);
+        CharSequence removeSuffix = StringsKt.removeSuffix(valueOf, ".0");
+        CharSequence trim = StringsKt.trim(removeSuffix);
         return trim.toString();
     }
 
@@ -161,7 +162,7 @@ public final class SportsCategories {
         if (str == null) {
             str = "";
         }
-        String obj = StringUtils.trim(str).toString();
+        String obj = StringsKt.trim(str).toString();
         Locale locale = Locale.US;
         String lowerCase = RequestFactory.toLowerCase(locale, obj, locale);
         Pattern compile = Pattern.compile("[\\s_]+");

@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several callbacks for a SportsCategoryActivity, chosen by kind. Kinds 0 to 12 each
@@ -52,7 +53,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                 // A blank team reference makes this a no-op, so no team page opens without a team
                 // id.
                 String extractTeamRefId = StandingsHelper.extractTeamRefId(matchItem);
-                if (!StringUtils.isBlank(extractTeamRefId)) {
+                if (!StringsKt.isBlank(extractTeamRefId)) {
                     Intent intent = new Intent(sportsCategoryActivity, TeamActivityPage.class);
                     intent.putExtra("teamId", extractTeamRefId);
                     intent.putExtra("sport", str2);
@@ -152,32 +153,32 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                                 // the saved one, while a blank or null fresh value
                                                 // keeps what was saved. The gradient start and end
                                                 // are always taken from the fresh item.
-                                                String leagueId2 = !StringUtils.isBlank(leagueId) ? leagueId : null;
+                                                String leagueId2 = !StringsKt.isBlank(leagueId) ? leagueId : null;
                                                 if (leagueId2 == null) {
                                                     leagueId2 = leagueItem5.getLeagueId();
                                                 }
                                                 String sportKey = leagueItem4.getSportKey();
-                                                String sportKey2 = !StringUtils.isBlank(sportKey) ? sportKey : null;
+                                                String sportKey2 = !StringsKt.isBlank(sportKey) ? sportKey : null;
                                                 if (sportKey2 == null) {
                                                     sportKey2 = leagueItem5.getSportKey();
                                                 }
                                                 String name = leagueItem4.getName();
-                                                String name2 = !StringUtils.isBlank(name) ? name : null;
+                                                String name2 = !StringsKt.isBlank(name) ? name : null;
                                                 if (name2 == null) {
                                                     name2 = leagueItem5.getName();
                                                 }
                                                 String logoUrl = leagueItem4.getLogoUrl();
-                                                String logoUrl2 = logoUrl != null && !StringUtils.isBlank(logoUrl) ? logoUrl : null;
+                                                String logoUrl2 = logoUrl != null && !StringsKt.isBlank(logoUrl) ? logoUrl : null;
                                                 if (logoUrl2 == null) {
                                                     logoUrl2 = leagueItem5.getLogoUrl();
                                                 }
                                                 String country = leagueItem4.getCountry();
-                                                String country2 = country != null && !StringUtils.isBlank(country) ? country : null;
+                                                String country2 = country != null && !StringsKt.isBlank(country) ? country : null;
                                                 if (country2 == null) {
                                                     country2 = leagueItem5.getCountry();
                                                 }
                                                 String categoryKey = leagueItem4.getCategoryKey();
-                                                String categoryKey2 = !StringUtils.isBlank(categoryKey) ? categoryKey : null;
+                                                String categoryKey2 = !StringsKt.isBlank(categoryKey) ? categoryKey : null;
                                                 if (categoryKey2 == null) {
                                                     categoryKey2 = leagueItem5.getCategoryKey();
                                                 }
@@ -222,7 +223,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     resolved = Competition.createNcaaVariant(competition3, altName, country3 != null ? Organization.normalize(country3) : new Organization("USA", null));
                                 }
                                 String name3 = resolved.getName();
-                                String normalizeNameKey = name3 != null ? StringUtils.trim(name3).toString().toLowerCase(Locale.ROOT) : null;
+                                String normalizeNameKey = name3 != null ? StringsKt.trim(name3).toString().toLowerCase(Locale.ROOT) : null;
                                 if (normalizeNameKey == null) {
                                     normalizeNameKey = "";
                                 }
@@ -249,7 +250,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             List arrayList5 = new ArrayList();
                             for (Competition competition4 : excludeFilteredLeagues2) {
                                 String name4 = competition4.getName();
-                                String normalizeNameKey2 = name4 != null ? StringUtils.trim(name4).toString().toLowerCase(Locale.ROOT) : null;
+                                String normalizeNameKey2 = name4 != null ? StringsKt.trim(name4).toString().toLowerCase(Locale.ROOT) : null;
                                 if (normalizeNameKey2 == null) {
                                     normalizeNameKey2 = "";
                                 }
@@ -268,7 +269,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                         for (Competition league : excludeFilteredLeagues2) {
                             Organization country4 = league.getCountry();
                             String displayName = country4 != null ? country4.getDisplayName() : null;
-                            String trimmedName = displayName != null ? StringUtils.trim(displayName).toString() : null;
+                            String trimmedName = displayName != null ? StringsKt.trim(displayName).toString() : null;
                             if (trimmedName != null && trimmedName.length() > 0) {
                                 countryNames.add(trimmedName);
                             }
@@ -295,7 +296,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                         // The search begins after the league number. If both counts are equal, as
                         // in "3 Leagues · 3 Countries", the second "3" is then found instead of
                         // the first.
-                        int countriesStart = StringUtils.indexOf(str7, num3, num2.length(), false, 4);
+                        int countriesStart = StringsKt.indexOf(str7, num3, num2.length(), false);
                         if (countriesStart >= 0) {
                             int length2 = num3.length() + countriesStart;
                             spannableStringBuilder.setSpan(new ForegroundColorSpan(parseColor), countriesStart, length2, 33);
@@ -361,13 +362,13 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                 String str10 = eventModel.note;
                 // A non-blank note is played as a highlight video, and the game detail page is
                 // opened only when there is no note.
-                if (str10 != null && !StringUtils.isBlank(str10)) {
+                if (str10 != null && !StringsKt.isBlank(str10)) {
                     str = str10;
                 }
                 if (str != null) {
                     // YouTube watch links are rebuilt from their "v" query parameter into an embed
                     // URL. Any other URL is passed through as is.
-                    if (StringUtils.contains(str, "watch?v=", false)) {
+                    if (StringsKt.contains(str, "watch?v=", false)) {
                         String queryParameter = Uri.parse(str).getQueryParameter("v");
                         str = SportsAnimationHelper.buildEmbedUrl("https://www.youtube.com/embed/", queryParameter);
                     }
@@ -426,7 +427,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                 String extractPlayerId = StandingsHelper.extractPlayerId(rankingItem);
                 // Rankings without a player id are ignored. The canonical id extra is added only
                 // when present.
-                if (!StringUtils.isBlank(extractPlayerId)) {
+                if (!StringsKt.isBlank(extractPlayerId)) {
                     Intent intent6 = new Intent(sportsCategoryActivity11, PlayerProfileActivity.class);
                     intent6.putExtra("playerId", extractPlayerId);
                     String str13 = rankingItem.canonicalPlayerId;

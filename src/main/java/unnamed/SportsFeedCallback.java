@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one of five outcomes, chosen by imageService: 0 follows a team, 1 stores the team list,
@@ -48,7 +49,7 @@ public final class SportsFeedCallback implements ValueTransform {
                 TeamInfo teamInfo = (TeamInfo) query;
                 String teamId = StandingsHelper.extractTeamRef(teamInfo);
                 // A blank team reference sends no request at all and reports no error.
-                if (!StringUtils.isBlank(teamId)) {
+                if (!StringsKt.isBlank(teamId)) {
                     BaseDrawerActivity context = teamPicker.activity;
                     String formattedPath = "v2/sports/favorites/team/".concat(teamId);
                     ObjectCallbackB listener = new ObjectCallbackB(teamPicker, teamInfo, teamId);
@@ -65,8 +66,8 @@ public final class SportsFeedCallback implements ValueTransform {
                         // Trimming the trailing '/' from the host and the leading '/' from the
                         // path leaves exactly one slash at the join, so "host/" and "/v2/x" give
                         // "host/v2/x".
-                        String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                        String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(formattedPath, '/'));
+                        String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                        String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(formattedPath, '/'));
                         HttpUrl url;
                         // A URL that fails to parse becomes null and is reported through
                         // UrlErrorReporter rather than thrown.
@@ -152,7 +153,7 @@ public final class SportsFeedCallback implements ValueTransform {
                         for (TeamGameItem item : (Iterable<TeamGameItem>) favoriteTeams) {
                             String teamId = StandingsHelper.extractTeamIdFromRefs(item);
                             TeamInfo teamInfo;
-                            if (StringUtils.isBlank(teamId)) {
+                            if (StringsKt.isBlank(teamId)) {
                                 teamInfo = null;
                             } else {
                                 teamInfo = new TeamInfo(teamId, teamId, teamId, item.getTeamName(), item.getShortName(),
@@ -215,8 +216,8 @@ public final class SportsFeedCallback implements ValueTransform {
                                 Call call;
                                 if (capabilities != null && capabilities.hasCapability(12)) {
                                     String apiHost = context.getString(R.string.api_host);
-                                    String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/sports/live", '/'));
+                                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/sports/live", '/'));
                                     HttpUrl url = null;
                                     try {
                                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import app.fenvarex.player.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one game's detail state and issues the game, channels and leaderboard requests. Each load
@@ -93,8 +94,8 @@ public final class SportsGameViewModel extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(url, '/'));
             HttpUrl httpUrl = null;
             // A malformed URL throws IllegalArgumentException. It is swallowed, so httpUrl stays
             // null and the failure is reported through UrlErrorReporter instead of crashing.
@@ -158,8 +159,8 @@ public final class SportsGameViewModel extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(url, '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -224,8 +225,8 @@ public final class SportsGameViewModel extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(url, '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -307,8 +308,8 @@ public final class SportsGameViewModel extends ViewModelBase {
             }
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/favorites/team", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder endpoint = new HttpUrlBuilder((byte) 0);

@@ -27,6 +27,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Routes sports-home callbacks by kind. Kinds 0 to 9 open screens, toggle the loading view or move
@@ -60,7 +61,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 // The team page opens only when the team id is nonblank; otherwise the tap does
                 // nothing.
                 String teamId = StandingsHelper.extractTeamRefId(ref);
-                if (!StringUtils.isBlank(teamId)) {
+                if (!StringsKt.isBlank(teamId)) {
                     Intent intent2 = new Intent(this.activity, TeamActivityPage.class);
                     intent2.putExtra("teamId", teamId);
                     intent2.putExtra("sport", ref.url);
@@ -73,7 +74,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 MatchItem ref2 = (MatchItem) obj;
                 int i3 = SportsHomeActivity.defaultIndex;
                 String playerId = StandingsHelper.extractPlayerId(ref2);
-                if (!StringUtils.isBlank(playerId)) {
+                if (!StringsKt.isBlank(playerId)) {
                     Intent intent3 = new Intent(this.activity, PlayerProfileActivity.class);
                     intent3.putExtra("playerId", playerId);
                     // canonicalPlayerId is added only when it is present, so the profile screen
@@ -108,11 +109,11 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 String extractEventIdOrEmpty = event2.note;
                 // A missing or blank note counts as no highlight, so the tap falls through to the
                 // game detail screen.
-                if (extractEventIdOrEmpty == null || StringUtils.isBlank(extractEventIdOrEmpty)) {
+                if (extractEventIdOrEmpty == null || StringsKt.isBlank(extractEventIdOrEmpty)) {
                     extractEventIdOrEmpty = null;
                 }
                 if (extractEventIdOrEmpty != null) {
-                    if (StringUtils.contains(extractEventIdOrEmpty, "watch?v=", false)) {
+                    if (StringsKt.contains(extractEventIdOrEmpty, "watch?v=", false)) {
                         extractEventIdOrEmpty = RequestFactory.concat("https://www.youtube.com/embed/", Uri.parse(extractEventIdOrEmpty).getQueryParameter("v"));
                     }
                     Intent intent4 = new Intent(this.activity, TrailerActivity.class);
@@ -218,7 +219,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 int i10 = SportsHomeActivity.defaultIndex;
                 // As in kind 1, the team page opens only for a nonblank team id.
                 String teamId2 = StandingsHelper.extractTeamIdFromRefs(game2);
-                if (!StringUtils.isBlank(teamId2)) {
+                if (!StringsKt.isBlank(teamId2)) {
                     Intent intent8 = new Intent(this.activity, TeamActivityPage.class);
                     intent8.putExtra("teamId", teamId2);
                     intent8.putExtra("sport", game2.getSport());
@@ -238,9 +239,9 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 SportsHomeActivity sportsHomeActivity = this.activity;
                 if (e2 != null && home != null && away != null) {
                     String name = home.getName();
-                    if (name != null && !StringUtils.isBlank(name)) {
+                    if (name != null && !StringsKt.isBlank(name)) {
                         String name2 = away.getName();
-                        if (name2 != null && !StringUtils.isBlank(name2)) {
+                        if (name2 != null && !StringsKt.isBlank(name2)) {
                             SportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
                             if (sportsHomeBinding5 != null) {
                                 List<TeamGameItem> currentFavorites = sportsHomeBinding5.favoritesRow.getCurrentFavorites();
@@ -306,7 +307,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
                                     Object next = it.next();
-                                    if (!StringUtils.isBlank((String) next)) {
+                                    if (!StringsKt.isBlank((String) next)) {
                                         arrayList.add(next);
                                     }
                                 }
@@ -340,8 +341,8 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 FrameLayout leftPane = (FrameLayout) dialogView.findViewById(R.id.matchup_left_pane);
                                 // The league image task is posted only when the trimmed label is
                                 // nonblank.
-                                String obj2 = StringUtils.trim(languageLabel).toString();
-                                if (StringUtils.isBlank(obj2)) {
+                                String obj2 = StringsKt.trim(languageLabel).toString();
+                                if (StringsKt.isBlank(obj2)) {
                                     obj2 = null;
                                 }
                                 if (obj2 != null) {

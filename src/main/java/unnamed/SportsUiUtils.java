@@ -45,6 +45,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.text.StringsKt;
 
 public abstract class SportsUiUtils {
     /**
@@ -543,10 +544,10 @@ public abstract class SportsUiUtils {
      * passes null to the placeholder.
      */
     public static final void bindImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String url, String altText) {
-        if (url == null || StringUtils.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             String nameForAvatar = altText;
             String nameForAvatar1 = RequestFactory.upperCase(Locale.US, nameForAvatar, Locale.US);
-            MaterialColorUtils.showPlaceholder(imageView, StringUtils.isBlank(nameForAvatar1) ? null : nameForAvatar1);
+            MaterialColorUtils.showPlaceholder(imageView, StringsKt.isBlank(nameForAvatar1) ? null : nameForAvatar1);
         } else {
             imageView.setVisibility(View.VISIBLE);
             ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(url).diskCache(DiskCacheStrategy.DEFAULT)).into(imageView);
@@ -559,7 +560,7 @@ public abstract class SportsUiUtils {
     public static String trimToNull(String str) {
         CharSequence charSequence;
         if (str != null) {
-            String trim = StringUtils.trim(str).toString();
+            String trim = StringsKt.trim(str).toString();
             if (trim != null && trim.length() > 0) {
                 charSequence = trim;
                 return (String)charSequence;
@@ -573,7 +574,7 @@ public abstract class SportsUiUtils {
         String trimToNull = SportsUiUtils.trimToNull(str);
         if (trimToNull != null) {
             String lowerCase = trimToNull.toLowerCase(Locale.US);
-            String host = StringUtils.removePrefix(StringUtils.trimEnd(StringUtils.removePrefix(StringUtils.removePrefix(lowerCase, "https://"), "http://"), '/'), "www.");
+            String host = StringsKt.removePrefix(StringsKt.trimEnd(StringsKt.removePrefix(StringsKt.removePrefix(lowerCase, "https://"), "http://"), '/'), "www.");
             if (host.length() > 0) {
                 return host;
             }
@@ -591,7 +592,7 @@ public abstract class SportsUiUtils {
             return null;
         }
         String id = trimOrEmpty(wrestlingEvent.getId());
-        if (StringUtils.isBlank(id)) {
+        if (StringsKt.isBlank(id)) {
             return null;
         }
         String status = firstNonBlank(wrestlingEvent.getStatus(), firstNonBlank(wrestlingEvent.getStatusLabel(), defaultStatus));
@@ -602,15 +603,15 @@ public abstract class SportsUiUtils {
         String venue = trimOrEmpty(wrestlingEvent.getVenue());
         String statusLabel = firstNonBlank(wrestlingEvent.getStatusLabel(), status);
         String posterUrl = trimOrEmpty(wrestlingEvent.getPosterUrl());
-        String poster = StringUtils.isBlank(posterUrl) ? null : posterUrl;
+        String poster = StringsKt.isBlank(posterUrl) ? null : posterUrl;
         String thumbnailUrl = trimOrEmpty(wrestlingEvent.getThumbnailUrl());
-        String thumbnail = StringUtils.isBlank(thumbnailUrl) ? null : thumbnailUrl;
+        String thumbnail = StringsKt.isBlank(thumbnailUrl) ? null : thumbnailUrl;
         String bannerUrl = trimOrEmpty(wrestlingEvent.getBannerUrl());
-        String banner = StringUtils.isBlank(bannerUrl) ? null : bannerUrl;
+        String banner = StringsKt.isBlank(bannerUrl) ? null : bannerUrl;
         String logoUrl = trimOrEmpty(wrestlingEvent.getLogoUrl());
-        String logo = StringUtils.isBlank(logoUrl) ? null : logoUrl;
+        String logo = StringsKt.isBlank(logoUrl) ? null : logoUrl;
         String streamUrl = trimOrEmpty(wrestlingEvent.getStreamUrl());
-        String stream = StringUtils.isBlank(streamUrl) ? null : streamUrl;
+        String stream = StringsKt.isBlank(streamUrl) ? null : streamUrl;
         Iterable tagSource = wrestlingEvent.getTags();
         if (tagSource == null) {
             tagSource = EmptyList.INSTANCE;
@@ -618,7 +619,7 @@ public abstract class SportsUiUtils {
         ArrayList tags = new ArrayList();
         for (String tag : (Iterable<String>) tagSource) {
             String trimmed = trimOrEmpty(tag);
-            if (StringUtils.isBlank(trimmed)) {
+            if (StringsKt.isBlank(trimmed)) {
                 trimmed = null;
             }
             if (trimmed != null) {
@@ -626,9 +627,9 @@ public abstract class SportsUiUtils {
             }
         }
         String startTimeText = trimOrEmpty(wrestlingEvent.getStartTime());
-        String startTime = StringUtils.isBlank(startTimeText) ? null : startTimeText;
+        String startTime = StringsKt.isBlank(startTimeText) ? null : startTimeText;
         String endTimeText = trimOrEmpty(wrestlingEvent.getEndTime());
-        String endTime = StringUtils.isBlank(endTimeText) ? null : endTimeText;
+        String endTime = StringsKt.isBlank(endTimeText) ? null : endTimeText;
         String league = wrestlingEvent.getLeague();
         // leagueName must be non-null even when the event has its own league, because it is
         // lowercased before the fallback is chosen.
@@ -757,7 +758,7 @@ public abstract class SportsUiUtils {
             return null;
         }
         String id = trimOrEmpty(sportsEventItem.getId());
-        if (StringUtils.isBlank(id)) {
+        if (StringsKt.isBlank(id)) {
             return null;
         }
         String title = trimOrEmpty(sportsEventItem.getTitle());
@@ -767,11 +768,11 @@ public abstract class SportsUiUtils {
         ArrayList links = copyPairs(sportsEventItem.getLinks());
         ArrayList credits = copyPairs(sportsEventItem.getCredits());
         String videoUrl = trimOrEmpty(sportsEventItem.getVideoUrl());
-        if (StringUtils.isBlank(videoUrl)) {
+        if (StringsKt.isBlank(videoUrl)) {
             videoUrl = null;
         }
         String channel = trimOrEmpty(sportsEventItem.getChannel());
-        if (StringUtils.isBlank(channel)) {
+        if (StringsKt.isBlank(channel)) {
             channel = null;
         }
         AirTime airTime = sportsEventItem.getAirTime();
@@ -795,7 +796,7 @@ public abstract class SportsUiUtils {
             return null;
         }
         String id = trimOrEmpty(wrestlerProfile.getId());
-        if (StringUtils.isBlank(id)) {
+        if (StringsKt.isBlank(id)) {
             return null;
         }
         String brand = firstNonBlank(wrestlerProfile.getBrand(), promotionName.concat(" Roster"));
@@ -811,7 +812,7 @@ public abstract class SportsUiUtils {
         ArrayList<String> titles = new ArrayList<>();
         for (String title : (Iterable<String>) titleSource) {
             String trimmed = trimOrEmpty(title);
-            if (StringUtils.isBlank(trimmed)) {
+            if (StringsKt.isBlank(trimmed)) {
                 trimmed = null;
             }
             if (trimmed != null) {
@@ -1113,7 +1114,7 @@ public abstract class SportsUiUtils {
      */
     public static final void setOptionalText(LeagueDetailActivity activity, View view, TextView textView, String str) {
         str.getClass();
-        boolean blank = StringUtils.isBlank(str);
+        boolean blank = StringsKt.isBlank(str);
         view.setVisibility(!blank ? 0 : 8);
         textView.setText(str);
     }
@@ -1280,7 +1281,7 @@ public abstract class SportsUiUtils {
         String imageUrl = "";
         // A null or blank backdrop URL becomes "" and is still handed to the loader.
         if (backdropUrl != null) {
-            if (StringUtils.isBlank(backdropUrl)) {
+            if (StringsKt.isBlank(backdropUrl)) {
                 backdropUrl = null;
             }
             if (backdropUrl == null) {
@@ -1294,7 +1295,7 @@ public abstract class SportsUiUtils {
         BaseImageRequest backdropRequest = requests.load(backdropUrl);
         ((GlideRequest) backdropRequest.diskCache(DiskCacheStrategy.DEFAULT)).into(binding.heroBackdrop);
         binding.heroTitle.setText(heroDetails.title);
-        boolean heroCenterColumn = StringUtils.isBlank(heroRight);
+        boolean heroCenterColumn = StringsKt.isBlank(heroRight);
         heroPlayRow.setText(heroRight);
         heroPlayRow.setVisibility(!heroCenterColumn ? 0 : 8);
         binding.heroSubtitleDivider.setVisibility(!heroCenterColumn ? 0 : 8);
@@ -1320,11 +1321,11 @@ public abstract class SportsUiUtils {
             String bottomClosedOrFoundedText = bundleClub.getClosedLabel();
             if (bottomClosedOrFoundedText == null) {
                 bottomClosedOrFoundedText = "Closed promotion";
-            } else if (StringUtils.isBlank(bottomClosedOrFoundedText)) {
+            } else if (StringsKt.isBlank(bottomClosedOrFoundedText)) {
                 bottomClosedOrFoundedText = "Closed promotion";
             }
             String operatedUntil = bundleClub.getOperatedUntil();
-            if (operatedUntil != null && !StringUtils.isBlank(operatedUntil)) {
+            if (operatedUntil != null && !StringsKt.isBlank(operatedUntil)) {
                 bottomClosedOrFoundedText = RequestFactory.join(bottomClosedOrFoundedText, " \u00b7 Operated until ", operatedUntil);
             }
             statusText = bottomClosedOrFoundedText;
@@ -1332,14 +1333,14 @@ public abstract class SportsUiUtils {
             statusText = "";
         }
         heroPlayListRow.setText(statusText);
-        boolean topClosedOrFoundedText = StringUtils.isBlank(statusText);
+        boolean topClosedOrFoundedText = StringsKt.isBlank(statusText);
         heroPlayListRow.setVisibility(topClosedOrFoundedText ? 8 : 0);
         String heroImageUrl = heroDetails.imageUrl;
         if (heroImageUrl != null) {
             imageUrl = heroImageUrl;
         }
         // A blank image URL hides the view and clears its request so no earlier image stays.
-        if (StringUtils.isBlank(imageUrl)) {
+        if (StringsKt.isBlank(imageUrl)) {
             heroStatusRow.setVisibility(8);
             ImageRequests clearRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
             clearRequests.getClass();
@@ -1352,7 +1353,7 @@ public abstract class SportsUiUtils {
         }
         binding.heroLine1.setText(heroDetails.line1);
         binding.heroLine2.setText(heroDetails.line2);
-        boolean centerInfoRow = StringUtils.isBlank(heroLeft);
+        boolean centerInfoRow = StringsKt.isBlank(heroLeft);
         binding.heroHeader.setText(heroLeft);
         binding.heroHeaderRow.setVisibility(!centerInfoRow ? 0 : 8);
         binding.heroInfo1.setText(heroDetails.info1);
@@ -1498,7 +1499,7 @@ public abstract class SportsUiUtils {
     public static String normalizeTitleWords(String str) {
         String str2;
         if (str != null) {
-            str2 = StringUtils.trim(str).toString();
+            str2 = StringsKt.trim(str).toString();
         } else {
             str2 = null;
         }
@@ -1510,11 +1511,11 @@ public abstract class SportsUiUtils {
         }
         String[] strArr = new String[1];
         strArr[0] = " ";
-        Iterable tokens = StringUtils.split(str2, strArr, 6);
+        Iterable tokens = StringsKt.split(str2, strArr, false, 0);
         ArrayList filtered = new ArrayList();
         for (Object token : tokens) {
             String tok = (String) token;
-            if (!StringUtils.isBlank(tok)) {
+            if (!StringsKt.isBlank(tok)) {
                 filtered.add(token);
             }
         }
@@ -1562,7 +1563,7 @@ public abstract class SportsUiUtils {
         } else {
             playlistKey = "unscoped";
         }
-        if (contentId != null && !StringUtils.isBlank(contentId)) {
+        if (contentId != null && !StringsKt.isBlank(contentId)) {
             contentKey = "cid:" + contentId;
         } else {
             int mediaId = request.mediaId;
@@ -1916,7 +1917,7 @@ public abstract class SportsUiUtils {
     public static final String trimOrEmpty(String str) {
         String trimmed;
         if (str != null) {
-            trimmed = StringUtils.trim(str).toString();
+            trimmed = StringsKt.trim(str).toString();
         } else {
             trimmed = null;
         }
@@ -1929,7 +1930,7 @@ public abstract class SportsUiUtils {
      */
     public static final String firstNonBlank(String str, String str2) {
         String trimOrEmpty = trimOrEmpty(str);
-        return StringUtils.isBlank(trimOrEmpty) ? trimOrEmpty(str2) : trimOrEmpty;
+        return StringsKt.isBlank(trimOrEmpty) ? trimOrEmpty(str2) : trimOrEmpty;
     }
 
     /**
@@ -1943,7 +1944,7 @@ public abstract class SportsUiUtils {
             String first = trimOrEmpty((String) pair.first);
             String second = trimOrEmpty((String) pair.second);
             Pair2 cleaned;
-            if (!StringUtils.isBlank(first) && !StringUtils.isBlank(second)) {
+            if (!StringsKt.isBlank(first) && !StringsKt.isBlank(second)) {
                 cleaned = new Pair2(first, second);
             } else {
                 cleaned = null;

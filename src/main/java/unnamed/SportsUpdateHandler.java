@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * The four slots mean something different for each kind. Each branch casts them as it needs.
@@ -72,7 +73,7 @@ public final class SportsUpdateHandler implements ValueTransform {
                         String startTime = eventItem.c();
                         String dateText;
                         // A missing or blank start time gives an empty date line.
-                        if (startTime != null && !StringUtils.c0(startTime)) {
+                        if (startTime != null && !StringsKt.isBlank(startTime)) {
                             Object formatted;
                             try {
                                 // The pattern gives the month abbreviation, the day, a middle dot,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one standings row, as a golf-schedule layout or a team layout, unless the shared mapper
@@ -67,7 +68,7 @@ public final class StandingRowBinder implements QuadMapper {
             String description = standing.getDescription();
             // A null or blank description shows the dash.
             if (description != null) {
-                if (StringUtils.isBlank(description)) {
+                if (StringsKt.isBlank(description)) {
                     description = null;
                 }
                 if (description == null) {
@@ -80,7 +81,7 @@ public final class StandingRowBinder implements QuadMapper {
             String form = standing.getForm();
             // A blank form counts as missing and keeps the dash.
             if (form != null) {
-                if (StringUtils.isBlank(form)) {
+                if (StringsKt.isBlank(form)) {
                     form = null;
                 }
                 if (form != null) {
@@ -139,7 +140,7 @@ public final class StandingRowBinder implements QuadMapper {
         Competitor team3 = standing.getTeam();
         String imageUrlOrLogo = team3 != null ? team3.getImageUrlOrLogo() : null;
         // A null or blank logo URL shows the placeholder directly.
-        if (imageUrlOrLogo != null && !StringUtils.isBlank(imageUrlOrLogo)) {
+        if (imageUrlOrLogo != null && !StringsKt.isBlank(imageUrlOrLogo)) {
             // The same placeholder is used while loading and on failure.
             GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(imageView).p(imageUrlOrLogo).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);
             ImageOptions options = new ImageOptions();
@@ -164,7 +165,7 @@ public final class StandingRowBinder implements QuadMapper {
             textView5.setText(playedText);
             String form2 = standing.getForm();
             if (form2 != null) {
-                if (StringUtils.isBlank(form2)) {
+                if (StringsKt.isBlank(form2)) {
                     form2 = null;
                 }
                 if (form2 != null) {
@@ -177,7 +178,7 @@ public final class StandingRowBinder implements QuadMapper {
             // then to the dash.
             String description2 = standing.getDescription();
             if (description2 != null) {
-                if (StringUtils.isBlank(description2)) {
+                if (StringsKt.isBlank(description2)) {
                     description2 = null;
                 }
             }
@@ -188,7 +189,7 @@ public final class StandingRowBinder implements QuadMapper {
             textView5.setText(description2);
             String form3 = standing.getForm();
             if (form3 != null) {
-                if (StringUtils.isBlank(form3)) {
+                if (StringsKt.isBlank(form3)) {
                     form3 = null;
                 }
                 if (form3 != null) {

@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one standings row view. Kind 0 builds an NBA-style row here; every other kind delegates
@@ -113,7 +114,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 }
                 // A null or blank logo sets the placeholder without starting a request. Otherwise
                 // the placeholder also covers loading and errors.
-                if (imageUrlOrLogo == null || StringUtils.isBlank(imageUrlOrLogo)) {
+                if (imageUrlOrLogo == null || StringsKt.isBlank(imageUrlOrLogo)) {
                     imageView.setImageResource(R.drawable.placeholder_team);
                 }
                 else {

@@ -61,6 +61,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.text.StringsKt;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -107,8 +108,8 @@ public abstract class StandingsHelper {
                 if (varyFields == null) {
                     varyFields = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
                 }
-                for (String field : (List<String>) StringUtils.split(value, new char[]{','})) {
-                    varyFields.add(StringUtils.trim(field).toString());
+                for (String field : (List<String>) StringsKt.split(value, new char[]{','}, false, 0)) {
+                    varyFields.add(StringsKt.trim(field).toString());
                 }
             }
         }
@@ -142,7 +143,7 @@ public abstract class StandingsHelper {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String division = ((TeamStanding) it.next()).getDivision();
-                if (division != null && !StringUtils.isBlank(division)) {
+                if (division != null && !StringsKt.isBlank(division)) {
                     found = true;
                 } else {
                     found = false;
@@ -163,7 +164,7 @@ public abstract class StandingsHelper {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String division = ((TeamStanding) it.next()).getDivision();
-                if (division != null && !StringUtils.isBlank(division)) {
+                if (division != null && !StringsKt.isBlank(division)) {
                     found = true;
                 } else {
                     found = false;
@@ -323,8 +324,8 @@ public abstract class StandingsHelper {
 
     public static final boolean isUndefeatedRecord(LeagueDetailActivity leagueDetailActivity, String str) {
         if (str != null) {
-            List parts = StringUtils.splitWithLimit(str, new String[]{"-"}, 6);
-            if (parts.size() >= 2 && SportsUiUtils.objectsEqual(StringUtils.trim((String) parts.get(1)).toString(), "0")) {
+            List parts = StringsKt.split(str, new String[]{"-"}, false, 0);
+            if (parts.size() >= 2 && SportsUiUtils.objectsEqual(StringsKt.trim((String) parts.get(1)).toString(), "0")) {
                 return true;
             }
         }
@@ -335,7 +336,7 @@ public abstract class StandingsHelper {
         boolean women = false;
         if (str != null) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
-            if (StringUtils.startsWith(lowerCase, "women", false) || StringUtils2.startsWith(lowerCase, "w-", false) || StringUtils.startsWith(lowerCase, "strawweight", false)) {
+            if (StringsKt.startsWith(lowerCase, "women", false) || StringUtils2.startsWith(lowerCase, "w-", false) || StringsKt.startsWith(lowerCase, "strawweight", false)) {
                 women = true;
             }
         }
@@ -349,7 +350,7 @@ public abstract class StandingsHelper {
 
     public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
         LeagueUtils.getCombatLeague(leagueDetailActivity);
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             return;
         }
@@ -554,7 +555,7 @@ public abstract class StandingsHelper {
 
     public static final void openFighterDetail(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter, FocusTarget focusTarget) {
         String slug = getFighterSlug(leagueDetailActivity, eventFighter);
-        if (StringUtils.isBlank(slug)) {
+        if (StringsKt.isBlank(slug)) {
             return;
         }
         AdState.setPendingScroll(leagueDetailActivity, focusTarget);
@@ -708,7 +709,7 @@ public abstract class StandingsHelper {
     }
 
     public static int[] parseVersionParts(String str) {
-        List split = StringUtils.split(str, new char[]{'.'});
+        List split = StringsKt.split(str, new char[]{'.'}, false, 0);
         int[] parts = {0, 0, 0};
         int min = Math.min(split.size(), 3);
         for (int i = 0; i < min; i++) {
@@ -754,7 +755,7 @@ public abstract class StandingsHelper {
         LinkedHashMap named = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
             String key = (String) entry.getKey();
-            if (key != null && !StringUtils.isBlank(key)) {
+            if (key != null && !StringsKt.isBlank(key)) {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
@@ -965,7 +966,7 @@ public abstract class StandingsHelper {
                     LinkedHashMap named = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
                         String key = (String) entry.getKey();
-                        if (key != null && !StringUtils.isBlank(key)) {
+                        if (key != null && !StringsKt.isBlank(key)) {
                             named.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -1221,7 +1222,7 @@ public abstract class StandingsHelper {
                                 break noConference;
                             }
                             conference = ((TeamStanding) iterator.next()).getConference();
-                        } while (conference == null || StringUtils.isBlank(conference));
+                        } while (conference == null || StringsKt.isBlank(conference));
                         hasConferences = true;
                         break conferenceCheck;
                     }
@@ -1318,7 +1319,7 @@ public abstract class StandingsHelper {
                                 break noNotes;
                             }
                             note = ((TeamStanding) iterator.next()).getNote();
-                        } while (note == null || StringUtils.isBlank(note));
+                        } while (note == null || StringsKt.isBlank(note));
                         hasNotes = true;
                         break notesCheck;
                     }
@@ -1419,7 +1420,7 @@ public abstract class StandingsHelper {
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
                         String gamesBehind = standing.getGamesBehind();
                         if (gamesBehind != null) {
-                            if (StringUtils.isBlank(gamesBehind)) {
+                            if (StringsKt.isBlank(gamesBehind)) {
                                 gamesBehind = null;
                             }
                             if (gamesBehind == null) {
@@ -1449,7 +1450,7 @@ public abstract class StandingsHelper {
                             if (games <= 0) {
                                 String fallback = standing.getWinPct();
                                 if (fallback != null) {
-                                    if (StringUtils.isBlank(fallback)) {
+                                    if (StringsKt.isBlank(fallback)) {
                                         fallback = null;
                                     }
                                     if (fallback != null) {
@@ -1457,7 +1458,7 @@ public abstract class StandingsHelper {
                                     }
                                 }
                             } else {
-                                pct = StringUtils.trimTrailingChars(String.format(Locale.US, "%.3f",
+                                pct = StringsKt.removePrefix(String.format(Locale.US, "%.3f",
                                         Arrays.copyOf(new Object[]{Double.valueOf((double) winCount / games)}, 1)), "0");
                             }
                             winPct = pct;
@@ -1487,7 +1488,7 @@ public abstract class StandingsHelper {
                         winsView.setVisibility(8);
                         String form = standing.getForm();
                         if (form != null) {
-                            if (StringUtils.isBlank(form)) {
+                            if (StringsKt.isBlank(form)) {
                                 form = null;
                             }
                             if (form == null) {
@@ -1502,7 +1503,7 @@ public abstract class StandingsHelper {
                         String label = standing.getNote();
                         labelCheck: {
                             if (label != null) {
-                                if (StringUtils.isBlank(label)) {
+                                if (StringsKt.isBlank(label)) {
                                     label = null;
                                 }
                                 if (label != null) {
@@ -1520,7 +1521,7 @@ public abstract class StandingsHelper {
                         winsView.setVisibility(8);
                         String form = standing.getForm();
                         if (form != null) {
-                            if (StringUtils.isBlank(form)) {
+                            if (StringsKt.isBlank(form)) {
                                 form = null;
                             }
                             if (form == null) {
@@ -1681,7 +1682,7 @@ public abstract class StandingsHelper {
         LinkedHashMap named = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
             String key = (String) entry.getKey();
-            if (key != null && !StringUtils.isBlank(key)) {
+            if (key != null && !StringsKt.isBlank(key)) {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
@@ -1729,7 +1730,7 @@ public abstract class StandingsHelper {
             header.addView(title);
             SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).season;
             String seasonName;
-            if (season == null || (seasonName = season.getName()) == null || StringUtils.isBlank(seasonName)) {
+            if (season == null || (seasonName = season.getName()) == null || StringsKt.isBlank(seasonName)) {
                 seasonName = null;
             }
             TextView seasonView = new TextView(leagueDetailActivity);
@@ -1748,7 +1749,7 @@ public abstract class StandingsHelper {
             ArrayList withDivision = new ArrayList<>();
             for (Object item : teams) {
                 String division = ((TeamStanding) item).getDivision();
-                if (division != null && !StringUtils.isBlank(division)) {
+                if (division != null && !StringsKt.isBlank(division)) {
                     withDivision.add(item);
                 }
             }
@@ -1846,7 +1847,7 @@ public abstract class StandingsHelper {
             ByteCounter offset = new ByteCounter();
             offset.value = zipInput.readIntLe() & 0xffffffffL;
             String name = zipInput.readUtf8(nameSize);
-            if (!StringUtils.containsChar(name, '\u0000')) {
+            if (!StringsKt.contains(name, '\u0000', false)) {
                 long requiredZip64Size;
                 if (size.value == 4294967295L) {
                     requiredZip64Size = 8L;
@@ -1986,7 +1987,7 @@ public abstract class StandingsHelper {
         String note = teamStanding.getNote();
         String trimmedNote;
         if (note != null) {
-            trimmedNote = StringUtils.trim(note).toString();
+            trimmedNote = StringsKt.trim(note).toString();
         } else {
             trimmedNote = null;
         }
@@ -2003,7 +2004,7 @@ public abstract class StandingsHelper {
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
         TeamInfo logoTeam = teamStanding.getTeam();
         String logoUrl = logoTeam != null ? logoTeam.getLogoUrl() : null;
-        if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
+        if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
             FadeTransition transition = new FadeTransition();
@@ -2022,7 +2023,7 @@ public abstract class StandingsHelper {
         String streak = teamStanding.getStreak();
         String streakText = null;
         if (streak != null) {
-            if (!StringUtils.isBlank(streak)) {
+            if (!StringsKt.isBlank(streak)) {
                 streakText = streak;
             }
             if (streakText == null) {
@@ -2305,7 +2306,7 @@ public abstract class StandingsHelper {
         if (logoTeam != null) {
             logoUrl = logoTeam.getLogoUrl();
         }
-        if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
+        if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
             FadeTransition transition = new FadeTransition();
@@ -2394,12 +2395,12 @@ public abstract class StandingsHelper {
             if (id == null) {
                 id = "";
             }
-            if (!StringUtils.startsWith(id, "pound-for-pound", true)) {
+            if (!StringsKt.startsWith(id, "pound-for-pound", true)) {
                 String name = fighterGroup.getName();
                 if (name == null) {
                     name = "";
                 }
-                if (!StringUtils.startsWith(name, "pound", true)) {
+                if (!StringsKt.startsWith(name, "pound", true)) {
                     divisions.add(item);
                 }
             }
@@ -2512,15 +2513,15 @@ public abstract class StandingsHelper {
         EventFighter leader = (EventFighter) ListUtils.firstOrNull(topFighters);
         String leaderName;
         if (leader != null && (leaderName = leader.getName()) != null) {
-            Iterable parts = StringUtils.splitWithLimit(StringUtils.trim(leaderName).toString(), new String[]{" "}, 6);
+            Iterable parts = StringsKt.split(StringsKt.trim(leaderName).toString(), new String[]{" "}, false, 0);
             ArrayList words = new ArrayList<>();
             for (Object part : parts) {
-                if (!StringUtils.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     words.add(part);
                 }
             }
             if (words.size() >= 2) {
-                String initial = StringUtils.dropLastChars((String) ListUtils.first(words), 1);
+                String initial = StringsKt.dropLast((String) ListUtils.first(words), 1);
                 Object lastName = ListUtils.last(words);
                 leaderName = new StringBuilder(initial).append(". ").append(lastName).toString();
             }
@@ -2581,7 +2582,7 @@ public abstract class StandingsHelper {
         if (facts != null) {
             founded = facts.getFounded();
             if (founded != null) {
-                if (StringUtils.isBlank(founded)) {
+                if (StringsKt.isBlank(founded)) {
                     founded = null;
                 }
                 if (founded == null) {
@@ -2599,7 +2600,7 @@ public abstract class StandingsHelper {
         if (facts != null) {
             format = facts.getFormat();
             if (format != null) {
-                if (StringUtils.isBlank(format)) {
+                if (StringsKt.isBlank(format)) {
                     format = null;
                 }
                 if (format == null) {
@@ -2617,7 +2618,7 @@ public abstract class StandingsHelper {
         if (facts != null) {
             events = facts.getEvents();
             if (events != null) {
-                if (StringUtils.isBlank(events)) {
+                if (StringsKt.isBlank(events)) {
                     events = null;
                 }
                 if (events == null) {
@@ -2677,27 +2678,27 @@ public abstract class StandingsHelper {
                 TextView divisionView = (TextView) row.findViewById(R.id.beltDivision);
                 String division = champion.getDivision();
                 String shortDivision;
-                if (division != null && !StringUtils.isBlank(division)) {
-                    if (StringUtils.startsWith(division, "Light Heavy", true)) {
+                if (division != null && !StringsKt.isBlank(division)) {
+                    if (StringsKt.startsWith(division, "Light Heavy", true)) {
                         shortDivision = "L Heavy";
                     } else {
                         shortDivision = "Straw";
-                        if (!StringUtils.startsWith(division, "Straw", true)) {
+                        if (!StringsKt.startsWith(division, "Straw", true)) {
                             shortDivision = "Heavy";
-                            if (!StringUtils.startsWith(division, "Heavy", true)) {
+                            if (!StringsKt.startsWith(division, "Heavy", true)) {
                                 shortDivision = "Middle";
-                                if (!StringUtils.startsWith(division, "Middle", true)) {
+                                if (!StringsKt.startsWith(division, "Middle", true)) {
                                     shortDivision = "Welter";
-                                    if (!StringUtils.startsWith(division, "Welter", true)) {
+                                    if (!StringsKt.startsWith(division, "Welter", true)) {
                                         shortDivision = "Feather";
-                                        if (!StringUtils.startsWith(division, "Feather", true)) {
+                                        if (!StringsKt.startsWith(division, "Feather", true)) {
                                             shortDivision = "Bantam";
-                                            if (!StringUtils.startsWith(division, "Bantam", true)) {
+                                            if (!StringsKt.startsWith(division, "Bantam", true)) {
                                                 shortDivision = "Fly";
-                                                if (!StringUtils.startsWith(division, "Fly", true)) {
+                                                if (!StringsKt.startsWith(division, "Fly", true)) {
                                                     shortDivision = "Light";
-                                                    if (!StringUtils.startsWith(division, "Light", true)) {
-                                                        shortDivision = StringUtils.trim(StringUtils2.replace(division, "Women's", "", true)).toString();
+                                                    if (!StringsKt.startsWith(division, "Light", true)) {
+                                                        shortDivision = StringsKt.trim(StringUtils2.replace(division, "Women's", "", true)).toString();
                                                     }
                                                 }
                                             }
@@ -2838,7 +2839,7 @@ public abstract class StandingsHelper {
 
     public static final String getFighterFlagUrl(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
         String flagUrl = eventFighter.getFlagUrl();
-        if (flagUrl != null && !StringUtils.isBlank(flagUrl)) {
+        if (flagUrl != null && !StringsKt.isBlank(flagUrl)) {
             return flagUrl;
         }
         return null;
@@ -2941,7 +2942,7 @@ public abstract class StandingsHelper {
 
     public static final String trimToNull(String str) {
         String obj;
-        if (str == null || (obj = StringUtils.trim(str).toString()) == null || StringUtils.isBlank(obj)) {
+        if (str == null || (obj = StringsKt.trim(str).toString()) == null || StringsKt.isBlank(obj)) {
             return null;
         }
         return obj;
@@ -2978,7 +2979,7 @@ public abstract class StandingsHelper {
                 championCard.setVisibility(0);
                 TextView titleView = rankings.championTitle;
                 String groupName = fighterGroup.getName();
-                titleView.setText(StringUtils.trim((groupName == null ? "" : groupName).concat(" Champion")).toString());
+                titleView.setText(StringsKt.trim((groupName == null ? "" : groupName).concat(" Champion")).toString());
                 TextView nameView = rankings.championName;
                 String name = champion.getName();
                 nameView.setText(name == null ? "\u2014" : name);
@@ -2994,7 +2995,7 @@ public abstract class StandingsHelper {
                 rankings.championStatus.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
                 ViewFinder.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
                 String imageUrl = champion.getImageUrl();
-                if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+                if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
                     GlideRequests requests = com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity);
                     LeagueUtils.getCombatLeague(leagueDetailActivity);
@@ -3056,7 +3057,7 @@ public abstract class StandingsHelper {
                 String method = eventFighter.getLastResultMethod();
                 String trimmedMethod;
                 String upperMethod;
-                if (method != null && (trimmedMethod = StringUtils.trim(method).toString()) != null) {
+                if (method != null && (trimmedMethod = StringsKt.trim(method).toString()) != null) {
                     upperMethod = trimmedMethod.toUpperCase(Locale.ROOT);
                 } else {
                     upperMethod = null;
@@ -3174,7 +3175,7 @@ public abstract class StandingsHelper {
         for (String candidate : (Iterable<String>) ListUtils2.listOf(new String[]{str, str2})) {
             String trimmed;
             String value;
-            if (candidate != null && (trimmed = StringUtils.trim(candidate).toString()) != null && !StringUtils.isBlank(trimmed) && !StringUtils2.startsWith(trimmed, "pl_", false)) {
+            if (candidate != null && (trimmed = StringsKt.trim(candidate).toString()) != null && !StringsKt.isBlank(trimmed) && !StringUtils2.startsWith(trimmed, "pl_", false)) {
                 value = trimmed;
             } else {
                 value = null;
@@ -3211,10 +3212,10 @@ public abstract class StandingsHelper {
         if (str == null) {
             return null;
         }
-        List<String> splitWithLimit = StringUtils.splitWithLimit(str, new String[]{"-"}, 6);
+        List<String> splitWithLimit = StringsKt.split(str, new String[]{"-"}, false, 0);
         ArrayList parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(splitWithLimit, 10));
         for (String part : splitWithLimit) {
-            parts.add(StringUtils.trim(part).toString());
+            parts.add(StringsKt.trim(part).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         for (Object part : parts) {
@@ -3233,7 +3234,7 @@ public abstract class StandingsHelper {
 
     public static final String getFighterDisplayName(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
         String fighterSlug = getFighterSlug(leagueDetailActivity, eventFighter);
-        if (StringUtils.isBlank(fighterSlug)) {
+        if (StringsKt.isBlank(fighterSlug)) {
             String name = eventFighter.getName();
             if (name == null) {
                 name = "";
@@ -3283,7 +3284,7 @@ public abstract class StandingsHelper {
             if (value == null) {
                 MatchGroup quotedGroup = groups.get(3);
                 value = quotedGroup.value;
-            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringUtils.endsWithChar(value, '\'') && value.length() > 2) {
+            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
                 value = value.substring(1, value.length() - 1);
             }
             parameters.add(name);

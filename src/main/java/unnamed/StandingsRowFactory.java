@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 // creates standings rows with rank, team name and logo, stat columns and a colored zone stripe
 public final class StandingsRowFactory implements QuadMapper {
@@ -73,7 +74,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 Competitor t = entry.getTeam();
                 String imageUrlOrLogo = t != null ? t.getImageUrlOrLogo() : null;
                 // A null or blank logo URL shows the placeholder and starts no image load.
-                if (imageUrlOrLogo == null || StringUtils.isBlank(imageUrlOrLogo)) {
+                if (imageUrlOrLogo == null || StringsKt.isBlank(imageUrlOrLogo)) {
                     team2Logo.setImageResource(R.drawable.placeholder_team);
                 } else {
                     GlideRequest req = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(team2Logo).load(imageUrlOrLogo).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);
@@ -132,7 +133,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 ZoneBadge zone;
                 // Rule order matters: a "qualified" description gives Playoffs even when finished
                 // or ranked low, and the rank rules apply only while not finished.
-                if (StringUtils.containsText(lowerCase != null ? lowerCase : "", "qualified", false)) {
+                if (StringsKt.contains(lowerCase != null ? lowerCase : "", "qualified", false)) {
                     zone = new ZoneBadge("Playoffs", -13117830);
                 } else if (!finished && displayRank <= 4) {
                     zone = new ZoneBadge("Playoffs", -13117830);
@@ -158,7 +159,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 imageView.getClass();
                 ImageView teamLogo = (ImageView) imageView;
                 String imageUrlOrLogo2 = ViewFinder.teamLogoUrlOf(activity2, entry3);
-                if (imageUrlOrLogo2 == null || StringUtils.isBlank(imageUrlOrLogo2)) {
+                if (imageUrlOrLogo2 == null || StringsKt.isBlank(imageUrlOrLogo2)) {
                     teamLogo.setImageResource(R.drawable.placeholder_team);
                 } else {
                     GlideRequest req2 = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(teamLogo).load(imageUrlOrLogo2).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);
@@ -211,7 +212,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 ImageView teamLogo3 = (ImageView) imageView2;
                 Competitor t3 = entry5.getTeam();
                 String imageUrlOrLogo3 = t3 != null ? t3.getImageUrlOrLogo() : null;
-                if (imageUrlOrLogo3 == null || StringUtils.isBlank(imageUrlOrLogo3)) {
+                if (imageUrlOrLogo3 == null || StringsKt.isBlank(imageUrlOrLogo3)) {
                     teamLogo3.setImageResource(R.drawable.placeholder_team);
                 } else {
                     GlideRequest req3 = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(teamLogo3).load(imageUrlOrLogo3).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
 
 /**
  * One task type covering two actions. Kind 0 comes from the first constructor and kind 1 from the
@@ -60,7 +61,7 @@ public final class StateUpdateTask implements PlayerDataSource {
           id.getClass();
           mimeType.getClass();
           // Items without a usable id ("-1" or blank) are not reported
-          if (!SessionFlags.isDisabled() && !StringUtils.isBlank(id) && !id.equals("-1")) {
+          if (!SessionFlags.isDisabled() && !StringsKt.isBlank(id) && !id.equals("-1")) {
             AnalyticsClient.progressSent = true;
             // Any pending progress job is cancelled and the cached key and value are cleared
             // before the new event goes out.

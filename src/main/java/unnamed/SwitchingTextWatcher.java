@@ -15,6 +15,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves several screens: mode picks the screen, and target must be the matching
@@ -255,7 +256,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                String query = StringUtils.trim(text).toString();
+                String query = StringsKt.trim(text).toString();
                 ActivityBinding binding = playerPickerDialog.binding;
                 if (binding == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -304,7 +305,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                searchActivity.O0 = StringUtils.trim(text).toString();
+                searchActivity.O0 = StringsKt.trim(text).toString();
                 SearchActivityTask searchActivityTask = searchActivity.m0;
                 // Any task queued by an earlier change is removed before the new text is handled.
                 if (searchActivityTask != null) {
@@ -368,7 +369,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                String teamQuery = StringUtils.trim(text).toString();
+                String teamQuery = StringsKt.trim(text).toString();
                 ScreenBinding2 teamBinding = teamPicker.binding;
                 if (teamBinding == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -430,7 +431,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (text == null) {
                     text = "";
                 }
-                String query = StringUtils.trim(text).toString();
+                String query = StringsKt.trim(text).toString();
                 query.getClass();
                 leagueDetailActivity.searchQuery = query;
                 // The limit is set back to 40 on every change, before the current state is passed

@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter that implements many callback interfaces at once. `kind` picks the behaviour where one
@@ -81,7 +82,7 @@ public final class TaggedAction implements ValueConsumer, ObjectConstructor, Con
             inputStream.close();
             IdExtractor extinfRegex = PlaylistPatterns.extinfRegex;
             // Normalise the byte order mark and line endings before handing the text to the wrapped parser
-            String content2 = StringUtils2.replace(StringUtils.removePrefix(content, "\ufeff"), "\r\n", "\n", false)
+            String content2 = StringUtils2.replace(StringsKt.removePrefix(content, "\ufeff"), "\r\n", "\n", false)
                     .replace('\r', '\n');
             IdExtractor lineRegex = PlaylistPatterns.extinfRegex;
             // Every match of the EXTINF pattern is rewritten to the literal "#EXTINF:", so the

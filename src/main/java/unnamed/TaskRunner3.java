@@ -45,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import kotlin.text.StringsKt;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -122,7 +123,7 @@ public final class TaskRunner3 implements Runnable {
                             case 7:
                                 // A null or blank tag leaves view null, which sends this run to
                                 // the retry branch below.
-                                if (tag != null && !StringUtils.isBlank(tag)) {
+                                if (tag != null && !StringsKt.isBlank(tag)) {
                                     SectionList matchSections = activity.matchSections;
                                     if (matchSections != null) {
                                         ArrayList items = matchSections.items;
@@ -154,7 +155,7 @@ public final class TaskRunner3 implements Runnable {
                                         R.id.tag_ufc_roster_card_id, tag);
                                 break;
                             case 9:
-                                if (tag != null && !StringUtils.isBlank(tag)) {
+                                if (tag != null && !StringsKt.isBlank(tag)) {
                                     SectionList newsSections = activity.newsSections;
                                     if (newsSections != null) {
                                         ArrayList items = newsSections.items;
@@ -889,8 +890,8 @@ public final class TaskRunner3 implements Runnable {
                             String string = baseDrawerActivity.getString(R.string.api_host);
                             // The host's trailing '/' and the path's leading '/' are trimmed, so
                             // they are joined with exactly one '/'.
-                            String host = StringUtils.trimEnd(string, '/');
-                            String join = UrlJoiner.join(host, "/", StringUtils.trimStart(joinPath, '/'));
+                            String host = StringsKt.trimEnd(string, '/');
+                            String join = UrlJoiner.join(host, "/", StringsKt.trimStart(joinPath, '/'));
                             ParsedUrl parsedUrl = null;
                             try {
                                 UrlBuilder urlBuilder = new UrlBuilder((byte) 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class TeamBadge {
     private final String imageUrl;
     private final String logo;
@@ -54,7 +56,7 @@ public final class TeamBadge {
         String str = this.imageUrl;
         if (str != null) {
             String str3 = str;
-            if (StringUtils.isBlank(str3)) {
+            if (StringsKt.isBlank(str3)) {
                 str3 = null;
             }
             if (str3 != null) {
@@ -62,7 +64,7 @@ public final class TeamBadge {
             }
         }
         String it = this.logo;
-        if (it != null && !StringUtils.isBlank(it)) {
+        if (it != null && !StringsKt.isBlank(it)) {
             return it;
         }
         return null;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+import kotlin.text.StringsKt;
 
 /**
  * Only mode 1 keeps the dialog open when the team id is blank. The other modes always dismiss it
@@ -36,7 +37,7 @@ public final class TeamClickListener implements View.OnClickListener {
             case 0:
                 dialog.dismiss();
                 String extractTeamRefId = StandingsHelper.extractTeamRefId(itemPayload);
-                if (!StringUtils.isBlank(extractTeamRefId)) {
+                if (!StringsKt.isBlank(extractTeamRefId)) {
                     Intent intent = new Intent(activity, (Class<?>) TeamActivityPage.class);
                     // These extra keys are what TeamActivityPage receives. The sport comes from
                     // url and the logo from label.
@@ -50,7 +51,7 @@ public final class TeamClickListener implements View.OnClickListener {
                 return;
             case 1:
                 String extractTeamRefId2 = StandingsHelper.extractTeamRefId(itemPayload);
-                if (!StringUtils.isBlank(extractTeamRefId2)) {
+                if (!StringsKt.isBlank(extractTeamRefId2)) {
                     dialog.dismiss();
                     Intent intent2 = new Intent(activity, (Class<?>) TeamActivityPage.class);
                     intent2.putExtra("teamId", extractTeamRefId2);
@@ -64,7 +65,7 @@ public final class TeamClickListener implements View.OnClickListener {
             default:
                 dialog.dismiss();
                 String extractTeamRefId3 = StandingsHelper.extractTeamRefId(itemPayload);
-                if (!StringUtils.isBlank(extractTeamRefId3)) {
+                if (!StringsKt.isBlank(extractTeamRefId3)) {
                     Intent intent3 = new Intent(activity, (Class<?>) TeamActivityPage.class);
                     intent3.putExtra("teamId", extractTeamRefId3);
                     intent3.putExtra("sport", itemPayload.url);

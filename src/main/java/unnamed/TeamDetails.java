@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable team page model with 23 fields. equals and hashCode read the raw fields, so an entry
@@ -97,7 +98,7 @@ public final class TeamDetails {
         // Blank text is treated as absent, so callers only need a null check. isBlank is only
         // reached with a non-null value.
         String abbreviation = this.abbreviation;
-        if (abbreviation == null || StringUtils.isBlank(abbreviation)) {
+        if (abbreviation == null || StringsKt.isBlank(abbreviation)) {
             return null;
         }
         return abbreviation;
@@ -108,7 +109,7 @@ public final class TeamDetails {
      */
     public final String getAccentColor() {
         String accentColor = this.accentColor;
-        if (accentColor == null || StringUtils.isBlank(accentColor)) {
+        if (accentColor == null || StringsKt.isBlank(accentColor)) {
             return null;
         }
         return accentColor;
@@ -127,7 +128,7 @@ public final class TeamDetails {
      */
     public final String getStandingSummary() {
         String standingSummary = this.standingSummary;
-        if (standingSummary == null || StringUtils.isBlank(standingSummary)) {
+        if (standingSummary == null || StringsKt.isBlank(standingSummary)) {
             return null;
         }
         return standingSummary;

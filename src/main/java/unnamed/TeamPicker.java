@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
 
 public final class TeamPicker {
 
@@ -572,8 +573,8 @@ public final class TeamPicker {
                                                     // slash between them whether or not either side had
                                                     // one. Host "h/" with path "v2/sports/hero" gives
                                                     // "h/v2/sports/hero".
-                                                    String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(API_PATH, '/'));
+                                                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(API_PATH, '/'));
                                                     ft1 url = null;
                                                     try {
                                                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -618,8 +619,8 @@ public final class TeamPicker {
                                                     String SUGGESTED_PATH = "v2/sports/teams/suggested";
                                                     String apiHost2 = act.getString(R.string.api_host);
                                                     apiHost2.getClass();
-                                                    String baseUrl2 = StringUtils.trimEnd(apiHost2, '/');
-                                                    String fullUrl2 = UrlJoiner.join(baseUrl2, "/", StringUtils.trimStart(SUGGESTED_PATH, '/'));
+                                                    String baseUrl2 = StringsKt.trimEnd(apiHost2, '/');
+                                                    String fullUrl2 = UrlJoiner.join(baseUrl2, "/", StringsKt.trimStart(SUGGESTED_PATH, '/'));
                                                     ft1 url2 = null;
                                                     try {
                                                         HttpUrlBuilder urlBuilder2 = new HttpUrlBuilder((byte) 0);

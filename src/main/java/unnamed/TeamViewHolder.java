@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.fenvarex.player.R;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class TeamViewHolder extends ItemViewHolder3 {
     public final TeamItemBinding binding;
@@ -51,7 +52,7 @@ public final class TeamViewHolder extends ItemViewHolder3 {
         String name = competitor.getName();
         String trimmed;
         if (name != null) {
-            trimmed = StringUtils.trim(name).toString();
+            trimmed = StringsKt.trim(name).toString();
         } else {
             trimmed = null;
         }

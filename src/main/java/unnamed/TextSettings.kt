@@ -196,10 +196,10 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             // is reported.
             val clientCall: Call? = if (networkStatus != null && networkStatus.hasCapability(12)) {
                 val baseUrlStr = activity.getString(R.string.api_host)
-                val baseUrl = StringUtils.trimEnd(baseUrlStr, '/')
+                val baseUrl = baseUrlStr.trimEnd('/')
                 // The trims ensure exactly one slash at the join, so "host/" and "/games" become
                 // "host/games".
-                val fullUrlString = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(endpoint, '/'))
+                val fullUrlString = UrlJoiner.join(baseUrl, "/", endpoint.trimStart('/'))
                 var url: ParsedUrl? = null
                 try {
                     val urlBuilder = ParsedUrlBuilder(0.toByte())
@@ -249,8 +249,8 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             val networkStatus = cm.getNetworkCapabilities(cm.activeNetwork)
             val clientCall: Call? = if (networkStatus != null && networkStatus.hasCapability(12)) {
                 val baseUrlStr = context.getString(R.string.api_host)
-                val baseUrl = StringUtils.trimEnd(baseUrlStr, '/')
-                val fullUrlString = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(fetchGamesEndpoint, '/'))
+                val baseUrl = baseUrlStr.trimEnd('/')
+                val fullUrlString = UrlJoiner.join(baseUrl, "/", fetchGamesEndpoint.trimStart('/'))
                 var url: ParsedUrl? = null
                 try {
                     val urlBuilder = ParsedUrlBuilder(0.toByte())
@@ -283,7 +283,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             is ApiSuccess -> {
                 var options = result.data as List<FilterOption>
                 // Prepend the "All" option unless a blank or "All" entry is already present.
-                if (options.none { StringUtils.isBlank(it.label) || TextCompare.matches(it.label, "All") }) {
+                if (options.none { it.label.isBlank() || TextCompare.matches(it.label, "All") }) {
                     options = CollectionOps.concat(ListUtil2.singleton(FilterOption.ALL), options)
                 }
                 ApiSuccess(options)
@@ -339,9 +339,9 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         fun parseCacheEntry(s: String): CacheEntry2? {
             // The stored form is "<format name>@<millis>". An unknown name, a missing '@' or a
             // non-numeric timestamp makes the result null.
-            val body = StringUtils.substringBefore(s, '@')
+            val body = s.substringBefore('@')
             val format = ContentFormat.entries.find { it.name == body }
-            val timestamp = IntegerParser.toLongOrNull(StringUtils.substringAfter('@', s, ""))
+            val timestamp = IntegerParser.toLongOrNull(s.substringAfter('@', ""))
             return if (format != null && timestamp != null) CacheEntry2(format, timestamp) else null
         }
 

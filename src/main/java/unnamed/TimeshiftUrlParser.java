@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Recognises two catchup URL forms. parse returns null when neither matches.
@@ -23,7 +24,7 @@ public abstract class TimeshiftUrlParser {
     public static CatchupUrlTemplate parse(String url) {
         // The query form is tried first. The path form is tried only when the query form yields
         // null, including when it is rejected for a repeated key.
-        int queryIdx = StringUtils.indexOfChar(url, '?', 0, 6);
+        int queryIdx = StringsKt.indexOf(url, '?', 0, false);
         Integer queryStart = queryIdx;
         if (queryIdx < 0) {
             queryStart = null;
@@ -37,7 +38,7 @@ public abstract class TimeshiftUrlParser {
                 // Query form: .../timeshift.php?start=...&duration=...
                 if (queryStart != null) {
                     int queryPos = queryStart;
-                    int hashIdx = StringUtils.indexOfChar(url, '#', queryPos, 4);
+                    int hashIdx = StringsKt.indexOf(url, '#', queryPos, false);
                     Integer hashPos = hashIdx;
                     if (hashIdx < 0) {
                         hashPos = null;
@@ -60,7 +61,7 @@ public abstract class TimeshiftUrlParser {
                         // Segments without '=' and keys other than start and duration are ignored.
                         // The loop runs through endIdx so the last segment is still read.
                         for (int seg = queryPos + 1; seg <= endIdx; seg = segEnd + 1) {
-                            int ampIdx = StringUtils.indexOfChar(url, '&', seg, 4);
+                            int ampIdx = StringsKt.indexOf(url, '&', seg, false);
                             Integer ampPos = ampIdx;
                             if (ampIdx < 0 || ampIdx >= endIdx) {
                                 ampPos = null;
@@ -72,7 +73,7 @@ public abstract class TimeshiftUrlParser {
                                 segEnd = endIdx;
                             }
 
-                            int eqIdx = StringUtils.indexOfChar(url, '=', seg, 4);
+                            int eqIdx = StringsKt.indexOf(url, '=', seg, false);
                             Integer eqPos = eqIdx;
                             if (seg > eqIdx || eqIdx >= segEnd) {
                                 eqPos = null;
@@ -112,7 +113,7 @@ public abstract class TimeshiftUrlParser {
 
         if (result == null) {
             // Path form: .../timeshift/{x}/{y}/{duration}/{start}/{id}
-            int schemeIdx = StringUtils.indexOfString(url, "://", 0, false, 6);
+            int schemeIdx = StringsKt.indexOf(url, "://", 0, false);
             Integer schemePos = schemeIdx;
             // A "://" at index 0 has no scheme name and is treated as no scheme.
             if (schemeIdx <= 0) {
@@ -122,7 +123,7 @@ public abstract class TimeshiftUrlParser {
             if (schemePos != null) {
                 // The path starts at the first '/' after the scheme. A URL with only a host
                 // returns null.
-                int slashIdx = StringUtils.indexOfChar(url, '/', schemePos.intValue() + 3, 4);
+                int slashIdx = StringsKt.indexOf(url, '/', schemePos.intValue() + 3, false);
                 Integer pathStart = slashIdx;
                 if (slashIdx < 0) {
                     pathStart = null;
@@ -131,8 +132,8 @@ public abstract class TimeshiftUrlParser {
                 if (pathStart != null) {
                     int startIdx = pathStart;
                     Integer[] candidates = new Integer[2];
-                    candidates[0] = StringUtils.indexOfChar(url, '?', startIdx, 4);
-                    candidates[1] = StringUtils.indexOfChar(url, '#', startIdx, 4);
+                    candidates[0] = StringsKt.indexOf(url, '?', startIdx, false);
+                    candidates[1] = StringsKt.indexOf(url, '#', startIdx, false);
                     Iterable candidateList = ListUtils2.listOf(candidates);
                     ArrayList present = new ArrayList<>();
                     for (Object candidate : candidateList) {
@@ -153,7 +154,7 @@ public abstract class TimeshiftUrlParser {
                     ArrayList segments = new ArrayList<>();
                     int segEnd;
                     for (int seg = startIdx + 1; seg <= endIdx; seg = segEnd + 1) {
-                        int nextSlash = StringUtils.indexOfChar(url, '/', seg, 4);
+                        int nextSlash = StringsKt.indexOf(url, '/', seg, false);
                         Integer slashPos = nextSlash;
                         if (nextSlash < 0 || nextSlash >= endIdx) {
                             slashPos = null;
@@ -173,10 +174,10 @@ public abstract class TimeshiftUrlParser {
                     // as 123 or 123.ts.
                     if (segments.size() >= 6) {
                         List segs = ListUtils.takeLast(6, segments);
-                        if (StringUtils.substring(url, (bx1) segs.get(0)).equalsIgnoreCase("timeshift")
+                        if (StringsKt.substring(url, (bx1) segs.get(0)).equalsIgnoreCase("timeshift")
                                 && !((bx1) segs.get(1)).isEmpty()
                                 && !((bx1) segs.get(2)).isEmpty()) {
-                            String durationSeg = StringUtils.substring(url, (bx1) segs.get(5));
+                            String durationSeg = StringsKt.substring(url, (bx1) segs.get(5));
                             if (DURATION_PATTERN.matches(durationSeg)) {
                                 // Start is the fifth of those segments and duration the fourth,
                                 // the reverse of the query parameter order.
@@ -194,7 +195,7 @@ public abstract class TimeshiftUrlParser {
     }
 
     public static CatchupUrlTemplate buildTimeshift(String url, bx1 startRange, bx1 durationRange) {
-        String durationStr = StringUtils.substring(url, durationRange);
+        String durationStr = StringsKt.substring(url, durationRange);
         // Only plain digits pass. A value too long for a long gives null from the parser and is
         // rejected with the rest.
         if (!DIGITS_PATTERN.matches(durationStr)) {
@@ -215,7 +216,7 @@ public abstract class TimeshiftUrlParser {
                 return null;
             }
 
-            String startStr = StringUtils.substring(url, startRange);
+            String startStr = StringsKt.substring(url, startRange);
             Iterator iterator = TIME_SEPARATORS.iterator();
 
             // The start value is "yyyy-MM-dd<sep>HH-mm" where the separator may be percent-encoded

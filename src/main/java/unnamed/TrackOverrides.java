@@ -5,6 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Applies or clears ExoPlayer track selection overrides, chosen by the kind of DrmInfo passed in.
@@ -124,13 +125,13 @@ public abstract class TrackOverrides {
         }
         if (!id.equals(trackId)) {
             // Ids of the form "<n>:<trackId>" with n >= 1 also match
-            Integer prefix = IntegerParser.toIntOrNull(StringUtils.substringBefore(id, ':'));
+            Integer prefix = IntegerParser.toIntOrNull(StringsKt.substringBefore(id, ':', id));
             if (prefix != null) {
                 intValue = prefix.intValue();
             } else {
                 intValue = 0;
             }
-            if (intValue < 1 || !StringUtils.substringAfter(':', id, id).equals(trackId)) {
+            if (intValue < 1 || !StringsKt.substringAfter(id, ':', id).equals(trackId)) {
                 return false;
             }
         }

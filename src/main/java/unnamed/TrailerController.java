@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a YouTube trailer in a WebView inside the container. requestId and destroyed stop a closed
@@ -61,16 +62,16 @@ public final class TrailerController {
     public final void loadTrailer(String trailerUrl, int requestId) {
         // Cancel the pending tasks of an earlier request.
         cancelTasks();
-        if (trailerUrl == null || StringUtils.isBlank(trailerUrl)) return;
+        if (trailerUrl == null || StringsKt.isBlank(trailerUrl)) return;
 
         if (!AppPreferences.getAutoplayTrailers()) return;
         if (DeviceType.isWeakPerformance()) return;
 
         // No trailer playback on Amazon devices.
         String manufacturerLower = Build.MANUFACTURER;
-        if (StringUtils.contains(manufacturerLower, "Amazon", true)) return;
+        if (StringsKt.contains(manufacturerLower, "Amazon", true)) return;
         String modelLower = Build.MODEL;
-        if (StringUtils.contains(modelLower, "AFT", true)) return;
+        if (StringsKt.contains(modelLower, "AFT", true)) return;
 
         // Find the 11-character YouTube video id in a watch, /v/, youtu.be or /embed/ URL,
         // or take the whole string when it is a bare id.
@@ -85,14 +86,14 @@ public final class TrailerController {
             while (true) {
                 if (!iter.hasNext()) {
                     // No pattern matched: fall back to the last path segment without its query.
-                    String fallbackCandidate = StringUtils.trim(
-                            StringUtils.substringBefore(StringUtils.substringAfterLast(trailerUrl, '/'), '?')
+                    String fallbackCandidate = StringsKt.trim(
+                            StringsKt.substringBefore(StringsKt.substringAfterLast(trailerUrl, '/', trailerUrl), '?', StringsKt.substringAfterLast(trailerUrl, '/', trailerUrl))
                     ).toString();
                     // Example: "…/path/abcdefghijkLMN?x=1" gives "abcdefghijkLMN", cut to
                     // "abcdefghijk". A segment shorter than 11 characters gives null, and nothing
                     // loads.
                     ytVideoId = fallbackCandidate.length() >= 11
-                            ? StringUtils.take(fallbackCandidate, 11)
+                            ? StringsKt.take(fallbackCandidate, 11)
                             : null;
                     break;
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.text.StringsKt;
 
 /**
  * View holder for a UFC event card.
@@ -88,7 +89,7 @@ public final class UfcEventViewHolder extends ItemViewHolder3 {
         LeagueDetailActivity activity = adapter.activity;
         view.setScaleType(ImageView.ScaleType.MATRIX);
         // A blank URL clears the old drawable, so a recycled holder shows no stale image.
-        if (StringUtils.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             view.setImageDrawable(null);
             return;
         }

@@ -53,6 +53,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -164,7 +165,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         String lowered = (value == null ? "" : value).toLowerCase(Locale.ROOT);
         Pattern pattern = Pattern.compile("[^a-z0-9]+");
         String spaced = pattern.matcher(lowered).replaceAll(" ");
-        return StringUtils.trim(spaced).toString();
+        return StringsKt.trim(spaced).toString();
     }
 
     public static LinearLayout createMenuRow(Activity activity, String icon, String label, boolean danger) {
@@ -318,7 +319,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         // Faint, rotated label tiled behind the logo
         String watermarkText = item.getSportKey();
-        if (StringUtils.isBlank(watermarkText)) {
+        if (StringsKt.isBlank(watermarkText)) {
             watermarkText = null;
         }
         if (watermarkText == null) {
@@ -388,7 +389,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         // non-null.
         String countryText = item.getCountry();
         if (countryText != null) {
-            if (StringUtils.isBlank(countryText)) {
+            if (StringsKt.isBlank(countryText)) {
                 countryText = null;
             }
             if (countryText == null) {
@@ -1475,19 +1476,19 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
     public static String formatBillingPeriod(String startDate, String endDate) {
         // A null, blank, "N/A" or "Never" end date (case-insensitive) means LIFETIME.
-        if (endDate != null && !StringUtils.isBlank(endDate)) {
+        if (endDate != null && !StringsKt.isBlank(endDate)) {
             if (endDate.equalsIgnoreCase("N/A") || endDate.equalsIgnoreCase("Never")) {
                 return "LIFETIME";
             }
 
-            if (startDate != null && !StringUtils.isBlank(startDate)) {
+            if (startDate != null && !StringsKt.isBlank(startDate)) {
                 // Only the text before the first " - " is parsed, as MM/dd/yyyy. A missing or
                 // unparseable date on either side returns null.
                 DateFormat df = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 
                 Object startResult;
                 try {
-                    startResult = df.parse(StringUtils.trim(StringUtils.splitFirst(startDate, " - ")).toString());
+                    startResult = df.parse(StringsKt.trim(StringsKt.substringBefore(startDate, " - ", startDate)).toString());
                 } catch (Throwable e) {
                     startResult = new ErrorWrapper(e);
                 }
@@ -1495,7 +1496,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
                 Object endResult;
                 try {
-                    endResult = df.parse(StringUtils.trim(StringUtils.splitFirst(endDate, " - ")).toString());
+                    endResult = df.parse(StringsKt.trim(StringsKt.substringBefore(endDate, " - ", endDate)).toString());
                 } catch (Throwable e) {
                     endResult = new ErrorWrapper(e);
                 }
@@ -1555,7 +1556,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
     }
 
     public static String firstNonBlank(String current, String fallback) {
-        if (current != null && !StringUtils.isBlank(current)) {
+        if (current != null && !StringsKt.isBlank(current)) {
             return current;
         }
         return fallback;
@@ -1569,7 +1570,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
     public static TextView findFieldValueView(LinearLayout parent, String label) {
         // Colons are stripped from the label before comparing. Only direct LinearLayout children
         // are searched, the first match wins, and null is returned when none matches.
-        String targetLabel = StringUtils.stripChars(label, new char[]{':'});
+        String targetLabel = StringsKt.trim(label, new char[]{':'});
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
@@ -1657,7 +1658,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         imageView.setVisibility(View.VISIBLE);
 
-        if (logoUrl == null || StringUtils.isBlank(logoUrl)) {
+        if (logoUrl == null || StringsKt.isBlank(logoUrl)) {
             imageView.setImageResource(R.drawable.placeholder_league);
             return;
         }

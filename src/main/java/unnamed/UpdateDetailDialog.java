@@ -17,6 +17,7 @@ import app.fenvarex.player.R;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one version's title, a subtitle with the release date and update kind, and one row per
@@ -131,7 +132,7 @@ public final class UpdateDetailDialog extends Dialog {
                         String a2 = this.version.getReleaseDate();
                         // With a non-blank date this reads "Released <date> · Minor update",
                         // otherwise just "Minor update".
-                        textView4.setText(!StringUtils.isBlank(a2) ? TextJoiner.join("Released ", a2, " \u00b7 ", kindLabel, " update") : kindLabel.concat(" update"));
+                        textView4.setText(!StringsKt.isBlank(a2) ? TextJoiner.join("Released ", a2, " \u00b7 ", kindLabel, " update") : kindLabel.concat(" update"));
                         CategoryBinding categoryBinding4 = this.binding;
                         if (categoryBinding4 == null) {
                             Checks.throwUninitializedProperty("binding");
@@ -193,7 +194,7 @@ public final class UpdateDetailDialog extends Dialog {
                             TextView textView6 = new TextView(getContext());
                             // Leading '-' and ' ' characters are stripped and the rest is trimmed,
                             // so "- Fixed crash" becomes "Fixed crash".
-                            textView6.setText(StringUtils.trim(StringUtils.trimStart(str2, '-', ' ')).toString());
+                            textView6.setText(StringsKt.trim(StringsKt.trimStart(str2, '-', ' ')).toString());
                             textView6.setTextColor(-1);
                             textView6.setTextSize(14.0f);
                             textView6.setMaxLines(3);

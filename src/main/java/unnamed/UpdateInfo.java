@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Gson-mapped and Serializable; every field is nullable because any key may be absent from the
  * JSON.
@@ -53,7 +55,7 @@ public final class UpdateInfo implements java.io.Serializable {
         if (latestCode != null && latestCode.intValue() > 0) {
             final java.lang.String latestName = this.latestName;
             // downloadUrls only has to be non-null; its contents are not inspected here.
-            if (latestName != null && !StringUtils.isBlank(latestName) && downloadUrls != null) {
+            if (latestName != null && !StringsKt.isBlank(latestName) && downloadUrls != null) {
                 return true;
             }
         }

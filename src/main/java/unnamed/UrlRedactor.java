@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class UrlRedactor {
 
     public static final IdExtractor URL_PATTERN = new IdExtractor("[A-Za-z][A-Za-z0-9+.\\-]*://[^\\s\"'<>]*");
@@ -10,7 +12,7 @@ public abstract class UrlRedactor {
     public static String redact(String str) {
         if (str == null) {
         } else {
-            String trimmed = StringUtils.trim(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             if (trimmed == null) {
             } else {
                 String str3 = "://";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public abstract class UrlSanitizer {
     public static final FormatSpec primaryFormat;
@@ -51,8 +52,8 @@ public abstract class UrlSanitizer {
                     return null;
                 }
             }
-            String trimmed = StringUtils.trim(decoded).toString();
-            int schemeEnd = StringUtils.indexOf(trimmed, "://", 0, false, 6);
+            String trimmed = StringsKt.trim(decoded).toString();
+            int schemeEnd = StringsKt.indexOf(trimmed, "://", 0, false);
             String lowerCase = (schemeEnd != -1 ? trimmed.substring(0, schemeEnd) : scheme).toLowerCase(Locale.ROOT);
             if (lowerCase.equals("http") || lowerCase.equals("https")) {
                 ParsedUrl parsedUrl = null;

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Each kind selects one mapping in the switch. Kinds 0 to 28 have their own case, and every other
@@ -88,7 +89,7 @@ public final class ValueMapper implements ValueTransform {
             case 8:
                 String str4 = (String) obj;
                 str4.getClass();
-                String trimmed = StringUtils.trim(str4).toString();
+                String trimmed = StringsKt.trim(str4).toString();
                 Locale locale = Locale.US;
                 String converted = RequestFactory.normalizeCase(locale, trimmed, locale);
                 // If the string is empty after trimming, it is returned as is.
@@ -112,7 +113,7 @@ public final class ValueMapper implements ValueTransform {
                 // Both key and value must be Strings, or the cast throws ClassCastException.
                 String key = (String) entry.getKey();
                 return RequestFactory.concat(key, "=",
-                        StringUtils.truncate(EntryFormatter.format(key, (String) entry.getValue()), 40));
+                        StringsKt.take(EntryFormatter.format(key, (String) entry.getValue()), 40));
             case 12:
                 Map.Entry entry2 = (Map.Entry) obj;
                 entry2.getClass();

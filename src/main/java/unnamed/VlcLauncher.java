@@ -16,6 +16,7 @@ import app.fenvarex.player.playback.ui.PlayerActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public abstract class VlcLauncher {
 
@@ -53,7 +54,7 @@ public abstract class VlcLauncher {
         // result does not prove VLC is absent.
         for (PackageInfo packageInfo : installedPackages) {
             String n = packageInfo.packageName;
-            if (StringUtils.contains(n, "vlc", true)) {
+            if (StringsKt.contains(n, "vlc", true)) {
                 vlcPackages.add(packageInfo);
             }
         }
@@ -99,7 +100,7 @@ public abstract class VlcLauncher {
                 for (ResolveInfo resolve : handlers) {
                     ActivityInfo activityInfo = resolve.activityInfo;
                     String packageName = activityInfo.packageName;
-                    if (StringUtils.contains(packageName, "vlc", true)) {
+                    if (StringsKt.contains(packageName, "vlc", true)) {
                         found = true;
                         break;
                     }
@@ -133,7 +134,7 @@ public abstract class VlcLauncher {
         }
 
         for (String url : candidates) {
-            if (StringUtils.isBlank(url)) continue;
+            if (StringsKt.isBlank(url)) continue;
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -166,7 +167,7 @@ public abstract class VlcLauncher {
                 if (url.length() == 0) {
                     streamUrl = null;
                 } else if (!StringUtils2.startsWith(url, "http://", false) && !StringUtils2.startsWith(url, "https://", false)) {
-                    String base64 = StringUtils.trim(url).toString();
+                    String base64 = StringsKt.trim(url).toString();
 
                     byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                     String raw = new String(Objects.requireNonNull(bytes), CharsetConstants.UTF_8);
@@ -178,7 +179,7 @@ public abstract class VlcLauncher {
             } catch (IllegalArgumentException e) {
                 // Base64.decode throws IllegalArgumentException on bad input; the retry uses the
                 // URL-safe alphabet, where '-' and '_' replace '+' and '/'.
-                String trimmed = StringUtils.trim(url).toString();
+                String trimmed = StringsKt.trim(url).toString();
 
                 if (trimmed != null && trimmed.length() != 0) {
                     byte[] bytes = Base64.decode(trimmed, Base64.URL_SAFE);
@@ -204,23 +205,23 @@ public abstract class VlcLauncher {
         }
 
         String mimeType;
-        if (StringUtils.contains(streamUrl, ".m3u8", true)) {
+        if (StringsKt.contains(streamUrl, ".m3u8", true)) {
             mimeType = "application/x-mpegURL";
-        } else if (StringUtils.contains(streamUrl, ".mpd", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mpd", true)) {
             mimeType = "application/dash+xml";
-        } else if (StringUtils.contains(streamUrl, ".mp4", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mp4", true)) {
             mimeType = "video/mp4";
-        } else if (StringUtils.contains(streamUrl, ".mkv", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mkv", true)) {
             mimeType = "video/x-matroska";
-        } else if (StringUtils.contains(streamUrl, ".avi", true)) {
+        } else if (StringsKt.contains(streamUrl, ".avi", true)) {
             mimeType = "video/x-msvideo";
-        } else if (StringUtils.contains(streamUrl, ".mov", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mov", true)) {
             mimeType = "video/quicktime";
-        } else if (StringUtils.contains(streamUrl, ".webm", true)) {
+        } else if (StringsKt.contains(streamUrl, ".webm", true)) {
             mimeType = "video/webm";
-        } else if (StringUtils.contains(streamUrl, ".ts", true)) {
+        } else if (StringsKt.contains(streamUrl, ".ts", true)) {
             mimeType = "video/mp2t";
-        } else if (StringUtils.contains(streamUrl, ".flv", true)) {
+        } else if (StringsKt.contains(streamUrl, ".flv", true)) {
             mimeType = "video/x-flv";
         } else {
             mimeType = "video/*";
@@ -266,7 +267,7 @@ public abstract class VlcLauncher {
 
             PackageInfo installedVlc = null;
             for (PackageInfo packageInfo : installedPackages) {
-                if (StringUtils.contains(packageInfo.packageName, "vlc", true)) {
+                if (StringsKt.contains(packageInfo.packageName, "vlc", true)) {
                     installedVlc = packageInfo;
                     break;
                 }
@@ -288,7 +289,7 @@ public abstract class VlcLauncher {
 
                 ResolveInfo vlcHandler = null;
                 for (ResolveInfo rInfo : handlers) {
-                    if (StringUtils.contains(rInfo.activityInfo.packageName, "vlc", true)) {
+                    if (StringsKt.contains(rInfo.activityInfo.packageName, "vlc", true)) {
                         vlcHandler = rInfo;
                         break;
                     }

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * One transform per variant byte. Each variant casts attachedObject to its own type, so a
@@ -174,10 +175,10 @@ public final class WatchlistActions implements ValueTransform {
 					hostRaw.getClass();
 					// Trimming the host's trailing '/' and the endpoint's leading '/' leaves a
 					// single slash at each join.
-					String hostUrl = StringUtils.trimTrailing(hostRaw, '/');
+					String hostUrl = StringsKt.trimEnd(hostRaw, '/');
 					String apiPath = "/";
 					String apiEndpoint = "v2/" + "bookmarks";
-					String joinedUrl = UrlJoiner.join(hostUrl, apiPath, StringUtils.trimLeading(apiEndpoint, '/'));
+					String joinedUrl = UrlJoiner.join(hostUrl, apiPath, StringsKt.trimStart(apiEndpoint, '/'));
 					HttpUrl builtUrl = null;
 					try {
 						HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

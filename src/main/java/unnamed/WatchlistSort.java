@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Sort choices for the watchlist, which are persisted in preferences. Only the three fields in
@@ -168,7 +169,7 @@ public abstract class WatchlistSort {
                 boolean missingBookmark = false;
                 for (MediaItem item : items) {
                     String bookmarkedAt = item.getBookmarkedAt();
-                    if (bookmarkedAt == null || StringUtils.isBlank(bookmarkedAt)) {
+                    if (bookmarkedAt == null || StringsKt.isBlank(bookmarkedAt)) {
                         missingBookmark = true;
                         break;
                     }
@@ -292,11 +293,11 @@ public abstract class WatchlistSort {
             return item.getMediaType() + "|tmdb|" + item.getTmdbId();
         }
         String raw = item.getPlaylistId();
-        if (raw != null && !StringUtils.isBlank(raw)) {
+        if (raw != null && !StringsKt.isBlank(raw)) {
             playlistId = raw;
         } else {
             String domain = item.getDomain();
-            if (domain != null && !StringUtils.isBlank(domain)) {
+            if (domain != null && !StringsKt.isBlank(domain)) {
                 playlistId = domain;
             }
         }

@@ -4,6 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 /**
  * Collects a worker's spec and tags, then builds a one-time request (kind 0) or a periodic request
@@ -76,16 +77,16 @@ public final class WorkRequestBuilder {
       // "SyncWorker". Any tag, default or set, is cut to 127 characters.
       if (traceTag == null) {
          // default trace tag is the worker's simple class name
-         List parts = StringUtils.split(spec.workerClassName, new String[]{"."}, 6);
+         List parts = StringsKt.split(spec.workerClassName, new String[]{"."}, false, 0);
          String simpleName;
          if (parts.size() == 1) {
             simpleName = (String) parts.get(0);
          } else {
             simpleName = (String) ListUtils.lastOf(parts);
          }
-         spec.traceTag = simpleName.length() > 127 ? StringUtils.truncate(simpleName, 127) : simpleName;
+         spec.traceTag = simpleName.length() > 127 ? StringsKt.take(simpleName, 127) : simpleName;
       } else if (traceTag.length() > 127) {
-         this.spec.traceTag = StringUtils.truncate(traceTag, 127);
+         this.spec.traceTag = StringsKt.take(traceTag, 127);
       }
       // After each build the builder gets a new random id and a new spec object. Calling build()
       // again therefore yields a different id, while the request already returned keeps the

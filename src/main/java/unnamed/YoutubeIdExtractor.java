@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class YoutubeIdExtractor {
     /**
      * Ids shorter than six characters are never matched.
@@ -9,7 +11,7 @@ public abstract class YoutubeIdExtractor {
 
     // Returns the video id from a watch, short or embed link, or null when none is found.
     public static String extractVideoId(String str) {
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             // The query form is tried first. So a link with both a v= parameter and an /embed/
             // path yields the v= value.
             RegexMatchResult findNext = IdExtractor.find(queryIdPattern, str);

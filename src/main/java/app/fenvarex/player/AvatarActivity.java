@@ -38,7 +38,7 @@ import unnamed.ListUtils2;
 import unnamed.BaseDrawerActivity;
 import unnamed.CollectionUtils;
 import unnamed.MediaType;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.RequestBuilder3;
 import unnamed.RequestBodyContent;
@@ -184,8 +184,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
         // network, the request is skipped and the error callback runs instead.
         if (caps != null && caps.hasCapability(12)) {
             String path = "v1/avatars";
-            String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-            String joined = base + "/" + StringUtils.trimStart(path, '/');
+            String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String joined = base + "/" + StringsKt.trimStart(path, '/');
             HttpUrl url = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -244,20 +244,20 @@ public final class AvatarActivity extends BaseDrawerActivity {
         req.into(ornamentFace);
 
         // Try to derive a readable label from the URL file name.
-        String fileName = StringUtils.substringAfterLast(url, '/');
-        int dot = StringUtils.lastIndexOf(fileName, '.', 0, 6);
+        String fileName = StringsKt.substringAfterLast(url, '/', url);
+        int dot = StringsKt.lastIndexOf(fileName, '.', StringsKt.getLastIndex(fileName), false);
         if (dot != -1) fileName = fileName.substring(0, dot);
         String label;
-        if (StringUtils.isBlank(fileName)) {
+        if (StringsKt.isBlank(fileName)) {
             label = CommonUtils2.concatInt("Avatar ", i + 1);
         } else {
             String cleaned = Pattern.compile("[-_]+").matcher(fileName).replaceAll(" ");
             cleaned = Pattern.compile("\\b\\d+\\b").matcher(cleaned).replaceAll(" ");
             cleaned = Pattern.compile("\\s+").matcher(cleaned).replaceAll(" ");
-            cleaned = StringUtils.trim(cleaned).toString();
-            label = StringUtils.isBlank(cleaned)
+            cleaned = StringsKt.trim(cleaned).toString();
+            label = StringsKt.isBlank(cleaned)
                     ? CommonUtils2.concatInt("Avatar ", i + 1)
-                    : ListUtils.joinToString(StringUtils.split(cleaned, new String[]{" "}, 6), " ", null, null,
+                    : ListUtils.joinToString(StringsKt.split(cleaned, new String[]{" "}, false, 0), " ", null, null,
                             new ValueMapper((byte) 2), 30);
         }
         ornamentName.setText(label);
@@ -287,10 +287,10 @@ public final class AvatarActivity extends BaseDrawerActivity {
         String chipName = prof != null ? prof.getName() : null;
         // Null or blank profile names fall back to "Profile" here and to "Default" on the tile
         // below.
-        if (chipName == null || StringUtils.isBlank(chipName)) chipName = "Profile";
+        if (chipName == null || StringsKt.isBlank(chipName)) chipName = "Profile";
         previewChipName.setText(chipName);
         String tileProfile = prof != null ? prof.getName() : null;
-        if (tileProfile == null || StringUtils.isBlank(tileProfile)) tileProfile = "Default";
+        if (tileProfile == null || StringsKt.isBlank(tileProfile)) tileProfile = "Default";
         previewTileProfile.setText(tileProfile);
         previewTileStatus.setText(isSelected ? "In use" : "Available");
 
@@ -377,8 +377,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
                 // Same internet check as onCreate. Without it, onError runs on the UI thread and
                 // no request is sent.
                 if (caps != null && caps.hasCapability(12)) {
-                    String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                    String joined = base + "/" + StringUtils.trimStart(path, '/');
+                    String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                    String joined = base + "/" + StringsKt.trimStart(path, '/');
                     HttpUrl httpUrl = null;
                     try {
                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -19,7 +19,7 @@ import unnamed.RandomDefaults;
 import unnamed.RandomSource;
 import unnamed.RequestFactory;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Error screen for a title whose data could not be loaded. The "invalid" extra chooses between the
@@ -164,7 +164,7 @@ public final class BadDataActivity extends AppContext {
         String stringExtra = getIntent().getStringExtra("mediaTitle");
         String title = null;
         if (stringExtra != null) {
-            String trimmed = StringUtils.trim(stringExtra).toString();
+            String trimmed = StringsKt.trim(stringExtra).toString();
             if (trimmed.length() > 0 && !trimmed.equalsIgnoreCase("Not Available")) {
                 title = trimmed;
             }

@@ -52,7 +52,7 @@ import unnamed.RequestFactory;
 import unnamed.RottenTomatoesRating;
 import unnamed.SportsUiUtils;
 import unnamed.StandingsHelper;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskHub;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -117,15 +117,15 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         String title = item.getTitle();
         // A null or blank title becomes "Unknown". Year, poster and backdrop become "". Media type
         // takes fallbackType.
-        String titleValue = title == null || StringUtils.isBlank(title) ? "Unknown" : title;
+        String titleValue = title == null || StringsKt.isBlank(title) ? "Unknown" : title;
         String year = item.getYear();
-        String yearValue = year == null || StringUtils.isBlank(year) ? "" : year;
+        String yearValue = year == null || StringsKt.isBlank(year) ? "" : year;
         String mediaType = item.getMediaType();
-        String mediaTypeValue = mediaType == null || StringUtils.isBlank(mediaType) ? fallbackType : mediaType;
+        String mediaTypeValue = mediaType == null || StringsKt.isBlank(mediaType) ? fallbackType : mediaType;
         String posterUrl = item.getPosterUrl();
-        String posterValue = posterUrl == null || StringUtils.isBlank(posterUrl) ? "" : posterUrl;
+        String posterValue = posterUrl == null || StringsKt.isBlank(posterUrl) ? "" : posterUrl;
         String backdropUrl = item.getBackdropUrl();
-        String backdropValue = backdropUrl == null || StringUtils.isBlank(backdropUrl) ? "" : backdropUrl;
+        String backdropValue = backdropUrl == null || StringsKt.isBlank(backdropUrl) ? "" : backdropUrl;
         String overview = item.getOverview();
         String rating = item.getRating();
         String category = item.getCategory();
@@ -466,8 +466,8 @@ public final class CastDetailActivity extends BaseDrawerActivity {
             // A trailing slash is trimmed from the host and a leading slash from the path, so the
             // join yields exactly one slash. For example, "host/" and "/v2/cast/1" give
             // "host/v2/cast/1".
-            String host = StringUtils.trimEnd(string, '/');
-            String url = UrlJoiner.join(host, "/", StringUtils.trimStart(path, '/'));
+            String host = StringsKt.trimEnd(string, '/');
+            String url = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
 
             HttpUrl httpUrl = null;
             try {

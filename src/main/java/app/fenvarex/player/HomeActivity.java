@@ -71,7 +71,7 @@ import unnamed.HomeScrollListener;
 import unnamed.DiskCacheStrategy;
 import unnamed.HomeLoadCoroutine;
 import unnamed.InAppReviewPrompter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.HomeActivityAction;
 import unnamed.ViewRequestListener;
@@ -640,7 +640,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       } else {
          // Only the part before the first '|' is compared. If it matches, applyHomeData keeps the
          // carousel as it is. With no previous signature the carousel is always rebuilt.
-         if (previous == null || !StringUtils.substringBefore(previous, '|').equals(StringUtils.substringBefore(signature, '|'))) {
+         if (previous == null || !StringsKt.substringBefore(previous, '|', previous).equals(StringsKt.substringBefore(signature, '|', signature))) {
             sameBase = false;
          }
 
@@ -1879,7 +1879,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          String sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", null, null, null, 62);
          int generation = PromotionHelper.requestGeneration;
          String apiHost = applicationContext.getString(R.string.api_host);
-         String homeUrl = UrlJoiner.concat(StringUtils.trimEnd(apiHost, '/'), "/v2/home");
+         String homeUrl = UrlJoiner.concat(StringsKt.trimEnd(apiHost, '/'), "/v2/home");
          RequestBuilder3 builder = new RequestBuilder3((byte)20);
          builder.setUrl(homeUrl);
          String token = AppPreferences.getAuthToken();
@@ -1935,8 +1935,8 @@ public final class HomeActivity extends BaseDrawerActivity {
       // runs and no request is made.
       if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
          String apiHost = this.getString(R.string.api_host);
-         String apiBase = StringUtils.trimEnd(apiHost, '/');
-         String url = UrlJoiner.join(apiBase, "/", StringUtils.trimStart("v2/home", '/'));
+         String apiBase = StringsKt.trimEnd(apiHost, '/');
+         String url = UrlJoiner.join(apiBase, "/", StringsKt.trimStart("v2/home", '/'));
          HttpUrl httpUrl = null;
          try {
             HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte)0);

@@ -87,7 +87,7 @@ import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskRunnable3;
 import unnamed.ToastRunnable;
 import unnamed.TrendingCallback;
@@ -500,8 +500,8 @@ public final class LoginActivity extends BaseDrawerActivity {
                 // The host is stripped of trailing slashes and the path of leading ones, and they
                 // are joined with one "/". "host/" and "/v2/login/trending" therefore give
                 // "host/v2/login/trending".
-                String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                String fullUrl = UrlJoiner.join(base, "/", StringUtils.trimStart("v2/login/trending", '/'));
+                String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                String fullUrl = UrlJoiner.join(base, "/", StringsKt.trimStart("v2/login/trending", '/'));
                 ParsedUrl url = null;
                 // A malformed URL throws IllegalArgumentException; url stays null and the error is
                 // reported below instead of being sent.
@@ -563,8 +563,8 @@ public final class LoginActivity extends BaseDrawerActivity {
         if (currentUser == null) currentUser = "";
         // Name and username are compared trimmed, so added spaces alone do not count as a change.
         // Any typed password counts, because a blank password means the current one is kept.
-        return !SportsUiUtils.objectsEqual(StringUtils.trim(playlistNameInput.getText().toString()).toString(), current)
-                || !SportsUiUtils.objectsEqual(StringUtils.trim(usernameInput.getText().toString()).toString(), currentUser)
+        return !SportsUiUtils.objectsEqual(StringsKt.trim(playlistNameInput.getText().toString()).toString(), current)
+                || !SportsUiUtils.objectsEqual(StringsKt.trim(usernameInput.getText().toString()).toString(), currentUser)
                 || passwordInput.getText().toString().length() > 0;
     }
 

@@ -50,7 +50,7 @@ import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.StoreOwnerProvider;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TrailerController;
 import unnamed.UiHelper;
 import unnamed.ViewCallback;
@@ -217,7 +217,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         if (playlistId != null) intent.putExtra("playlistId", playlistId);
         // Blank ratings are dropped, so the player sees either a non-blank rating or no key at
         // all.
-        if (streamRating != null && !StringUtils.isBlank(streamRating)) intent.putExtra("streamRating", streamRating);
+        if (streamRating != null && !StringsKt.isBlank(streamRating)) intent.putExtra("streamRating", streamRating);
 
         Bundle extrasBundle = intent.getExtras();
         if (extrasBundle == null) extrasBundle = new Bundle();
@@ -420,7 +420,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         intentStringExtra.getClass();
         String pid = intentStringExtra.getStringExtra("playlistId");
         // A blank playlist ID is treated the same as none, so loadMovie receives null.
-        this.playlistId = (pid != null && !StringUtils.isBlank(pid)) ? pid : null;
+        this.playlistId = (pid != null && !StringsKt.isBlank(pid)) ? pid : null;
 
         // Fullscreen, no layout limits, immersive hidden system bars
         getWindow().setFlags(1024, 1024);

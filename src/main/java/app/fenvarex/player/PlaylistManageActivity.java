@@ -43,7 +43,7 @@ import unnamed.Request;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SwitchFunction;
 import unnamed.UiHelper;
 import unnamed.UrlErrorReporter;
@@ -132,8 +132,8 @@ public final class PlaylistManageActivity extends AppContext {
 
 		// Trimming the host's trailing '/' and the path's leading '/' leaves exactly one
 		// separator: "host/" and "v2/login/trending" give "host/v2/login/trending".
-		String baseUrl = StringUtils.trimTrailing(this.getString(R.string.api_host), '/');
-		String finalUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeading("v2/login/trending", '/'));
+		String baseUrl = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
+		String finalUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/login/trending", '/'));
 		HttpUrl dosHeader = null;
 		// A malformed URL throws IllegalArgumentException, which is handled like a null result
 		// below.
@@ -185,8 +185,8 @@ public final class PlaylistManageActivity extends AppContext {
 			return;
 		}
 
-		String baseUrl = StringUtils.trimTrailing(this.getString(R.string.api_host), '/');
-		String finalUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeading("v2/account/playlists", '/'));
+		String baseUrl = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
+		String finalUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/account/playlists", '/'));
 		HttpUrl dosHeader = null;
 		try {
 			HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

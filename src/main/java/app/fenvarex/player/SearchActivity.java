@@ -65,7 +65,7 @@ import unnamed.ContentAdapter2;
 import unnamed.RandomSource;
 import unnamed.SearchResultCallback;
 import unnamed.ActionClickListener4;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.CategoryKeyListener;
 import unnamed.AccessibilityUtils;
 import unnamed.SearchUiUpdater;
@@ -593,14 +593,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         boolean booleanExtra = getIntent().getBooleanExtra("auto_search", false);
         // Auto-search runs only when a non-blank query arrives with auto_search=true. The query is
         // stored trimmed, and the search is posted, so it runs after onCreate returns.
-        if (stringExtra != null && !StringUtils.isBlank(stringExtra) && booleanExtra) {
+        if (stringExtra != null && !StringsKt.isBlank(stringExtra) && booleanExtra) {
             EditText editText6 = this.searchInputWide;
             if (editText6 == null) {
                 SportsUiUtils.throwUninitializedProperty("searchInputWide");
                 throw null;
             }
             editText6.setText(stringExtra);
-            this.currentQuery = StringUtils.trim(stringExtra).toString();
+            this.currentQuery = StringsKt.trim(stringExtra).toString();
             SearchActivityTask runnable = this.pendingSearchRunnable;
             if (runnable != null) {
                 this.mainHandler.post(runnable);
@@ -736,7 +736,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             // Blank queries are ignored, and so is any call made while another search is in
             // flight; nothing is queued. searchInFlight stays true until something clears it, such
             // as cancelPendingSearch.
-            if (!StringUtils.isBlank(query) && !this.searchInFlight) {
+            if (!StringsKt.isBlank(query) && !this.searchInFlight) {
                 // Each search takes a new generation number. The callbacks built below capture it,
                 // and cancelPendingSearch bumps it too, so no callback created earlier carries the
                 // current value.
@@ -784,10 +784,10 @@ public final class SearchActivity extends BaseDrawerActivity {
                     PlaybackUtils.runOnUiThread(this, endpoint, "onError", new ErrorCallback2(errorActivity, (byte) 1));
                 } else {
                     String apiHost = getString(R.string.api_host);
-                    String baseUrl = StringUtils.trimEnd(apiHost, '/');
+                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
                     // Trailing slashes on the host and leading slashes on the endpoint are
                     // stripped, so the join always has exactly one slash between them.
-                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
+                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
                     HttpUrl parsedUrl = null;
                     try {
                         HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -831,7 +831,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             String directUrl = AdapterHost.streamUrlOf(item);
             // Items with a direct stream URL play at once. Otherwise a live-TV lookup by the
             // item's name is made first.
-            if (directUrl == null || StringUtils.isBlank(directUrl)) {
+            if (directUrl == null || StringsKt.isBlank(directUrl)) {
                 String name = item.getPlaylistId();
                 // The playlist falls back to the first stored playlist. With none at all, the
                 // playlistId parameter is left off.
@@ -854,8 +854,8 @@ public final class SearchActivity extends BaseDrawerActivity {
                     return;
                 }
                 String apiHost = getString(R.string.api_host);
-                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
+                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
                 HttpUrl parsedUrl = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -893,7 +893,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         Programme listProg = progs != null ? (Programme) ListUtils.firstOrNull(progs) : null;
         if (listProg != null) {
             String f = listProg.getTitle();
-            if (!(f == null || StringUtils.isBlank(f))) {
+            if (!(f == null || StringsKt.isBlank(f))) {
                 episodeTitle = f;
             }
         }
@@ -949,7 +949,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         int visibility;
         // Recent searches show only when history exists and the query is blank. visibility is used
         // as an int flag, with 1 meaning show.
-        if (!this.recentSearches.isEmpty() && StringUtils.isBlank(this.currentQuery)) {
+        if (!this.recentSearches.isEmpty() && StringsKt.isBlank(this.currentQuery)) {
             visibility = 1;
         } else {
             visibility = 0;

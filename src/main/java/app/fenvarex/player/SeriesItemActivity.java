@@ -74,7 +74,7 @@ import unnamed.CollectionUtils;
 import unnamed.WatchProgress;
 import unnamed.SeriesActionTask;
 import unnamed.SortComparator3;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.SeriesPlayCallback;
 import unnamed.CastSeriesHandler;
@@ -346,11 +346,11 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (activeProgress != null) {
             String watchedId = activeProgress.getMediaId();
             String cleanedId = watchedId != null
-                    ? StringUtils.trimSpaces(StringUtils.stripDashes(watchedId, "-")).toString()
+                    ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
                     : null;
             if (item.getEpisodes() != null) {
                 for (Episode ep : item.getEpisodes()) {
-                    if (SportsUiUtils.objectsEqual(StringUtils.trimSpaces(ep.getId()).toString(), cleanedId)) {
+                    if (SportsUiUtils.objectsEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                         matched = ep;
                         break;
                     }
@@ -372,12 +372,12 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (completedProgress != null) {
                 String watchedId = completedProgress.getMediaId();
                 String cleanedId = watchedId != null
-                        ? StringUtils.trimSpaces(StringUtils.stripDashes(watchedId, "-")).toString()
+                        ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
                         : null;
                 Episode completedEp = null;
                 if (item.getEpisodes() != null) {
                     for (Episode ep : item.getEpisodes()) {
-                        if (SportsUiUtils.objectsEqual(StringUtils.trimSpaces(ep.getId()).toString(), cleanedId)) {
+                        if (SportsUiUtils.objectsEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                             completedEp = ep;
                             break;
                         }
@@ -583,7 +583,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         intent.putExtra("tmdbId", item.getTmdbId());
         intent.putExtra("streamTitle", item.getTitle());
         // Rating and playlist id are added only when present, so a missing key means no value.
-        if (item.getRating() != null && !StringUtils.isBlank(item.getRating())) {
+        if (item.getRating() != null && !StringsKt.isBlank(item.getRating())) {
             intent.putExtra("streamRating", item.getRating());
         }
         intent.putExtra("mediaType", item.getMediaType());
@@ -972,7 +972,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         tmdbId = getIntent().getIntExtra("tmdbId", -1);
         Intent seriesIntent = getIntent();
         String seriesPlaylistId = seriesIntent.getStringExtra("playlistId");
-        playlistId = (seriesPlaylistId != null && !StringUtils.isBlank(seriesPlaylistId))
+        playlistId = (seriesPlaylistId != null && !StringsKt.isBlank(seriesPlaylistId))
                 ? seriesPlaylistId : null;
         // Fullscreen with sticky immersive mode hides both the status bar and the navigation bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

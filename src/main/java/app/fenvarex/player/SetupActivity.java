@@ -48,7 +48,7 @@ import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
 import unnamed.SetupCallback;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskRunner;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -213,11 +213,11 @@ public final class SetupActivity extends BaseDrawerActivity {
         } else {
             String str = getString(R.string.api_host);
             str.getClass();
-            String host = StringUtils.trimChar(str, '/');
+            String host = StringsKt.trim(str, '/');
             String path = "v2/setup";
             // Separators are trimmed from the host and from both ends of the path, so the join
             // puts exactly one "/" between them.
-            String url = UrlJoiner.join(host, "/", StringUtils.trimCharEdges(path, '/'));
+            String url = UrlJoiner.join(host, "/", StringsKt.trim(path, '/'));
 
             HttpUrl httpUrl = null;
             try {

@@ -21,7 +21,7 @@ import unnamed.EmptyList;
 import unnamed.MaterialColorUtils;
 import unnamed.ObjectsUtil;
 import unnamed.StreamingProviderAdapter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewUpdateTask;
 
 public final class StreamingProvidersActivity extends AppContext {
@@ -83,7 +83,7 @@ public final class StreamingProvidersActivity extends AppContext {
             ImageView logoView = (ImageView) findViewById(R.id.media_logo);
             // A null or blank logo path shows the title text instead; exactly one of the two views
             // is visible.
-            if (streamLogo == null || StringUtils.isBlank(streamLogo)) {
+            if (streamLogo == null || StringsKt.isBlank(streamLogo)) {
                 logoView.setVisibility(8);
                 titleView.setVisibility(0);
                 titleView.setText(match);

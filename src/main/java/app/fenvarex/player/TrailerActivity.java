@@ -20,7 +20,7 @@ import unnamed.DispatchRunnable3;
 import unnamed.KeyedCache;
 import unnamed.MaterialColorUtils;
 import unnamed.ObjectsUtil;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SystemBarsController;
 import unnamed.TrailerLoadCallback;
 import unnamed.ViewFinder;
@@ -87,10 +87,10 @@ public final class TrailerActivity extends AppContext {
 
             // The URL must be non-blank and contain "/" so that a path segment can be taken from
             // it.
-            if (stringExtra != null && !StringUtils.isBlank(stringExtra) && StringUtils.contains(stringExtra, "/", false)) {
+            if (stringExtra != null && !StringsKt.isBlank(stringExtra) && StringsKt.contains(stringExtra, "/", false)) {
                 // The ID is the trimmed text after the last "/". For example, "videos/ XyZ " gives
                 // "XyZ", and "videos/" gives "", which counts as unavailable.
-                String videoId = StringUtils.trim(StringUtils.substringAfterLast(stringExtra, '/')).toString();
+                String videoId = StringsKt.trim(StringsKt.substringAfterLast(stringExtra, '/', stringExtra)).toString();
                 if (videoId.length() > 0) {
                     // The label is posted to the main handler, so it runs after onCreate returns.
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, stringExtra2, (byte) 12));

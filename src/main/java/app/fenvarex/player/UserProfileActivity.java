@@ -45,7 +45,7 @@ import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.MediaType;
 import unnamed.AppContext;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.RequestBuilder3;
 import unnamed.UrlJoiner;
 import unnamed.UuAdapter;
@@ -208,8 +208,8 @@ public final class UserProfileActivity extends AppContext {
             // The host loses its trailing slashes and the path its leading ones, so exactly one
             // slash joins them. For example, "host/" and "/v2/login/trending" give
             // "host/v2/login/trending".
-            final String apiBase = StringUtils.trimEnd(getString(R.string.api_host), '/');
-            final String s = UrlJoiner.join(apiBase, "/", StringUtils.trimStart("v2/login/trending", '/'));
+            final String apiBase = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            final String s = UrlJoiner.join(apiBase, "/", StringsKt.trimStart("v2/login/trending", '/'));
 
             HttpUrl httpUrl = null;
 
@@ -346,8 +346,8 @@ public final class UserProfileActivity extends AppContext {
                 if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     PlaybackUtils.runOnUiThread(this, str2, "onError", new ErrorCallback2(errorCallback, (byte) 2));
                 } else {
-                    final String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                    final String s = UrlJoiner.join(base, "/", StringUtils.trimStart(str2, '/'));
+                    final String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                    final String s = UrlJoiner.join(base, "/", StringsKt.trimStart(str2, '/'));
 
                     HttpUrl httpUrl = null;
 
@@ -395,8 +395,8 @@ public final class UserProfileActivity extends AppContext {
                 if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     PlaybackUtils.runOnUiThread(this, path, "onError", new ErrorCallback2(errorCallback, (byte) 3));
                 } else {
-                    final String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                    final String s = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
+                    final String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                    final String s = UrlJoiner.join(base, "/", StringsKt.trimStart(path, '/'));
 
                     HttpUrl httpUrl = null;
 

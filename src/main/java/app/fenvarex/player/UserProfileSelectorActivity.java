@@ -46,7 +46,7 @@ import unnamed.UserProfileActionListener;
 import unnamed.MediaType;
 import unnamed.ActionDispatcher3;
 import unnamed.AppContext;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.ViewBindingHolder;
 import unnamed.RequestBuilder3;
@@ -589,8 +589,8 @@ public final class UserProfileSelectorActivity extends AppContext {
             // Trimming the host's trailing slash and the path's leading slash joins the parts with
             // exactly one slash. For example, "host/" and "v2/login/trending" become
             // "host/v2/login/trending".
-            String baseUrl = StringUtils.trimTrailingChar(getString(R.string.api_host), '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/login/trending", '/'));
+            String baseUrl = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/login/trending", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -644,8 +644,8 @@ public final class UserProfileSelectorActivity extends AppContext {
         Network activeNetwork = connectivityManager.getActiveNetwork();
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-            String baseUrl = StringUtils.trimTrailingChar(getString(R.string.api_host), '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/login/profile", '/'));
+            String baseUrl = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/login/profile", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

@@ -55,7 +55,7 @@ import unnamed.PosterShape;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SportsAppUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UiHelper;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -102,12 +102,12 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
         // refilled in place rather than replaced.
         visibleMovies.clear();
 
-        if (StringUtils.isBlank(query)) {
+        if (StringsKt.isBlank(query)) {
             visibleMovies.addAll(allMovies);
         } else {
             // Only trimmed, non-blank queries reach here. Lowercasing with Locale.ROOT keeps
             // matching independent of the device language.
-            String lower = StringUtils.trim(query).toString().toLowerCase(Locale.ROOT);
+            String lower = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList<MediaItem> filtered = new ArrayList<>();
             for (MediaItem m : allMovies) {
                 if (CommonUtils2.containsIgnoreCase(m.getName(), Locale.ROOT, lower, false)) {
@@ -122,7 +122,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
         pageCount.setText(count > 0 ? ("(" + count + ")") : "");
 
         // Swap search icon between search and clear depending on query.
-        updateSearchPill(StringUtils.isBlank(query) == false);
+        updateSearchPill(StringsKt.isBlank(query) == false);
 
         View mediaContainer = findViewById(app.fenvarex.player.R.id.media_grid_container);
         boolean empty = visibleMovies.isEmpty();
@@ -459,11 +459,11 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     new ErrorCallback2(errorHandler, (byte) 1));
         } else {
             String apiHost = getString(R.string.api_host);
-            String base = StringUtils.trimEnd(apiHost, '/');
+            String base = StringsKt.trimEnd(apiHost, '/');
             String path = "v2/recently-watched/watched?mediaType=movie&limit=100";
             // Trailing slashes are removed from the host and leading slashes from the path, so
             // "host/" and "/v2/..." join as "host/v2/...".
-            String url = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
+            String url = UrlJoiner.join(base, "/", StringsKt.trimStart(path, '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -39,7 +39,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.CollectionUtils;
 import unnamed.FragmentManager;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.AccessibilityUtils;
 import unnamed.RequestBuilder3;
@@ -92,12 +92,12 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         // The list is rebuilt in place because the adapter was built on this same list object.
         // Assigning a new list would leave the adapter showing stale items.
         visibleItems.clear();
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             visibleItems.addAll(allItems);
         } else {
             // Matching uses the trimmed, Locale.ROOT-lowercased query, so the device locale cannot
             // change which names match. The stored query stays as typed.
-            String q = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+            String q = StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
 
             ArrayList<MediaItem> filtered = new ArrayList<>();
             for (MediaItem item : allItems) {
@@ -114,7 +114,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         // Shows, for example, "(12)". An empty result leaves the count blank rather than "(0)".
         pageCount.setText(count > 0 ? UrlJoiner.wrap("(", count, ")") : "");
 
-        updateSearchPill(!StringUtils.isBlank(query));
+        updateSearchPill(!StringsKt.isBlank(query));
 
         View gridContainer = (FrameLayout) findViewById(R.id.media_grid_container);
         boolean empty = visibleItems.isEmpty();
@@ -153,7 +153,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                 String t = first.getTitle();
                 // Only a non-blank title of the first programme is shown, so an empty entry never
                 // produces a dangling separator.
-                if (t != null && !StringUtils.isBlank(t)) {
+                if (t != null && !StringsKt.isBlank(t)) {
                     currentProgram = t;
                 }
             }
@@ -406,8 +406,8 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             String apiHost = getString(R.string.api_host);
             // Trimming the host's trailing "/" and the path's leading "/" leaves exactly one slash
             // between them when joined.
-            String baseUrl = StringUtils.trimEnd(apiHost, '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/recently-watched/live-tv?limit=100", '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/recently-watched/live-tv?limit=100", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -79,7 +79,7 @@ import unnamed.SortRequest;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
 import unnamed.StringConcat;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TitleCountSpan;
 import unnamed.TypefaceSpan2;
 import unnamed.WatchlistActionHandler;
@@ -1361,7 +1361,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         // Style the count portion: gray + smaller
-        int countStart = StringUtils.indexOf(fullText, "(", 0, false, 6);
+        int countStart = StringsKt.indexOf(fullText, "(", 0, false);
         // Count styling starts at the first "(", so a title that contains "(" would be grayed from
         // there.
         if (countStart >= 0) {
@@ -1385,7 +1385,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         String fullTitle = baseTitle + " " + countStr;
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullTitle);
         // Example: count 12 gives "Favorites (12)", and the spans cover "(12)", from 10 to 14.
-        int start = StringUtils.indexOf(fullTitle, countStr, 0, false, 6);
+        int start = StringsKt.indexOf(fullTitle, countStr, 0, false);
         int end = start + countStr.length();
         spannable.setSpan(
             new ForegroundColorSpan(-7829368),

@@ -52,7 +52,7 @@ import unnamed.RowsFocusRunnable;
 import unnamed.SortOption;
 import unnamed.SportsAppUtils;
 import unnamed.StringConcat;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TextMatcher;
 import unnamed.UiHelper;
 import unnamed.ViewClickHandler;
@@ -281,8 +281,8 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         searchQuery = query;
         visibleItems.clear();
         List base = allItems;
-        if (!StringUtils.isBlank(query)) {
-            String needle = StringUtils.trim(query).toString().toLowerCase(Locale.ROOT);
+        if (!StringsKt.isBlank(query)) {
+            String needle = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList matches = new ArrayList();
             for (Object obj : allItems) {
                 if (TextMatcher.matches(((MediaItem) obj).getName(), Locale.ROOT, needle, false)) {
@@ -301,7 +301,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         int count = visibleItems.size();
         // An empty count shows no brackets. Seven items show "(7)".
         pageCount.setText(count > 0 ? StringConcat.concat("(", count, ")") : "");
-        updateSearchPill(!StringUtils.isBlank(searchQuery));
+        updateSearchPill(!StringsKt.isBlank(searchQuery));
         FrameLayout mediaContainer = (FrameLayout) findViewById(R.id.media_grid_container);
         boolean pole = visibleItems.isEmpty();
         if (SportsAppUtils.isTelevision(this)) {

@@ -41,7 +41,7 @@ import unnamed.PlaybackSpec;
 import unnamed.PromotionHelper;
 import unnamed.ReflectionHelper;
 import unnamed.SportsAppUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
 import unnamed.ViewMaps;
 import unnamed.ViewModelOwnerProvider;
@@ -162,7 +162,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
 
     public final void loadBackdrop(String url) {
         // A null or blank URL hides the backdrop view instead of leaving an earlier image showing.
-        if (url != null && !StringUtils.isBlank(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             backdropImage.setVisibility(View.VISIBLE);
             ImageRequest request = (ImageRequest) a.b(this).c(this).p(url).b();
             request.into(backdropImage);

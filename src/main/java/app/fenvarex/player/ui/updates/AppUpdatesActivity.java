@@ -68,7 +68,7 @@ import unnamed.ReleaseSummary;
 import unnamed.SectionGroup;
 import unnamed.SortComparator3;
 import unnamed.StandingsHelper;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
@@ -152,7 +152,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
 
     // Packs "major.minor.patch" into one comparable number; missing or non-numeric parts count as 0.
     public static long versionCode(String version) {
-        final List parts = StringUtils.split(version, new char[]{'.'});
+        final List parts = StringsKt.split(version, new char[]{'.'}, false, 0);
         final int[] numbers = new int[3];
         final int count = Math.min(parts.size(), 3);
         for (int i = 0; i < count; i++) {
@@ -448,7 +448,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                             // Trims the line, strips dashes, then trims again, so a bulleted "-
                             // text" shows as "text". The badge category is computed from the
                             // untouched line.
-                            textView.setText(StringUtils.trim(StringUtils.removeDashes(StringUtils.trim(it).toString(), "-")).toString());
+                            textView.setText(StringsKt.trim(StringsKt.removePrefix(StringsKt.trim(it).toString(), "-")).toString());
                             chipSlot.removeAllViews();
                             chipSlot.addView(BadgeFactory.createCategoryBadge(this, ChangeCategoryClassifier.classify(it)));
                             final ViewGroup.LayoutParams lp = block5.getLayoutParams();

@@ -74,7 +74,7 @@ import unnamed.DiskCacheStrategy;
 import unnamed.FocusSection;
 import unnamed.ContentCardAdapter;
 import unnamed.ActionClickListener4;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.KeyDownListener;
 import unnamed.CompetitionTier;
 import unnamed.Builder;
@@ -154,11 +154,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * Callers pass lowercased text. Any one of the markers is enough.
      */
     public static final boolean isCollegeFootball(String str) {
-        return StringUtils.contains(str, "ncaa", false)
-                || StringUtils.contains(str, "ncaaf", false)
-                || StringUtils.contains(str, "college football", false)
-                || StringUtils.contains(str, "division 1", false)
-                || StringUtils.contains(str, "division i", false);
+        return StringsKt.contains(str, "ncaa", false)
+                || StringsKt.contains(str, "ncaaf", false)
+                || StringsKt.contains(str, "college football", false)
+                || StringsKt.contains(str, "division 1", false)
+                || StringsKt.contains(str, "division i", false);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         for (String candidate : strs) {
             String valueStr = null;
             if (candidate != null) {
-                CharSequence seq = StringUtils.trim(candidate);
+                CharSequence seq = StringsKt.trim(candidate);
                 valueStr = (seq != null) ? seq.toString() : null;
                 if (valueStr != null) valueStr = valueStr.toLowerCase(Locale.ROOT);
             }
@@ -184,7 +184,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             while (iterator.hasNext()) {
                 Object value = iterator.next();
                 String candidate = (String) value;
-                if (SportsUiUtils.objectsEqual(candidate, "afl premiership") || StringUtils.contains(candidate, "afl premiership", false)) {
+                if (SportsUiUtils.objectsEqual(candidate, "afl premiership") || StringsKt.contains(candidate, "afl premiership", false)) {
                     return true;
                 }
             }
@@ -201,7 +201,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         for (String candidate : strs) {
             String valueStr = null;
             if (candidate != null) {
-                CharSequence seq = StringUtils.trim(candidate);
+                CharSequence seq = StringsKt.trim(candidate);
                 valueStr = (seq != null) ? seq.toString() : null;
                 if (valueStr != null) valueStr = valueStr.toLowerCase(Locale.ROOT);
             }
@@ -241,7 +241,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (s == null) {
                 value = null;
             } else {
-                CharSequence seq = StringUtils.trim(s);
+                CharSequence seq = StringsKt.trim(s);
                 value = seq == null ? null : seq.toString();
                 if (value != null) {
                     value = value.toLowerCase(Locale.ROOT);
@@ -283,7 +283,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             for (Iterator keywordIterator = subKeywords.iterator(); keywordIterator.hasNext(); ) {
                 Object token = keywordIterator.next();
-                if (StringUtils.contains(s, (String) token, false)) {
+                if (StringsKt.contains(s, (String) token, false)) {
                     return true;
                 }
             }
@@ -306,7 +306,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             return false;
         }
 
-        return StringUtils.contains(keyLower, "division 1", false) || StringUtils.contains(keyLower, "division i", false);
+        return StringsKt.contains(keyLower, "division 1", false) || StringsKt.contains(keyLower, "division i", false);
     }
 
     /**
@@ -361,7 +361,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         CompetitionTier currentTier = this.selectedTier;
         // The query is trimmed and lowercased with Locale.ROOT, so a query of only spaces counts
         // as no query.
-        String normalizedQuery = StringUtils.trim(this.searchQuery).toString().toLowerCase(Locale.ROOT);
+        String normalizedQuery = StringsKt.trim(this.searchQuery).toString().toLowerCase(Locale.ROOT);
         normalizedQuery.getClass();
 
         boolean needsFilter = currentTier != null || normalizedQuery.length() > 0;
@@ -631,7 +631,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     // the whole id as a number, then the raw id string. For example, "x:123" gives
                     // 123, "123" gives 123 and "abc" stays "abc", so a synthetic league's id may
                     // be a Long or a String.
-                    Object parsedId = NumberParser.parseLong(StringUtils.substringAfter(':', fav.getId(), fav.getId()));
+                    Object parsedId = NumberParser.parseLong(StringsKt.substringAfter(fav.getId(), ':', fav.getId()));
                     if (parsedId == null) {
                         parsedId = NumberParser.parseLong(fav.getId());
                     }
@@ -801,21 +801,21 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         if (PromotionHelper.isWwe(empty, leagueIdNorm, lower)) return "wwe";
         if (isAmericanFootball() && isCollegeFootball(lower)) return "american-football";
 
-        if (StringUtils.contains(lower, "top rank", false)) return "top-rank";
+        if (StringsKt.contains(lower, "top rank", false)) return "top-rank";
         // The exact "mvp"/"mvpw" checks and the leading space in " mvpw" keep these short tokens
         // from matching inside longer words. "mvpw boxing" matches through equality on its own
         // token only if the whole name is "mvpw"; "x mvpw" matches through " mvpw".
-        if (StringUtils.contains(lower, "most valuable promotions", false)
-                || lower.equals("mvp") || lower.equals("mvpw") || StringUtils.contains(lower, " mvpw", false)) return "mvp";
-        if (StringUtils.contains(lower, "matchroom", false)) return "matchroom";
-        if (StringUtils.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringUtils.contains(lower, " pbc", false)) return "pbc";
+        if (StringsKt.contains(lower, "most valuable promotions", false)
+                || lower.equals("mvp") || lower.equals("mvpw") || StringsKt.contains(lower, " mvpw", false)) return "mvp";
+        if (StringsKt.contains(lower, "matchroom", false)) return "matchroom";
+        if (StringsKt.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringsKt.contains(lower, " pbc", false)) return "pbc";
         if (SportsUiUtils.objectsEqual(leagueIdNorm, "4875")) return "top-rank";
 
         CombatLeague.Companion.getClass();
         CombatLeague zone = Builder.getZoneBadge(empty, lower);
         if (zone != null) return zone.key;
 
-        if (StringUtils.contains(lower, "bkfc", false) || StringUtils.contains(lower, "bare knuckle", false)) return "bkfc";
+        if (StringsKt.contains(lower, "bkfc", false) || StringsKt.contains(lower, "bare knuckle", false)) return "bkfc";
 
         String fallback = SportsCategories.slugify(this.categoryKey);
         if (SportsCategories.sportNames.contains(fallback)) return fallback;
@@ -1403,8 +1403,8 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     // The host is stripped of trailing slashes and the path of leading ones so
                     // exactly one slash joins them. For example, "h/" and "/p" become "h/p".
-                    String apiHost = StringUtils.trimEnd(upcomingHost.getString(R.string.api_host), '/');
-                    String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/events/upcoming", '/'));
+                    String apiHost = StringsKt.trimEnd(upcomingHost.getString(R.string.api_host), '/');
+                    String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart("v2/sports/events/upcoming", '/'));
                     HttpUrl httpUrl;
                     try {
                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -1535,8 +1535,8 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     ConnectivityManager manager = (ConnectivityManager) cricketHost.getSystemService("connectivity");
                     NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                     if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-                        String apiHost = StringUtils.trimEnd(cricketHost.getString(R.string.api_host), '/');
-                        String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
+                        String apiHost = StringsKt.trimEnd(cricketHost.getString(R.string.api_host), '/');
+                        String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart("v2/sports/players/cricket/featured", '/'));
                         HttpUrl httpUrl;
                         try {
                             HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -1635,8 +1635,8 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
             Call categoryCall;
             if (capabilities != null && capabilities.hasCapability(12)) {
-                String apiHost = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
-                String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart(categoryPath, '/'));
+                String apiHost = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
+                String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart(categoryPath, '/'));
                 HttpUrl httpUrl;
                 try {
                     HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

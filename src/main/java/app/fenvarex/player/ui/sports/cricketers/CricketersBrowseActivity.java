@@ -32,7 +32,7 @@ import unnamed.RequestFactory;
 import unnamed.SectionBrowseController;
 import unnamed.SectionConfig;
 import unnamed.SportsCardAdapter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskDispatcher;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -68,9 +68,9 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
                 PlayerInfo3 player = (PlayerInfo3) element;
                 // Matching is a case-insensitive substring test on the name. It falls back to the
                 // secondary name only when that is non-null.
-                if (!StringUtils.contains(player.getName(), this.searchQuery, true)) {
+                if (!StringsKt.contains(player.getName(), this.searchQuery, true)) {
                     String secondaryName = player.getSecondaryName();
-                    if (secondaryName == null || !StringUtils.contains(secondaryName, this.searchQuery, true)) {
+                    if (secondaryName == null || !StringsKt.contains(secondaryName, this.searchQuery, true)) {
                         continue;
                     }
                 }
@@ -140,8 +140,8 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         // 12 is NET_CAPABILITY_INTERNET
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = getString(app.fenvarex.player.R.string.api_host);
-            String baseUrl = StringUtils.trimEnd(apiHost, '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/players/cricket/featured", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

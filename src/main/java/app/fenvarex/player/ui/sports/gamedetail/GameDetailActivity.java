@@ -122,7 +122,7 @@ import unnamed.SportsCategories;
 import unnamed.SportsGameViewModel;
 import unnamed.StringCompare;
 import unnamed.StringFormats;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TabClickListener;
 import unnamed.TabStyle;
 import unnamed.TeamInfo;
@@ -199,8 +199,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // A blank or whitespace-only league id is stored as null, so later code only has to test
         // for null.
         if (leagueId != null) {
-            String trimmed = StringUtils.trim(leagueId).toString();
-            leagueId = StringUtils.isBlank(trimmed) ? null : trimmed;
+            String trimmed = StringsKt.trim(leagueId).toString();
+            leagueId = StringsKt.isBlank(trimmed) ? null : trimmed;
         } else {
             leagueId = null;
         }
@@ -210,7 +210,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // from Gson is caught, so a bad fixture never stops the screen from opening.
         String fallbackFixtureJson = getIntent().getStringExtra("fallbackFixtureJson");
         if (fallbackFixtureJson != null) {
-            if (StringUtils.isBlank(fallbackFixtureJson)) {
+            if (StringsKt.isBlank(fallbackFixtureJson)) {
                 fallbackFixtureJson = null;
             }
             if (fallbackFixtureJson != null) {
@@ -566,7 +566,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // With no game, a non-blank error is posted to the main looper. The sections keep whatever
         // was bound before.
         if (gameDetail == null) {
-            if (errorMessage != null && !StringUtils.isBlank(errorMessage)) {
+            if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, errorMessage, (byte) 12));
             }
             return;
@@ -726,11 +726,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         textView3.setText(String.valueOf(awayWins != null ? awayWins.intValue() : 0));
                         TextView textView4 = headToHeadSection.homeLabelView;
                         // Team names are trimmed and fall back to "Home" and "Away" when blank.
-                        String shortLabel = StringUtils.trim(homeName == null ? "" : homeName).toString();
-                        textView4.setText(StringUtils.isBlank(shortLabel) ? "Home" : shortLabel);
+                        String shortLabel = StringsKt.trim(homeName == null ? "" : homeName).toString();
+                        textView4.setText(StringsKt.isBlank(shortLabel) ? "Home" : shortLabel);
                         TextView textView5 = headToHeadSection.awayLabelView;
-                        String shortLabel2 = StringUtils.trim(awayName == null ? "" : awayName).toString();
-                        textView5.setText(StringUtils.isBlank(shortLabel2) ? "Away" : shortLabel2);
+                        String shortLabel2 = StringsKt.trim(awayName == null ? "" : awayName).toString();
+                        textView5.setText(StringsKt.isBlank(shortLabel2) ? "Away" : shortLabel2);
                         Integer totalMeetings = headToHead.totalMeetings();
                         int meetingCount;
                         if (totalMeetings != null) {
@@ -802,7 +802,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String sportKey = this.sport;
         // The intent's sport key takes precedence. The event's sport is used only when the
         // intent's key is blank.
-        if (StringUtils.isBlank(sportKey)) {
+        if (StringsKt.isBlank(sportKey)) {
             sportKey = event.sport();
         }
         GameDetailViews tabViews = selectionListener.binding;
@@ -995,7 +995,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (ref != null) {
             String leagueName = ref.name();
             if (leagueName != null) {
-                if (StringUtils.isBlank(leagueName)) {
+                if (StringsKt.isBlank(leagueName)) {
                     leagueName = null;
                 }
                 if (leagueName != null) {
@@ -1005,7 +1005,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         String sportLabel = metaEvent.sportName();
         if (sportLabel != null) {
-            if (StringUtils.isBlank(sportLabel)) {
+            if (StringsKt.isBlank(sportLabel)) {
                 sportLabel = null;
             }
             if (sportLabel != null) {
@@ -1014,18 +1014,18 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         EventLocation loc = metaEvent.venue();
         String venueName;
-        if (loc == null || (venueName = loc.name()) == null || StringUtils.isBlank(venueName)) {
+        if (loc == null || (venueName = loc.name()) == null || StringsKt.isBlank(venueName)) {
             venueName = null;
         }
         EventLocation loc2 = metaEvent.venue();
         String venueCity;
-        if (loc2 == null || (venueCity = loc2.city()) == null || StringUtils.isBlank(venueCity)) {
+        if (loc2 == null || (venueCity = loc2.city()) == null || StringsKt.isBlank(venueCity)) {
             venueCity = null;
         }
         // Venue name and city are joined with ", ", and either one alone is enough.
         String venue = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{venueName, venueCity}), ", ", null,
                 null, null, 62);
-        if (StringUtils.isBlank(venue)) {
+        if (StringsKt.isBlank(venue)) {
             venue = null;
         }
         if (venue != null) {
@@ -1038,7 +1038,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String formattedDate;
         if (date != null) {
             formattedDate = formatDateTime(date * 1000L);
-        } else if (raw != null && !StringUtils.isBlank(raw)) {
+        } else if (raw != null && !StringsKt.isBlank(raw)) {
             formattedDate = formatIsoDate(raw);
         } else {
             formattedDate = null;
@@ -1050,7 +1050,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (ref2 != null) {
             String season = ref2.season();
             if (season != null) {
-                if (StringUtils.isBlank(season)) {
+                if (StringsKt.isBlank(season)) {
                     season = null;
                 }
                 if (season != null) {
@@ -1062,7 +1062,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (metaStatus != null) {
             String statusText = metaStatus.statusText();
             if (statusText != null) {
-                if (StringUtils.isBlank(statusText)) {
+                if (StringsKt.isBlank(statusText)) {
                     statusText = null;
                 }
                 if (statusText != null) {
@@ -1116,7 +1116,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             leagueName = "MotoGP";
                         }
                         ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
-                        if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                        if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                             ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
                             GlideRequest request = (GlideRequest) Glide
                                     .with((ImageView) golfHeroBinding.leagueLogoOrH2hView).load(leagueLogoUrl)
@@ -1156,7 +1156,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (track != null) {
                                 place = track.name();
                                 if (place != null) {
-                                    if (StringUtils.isBlank(place)) {
+                                    if (StringsKt.isBlank(place)) {
                                         place = null;
                                     }
                                     if (place != null) {
@@ -1165,13 +1165,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                             EventLocation venue = bc.venue();
-                            if (venue == null || (place = venue.name()) == null || StringUtils.isBlank(place)) {
+                            if (venue == null || (place = venue.name()) == null || StringsKt.isBlank(place)) {
                                 place = null;
                             }
                         }
                         EventLocation venue2 = bc.venue();
                         String city;
-                        if (venue2 == null || (city = venue2.city()) == null || StringUtils.isBlank(city)) {
+                        if (venue2 == null || (city = venue2.city()) == null || StringsKt.isBlank(city)) {
                             city = null;
                         }
                         // Place, city and short date are joined with " · ", and missing parts are
@@ -1197,7 +1197,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             sessionState = null;
                         }
-                        if (sessionState != null && !StringUtils.isBlank(sessionState)) {
+                        if (sessionState != null && !StringsKt.isBlank(sessionState)) {
                             ((TextView) golfHeroBinding.subtitleView).setText(sessionState);
                             ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
                             ((TextView) golfHeroBinding.subtitleView).setTextColor(getColor(R.color.motogp_red));
@@ -1206,7 +1206,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         LeagueRef2 ref4 = bc.league();
                         String round = ref4 != null ? ref4.round() : null;
-                        if (round != null && !StringUtils.isBlank(round)) {
+                        if (round != null && !StringsKt.isBlank(round)) {
                             ((TextView) golfHeroBinding.infoView).setText(round);
                             ((TextView) golfHeroBinding.infoView).setVisibility(0);
                         } else {
@@ -1245,7 +1245,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
                         ImageView logoView = (ImageView) golfHeroBinding.leagueLogoOrH2hView;
-                        if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                        if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                             logoView.setVisibility(0);
                             GlideRequest request = (GlideRequest) Glide.with(logoView).load(leagueLogoUrl)
                                     .applyTransform();
@@ -1287,7 +1287,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (track != null) {
                                 place = track.name();
                                 if (place != null) {
-                                    if (StringUtils.isBlank(place)) {
+                                    if (StringsKt.isBlank(place)) {
                                         place = null;
                                     }
                                     if (place != null) {
@@ -1296,7 +1296,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                             EventLocation venue = bc2.venue();
-                            if (venue == null || (place = venue.name()) == null || StringUtils.isBlank(place)) {
+                            if (venue == null || (place = venue.name()) == null || StringsKt.isBlank(place)) {
                                 place = null;
                             }
                         }
@@ -1308,7 +1308,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (track2 != null) {
                                 city = track2.location();
                                 if (city != null) {
-                                    if (StringUtils.isBlank(city)) {
+                                    if (StringsKt.isBlank(city)) {
                                         city = null;
                                     }
                                     if (city != null) {
@@ -1317,13 +1317,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                             EventLocation venue = bc2.venue();
-                            if (venue == null || (city = venue.city()) == null || StringUtils.isBlank(city)) {
+                            if (venue == null || (city = venue.city()) == null || StringsKt.isBlank(city)) {
                                 city = null;
                             }
                         }
                         RaceTrack track3 = bc2.circuit();
                         String country;
-                        if (track3 == null || (country = track3.country()) == null || StringUtils.isBlank(country)) {
+                        if (track3 == null || (country = track3.country()) == null || StringsKt.isBlank(country)) {
                             country = null;
                         }
                         ZoneId zone = ZoneId.systemDefault();
@@ -1359,7 +1359,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                         .format(localDate)) == null) {
                                     // An unparseable start string is shown as its first 10
                                     // characters.
-                                    dateText = StringUtils.truncate(rawStart, 10);
+                                    dateText = StringsKt.take(rawStart, 10);
                                 }
                             }
                         }
@@ -1379,7 +1379,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (session3 != null) {
                                 subtitle = session3.state();
                                 if (subtitle != null) {
-                                    if (StringUtils.isBlank(subtitle)) {
+                                    if (StringsKt.isBlank(subtitle)) {
                                         subtitle = null;
                                     }
                                     if (subtitle != null) {
@@ -1389,17 +1389,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             }
                             EventStatus eventStatus = bc2.status();
                             if (eventStatus == null || (subtitle = eventStatus.statusText()) == null
-                                    || StringUtils.isBlank(subtitle)) {
+                                    || StringsKt.isBlank(subtitle)) {
                                 subtitle = null;
                             }
                             if (subtitle == null) {
                                 LeagueRef2 ref5 = bc2.league();
-                                if (ref5 == null || (subtitle = ref5.round()) == null || StringUtils.isBlank(subtitle)) {
+                                if (ref5 == null || (subtitle = ref5.round()) == null || StringsKt.isBlank(subtitle)) {
                                     subtitle = null;
                                 }
                             }
                         }
-                        if (subtitle != null && !StringUtils.isBlank(subtitle)) {
+                        if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                             TextView subtitleView = (TextView) golfHeroBinding.subtitleView;
                             if (subtitle.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
@@ -1453,7 +1453,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         String trackInfo = ListUtils.joinToString(
                                 ArrayUtil.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", null, null,
                                 null, 62);
-                        if (!StringUtils.isBlank(trackInfo)) {
+                        if (!StringsKt.isBlank(trackInfo)) {
                             ((TextView) golfHeroBinding.infoView).setText(trackInfo);
                             ((TextView) golfHeroBinding.infoView).setVisibility(0);
                         } else {
@@ -1478,11 +1478,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     LeagueRef2 ref6 = bc3.league();
                     String leagueName = ref6 != null ? ref6.name() : null;
                     // The league row shows when either a logo or a name is present.
-                    boolean hasLeague = leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)
-                            || leagueName != null && !StringUtils.isBlank(leagueName);
+                    boolean hasLeague = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
+                            || leagueName != null && !StringsKt.isBlank(leagueName);
                     heroBinding.leagueRow.setVisibility(hasLeague ? 0 : 8);
                     ImageView leagueLogo = (ImageView) heroBinding.leagueLogo;
-                    if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                    if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                         leagueLogo.setVisibility(0);
                         GlideRequest request = (GlideRequest) Glide.with(leagueLogo).load(leagueLogoUrl).applyTransform();
                         request.into(leagueLogo);
@@ -1492,7 +1492,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ImageRequests.clear(requests, leagueLogo);
                         leagueLogo.setImageDrawable(null);
                     }
-                    if (leagueName != null && !StringUtils.isBlank(leagueName)) {
+                    if (leagueName != null && !StringsKt.isBlank(leagueName)) {
                         heroBinding.leagueName.setVisibility(0);
                         heroBinding.leagueName.setText(leagueName);
                     } else {
@@ -1503,12 +1503,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // status, as in "Live · 67' · 2nd half".
                     if (eventStatus != null && eventStatus.isLive()) {
                         String statusText = eventStatus.statusText();
-                        String period = statusText == null || StringUtils.isBlank(statusText) ? null : statusText;
+                        String period = statusText == null || StringsKt.isBlank(statusText) ? null : statusText;
                         Number minute = eventStatus.minute();
                         String liveDetail = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{
                                 minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}),
                                 " \u00b7 ", null, null, null, 62);
-                        heroBinding.statusPill.setText(StringUtils.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
+                        heroBinding.statusPill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
                         heroBinding.statusPill.setBackgroundResource(R.drawable.live_pill_bg);
                         heroBinding.statusPill.setTextColor(getColor(R.color.gd_red_live_text));
                         heroBinding.statusPill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
@@ -1539,12 +1539,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // The timestamp, in seconds, takes precedence over the raw start string.
                     if (startSeconds != null) {
                         dateText = formatDateTime(startSeconds * 1000L);
-                    } else if (rawStart != null && !StringUtils.isBlank(rawStart)) {
+                    } else if (rawStart != null && !StringsKt.isBlank(rawStart)) {
                         dateText = formatIsoDate(rawStart);
                     } else {
                         dateText = null;
                     }
-                    if (dateText != null && !StringUtils.isBlank(dateText)) {
+                    if (dateText != null && !StringsKt.isBlank(dateText)) {
                         heroBinding.dateText.setText(dateText);
                         heroBinding.dateText.setVisibility(0);
                     } else {
@@ -1552,11 +1552,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                     EventLocation venue = bc3.venue();
                     String venueName;
-                    if (venue == null || (venueName = venue.name()) == null || StringUtils.isBlank(venueName)) {
+                    if (venue == null || (venueName = venue.name()) == null || StringsKt.isBlank(venueName)) {
                         venueName = null;
                     }
                     String venueCity;
-                    if (venue == null || (venueCity = venue.city()) == null || StringUtils.isBlank(venueCity)) {
+                    if (venue == null || (venueCity = venue.city()) == null || StringsKt.isBlank(venueCity)) {
                         venueCity = null;
                     }
                     ArrayList venueParts = ArrayUtil.listOfNotNull(new String[]{venueName, venueCity});
@@ -1583,10 +1583,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
                 LeagueRef2 ref2 = bc.league();
                 String leagueName = ref2 != null ? ref2.name() : null;
-                boolean leagueHasData = leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)
-                        || leagueName != null && !StringUtils.isBlank(leagueName);
+                boolean leagueHasData = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
+                        || leagueName != null && !StringsKt.isBlank(leagueName);
                 ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(leagueHasData ? 0 : 8);
-                if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                     ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
                     GlideRequest request = (GlideRequest) Glide.with((ImageView) golfHeroBinding.leagueLogoOrH2hView)
                             .load(leagueLogoUrl).applyTransform();
@@ -1594,7 +1594,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 } else {
                     ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
                 }
-                if (leagueName != null && !StringUtils.isBlank(leagueName)) {
+                if (leagueName != null && !StringsKt.isBlank(leagueName)) {
                     ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
                     ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
                     ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.gd_text_dim_55));
@@ -1616,12 +1616,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 heroTitle.setText(resolved);
                 EventLocation loc = bc.venue();
                 String venueName;
-                if (loc == null || (venueName = loc.name()) == null || StringUtils.isBlank(venueName)) {
+                if (loc == null || (venueName = loc.name()) == null || StringsKt.isBlank(venueName)) {
                     venueName = null;
                 }
                 EventLocation loc2 = bc.venue();
                 String city;
-                if (loc2 == null || (city = loc2.city()) == null || StringUtils.isBlank(city)) {
+                if (loc2 == null || (city = loc2.city()) == null || StringsKt.isBlank(city)) {
                     city = null;
                 }
                 ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{venueName, city, formatShortDate(bc)});
@@ -1636,7 +1636,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 String raw;
                 String str;
                 if (status != null && (raw = status.statusText()) != null) {
-                    str = StringUtils.trim(raw).toString();
+                    str = StringsKt.trim(raw).toString();
                 } else {
                     str = null;
                 }
@@ -1651,7 +1651,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         if (ref3 != null) {
                             String round = ref3.round();
                             if (round != null) {
-                                if (StringUtils.isBlank(round)) {
+                                if (StringsKt.isBlank(round)) {
                                     round = null;
                                 }
                                 if (round != null) {
@@ -1660,7 +1660,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                         }
-                        if (StringUtils.isBlank(str) || str.equalsIgnoreCase("live")) {
+                        if (StringsKt.isBlank(str) || str.equalsIgnoreCase("live")) {
                             str = null;
                         }
                         if (str == null) {
@@ -1671,7 +1671,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // "Final". Any other status keeps its trimmed status text.
                         LeagueRef2 ref4 = bc.league();
                         String round;
-                        if (ref4 != null && (round = ref4.round()) != null && !StringUtils.isBlank(round)) {
+                        if (ref4 != null && (round = ref4.round()) != null && !StringsKt.isBlank(round)) {
                             str = bc.league().round();
                             if (str == null) {
                                 str = "";
@@ -1683,7 +1683,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                     }
                 }
-                if (!StringUtils.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     ((TextView) golfHeroBinding.subtitleView).setText(str);
                     ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
                 } else {
@@ -1692,10 +1692,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 LocalTimeInfo localStart = bc.localStart();
                 String notes;
                 // The info line shows the local date label when it is non-blank.
-                if (localStart == null || (notes = localStart.dateLabel()) == null || StringUtils.isBlank(notes)) {
+                if (localStart == null || (notes = localStart.dateLabel()) == null || StringsKt.isBlank(notes)) {
                     notes = null;
                 }
-                if (notes != null && !StringUtils.isBlank(notes)) {
+                if (notes != null && !StringsKt.isBlank(notes)) {
                     ((TextView) golfHeroBinding.infoView).setText(notes);
                     ((TextView) golfHeroBinding.infoView).setVisibility(0);
                 } else {
@@ -1758,9 +1758,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             String playerName = player != null ? player.name() : null;
                             playerView.setText(playerName == null ? "" : playerName);
                             String score = entry.score();
-                            scoreView.setText(score == null || StringUtils.isBlank(score) ? "\u2014" : score);
+                            scoreView.setText(score == null || StringsKt.isBlank(score) ? "\u2014" : score);
                             String thru = entry.thruText();
-                            if (thru == null || StringUtils.isBlank(thru)) {
+                            if (thru == null || StringsKt.isBlank(thru)) {
                                 Number holes = entry.holesPlayed();
                                 // A blank thru text falls back to holes played, so 12 gives "Thru
                                 // 12". When neither is known, an em dash is shown.
@@ -1797,16 +1797,16 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         TextView pill = (TextView) golfHeroBinding.statusPillView;
         if (eventStatus != null && eventStatus.isLive()) {
             String rawStatus = eventStatus.statusText();
-            String round = rawStatus != null ? StringUtils.trim(rawStatus).toString() : null;
+            String round = rawStatus != null ? StringsKt.trim(rawStatus).toString() : null;
             if (round == null) {
                 round = "";
             }
             // A status text of "live", in any case, is dropped so the pill does not read "Live ·
             // Live".
-            if (StringUtils.isBlank(round) || round.equalsIgnoreCase("live")) {
+            if (StringsKt.isBlank(round) || round.equalsIgnoreCase("live")) {
                 round = null;
             }
-            pill.setText(round != null && !StringUtils.isBlank(round) ? "Live \u00b7 ".concat(round) : "Live");
+            pill.setText(round != null && !StringsKt.isBlank(round) ? "Live \u00b7 ".concat(round) : "Live");
             pill.setBackgroundResource(R.drawable.live_pill_bg);
             pill.setTextColor(getColor(R.color.gd_red_live_text));
             pill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
@@ -1848,10 +1848,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 if (StringCompare.sameText(category, "motorsports") && (bc != null ? bc.raceResults() : null) != null) {
                     TeamInfo home = bc.homeTeam();
                     String homeName = home != null ? home.name() : null;
-                    if (homeName == null || StringUtils.isBlank(homeName)) {
+                    if (homeName == null || StringsKt.isBlank(homeName)) {
                         TeamInfo away = bc.awayTeam();
                         String awayName = away != null ? away.name() : null;
-                        if (awayName == null || StringUtils.isBlank(awayName)) {
+                        if (awayName == null || StringsKt.isBlank(awayName)) {
                             return true;
                         }
                     }
@@ -1901,16 +1901,16 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // 1", "nascar", "indycar" and "indy car". A null key becomes "" and
                         // matches nothing.
                         String normalized = item != null
-                                ? StringFormats.lowercase(Locale.US, StringUtils.trim(item).toString(), Locale.US) : null;
+                                ? StringFormats.lowercase(Locale.US, StringsKt.trim(item).toString(), Locale.US) : null;
                         if (normalized == null) {
                             normalized = "";
                         }
                         if (normalized.equals("formula-1") || normalized.equals("f1") || normalized.equals("nascar")
                                 || normalized.equals("indycar") || normalized.equals("motorsports")
-                                || StringUtils.contains(normalized, "formula 1", false)
-                                || StringUtils.contains(normalized, "nascar", false)
-                                || StringUtils.contains(normalized, "indycar", false)
-                                || StringUtils.contains(normalized, "indy car", false)) {
+                                || StringsKt.contains(normalized, "formula 1", false)
+                                || StringsKt.contains(normalized, "nascar", false)
+                                || StringsKt.contains(normalized, "indycar", false)
+                                || StringsKt.contains(normalized, "indy car", false)) {
                             return true;
                         }
                     }
@@ -1932,12 +1932,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (isCricketSportsDetail) {
             TeamInfo home = event.homeTeam();
             String homeScore;
-            if (home == null || (homeScore = home.scoreText()) == null || StringUtils.isBlank(homeScore)) {
+            if (home == null || (homeScore = home.scoreText()) == null || StringsKt.isBlank(homeScore)) {
                 homeScore = null;
             }
             TeamInfo away = event.awayTeam();
             String awayScore;
-            if (away == null || (awayScore = away.scoreText()) == null || StringUtils.isBlank(awayScore)) {
+            if (away == null || (awayScore = away.scoreText()) == null || StringsKt.isBlank(awayScore)) {
                 awayScore = null;
             }
             String display;
@@ -1956,10 +1956,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             String inningsRaw;
             // The cricket clock shows the status text. Failing that, a scheduled event with a
             // timestamp shows its start time; otherwise the clock is hidden.
-            if (eventStatus == null || (inningsRaw = eventStatus.statusText()) == null || StringUtils.isBlank(inningsRaw)) {
+            if (eventStatus == null || (inningsRaw = eventStatus.statusText()) == null || StringsKt.isBlank(inningsRaw)) {
                 inningsRaw = null;
             }
-            if (inningsRaw != null && !StringUtils.isBlank(inningsRaw)) {
+            if (inningsRaw != null && !StringsKt.isBlank(inningsRaw)) {
                 heroBinding.clockText.setText(inningsRaw);
                 heroBinding.clockText.setVisibility(0);
             } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
@@ -2034,7 +2034,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         decide: {
             for (String key : (List<String>) keys) {
                 String normalized = key != null
-                        ? StringFormats.lowercase(Locale.US, StringUtils.trim(key).toString(), Locale.US) : null;
+                        ? StringFormats.lowercase(Locale.US, StringsKt.trim(key).toString(), Locale.US) : null;
                 if (normalized == null) {
                     normalized = "";
                 }
@@ -2051,7 +2051,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 // Title keywords match as substrings. A league name such as "world boxing series"
                 // contains "boxing" and shows "vs".
                 for (Object term : fightingTitleKeywords) {
-                    if (StringUtils.contains(normalized, (String) term, false)) {
+                    if (StringsKt.contains(normalized, (String) term, false)) {
                         showScore = false;
                         break decide;
                     }
@@ -2085,9 +2085,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             String minuteStr = minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null;
             String period = eventStatus.statusText();
             ArrayList parts = ArrayUtil.listOfNotNull(new String[]{minuteStr,
-                    period == null || StringUtils.isBlank(period) ? null : period});
+                    period == null || StringsKt.isBlank(period) ? null : period});
             String meta = ListUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
-            heroBinding.clockText.setText(StringUtils.isBlank(meta) ? "Live" : meta);
+            heroBinding.clockText.setText(StringsKt.isBlank(meta) ? "Live" : meta);
             heroBinding.clockText.setVisibility(0);
         } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
             // formatTime takes seconds, so the raw startTimestamp is passed unscaled.
@@ -2173,7 +2173,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (localStart != null) {
             String startLocal = localStart.dateLabel();
             if (startLocal != null) {
-                if (StringUtils.isBlank(startLocal)) {
+                if (StringsKt.isBlank(startLocal)) {
                     startLocal = null;
                 }
                 if (startLocal != null) {
@@ -2199,7 +2199,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 return formatted;
             }
         }
-        return StringUtils.truncate(rawStart, 10);
+        return StringsKt.take(rawStart, 10);
     }
 
     /**
@@ -2207,7 +2207,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * placeholder is set, so a reused view does not show an older image.
      */
     public static void loadImage(ImageView iv, String url) {
-        if (url != null && !StringUtils.isBlank(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(iv).load(url)
                     .placeholder(R.drawable.loading_placeholder)).error(R.drawable.loading_placeholder))
                     .applyTransform()).into(iv);

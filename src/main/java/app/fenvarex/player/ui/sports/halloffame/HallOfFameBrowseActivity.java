@@ -28,7 +28,7 @@ import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
 import unnamed.MatchItem;
 import unnamed.HeaderConfig;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.RequestBuilder3;
 import unnamed.SportsCardAdapter;
 import unnamed.SearchController;
@@ -199,9 +199,9 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             super.onCreate(bundle);
             String teamExtra = getIntent().getStringExtra("teamName");
             // Blank or missing extras become null, so later null checks mean the value is absent.
-            this.teamName = teamExtra == null || StringUtils.isBlank(teamExtra) ? null : teamExtra;
+            this.teamName = teamExtra == null || StringsKt.isBlank(teamExtra) ? null : teamExtra;
             String sportExtra = getIntent().getStringExtra("sport");
-            this.sportName = sportExtra == null || StringUtils.isBlank(sportExtra) ? null : sportExtra;
+            this.sportName = sportExtra == null || StringsKt.isBlank(sportExtra) ? null : sportExtra;
             View view = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
             setContentWithDrawer(view);
             String team = this.teamName;
@@ -300,10 +300,10 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             // error callback is run through reportError, and the stored call becomes null.
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 String host = getString(app.fenvarex.player.R.string.api_host);
-                String base = StringUtils.trimEnd(host, '/');
+                String base = StringsKt.trimEnd(host, '/');
                 // Trimming the trailing slash from the host and the leading slash from the path
                 // leaves exactly one slash between them. For example, "h/" and "/p" join to "h/p".
-                String url = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
+                String url = UrlJoiner.join(base, "/", StringsKt.trimStart(path, '/'));
                 HttpUrl httpUrl;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -344,8 +344,8 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                 Call categoriesCall;
                 if (networkCapabilities1 != null && networkCapabilities1.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     String host = getString(app.fenvarex.player.R.string.api_host);
-                    String base = StringUtils.trimEnd(host, '/');
-                    String url = UrlJoiner.join(base, "/", StringUtils.trimStart("v2/sports/categories", '/'));
+                    String base = StringsKt.trimEnd(host, '/');
+                    String url = UrlJoiner.join(base, "/", StringsKt.trimStart("v2/sports/categories", '/'));
                     HttpUrl httpUrl = null;
                     try {
                         HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

@@ -50,7 +50,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.FocusGroup;
 import unnamed.SportsHomeTask;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SportsHomeActionHandler;
 import unnamed.CategoryFocusListener;
 import unnamed.RequestBuilder3;
@@ -122,7 +122,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         String raw = competitor.getName();
         // The name is trimmed before comparing. A missing name becomes empty, and an empty name
         // then ends the search at the blank-name check.
-        String name = raw != null ? StringUtils.trim(raw).toString() : null;
+        String name = raw != null ? StringsKt.trim(raw).toString() : null;
         if (name == null) {
             name = "";
         }
@@ -135,7 +135,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         }
         // The id search is skipped for a null or blank id. A blank id would otherwise match
         // entries whose refs id is equally blank.
-        if (id != null && !StringUtils.isBlank(id)) {
+        if (id != null && !StringsKt.isBlank(id)) {
             TeamGameItem match = null;
             Iterator it = list.iterator();
             while (true) {
@@ -159,7 +159,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         }
         // With no usable name there is nothing left to match on, so null is returned and the list
         // is not scanned a second time.
-        if (StringUtils.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             return null;
         }
         Iterator it2 = list.iterator();
@@ -545,7 +545,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                 if (profile != null) {
                                                                                                     safeName = profile.getName();
                                                                                                     if (safeName != null) {
-                                                                                                        if (StringUtils.isBlank(safeName)) {
+                                                                                                        if (StringsKt.isBlank(safeName)) {
                                                                                                             safeName = null;
                                                                                                         }
                                                                                                         if (safeName == null) {
@@ -696,8 +696,8 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                 // between them. Example: "host/" and
                                                                                                                                                                 // "v2/sports/categories" give
                                                                                                                                                                 // "host/v2/sports/categories".
-                                                                                                                                                                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                                                                                                                                String categoriesUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/categories", '/'));
+                                                                                                                                                                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                                                                                                                                String categoriesUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/categories", '/'));
                                                                                                                                                                 HttpUrl httpUrl = null;
                                                                                                                                                                 // A URL the builder rejects throws
                                                                                                                                                                 // IllegalArgumentException. httpUrl then stays null

@@ -66,7 +66,7 @@ import unnamed.ActionClickListener3;
 import unnamed.MultiCallback;
 import unnamed.SportsLeagueDetailBinding;
 import unnamed.FocusChangeHandler2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewDragCallback;
 import unnamed.PromotionProfile;
 import unnamed.TabFocusListener;
@@ -508,7 +508,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         }
         // A blank backdrop is treated like a missing one, so no image request is made for
         // whitespace.
-        if (backdrop == null || StringUtils.isBlank(backdrop)) {
+        if (backdrop == null || StringsKt.isBlank(backdrop)) {
             backdrop = null;
         }
         if (backdrop != null && backdrop.length() != 0) {
@@ -622,8 +622,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 // The host loses its trailing slashes and the path its leading
                                 // ones, then both are joined with exactly one slash. So "h/" plus
                                 // "/p" becomes "h/p".
-                                String baseUrl = StringUtils.trimEnd(host, '/');
-                                String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                                String baseUrl = StringsKt.trimEnd(host, '/');
+                                String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                 HttpUrl httpUrl = null;
                                 try {
                                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -687,8 +687,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -741,8 +741,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -796,8 +796,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -851,8 +851,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -905,8 +905,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

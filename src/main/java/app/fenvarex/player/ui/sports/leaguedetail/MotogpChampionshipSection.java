@@ -21,7 +21,7 @@ import unnamed.ListUtils;
 import unnamed.ActionClickListener;
 import unnamed.FocusHighlightListener3;
 import unnamed.CollectionUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
 import unnamed.StandingsHelper;
@@ -79,7 +79,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             // can't be extracted also looks up "" and may pick up that entry.
             String wid = w.getId() != null ? w.getId() : "";
             String raw = w.getFounded();
-            String f = raw != null ? StringUtils.trim(raw).toString() : null;
+            String f = raw != null ? StringsKt.trim(raw).toString() : null;
             // A null value is stored as "", which is blank and so later shows as "—".
             founded.put(wid, f != null ? f : "");
         }
@@ -127,14 +127,14 @@ public final class MotogpChampionshipSection extends LinearLayout {
 
             // Number (muted, "—" when absent).
             TextView num = row.findViewById(R.id.tvChampNumber);
-            num.setText(number == null || StringUtils.isBlank(number) ? "—" : number);
+            num.setText(number == null || StringsKt.isBlank(number) ? "—" : number);
 
             // Rider name.
             Competitor rider = s.getTeam();
             String riderName = rider != null ? rider.getName() : null;
             ((TextView) row.findViewById(R.id.tvChampRider)).setText(riderName != null ? riderName : "");
             ((TextView) row.findViewById(R.id.tvChampTeam)).setText(
-                    teamLabel == null || StringUtils.isBlank(teamLabel) ? "—" : teamLabel);
+                    teamLabel == null || StringsKt.isBlank(teamLabel) ? "—" : teamLabel);
 
             // Points; the helper returns the delta view.
             TextView pts = row.findViewById(R.id.tvChampPts);
@@ -146,7 +146,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             String f = s.getForm();
             // Any leading "P" is removed first, so "P3" and "3" both show as "P3". A null form
             // shows "—".
-            String deltaText = f != null ? "P".concat(StringUtils.removePrefix(f, "P")) : "—";
+            String deltaText = f != null ? "P".concat(StringsKt.removePrefix(f, "P")) : "—";
             delta.setText(deltaText);
 
             // Restyles the row whenever it gains or loses focus.
@@ -196,7 +196,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             num.setTextColor(muted);
             rider.setTextColor(white);
             if (teamLabel != null) {
-                StringUtils.isBlank(teamLabel);
+                StringsKt.isBlank(teamLabel);
             }
             team.setTextColor(muted);
             pts.setTextColor(white);

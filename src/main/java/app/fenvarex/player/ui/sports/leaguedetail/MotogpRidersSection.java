@@ -11,7 +11,7 @@ import app.fenvarex.player.R;
 
 import java.util.Locale;
 
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.CoroutineContinuation2;
 
 /**
@@ -65,7 +65,7 @@ public final class MotogpRidersSection extends LinearLayout {
         // Locale.ROOT keeps lowercasing independent of the device locale, so a locale such as
         // Turkish can't change the matched text. Trimming removes surrounding spaces before the
         // lookup.
-        String c = country != null ? StringUtils.trim(country.toLowerCase(Locale.ROOT)).toString() : null;
+        String c = country != null ? StringsKt.trim(country.toLowerCase(Locale.ROOT)).toString() : null;
         if (c != null) {
             switch (c) {
                 // Alias names fall through to the same value.

@@ -33,7 +33,7 @@ import unnamed.ActionClickListener;
 import unnamed.CollectionUtils;
 import unnamed.SortComparator3;
 import unnamed.FocusChangeHandler2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.PlayerItem;
 import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
@@ -109,8 +109,8 @@ public final class MotogpStatsSection extends LinearLayout {
         // Names with two or more whitespace-separated parts become "F. Last", for example "first
         // middle last" gives "f. last". A single-part name is returned as passed in, untrimmed.
         // Null or blank names give an em dash.
-        if (name != null && !StringUtils.isBlank(name)) {
-            String trimmed = StringUtils.trim(name).toString();
+        if (name != null && !StringsKt.isBlank(name)) {
+            String trimmed = StringsKt.trim(name).toString();
             List parts = new IdExtractor("\\s+").split(trimmed, 0);
             if (parts.size() >= 2) {
                 CharSequence firstPart = (CharSequence) ListUtils.first(parts);
@@ -195,7 +195,7 @@ public final class MotogpStatsSection extends LinearLayout {
             final String fullName = competitor != null ? competitor.getName() : null;
             // The caption uses the first space-separated word of each of the top three riders'
             // names. Riders with no competitor or name are skipped.
-            final String firstName = fullName != null ? (String) ListUtils.firstOrNull(StringUtils.split(fullName, new String[]{" "}, 6)) : null;
+            final String firstName = fullName != null ? (String) ListUtils.firstOrNull(StringsKt.split(fullName, new String[]{" "}, false, 0)) : null;
             if (firstName != null) {
                 topRiderNames.add(firstName);
             }
@@ -203,7 +203,7 @@ public final class MotogpStatsSection extends LinearLayout {
         final String riderNames = unnamed.ListUtils.joinToString(topRiderNames, " vs ", null, null, null, 62);
         // With no usable names the caption falls back to a generic "Top riders" text. The round
         // range always matches the number of bars drawn.
-        final String caption = StringUtils.isBlank(riderNames) ? UrlJoiner.concat("Rounds 1–", roundCount, " · Top riders") : "Rounds 1–" + roundCount + " · " + riderNames;
+        final String caption = StringsKt.isBlank(riderNames) ? UrlJoiner.concat("Rounds 1–", roundCount, " · Top riders") : "Rounds 1–" + roundCount + " · " + riderNames;
         this.chartCaption.setText(caption);
         final ArrayList<LabelState> leaders = new ArrayList<>();
         // Rider with the most wins
@@ -305,7 +305,7 @@ public final class MotogpStatsSection extends LinearLayout {
         final TeamStanding latestStanding = (TeamStanding) unnamed.ListUtils.firstOrNull(standings);
         if (latestStanding != null) {
             final String position = latestStanding.getPosition();
-            String finish = position != null ? "P".concat(StringUtils.removePrefix(position, "P")) : "—";
+            String finish = position != null ? "P".concat(StringsKt.removePrefix(position, "P")) : "—";
             Competitor latestRider = latestStanding.getCompetitor();
             leaders.add(new LabelState("Last finish", abbreviateName(latestRider != null ? latestRider.getName() : null), finish));
         }
@@ -368,14 +368,14 @@ public final class MotogpStatsSection extends LinearLayout {
             Pair2 pair = null;
             // Prefer the team from the team list, then the standing's own team name
             String teamName = teamInfo != null ? teamInfo.getTeamName() : null;
-            if (teamName == null || StringUtils.isBlank(teamName)) {
+            if (teamName == null || StringsKt.isBlank(teamName)) {
                 teamName = null;
             }
             // A blank team name from either source counts as absent. Riders with no non-blank team
             // name are left out of the constructor cards entirely.
             if (teamName == null) {
                 teamName = standing.getTeamName();
-                if (teamName == null || StringUtils.isBlank(teamName)) {
+                if (teamName == null || StringsKt.isBlank(teamName)) {
                     teamName = null;
                 }
             }
@@ -420,7 +420,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 String riderFullName = riderCompetitor != null ? riderCompetitor.getName() : null;
                 // Only the text before the first space is kept for each rider. Riders without a
                 // name are dropped from the card's rider list, and an empty list shows a dash.
-                String riderFirstName = riderFullName != null ? (String) ListUtils.firstOrNull(StringUtils.split(riderFullName, new String[]{" "}, 6)) : null;
+                String riderFirstName = riderFullName != null ? (String) ListUtils.firstOrNull(StringsKt.split(riderFullName, new String[]{" "}, false, 0)) : null;
                 if (riderFirstName != null) {
                     riderFirstNames.add(riderFirstName);
                 }
@@ -457,7 +457,7 @@ public final class MotogpStatsSection extends LinearLayout {
             labelView.setText(place + " · " + constructorName);
             TextView ridersView = (TextView) UrlJoiner.setNumberAndFind(constructorStanding.points, (TextView) card.findViewById(R.id.tvConstructorPts), card, R.id.tvConstructorRiders);
             String ridersText = unnamed.ListUtils.joinToString(constructorStanding.riders, " + ", null, null, null, 62);
-            if (StringUtils.isBlank(ridersText)) {
+            if (StringsKt.isBlank(ridersText)) {
                 ridersText = "—";
             }
             ridersView.setText(ridersText);

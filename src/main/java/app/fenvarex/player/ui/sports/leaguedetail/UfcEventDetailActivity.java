@@ -74,7 +74,7 @@ import unnamed.RosterCache;
 import unnamed.StandingsHelper;
 import unnamed.StringCompare;
 import unnamed.StringConcat;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Unreachable;
 import unnamed.UrlErrorReporter;
 
@@ -209,7 +209,7 @@ public final class UfcEventDetailActivity extends AppContext {
 
     public static void bindResult(TextView textView, String result) {
         // A null or blank result hides the pill rather than showing an empty one.
-        if (result == null || StringUtils.isBlank(result)) {
+        if (result == null || StringsKt.isBlank(result)) {
             result = null;
         }
         if (result != null) {
@@ -227,14 +227,14 @@ public final class UfcEventDetailActivity extends AppContext {
     public final void bindFighterTarget(View view, String fighterId, String fighterName, boolean mainCard) {
         String id;
         if (fighterId != null) {
-            id = StringUtils.trim(fighterId).toString();
+            id = StringsKt.trim(fighterId).toString();
         } else {
             id = null;
         }
         if (id == null) {
             id = "";
         }
-        boolean isBlank = StringUtils.isBlank(id);
+        boolean isBlank = StringsKt.isBlank(id);
         // A blank or missing id detaches every listener and makes the target unfocusable, so
         // findFighterTarget passes over it.
         if (isBlank) {
@@ -262,7 +262,7 @@ public final class UfcEventDetailActivity extends AppContext {
         view.setOnKeyListener(new FighterKeyListener(mainCard, this));
         view.setClickable(true);
         // A blank name gives "Open fighter profile".
-        view.setContentDescription("Open " + String.valueOf(StringUtils.isBlank(fighterName) ? "fighter" : fighterName) + " profile");
+        view.setContentDescription("Open " + String.valueOf(StringsKt.isBlank(fighterName) ? "fighter" : fighterName) + " profile");
         // The click opens the trimmed id, not the raw argument.
         view.setOnClickListener(new GameClickAdapter(this, id, (byte) 19));
     }
@@ -298,7 +298,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 chip.setLayoutParams(chipParams);
                 // A blank icon leaves the chip with only its label. The label is always added,
                 // even when its text is blank.
-                if (true ^ StringUtils.isBlank(icon)) {
+                if (true ^ StringsKt.isBlank(icon)) {
                     TextView iconView = new TextView(this);
                     iconView.setTypeface(FontCache.load(this, R.font.fa_solid_900));
                     iconView.setText(icon);
@@ -353,7 +353,7 @@ public final class UfcEventDetailActivity extends AppContext {
             ImageView leftFlag = (ImageView) row.findViewById(R.id.fightRowLeftFlag);
             String leftFlagUrl = fight.leftFlagUrl;
             if (leftFlagUrl != null) {
-                if (StringUtils.isBlank(leftFlagUrl)) {
+                if (StringsKt.isBlank(leftFlagUrl)) {
                     leftFlagUrl = null;
                 }
                 if (leftFlagUrl != null) {
@@ -366,11 +366,11 @@ public final class UfcEventDetailActivity extends AppContext {
             }
             bindResult((TextView) row.findViewById(R.id.fightRowLeftResult), fight.leftResult);
             bindFighterTarget(row.findViewById(R.id.fightRowLeftTarget), fight.leftFighterId,
-                    StringUtils.trim(fight.leftFirstName + " " + fight.leftLastName).toString(), mainCard);
+                    StringsKt.trim(fight.leftFirstName + " " + fight.leftLastName).toString(), mainCard);
             ((TextView) row.findViewById(R.id.fightRowVs)).setTextSize(34.0f);
             ((TextView) row.findViewById(R.id.fightRowWeightClass)).setText(fight.weightClass);
             TextView resultLineView = (TextView) row.findViewById(R.id.fightRowResultLine);
-            if (StringUtils.isBlank(resultLine)) {
+            if (StringsKt.isBlank(resultLine)) {
                 resultLineView.setVisibility(View.GONE);
             } else {
                 resultLineView.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public final class UfcEventDetailActivity extends AppContext {
             String rightOdds = fight.rightOdds;
             // Odds appear only before a result exists and when at least one side is non-blank. A
             // missing side shows as empty text.
-            if (StringUtils.isBlank(resultLine) && ((leftOdds != null && !StringUtils.isBlank(leftOdds)) || (rightOdds != null && !StringUtils.isBlank(rightOdds)))) {
+            if (StringsKt.isBlank(resultLine) && ((leftOdds != null && !StringsKt.isBlank(leftOdds)) || (rightOdds != null && !StringsKt.isBlank(rightOdds)))) {
                 oddsBox.setVisibility(View.VISIBLE);
                 TextView leftOddsView = (TextView) row.findViewById(R.id.fightRowOddsLeft);
                 TextView rightOddsView = (TextView) row.findViewById(R.id.fightRowOddsRight);
@@ -407,7 +407,7 @@ public final class UfcEventDetailActivity extends AppContext {
             ImageView rightFlag = (ImageView) row.findViewById(R.id.fightRowRightFlag);
             String rightFlagUrl = fight.rightFlagUrl;
             if (rightFlagUrl != null) {
-                if (StringUtils.isBlank(rightFlagUrl)) {
+                if (StringsKt.isBlank(rightFlagUrl)) {
                     rightFlagUrl = null;
                 }
                 if (rightFlagUrl != null) {
@@ -420,7 +420,7 @@ public final class UfcEventDetailActivity extends AppContext {
             }
             bindResult((TextView) row.findViewById(R.id.fightRowRightResult), fight.rightResult);
             bindFighterTarget(row.findViewById(R.id.fightRowRightTarget), fight.rightFighterId,
-                    StringUtils.trim(fight.rightFirstName + " " + fight.rightLastName).toString(), mainCard);
+                    StringsKt.trim(fight.rightFirstName + " " + fight.rightLastName).toString(), mainCard);
             // The row itself takes no focus, so D-pad focus lands on the left or right fighter
             // target.
             row.setFocusable(false);
@@ -470,14 +470,14 @@ public final class UfcEventDetailActivity extends AppContext {
         String leagueExtra = getIntent().getStringExtra("EXTRA_COMBAT_LEAGUE");
         String leagueKey;
         if (leagueExtra != null) {
-            leagueKey = StringUtils.trim(leagueExtra).toString();
+            leagueKey = StringsKt.trim(leagueExtra).toString();
         } else {
             leagueKey = null;
         }
         CombatLeague combatLeague;
         // A missing or blank league extra falls back to UFC, but a key that fails to resolve
         // closes the screen.
-        if (leagueKey != null && !StringUtils.isBlank(leagueKey)) {
+        if (leagueKey != null && !StringsKt.isBlank(leagueKey)) {
             combatLeague = CombatLeagueLookup.fromKey(leagueKey);
         } else {
             combatLeague = CombatLeague.UFC;
@@ -564,8 +564,8 @@ public final class UfcEventDetailActivity extends AppContext {
                 // Trimming the trailing slash from the host and the leading slash from the path
                 // leaves exactly one slash between them. For example, "host/" and "/roster" give
                 // "host/roster".
-                String host = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(rosterPath, '/'));
+                String host = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart(rosterPath, '/'));
                 HttpUrl url = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -603,8 +603,8 @@ public final class UfcEventDetailActivity extends AppContext {
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         Call call;
         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-            String host = StringUtils.trimEnd(getString(R.string.api_host), '/');
-            String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(eventPath, '/'));
+            String host = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart(eventPath, '/'));
             HttpUrl url;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -699,7 +699,7 @@ public final class UfcEventDetailActivity extends AppContext {
         if (subtitle != null) {
             // The title and subtitle are joined with a space and trimmed, and only when a subtitle
             // exists.
-            String fullName = StringUtils.trim(new StringBuilder(name).append(" ").append(subtitle).toString()).toString();
+            String fullName = StringsKt.trim(new StringBuilder(name).append(" ").append(subtitle).toString()).toString();
             if (fullName != null) {
                 name = fullName;
             }
@@ -709,17 +709,17 @@ public final class UfcEventDetailActivity extends AppContext {
         String heroTitle = fight.url;
         TextView titleTop = (TextView) findViewById(R.id.eventHeroTitleTop);
         TextView titleAccent = (TextView) findViewById(R.id.eventHeroTitleAccent);
-        String title = StringUtils.trim(heroTitle).toString();
+        String title = StringsKt.trim(heroTitle).toString();
         // Flags 66 are CASE_INSENSITIVE | UNICODE_CASE. For example, "Jones  vs Smith" gives a top
         // line "Jones VS" and an accent "Smith", split at the first match only.
         Pattern pattern = Pattern.compile("\\s+VS\\s+", 66);
         Matcher matcher = pattern.matcher(title);
         RegexMatchResult match = Closeable2.find(matcher, 0, title);
         if (match != null) {
-            String leftPart = StringUtils.trim(title.substring(0, match.range().start)).toString();
-            String rightPart = StringUtils.trim(title.substring(match.range().endInclusive + 1)).toString();
-            titleTop.setText(!StringUtils.isBlank(rightPart) ? StringConcat.concat(leftPart, " VS") : leftPart);
-            if (!StringUtils.isBlank(rightPart)) {
+            String leftPart = StringsKt.trim(title.substring(0, match.range().start)).toString();
+            String rightPart = StringsKt.trim(title.substring(match.range().endInclusive + 1)).toString();
+            titleTop.setText(!StringsKt.isBlank(rightPart) ? StringConcat.concat(leftPart, " VS") : leftPart);
+            if (!StringsKt.isBlank(rightPart)) {
                 titleAccent.setText(rightPart);
                 titleAccent.setTextColor(-1);
                 titleAccent.setVisibility(View.VISIBLE);
@@ -737,7 +737,7 @@ public final class UfcEventDetailActivity extends AppContext {
         String author = fight.author;
         DatedEvent authorFact = null;
         if (author != null) {
-            if (StringUtils.isBlank(author)) {
+            if (StringsKt.isBlank(author)) {
                 author = null;
             }
             if (author != null) {
@@ -754,7 +754,7 @@ public final class UfcEventDetailActivity extends AppContext {
         }
         // A blank or null backdrop clears any pending Glide load, so an earlier image cannot
         // arrive later and show.
-        if (StringUtils.isBlank(backdropUrl)) {
+        if (StringsKt.isBlank(backdropUrl)) {
             backdrop.setVisibility(View.GONE);
             GlideRequest2 requests = a.b(this).c(this);
             requests.clear(new ClearTarget(backdrop));
@@ -779,11 +779,11 @@ public final class UfcEventDetailActivity extends AppContext {
             float density = getResources().getDisplayMetrics().density;
             TextView placeholder = new TextView(this);
             StringBuilder sb = new StringBuilder("Fight card to be announced.");
-            if (!StringUtils.isBlank(coverUrl)) {
+            if (!StringsKt.isBlank(coverUrl)) {
                 sb.append("\n\n");
                 sb.append(coverUrl);
             }
-            if (!StringUtils.isBlank(iconUrl)) {
+            if (!StringsKt.isBlank(iconUrl)) {
                 sb.append("\n");
                 sb.append(iconUrl);
             }
@@ -846,17 +846,17 @@ public final class UfcEventDetailActivity extends AppContext {
     }
 
     public final void bindFighterImage(ImageView imageView, TextView rankView, String imageUrl, String rank, boolean champion) {
-        if (StringUtils.isBlank(imageUrl)) {
+        if (StringsKt.isBlank(imageUrl)) {
             imageView.setImageDrawable(null);
         } else {
-            if (StringUtils.isBlank(imageUrl)) {
+            if (StringsKt.isBlank(imageUrl)) {
                 imageView.setImageDrawable(null);
             } else {
                 ((GlideRequest) a.b(this).c(this).load(imageUrl).cacheWith(CacheStrategy2.PREFERRED)).into(imageView);
             }
         }
         // The badge is hidden only when the rank is blank and the fighter is not a champion.
-        if ((rank == null || StringUtils.isBlank(rank)) && !champion) {
+        if ((rank == null || StringsKt.isBlank(rank)) && !champion) {
             rankView.setVisibility(View.GONE);
             return;
         }
@@ -876,7 +876,7 @@ public final class UfcEventDetailActivity extends AppContext {
         TextView iconView = (TextView) header.findViewById(R.id.ufcSecIcon);
         char[] chars = Character.toChars(63198);
         iconView.setText(new String(chars));
-        ((TextView) header.findViewById(R.id.ufcSecTitle)).setText(StringUtils.isBlank(title) ? "Fight Card" : title);
+        ((TextView) header.findViewById(R.id.ufcSecTitle)).setText(StringsKt.isBlank(title) ? "Fight Card" : title);
         ((TextView) header.findViewById(R.id.ufcSecMore)).setText(subtitle);
     }
 }

@@ -28,7 +28,7 @@ import unnamed.LeagueBrowseCallback;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.League;
 import unnamed.RequestBuilder3;
 import unnamed.SportsCardAdapter;
@@ -130,8 +130,8 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             // Trimming both sides keeps the join to a single slash, even when the host ends in
             // '/'.
-            String host = StringUtils.trimEnd(getString(app.fenvarex.player.R.string.api_host), '/');
-            String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(getString(app.fenvarex.player.R.string.api_host), '/');
+            String url = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

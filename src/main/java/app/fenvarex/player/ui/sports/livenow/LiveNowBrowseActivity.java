@@ -54,7 +54,7 @@ import unnamed.RunnableTask;
 import unnamed.SportsCardAdapter;
 import unnamed.SportsEventInfo;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewBindingHolder;
@@ -141,7 +141,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     String extra = this.getIntent().getStringExtra("categoryId");
                                     // A blank extra counts as no filter, so hasCategoryFilter is
                                     // true only for a non-blank category id.
-                                    if (extra == null || StringUtils.isBlank(extra)) {
+                                    if (extra == null || StringsKt.isBlank(extra)) {
                                        extra = null;
                                     }
 
@@ -253,9 +253,9 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                        // The host loses its trailing '/' and the path loses its
                                        // leading '/', so joining them with "/" gives exactly one
                                        // slash between them.
-                                       String host = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
+                                       String host = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
                                        String url = UrlJoiner.join(host, "/",
-                                             StringUtils.trimStart("v2/sports/categories", '/'));
+                                             StringsKt.trimStart("v2/sports/categories", '/'));
                                        // parsed stays null when the builder rejects the URL. That
                                        // case goes to the else branch.
                                        ApiUrl parsed = null;
@@ -347,8 +347,8 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       // Same connectivity check, URL building and auth handling as the category request in
       // onCreate, but for the live endpoint.
       if (capabilities != null && capabilities.hasCapability(12)) {
-         String host = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
-         String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/live", '/'));
+         String host = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
+         String url = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/live", '/'));
          ApiUrl parsed = null;
          try {
             ApiUrlBuilder builder = new ApiUrlBuilder((byte) 0);

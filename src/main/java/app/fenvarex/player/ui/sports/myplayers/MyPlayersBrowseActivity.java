@@ -36,7 +36,7 @@ import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TypedKey;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -159,8 +159,8 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         // capabilities are null and the offline error path runs.
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/my-players", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/my-players", '/'));
             HttpUrl httpUrl = null;
 
             // A malformed URL leaves httpUrl null. It is then reported through onError instead of
@@ -287,8 +287,8 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         Call call = null;
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
 
             try {

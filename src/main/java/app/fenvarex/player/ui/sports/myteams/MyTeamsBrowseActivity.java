@@ -34,7 +34,7 @@ import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SwitchFunction;
 import unnamed.TeamCardAdapter;
 import unnamed.TeamSelectListener;
@@ -153,10 +153,10 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         // network, take the offline error path.
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
+            String host = StringsKt.trimEnd(apiHost, '/');
             // Trimming the host's trailing slash and the path's leading slash leaves exactly one
             // slash between them.
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/my-teams", '/'));
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/my-teams", '/'));
             HttpUrl httpUrl = null;
 
             // A URL that fails to parse leaves httpUrl null and is reported through onError rather
@@ -282,8 +282,8 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         Call call = null;
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
 
             try {

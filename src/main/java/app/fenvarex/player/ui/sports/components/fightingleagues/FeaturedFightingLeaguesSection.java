@@ -26,7 +26,7 @@ import unnamed.ItemLongClickHandler;
 import unnamed.ValueTransform;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Competition;
 import unnamed.Organization;
 import unnamed.ActivityKeyListener;
@@ -103,7 +103,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
         for (Competition league : leagues) {
             String discipline = league.getDiscipline();
             // Leagues with a null or blank discipline are not shown at all.
-            if (discipline != null && !unnamed.StringUtils.isBlank(discipline)) {
+            if (discipline != null && !StringsKt.isBlank(discipline)) {
                 curated.add(league);
             }
         }
@@ -118,7 +118,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
             String discipline = league.getDiscipline();
             // Keys are trimmed, so " MMA" and "MMA" join one group, and the header shows the
             // trimmed text.
-            String key = unnamed.StringUtils.trim(discipline).toString();
+            String key = StringsKt.trim(discipline).toString();
             List<Competition> group = grouped.get(key);
             if (group == null) {
                 group = new ArrayList<>();

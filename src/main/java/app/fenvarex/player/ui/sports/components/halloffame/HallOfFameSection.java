@@ -36,7 +36,7 @@ import unnamed.HttpClient;
 import unnamed.HallOfFameAdapter;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.RequestBuilder3;
 import unnamed.HallOfFameCallback;
 import unnamed.UrlJoiner;
@@ -157,7 +157,7 @@ public final class HallOfFameSection extends LinearLayout {
         // The team filter is added only together with a playerId. For example, playerId "p7" and
         // teamId "A B" give "v2/sports/hall-of-fame/p7?team=A+B". The team is form-encoded; the
         // playerId is not.
-        if (str2 != null && !StringUtils.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             String str3 = this.playerId;
             if (str3 != null && str3.length() != 0) {
                 String str4 = this.teamId;
@@ -197,8 +197,8 @@ public final class HallOfFameSection extends LinearLayout {
             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                 // The host's trailing '/' and the path's leading '/' are trimmed so the join has
                 // exactly one slash: "h/" and "/v2/x" give "h/v2/x".
-                String apiHost = StringUtils.trimEnd(baseDrawerActivity.getString(R.string.api_host), '/');
-                String strConcat2 = UrlJoiner.join(apiHost, "/", StringUtils.trimStart(strConcat, '/'));
+                String apiHost = StringsKt.trimEnd(baseDrawerActivity.getString(R.string.api_host), '/');
+                String strConcat2 = UrlJoiner.join(apiHost, "/", StringsKt.trimStart(strConcat, '/'));
                 HttpUrl httpUrl = null;
                 try {
                     HttpUrlBuilder httpUrlBuilderB = new HttpUrlBuilder((byte) 0);

@@ -67,7 +67,7 @@ import unnamed.ScrollController;
 import unnamed.SportsHeroCallback;
 import unnamed.SportsHeroKeyListener;
 import unnamed.SpringAnimator;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TeamGameItem;
 import unnamed.UiTaskRunnable;
 import unnamed.UrlErrorReporter;
@@ -255,7 +255,7 @@ public final class SportsHeroSection extends FrameLayout {
 
    public static String buildSportBackgroundUrl(String sport) {
       // Null or blank input falls back to football, so every caller gets a usable background URL.
-      if (sport == null || StringUtils.isBlank(sport)) {
+      if (sport == null || StringsKt.isBlank(sport)) {
          sport = "football";
       }
 
@@ -282,9 +282,9 @@ public final class SportsHeroSection extends FrameLayout {
          // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. Without an active network or that
          // capability, the error callback is posted and no call is made.
          if (capabilities != null && capabilities.hasCapability(12)) {
-            String baseUrl = StringUtils.trimEnd(activity.getString(R.string.api_host), '/');
+            String baseUrl = StringsKt.trimEnd(activity.getString(R.string.api_host), '/');
             String endpoint = "v2/sports/hero";
-            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
             HttpUrl httpUrl = null;
             try {
                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -353,7 +353,7 @@ public final class SportsHeroSection extends FrameLayout {
          String backgroundUrl = null;
          if (event != null) {
             String candidate = event.getBackgroundUrl();
-            if (candidate != null && !StringUtils.isBlank(candidate)) {
+            if (candidate != null && !StringsKt.isBlank(candidate)) {
                backgroundUrl = candidate;
             }
          }
@@ -404,7 +404,7 @@ public final class SportsHeroSection extends FrameLayout {
             // A null or blank event background falls back to the generic image for the sport.
             String backgroundUrl = event.getBackgroundUrl();
             if (backgroundUrl != null) {
-               if (StringUtils.isBlank(backgroundUrl)) {
+               if (StringsKt.isBlank(backgroundUrl)) {
                   backgroundUrl = null;
                }
 

@@ -30,7 +30,7 @@ import unnamed.HttpClient;
 import unnamed.ListUtils;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.RequestBuilder3;
 import unnamed.UrlJoiner;
 import unnamed.HighlightCardAdapter;
@@ -137,8 +137,8 @@ public final class HighlightsSection extends LinearLayout {
                 String string = baseDrawerActivity.getString(R.string.api_host);
                 // Trailing slashes on the host and leading slashes on the path are stripped, so
                 // exactly one "/" joins them.
-                String baseUrl = StringUtils.trimEnd(string, '/');
-                String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                String baseUrl = StringsKt.trimEnd(string, '/');
+                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
 
                 HttpUrl httpUrl = null;
                 try {

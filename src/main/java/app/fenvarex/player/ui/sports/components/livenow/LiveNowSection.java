@@ -34,7 +34,7 @@ import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.RequestBuilder3;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
@@ -140,8 +140,8 @@ public final class LiveNowSection extends LinearLayout {
                 PlaybackUtils.runOnUiThread(baseDrawerActivity, path, "onError", new ErrorCallback2(onError, (byte) 1));
             } else {
                 String string = baseDrawerActivity.getString(R.string.api_host);
-                String baseUrl = StringUtils.trimEnd(string, '/');
-                String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                String baseUrl = StringsKt.trimEnd(string, '/');
+                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                 HttpUrl httpUrl = null;
                 try {
                     HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);

@@ -35,7 +35,7 @@ import unnamed.PlayerDataSource;
 import unnamed.Request;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.AppPreferences;
@@ -150,8 +150,8 @@ public final class MyPlayersSection extends LinearLayout {
                 stringResource.getClass();
                 // Trimming both sides before joining with "/" leaves exactly one slash. For
                 // example, an api_host of "api/" yields "api/v2/sports/my-players".
-                String apiHost = StringUtils.trimEnd(stringResource, '/');
-                String apiPath = unnamed.StringUtils.trimStart("v2/sports/my-players", '/');
+                String apiHost = StringsKt.trimEnd(stringResource, '/');
+                String apiPath = StringsKt.trimStart("v2/sports/my-players", '/');
                 String url = UrlJoiner.concat(apiHost, "/", apiPath);
                 HttpUrl parsedUrl = null;
                 try {

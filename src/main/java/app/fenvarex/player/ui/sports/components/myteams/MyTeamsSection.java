@@ -36,7 +36,7 @@ import unnamed.PlayerDataSource;
 import unnamed.Request;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.AppPreferences;
@@ -156,8 +156,8 @@ public final class MyTeamsSection extends LinearLayout {
                 // Stripping the trailing and leading slashes before joining guarantees one
                 // separator. For example, "api/" plus "v2/sports/my-teams" becomes
                 // "api/v2/sports/my-teams".
-                String apiHost = StringUtils.trimEnd(stringResource, '/');
-                String apiPath = StringUtils.trimStart("v2/sports/my-teams", '/');
+                String apiHost = StringsKt.trimEnd(stringResource, '/');
+                String apiPath = StringsKt.trimStart("v2/sports/my-teams", '/');
                 String url = UrlJoiner.concat(apiHost, "/", apiPath);
                 
                 HttpUrl httpUrl = null;

@@ -29,7 +29,7 @@ import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ValueTransform;
@@ -105,8 +105,8 @@ public final class YourTeamsSection extends LinearLayout {
                 String utility = baseActivity.getString(R.string.api_host);
                 // The host's trailing slash and the path's leading slash are trimmed so the join
                 // has exactly one slash. For example, "api/" and "/v2/x" give "api/v2/x".
-                utility = StringUtils.trimEnd(utility, '/');
-                String url = UrlJoiner.join(utility, "/", StringUtils.trimStart(relativeUrl, '/'));
+                utility = StringsKt.trimEnd(utility, '/');
+                String url = UrlJoiner.join(utility, "/", StringsKt.trimStart(relativeUrl, '/'));
                 HttpUrl urlTemp = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

@@ -18,7 +18,7 @@ import unnamed.EmptyList;
 import unnamed.HighlightItem;
 import unnamed.RequestFactory;
 import unnamed.SportsCardAdapter2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Horizontal strip of highlight clips. The whole section is hidden when no clip has a usable URL.
@@ -53,7 +53,7 @@ public final class HighlightsSection extends LinearLayout {
         for (Object element : source) {
             String url = ((HighlightItem) element).getUrl();
             boolean blank = false;
-            if (url == null || StringUtils.isBlank(url)) {
+            if (url == null || StringsKt.isBlank(url)) {
                 blank = true;
             }
 

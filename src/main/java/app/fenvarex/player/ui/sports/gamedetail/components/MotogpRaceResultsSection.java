@@ -26,7 +26,7 @@ import unnamed.ListUtils2;
 import unnamed.ResultClickListener;
 import unnamed.ResultInfo;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
 import unnamed.ValueTransform;
 
@@ -238,7 +238,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
             ((TextView) view.findViewById(R.id.tvTeam)).setText(teamName != null ? teamName : "");
             // A blank time, and points that are missing or not above 0, show as a dash.
             String time = eventSource.getTime();
-            ((TextView) view.findViewById(R.id.tvTime)).setText((time != null && !StringUtils.isBlank(time)) ? time : "—");
+            ((TextView) view.findViewById(R.id.tvTime)).setText((time != null && !StringsKt.isBlank(time)) ? time : "—");
             Integer points = eventSource.getPoints();
             ((TextView) view.findViewById(R.id.tvPoints)).setText((points == null || points.intValue() <= 0) ? "—" : String.valueOf(points.intValue()));
 
@@ -301,13 +301,13 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         String tmName = tm != null ? tm.getName() : null;
         List parts = ListBuilder.listOfNotNull(new String[]{tmName, riderNumber});
         String teamLine = ListUtils.joinToString(parts, " · ", null, null, null, 62);
-        teamView.setText(StringUtils.isBlank(teamLine) ? "—" : teamLine);
+        teamView.setText(StringsKt.isBlank(teamLine) ? "—" : teamLine);
 
         TextView timeView = (TextView) slot.findViewById(R.id.tvPodiumTime);
         String e2 = result.getTime();
         String timeText = "—";
         if (e2 != null) {
-            String str = StringUtils.isBlank(e2) ? null : e2;
+            String str = StringsKt.isBlank(e2) ? null : e2;
             if (str != null) {
                 timeText = str;
             }
