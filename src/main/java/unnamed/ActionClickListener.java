@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tüm anonim click listener category'lerini birleştiren generic wrapper.
@@ -134,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 arrayList.add(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayName());
                 // Byline is the fixed source name, the group if present, then the organization,
                 // e.g. "Orbit Arena  ·  Group  ·  Org".
-                textView4.setText(ListUtils.joinToString(arrayList, "  \u00b7  ", null, null, null, 62));
+                textView4.setText(CollectionsKt.joinToString(arrayList, "  \u00b7  ", "", "", -1, "...", null));
                 textView4.setVisibility(0);
 
                 // A null or blank body falls back to the placeholder; otherwise it is split into
@@ -167,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             int i = 0;
                             while (true) {
                                 int i4 = i + 3;
-                                String joinToString = ListUtils.joinToString(arrayList2.subList(i, Math.min(i4, arrayList2.size())), ". ", null, null, null, 62);
+                                String joinToString = CollectionsKt.joinToString(arrayList2.subList(i, Math.min(i4, arrayList2.size())), ". ", "", "", -1, "...", null);
                                 // A period is added only after a group that is followed by another
                                 // one, since the split removed it there. The final group keeps its
                                 // text as it is.
@@ -231,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Headers2 headers2 = (Headers2) this.target2;
 
                 // visible is the number of rows shown, capped by tabCountPerPage.
-                int visible = ListUtils.takeVisible(ColumnViews.loadRows(leagueDetailActivity3), leagueDetailActivity3.tabCountPerPage).size();
+                int visible = CollectionsKt.take(ColumnViews.loadRows(leagueDetailActivity3), leagueDetailActivity3.tabCountPerPage).size();
 
                 // Rounds down to the start of the page holding the last visible row. With 25 rows
                 // and pageSize 10: ((25 - 1) / 10) * 10 = 20. No rows gives 0.
@@ -303,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CardListState cardListState = (CardListState) this.target;
                 Channel channel = (Channel) this.target2;
 
-                ((CallbackAdapter) cardListState.callback).bindClickOrDisable(channel);
+                ((CallbackAdapter) cardListState.callback).invoke(channel);
                 return;
             case 12:
                 LiveNowAdapter liveNowAdapter = (LiveNowAdapter) this.target;
@@ -317,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                liveNowAdapter.itemListener.bindClickOrDisable(sportsEventInfo);
+                liveNowAdapter.itemListener.invoke(sportsEventInfo);
                 return;
             case 13:
                 SportsCardAdapter sportsCardAdapter = (SportsCardAdapter) this.target;
@@ -426,7 +427,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Only the first item matching one of the logo's candidates is dispatched; with no
                 // match the click does nothing.
-                final MediaEntry mediaItem = (MediaEntry) ListUtils.firstMatching(cardHolder.getItems(), list3);
+                final MediaEntry mediaItem = (MediaEntry) CollectionsKt.firstOrNull(CollectionsKt.intersect(cardHolder.getItems(), list3));
                 if (mediaItem != null) {
                     logoInfo.listener.bindClickOrDisable(mediaItem);
                     return;
@@ -439,7 +440,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlaybackSpec playbackSpec = mediaPosterViewHolder.item;
                 // With no bound item, or no listener in the two cases below, the click is ignored.
                 if (playbackSpec != null) {
-                    valueTransform.bindClickOrDisable(playbackSpec);
+                    valueTransform.invoke(playbackSpec);
                     return;
                 }
                 return;
@@ -449,7 +450,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ValueTransform valueTransform2 = motogpChampionshipSection.onStandingClick;
                 if (valueTransform2 != null) {
-                    valueTransform2.bindClickOrDisable(teamStanding);
+                    valueTransform2.invoke(teamStanding);
                     return;
                 }
                 return;
@@ -459,7 +460,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ValueTransform valueTransform3 = motogpRaceResultsSection.onSessionSelected;
                 if (valueTransform3 != null) {
-                    valueTransform3.bindClickOrDisable(eventRecord);
+                    valueTransform3.invoke(eventRecord);
                     return;
                 }
                 return;
@@ -472,7 +473,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // selected again.
                 Toast.makeText(motogpStatsSection.getContext(), "Coming soon", 0).show();
 
-                Object lastChip = ListUtils.lastElement(chipTabs);
+                Object lastChip = CollectionsKt.last(chipTabs);
                 MotogpStatsSection.selectFilter(chipTabs, (TextView) lastChip);
                 return;
             case 20:
@@ -514,7 +515,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                ((MyPlayersBrowseCallback) cardListState2.callback).bindClickOrDisable(playerRef2);
+                ((MyPlayersBrowseCallback) cardListState2.callback).invoke(playerRef2);
                 return;
             case 23:
                 MyTeamsAdapter myTeamsAdapter = (MyTeamsAdapter) this.target;

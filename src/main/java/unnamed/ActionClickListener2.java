@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for several dialog buttons. The four Object fields are cast to the chosen branch's
@@ -68,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * General form; the caller must pass objects whose types match the casts of the chosen kind.
      */
-    public ActionClickListener2(Object primary, Activity activity, Object item, Object secondary, CardSource callback, byte kind) {
+    public ActionClickListener2(Object primary, Activity activity, Object item, Object secondary, kotlin.Function callback, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.activity = activity;
@@ -145,7 +146,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         LeagueEntry leagueEntryCopy = LeagueEntry.copy$default(newFav, null, null, null, null, null, null, null, FavoriteLeagues.isFeatured(activity, newLeague.getCategoryKey(), newKey), order, row, 0, 0, 3199);
                         // The new entry is appended at the end of the list; its place comes from
                         // order and row, not from list index.
-                        FavoriteLeagues.saveFavorites(activity, ListUtils.plus(others, leagueEntryCopy));
+                        FavoriteLeagues.saveFavorites(activity, CollectionsKt.plus(others, leagueEntryCopy));
                     }
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Replaced " + oldLeague.getName() + " with " + newLeague.getName(), 0).show();

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single click listener whose behaviour is picked by kind. The runtime types of target and
@@ -277,7 +278,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             ItemViewHolder3 holder = (ItemViewHolder3)this.argument;
             List items = adapter.items;
             // Only an item that was found reaches the listener.
-            CategoryItem item = (CategoryItem)ListUtils.getOrNull(holder.getAdapterPosition(), items);
+            CategoryItem item = (CategoryItem)CollectionsKt.getOrNull(items, holder.getAdapterPosition());
             if (item != null) {
                adapter.listener.onItem(item);
             }
@@ -484,7 +485,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             break;
          }
          case 17:
-            ((SportsFeedCallback)this.target).onEvent((MatchEvent)this.argument);
+            ((SportsFeedCallback)this.target).invoke((MatchEvent)this.argument);
             break;
          case 18: {
             UfcEventDetailActivity activity = (UfcEventDetailActivity)this.target;

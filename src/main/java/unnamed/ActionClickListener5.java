@@ -15,6 +15,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener serves three actions chosen by the action byte. The six Object fields change
@@ -162,7 +163,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
           List playlists = AppPreferences.getPlaylists();
           MatchInfo firstPlaylist;
           String playlistId;
-          if (playlists != null && (firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists)) != null) {
+          if (playlists != null && (firstPlaylist = (MatchInfo) CollectionsKt.firstOrNull(playlists)) != null) {
             playlistId = firstPlaylist.getId();
           } else {
             playlistId = null;

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements CoroutineContinuation2 {
@@ -789,14 +790,13 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                 // The channel count adds a descriptor: 1 is mono, 2 stereo, 6 is
                                 // 5.1, 8 is 7.1, and any other count uses the generic string. A
                                 // null count puts a null element in the list.
-                                String audioTitle = ListUtils.joinToString(ListBuilder.listOf(new String[]{audioLabel,
+                                String audioTitle = CollectionsKt.joinToString(ListBuilder.listOf(new String[]{audioLabel,
                                         channels == null ? null
                                         : channels.intValue() == 1 ? resources.getString(R.string.playback_audio_mono)
                                         : channels.intValue() == 2 ? resources.getString(R.string.playback_audio_stereo)
                                         : channels.intValue() == 6 ? resources.getString(R.string.playback_audio_surround_51)
                                         : channels.intValue() == 8 ? resources.getString(R.string.playback_audio_surround_71)
-                                        : resources.getString(R.string.playback_audio_channels, channels)}), " ", null, null,
-                                        null, 62);
+                                        : resources.getString(R.string.playback_audio_channels, channels)}), " ", "", "", -1, "...", null);
                                 boolean audioSelected = audioTrack.selected;
                                 audioItems.add(new OptionItem(audioId, audioTitle, audioSelected, null, null, null, null, null, 1016));
                                 audioIndex = audioNumber;

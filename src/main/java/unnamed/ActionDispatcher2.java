@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One transform whose behaviour is chosen by kind. The three fields hold the values captured for
@@ -47,7 +48,7 @@ public final class ActionDispatcher2 implements ValueTransform {
      * The layout is kept in secondary and the card source in primary; the kind byte picks the
      * branch that reads them.
      */
-    public ActionDispatcher2(FrameLayout frameLayout, CardSource cardSource, ValueTransform valueTransform, Activity activity, byte b) {
+    public ActionDispatcher2(FrameLayout frameLayout, kotlin.Function cardSource, ValueTransform valueTransform, Activity activity, byte b) {
         this.kind = b;
         this.secondary = frameLayout;
         this.primary = cardSource;
@@ -70,7 +71,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     playlists = EmptyList.INSTANCE;
                 }
                 String activePlaylistId = activeMediaActivity.getActivePlaylistId();
-                MatchInfo lastItem = (MatchInfo) ListUtils.lastOrNull(playlists);
+                MatchInfo lastItem = (MatchInfo) CollectionsKt.lastOrNull(playlists);
                 String fallbackTitle = null;
                 if (lastItem != null) {
                     fallbackTitle = lastItem.getId();
@@ -203,7 +204,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (activePlaylistId2 == null) {
                         List playlists = AppPreferences.getPlaylists();
                         if (playlists != null) {
-                            MatchInfo firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists);
+                            MatchInfo firstPlaylist = (MatchInfo) CollectionsKt.firstOrNull(playlists);
                             if (firstPlaylist != null) {
                                 activePlaylistId2 = firstPlaylist.getId();
                             }
@@ -323,13 +324,13 @@ public final class ActionDispatcher2 implements ValueTransform {
                     PromotionProfile matchedProfile = SportsUiUtils.convertSportsSection(promotionProfile, leagueName);
                     if (matchedProfile != null) {
                         // The first listed event is preferred, with the main event as fallback.
-                        FightEvent event = (FightEvent) ListUtils.firstOrNull(matchedProfile.getEvents());
+                        FightEvent event = (FightEvent) CollectionsKt.firstOrNull(matchedProfile.getEvents());
                         if (event == null) {
                             event = matchedProfile.getMainEvent();
                         }
                         // Up to two fighters joined by " vs " form the matchup. A blank result
                         // falls back to the event name, then to the league name.
-                        String matchup = ListUtils.joinToString(ListUtils.take(event.getFighters(), 2), " vs ", null, null, null, 62);
+                        String matchup = CollectionsKt.joinToString(CollectionsKt.take(event.getFighters(), 2), " vs ", "", "", -1, "...", null);
                         if (StringsKt.isBlank(matchup)) {
                             matchup = null;
                         }
@@ -352,7 +353,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                                 nonBlankParts.add(part);
                             }
                         }
-                        String details = ListUtils.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                        String details = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
                         String eventDate = event.getDate();
                         favoriteFightingLeaguesSection.updateEventCard(leagueKey, new TrackInfo2(eventId, matchup, details, eventDate, null, false, null));
                     }
@@ -393,7 +394,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             }
                         }
                         // Teams of the league's sport first, then all teams
-                        Iterable groups = ListUtils.toList(ListUtils.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
                         ArrayList nonEmptyGroups = new ArrayList();
                         for (Object group : groups) {
                             if (!((List) group).isEmpty()) {
@@ -576,7 +577,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             sameSport.add(team);
                         }
                         // Teams of the player's sport first, then all teams
-                        Iterable groups = ListUtils.toList(ListUtils.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
                         ArrayList nonEmptyGroups = new ArrayList();
                         for (Object group : groups) {
                             if (!((List) group).isEmpty()) {
@@ -738,7 +739,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         }
                     }
                     if (channel == null) {
-                        channel = (ChannelProgramme) ListUtils.firstOrNull(liveTvResponse.getChannels());
+                        channel = (ChannelProgramme) CollectionsKt.firstOrNull(liveTvResponse.getChannels());
                     }
                 }
                 if (channel == null) {
@@ -754,7 +755,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         String title;
                         // The title comes from the first programme's title. A missing list,
                         // programme or title falls back to the channel name.
-                        if (programmes == null || (firstProgramme = (Programme) ListUtils.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
+                        if (programmes == null || (firstProgramme = (Programme) CollectionsKt.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
                             title = channel.getName();
                         }
                         int channelId = channel.getId();

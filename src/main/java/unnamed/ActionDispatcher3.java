@@ -36,7 +36,7 @@ public final class ActionDispatcher3 implements ValueTransform {
 
     // The kind selects which captured action this transform runs.
     @Override // unnamed.ValueTransform
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ItemKey itemKey = (ItemKey) this.target;

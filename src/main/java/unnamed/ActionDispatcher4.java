@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind selects the branch, and the meaning of index, first and second depends on it. The two
@@ -47,7 +48,7 @@ public final class ActionDispatcher4 implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         String removedMessage = "Removed from Favorites";
         final UnitObject result = UnitObject.INSTANCE;
         int i3 = this.index;
@@ -85,7 +86,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                 // The typeface changes only for texts listed in categories: bold when the parent
                 // is selected, normal otherwise. The parent must be a ViewGroup or the cast
                 // throws.
-                if (ListUtils.contains(categories, text != null ? text.toString() : null)) {
+                if (CollectionsKt.contains(categories, text != null ? text.toString() : null)) {
                     Typeface typeFaceCompat = Typeface.create("sans-serif", ((ViewGroup) view).isSelected() ? Typeface.BOLD : Typeface.NORMAL);
                     textView.setTypeface(typeFaceCompat);
                 }
@@ -183,14 +184,14 @@ public final class ActionDispatcher4 implements ValueTransform {
                             cards.add(card);
                         }
                     }
-                    List list = ListUtils.toMutableList(cards);
+                    List list = CollectionsKt.toMutableList(cards);
                     // Shuffled so each call picks different games, and index caps how many are
                     // picked.
                     Collections.shuffle(list);
-                    List picked = ListUtils.take(list, i3);
+                    List picked = CollectionsKt.take(list, i3);
                     // Existing top games stay first and the total is capped at 3, e.g. 2 existing
                     // plus 2 picked keeps 1 new.
-                    picker.topGames = ListUtils.take(ListUtils.plus(picker.topGames, picked), 3);
+                    picker.topGames = CollectionsKt.take(CollectionsKt.plus(picker.topGames, picked), 3);
                     picker.updateTopGames();
                 }
                 return result;

@@ -55,7 +55,7 @@ public final class ActionRunner implements PlayerDataSource {
                 // listeners are cleared.
                 if (((Integer) apiCallback2.errorListener) != null) {
                     apiCallback2.errorListener = null;
-                    ((ActionDispatcher3) apiCallback2.tag).complete(null);
+                    ((ActionDispatcher3) apiCallback2.tag).invoke(null);
                 }
                 return unitObject;
             case 4:

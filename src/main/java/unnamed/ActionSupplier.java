@@ -161,7 +161,7 @@ public final class ActionSupplier implements PlayerDataSource {
                 // and move on. Otherwise resume.
                 if (SequenceTracker.isAtOrAfterCurrent(time)) {
                     bookmarkTask.completed = false;
-                    ((ValueTransform) bookmarkTask.callback).apply(null);
+                    ((ValueTransform) bookmarkTask.callback).invoke(null);
                     bookmarkTask.dequeueNext();
                 } else {
                     bookmarkTask.resume();

@@ -29,7 +29,7 @@ public final class ActiveMediaCallback implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         UnitObject unitObject = UnitObject.INSTANCE;
         ActiveMediaActivity activity = this.activity;
         AwaitHolder awaitHolder = this.state;

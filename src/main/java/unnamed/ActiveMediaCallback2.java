@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches one of several activity callbacks chosen by kind. Each kind casts its argument to its
@@ -273,7 +274,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         // Null entries from getOrNull are skipped, so the rebuilt list can be
                         // shorter than the old one.
                         for (int i6 = 0; i6 < size2; i6++) {
-                            CategoryItem item = (CategoryItem) ListUtils.getOrNull(i6, categoryAdapter.items);
+                            CategoryItem item = (CategoryItem) CollectionsKt.getOrNull(categoryAdapter.items, i6);
                             if (item != null) {
                                 String id = item.getId();
                                 String categoryLabel = activeMediaActivity.getCategoryLabel(id);
@@ -359,7 +360,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 Set set = activeMediaActivity.hiddenCategoryIds;
                 SharedPreferences preferences6 = AppPreferences.preferences;
                 // Locked refs are stored before loadLockState so the reload sees them.
-                AppPreferences.setLockedCategoryRefs(ListUtils.toSet(repository.getLockedRefs()));
+                AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(repository.getLockedRefs()));
                 CategoryLockManager.loadLockState();
                 Iterable<DomainCategory> hiddenCategories = repository.getHiddenCategories();
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(hiddenCategories, 10));
@@ -377,7 +378,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 while (it4.hasNext()) {
                     arrayList3.add(it4.next().getCategoryId());
                 }
-                Set hiddenIds = ListUtils.toSet(arrayList2);
+                Set hiddenIds = CollectionsKt.toSet(arrayList2);
                 // Order and hidden ids are saved to the active profile together with the current
                 // time.
                 AppPreferences.updateActiveProfile(new CategoryPrefs(arrayList3, hiddenIds, System.currentTimeMillis()));
@@ -519,7 +520,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 // selected id. Reselecting the same category, or having none selected, relocks
                 // nothing.
                 if (str10 != null && !str10.equals(selected.getId())) {
-                    Iterable lockedSet = ListUtils.toSet(CategoryLockManager.lockedCategories);
+                    Iterable lockedSet = CollectionsKt.toSet(CategoryLockManager.lockedCategories);
                     ArrayList arrayList5 = new ArrayList();
                     for (Object obj2 : lockedSet) {
                         if (SportsUiUtils.objectsEqual(((DomainCategory) obj2).getCategoryId(), str10)) {

@@ -37,6 +37,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AdapterHost {
     /**
@@ -297,7 +298,7 @@ public abstract class AdapterHost {
             // The leader name comes from league.leader() when available. Otherwise it is taken
             // from the first team in the standings.
             if (league == null || (leader = league.leader()) == null || (str3 = leader.name()) == null) {
-                TeamStanding firstStanding = (TeamStanding) ListUtils.firstOrNull(standings);
+                TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
                 if (firstStanding != null) {
                     Competitor competitor = firstStanding.team();
                     if (competitor != null) {
@@ -382,14 +383,14 @@ public abstract class AdapterHost {
                 g = null;
             }
             // Leaders and assists are both cut to the top three.
-            List F0 = ListUtils.take(g == null ? emptyList : g, 3);
+            List F0 = CollectionsKt.take(g == null ? emptyList : g, 3);
             List e5;
             if (conferenceStats != null) {
                 e5 = conferenceStats.assists();
             } else {
                 e5 = null;
             }
-            List F02 = ListUtils.take(e5 == null ? emptyList : e5, 3);
+            List F02 = CollectionsKt.take(e5 == null ? emptyList : e5, 3);
             if (LeagueUtils.isPlayerOfMatchSport(leagueDetailActivity)) {
                 if (F0.isEmpty()) {
                     F0 = F02;
@@ -424,7 +425,7 @@ public abstract class AdapterHost {
                 if (teamLeaderSource != null) {
                     teamLeaders = teamLeaderSource;
                 }
-                teamLeaders = ListUtils.take(teamLeaders, 3);
+                teamLeaders = CollectionsKt.take(teamLeaders, 3);
             }
             List leaderRows;
             if (!F0.isEmpty()) {
@@ -517,7 +518,7 @@ public abstract class AdapterHost {
             }
             // Even when F0 came from assists, its items are read as PlayerItem for the column
             // label.
-            PlayerItem playerItem2 = (PlayerItem) ListUtils.firstOrNull(F0);
+            PlayerItem playerItem2 = (PlayerItem) CollectionsKt.firstOrNull(F0);
             String columnLabel = null;
             if (playerItem2 != null) {
                 columnLabel = playerItem2.statLabel();
@@ -528,7 +529,7 @@ public abstract class AdapterHost {
             // Label precedence: the first player's non-blank statLabel, then the first team
             // leader's category, then a default for the sport.
             if (columnLabel == null) {
-                TeamEntry teamEntry2 = (TeamEntry) ListUtils.firstOrNull(teamLeaders);
+                TeamEntry teamEntry2 = (TeamEntry) CollectionsKt.firstOrNull(teamLeaders);
                 String d2;
                 if (teamEntry2 != null && (d2 = teamEntry2.category()) != null) {
                     columnLabel = leagueStatLabel(leagueDetailActivity, d2);
@@ -586,7 +587,7 @@ public abstract class AdapterHost {
             LeaderInfo leader;
             String leaderName;
             if (conferenceLeague == null || (leader = conferenceLeague.leader()) == null || (leaderName = leader.name()) == null) {
-                TeamStanding firstTeam = (TeamStanding) ListUtils.firstOrNull(conferenceTeams);
+                TeamStanding firstTeam = (TeamStanding) CollectionsKt.firstOrNull(conferenceTeams);
                 if (firstTeam != null) {
                     Competitor competitor = firstTeam.team();
                     if (competitor != null) {
@@ -607,7 +608,7 @@ public abstract class AdapterHost {
                 }
             }
             // This counts distinct conference names, with null names excluded.
-            int size3 = ListUtils.toList(ListUtils.toSet(conferences)).size();
+            int size3 = CollectionsKt.toList(CollectionsKt.toSet(conferences)).size();
             int intValue = 0;
             for (Object next : conferenceTeams) {
                 TeamStanding teamStanding = (TeamStanding) next;
@@ -644,7 +645,7 @@ public abstract class AdapterHost {
             LeaderInfo leaderInfo;
             String leaderLogo;
             if (conferenceLeague == null || (leaderInfo = conferenceLeague.leader()) == null || (leaderLogo = leaderInfo.logoUrl()) == null) {
-                TeamStanding firstTeam = (TeamStanding) ListUtils.firstOrNull(conferenceTeams);
+                TeamStanding firstTeam = (TeamStanding) CollectionsKt.firstOrNull(conferenceTeams);
                 if (firstTeam != null) {
                     Competitor competitor = firstTeam.team();
                     if (competitor != null) {
@@ -737,7 +738,7 @@ public abstract class AdapterHost {
                 int cellId = ((Number) labelState.first).intValue();
                 int labelId = ((Number) labelState.second).intValue();
                 int valueId = ((Number) labelState.third).intValue();
-                StringPair2 fact = (StringPair2) ListUtils.getOrNull(cellIndex, factItems);
+                StringPair2 fact = (StringPair2) CollectionsKt.getOrNull(factItems, cellIndex);
                 if (fact == null) {
                     // INVISIBLE rather than GONE, so an unused cell still keeps its place in the
                     // grid.
@@ -761,7 +762,7 @@ public abstract class AdapterHost {
         } else {
             e = null;
         }
-        List F03 = ListUtils.take(e != null ? e : emptyList, 3);
+        List F03 = CollectionsKt.take(e != null ? e : emptyList, 3);
         List assistRows;
         if (F03.isEmpty()) {
             assistRows = LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Not available", null, "\u2014", null, null, null, null, 480));
@@ -916,7 +917,7 @@ public abstract class AdapterHost {
         LeaderInfo soccerLeader;
         String soccerLeaderName;
         if (league == null || (soccerLeader = league.leader()) == null || (soccerLeaderName = soccerLeader.name()) == null) {
-            TeamStanding firstStanding = (TeamStanding) ListUtils.firstOrNull(standings);
+            TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
             if (firstStanding != null) {
                 Competitor competitor = firstStanding.team();
                 if (competitor != null) {

@@ -578,7 +578,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     public void onStart() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         StepRunner stepRunner = (StepRunner) this.extra;
-        actionDispatcher3.dispatch(new StepCommand(stepRunner, (byte) 0));
+        actionDispatcher3.invoke(new StepCommand(stepRunner, (byte) 0));
     }
 
     /**
@@ -599,7 +599,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     public void onControlsUpdate() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlayerControls2 playerControls2 = (PlayerControls2) this.callback;
-        actionDispatcher3.dispatch(new ActionTask3(playerControls2, (byte) 3));
+        actionDispatcher3.invoke(new ActionTask3(playerControls2, (byte) 3));
     }
 
     @Override
@@ -614,7 +614,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     public void onSeek(long position) {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new ActionSupplier(playbackController, position, (byte) 3));
+        actionDispatcher3.invoke(new ActionSupplier(playbackController, position, (byte) 3));
     }
 
     @Override
@@ -786,7 +786,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     public void onPlayerReady() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 0));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 0));
     }
 
     @Override
@@ -810,7 +810,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     public void onPlayerStarted() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 1));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 1));
     }
 
     @Override
@@ -1171,7 +1171,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     @Override
     public void tune(GroupCommand request) {
         request.getClass();
-        ((ActionDispatcher3) this.callback).dispatch(request);
+        ((ActionDispatcher3) this.callback).invoke(request);
         PlaybackSessionHolder playbackSessionHolder = (PlaybackSessionHolder) this.state;
         LazyProvider controllerProvider = (LazyProvider) playbackSessionHolder.controllerProvider;
         PlaybackController playbackController = (PlaybackController) controllerProvider.get();
@@ -1183,7 +1183,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
         ((PlaybackController) controllerProvider.get()).reportEvent("new_tune");
         playbackSessionHolder.started = false;
         playbackSessionHolder.playPending = false;
-        ((ActionDispatcher3) this.extra).dispatch(request);
+        ((ActionDispatcher3) this.extra).invoke(request);
     }
 
     @Override
@@ -1210,14 +1210,14 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     public void onPlayerStopped() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 3));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 3));
     }
 
     @Override
     public void onComplete() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         StepRunner stepRunner = (StepRunner) this.extra;
-        actionDispatcher3.dispatch(new StepCommand(stepRunner, (byte) 1));
+        actionDispatcher3.invoke(new StepCommand(stepRunner, (byte) 1));
     }
 
     @Override
@@ -1244,7 +1244,7 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     public void onPlayerPaused() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 2));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 2));
     }
 
     /**

@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registered lifecycle callbacks. Every handler returns at once when mode is 0, so a mode-0
@@ -191,7 +192,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                         List messages = ListUtils2.listOf(new String[]{"You didn't just join Zentrix Premium — you hacked your way into the vault. 🔥 All access. No rules. No limits. Own it.", "Premium unlocked. 🚀 Welcome to the side where the real ones play. Everything's yours now — flex responsibly (or don't).", "Level up complete. 🏆 Zentrix Premium unlocked. Full gear. Full access. No grind required — just pure domination.", "Boom. You're Premium now. 💎 No walls, no locks, just everything wide open. Go break it in."});
                         StringResource stringResource = StringResources.instance;
                         // One of the four messages is picked at random for each showing.
-                        String str = (String) ListUtils.randomElement(messages);
+                        String str = (String) CollectionsKt.random(messages, kotlin.random.Random.Default);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_premium_status, null);
                         LottieAnimationView premiumAnimation = dialogView.findViewById(R.id.premium_lottie);
                         LottieAnimationView confettiAnimation = dialogView.findViewById(R.id.confetti_lottie);

@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -724,7 +725,7 @@ public abstract class AppPreferences {
 
     public static void setSearchHistory(List val) {
         // Only the first 10 entries are cached and saved.
-        List v = ListUtils.take(val, 10);
+        List v = CollectionsKt.take(val, 10);
         searchHistoryCache.value = v;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
@@ -779,7 +780,7 @@ public abstract class AppPreferences {
             }
         }
         if (!arrayList2.isEmpty()) {
-            arrayList.removeAll(ListUtils.toSet(arrayList2));
+            arrayList.removeAll(CollectionsKt.toSet(arrayList2));
             saveProgramReminders(arrayList);
         }
         return arrayList;
@@ -842,7 +843,7 @@ public abstract class AppPreferences {
         ProfileComparator comparator = new ProfileComparator(scorer, lastWatchedMap, (byte) 0);
         // The first 500 keys of the sorted order survive; everything else is dropped from both
         // maps.
-        Set keptKeys = ListUtils.toSet(ListUtils.take(ListUtils.sortedWith(keys, new SwitchableComparator(comparator, (byte) 3)), 500));
+        Set keptKeys = CollectionsKt.toSet(CollectionsKt.take(CollectionsKt.sortedWith(keys, new SwitchableComparator(comparator, (byte) 3)), 500));
         AbstractMap linkedHashMap = new LinkedHashMap<>();
         // Surviving entries keep the order they had in each source map, not the ranking order.
         for (Map.Entry entry : (Set<Map.Entry>) usageMap.entrySet()) {

@@ -55,7 +55,7 @@ public final class AuthErrorTask implements PlayerDataSource {
                 // Every branch returns the same unit object, so callers get no outcome from it.
                 return unitObject;
             case 1:
-                ((UserProfileCallback2) target).showMessage(value);
+                ((UserProfileCallback2) target).invoke(value);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((UserProfileSelectorActivity) activity);
                 }
@@ -73,25 +73,25 @@ public final class AuthErrorTask implements PlayerDataSource {
                 }
                 return unitObject;
             case 4:
-                ((WatchedMoviesHandler) target).showMessage(value);
+                ((WatchedMoviesHandler) target).invoke(value);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((WatchedMoviesActivity) activity);
                 }
                 return unitObject;
             case 5:
-                ((WatchedTvCallback) target).showMessage(value);
+                ((WatchedTvCallback) target).invoke(value);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((WatchedTvActivity) activity);
                 }
                 return unitObject;
             case 6:
-                ((WatchlistActionHandler) target).showMessage(value);
+                ((WatchlistActionHandler) target).invoke(value);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 7:
-                ((WatchlistActionHandler) target).showMessage(value);
+                ((WatchlistActionHandler) target).invoke(value);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }

@@ -47,7 +47,7 @@ public final class AuthRetryTask implements PlayerDataSource {
         switch (kind) {
             // Kinds 0–2 and 4–9 need a LeagueDetailStateReducer callback and a BaseDrawerActivity.
             case 0:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 // Because of &&, recordAuthFailure() runs only for status 401 (Unauthorized), so
                 // other codes never change its state. The redirect happens only when it returns
                 // true. onError runs first, so the message reaches the callback even when the user
@@ -57,13 +57,13 @@ public final class AuthRetryTask implements PlayerDataSource {
                 }
                 return unit;
             case 1:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 2:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -76,37 +76,37 @@ public final class AuthRetryTask implements PlayerDataSource {
                 }
                 return unit;
             case 4:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 5:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 6:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 7:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 8:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 9:
-                ((LeagueDetailStateReducer) valueTransform).onError(str);
+                ((LeagueDetailStateReducer) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -154,13 +154,13 @@ public final class AuthRetryTask implements PlayerDataSource {
                 }
                 return unit;
             case 16:
-                ((MultiCallback) valueTransform).onError(str);
+                ((MultiCallback) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 17:
-                ((MultiCallback) valueTransform).onError(str);
+                ((MultiCallback) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
@@ -214,19 +214,19 @@ public final class AuthRetryTask implements PlayerDataSource {
                 }
                 return unit;
             case 26:
-                ((ResultHandler) valueTransform).onError(str);
+                ((ResultHandler) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 27:
-                ((ResultHandler) valueTransform).onError(str);
+                ((ResultHandler) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 28:
-                ((ResultHandler) valueTransform).onError(str);
+                ((ResultHandler) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
@@ -234,7 +234,7 @@ public final class AuthRetryTask implements PlayerDataSource {
             // Reached by kinds 29–127 and by every negative byte. The callback must be a
             // ResultHandler, as for kinds 26–28.
             default:
-                ((ResultHandler) valueTransform).onError(str);
+                ((ResultHandler) valueTransform).invoke(str);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }

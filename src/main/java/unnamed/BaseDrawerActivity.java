@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -487,7 +488,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 view.requestLayout();
             }
 
-            View springTarget = (View) ListUtils.first(widthTargets);
+            View springTarget = (View) CollectionsKt.first(widthTargets);
             ListWidthUpdater listener = new ListWidthUpdater(widthTargets);
             SpringAnimator springAnim =
                     new SpringAnimator(springTarget, listener, targetWidth);
@@ -569,7 +570,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                         }
                         childList.add(viewGroup.getChildAt(progressionIterator.nextInt()));
                     }
-                    for (View child : (List<View>) ListUtils.sortedWith(childList, new SortComparator((byte) 8))) {
+                    for (View child : (List<View>) CollectionsKt.sortedWith(childList, new SortComparator((byte) 8))) {
                         View hit = findViewAt(child, x, y);
                         if (hit != null) {
                             return hit;
@@ -680,7 +681,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             loadingDialog.dismiss();
             // accounts must hold at least one entry. The first one fills the rows, and more than
             // one enables playlist switching.
-            AccountInfo account = (AccountInfo) ListUtils.first(accounts);
+            AccountInfo account = (AccountInfo) CollectionsKt.first(accounts);
             boolean hasMultiple = accounts.size() > 1;
             ArrayList rows = new ArrayList<>();
             String username = UiHelper.orDefault(account.getUsername(), "Unknown");

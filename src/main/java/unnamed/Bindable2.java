@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds nothing to CardSource.
+ * Adds nothing to kotlin.Function.
  */
-public interface Bindable2 extends CardSource {}
+public interface Bindable2 extends kotlin.Function {}

@@ -9,6 +9,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of two steps chosen by mode. Mode 0 takes a LiveTvResponse and sends the bookmarks
@@ -122,7 +123,7 @@ public final class BookmarkLoadAction implements ValueTransform {
       if (page == 1) {
          CollectionUtils2.appendAll(result, channels);
          String categoryId = activity.selectedCategoryId;
-         List sorted = categoryId == null ? ListUtils.toList(channels) : (AppPreferences.getSortMode(categoryId).equals("adaptive") ? ListUtils.sortedWith(channels, new SwitchableComparator(new UsageScorer(categoryId, AppPreferences.getUsageStats(), AppPreferences.getRecencyStats(), System.currentTimeMillis()), (byte) 0)) : ListUtils.toList(channels));
+         List sorted = categoryId == null ? CollectionsKt.toList(channels) : (AppPreferences.getSortMode(categoryId).equals("adaptive") ? CollectionsKt.sortedWith(channels, new SwitchableComparator(new UsageScorer(categoryId, AppPreferences.getUsageStats(), AppPreferences.getRecencyStats(), System.currentTimeMillis()), (byte) 0)) : CollectionsKt.toList(channels));
          channels.clear();
          channels.addAll(sorted);
          activity.setupEpgGrid(this.label, this.index);
@@ -134,7 +135,7 @@ public final class BookmarkLoadAction implements ValueTransform {
             SportsUiUtils.throwUninitialized("epgAdapter");
             throw null;
          }
-         List snapshot = ListUtils.toList(channels);
+         List snapshot = CollectionsKt.toList(channels);
          if (item != null) {
             ActiveMediaRepository repository = activity.getStateHolder();
             ActiveMediaCache cache = repository.cache;

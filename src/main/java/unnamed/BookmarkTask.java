@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each constructor gives lock, callback, result, pending and completed different roles, and every
@@ -118,7 +119,7 @@ public final class BookmarkTask implements FrameSource {
         // and onFailure clear it and call done again for the next entry.
         Map<String, CacheKey5> map = (LinkedHashMap<String, CacheKey5>) pending;
         if (!completed) {
-            Map.Entry<String, CacheKey5> first = ListUtils.first(map.entrySet());
+            Map.Entry<String, CacheKey5> first = CollectionsKt.first(map.entrySet());
             if (first != null) {
                 CacheKey5 cacheKey5 = (CacheKey5) first.getValue();
                 cacheKey5.getClass();

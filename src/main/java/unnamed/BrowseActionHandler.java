@@ -19,6 +19,7 @@ import app.fenvarex.player.ui.media.MediaBrowseActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One converter whose behaviour is chosen by kind; each case casts target and input to its own
@@ -412,7 +413,7 @@ public final class BrowseActionHandler implements Converter {
                                             for (PlaylistEntry entry : (Iterable<PlaylistEntry>) added) {
                                                 arrayList.add(new PlaylistItem(entry, false));
                                             }
-                                            channelItems = ListUtils.concat(previousItems, arrayList);
+                                            channelItems = CollectionsKt.plus(previousItems, arrayList);
                                         } else {
                                             ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeHint(channels, 10));
                                             channelItems = arrayList;

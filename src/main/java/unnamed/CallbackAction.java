@@ -24,7 +24,7 @@ public final class CallbackAction implements PlayerDataSource {
             default:
                 owner = this.owner;
                 owner.callbackHandler = null;
-                ((ActionDispatcher3) owner.errorListener).dispatch(this.callback);
+                ((ActionDispatcher3) owner.errorListener).invoke(this.callback);
                 return UnitObject.INSTANCE;
         }
     }

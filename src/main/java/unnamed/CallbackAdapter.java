@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Multiplexed callback. kind picks the case, and target is cast to a case-specific type, so each
@@ -348,12 +349,12 @@ public final class CallbackAdapter implements ValueTransform {
                                 bookmarkSortSync.onSuccess.accept(sortLayout);
                             }
                         }
-                        bookmarkSortSync.onFailure.accept(str);
+                        bookmarkSortSync.onFailure.invoke(str);
                     }
                     // Every queued callback receives the stored sort option, whatever the outcome,
                     // and the queue is emptied.
                     Callback4 sortOption = WatchlistSort.loadSortOption();
-                    List listSnapshot = ListUtils.snapshot(arrayList);
+                    List listSnapshot = CollectionsKt.toList(arrayList);
                     arrayList.clear();
                     Iterator it3 = listSnapshot.iterator();
                     while (it3.hasNext()) {

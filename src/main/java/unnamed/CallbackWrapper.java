@@ -40,7 +40,7 @@ public final class CallbackWrapper implements PlayerDataSource {
                 return unit;
 
             case 1:
-                ((MultiCallback)value0).c(value1);
+                ((MultiCallback)value0).invoke(value1);
                 return unit;
             case 2:
                 ((ActiveMediaCallback2)value0).c("Parse Error: " + ((Exception)value1).getMessage());
@@ -73,87 +73,87 @@ public final class CallbackWrapper implements PlayerDataSource {
                 String message_value_3 = ((IOException)value1).getMessage();
                 if (message_value_3 != null) value = message_value_3;
                 else value = "Network Error";
-                ((LeagueBrowseCallback)value0).c(value);
+                ((LeagueBrowseCallback)value0).invoke(value);
                 return unit;
             case 10:
-                ((LeagueBrowseCallback)value0).c(value1);
+                ((LeagueBrowseCallback)value0).invoke(value1);
                 return unit;
             case 11:
-                ((LeagueBrowseCallback)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((LeagueBrowseCallback)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 12:
                 String message_value_4 = ((IOException)value1).getMessage();
                 if (message_value_4 != null) value = message_value_4;
                 else value = "Network Error";
-                ((LeagueResponseHandler)value0).c(value);
+                ((LeagueResponseHandler)value0).invoke(value);
                 return unit;
             case 13:
-                ((LeagueResponseHandler)value0).c(value1);
+                ((LeagueResponseHandler)value0).invoke(value1);
                 return unit;
             case 14:
-                ((LeagueResponseHandler)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((LeagueResponseHandler)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 15:
                 String message_value_5 = ((IOException)value1).getMessage();
                 if (message_value_5 != null) value = message_value_5;
                 else value = "Network Error";
-                ((CallbackAdapter)value0).c(value);
+                ((CallbackAdapter)value0).invoke(value);
                 return unit;
             case 16:
-                ((MultiCallback)value0).c(value1);
+                ((MultiCallback)value0).invoke(value1);
                 return unit;
             case 17:
-                ((CallbackAdapter)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((CallbackAdapter)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 18:
                 String message_value_6 = ((IOException)value1).getMessage();
                 if (message_value_6 != null) value = message_value_6;
                 else value = "Network Error";
-                ((CallbackAdapter)value0).c(value);
+                ((CallbackAdapter)value0).invoke(value);
                 return unit;
             case 19:
-                ((CallbackAdapter)value0).c(value1);
+                ((CallbackAdapter)value0).invoke(value1);
                 return unit;
             case 20:
-                ((CallbackAdapter)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((CallbackAdapter)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 21:
                 String message_value_7 = ((IOException)value1).getMessage();
                 if (message_value_7 != null) value = message_value_7;
                 else value = "Network Error";
-                ((CallbackAdapter)value0).c(value);
+                ((CallbackAdapter)value0).invoke(value);
                 return unit;
             case 22:
-                ((CallbackAdapter)value0).c(value1);
+                ((CallbackAdapter)value0).invoke(value1);
                 return unit;
             case 23:
-                ((CallbackAdapter)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((CallbackAdapter)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 24:
                 String message_value_8 = ((IOException)value1).getMessage();
                 if (message_value_8 != null) value = message_value_8;
                 else value = "Network Error";
-                ((CallbackAdapter)value0).c(value);
+                ((CallbackAdapter)value0).invoke(value);
                 return unit;
             case 25:
-                ((MultiCallback)value0).c(value1);
+                ((MultiCallback)value0).invoke(value1);
                 return unit;
             case 26:
-                ((CallbackAdapter)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((CallbackAdapter)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 27:
                 String message_value_9 = ((IOException)value1).getMessage();
                 if (message_value_9 != null) value = message_value_9;
                 else value = "Network Error";
-                ((CallbackAdapter)value0).c(value);
+                ((CallbackAdapter)value0).invoke(value);
                 return unit;
             case 28:
-                ((MultiCallback)value0).c(value1);
+                ((MultiCallback)value0).invoke(value1);
                 return unit;
             // The default branch covers kind 29 and any unlisted value, treating the payload as an
             // Exception.
             default:
-                ((CallbackAdapter)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((CallbackAdapter)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
         }
     }

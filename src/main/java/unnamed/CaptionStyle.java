@@ -18,6 +18,7 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and drives the caption style dialog. The seven settings rows are indexed 0..6, and that
@@ -79,7 +80,7 @@ public abstract class CaptionStyle {
                 if (newOpacity != bgOpacity) {
                     values[opacityRow] = newOpacity;
                     // Update the displayed opacity row to match the new opacity choice.
-                    View view = (View)ListUtils.getOrNull(opacityRow, rows);
+                    View view = (View)CollectionsKt.getOrNull(rows, opacityRow);
                     // Rebinding is skipped when no row view exists at that index.
                     if (view != null) {
                         bindRow(view, (ItemGroup2) settings.get(opacityRow), newOpacity);

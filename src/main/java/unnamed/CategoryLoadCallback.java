@@ -9,6 +9,7 @@ import app.fenvarex.player.ActiveMediaActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback per result kind. Each case stores its result, sets doneFlag and calls
@@ -111,7 +112,7 @@ public final class CategoryLoadCallback implements ValueTransform
                     final SharedPreferences prefs = AppPreferences.prefs;
                     // Locked refs are saved and lock state reloaded before order and hidden are
                     // read.
-                    AppPreferences.setLockedCategoryRefs(ListUtils.toSet(categoryRepository.getLockedRefs()));
+                    AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(categoryRepository.getLockedRefs()));
                     CategoryLockManager.loadLockState();
                     final Iterable order = categoryRepository.getOrder();
                     // The size hint affects initial capacity only.
@@ -124,7 +125,7 @@ public final class CategoryLoadCallback implements ValueTransform
                     for (final DomainCategory domainCategory : (Iterable<DomainCategory>) hidden) {
                         list2.add(domainCategory.getCategoryId());
                     }
-                    final Set set = ListUtils.toSet(list2);
+                    final Set set = CollectionsKt.toSet(list2);
                     // Stamped with the current wall-clock time.
                     categoryPrefs = new CategoryPrefs(list, set, System.currentTimeMillis());
                     AppPreferences.updateActiveProfile(categoryPrefs);

@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lock state lives in static fields that every caller shares. loadLockState replaces both
@@ -103,7 +104,7 @@ public abstract class CategoryLockManager {
          }
 
          // Copied into a mutable set so that unlockCategory can add to it.
-         lockedCategories = ListUtils.toMutableSet(locked);
+         lockedCategories = CollectionsKt.toMutableSet(locked);
          preferences = AppPreferences.preferences;
          preferences = AppPreferences.preferences;
          if (preferences == null) {
@@ -191,7 +192,7 @@ public abstract class CategoryLockManager {
     */
    public static final void syncCategoryPreferences(Activity activity, String profileId, PlayerDataSource dataSource, ValueTransform transform) {
       String path = RequestFactory.buildUrlPath("v2/user/profiles/category-preferences/", profileId);
-      ItemListState body = new ItemListState((String)null, ListUtils.toList(lockedCategories), (String)null, 5, (DefaultConstructorMarker)null);
+      ItemListState body = new ItemListState((String)null, CollectionsKt.toList(lockedCategories), (String)null, 5, (DefaultConstructorMarker)null);
       ListReceiver receiver = new ListReceiver(dataSource, (byte)3);
       ForwardingCollector collector = new ForwardingCollector(transform, (byte)1);
       Object service = activity.getSystemService("connectivity");

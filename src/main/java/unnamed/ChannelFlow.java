@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A flow with buffer settings (context, capacity, overflow policy). fuse merges new settings into
@@ -100,6 +101,6 @@ public abstract class ChannelFlow implements SourceCreator {
          parts.add("onBufferOverflow=" + this.onBufferOverflow);
       }
 
-      return this.getClass().getSimpleName() + '[' + ListUtils.joinToString(parts, ", ", null, null, null, 62) + ']';
+      return this.getClass().getSimpleName() + '[' + CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null) + ']';
    }
 }

@@ -12,6 +12,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-pane picker: a category list and a channel list side by side, one of which (currentTab)
@@ -112,7 +113,7 @@ public final class ChannelPicker {
             switch (Logger4.getListState(state).ordinal()) {
                 case 0:
                     // When no category is found at i, nothing is loaded.
-                    FlaggedKey childId = (FlaggedKey) ListUtils.getOrNull(i, state.categories);
+                    FlaggedKey childId = (FlaggedKey) CollectionsKt.getOrNull(state.categories, i);
                     if (childId != null) {
                         listener.loadIcon(childId.key);
                     }
@@ -139,7 +140,7 @@ public final class ChannelPicker {
             switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$RemoteKey[LoadState.ordinal()]) {
                 case 1:
                     // When no channel is found at i, nothing happens.
-                    Object channel0 = ListUtils.getOrNull(i, state.channels);
+                    Object channel0 = CollectionsKt.getOrNull(state.channels, i);
                     if (channel0 == null) {
                         return;
                     }

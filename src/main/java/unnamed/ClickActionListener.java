@@ -27,6 +27,7 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by many screens, where the type byte picks the action. The meaning and
@@ -218,7 +219,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     List list2 = rowAdapter2.items;
                     // getOrNull turns an out-of-range or stale holder position into null, and a
                     // null row means no action.
-                    MediaItem row2 = (MediaItem) ListUtils.getOrNull(holder2.getPosition(), list2);
+                    MediaItem row2 = (MediaItem) CollectionsKt.getOrNull(list2, holder2.getPosition());
                     if (row2 != null) {
                         View view2 = holder2.itemView;
                         // The spring plays on the holder's itemView, not on the view passed to

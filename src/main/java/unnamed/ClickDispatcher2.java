@@ -51,6 +51,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by many views. The kind byte picks the branch, and first, second and
@@ -124,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (playlistId == null) {
                         List playlists = AppPreferences.getPlaylists();
                         if (playlists != null) {
-                            Playlist firstPlaylist = (Playlist) ListUtils.firstOrNull(playlists);
+                            Playlist firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists);
                             if (firstPlaylist != null) {
                                 playlistId = firstPlaylist.getId();
                             }
@@ -689,10 +690,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                     }
                     if (!categoryNames.isEmpty()) {
-                        bylineParts.add(ListUtils.join(categoryNames, " · ", null, null, null, 62));
+                        bylineParts.add(CollectionsKt.joinToString(categoryNames, " · ", "", "", -1, "...", null));
                     }
                 }
-                textView5.setText(ListUtils.join(bylineParts, "  ·  ", null, null, null, 62));
+                textView5.setText(CollectionsKt.joinToString(bylineParts, "  ·  ", "", "", -1, "...", null));
                 textView5.setVisibility(bylineParts.isEmpty() ? 8 : 0);
                 String bodyText = article2.getBodyText();
                 // A null or blank body is replaced by a fixed notice. Only non-blank text is split
@@ -719,7 +720,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (lastChunkStart >= 0) {
                         while (true) {
                             int chunkEnd = chunkStart + 3;
-                            String join = ListUtils.join(sentences.subList(chunkStart, Math.min(chunkEnd, sentences.size())), ". ", null, null, null, 62);
+                            String join = CollectionsKt.joinToString(sentences.subList(chunkStart, Math.min(chunkEnd, sentences.size())), ". ", "", "", -1, "...", null);
                             // Splitting on ". " removes the period from every sentence except the
                             // last. The period is put back only between paragraphs. The final
                             // paragraph keeps whatever ending the text already had.

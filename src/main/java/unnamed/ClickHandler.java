@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A null callback makes the click do nothing; the same holds for kind 5 and the
                 // default.
                 if (multiCallback != null) {
-                    multiCallback.call(new RailEvent(RailMode.PILLS, this.position));
+                    multiCallback.invoke(new RailEvent(RailMode.PILLS, this.position));
                 }
                 break;
             }
@@ -78,14 +78,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 MultiCallback multiCallback2 = (MultiCallback) ((CardAdapter) this.target).callback;
                 if (multiCallback2 != null) {
-                    multiCallback2.call(this.position);
+                    multiCallback2.invoke(this.position);
                 }
                 break;
             }
             default: {
                 MultiCallback multiCallback3 = (MultiCallback) ((ControlsController) this.target).callback;
                 if (multiCallback3 != null) {
-                    multiCallback3.call(this.position);
+                    multiCallback3.invoke(this.position);
                 }
                 break;
             }

@@ -30,6 +30,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class shared by many screens: `kind` picks the branch, and `owner` is cast to the
@@ -254,7 +255,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     unnamed.TeamDetails teamDetails5 = teamProfileState.team;
                     List competitions = teamDetails5 != null ? teamDetails5.getCompetitions() : null;
                     // Only the first competition's name is sent.
-                    unnamed.TeamInfo3 firstCompetition = competitions != null ? (unnamed.TeamInfo3) unnamed.ListUtils.firstOrNull(competitions) : null;
+                    unnamed.TeamInfo3 firstCompetition = competitions != null ? (unnamed.TeamInfo3) CollectionsKt.firstOrNull(competitions) : null;
                     String competitionName = firstCompetition != null ? firstCompetition.getName() : null;
                     // The resolved ID fills all three ID fields of the TeamRef.
                     unnamed.TeamRef teamRef = new unnamed.TeamRef(teamId2, teamId2, teamId2, resolvedName, logoUrl, storedTeamName, null, null, competitionName, 128, null);
@@ -479,7 +480,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             LinearLayout linearLayout = dialogView.findViewById(R.id.forecast_row);
                             LayoutInflater inflater = LayoutInflater.from(activity);
                             // At most five forecast days are shown.
-                            List<MediaDescriptor> forecastDays = ListUtils.take(weatherReport.forecast,
+                            List<MediaDescriptor> forecastDays = CollectionsKt.take(weatherReport.forecast,
                                     5);
                             for (MediaDescriptor mediaDescriptor : forecastDays) {
                                 // Inflated with the row as parent so its layout params apply, but

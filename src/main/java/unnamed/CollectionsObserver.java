@@ -10,6 +10,7 @@ import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine step for CollectionsGridFragment. Kind 0 reacts to one CollectionsEvent; any other
@@ -128,14 +129,14 @@ public final class CollectionsObserver extends TypedContinuation implements Coro
                             SportsUiUtils.throwUninitialized("collectionsAdapter");
                             throw null;
                         }
-                        adapter.submitList(ListUtils.snapshot(loaded.items));
+                        adapter.submitList(CollectionsKt.toList(loaded.items));
                     } else {
                         BaseListAdapter adapter = owner.collectionsAdapter;
                         if (adapter == null) {
                             SportsUiUtils.throwUninitialized("collectionsAdapter");
                             throw null;
                         }
-                        adapter.differ.submitList(ListUtils.snapshot(loaded.items),
+                        adapter.differ.submitList(CollectionsKt.toList(loaded.items),
                                 new CarouselRelayoutTask(owner, (byte) 14));
                         owner.items = newIds;
                     }

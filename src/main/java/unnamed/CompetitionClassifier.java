@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Classifies a competition into a tier.
@@ -124,6 +125,6 @@ public abstract class CompetitionClassifier {
                 typeKey = trimmedType.toLowerCase(Locale.ROOT);
             }
         }
-        return ListUtils.r0(ListUtils2.W(nameKey, countryKey, typeKey != null ? typeKey : ""), ":", null, null, null, 62);
+        return CollectionsKt.joinToString(ListUtils2.W(nameKey, countryKey, typeKey != null ? typeKey : ""), ":", "", "", -1, "...", null);
     }
 }

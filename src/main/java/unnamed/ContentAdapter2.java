@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One adapter with two modes chosen by the constructor. The fields change meaning with the mode.
@@ -199,7 +200,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                   List programmes = item.getProgrammes();
                   Programme programme;
                   String channelName;
-                  if (programmes != null && (programme = (Programme) ListUtils.getOrNull(0, programmes)) != null) {
+                  if (programmes != null && (programme = (Programme) CollectionsKt.getOrNull(programmes, 0)) != null) {
                      channelName = programme.getChannelName();
                   } else {
                      channelName = null;
@@ -236,7 +237,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                if (SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")) {
                   List programmes = item.getProgrammes();
                   Programme first;
-                  if (programmes != null && (first = (Programme) ListUtils.getFirstOrNull(programmes)) != null) {
+                  if (programmes != null && (first = (Programme) CollectionsKt.firstOrNull(programmes)) != null) {
                      imageUrl = first.getIconUrl();
                   } else {
                      imageUrl = null;
@@ -491,7 +492,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
             scored.add(new LabelState(key, boxedScore, boxedIndex));
          }
          ToggleRankSelector selector = new ToggleRankSelector((byte) 17);
-         Iterable top = ListUtils.take(ListUtils.sortedWith(scored, new RankComparator(selector, (byte) 13)), limit);
+         Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, new RankComparator(selector, (byte) 13)), limit);
          ArrayList topKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(top, 10));
          for (LabelState entry : (Iterable<LabelState>) top) {
             topKeys.add((String) entry.first);

@@ -26,7 +26,7 @@ public final class CricketersBrowseTask implements ValueTransform {
     }
 
     @Override
-    public final Object c(final Object p) {
+    public final Object invoke(final Object p) {
         final CricketersBrowseActivity activity = this.activity;
         switch(mode) {
             case 0: {

@@ -10,6 +10,7 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills a horizontal row with cards for at most 10 entries from the profile. When the list is
@@ -39,7 +40,7 @@ public final class DataRowsCallback implements ValueTransform {
             row.getClass();
             // Only the first 10 entries get cards. For example, 14 wrestlers give 10 cards plus
             // one View All card.
-            Iterator iterator = ListUtils.take(detail.getOtherWrestlers(), 10).iterator();
+            Iterator iterator = CollectionsKt.take(detail.getOtherWrestlers(), 10).iterator();
             while (iterator.hasNext()) {
                row.addView(LoaderUtils.createWrestlerCard(activity, row, (WrestlerProfile) iterator.next()));
             }
@@ -102,7 +103,7 @@ public final class DataRowsCallback implements ValueTransform {
          case 1: {
             LinearLayout row = (LinearLayout) any;
             row.getClass();
-            Iterator iterator = ListUtils.take(detail.getTitles(), 10).iterator();
+            Iterator iterator = CollectionsKt.take(detail.getTitles(), 10).iterator();
             while (iterator.hasNext()) {
                row.addView(LoaderUtils.createEventCard(activity, row, (SportsEventItem) iterator.next()));
             }
@@ -152,7 +153,7 @@ public final class DataRowsCallback implements ValueTransform {
          default: {
             LinearLayout row = (LinearLayout) any;
             row.getClass();
-            Iterator iterator = ListUtils.take(detail.getVideos(), 10).iterator();
+            Iterator iterator = CollectionsKt.take(detail.getVideos(), 10).iterator();
             while (iterator.hasNext()) {
                row.addView(LoaderUtils.createEventCard(activity, row, (SportsEventItem) iterator.next()));
             }

@@ -13,6 +13,7 @@ import app.fenvarex.player.ActiveMediaActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // task 0: requests focus on the channel row at the pending position, or on the first channel view
 // task 1: if the provider info request for this dialog is still pending, cancels it and reports a timeout
@@ -61,7 +62,7 @@ public final class DeferredTask implements Runnable {
                     firstChild.requestFocus();
                     return;
                 }
-                View firstView = (View) ListUtils.firstOrNull(channelViews);
+                View firstView = (View) CollectionsKt.firstOrNull(channelViews);
                 if (firstView != null) {
                     firstView.requestFocus();
                     return;

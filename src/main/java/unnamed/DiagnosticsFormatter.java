@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DiagnosticsFormatter {
     public static final String TAG = Logger3.tagWithPrefix("DiagnosticsWrkr");
@@ -22,10 +23,10 @@ public abstract class DiagnosticsFormatter {
             infoListener.getClass();
             List nameTags = (List) WorkUtils.execute(infoListener.settings, true, false, new WorkStateUpdate(id, (byte) 10));
             // Unique names and tags are each joined with commas into a single column.
-            String uniqueName = ListUtils.joinToString(nameTags, ",", null, null, null, 62);
+            String uniqueName = CollectionsKt.joinToString(nameTags, ",", "", "", -1, "...", null);
             configuration.getClass();
             List tagTags = (List) WorkUtils.execute(configuration.source, true, false, new WorkStateUpdate(id, (byte) 23));
-            String tags = ListUtils.joinToString(tagTags, ",", null, null, null, 62);
+            String tags = CollectionsKt.joinToString(tagTags, ",", "", "", -1, "...", null);
             output.append(UrlJoiner.startBuilder("\n", id, "\t ", spec.workerClassName, "\t ").append(jobId)
                     .append("\t ").append(spec.state.name()).append("\t ").append(uniqueName).append("\t ")
                     .append(tags).append("\t").toString());

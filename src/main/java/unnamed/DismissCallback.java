@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * When the dialog closes, it reports lock changes only if the primary flag is not enabled.
@@ -35,7 +36,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
         if (!this.primaryState.enabled) {
             // Compares the current locked categories with the set captured when the dialog was
             // opened.
-            boolean equal = ListUtils.toSet(ListUtils.toSet(CategoryLockManager.lockedCategories)).equals(this.expectedSet);
+            boolean equal = CollectionsKt.toSet(CollectionsKt.toSet(CategoryLockManager.lockedCategories)).equals(this.expectedSet);
             // It notifies when the secondary flag is set or the locked set changed; otherwise
             // dismissal does nothing.
             if (this.secondaryState.enabled || !equal) {

@@ -220,7 +220,7 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
             case 3:
-                ((ValueTransform) this.target).update((List) this.payload);
+                ((ValueTransform) this.target).invoke((List) this.payload);
                 return;
             case 4:
                 Context context = (Context) this.target;

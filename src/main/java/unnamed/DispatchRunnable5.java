@@ -312,9 +312,9 @@ public final class DispatchRunnable5 implements Runnable {
                     Producer producer = (Producer) this.third;
                     if (!cancelled.get()) {
                         try {
-                            callback.onResult(producer.invoke());
+                            callback.invoke(producer.invoke());
                         } catch (Throwable th) {
-                            callback.onError(th);
+                            callback.invoke(th);
                         }
                     }
                     return;

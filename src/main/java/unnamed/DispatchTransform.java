@@ -27,7 +27,7 @@ public final class DispatchTransform implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         Object first = this.first;
         Object second = this.second;

@@ -27,7 +27,7 @@ public final class DispatchingFunction implements Dispatcher3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ((ActionDispatcher3) target).handleError((Throwable) obj);
+                ((ActionDispatcher3) target).invoke((Throwable) obj);
                 return Unit.INSTANCE;
             case 1:
                 return ((PageRepositoryCache) ((PlaybackBannerBinding) target).cache).findCached((String) obj,

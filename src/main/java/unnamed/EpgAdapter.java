@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for one channel's row of programmes. Each item's width and start margin come from its
@@ -179,7 +180,7 @@ public final class EpgAdapter extends RecyclerAdapter {
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
             }
         } else {
-            Programme prev = (Programme) ListUtils.getOrNull(index - 1, this.items);
+            Programme prev = (Programme) CollectionsKt.getOrNull(this.items, index - 1);
             if (prev != null && prev.getEnd() < programme.getStart()) {
                 long gapMs = programme.getStart() - prev.getEnd();
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
@@ -368,7 +369,7 @@ public final class EpgAdapter extends RecyclerAdapter {
 
                 // Example: now 1000 with programmes 500–1500 and 1500–2500 gives candidates 500,
                 // 1501, 1500, 2501. The minimum future value is 1500, so the delay is 500 ms.
-                Long nextTime = (Long) ListUtils.minOrNull(futureTimes);
+                Long nextTime = (Long) CollectionsKt.minOrNull((Iterable<Long>) futureTimes);
                 // Nothing is scheduled when no boundary lies in the future.
                 if (nextTime != null) {
                     view.postDelayed(task, nextTime - now);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
@@ -114,7 +115,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
         // now.
         if (programme.getProgrammes().isEmpty()) {
             final long now = System.currentTimeMillis();
-            upcomingPrograms = ListUtils.listOf(new Programme(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false, 224, null));
+            upcomingPrograms = CollectionsKt.listOf(new Programme(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false, 224, null));
         } else {
             // Only programmes inside the 12-hour window after windowStart
             final long windowEnd = this.windowStart + 43200000L;

@@ -30,7 +30,7 @@ public final class EpisodeLauncher implements ValueTransform {
     }
     
     @Override
-    public final Object transform(final Object input) {
+    public final Object invoke(final Object input) {
         switch (kind) {
             case 0: {
                 // The series' episode list is stored in AppPreferences before the player starts.

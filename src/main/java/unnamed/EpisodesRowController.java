@@ -13,6 +13,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the episode row and the season chips in the player overlay in step with an
@@ -86,7 +87,7 @@ public final class EpisodesRowController {
         if (this.selectedIndex != seasonIndex || !SportsUiUtils.objectsEqual(lastRowState, rowState)) {
             RowState rowStateRow = rowState;
             if (rowStateRow != null) {
-                RowItem row = (RowItem) ListUtils.getOrNull(seasonIndex, rowStateRow.rows);
+                RowItem row = (RowItem) CollectionsKt.getOrNull(rowStateRow.rows, seasonIndex);
                 if (row != null) {
                     List items = row.items;
                     // An empty episode list counts as missing. selectedIndex keeps its old value,

@@ -16,7 +16,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
      * pair fails with ClassCastException in run.
      */
     public final byte             kind;
-    public final CardSource     data;
+    public final kotlin.Function     data;
     public final String           message;
     public final ApiResponse      response;
     public final Activity         fragment;
@@ -49,56 +49,56 @@ public final class ErrorCallback4 implements PlayerDataSource {
         UnitObject unit = UnitObject.INSTANCE;
         switch (kind) {
             case 0: {
-                ((MultiCallback) data).apply(message);
+                ((MultiCallback) data).invoke(message);
                 // statusCode is read after the callback, so a callback that throws skips the login
                 // check.
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 1: {
-                ((MultiCallback) data).apply(message);
+                ((MultiCallback) data).invoke(message);
                 // The activity cast is evaluated only when navigation happens, so a wrong activity
                 // type fails only on a counted 401.
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 2: {
-                ((ActiveMediaCallback) data).apply(message);
+                ((ActiveMediaCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 3: {
-                ((ActiveMediaCallback) data).apply(message);
+                ((ActiveMediaCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 4: {
-                ((CategoryLoadCallback) data).apply(message);
+                ((CategoryLoadCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 5: {
-                ((CategoryLoadCallback) data).apply(message);
+                ((CategoryLoadCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 6: {
-                ((CategoryLoadCallback) data).apply(message);
+                ((CategoryLoadCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 7: {
-                ((WatchlistFilter) data).apply(message);
+                ((WatchlistFilter) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 8: {
-                ((FavoriteToggleCallback) data).apply(message);
+                ((FavoriteToggleCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 9: {
-                ((FavoriteToggleCallback) data).apply(message);
+                ((FavoriteToggleCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
@@ -118,13 +118,13 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 return unit;
             }
             case 13: {
-                ((LeagueBrowseCallback) data).apply(message);
+                ((LeagueBrowseCallback) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure())
                     PlaybackUtils.navigateToLogin((AllLeaguesBrowseActivity) fragment);
                 return unit;
             }
             case 14: {
-                ((LeagueResponseHandler) data).apply(message);
+                ((LeagueResponseHandler) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
@@ -176,7 +176,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
             }
 
             case 21: {
-                ((ResultHandler) data).apply(message);
+                ((ResultHandler) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
@@ -186,33 +186,33 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 return unit;
             }
             case 23: {
-                ((ValueMapper) data).apply(message);
+                ((ValueMapper) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
                 return unit;
             }
             case 24: {
-                ((ActionDispatcher2) data).apply(message);
+                ((ActionDispatcher2) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 25: {
-                ((CallbackAdapter) data).apply(message);
+                ((CallbackAdapter) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 26: {
-                ((ResultHandler) data).apply(message);
+                ((ResultHandler) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
             case 27: {
-                ((ResultHandler) data).apply(message);
+                ((ResultHandler) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
             case 28: {
-                ((ResultHandler) data).apply(message);
+                ((ResultHandler) data).invoke(message);
                 if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }

@@ -36,7 +36,7 @@ public final class ErrorCallbackRunnable implements PlayerDataSource {
             return unit;
          }
          case 2:
-            ((WatchlistActions)this.callback).onResult(this.error);
+            ((WatchlistActions)this.callback).invoke(this.error);
             return unit;
          case 3:
             ((BookmarkLoadCallback)this.callback).onError("Parse Error: " + ((Exception)this.error).getMessage());

@@ -30,7 +30,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
         // message, or the fallback, is passed on.
         switch (kind) {
             case 0: {
-                ((DispatchFunction) callback).apply(payload);
+                ((DispatchFunction) callback).invoke(payload);
                 return unit;
             }
             case 1: {
@@ -41,44 +41,44 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 ValueMapper target = (ValueMapper) callback;
                 String message = ((IOException) payload).getMessage();
                 // getMessage() may be null, so the fixed fallback text is passed instead.
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 3: {
-                ((DispatchFunction) callback).apply(payload);
+                ((DispatchFunction) callback).invoke(payload);
                 return unit;
             }
             case 4: {
-                ((ValueMapper) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                ((ValueMapper) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 5: {
                 ForwardingCollector target = (ForwardingCollector) callback;
                 String message = ((IOException) payload).getMessage();
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 6: {
-                ((ForwardingCollector) callback).apply(payload);
+                ((ForwardingCollector) callback).invoke(payload);
                 return unit;
             }
             case 7: {
-                ((ForwardingCollector) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                ((ForwardingCollector) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 8: {
                 String message = ((IOException) payload).getMessage();
                 // No cast here; the callback is called through the ValueTransform interface
                 // itself.
-                callback.apply(message != null ? message : networkErrorMessage);
+                callback.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 9: {
-                ((DispatchFunction) callback).apply(payload);
+                ((DispatchFunction) callback).invoke(payload);
                 return unit;
             }
             case 10: {
-                callback.apply("Parse Error: " + ((Exception) payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 11: {
@@ -96,13 +96,13 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 14: {
-                ((ResultHandler) callback).apply(payload);
+                ((ResultHandler) callback).invoke(payload);
                 return unit;
             }
             case 15: {
                 DispatchFunction target = (DispatchFunction) callback;
                 String message = ((IOException) payload).getMessage();
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 16: {
@@ -110,21 +110,21 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 17: {
-                ((DispatchFunction) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                ((DispatchFunction) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 18: {
                 SportsFeedCallback target = (SportsFeedCallback) callback;
                 String message = ((IOException) payload).getMessage();
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 19: {
-                ((ActionDispatcher4) callback).apply(payload);
+                ((ActionDispatcher4) callback).invoke(payload);
                 return unit;
             }
             case 20: {
-                ((SportsFeedCallback) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                ((SportsFeedCallback) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 21: {
@@ -134,7 +134,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 22: {
-                ((SportsFeedCallback) callback).apply(payload);
+                ((SportsFeedCallback) callback).invoke(payload);
                 return unit;
             }
             case 23: {
@@ -148,7 +148,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 25: {
-                ((SportsFeedCallback) callback).apply(payload);
+                ((SportsFeedCallback) callback).invoke(payload);
                 return unit;
             }
             case 26: {
@@ -158,17 +158,17 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
             case 27: {
                 ListFilterAction target = (ListFilterAction) callback;
                 String message = ((IOException) payload).getMessage();
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 28: {
-                ((ListFilterAction) callback).apply(payload);
+                ((ListFilterAction) callback).invoke(payload);
                 return unit;
             }
             // Catches 29 and every other value not listed, negatives included. Such a value must
             // come with an Exception payload and a ListFilterAction callback.
             default: {
-                ((ListFilterAction) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                ((ListFilterAction) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
         }

@@ -42,7 +42,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 imageLoadListener.apply(string);
                 return result;
             case 1:
-                ((MultiCallback) valueTransform).apply(obj);
+                ((MultiCallback) valueTransform).invoke(obj);
                 return result;
             case 2:
                 StringBuilder sb = new StringBuilder();
@@ -59,16 +59,16 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message2 != null) {
                     string = message2;
                 }
-                resultHandler.apply(string);
+                resultHandler.invoke(string);
                 return result;
             case 4:
-                ((ResultHandler) valueTransform).apply(obj);
+                ((ResultHandler) valueTransform).invoke(obj);
                 return result;
             case 5:
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Parse Error: ");
                 sb2.append(((Exception) obj).getMessage());
-                ((ResultHandler) valueTransform).apply(sb2.toString());
+                ((ResultHandler) valueTransform).invoke(sb2.toString());
                 return result;
             case 6:
                 ResultHandler resultHandler2 = (ResultHandler) valueTransform;
@@ -77,16 +77,16 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message3 != null) {
                     string = message3;
                 }
-                resultHandler2.apply(string);
+                resultHandler2.invoke(string);
                 return result;
             case 7:
-                ((ResultHandler) valueTransform).apply(obj);
+                ((ResultHandler) valueTransform).invoke(obj);
                 return result;
             case 8:
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("Parse Error: ");
                 sb3.append(((Exception) obj).getMessage());
-                ((ResultHandler) valueTransform).apply(sb3.toString());
+                ((ResultHandler) valueTransform).invoke(sb3.toString());
                 return result;
             // Types 9 through 14 all require a CricketersBrowseTask callback.
             case 9:
@@ -96,16 +96,16 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message4 != null) {
                     string = message4;
                 }
-                cricketersBrowseTask.apply(string);
+                cricketersBrowseTask.invoke(string);
                 return result;
             case 10:
-                ((CricketersBrowseTask) valueTransform).apply(obj);
+                ((CricketersBrowseTask) valueTransform).invoke(obj);
                 return result;
             case 11:
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append("Parse Error: ");
                 sb4.append(((Exception) obj).getMessage());
-                ((CricketersBrowseTask) valueTransform).apply(sb4.toString());
+                ((CricketersBrowseTask) valueTransform).invoke(sb4.toString());
                 return result;
             case 12:
                 CricketersBrowseTask cricketersBrowseTask2 = (CricketersBrowseTask) valueTransform;
@@ -114,16 +114,16 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message5 != null) {
                     string = message5;
                 }
-                cricketersBrowseTask2.apply(string);
+                cricketersBrowseTask2.invoke(string);
                 return result;
             case 13:
-                ((CricketersBrowseTask) valueTransform).apply(obj);
+                ((CricketersBrowseTask) valueTransform).invoke(obj);
                 return result;
             case 14:
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append("Parse Error: ");
                 sb5.append(((Exception) obj).getMessage());
-                ((CricketersBrowseTask) valueTransform).apply(sb5.toString());
+                ((CricketersBrowseTask) valueTransform).invoke(sb5.toString());
                 return result;
             // Types 15 through 17 require a PlayerClickHandler callback.
             case 15:
@@ -154,7 +154,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message7 != null) {
                     string = message7;
                 }
-                valueMapper.apply(string);
+                valueMapper.invoke(string);
                 return result;
             case 19:
                 ((SportsHolder) valueTransform).apply(obj);
@@ -163,7 +163,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 StringBuilder sb7 = new StringBuilder();
                 sb7.append("Parse Error: ");
                 sb7.append(((Exception) obj).getMessage());
-                ((ValueMapper) valueTransform).apply(sb7.toString());
+                ((ValueMapper) valueTransform).invoke(sb7.toString());
                 return result;
             case 21:
                 ValueMapper valueMapper2 = (ValueMapper) valueTransform;
@@ -172,16 +172,16 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message8 != null) {
                     string = message8;
                 }
-                valueMapper2.apply(string);
+                valueMapper2.invoke(string);
                 return result;
             case 22:
-                ((SportsUpdateHandler) valueTransform).apply(obj);
+                ((SportsUpdateHandler) valueTransform).invoke(obj);
                 return result;
             case 23:
                 StringBuilder sb8 = new StringBuilder();
                 sb8.append("Parse Error: ");
                 sb8.append(((Exception) obj).getMessage());
-                ((ValueMapper) valueTransform).apply(sb8.toString());
+                ((ValueMapper) valueTransform).invoke(sb8.toString());
                 return result;
             case 24:
                 ValueMapper valueMapper3 = (ValueMapper) valueTransform;
@@ -190,7 +190,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message9 != null) {
                     string = message9;
                 }
-                valueMapper3.apply(string);
+                valueMapper3.invoke(string);
                 return result;
             case 25:
                 ((SportsHolder) valueTransform).apply(obj);
@@ -199,7 +199,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 StringBuilder sb9 = new StringBuilder();
                 sb9.append("Parse Error: ");
                 sb9.append(((Exception) obj).getMessage());
-                ((ValueMapper) valueTransform).apply(sb9.toString());
+                ((ValueMapper) valueTransform).invoke(sb9.toString());
                 return result;
             case 27:
                 ValueMapper valueMapper4 = (ValueMapper) valueTransform;
@@ -208,10 +208,10 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 if (message10 != null) {
                     string = message10;
                 }
-                valueMapper4.apply(string);
+                valueMapper4.invoke(string);
                 return result;
             case 28:
-                ((ActionDispatcher2) valueTransform).apply(obj);
+                ((ActionDispatcher2) valueTransform).invoke(obj);
                 return result;
             // Handles 29 and every other unlisted value, including negative bytes. It always
             // treats payload as an Exception and callback as a ValueMapper.
@@ -219,7 +219,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 StringBuilder sb10 = new StringBuilder();
                 sb10.append("Parse Error: ");
                 sb10.append(((Exception) obj).getMessage());
-                ((ValueMapper) valueTransform).apply(sb10.toString());
+                ((ValueMapper) valueTransform).invoke(sb10.toString());
                 return result;
         }
     }

@@ -38,7 +38,7 @@ public final class ErrorCallbackTask4 implements PlayerDataSource {
 			case 21:
 			case 24:
 			case 27:
-				((LeagueDetailStateReducer) cb).showError("Parse Error: " + ((Exception) err).getMessage());
+				((LeagueDetailStateReducer) cb).invoke("Parse Error: " + ((Exception) err).getMessage());
 				break;
 
 			case 1:
@@ -56,7 +56,7 @@ public final class ErrorCallbackTask4 implements PlayerDataSource {
 				String m1 = e1.getMessage();
 				// I/O errors with no message show "Network Error".
 				if (m1 == null) m1 = fallback;
-				r1.showError(m1);
+				r1.invoke(m1);
 				break;
 
 			// Types 13 to 15 report to the alternate retry callback instead.
@@ -85,7 +85,7 @@ public final class ErrorCallbackTask4 implements PlayerDataSource {
 			case 26:
 			// These types and any unknown type pass the raw error object through.
 			default:
-				((LeagueDetailStateReducer) cb).showError(err);
+				((LeagueDetailStateReducer) cb).invoke(err);
 				break;
 		}
 

@@ -26,7 +26,7 @@ implements PlayerDataSource {
         switch (this.kind) {
             // Kinds 0 and 3 pass the value unchanged to a ResultCallback.
             case 0: {
-                ((ResultCallback)this.callback).deliver(this.value);
+                ((ResultCallback)this.callback).invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 1: {
@@ -38,16 +38,16 @@ implements PlayerDataSource {
             case 2: {
                 ResultCallback resultCallback = (ResultCallback)this.callback;
                 String message = ((IOException)this.value).getMessage();
-                resultCallback.deliver(message != null ? message : fallback);
+                resultCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 3: {
-                ((ResultCallback)this.callback).deliver(this.value);
+                ((ResultCallback)this.callback).invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             // Kind 4 sends parse text to the same ResultCallback type used by kinds 0 and 2.
             case 4: {
-                ((ResultCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                ((ResultCallback)this.callback).invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 5: {

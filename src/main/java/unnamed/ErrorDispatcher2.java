@@ -36,98 +36,98 @@ public final class ErrorDispatcher2 implements PlayerDataSource {
                 FighterDetailLoader loader = (FighterDetailLoader)callback;
                 String message = ((IOException)payload).getMessage();
                 // A null message becomes "Network Error", so network branches never post null.
-                loader.post(message != null ? message : "Network Error");
+                loader.invoke(message != null ? message : "Network Error");
                 return unit;
             }
             case 1:
-                ((FighterDetailLoader)callback).post(payload);
+                ((FighterDetailLoader)callback).invoke(payload);
                 return unit;
             case 2:
-                ((FighterDetailLoader)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((FighterDetailLoader)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 3: {
                 GameDetailCallback gameCallback = (GameDetailCallback)callback;
                 String message = ((IOException)payload).getMessage();
-                gameCallback.post(message != null ? message : networkError);
+                gameCallback.invoke(message != null ? message : networkError);
                 return unit;
             }
             case 4:
-                ((GameDetailCallback)callback).post(payload);
+                ((GameDetailCallback)callback).invoke(payload);
                 return unit;
             case 5:
-                ((GameDetailCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((GameDetailCallback)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 6: {
                 MultiCallback multiCallback = (MultiCallback)callback;
                 String message = ((IOException)payload).getMessage();
-                multiCallback.post(message != null ? message : networkError);
+                multiCallback.invoke(message != null ? message : networkError);
                 return unit;
             }
             case 7:
-                ((MultiCallback)callback).post(payload);
+                ((MultiCallback)callback).invoke(payload);
                 return unit;
             case 8:
-                ((MultiCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((MultiCallback)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 9: {
                 GameDetailCallback gameCallback = (GameDetailCallback)callback;
                 String message = ((IOException)payload).getMessage();
-                gameCallback.post(message != null ? message : networkError);
+                gameCallback.invoke(message != null ? message : networkError);
                 return unit;
             }
             case 10:
-                ((GameDetailCallback)callback).post(payload);
+                ((GameDetailCallback)callback).invoke(payload);
                 return unit;
             case 11:
-                ((GameDetailCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((GameDetailCallback)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 12: {
                 ValueMapper mapper = (ValueMapper)callback;
                 String message = ((IOException)payload).getMessage();
-                mapper.post(message != null ? message : networkError);
+                mapper.invoke(message != null ? message : networkError);
                 return unit;
             }
             case 13:
-                ((MediaBrowseCallback)callback).post(payload);
+                ((MediaBrowseCallback)callback).invoke(payload);
                 return unit;
             case 14:
-                ((ValueMapper)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((ValueMapper)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 15: {
                 MediaBrowseCallback browseCallback = (MediaBrowseCallback)callback;
                 String message = ((IOException)payload).getMessage();
-                browseCallback.post(message != null ? message : networkError);
+                browseCallback.invoke(message != null ? message : networkError);
                 return unit;
             }
             case 16:
-                ((MediaBrowseCallback)callback).post(payload);
+                ((MediaBrowseCallback)callback).invoke(payload);
                 return unit;
             case 17:
-                ((MediaBrowseCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((MediaBrowseCallback)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 18: {
                 HallOfFameCallback hallCallback = (HallOfFameCallback)callback;
                 String message = ((IOException)payload).getMessage();
-                hallCallback.post(message != null ? message : "Network Error");
+                hallCallback.invoke(message != null ? message : "Network Error");
                 return unit;
             }
             case 19:
-                ((HallOfFameCallback)callback).post(payload);
+                ((HallOfFameCallback)callback).invoke(payload);
                 return unit;
             case 20:
-                ((HallOfFameCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((HallOfFameCallback)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 21: {
                 ValueMapper mapper = (ValueMapper)callback;
                 String message = ((IOException)payload).getMessage();
-                mapper.post(message != null ? message : "Network Error");
+                mapper.invoke(message != null ? message : "Network Error");
                 return unit;
             }
             case 22:
                 ((ActionCallback)callback).post(payload);
                 return unit;
             case 23:
-                ((ValueMapper)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((ValueMapper)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 24: {
                 ActionCallback actionCallback = (ActionCallback)callback;

@@ -27,7 +27,7 @@ public final class ErrorDispatcher3 implements de1 {
         fe1 handler = this.callback;
         switch (b) {
             case 0:
-                ((DispatchFunction) handler).c(obj);
+                ((DispatchFunction) handler).invoke(obj);
                 break;
             case 1:
                 ((SearchActionHandler) handler).c("Parse Error: " + ((Exception) obj).getMessage());
@@ -38,7 +38,7 @@ public final class ErrorDispatcher3 implements de1 {
                 seriesHandler.c(message != null ? message : str);
                 break;
             case 3:
-                ((ResultCallback) handler).c(obj);
+                ((ResultCallback) handler).invoke(obj);
                 break;
             case 4:
                 ((SeriesItemActionHandler) handler).c("Parse Error: " + ((Exception) obj).getMessage());
@@ -49,13 +49,13 @@ public final class ErrorDispatcher3 implements de1 {
                 if (message2 != null) {
                     str = message2;
                 }
-                settingsHandler.c(str);
+                settingsHandler.invoke(str);
                 break;
             case 6:
-                ((SettingsCallback2) handler).c(obj);
+                ((SettingsCallback2) handler).invoke(obj);
                 break;
             case 7:
-                ((SettingsCallback2) handler).c("Parse Error: " + ((Exception) obj).getMessage());
+                ((SettingsCallback2) handler).invoke("Parse Error: " + ((Exception) obj).getMessage());
                 break;
             case 8:
                 SettingsCallback2 settingsHandler2 = (SettingsCallback2) handler;
@@ -63,13 +63,13 @@ public final class ErrorDispatcher3 implements de1 {
                 if (message22 != null) {
                     str = message22;
                 }
-                settingsHandler2.c(str);
+                settingsHandler2.invoke(str);
                 break;
             case 9:
-                ((SettingsCallback2) handler).c(obj);
+                ((SettingsCallback2) handler).invoke(obj);
                 break;
             case 10:
-                ((SettingsCallback2) handler).c("Parse Error: " + ((Exception) obj).getMessage());
+                ((SettingsCallback2) handler).invoke("Parse Error: " + ((Exception) obj).getMessage());
                 break;
             case 11:
                 SetupCallback setupHandler = (SetupCallback) handler;
@@ -77,13 +77,13 @@ public final class ErrorDispatcher3 implements de1 {
                 if (message3 != null) {
                     str = message3;
                 }
-                setupHandler.c(str);
+                setupHandler.invoke(str);
                 break;
             case 12:
-                ((SetupCallback) handler).c(obj);
+                ((SetupCallback) handler).invoke(obj);
                 break;
             case 13:
-                ((SetupCallback) handler).c("Parse Error: " + ((Exception) obj).getMessage());
+                ((SetupCallback) handler).invoke("Parse Error: " + ((Exception) obj).getMessage());
                 break;
             case 14:
                 SetupCallback setupHandler2 = (SetupCallback) handler;
@@ -91,13 +91,13 @@ public final class ErrorDispatcher3 implements de1 {
                 if (message32 != null) {
                     str = message32;
                 }
-                setupHandler2.c(str);
+                setupHandler2.invoke(str);
                 break;
             case 15:
-                ((SetupCallback) handler).c(obj);
+                ((SetupCallback) handler).invoke(obj);
                 break;
             case 16:
-                ((SetupCallback) handler).c("Parse Error: " + ((Exception) obj).getMessage());
+                ((SetupCallback) handler).invoke("Parse Error: " + ((Exception) obj).getMessage());
                 break;
             case 17:
                 // Handler types do not follow the triples strictly: 17 and 19 go to SwitchFunction
@@ -106,7 +106,7 @@ public final class ErrorDispatcher3 implements de1 {
                 ((SwitchFunction) handler).c(message4 != null ? message4 : str);
                 break;
             case 18:
-                ((SetupCallback) handler).c(obj);
+                ((SetupCallback) handler).invoke(obj);
                 break;
             case 19:
                 ((SwitchFunction) handler).c("Parse Error: " + ((Exception) obj).getMessage());

@@ -67,7 +67,7 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * the activity, tag is the request type, store is the error callback and extra is the success
      * callback.
      */
-    public ErrorTargetCallback(Object host, Object tag, CardSource store, ValueTransform extra, byte kind) {
+    public ErrorTargetCallback(Object host, Object tag, kotlin.Function store, ValueTransform extra, byte kind) {
         this.kind = kind;
         this.host = host;
         this.tag = tag;

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reporter that rate-limits per key and sends to an EventSender under the name prefixed with
@@ -62,7 +63,7 @@ public final class EventReporter implements ErrorReporter {
                 }
             }
             if (!linkedHashMap.isEmpty()) {
-                label = ListUtils.join(linkedHashMap.entrySet(), ",", label.concat("("), ")", new ValueMapper((byte) 11), 24);
+                label = CollectionsKt.joinToString(linkedHashMap.entrySet(), ",", label.concat("("), ")", -1, "...", new ValueMapper((byte) 11));
             }
             // Each label after the first also counts 1 for its "|" separator: labels of 10 and 5
             // characters total 16.
@@ -76,7 +77,7 @@ public final class EventReporter implements ErrorReporter {
             // order.
             arrayDeque.addFirst(label);
         }
-        extras.put("recentEvents", ListUtils.join(arrayDeque, "|", null, null, null, 62));
+        extras.put("recentEvents", CollectionsKt.joinToString(arrayDeque, "|", "", "", -1, "...", null));
         return extras.build();
     }
 
@@ -123,7 +124,7 @@ public final class EventReporter implements ErrorReporter {
             }
             arrayList.add(cause);
         }
-        String join = ListUtils.join(ListUtils.skip(arrayList, 1), ">", null, null, new ValueMapper((byte) 10), 30);
+        String join = CollectionsKt.joinToString(CollectionsKt.drop(arrayList, 1), ">", "", "", -1, "...", new ValueMapper((byte) 10));
         Map extrasSource = linkedHashMap;
         if (join.length() != 0) {
             // The caller's map is never modified. An empty map is swapped for a one-entry map and

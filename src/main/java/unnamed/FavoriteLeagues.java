@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the favourite leagues and the per-category featured lists as JSON strings in the
@@ -59,7 +60,7 @@ public final class FavoriteLeagues {
       int nextOrder = (maxOrder != null ? maxOrder.intValue() : -1) + 1;
       // The stored copy carries a fixed key and a featured flag read from its category's featured
       // list, so it agrees with that list at the time it is added.
-      saveFavorites(context, ListUtils.plus(favorites, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, isFeatured(context, item.getCategoryKey(), key), nextOrder, 0, 0, 0, 3711)));
+      saveFavorites(context, CollectionsKt.plus(favorites, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, isFeatured(context, item.getCategoryKey(), key), nextOrder, 0, 0, 0, 3711)));
       return true;
    }
 
@@ -137,7 +138,7 @@ public final class FavoriteLeagues {
 
       // Entries come back sorted, not in stored order, so the stored order values decide the
       // display order.
-      return ListUtils.sortedWith(favorites, CommonUtils.chainComparators(new EntryComparator((byte)16), new EntryComparator((byte)17)));
+      return CollectionsKt.sortedWith(favorites, CommonUtils.chainComparators(new EntryComparator((byte)16), new EntryComparator((byte)17)));
    }
 
    public static List getFeaturedLeagues(Context context, String categoryKey) {
@@ -344,7 +345,7 @@ public final class FavoriteLeagues {
          leagues = EmptyListSingleton.INSTANCE;
       }
 
-      return ListUtils.sortedWith(leagues, new SortComparator((byte)20));
+      return CollectionsKt.sortedWith(leagues, new SortComparator((byte)20));
    }
 
    // Sets each entry's order to its position in the list.
@@ -453,7 +454,7 @@ public final class FavoriteLeagues {
          }
 
          int nextOrder = (maxOrder != null ? maxOrder.intValue() : -1) + 1;
-         saveLeagues(context, categoryKey, ListUtils.plus(remaining, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, true, nextOrder, 0, 0, 0, 3711)));
+         saveLeagues(context, categoryKey, CollectionsKt.plus(remaining, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, true, nextOrder, 0, 0, 0, 3711)));
       } else {
          saveLeagues(context, categoryKey, reindex(remaining));
       }

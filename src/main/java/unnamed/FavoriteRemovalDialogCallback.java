@@ -30,7 +30,7 @@ public final class FavoriteRemovalDialogCallback implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         // Set before dismissing, so the flag is already true when the dialog's dismissal runs.
         this.playerState.enabled = true;

@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.fenvarex.player.ActiveMediaActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the outcome of a favorite add or remove request. The kind byte decides whether the
@@ -62,7 +63,7 @@ public final class FavoriteToggleCallback implements ValueTransform {
                                    SportsUiUtils.throwUninitialized("epgAdapter");
                                    throw null;
                                }
-                               adapter.submitList(ListUtils.toList(channels));
+                               adapter.submitList(CollectionsKt.toList(channels));
                            }
                        }
                    } else {

@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds all five sections. Only the named section is reordered to the requested order; the others
@@ -117,10 +118,10 @@ public abstract class FavoritesLayoutBuilder {
             }
         }
         // Replacing an existing key keeps its position in a LinkedHashMap.
-        linkedHashMap.put(str, ListUtils.plus(arrayList4, arrayList5));
+        linkedHashMap.put(str, CollectionsKt.plus(arrayList4, arrayList5));
         Set keySet = linkedHashMap.keySet();
         keySet.getClass();
-        if (!ListUtils.toList(keySet).equals(supportedSections)) {
+        if (!CollectionsKt.toList(keySet).equals(supportedSections)) {
             Logger2.failCheck("Check failed.");
             return null;
         }

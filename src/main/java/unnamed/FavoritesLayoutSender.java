@@ -24,7 +24,7 @@ public final class FavoritesLayoutSender implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         BookmarkTask callback = this.callback;
         long delayMs = this.delayMs;
         FavoritesData data = (FavoritesData) obj;

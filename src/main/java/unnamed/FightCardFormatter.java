@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers that turn event, fight and fighter data into display strings and view models.
@@ -67,19 +68,19 @@ public abstract class FightCardFormatter {
         ArrayList arrayList = ListBuilder.toArrayList(new String[]{venueNameValue, venueAddressValue});
         String venueArea;
         if (!arrayList.isEmpty()) {
-            venueArea = ListUtils.joinToString(arrayList, separator, null, null, null, 62);
+            venueArea = CollectionsKt.joinToString(arrayList, separator, "", "", -1, "...", null);
         } else {
             // No venue name or address: fall back to "name <sep> city, state".
             String cityValue = venue.getCity();
             String city = (cityValue == null || StringsKt.isBlank(cityValue)) ? null : cityValue;
             String stateValue = venue.getState();
             String state = (stateValue == null || StringsKt.isBlank(stateValue)) ? null : stateValue;
-            String area = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{city, state}), ", ", null, null, null, 62);
+            String area = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{city, state}), ", ", "", "", -1, "...", null);
             String rawName2 = venue.getName();
             String venueName = (rawName2 == null || StringsKt.isBlank(rawName2)) ? null : rawName2;
             // The city/state part is added only when it is non-blank, so a lone separator never
             // appears.
-            venueArea = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{venueName, !StringsKt.isBlank(area) ? area : null}), separator, null, null, null, 62);
+            venueArea = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{venueName, !StringsKt.isBlank(area) ? area : null}), separator, "", "", -1, "...", null);
         }
         // Locale.US keeps upper-casing free of locale-specific rules such as the Turkish dotted I.
         return CommonUtils2.toUpperCaseIn(Locale.US, venueArea, Locale.US);
@@ -182,7 +183,7 @@ public abstract class FightCardFormatter {
                 return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(StringsKt.substringAfter(title, ":", title)).toString(), Locale.US);
             }
         }
-        String firstPart = (String) ListUtils.firstOrNull(StringsKt.split(title, new String[]{":"}, false, 0));
+        String firstPart = (String) CollectionsKt.firstOrNull(StringsKt.split(title, new String[]{":"}, false, 0));
         if (firstPart != null) {
             return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(firstPart).toString(), Locale.US);
         }
@@ -198,7 +199,7 @@ public abstract class FightCardFormatter {
         String countryLabel = (country == null || StringsKt.isBlank(country)) ? null : CommonUtils2.toUpperCaseIn(Locale.US, country, Locale.US);
         String rank = competitor.getRank();
         ArrayList arrayList = ListBuilder.toArrayList(new String[]{countryLabel, rank != null && !StringsKt.isBlank(rank) ? rank : null});
-        return ListUtils.joinToString(arrayList, " \u00B7 ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, " \u00B7 ", "", "", -1, "...", null);
     }
 
     public static String competitorDetails(TrackEntry competitor) {
@@ -217,7 +218,7 @@ public abstract class FightCardFormatter {
             }
         }
         ArrayList arrayList = ListBuilder.toArrayList(new String[]{countryLabel, rankLabel});
-        return ListUtils.joinToString(arrayList, " \u00B7 ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, " \u00B7 ", "", "", -1, "...", null);
     }
 
     /**
@@ -357,8 +358,8 @@ public abstract class FightCardFormatter {
         if (fighters == null) {
             fighters = emptyList;
         }
-        TrackEntry fighter1 = (TrackEntry) ListUtils.getOrNull(0, fighters);
-        TrackEntry fighter2 = (TrackEntry) ListUtils.getOrNull(1, fighters);
+        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
+        TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
         String title = buildEventTitle(event);
         String promotion = promotionLabel(event);
         String formatEventDate = formatEventDate(event.getDate());
@@ -452,7 +453,7 @@ public abstract class FightCardFormatter {
             }
         }
         if (result.size() > 2) {
-            list = ListUtils.take(list, 2);
+            list = CollectionsKt.take(list, 2);
         }
         ArrayList related = new ArrayList(CollectionUtils.initialCapacity(list, 10));
         Iterator iterator = list.iterator();
@@ -485,8 +486,8 @@ public abstract class FightCardFormatter {
         if (fighters2 == null) {
             fighters2 = emptyList;
         }
-        TrackEntry firstFighter = (TrackEntry) ListUtils.getOrNull(0, fighters2);
-        TrackEntry secondFighter = (TrackEntry) ListUtils.getOrNull(1, fighters2);
+        TrackEntry firstFighter = (TrackEntry) CollectionsKt.getOrNull(fighters2, 0);
+        TrackEntry secondFighter = (TrackEntry) CollectionsKt.getOrNull(fighters2, 1);
         String resolvedDescription = StringsKt.isBlank(description) ? names.first : description;
         String resolvedSubtitle = StringsKt.isBlank(fightSubtitle) ? names.second : fightSubtitle;
         // The first pass replaced only a null image. This one also replaces a blank image with the
@@ -530,7 +531,7 @@ public abstract class FightCardFormatter {
         } while (!((MediaMetadata) found).isMain);
         MediaMetadata fight = (MediaMetadata) found;
         if (fight == null) {
-            fight = (MediaMetadata) ListUtils.firstOrNull(fights);
+            fight = (MediaMetadata) CollectionsKt.firstOrNull(fights);
             if (fight == null) {
                 return null;
             }
@@ -602,7 +603,7 @@ public abstract class FightCardFormatter {
         if (fighters == null) {
             fighters = EmptyList.EMPTY;
         }
-        TrackEntry fighter1 = (TrackEntry) ListUtils.getOrNull(0, fighters);
+        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
         String fighter1Last = null;
         if (fighter1 != null) {
             String name = fighter1.getName();
@@ -610,7 +611,7 @@ public abstract class FightCardFormatter {
                 fighter1Last = StringsKt.substringAfterLast(StringsKt.trim(name).toString(), ' ', StringsKt.trim(name).toString());
             }
         }
-        TrackEntry fighter2 = (TrackEntry) ListUtils.getOrNull(1, fighters);
+        TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
         String fighter2Last = null;
         if (fighter2 != null) {
             String name2 = fighter2.getName();
@@ -753,8 +754,8 @@ public abstract class FightCardFormatter {
         if (parts.size() == 1) {
             return new Pair2(parts.get(0), "");
         }
-        String join = ListUtils.joinToString(ListUtils.drop(1, parts), " ", null, null, null, 62);
-        return new Pair2(join, ListUtils.last(parts));
+        String join = CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " ", "", "", -1, "...", null);
+        return new Pair2(join, CollectionsKt.last(parts));
     }
 
     public static String buildVsTitle(EventItem event) {
@@ -762,7 +763,7 @@ public abstract class FightCardFormatter {
         if (!StringsKt.startsWith(base, " VS ", true)) {
             return base;
         }
-        return ListUtils.joinToString(StringsKt.split(base, new String[]{" VS "}, true, 0), " vs ", null, null, new TextTransform((byte) 8), 30);
+        return CollectionsKt.joinToString(StringsKt.split(base, new String[]{" VS "}, true, 0), " vs ", "", "", -1, "...", new TextTransform((byte) 8));
     }
 
     /**
@@ -775,8 +776,8 @@ public abstract class FightCardFormatter {
         if (fighters == null) {
             fighters = EmptyList.EMPTY;
         }
-        TrackEntry fighter1 = (TrackEntry) ListUtils.getOrNull(0, fighters);
-        TrackEntry fighter2 = (TrackEntry) ListUtils.getOrNull(1, fighters);
+        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
+        TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
         String title = buildVsTitle(event);
         String id = event.getId();
         if (id == null) {
@@ -793,7 +794,7 @@ public abstract class FightCardFormatter {
         if (venue2 == null || (address = venue2.getAddress()) == null || StringsKt.isBlank(address)) {
             address = null;
         }
-        String time = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{venueFullName, address}), " \u00B7 ", null, null, null, 62);
+        String time = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{venueFullName, address}), " \u00B7 ", "", "", -1, "...", null);
         String venueName = StringsKt.isBlank(time) ? ChildViewFinder.defaultNames(event).second : time;
         String fighter1Name;
         if (fighter1 == null || (fighter1Name = fighter1.getName()) == null) {
@@ -906,7 +907,7 @@ public abstract class FightCardFormatter {
                     kept.add(part);
                 }
             }
-            summary = ListUtils.joinToString(kept, " \u00B7 ", null, null, null, 62);
+            summary = CollectionsKt.joinToString(kept, " \u00B7 ", "", "", -1, "...", null);
         } else if (winnerName != null && !StringsKt.isBlank(winnerName)) {
             Iterable parts = ArrayUtils.asIterable(new String[]{"Winner: ".concat(winnerName), summary});
             ArrayList kept = new ArrayList();
@@ -916,7 +917,7 @@ public abstract class FightCardFormatter {
                     kept.add(part);
                 }
             }
-            summary = ListUtils.joinToString(kept, " \u00B7 ", null, null, null, 62);
+            summary = CollectionsKt.joinToString(kept, " \u00B7 ", "", "", -1, "...", null);
         } else if (summary == null || StringsKt.isBlank(summary)) {
             summary = null;
         }
@@ -1015,7 +1016,7 @@ public abstract class FightCardFormatter {
         int minutes = countdown.minutes;
         int seconds = countdown.seconds;
         List broadcasters = event.getBroadcasters();
-        String broadcasterName = ListUtils.joinToString(broadcasters == null ? emptyList : broadcasters, " \u00B7 ", null, null, null, 62);
+        String broadcasterName = CollectionsKt.joinToString(broadcasters == null ? emptyList : broadcasters, " \u00B7 ", "", "", -1, "...", null);
         Locale locale = Locale.US;
         String broadcastTypography = CommonUtils2.toUpperCaseIn(locale, broadcasterName, locale);
         String rawName = event.getName();
@@ -1093,7 +1094,7 @@ public abstract class FightCardFormatter {
         if (eventNumber != null && !StringsKt.isBlank(eventNumber)) {
             shortTitle = eventNumber;
         } else {
-            shortTitle = nonBlankWords.size() >= 2 ? (String) ListUtils.last(nonBlankWords) : StringsKt.take(mainTitle2, 12);
+            shortTitle = nonBlankWords.size() >= 2 ? (String) CollectionsKt.last(nonBlankWords) : StringsKt.take(mainTitle2, 12);
         }
         return new SessionConfig(id, mainTitle2, eventNumber, titleOrEventTitle, titleTypography, date, location, null, broadcastLabel, art, isLive, liveStatus, liveGameId, targetTime, days, hours, minutes, seconds, "Main Card", mainCardCount, mainCard, "Prelims", prelimsCount, prelims, "Early Prelims", earlyPrelimsCount, earlyPrelims, emptyList, shortTitle);
     }
@@ -1129,9 +1130,9 @@ public abstract class FightCardFormatter {
         if (fighters == null) {
             fighters = EmptyList.EMPTY;
         }
-        TrackEntry fighter1 = (TrackEntry) ListUtils.getOrNull(0, fighters);
+        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
         if (fighter1 != null) {
-            TrackEntry fighter2 = (TrackEntry) ListUtils.getOrNull(1, fighters);
+            TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
             if (fighter2 != null) {
                 Pair2 name1 = splitFullName(fighter1.getName());
                 String first1 = (String) name1.first;
@@ -1176,7 +1177,7 @@ public abstract class FightCardFormatter {
                 } else {
                     roundsLabel = rounds.intValue() == 5 ? "5 rounds" : rounds + " rounds";
                 }
-                String mainCardRecord = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{!StringsKt.isBlank(weightClass) ? weightClass : null, roundsLabel}), " \u00B7 ", null, null, null, 62);
+                String mainCardRecord = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{!StringsKt.isBlank(weightClass) ? weightClass : null, roundsLabel}), " \u00B7 ", "", "", -1, "...", null);
                 // A leading "+" is stripped before parsing, so "+150" gives 150 and "-200" gives
                 // -200. Text that does not parse gives null.
                 Integer leftOddsValue = leftOdds != null ? IntegerParser.parseIntOrNull(StringUtils2.replaceText(leftOdds, "+", "", false)) : null;
@@ -1220,7 +1221,7 @@ public abstract class FightCardFormatter {
                 String methodLabel = (method != null && !StringsKt.isBlank(method)) ? CommonUtils2.toUpperCaseIn(Locale.US, method, Locale.US) : null;
                 // A round label appears only for a positive round number, e.g. 2 gives "R2".
                 String roundLabel = (round != null && round.intValue() > 0) ? CommonUtils2.concatInt("R", round.intValue()) : null;
-                String outcome = ListUtils.joinToString(ListBuilder.toArrayList(new String[]{methodLabel, roundLabel, time == null || StringsKt.isBlank(time) ? null : time}), " \u00B7 ", null, null, null, 62);
+                String outcome = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{methodLabel, roundLabel, time == null || StringsKt.isBlank(time) ? null : time}), " \u00B7 ", "", "", -1, "...", null);
                 String status = fight.getStatus();
                 String recap = fight.getRecap();
                 if (recap == null || StringsKt.isBlank(recap)) {
@@ -1296,6 +1297,6 @@ public abstract class FightCardFormatter {
                 visible.add(element);
             }
         }
-        return ListUtils.sortedWith(visible, new SortComparator((byte) 15));
+        return CollectionsKt.sortedWith(visible, new SortComparator((byte) 15));
     }
 }

@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for a fighter fetch, with two modes set by variant: 0 takes a FighterResponse and any
@@ -257,7 +258,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             } else {
                                 opponentRecord = null;
                             }
-                            String opponentDetails = ListUtils.joinToString(ListBuilder.listOfNotNull(new String[]{opponentCountry, opponentDivision, opponentRecord}), " \u00b7 ", null, null, null, 62);
+                            String opponentDetails = CollectionsKt.joinToString(ListBuilder.listOfNotNull(new String[]{opponentCountry, opponentDivision, opponentRecord}), " \u00b7 ", "", "", -1, "...", null);
                             // A missing or unparsable date gives empty text rather than failing
                             // the item.
                             Instant instant = ListUtil.parseInstant(fight.getDate());
@@ -321,7 +322,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         List histories = profile.getHistory();
                         // The event name comes from the first history entry, so it depends on the
                         // order the profile supplies.
-                        FightRecord lastRecord = (FightRecord) ListUtils.firstOrNull(histories == null ? emptyList : histories);
+                        FightRecord lastRecord = (FightRecord) CollectionsKt.firstOrNull(histories == null ? emptyList : histories);
                         String eventName = lastRecord != null ? lastRecord.getEventName() : null;
                         // Badge and affiliation are null. The height, weight, reach, KO, SUB and
                         // DEC notes are empty, upcoming and related are empty lists, and

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chooses one of two views for the third and fifth slots, gives the first view focus, then wires a
@@ -36,13 +37,13 @@ public final class FocusChainBinder implements ValueTransform {
     }
 
     @Override // unnamed.ValueTransform
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         View view2 = this.useAltThird ? this.thirdAltFirst : this.thirdAltSecond;
         View view3 = this.useAltFifth ? this.fifthAltFirst : this.fifthAltSecond;
         // The order of this array sets the chain. Each view's previous and next key neighbors are
         // taken from its position here.
         ArrayList listOf = ListBuilder.of(new View[]{this.firstView, this.secondView, view2, this.fourthView, view3});
-        View view4 = (View) ListUtils.first(listOf);
+        View view4 = (View) CollectionsKt.first(listOf);
         if (view4 != null) {
             view4.requestFocus();
         }
@@ -82,8 +83,8 @@ public final class FocusChainBinder implements ValueTransform {
             // i now holds the previous index, which is -1 for the first view. i2 is the next
             // index, one past the end for the last view.
             i--;
-            View previous = (View) ListUtils.getOrNull(i, listOf);
-            View next = (View) ListUtils.getOrNull(i2, listOf);
+            View previous = (View) CollectionsKt.getOrNull(listOf, i);
+            View next = (View) CollectionsKt.getOrNull(listOf, i2);
             view8.setOnKeyListener(new NeighborKeyListener(previous, next, (byte) 3));
             i = i2;
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The two variants, picked by fidx, differ only in the bytes passed to FocusHighlightListener and
@@ -25,7 +26,7 @@ public final class FocusChainFunction implements ValueTransform {
     // Focuses the first view, highlights each view's second TextView child on focus
     // and links the views to their neighbours for key navigation.
     @Override // unnamed.ValueTransform
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.fidx;
         View view2 = this.second;
         View view = this.first;
@@ -35,7 +36,7 @@ public final class FocusChainFunction implements ValueTransform {
                 // The argument is only null-checked. The views come from the fields.
                 view3.getClass();
                 List views = CollectionUtils.asList(view,view2);
-                View view4 = (View) ListUtils.firstOrNull(views);
+                View view4 = (View) CollectionsKt.firstOrNull(views);
                 if (view4 != null) {
                     // Focus is requested before the highlight listeners are set. A focus gain
                     // delivered during this call reaches only the listener already on the view.
@@ -85,8 +86,8 @@ public final class FocusChainFunction implements ValueTransform {
                     View view6 = (View) obj3;
                     // Neighbours are taken by position. With two views, the first gets (null,
                     // second) and the second gets (first, null).
-                    View view7 = (View) ListUtils.getOrNull(i4 - 1, list);
-                    View view8 = (View) ListUtils.getOrNull(i5, list);
+                    View view7 = (View) CollectionsKt.getOrNull(list, i4 - 1);
+                    View view8 = (View) CollectionsKt.getOrNull(list, i5);
                     view6.setOnKeyListener(new DpadKeyListener(view7, view8, (byte) 1));
                     i4 = i5;
                 }
@@ -96,7 +97,7 @@ public final class FocusChainFunction implements ValueTransform {
                 // the key listener.
                 view3.getClass();
                 List otherViews = CollectionUtils.asList(view,view2);
-                View view9 = (View) ListUtils.firstOrNull(otherViews);
+                View view9 = (View) CollectionsKt.firstOrNull(otherViews);
                 if (view9 != null) {
                     view9.requestFocus();
                 }
@@ -137,8 +138,8 @@ public final class FocusChainFunction implements ValueTransform {
                         throw null;
                     }
                     View view11 = (View) obj5;
-                    View view12 = (View) ListUtils.getOrNull(i8 - 1, list3);
-                    View view13 = (View) ListUtils.getOrNull(i9, list3);
+                    View view12 = (View) CollectionsKt.getOrNull(list3, i8 - 1);
+                    View view13 = (View) CollectionsKt.getOrNull(list3, i9);
                     view11.setOnKeyListener(new DpadKeyListener(view12, view13, (byte) 2));
                     i8 = i9;
                 }

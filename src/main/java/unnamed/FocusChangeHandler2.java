@@ -154,7 +154,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 }
                 return;
             case 7:
-                ((SelectedStyleUpdater) obj2).applyFocus(hasFocus);
+                ((SelectedStyleUpdater) obj2).invoke(hasFocus);
                 return;
             case 8:
                 FocusStyleUtils.applyFocusStyle((LinearLayout) obj2, hasFocus);

@@ -24,13 +24,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         ValueTransform valueTransform = this.target;
         switch (b) {
             case 0:
-                valueTransform.onFocusChanged(hasFocus);
+                valueTransform.invoke(hasFocus);
                 return;
             default:
                 // Reading this static field initializes the PlayerProfileActivity class if that
                 // has not happened yet.
                 Set set = PlayerProfileActivity.headlineStatKeys;
-                valueTransform.onFocusChanged(hasFocus);
+                valueTransform.invoke(hasFocus);
                 return;
         }
     }

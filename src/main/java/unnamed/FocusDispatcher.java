@@ -25,6 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One focus listener shared by many screens. `kind` picks the branch, and each branch casts `view`
@@ -263,7 +264,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 Context this$0 = (PlayerProfileActivity) this.owner;
                 // The last button scales from its right edge and the rest from their left edge,
                 // all from the vertical centre.
-                it.setPivotX(it == ListUtils.getLast(btn) ? it.getWidth() : 0.0F);
+                it.setPivotX(it == CollectionsKt.last(btn) ? it.getWidth() : 0.0F);
                 it.setPivotY(it.getHeight() / 2.0F);
                 float scale = hasFocus ? 1.06F : 1.0F;
                 RequestFactory.animateScale(it, scale, scale, 140L);

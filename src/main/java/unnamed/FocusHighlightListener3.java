@@ -56,7 +56,7 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                 // Colours are applied before the transform is told; a null transform is allowed.
                 LeagueUiUtils.applyFocusColors((ArrayList) data, target, (ArrayList) extra, (ArrayList) host, z);
                 if (transform != null) {
-                    transform.setFocused(z);
+                    transform.invoke(z);
                 }
                 return;
             case 1:

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Links the visible views among nine into a key-driven chain. The first one gets focus, and every
@@ -66,7 +67,7 @@ public final class FocusKeyChainListener implements ValueTransform {
          visibleViews = ListBuilder.listOfNonNull(new View[]{secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, primary.getVisibility() == 0? primary : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null});
       }
 
-      View firstView = (View)ListUtils.firstOrNull(visibleViews);
+      View firstView = (View)CollectionsKt.firstOrNull(visibleViews);
       // With no visible view, nothing is focused and both loops below do nothing.
       if(firstView != null) {
          firstView.requestFocus();
@@ -93,8 +94,8 @@ public final class FocusKeyChainListener implements ValueTransform {
 
          View view = (View)item;
          // Each view gets its previous and next visible neighbour
-         View previous = (View)ListUtils.getOrNull(index - 1, visibleViews);
-         View next = (View)ListUtils.getOrNull(nextIndex, visibleViews);
+         View previous = (View)CollectionsKt.getOrNull(visibleViews, index - 1);
+         View next = (View)CollectionsKt.getOrNull(visibleViews, nextIndex);
          // The first view gets a null previous and the last view gets a null next. A single
          // visible view gets null for both.
          view.setOnKeyListener(new NeighborKeyListener(previous, next, (byte) 0));

@@ -16,6 +16,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One instance per focus region of LeagueDetailActivity. Only kind picks the branch of handleKey,
@@ -322,7 +323,7 @@ public final class FocusKeyHandler {
                                     && keyEvent.getKeyCode() == 22
                                     && ((LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot).getVisibility() == 0
                                     && (currentFocus = leagueDetailActivity.getCurrentFocus()) != null
-                                    && (jobView = (View) ListUtils.firstOrNull(leagueDetailActivity.pendingJobs)) != null) {
+                                    && (jobView = (View) CollectionsKt.firstOrNull(leagueDetailActivity.pendingJobs)) != null) {
                                 jobFocused = ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, jobView);
                             } else {
                                 jobFocused = false;
@@ -1511,7 +1512,7 @@ public final class FocusKeyHandler {
                             }
                             CenterDistanceComparator comparator = new CenterDistanceComparator(centerX);
                             // A null pair2 means there is no target, and the routing below runs.
-                            Pair2 pair2 = (Pair2) ListUtils.minWithOrNull(arrayList, new SwitchableComparator(comparator, (byte) 5));
+                            Pair2 pair2 = (Pair2) CollectionsKt.minWithOrNull(arrayList, new SwitchableComparator(comparator, (byte) 5));
                             if (pair2 != null) {
                                 target = (View) pair2.first;
                             } else {

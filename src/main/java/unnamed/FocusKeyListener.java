@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0: reorder and navigation keys of a row; otherwise: up/down move focus between rows
 public final class FocusKeyListener implements View.OnKeyListener {

@@ -24,7 +24,7 @@ public final class FocusStyleBinder implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         MaterialCardView materialCardView = (MaterialCardView) o;
         int flags = ActiveMediaActivity.DEFAULT_FLAGS;
         View[] viewArr = new View[0];

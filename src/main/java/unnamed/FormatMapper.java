@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.RandomAccess;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -314,7 +315,7 @@ public abstract class FormatMapper {
       for (int i = 0; i < columnCount; i++) {
          arrayList.add(statement.getColumnName(i));
       }
-      String columns = ListUtils.joinToString(arrayList, null, null, null, null, 63);
+      String columns = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
       throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + columns + "]");
    }
 
@@ -930,7 +931,7 @@ public abstract class FormatMapper {
             activity.getBinding().standingsPanel.setLayoutParams(params);
          }
          // Shows at most 60 leaderboard rows, though the layout is sized by the full count.
-         renderLegend(activity, ColumnViews.buildLeaderboard(activity, activity.getBinding().standingsList, ListUtils.take(leaderboard, 60), "LEADERBOARD", false, 0, 0, null, null, false, 4080));
+         renderLegend(activity, ColumnViews.buildLeaderboard(activity, activity.getBinding().standingsList, CollectionsKt.take(leaderboard, 60), "LEADERBOARD", false, 0, 0, null, null, false, 4080));
          updateStandingsLayout(activity, leaderboard.size());
          activity.getBinding().standingsList.setVisibility(View.VISIBLE);
          activity.getBinding().standingsEmpty.setVisibility(View.GONE);
@@ -1282,11 +1283,11 @@ public abstract class FormatMapper {
       float f = activity.getResources().getDisplayMetrics().density;
       List E0;
       if (z3) {
-         E0 =  ListUtils.sortedWith(list, new SortKeyComparator((byte) 26));
+         E0 =  CollectionsKt.sortedWith(list, new SortKeyComparator((byte) 26));
       } else {
          E0 =  list;
       }
-      TeamStanding teamStanding2 = (TeamStanding) ListUtils.firstOrNull(E0);
+      TeamStanding teamStanding2 = (TeamStanding) CollectionsKt.firstOrNull(E0);
       // Ranks are collected from the rows that have one. If any rank is missing or repeated, the
       // distinct count falls below the row count, and the rows are numbered by position instead.
       // For example, 10 rows with 2 null ranks gives 8 < 10.
@@ -1299,7 +1300,7 @@ public abstract class FormatMapper {
          }
       }
       // duplicate ranks mean the fetched ranks can't be trusted
-      boolean z4 = ListUtils.toList(ListUtils.toMutableSet(arrayList)).size() < E0.size();
+      boolean z4 = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList)).size() < E0.size();
       List t = EmptyList.INSTANCE;
       if (z2) {
          if (!E0.isEmpty()) {
@@ -1346,7 +1347,7 @@ public abstract class FormatMapper {
       }
       // An empty input leaves no groups, and an empty horizontal container is returned below.
       if (t.size() == 1) {
-          return buildStandingsGroup(activity, title, (String) function12.invoke(E0), true, (List) ListUtils.first(t), 0, z4, teamStanding2, str, badgeGradientEnd, function0, function1);
+          return buildStandingsGroup(activity, title, (String) function12.invoke(E0), true, (List) CollectionsKt.first(t), 0, z4, teamStanding2, str, badgeGradientEnd, function0, function1);
       }
       LinearLayout linearLayout = new LinearLayout(activity);
       linearLayout.setOrientation(0);
@@ -1441,7 +1442,7 @@ public abstract class FormatMapper {
          if (textView2 != null) {
             textView2.setText(z ? "BELTS" : m0 ? "LATEST" : "TOP 3");
          }
-         EventFighter c = (EventFighter) ListUtils.firstOrNull(d);
+         EventFighter c = (EventFighter) CollectionsKt.firstOrNull(d);
          TextView textView3 = (TextView) activity.findViewById(R.id.storyP4PWinnerName);
          if (textView3 != null) {
             String winnerName;
@@ -1453,8 +1454,8 @@ public abstract class FormatMapper {
          TextView textView4 = (TextView) activity.findViewById(R.id.storyP4PWinnerSub);
          if (textView4 != null) {
             textView4.setText(!z && !m0
-                  ? ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{"P4P #1", c != null ? c.getSummary() : null}), " · ", null, null, null, 62)
-                  : ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", c != null ? c.getSummary() : null}), " · ", null, null, null, 62));
+                  ? CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{"P4P #1", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null)
+                  : CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null));
          }
          loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyP4PWinnerFlag), c != null ? StandingsHelper.flagUrlFor(activity, c) : null);
          bindClickOrDisable(activity, activity.findViewById(R.id.storyP4PWinnerRow), c != null ? new WinnerClick(activity, c, (byte) 0) : null);
@@ -1462,7 +1463,7 @@ public abstract class FormatMapper {
          ViewGroup rows = (LinearLayout) activity.findViewById(R.id.storyP4PRows);
          rows.removeAllViews();
          int i = 0;
-         for (Object next2 : ListUtils.take(d, 3)) {
+         for (Object next2 : CollectionsKt.take(d, 3)) {
             int i2 = i + 1;
             if (i < 0) {
                ListUtils2.throwIndexOverflow();
@@ -1546,7 +1547,7 @@ public abstract class FormatMapper {
       {
          if (LeagueUtils.combatLeague(activity) == LeagueType.RIZIN || LeagueUtils.combatLeague(activity) == LeagueType.KSW) {
             MatchSchedule schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).schedule;
-            EventItem eventItem = schedule != null ? (EventItem) ListUtils.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
+            EventItem eventItem = schedule != null ? (EventItem) CollectionsKt.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
             String str = null;
             if (eventItem != null) {
                FighterList f2 = eventItem.getFightCard();
@@ -1630,7 +1631,7 @@ public abstract class FormatMapper {
                }
             }
             if (fighterGroup2 == null) {
-               fighterGroup2 = (FighterGroup) ListUtils.firstOrNull(arrayList);
+               fighterGroup2 = (FighterGroup) CollectionsKt.firstOrNull(arrayList);
             }
          }
       }
@@ -1645,7 +1646,7 @@ public abstract class FormatMapper {
       Iterable topContenders;
       // Shows at most two contenders. Without them the empty fallback is used.
       if (fighterGroup2 != null && (b2 = fighterGroup2.getContenders()) != null) {
-         topContenders = ListUtils.take(b2, 2);
+         topContenders = CollectionsKt.take(b2, 2);
       } else {
          topContenders = null;
       }
@@ -1694,7 +1695,7 @@ public abstract class FormatMapper {
             if (a3 == null || (str4 = a3.getRecord()) == null || StringsKt.isBlank(str4)) {
                str4 = null;
             }
-            textView11.setText(ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", null, null, null, 62));
+            textView11.setText(CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", "", "", -1, "...", null));
          }
          if (a3 != null) {
             loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyTitleChampFlag), StandingsHelper.flagUrlFor(activity, a3));
@@ -1779,7 +1780,7 @@ public abstract class FormatMapper {
       } else {
          bindClickOrDisable(activity, activity.findViewById(R.id.storyTitleChampRow), null);
       }
-      EventItem eventItem2 = (EventItem) ListUtils.firstOrNull(upcomingEvents(activity));
+      EventItem eventItem2 = (EventItem) CollectionsKt.firstOrNull(upcomingEvents(activity));
       NextEventInfo rv2 = p != null ? p.getNextEvent() : null;
       String str = "Next Event";
       String leftName;
@@ -1806,10 +1807,10 @@ public abstract class FormatMapper {
          }
          FighterList f3 = eventItem2.getFightCard();
          List fighters;
-         TrackEntry trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (TrackEntry) ListUtils.getOrNull(0, fighters) : null;
+         TrackEntry trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters, 0) : null;
          FighterList f4 = eventItem2.getFightCard();
          List fighters2;
-         TrackEntry trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (TrackEntry) ListUtils.getOrNull(1, fighters2) : null;
+         TrackEntry trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters2, 1) : null;
          String leftFull;
          leftName = trackEntry2 != null && (leftFull = trackEntry2.getName()) != null ? StringUtils.compactName(leftFull) : "—";
          if (trackEntry2 == null || (leftRecord = trackEntry2.getRecord()) == null) {
@@ -1837,16 +1838,16 @@ public abstract class FormatMapper {
          String r2 = l != null ? l.getCity() : null;
          PostalAddress l2 = eventItem2.getVenue();
          String country = l2 != null ? l2.getCountry() : null;
-         meta = ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{g5, r2, country}), " · ", null, null, null, 62);
+         meta = CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{g5, r2, country}), " · ", "", "", -1, "...", null);
          FighterClick fighterClick = trackEntry2 != null ? new FighterClick(activity, trackEntry2, str, (byte) 0) : null;
          fighterClick22 = trackEntry3 != null ? new FighterClick(activity, trackEntry3, str, (byte) 1) : null;
          fighterClick32 = fighterClick;
       } else {
          if (rv2 != null) {
             List rowFighters = rv2.getFighters();
-            FighterRow fighterRow = rowFighters != null ? (FighterRow) ListUtils.getOrNull(0, rowFighters) : null;
+            FighterRow fighterRow = rowFighters != null ? (FighterRow) CollectionsKt.getOrNull(rowFighters, 0) : null;
             List rowFighters2 = rv2.getFighters();
-            FighterRow fighterRow2 = rowFighters2 != null ? (FighterRow) ListUtils.getOrNull(1, rowFighters2) : null;
+            FighterRow fighterRow2 = rowFighters2 != null ? (FighterRow) CollectionsKt.getOrNull(rowFighters2, 1) : null;
             String c6 = rv2.getTitle();
             if (c6 != null || (c6 = rv2.getName()) != null) {
                str = c6;
@@ -1923,7 +1924,7 @@ public abstract class FormatMapper {
       if (viewGroup2 != null) {
          viewGroup2.removeAllViews();
          // Lists the second and third upcoming events. The first one is already on the card.
-         List F0 = ListUtils.take(ListUtils.drop(upcomingEvents(activity), 1), 2);
+         List F0 = CollectionsKt.take(CollectionsKt.drop(upcomingEvents(activity), 1), 2);
 
          for (Object item : F0) {
             EventItem eventItem3 = (EventItem) item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class FreshnessPolicy implements OffsetMapper {
     public final ClippedRequest window;
     public final ValueProvider policy;
@@ -54,7 +56,7 @@ public final class FreshnessPolicy implements OffsetMapper {
         Long offsetLimit = offset != null ? offset - 120000L : null;
 
         // Order matters here: the start-based limit is listed before the offset-based one.
-        Long clampLimit = (Long) ListUtils.firstOrNull(ListBuilder.of(new Long[]{startLimit, offsetLimit}));
+        Long clampLimit = (Long) CollectionsKt.firstOrNull(ListBuilder.of(new Long[]{startLimit, offsetLimit}));
 
         if (clampLimit != null) {
             // subtracting the margins can go below zero

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type where equality and hash use all four fields, so two places that differ only in
  * timestamp are distinct. The name must not be null.

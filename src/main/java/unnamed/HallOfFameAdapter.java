@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
@@ -50,7 +51,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
         byte limit = this.previewLimit;
         // With a "view more" action, only the first players are shown, followed by a "view more" row
         boolean truncated = this.viewMoreAction != null && list.size() > limit;
-        List shown = truncated ? ListUtils.take(list, limit) : list;
+        List shown = truncated ? CollectionsKt.take(list, limit) : list;
         Iterator it = shown.iterator();
         while (it.hasNext()) {
             arrayList.add(new PlayerRow((Player) it.next()));

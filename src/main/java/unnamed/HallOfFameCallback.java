@@ -24,7 +24,7 @@ public final class HallOfFameCallback implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte n = this.kind;
         UnitObject unitObject = UnitObject.INSTANCE;
         HallOfFameSection section = this.section;
@@ -113,7 +113,7 @@ public final class HallOfFameCallback implements ValueTransform {
                 matchItem.getClass();
                 ValueTransform playerClickListener = section.playerClickListener;
                 if (playerClickListener != null) {
-                    playerClickListener.apply(matchItem);
+                    playerClickListener.invoke(matchItem);
                 }
                 break;
         }

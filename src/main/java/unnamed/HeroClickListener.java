@@ -49,7 +49,7 @@ public final class HeroClickListener implements View.OnClickListener {
                         Object obj = list.get(currentItem);
                         // A null item throws here before the listener sees it.
                         obj.getClass();
-                        gameListener.c(obj);
+                        gameListener.invoke(obj);
                         return;
                     }
                     return;

@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The mode picks the handler: 0 forwards a game click, 1 applies a profile result, and any other
@@ -166,7 +167,7 @@ public final class HeroDataHandler implements ValueTransform {
                         ((LinearLayout) panelBinding.teamsContainer).setVisibility(View.VISIBLE);
 
                         // The panel lists at most 4 teams.
-                        List displayTeams = ListUtils.takeFirst(idList, 4);
+                        List displayTeams = CollectionsKt.take(idList, 4);
 
                         BaseListAdapter teamsAdapter = teamsPanel.teamsAdapter;
                         if (teamsAdapter != null) {
@@ -190,7 +191,7 @@ public final class HeroDataHandler implements ValueTransform {
 
                     // The carousel takes at most 5 favorites that have a game. liveStateListener
                     // learns whether there are any.
-                    List favListForPanel = ListUtils.takeFirst(gameEvents, 5);
+                    List favListForPanel = CollectionsKt.take(gameEvents, 5);
 
                     ValueTransform liveState = section.liveStateListener;
                     if (liveState != null) {

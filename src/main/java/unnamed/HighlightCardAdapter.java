@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
@@ -78,7 +79,7 @@ public final class HighlightCardAdapter extends BaseListAdapter {
     boolean limited = this.limitEnabled && this.provider != null && list.size() > this.maxItems;
 
     // When the list is not limited, visible already points at the filtered list.
-    Iterator iterator = (limited ? ListUtils.take(list, this.maxItems) : visible).iterator();
+    Iterator iterator = (limited ? CollectionsKt.take(list, this.maxItems) : visible).iterator();
 
     while (iterator.hasNext()) {
       HighlightEntry entry = new HighlightEntry((MediaInfoRecord) iterator.next());

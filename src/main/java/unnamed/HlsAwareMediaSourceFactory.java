@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one media source per media item. Only items whose local configuration has the exact mime
@@ -112,7 +113,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             EmojiDefaultConfig loadErrorPolicy;
             // The mime type was already matched against the HLS type above. So unless
             // localConfiguration changes in between, this picks hlsLoadErrorPolicy.
-            if (ListUtils.contains(MANIFEST_MIME_TYPES, mimeType)) {
+            if (CollectionsKt.contains(MANIFEST_MIME_TYPES, mimeType)) {
                 loadErrorPolicy = this.hlsLoadErrorPolicy;
             } else {
                 loadErrorPolicy = this.mediaLoadErrorPolicy;
@@ -202,7 +203,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             MediaItemTag localConfig2 = mediaItem.localConfiguration;
             String mimeType2 = localConfig2 == null ? null : localConfig2.mimeType;
             EmojiDefaultConfig loadErrorHandlingPolicy2 = this.mediaLoadErrorPolicy;
-            if (ListUtils.contains(manifestMimeTypes, mimeType2)) {
+            if (CollectionsKt.contains(manifestMimeTypes, mimeType2)) {
                 loadErrorHandlingPolicy2 = this.hlsLoadErrorPolicy;
             }
             mediaSourceFactoryImpl.setLoadErrorPolicy(loadErrorHandlingPolicy2);

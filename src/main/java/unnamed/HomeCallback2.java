@@ -16,6 +16,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour depends on type: 0 opens an item by list position, 1 reports a load error, 2 opens an
@@ -32,18 +33,18 @@ public final class HomeCallback2 implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         UnitObject unitObject = UnitObject.INSTANCE;
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0:
                 // obj must be an Integer position. A position outside mediaItems gives null, so
                 // nothing happens.
-                MediaItem it = (MediaItem) ListUtils.getOrNull(((Integer) obj).intValue(), homeActivity.mediaItems);
+                MediaItem it = (MediaItem) CollectionsKt.getOrNull(homeActivity.mediaItems, ((Integer) obj).intValue());
                 if (it != null) {
                     HomeCallback2 homeCallback2 = homeActivity.itemCallback;
                     if (homeCallback2 != null) {
-                        homeCallback2.apply(it);
+                        homeCallback2.invoke(it);
                         break;
                     }
                 }
@@ -196,7 +197,7 @@ public final class HomeCallback2 implements ValueTransform {
                     // Types other than "movie" and "tv" are handled by itemCallback.
                     HomeCallback2 homeCallback22 = homeActivity.itemCallback;
                     if (homeCallback22 != null) {
-                        homeCallback22.apply(mediaItem2);
+                        homeCallback22.invoke(mediaItem2);
                         break;
                     }
                 }
@@ -205,7 +206,7 @@ public final class HomeCallback2 implements ValueTransform {
                 MediaItem mediaItem3 = (MediaItem) obj;
                 HomeCallback2 callback = homeActivity.itemCallback;
                 if (callback != null) {
-                    callback.apply(mediaItem3);
+                    callback.invoke(mediaItem3);
                     break;
                 }
                 break;
@@ -214,7 +215,7 @@ public final class HomeCallback2 implements ValueTransform {
                 // Only the default branch uses secondaryItemCallback; type 4 uses itemCallback.
                 callback = homeActivity.secondaryItemCallback;
                 if (callback != null) {
-                    callback.apply(mediaItem4);
+                    callback.invoke(mediaItem4);
                     break;
                 }
                 break;

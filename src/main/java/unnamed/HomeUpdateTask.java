@@ -11,6 +11,7 @@ import app.fenvarex.player.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One runnable with two jobs. The constructor fixes the mode and decides what the four Object
@@ -96,7 +97,7 @@ public final class HomeUpdateTask implements Runnable {
                                     } else {
                                         limit = 4;
                                     }
-                                    List shown = ListUtils.take(list, limit);
+                                    List shown = CollectionsKt.take(list, limit);
                                     ArrayList items = new ArrayList<>(shown);
                                     // The listener gets the holder before the adapter exists. The
                                     // holder is filled right after the adapter is built, so the

@@ -63,10 +63,10 @@ public final class ImageLoadTask implements Runnable {
                         try {
                             stream.load();
                             statusListener.emit(Result.TRUE_FLAG);
-                            callback.onSuccess(Result.TRUE_FLAG);
+                            callback.invoke(Result.TRUE_FLAG);
                         } catch (Throwable error) {
                             statusListener.emit(new FailureResult(error));
-                            callback.onFailure(error);
+                            callback.invoke(error);
                         }
                     }
 

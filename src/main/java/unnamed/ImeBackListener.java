@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
@@ -116,7 +117,7 @@ public final class ImeBackListener implements NoArgFunction {
                     UpdateTask updateTask = (UpdateTask) this.target;
                     Set<LockedCategoryRef> set = CategoryLockManager.lockedCategories;
                     // The locked categories and unlock expiries are stored before the task runs.
-                    AppPreferences.setLockedCategoryRefs(ListUtils.copyOf(CategoryLockManager.lockedCategories));
+                    AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(CategoryLockManager.lockedCategories));
                     AppPreferences.setUnlockTimes(MapUtils.copyOf(CategoryLockManager.unlockExpiries));
                     updateTask.invoke();
                     return unitObject;
@@ -385,7 +386,7 @@ public final class ImeBackListener implements NoArgFunction {
                         }
                     }
                     // Directory roots come before archive roots in the result.
-                    return ListUtils.concat(arrayList, arrayList2);
+                    return CollectionsKt.plus(arrayList, arrayList2);
                 }
                 case 14:
                     return SportsUiUtils.getSavedStateHandlesViewModel((GroupHolder) this.target);
@@ -502,7 +503,7 @@ public final class ImeBackListener implements NoArgFunction {
                                     trackStateCache2.count = 0;
                                     SubtitleCacheKey subtitleCacheKey = playbackSession2.subtitleKey;
                                     subtitleCacheKey.getClass();
-                                    subtitleCacheKey.disabledTracks = ListUtils.plus(SubtitleCacheKey.EMPTY, null);
+                                    subtitleCacheKey.disabledTracks = CollectionsKt.plus(SubtitleCacheKey.EMPTY, null);
                                     subtitleCacheKey.dirty = false;
                                     playbackSession2.controller.services.stallMonitor().enabled = false;
                                     JoinTimer joinTimer = playbackSession2.joinTimer;

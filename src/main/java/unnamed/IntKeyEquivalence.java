@@ -11,7 +11,7 @@ public final class IntKeyEquivalence extends AdapterHost
     @Override
     public final boolean itemsEqual(final Object first, final Object second) {
         final ValueTransform keyFunction = this.keyFunction;
-        return ((Number) keyFunction.apply(first)).intValue() == ((Number) keyFunction.apply(second)).intValue();
+        return ((Number) keyFunction.invoke(first)).intValue() == ((Number) keyFunction.invoke(second)).intValue();
     }
     
     public IntKeyEquivalence(final ValueTransform keyFunction) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class IntRange extends IntProgression {
     /**
      * Start 1 is above end 0, so EMPTY is empty.

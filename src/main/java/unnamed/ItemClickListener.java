@@ -18,6 +18,6 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     * ClassCastException.
     */
    public final void onClick(View view) {
-      ((SportsFeedCallback)this.owner.source).onItemClick(this.item);
+      ((SportsFeedCallback)this.owner.source).invoke(this.item);
    }
 }

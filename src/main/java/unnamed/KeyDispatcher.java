@@ -23,6 +23,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single key listener shared by many screens; kind picks the body in onKey, and target and data
@@ -516,7 +517,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         }
                         UrlJoiner.startAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                     }
-                    ((CricketersBrowseTask) adapter.source).onPlayerSelected(player);
+                    ((CricketersBrowseTask) adapter.source).invoke(player);
                     return true;
                 }
                 return false;
@@ -712,7 +713,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 TeamInfo6 team = (TeamInfo6) this.data;
                 if (event.getAction() != 0) return false;
                 if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
-                    ((SportsFeedCallback) adapter.source).onTeamSelected(team);
+                    ((SportsFeedCallback) adapter.source).invoke(team);
                     return true;
                 }
                 return false;
@@ -1227,7 +1228,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         // the flag is cleared there.
                         holder.longPressActive = true;
                         List liveLogos = info.items;
-                        MediaItem selectedLogo = (MediaItem) ListUtils.getOrNull(holder.getAdapterPosition(), liveLogos);
+                        MediaItem selectedLogo = (MediaItem) CollectionsKt.getOrNull(liveLogos, holder.getAdapterPosition());
                         if (selectedLogo == null) {
                             return false;
                         }

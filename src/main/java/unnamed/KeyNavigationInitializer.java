@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Resets a list of rows: clears every highlight, focuses the first row, and attaches a
@@ -20,7 +21,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
         UnitObject unitObject = UnitObject.INSTANCE;
         List list = this.views;
@@ -32,7 +33,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
                 }
                 // Every item is cast to LinearLayout, so any other view type throws
                 // ClassCastException. An empty list focuses nothing and attaches no listeners.
-                View first = (LinearLayout) ListUtils.firstOrNull(list);
+                View first = (LinearLayout) CollectionsKt.firstOrNull(list);
                 if (first != null) {
                     first.requestFocus();
                 }
@@ -53,7 +54,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
                 for (Object item : list) {
                     ViewHighlighter.clearHighlight((View) item);
                 }
-                View first = (LinearLayout) ListUtils.firstOrNull(list);
+                View first = (LinearLayout) CollectionsKt.firstOrNull(list);
                 if (first != null) {
                     first.requestFocus();
                 }

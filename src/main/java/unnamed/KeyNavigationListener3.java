@@ -227,7 +227,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                 if (event.getAction() == 1 && (i == 23 || i == 66)) {
                     HomeCallback2 itemCallback = homeActivity.itemCallback;
                     if (itemCallback != null) {
-                        itemCallback.onItemClick(i3);
+                        itemCallback.invoke(i3);
                     }
                 } else {
                     handled = false;

@@ -23,6 +23,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class LeagueDetailPresenter {
 
@@ -30,7 +32,7 @@ public final class LeagueDetailPresenter {
      * Codes are matched exactly against this set after being upper-cased with Locale.ROOT, so a
      * lower-case code from the feed still counts as finished.
      */
-    public static final Set<String> finishedStatuses = ListUtils.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
+    public static final Set<String> finishedStatuses = SetsKt.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
 
     public final SportsLeagueDetailBinding binding;
     public final LeagueDetailActivity activity;
@@ -521,7 +523,7 @@ public final class LeagueDetailPresenter {
                     }
                     // A missing series name or date is dropped rather than printed, so the label
                     // can hold just one part, or be empty when both are absent.
-                    recentEventLabel.setText(CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{seriesName, dateStr}), " · ", null, null, null, 62));
+                    recentEventLabel.setText(CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{seriesName, dateStr}), " · ", null, null, null, 62));
                     List raceResults = recentRace.getResults();
                     // At most the top three results in EntryComparator order. Fewer are shown when
                     // the race has fewer results.
@@ -595,7 +597,7 @@ public final class LeagueDetailPresenter {
                     String headline = title != null ? StringsKt.trim(title).toString() : null;
                     newsHeadline.setText(headline == null ? "" : headline);
                     String source = newsItem.getSource();
-                    String meta = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringsKt.isBlank(source) ? source : null}), " · ", null, null, null, 62);
+                    String meta = CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringsKt.isBlank(source) ? source : null}), " · ", null, null, null, 62);
                     newsMeta.setText(StringsKt.isBlank(meta) ? "News" : meta);
                 }
                 // The click handler is set again on every bind.

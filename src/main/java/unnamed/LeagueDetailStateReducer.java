@@ -21,7 +21,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Each case null-checks its input, reads the current state and publishes one copy. Cases
         // with the same final argument and the same filled slot write the same field.
         switch (this.type) {

@@ -28,7 +28,7 @@ public final class LeagueResponseHandler implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Both branches overwrite the cache entry for source.sport and then notify the activity,
         // so the activity hears back for this sport whether the response is parsed or not.
         switch (this.kind) {

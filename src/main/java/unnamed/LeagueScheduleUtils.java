@@ -1137,7 +1137,7 @@ public abstract class LeagueScheduleUtils {
     }
     SelectedStyleUpdater selectedStyleUpdater = new SelectedStyleUpdater(compact, timeView, homeNameView, awayNameView, homeScoreView, awayScoreView, venueView, venueDivider, statusView);
     // The unfocused style is applied before the focus listener is set.
-    selectedStyleUpdater.apply(Boolean.FALSE);
+    selectedStyleUpdater.invoke(Boolean.FALSE);
     card.setOnFocusChangeListener(new FocusHandler2(selectedStyleUpdater, (byte) 7));
     card.setOnClickListener(new LeagueClickListener(activity, game, (byte) 0));
   }

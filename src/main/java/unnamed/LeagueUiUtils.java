@@ -61,6 +61,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LeagueUiUtils {
    /**
@@ -323,7 +324,7 @@ public abstract class LeagueUiUtils {
       factsSection.setClipChildren(false);
       factsSection.setClipToPadding(false);
       // Stats go three to a row, so 7 stats give rows of 3, 3 and 1.
-      ArrayList statChunks = ListUtils.chunked(statRows, 3);
+      List statChunks = CollectionsKt.chunked(statRows, 3);
       int rowIndex = 0;
 
       for (Object rowItem : statChunks) {
@@ -436,7 +437,7 @@ public abstract class LeagueUiUtils {
          headerView.setLetterSpacing(0.12F);
          highlightBox.addView(headerView);
          // At most five highlights are shown.
-         Iterator highlightIterator = ListUtils.take(highlightItems, 5).iterator();
+         Iterator highlightIterator = CollectionsKt.take(highlightItems, 5).iterator();
 
          while (highlightIterator.hasNext()) {
             TextView highlightView = LoaderUtils.createTextView(activity, (String) highlightIterator.next(), 10.5F, -1, false);
@@ -620,7 +621,7 @@ public abstract class LeagueUiUtils {
       String filter = (String) currentTeamFilter.value;
       List wrestlers;
       if (SportsUiUtils.areEqual(filter, "az")) {
-         wrestlers = ListUtils.sortedWith(promotion.getOtherWrestlers(), new SortKeyComparator((byte) 29));
+         wrestlers = CollectionsKt.sortedWith(promotion.getOtherWrestlers(), new SortKeyComparator((byte) 29));
       } else if (SportsUiUtils.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
@@ -628,12 +629,12 @@ public abstract class LeagueUiUtils {
                champions.add(item);
             }
          }
-         wrestlers = ListUtils.sortedWith(champions, new SortComparator3((byte) 0));
+         wrestlers = CollectionsKt.sortedWith(champions, new SortComparator3((byte) 0));
       } else {
          wrestlers = promotion.getOtherWrestlers();
       }
 
-      ArrayList rows = ListUtils.chunked(wrestlers, 5);
+      List rows = CollectionsKt.chunked(wrestlers, 5);
       int rowIndex = 0;
 
       for (Object rowItem : rows) {
@@ -748,14 +749,14 @@ public abstract class LeagueUiUtils {
       String sort = (String) currentEventSort.value;
       List sorted;
       if (SportsUiUtils.areEqual(sort, "newest")) {
-         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 3));
+         sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 3));
       } else if (SportsUiUtils.areEqual(sort, "oldest")) {
-         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 1));
+         sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 1));
       } else {
-         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 2));
+         sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 2));
       }
 
-      ArrayList rows = ListUtils.chunked(sorted, 4);
+      List rows = CollectionsKt.chunked(sorted, 4);
       int rowIndex = 0;
 
       for (Object rowItem : rows) {
@@ -884,12 +885,12 @@ public abstract class LeagueUiUtils {
       grid.removeAllViews();
       List sorted;
       if (currentVideoSortNewFirst.enabled) {
-         sorted = ListUtils.sortedWith(promotion.getVideos(), new SortComparator3((byte) 5));
+         sorted = CollectionsKt.sortedWith(promotion.getVideos(), new SortComparator3((byte) 5));
       } else {
-         sorted = ListUtils.sortedWith(promotion.getVideos(), new SortComparator3((byte) 4));
+         sorted = CollectionsKt.sortedWith(promotion.getVideos(), new SortComparator3((byte) 4));
       }
 
-      ArrayList rows = ListUtils.chunked(sorted, 4);
+      List rows = CollectionsKt.chunked(sorted, 4);
       int rowIndex = 0;
 
       for (Object rowItem : rows) {

@@ -35,6 +35,7 @@ import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -953,7 +954,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             visibleCategories.add(new DomainCategory(name != null ? name : "", info.getId()));
         }
         // Passing through a set drops duplicate locked entries.
-        List locked = ListUtils.toList(ListUtils.toSet(LockedCategoryStore.entries));
+        List locked = CollectionsKt.toList(CollectionsKt.toSet(LockedCategoryStore.entries));
         ParsedUrl parsedUrl = null;
         ArrayList<DomainCategory> allCategories;
         if (includeAll) {

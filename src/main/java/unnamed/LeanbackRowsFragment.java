@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a flat list of PlaybackSpec items as stacked rows of at most chunkSize cards. Each entry
@@ -155,7 +156,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
             // Records the chunk size used for this layout. updateRows only patches incrementally
             // while it still equals defaultChunkSize.
             this.chunkSize = this.defaultChunkSize;
-            List rowLists = ListUtils.chunked(rows, this.defaultChunkSize);
+            List rowLists = CollectionsKt.chunked(rows, this.defaultChunkSize);
             int i = 0;
 
             for(int count = rowLists.size(); i < count; ++i) {
@@ -277,7 +278,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 // then form a new row.
                 for(found = old.size(); found < total; ++found) {
                     Object item = rows.get(found);
-                    ObservableList tail = (ObservableList)ListUtils.lastOrNull((List)this.rowGroups);
+                    ObservableList tail = (ObservableList)CollectionsKt.lastOrNull((List)this.rowGroups);
                     if (tail != null && tail.items.size() < chunk) {
                         tail.add(item);
                     } else {
@@ -286,7 +287,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 }
 
                 // The remaining items become new rows, appended to both rowGroups and rowsAdapter.
-                List batch = ListUtils.chunked(rows.subList(found, rows.size()), this.chunkSize);
+                List batch = CollectionsKt.chunked(rows.subList(found, rows.size()), this.chunkSize);
                 int j = 0;
 
                 for(int batchCount = batch.size(); j < batchCount; ++j) {
@@ -316,7 +317,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                 this.currentRows = rows;
                 // lastRowItemCount is left unchanged when selectedRowIndex is past the last row.
-                ObservableList selectedRow = (ObservableList)ListUtils.getOrNull(this.selectedRowIndex, (List)this.rowGroups);
+                ObservableList selectedRow = (ObservableList)CollectionsKt.getOrNull((List)this.rowGroups, this.selectedRowIndex);
                 if (selectedRow != null) {
                     this.lastRowItemCount = selectedRow.items.size();
                 }

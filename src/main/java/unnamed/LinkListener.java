@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single callback whose behaviour is chosen by kind. Each branch casts its argument to the type

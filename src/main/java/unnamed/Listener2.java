@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; it only adds the CardSource contract.
+ * Declares no members of its own; it only adds the kotlin.Function contract.
  */
-public interface Listener2 extends CardSource {
+public interface Listener2 extends kotlin.Function {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Value type: equals and hashCode compare all four fields, while toString prints identity, so
  * equal items can print differently.
@@ -18,20 +20,20 @@ public final class ListingItem {
    }
 
    /**
-    * Prefers imageUrl and falls back to logo; a null value or one for which StringsKt.c0 returns
+    * Prefers imageUrl and falls back to logo; a null value or one for which StringsKt.isBlank returns
     * true is skipped, and null is returned when both are skipped.
     */
    public final String getImageUrl() {
       String url = this.imageUrl;
       if (url != null) {
-         String nonBlankUrl = !StringsKt.c0(url) ? url : null;
+         String nonBlankUrl = !StringsKt.isBlank(url) ? url : null;
          if (nonBlankUrl != null) {
             return nonBlankUrl;
          }
       }
 
       url = this.logo;
-      return url != null && !StringsKt.c0(url) ? url : null;
+      return url != null && !StringsKt.isBlank(url) ? url : null;
    }
 
    public final String getName() {

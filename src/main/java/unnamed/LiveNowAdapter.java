@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
@@ -66,7 +67,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
         // Limit the list only when a view-more listener is set and there are more items than the limit
         var useLimit = moreListener != null && filtered.size() > visibleLimit;
         
-        var toDisplay = useLimit ? ListUtils.take(filtered, visibleLimit) : filtered;
+        var toDisplay = useLimit ? CollectionsKt.take(filtered, visibleLimit) : filtered;
         
         for (var e : toDisplay) {
             list.add(new MatchListItem((SportsEventInfo) e));

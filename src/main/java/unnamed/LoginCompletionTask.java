@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Runnable for three jobs, picked by the constructor's mode. view, payload and host hold
@@ -152,7 +153,7 @@ public final class LoginCompletionTask implements Runnable {
                                     if (usersList2 != null && !usersList2.isEmpty()) {
                                         List usersList3 = AppPreferences.getUserProfiles();
                                         if (usersList3 != null) {
-                                            ChannelItem first = (ChannelItem) ListUtils.firstOrNull(usersList3);
+                                            ChannelItem first = (ChannelItem) CollectionsKt.firstOrNull(usersList3);
                                             if (first != null) {
                                                 first.setSelected(true);
                                             }

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class ManageCategoriesAction implements PlayerDataSource {
     public final BooleanFlag cancelled;
@@ -64,7 +65,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             Iterable sorted;
                             if (!categoryLockManager.getSortOrder().isEmpty()) {
                                 // position of each saved category key in the user's order
-                                IterableWrapper indexedOrder = ListUtils.withIndex(categoryLockManager.getSortOrder());
+                                Iterable indexedOrder = CollectionsKt.withIndex(categoryLockManager.getSortOrder());
                                 int capacity = MapUtils.capacityFor(IterableUtils.sizeOrDefault(indexedOrder, 10));
                                 if (capacity < 16) {
                                     capacity = 16;
@@ -81,7 +82,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                     DomainCategory favoriteCategory = (DomainCategory) indexedItem.value;
                                     linkedHashMap.put(TextJoin.concat(favoriteCategory.getDomain(), "\0", favoriteCategory.getCategoryId()), i);
                                 }
-                                sorted = ListUtils.sortedWith(arrayList, new ProfileComparator(linkedHashMap, keyConfig, (byte) 4));
+                                sorted = CollectionsKt.sortedWith(arrayList, new ProfileComparator(linkedHashMap, keyConfig, (byte) 4));
                             } else {
                                 sorted = arrayList;
                             }
@@ -92,7 +93,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                 DomainCategory lockedCategory = (DomainCategory) it.next();
                                 arrayList2.add(lockedCategory.getDomain() + '\u0000' + lockedCategory.getCategoryId());
                             }
-                            Set hiddenKeys = ListUtils.toSet(arrayList2);
+                            Set hiddenKeys = CollectionsKt.toSet(arrayList2);
                             ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(sorted, 10));
                             for (Object item : sorted) {
                                 CategoryInfo info = (CategoryInfo) item;
@@ -104,7 +105,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             BooleanFlag hasChanges = new BooleanFlag();
                             BooleanFlag initialized = new BooleanFlag();
                             BooleanFlag eventsLoaded = new BooleanFlag();
-                            Set lockedKeys = ListUtils.toSet(ListUtils.toSet(CategoryLockManager.lockedKeys));
+                            Set lockedKeys = CollectionsKt.toSet(CollectionsKt.toSet(CategoryLockManager.lockedKeys));
                             GlassListAdapter correctionListAdapter = new GlassListAdapter(arrayList4, new ActionDispatcher3(initialized, (byte) 4), recyclerView, button2, button3, button, new FavoriteRemovalDialogCallback(eventsLoaded, dialogHolder, activity, this.sourceKey, arrayList4, hasChanges, this.onChanged), button4, activity, this.sourceKey);
                             ArrayList arrayList5 = new ArrayList(IterableUtils.sizeOrDefault(arrayList, 10));
                             int size = arrayList.size();

@@ -17,7 +17,7 @@ public final class MarkerSelector extends c02 implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Object next = null;
         switch (this.scrollState) {
             case 0:

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the views of one media card and fills them from a MediaItem. equals and hashCode compare
@@ -71,7 +72,7 @@ public final class MediaItemViews {
         if (imageSize == null || !imageSize.hideType) {
             arrayList.add(str);
         }
-        textView2.setText(ListUtils.joinToString(arrayList, " - ", (CharSequence) null, (CharSequence) null, (ValueTransform) null, 62));
+        textView2.setText(CollectionsKt.joinToString(arrayList, " - ", "", "", -1, "...", null));
         // Runs only for movies, and only when showWatchStatus is set. The check uses the mapped
         // label, so only the raw type "movie" qualifies.
         if (imageSize != null && imageSize.showWatchStatus && str.equals("Movie")) {
@@ -100,7 +101,7 @@ public final class MediaItemViews {
                             nonEmpty.add(piece);
                         }
                     }
-                    String joined = ListUtils.joinToString(nonEmpty, " ", (CharSequence) null, (CharSequence) null, (ValueTransform) null, 62);
+                    String joined = CollectionsKt.joinToString(nonEmpty, " ", "", "", -1, "...", null);
                     // Both parts are empty when hours and minutes are both 0. For example,
                     // "00:00:45" shows "Watch Time: 0m".
                     if (joined.length() == 0) {

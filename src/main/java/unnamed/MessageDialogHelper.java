@@ -23,6 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows queued registry messages one dialog at a time. Dialog, host and context are held weakly so
@@ -67,7 +68,7 @@ public abstract class MessageDialogHelper {
                 // With no host screen, the first entry of any severity is taken.
                 synchronized (EntryRegistry.lock) {
                     Collection values2 = EntryRegistry.orderedEntries.values();
-                    entry = (AlertSeverity) ListUtils.firstOrNull(values2);
+                    entry = (AlertSeverity) CollectionsKt.firstOrNull(values2);
                 }
             }
             // This method never removes the entry from the registry, so an entry skipped here can

@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
@@ -234,7 +235,7 @@ public final class MovieDetailHandler implements Converter {
                                 // same id and type. A null flag is passed as false.
                                 MultiCallback watchedCallback = new MultiCallback(progress, activity, (byte) 25);
                                 Boolean watchedAgain = SportsActions.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
-                                watchedCallback.accept(watchedAgain != null ? watchedAgain.booleanValue() : false);
+                                watchedCallback.invoke(watchedAgain != null ? watchedAgain.booleanValue() : false);
                                 boolean hasProgress = SportsUiUtils.objectsEqual(progress.getIsValid(), Boolean.TRUE);
                                 Long position = progress.getProgress();
                                 // A null position or duration becomes 0. A zero duration forces
@@ -766,7 +767,7 @@ public final class MovieDetailHandler implements Converter {
                                 castRecycler.setVisibility(0);
                                 castRecycler.setLayoutManager(new LinearLayoutManager(0));
                                 // At most the first 9 cast entries are passed to the row adapter.
-                                castRecycler.setAdapter(new ClubCardSection(ListUtils.takeFirst(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
+                                castRecycler.setAdapter(new ClubCardSection(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
                                         new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, 240));
                                 castRecycler.j(new ViewListenerBinder(castKeyHandler, (byte) 0));
                                 LayoutChangeDispatcher layoutDispatcher = new LayoutChangeDispatcher(castRecycler, (byte) 0);
@@ -922,7 +923,7 @@ public final class MovieDetailHandler implements Converter {
                                 // nested views so the scroll view treats it as a nested scroller.
                                 scrollView.nestedViews.add(recRecycler);
                                 ObjectHolder recAdapterHolder = new ObjectHolder();
-                                ArrayList recItems = ListUtils.toList(movie.getRecommendations());
+                                ArrayList recItems = CollectionsKt.toCollection(movie.getRecommendations(), new ArrayList());
                                 BinderCallback binderCallback = activity.binderCallback;
                                 // This uses the same holder pattern as the collection row. The
                                 // holder is handed to the click dispatcher before the adapter

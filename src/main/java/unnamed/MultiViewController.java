@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Manages multiview playback across the four video tiles.
@@ -76,7 +77,7 @@ public final class MultiViewController {
         for (Iterator it2 = this.tiles.iterator(); it2.hasNext(); ) {
             stateFlowsList.add(((MultiViewTile) it2.next()).flow);
         }
-        Marker2[] stateFlowsArray = (Marker2[]) ListUtils.toList(stateFlowsList).toArray(new Marker2[0]);
+        Marker2[] stateFlowsArray = (Marker2[]) CollectionsKt.toList(stateFlowsList).toArray(new Marker2[0]);
         this.stateFlow = LeagueScheduleUtils.toMarker(new CombinedMarker(stateFlowsArray, (byte) 0));
 
         // Nothing is visible until the first applyState.
@@ -137,7 +138,7 @@ public final class MultiViewController {
                     break;
                 }
             }
-            pendingHeight = lower != null ? lower.intValue() : ((Number) ListUtils.last(heights)).intValue();
+            pendingHeight = lower != null ? lower.intValue() : ((Number) CollectionsKt.last(heights)).intValue();
         }
 
         TileConfig normal = new TileConfig(pendingHeight, !isFocused, isFocused, multiViewConfig.compact, false, 16);
@@ -187,7 +188,7 @@ public final class MultiViewController {
         // A pending switchTimer also blocks this call; applyState clears it once the queue
         // empties.
         if (!this.running && this.switchTimer == null) {
-            Integer tileNumber = (Integer) ListUtils.firstOrNull(this.pendingTiles);
+            Integer tileNumber = (Integer) CollectionsKt.firstOrNull(this.pendingTiles);
             if (tileNumber != null) {
                 int tile = tileNumber.intValue();
                 long now = SystemClock.elapsedRealtime();
@@ -397,5 +398,5 @@ public final class MultiViewController {
     /**
      * The only accepted tile numbering: 1, 2, 3, 4.
      */
-    public static final List TILE_NUMBERS = ListUtils.toList(new IntRange(1, 4, 1));
+    public static final List TILE_NUMBERS = CollectionsKt.toList(new IntRange(1, 4, 1));
 }

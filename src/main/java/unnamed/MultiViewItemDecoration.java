@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.CollectionsKt;
 
 // Reserves space for and draws a divider above every row that follows a "multiview" row.
 public final class MultiViewItemDecoration extends ItemDecorationBase {
@@ -36,7 +37,7 @@ public final class MultiViewItemDecoration extends ItemDecorationBase {
 			}
 			EpgRow item;
 			if (epgAdapter != null) {
-				item = (EpgRow) ListUtils.getOrNull(position - 1, epgAdapter.rows);
+				item = (EpgRow) CollectionsKt.getOrNull(epgAdapter.rows, position - 1);
 			} else {
 				item = null;
 			}

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the four tile views to the controller's tile slots and drives focus, the layout menu and
@@ -104,7 +105,7 @@ public final class MultiviewTileController {
         this.host = host;
         // List order fixes tile numbers: tile1 is number 1 and index 0, which also indexes
         // viewModel.tiles.
-        this.tiles = ListUtils.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, (MultiviewTileBinding) binding.tile2, (MultiviewTileBinding) binding.tile3, (MultiviewTileBinding) binding.tile4});
+        this.tiles = CollectionsKt.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, (MultiviewTileBinding) binding.tile2, (MultiviewTileBinding) binding.tile3, (MultiviewTileBinding) binding.tile4});
         ArrayList containers = new ArrayList<>(CollectionUtils.sizeOrDefault(this.tiles, 10));
         Iterator iterator = this.tiles.iterator();
         while (iterator.hasNext()) {
@@ -117,7 +118,7 @@ public final class MultiviewTileController {
         this.removeOverlay = new FocusHelper((FrameLayout) this.controls.root, OverlayListeners.DEFAULT);
         buttons[0] = (LinearLayout) ((MultiTypeHolder) this.controls.first).root;
         buttons[1] = (LinearLayout) ((MultiTypeHolder) this.controls.second).root;
-        this.menuButtons = ListUtils.listOf(buttons);
+        this.menuButtons = CollectionsKt.listOf(buttons);
         this.focusListener = new FocusChangeListener3(this, (byte) 2);
         // Captured before setFocusBlocked can change it, so unblocking restores the original
         // value.
@@ -147,7 +148,7 @@ public final class MultiviewTileController {
             int tileNumber = index + 1;
             // Only an int overflow makes index negative; with four tiles this never triggers.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MultiviewTileBinding tile = (MultiviewTileBinding) next;
@@ -464,7 +465,7 @@ public final class MultiviewTileController {
             Object next = iterator.next();
             int tileNumber = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MultiviewTileBinding tile = (MultiviewTileBinding) next;
@@ -573,7 +574,7 @@ public final class MultiviewTileController {
             position++;
             int tileNumber = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (View) next;
@@ -595,7 +596,7 @@ public final class MultiviewTileController {
             optionPosition++;
             int nextIndex = optionIndex + 1;
             if (optionIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((View) option).setSelected(optionIndex == layout.ordinal());

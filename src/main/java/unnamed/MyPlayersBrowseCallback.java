@@ -16,7 +16,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
     public final MyPlayersBrowseActivity activity;
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 String query = (String) value;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
@@ -60,7 +61,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
    public final void submitTeams(List payloads) {
       payloads.size();
       ArrayList rows = new ArrayList<Object>();
-      Iterable first10 = ListUtils.take((Iterable)payloads, this.maxTeams);
+      Iterable first10 = CollectionsKt.take((Iterable)payloads, this.maxTeams);
       if (this.addAction != null) {
          rows.add(AddTeamsRow.INSTANCE);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Opens a panel layer. The handler must carry a live presenter; a presenter without channels
  * yields a single empty-panels item, otherwise the first item is focused.

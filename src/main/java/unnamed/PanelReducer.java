@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 
 // Declare type for live panel frame reducers that own panel-layer key transformations.
 public final class PanelReducer implements FrameSelector {
@@ -59,7 +60,7 @@ public final class PanelReducer implements FrameSelector {
                 if (!(iterator.previous() instanceof ClickEvent)) {
                     // After previous() returns element i, nextIndex() is i, so take keeps i + 1
                     // items. Example: [browser, list, list] stops at index 0 and keeps one item.
-                    kept = ListUtils.take(actions, iterator.nextIndex() + 1);
+                    kept = CollectionsKt.take(actions, iterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -494,7 +495,7 @@ public final class PanelReducer implements FrameSelector {
                         OptionsPanelSource source2 = (OptionsPanelSource)target.owner;
                         // A row outside the filtered list, as in an empty list, confirms nothing
                         // and keeps the state.
-                        OptionItem tappedItem = ListUtils.getOrNull(row, casted.getFilteredItems());
+                        OptionItem tappedItem = CollectionsKt.getOrNull(casted.getFilteredItems(), row);
                         if (tappedItem == null) {
                             return new ContentState(state, (List<PlaybackResult>) EmptyList.INSTANCE);
                         }
@@ -702,7 +703,7 @@ public final class PanelReducer implements FrameSelector {
                     case 4: {
                         // An index outside the track list confirms nothing and leaves the state as
                         // is.
-                        TrackAction track = ListUtils.getOrNull(index, tracks);
+                        TrackAction track = CollectionsKt.getOrNull(tracks, index);
                         if (track != null) {
                             return new ContentState(state.clear(), LeagueScheduleUtils.singletonListOf(new ShowTrackEffect(track)));
                         } else {

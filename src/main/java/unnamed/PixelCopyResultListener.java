@@ -25,6 +25,6 @@ public final class PixelCopyResultListener implements PixelCopy.OnPixelCopyFinis
         }
 
         // Called once per copy, with null for any failure code.
-        continuation.onResult(result);
+        continuation.invoke(result);
     }
 }

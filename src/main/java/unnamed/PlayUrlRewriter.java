@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PlayUrlRewriter {
     /**
@@ -61,7 +62,7 @@ public abstract class PlayUrlRewriter {
             lowerHost = lowerCase;
         }
         Set<String> set = allowedHosts;
-        boolean hostAllowed = ListUtils.contains(set, lowerHost);
+        boolean hostAllowed = CollectionsKt.contains(set, lowerHost);
         if (hostAllowed) {
             if (SportsUiUtils.objectsEqual(uri.getPath(), "/play")) {
                 isPlayPath = true;

@@ -21,7 +21,7 @@ public final class PlaybackActionHandler implements ValueTransform {
    }
 
    @Override
-   public final Object apply(Object req) {
+   public final Object invoke(Object req) {
       byte mode = this.mode;
       boolean flag = true;
       UnitObject unit = UnitObject.INSTANCE;
@@ -151,7 +151,7 @@ public final class PlaybackActionHandler implements ValueTransform {
                // false when nothing was saved.
                if(kind == ProviderKind.ONLINE && repository.onlineProvider != null) {
                   selector.pendingSwitch = new CueTimeline(request1, handler, selector.preferenceStore.schedule(3000L, new ActionRunner(selector, (byte)2)), (byte)5);
-                  selector.listener.emit(Boolean.TRUE);
+                  selector.listener.invoke(Boolean.TRUE);
                } else {
                   if(!subtitlesOff && kind != ProviderKind.ONLINE) {
                      flag = false;

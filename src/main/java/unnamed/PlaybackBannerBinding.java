@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -408,7 +409,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         }
         HashMap pendingJobs = tracker.jobs.pending;
         Collection collection = pendingJobs.values();
-        Iterable runningJobs = ListUtils.toList(collection);
+        Iterable runningJobs = CollectionsKt.toList(collection);
         // Pending jobs are removed from the map before each one gets e(null).
         pendingJobs.clear();
         for (PendingResult result : (Iterable<PendingResult>) runningJobs) {
@@ -729,7 +730,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 // Recents that resolve to no ItemKey are dropped from the list.
                 if (a != null) {
                     List list = QuerySorter.collect(itemStateTracker.store.matchesFor(a));
-                    FavoriteMatch bestMatch = (FavoriteMatch) ListUtils.firstOrNull(list);
+                    FavoriteMatch bestMatch = (FavoriteMatch) CollectionsKt.firstOrNull(list);
                     Pair2 resolved;
                     resolve: {
                         // The first match wins, and its channel is used as is, without a category

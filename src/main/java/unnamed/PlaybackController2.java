@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class PlaybackController2 {
     public final DelegatingPlayer host;
@@ -91,7 +92,7 @@ public final class PlaybackController2 {
         // sends no notification.
         if (!SportsUiUtils.objectsEqual(next, this.state)) {
             this.state = next;
-            this.stateListener.onStateChanged(next);
+            this.stateListener.invoke(next);
         }
         if (leaving && this.profile.hasSeekAction) {
             PlayerPresenter panels = requirePanels();
@@ -277,7 +278,7 @@ public final class PlaybackController2 {
         // Listeners hear about the reset only if the state was not already empty.
         if (!SportsUiUtils.objectsEqual(current, empty)) {
             this.state = empty;
-            this.stateListener.onStateChanged(empty);
+            this.stateListener.invoke(empty);
         }
     }
 
@@ -409,7 +410,7 @@ public final class PlaybackController2 {
                     SeekActionHandler seek = SeekActionHandler.instance;
                     ContentState started = SeekActionHandler.startSeek(resolved.state, index, timelineController);
                     PlayerEvent next = started.key;
-                    List list = ListUtils.concat(resolved.actions, started.items);
+                    List list = CollectionsKt.plus(resolved.actions, started.items);
                     result = new ContentState(next, list);
                 } else {
                     SeekActionHandler seek = SeekActionHandler.instance;

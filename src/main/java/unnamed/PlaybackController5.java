@@ -128,7 +128,7 @@ public final class PlaybackController5 {
         }
 
         if (showStillWatching) {
-            this.showOverlay(new StillWatchingOverlay(OverlayType.STILL_WATCHING, (String)this.stringResolver.c(
+            this.showOverlay(new StillWatchingOverlay(OverlayType.STILL_WATCHING, (String)this.stringResolver.invoke(
                     Integer.valueOf(R.string.playback_still_watching)), CollectionUtils.listOf(new TrackAction[]{TrackAction.CONTINUE_WATCHING, TrackAction.BACK})));
         } else {
             // A completion-driven advance counts as chained and increments the counter.
@@ -196,7 +196,7 @@ public final class PlaybackController5 {
             ListUtils3.keyOf((SuccessEvent)newState).equals(j);
         }
 
-        this.overlayController.c(newState);
+        this.overlayController.invoke(newState);
     }
 
     // ------------------------------------------------------------------ //

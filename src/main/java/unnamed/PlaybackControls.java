@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable playback bar setup. The long constructor rejects an inconsistent bar before the object
@@ -24,7 +25,7 @@ public final class PlaybackControls {
 	public final boolean supportsSeek;
 	public final boolean focusWraps;
 	public final boolean showsTitle;
-	public final ArrayList activeActions;
+	public final List activeActions;
 	public final boolean hasActiveAction;
 	public final boolean hasSeekAction;
 
@@ -43,15 +44,15 @@ public final class PlaybackControls {
 		ArrayList active = new ArrayList();
 		// The global rules come after every per-screen rule set, and each set contributes both its
 		// actions and its navigation values.
-		Iterator<ScreenRules> rules = ListUtils.plusElement(rulesByScreen.values(), globalRules).iterator();
+		Iterator<ScreenRules> rules = CollectionsKt.plus(rulesByScreen.values(), globalRules).iterator();
 		while (rules.hasNext()) {
 			ScreenRules current = rules.next();
-			MutableCollectionUtils.addAllTo(ListUtils.plusAll(current.actions.values(), current.navigation.values()), active);
+			MutableCollectionUtils.addAllTo(CollectionsKt.plus(current.actions.values(), current.navigation.values()), active);
 		}
 		// activeActions keeps this order: rule actions, button overrides, the default action, then
 		// the actions of InstanceFocusMatcher bindings. Other matcher kinds in bindings add
 		// nothing.
-		ArrayList withDefault = ListUtils.plusElement(ListUtils.plusAll(active, this.buttonOverrides.values()), this.defaultAction);
+		List withDefault = CollectionsKt.plus(CollectionsKt.plus(active, this.buttonOverrides.values()), this.defaultAction);
 		ArrayList focusMatchers = new ArrayList();
 		Iterator<Iterable> all1 = this.bindings.values().iterator();
 		while (all1.hasNext()) {
@@ -72,7 +73,7 @@ public final class PlaybackControls {
 			Object item = iter0.next();
 			instanceActions.add(((InstanceFocusMatcher) item).action);
 		}
-		this.activeActions = ListUtils.plusAll(withDefault, instanceActions);
+		this.activeActions = CollectionsKt.plus(withDefault, instanceActions);
 		boolean hasActive = false;
 		Iterator<ChannelFactory> actionIter = this.activeActions.iterator();
 		while (actionIter.hasNext()) {
@@ -97,7 +98,7 @@ public final class PlaybackControls {
 		this.hasSeekAction = hasSeek;
 		// An empty list fails too. Comparing the distinct copy with the original rejects any
 		// repeated button, e.g. [PLAY_PAUSE, OPTIONS, PLAY_PAUSE].
-		boolean distinctButtons = !this.buttons.isEmpty() && ListUtils.toList(ListUtils.distinct(this.buttons)).equals(this.buttons);
+		boolean distinctButtons = !this.buttons.isEmpty() && CollectionsKt.toList(CollectionsKt.distinct(this.buttons)).equals(this.buttons);
 		if (!distinctButtons) {
 			ArgumentChecks.failWithValue("The bar needs distinct buttons: ", this.buttons);
 			throw null;
@@ -122,9 +123,9 @@ public final class PlaybackControls {
 				QueryTransformer binding = (QueryTransformer) item;
 				focused.add(binding.source);
 			}
-			Set<ContentItem> focusedButtons = ListUtils.toSet(focused);
+			Set<ContentItem> focusedButtons = CollectionsKt.toSet(focused);
 			if (!this.buttons.containsAll(focusedButtons)) {
-				ArgumentChecks.failWithValue("A rule focuses a button the bar lacks: ", SetOps.minusAll(focusedButtons, ListUtils.toSet(this.buttons)));
+				ArgumentChecks.failWithValue("A rule focuses a button the bar lacks: ", SetOps.minusAll(focusedButtons, CollectionsKt.toSet(this.buttons)));
 				throw null;
 			}
 			if (!this.buttons.contains(this.defaultFocus)) {

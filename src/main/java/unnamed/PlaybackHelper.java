@@ -214,7 +214,7 @@ public final class PlaybackHelper
     if (!active)
     {
       active = true;
-      ((ValueTransform)this.secondary).onResult(share);
+      ((ValueTransform)this.secondary).invoke(share);
     }
   }
   

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ties one playback request to its player, controllers and caches; mediaItemIndex selects the
@@ -63,7 +64,7 @@ public final class PlaybackSession2 {
         // Only clipped requests get a time-shift cursor, built from the first item's URL; a null
         // first item throws at the getClass check.
         if (clipped != null) {
-            MediaItemInfo2 it = (MediaItemInfo2) ListUtils.first(items);
+            MediaItemInfo2 it = (MediaItemInfo2) CollectionsKt.first(items);
             it.getClass();
             long startMs = clipped.startMs;
             long endMs = clipped.endMs;
@@ -290,7 +291,7 @@ public final class PlaybackSession2 {
         this.mediaItemIndex = 0;
         SubtitleCacheKey cacheKey = this.subtitleCacheKey;
         cacheKey.getClass();
-        cacheKey.cached = ListUtils.firstNonNull(SubtitleCacheKey.DEFAULT_VALUE, null);
+        cacheKey.cached = CollectionsKt.plus(SubtitleCacheKey.DEFAULT_VALUE, null);
         cacheKey.dirty = false;
         this.playerHolder.upstream.getSettings().pending = false;
         this.playerHolder.dispatch(new ItemRemovedEvent(getCurrentMediaItem().format));

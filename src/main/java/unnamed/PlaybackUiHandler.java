@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converter whose behaviour is chosen by kind: 0 applies a PlayerUiState to the activity's views,
@@ -145,7 +146,7 @@ public final class PlaybackUiHandler implements Converter {
                     // collection being iterated, and no callback runs while holding the lock.
                     synchronized (overridingPlayer.wrappedListeners) {
                         Collection collectionValues = overridingPlayer.wrappedListeners.values();
-                        iterableValues = ListUtils.copyOf(collectionValues);
+                        iterableValues = CollectionsKt.toList(collectionValues);
                     }
                     for (ListenerHolder listenerHolder : (Iterable<ListenerHolder>) iterableValues) {
                         PlayerEventListener playerEventListener = listenerHolder.listener;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared playback helpers. The Gson instance and HttpClient are built lazily on first access and
@@ -183,7 +184,7 @@ public abstract class PlaybackUtils {
                     }
                 }
 
-                String joined = ListUtils.joinToString(extracted, ", ", null, null, null, 62);
+                String joined = CollectionsKt.joinToString(extracted, ", ", "", "", -1, "...", null);
                 text = StringsKt.isBlank(joined) ? null : joined;
             } else {
                 text = null;

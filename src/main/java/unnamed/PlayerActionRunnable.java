@@ -47,7 +47,7 @@ public final class PlayerActionRunnable implements Runnable {
                     SportsUiUtils.throwUninitialized("youTubePlayerInitListener");
                     throw null;
                 }
-                initListener.dispatch(playerView.pendingValue);
+                initListener.invoke(playerView.pendingValue);
                 return;
             }
 

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes player commands to playerState and subtitleState. clear, publishMediaSession and
@@ -353,7 +354,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			// becomes -1, and when no entry is found nothing changes.
 			Integer optionIndex = IntParser.parseIntOrNull(optionKey);
 			int prepOptionIndex = optionIndex != null ? optionIndex.intValue() : -1;
-			FileKey fileKey = (FileKey) ListUtils.getOrNull(prepOptionIndex, optionTarget);
+			FileKey fileKey = (FileKey) CollectionsKt.getOrNull(optionTarget, prepOptionIndex);
 			if (fileKey == null) {
 				return;
 			}
@@ -512,10 +513,10 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 		if (seasonData != null) {
 			// When no episode list or episode exists at the given indices, nothing changes.
-			List episodeList = (List) ListUtils.getOrNull(season, (List) seasonData.episodes);
+			List episodeList = (List) CollectionsKt.getOrNull((List) seasonData.episodes, season);
 			Episode episodeData;
 			if (episodeList != null) {
-				episodeData = (Episode) ListUtils.getOrNull(episode, episodeList);
+				episodeData = (Episode) CollectionsKt.getOrNull(episodeList, episode);
 			} else {
 				episodeData = null;
 			}

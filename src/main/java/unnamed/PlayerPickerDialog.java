@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -343,7 +344,7 @@ public final class PlayerPickerDialog {
                 sb.append(arrayList.size());
                 sb.append(')');
                 textView.setText(sb.toString());
-                this.followingAdapter.submitList(ListUtils.toImmutableList(arrayList));
+                this.followingAdapter.submitList(CollectionsKt.toList(arrayList));
                 return;
             }
             SportsUiUtils.throwUninitialized("binding");
@@ -465,7 +466,7 @@ public final class PlayerPickerDialog {
                     if (activityBinding4 != null) {
                         ((LinearLayout) activityBinding4.suggestedSection).setVisibility(0);
                         // At most 8 suggestions are shown, i.e. up to four rows of two.
-                        List takeFirst = ListUtils.takeFirst(arrayList, 8);
+                        List takeFirst = CollectionsKt.take(arrayList, 8);
                         ActivityBinding activityBinding5 = this.binding;
                         if (activityBinding5 != null) {
                             LinearLayout linearLayout = (LinearLayout) activityBinding5.suggestedContainer;
@@ -550,7 +551,7 @@ public final class PlayerPickerDialog {
             while (it.hasNext()) {
                 arrayList2.add(StandingsHelper.extractPlayerRefId((PlayerInfo3) it.next()));
             }
-            Set set = ListUtils.toSet(arrayList2);
+            Set set = CollectionsKt.toSet(arrayList2);
             // Duplicates by ref id are dropped, keeping the first occurrence and its position.
             Iterable iterable = this.allSuggestions;
             HashSet hashSet = new HashSet();
@@ -628,7 +629,7 @@ public final class PlayerPickerDialog {
                         if (textView4 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             textView3.setText(playerInfo3.getPlayerName());
-                            String joinToString = ListUtils.joinToString(ListBuilder.asList(new String[]{playerInfo3.getTeamName(), playerInfo3.getPosition()}), " · ", null, null, null, 62);
+                            String joinToString = CollectionsKt.joinToString(ListBuilder.asList(new String[]{playerInfo3.getTeamName(), playerInfo3.getPosition()}), " · ", "", "", -1, "...", null);
                             // When the joined team and position text is empty, the sport is shown
                             // instead. The info line is then never left blank.
                             if (joinToString.length() == 0) {

@@ -246,7 +246,7 @@ public final void refreshPlayback() {
           if (((FetchParams)zapDebouncer.fifth) == null && (lastZapTime == null || elapsedRealtime2 - lastZapTime >= 400L))
           {
             zapDebouncer.fourth = elapsedRealtime2;
-            ((StateTransitionHandler)zapDebouncer.second).handle(selectedItem);
+            ((StateTransitionHandler)zapDebouncer.second).invoke(selectedItem);
           }
           else
           {

@@ -24,7 +24,7 @@ public final class PlayerProfileCallback implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         byte mode = this.mode;
         Integer integer = null;
         UnitObject unit = UnitObject.INSTANCE;

@@ -30,7 +30,7 @@ public final class PlayerProvider implements ValueTransform {
     }
 
     @Override // unnamed.ValueTransform
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         unnamed.UnitObject unit = unnamed.UnitObject.INSTANCE;
         MultiviewActivity activity = this.activity;

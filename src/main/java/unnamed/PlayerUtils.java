@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared static helpers for playback, the league-detail screen, parsing and list handling.
@@ -127,7 +128,7 @@ public abstract class PlayerUtils {
         }
         // Parts are joined with " · ", e.g. "Primary · Secondary"; an empty list yields an empty
         // subtitle.
-        tvSubtitle.setText(ListUtils.joinToString(subtitleParts, " · ", null, null, null, 62));
+        tvSubtitle.setText(CollectionsKt.joinToString(subtitleParts, " · ", "", "", -1, "...", null));
         // A missing or blank poster URL shows the launcher icon instead of starting a load.
         if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
             ivPoster.setImageResource(R.mipmap.ic_launcher);
@@ -355,7 +356,7 @@ public abstract class PlayerUtils {
                 arrayList2.add(new Pair2(dimensions, Integer.valueOf(multiple.intValue())));
             }
         }
-        Pair2 best = (Pair2) ListUtils.minOf(arrayList2, new AspectRatioComparator(new SortComparator((byte) 19), f));
+        Pair2 best = (Pair2) CollectionsKt.minWithOrNull(arrayList2, new AspectRatioComparator(new SortComparator((byte) 19), f));
         if (best != null) {
             return (Dimensions) best.first;
         }
@@ -390,7 +391,7 @@ public abstract class PlayerUtils {
      */
     public static void appendValue(final StringBuilder sb, Object obj, ValueTransform transform) throws IOException {
         if (transform != null) {
-            ((Appendable) sb).append((CharSequence) transform.transform(obj));
+            ((Appendable) sb).append((CharSequence) transform.invoke(obj));
             return;
         }
         if (obj == null ? true : obj instanceof CharSequence) {

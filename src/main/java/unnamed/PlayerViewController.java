@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Playback mode controller for VOD. It wires the reporter, session, episode loader, controller,
@@ -152,7 +153,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                                 break search;
                             }
                         } while (!SportsUiUtils.objectsEqual(((Episode) iterator.next()).getId(), episodeId));
-                        episodes = ListUtils.toList(available);
+                        episodes = CollectionsKt.toList(available);
                         break found;
                     }
                 }

@@ -441,10 +441,10 @@ public final class PrefetchTask implements Runnable {
                 // error.
                 try {
                     gameRefresher.refresh();
-                    resultCallback.onSuccess(null);
+                    resultCallback.invoke(null);
                     return;
                 } catch (Throwable error) {
-                    resultCallback.onFailure(error);
+                    resultCallback.invoke(error);
                     return;
                 }
             case 17:

@@ -8,6 +8,7 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the profile screen state and keeps at most one profile request as activeCall; onCleared
@@ -86,7 +87,7 @@ public final class ProfileLoader extends ViewModelBase {
             }
         }
         // With no parameters no "?" is appended; otherwise parameters are joined with "&".
-        String path = params.isEmpty() ? RequestFactory.concat("v2/sports/players/", trimmedId, "/profile") : "v2/sports/players/" + trimmedId + "/profile?" + ListUtils.joinToString(params, "&", null, null, null, 62);
+        String path = params.isEmpty() ? RequestFactory.concat("v2/sports/players/", trimmedId, "/profile") : "v2/sports/players/" + trimmedId + "/profile?" + CollectionsKt.joinToString(params, "&", "", "", -1, "...", null);
         DispatchFunction onSuccess = new DispatchFunction(this, activity, (byte) 2);
         TeamProfileCallback onError = new TeamProfileCallback(this, (byte) 0);
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService("connectivity");

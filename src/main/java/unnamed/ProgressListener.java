@@ -19,7 +19,7 @@ public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
          // volume.
          MultiCallback callback = (MultiCallback)controller.lock;
          if (callback != null) {
-            callback.onProgress(progress);
+            callback.invoke(progress);
          }
          // the bar always shows the controller's value, not the raw touch position
          seekBar.setProgress(controller.volume);

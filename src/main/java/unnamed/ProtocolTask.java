@@ -31,7 +31,7 @@ public final class ProtocolTask implements PlayerDataSource {
                 String string = ((IOException) this.payload).getMessage();
                 // A null IOException message becomes "Network Error", so c never receives null
                 // from this branch.
-                homeCallback2.c(string != null ? string : "Network Error");
+                homeCallback2.invoke(string != null ? string : "Network Error");
                 return UnitObject.INSTANCE;
             case 1:
                 ((ResultConsumer) this.target).c(this.payload);
@@ -40,25 +40,25 @@ public final class ProtocolTask implements PlayerDataSource {
                 // A null exception message is appended as the text "null" after the prefix.
                 StringBuilder sb2 = new StringBuilder("Parse Error: ");
                 sb2.append(((Exception) this.payload).getMessage());
-                ((HomeCallback2) this.target).c(sb2.toString());
+                ((HomeCallback2) this.target).invoke(sb2.toString());
                 return UnitObject.INSTANCE;
             case 3:
                 EpisodeLauncher episodeLauncher = (EpisodeLauncher) this.target;
                 String string2 = ((IOException) this.payload).getMessage();
-                episodeLauncher.c(string2 != null ? string2 : "Network Error");
+                episodeLauncher.invoke(string2 != null ? string2 : "Network Error");
                 return UnitObject.INSTANCE;
             case 4:
-                ((EpisodeLauncher) this.target).c(this.payload);
+                ((EpisodeLauncher) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
             case 5:
                 StringBuilder sb4 = new StringBuilder("Parse Error: ");
                 sb4.append(((Exception) this.payload).getMessage());
-                ((EpisodeLauncher) this.target).c(sb4.toString());
+                ((EpisodeLauncher) this.target).invoke(sb4.toString());
                 return UnitObject.INSTANCE;
             case 6:
                 ValueMapper valueMapper = (ValueMapper) this.target;
                 String string3 = ((IOException) this.payload).getMessage();
-                valueMapper.c(string3 != null ? string3 : "Network Error");
+                valueMapper.invoke(string3 != null ? string3 : "Network Error");
                 return UnitObject.INSTANCE;
             case 7:
                 ((SearchCallback) this.target).c(this.payload);
@@ -66,7 +66,7 @@ public final class ProtocolTask implements PlayerDataSource {
             case 8:
                 StringBuilder sb6 = new StringBuilder("Parse Error: ");
                 sb6.append(((Exception) this.payload).getMessage());
-                ((ValueMapper) this.target).c(sb6.toString());
+                ((ValueMapper) this.target).invoke(sb6.toString());
                 return UnitObject.INSTANCE;
             case 9:
                 ErrorSink errorSink = (ErrorSink) this.payload;
@@ -106,7 +106,7 @@ public final class ProtocolTask implements PlayerDataSource {
                 focusCallback.c(string4 != null ? string4 : "Network Error");
                 return UnitObject.INSTANCE;
             case 11:
-                ((MultiCallback) this.target).c(this.payload);
+                ((MultiCallback) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
             case 12:
                 StringBuilder sb8 = new StringBuilder("Parse Error: ");
@@ -119,7 +119,7 @@ public final class ProtocolTask implements PlayerDataSource {
                 focusCallback2.c(string5 != null ? string5 : "Network Error");
                 return UnitObject.INSTANCE;
             case 14:
-                ((ActionDispatcher2) this.target).c(this.payload);
+                ((ActionDispatcher2) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
             case 15:
                 StringBuilder sb10 = new StringBuilder("Parse Error: ");
@@ -129,64 +129,64 @@ public final class ProtocolTask implements PlayerDataSource {
             case 16:
                 LeagueDetailStateReducer leagueDetailStateReducer = (LeagueDetailStateReducer) this.target;
                 String string6 = ((IOException) this.payload).getMessage();
-                leagueDetailStateReducer.c(string6 != null ? string6 : "Network Error");
+                leagueDetailStateReducer.invoke(string6 != null ? string6 : "Network Error");
                 return UnitObject.INSTANCE;
             case 17:
-                ((LeagueDetailStateReducer) this.target).c(this.payload);
+                ((LeagueDetailStateReducer) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
             case 18:
                 StringBuilder sb12 = new StringBuilder("Parse Error: ");
                 sb12.append(((Exception) this.payload).getMessage());
-                ((LeagueDetailStateReducer) this.target).c(sb12.toString());
+                ((LeagueDetailStateReducer) this.target).invoke(sb12.toString());
                 return UnitObject.INSTANCE;
             case 19:
                 LeagueDetailStateReducer leagueDetailStateReducer2 = (LeagueDetailStateReducer) this.target;
                 String string7 = ((IOException) this.payload).getMessage();
-                leagueDetailStateReducer2.c(string7 != null ? string7 : "Network Error");
+                leagueDetailStateReducer2.invoke(string7 != null ? string7 : "Network Error");
                 return UnitObject.INSTANCE;
             case 20:
-                ((LeagueDetailStateReducer) this.target).c(this.payload);
+                ((LeagueDetailStateReducer) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
             case 21:
                 StringBuilder sb14 = new StringBuilder("Parse Error: ");
                 sb14.append(((Exception) this.payload).getMessage());
-                ((LeagueDetailStateReducer) this.target).c(sb14.toString());
+                ((LeagueDetailStateReducer) this.target).invoke(sb14.toString());
                 return UnitObject.INSTANCE;
             case 22:
                 LeagueDetailStateReducer leagueDetailStateReducer3 = (LeagueDetailStateReducer) this.target;
                 String string8 = ((IOException) this.payload).getMessage();
-                leagueDetailStateReducer3.c(string8 != null ? string8 : "Network Error");
+                leagueDetailStateReducer3.invoke(string8 != null ? string8 : "Network Error");
                 return UnitObject.INSTANCE;
             case 23:
-                ((LeagueDetailStateReducer) this.target).c(this.payload);
+                ((LeagueDetailStateReducer) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
             case 24:
                 StringBuilder sb16 = new StringBuilder("Parse Error: ");
                 sb16.append(((Exception) this.payload).getMessage());
-                ((LeagueDetailStateReducer) this.target).c(sb16.toString());
+                ((LeagueDetailStateReducer) this.target).invoke(sb16.toString());
                 return UnitObject.INSTANCE;
             case 25:
                 LeagueDetailStateReducer leagueDetailStateReducer4 = (LeagueDetailStateReducer) this.target;
                 String string9 = ((IOException) this.payload).getMessage();
-                leagueDetailStateReducer4.c(string9 != null ? string9 : "Network Error");
+                leagueDetailStateReducer4.invoke(string9 != null ? string9 : "Network Error");
                 return UnitObject.INSTANCE;
             case 26:
-                ((LeagueDetailStateReducer) this.target).c(this.payload);
+                ((LeagueDetailStateReducer) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
             case 27:
                 StringBuilder sb18 = new StringBuilder("Parse Error: ");
                 sb18.append(((Exception) this.payload).getMessage());
-                ((LeagueDetailStateReducer) this.target).c(sb18.toString());
+                ((LeagueDetailStateReducer) this.target).invoke(sb18.toString());
                 return UnitObject.INSTANCE;
             case 28:
                 LeagueDetailStateReducer leagueDetailStateReducer5 = (LeagueDetailStateReducer) this.target;
                 String string10 = ((IOException) this.payload).getMessage();
-                leagueDetailStateReducer5.c(string10 != null ? string10 : "Network Error");
+                leagueDetailStateReducer5.invoke(string10 != null ? string10 : "Network Error");
                 return UnitObject.INSTANCE;
             // Also reached by variant 29 and above and by negative bytes, all of which deliver
             // payload to a LeagueDetailStateReducer.
             default:
-                ((LeagueDetailStateReducer) this.target).c(this.payload);
+                ((LeagueDetailStateReducer) this.target).invoke(this.payload);
                 return UnitObject.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface QuadMapper extends CardSource {
+public interface QuadMapper extends kotlin.Function {
     /**
      * Untyped four-argument function: implementations cast their arguments and callers cast the
      * result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Equality is by identity of the wrapped ContentItem, not its equals; hashCode needs source to be
  * non-null.

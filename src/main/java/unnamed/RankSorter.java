@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Comparator whose ordering is chosen by kind. Each kind casts both arguments to its own element
@@ -190,13 +191,13 @@ public final class RankSorter implements Comparator {
                 Pair2 pair2 = (Pair2) obj;
                 // Ordered by the end time of the first schedule entry, compared as plain strings.
                 // An empty list or a null endTime counts as "" and sorts first.
-                ScheduleEntry scheduleEntry = (ScheduleEntry) ListUtils.firstOrNull((List) pair2.second);
+                ScheduleEntry scheduleEntry = (ScheduleEntry) CollectionsKt.firstOrNull((List) pair2.second);
                 String endTime = scheduleEntry != null ? scheduleEntry.endTime : null;
                 if (endTime == null) {
                     endTime = "";
                 }
                 Pair2 pair22 = (Pair2) obj2;
-                ScheduleEntry scheduleEntry2 = (ScheduleEntry) ListUtils.firstOrNull((List) pair22.second);
+                ScheduleEntry scheduleEntry2 = (ScheduleEntry) CollectionsKt.firstOrNull((List) pair22.second);
                 String endTime2 = scheduleEntry2 != null ? scheduleEntry2.endTime : null;
                 return endTime.compareTo(endTime2 != null ? endTime2 : "");
             case 26:

@@ -13,6 +13,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the recap dialog from a RecapResponse and always returns Unit.
@@ -35,7 +36,7 @@ public final class RecapViewUpdater implements ValueTransform {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         RecapSummary summary;
         RecapSummary summary2;
         String body;
@@ -125,7 +126,7 @@ public final class RecapViewUpdater implements ValueTransform {
                     }
                     // When ListUtils.n0 yields a row, down and right from the body scroll move to
                     // it.
-                    View view = (View) ListUtils.n0(focusableViews);
+                    View view = (View) CollectionsKt.firstOrNull(focusableViews);
                     if (view != null) {
                         View bodyScroll2 = this.recapView.findViewById(R.id.recapBodyScroll);
                         bodyScroll2.setNextFocusDownId(view.getId());
@@ -146,7 +147,7 @@ public final class RecapViewUpdater implements ValueTransform {
                         view2.setNextFocusRightId(((i < focusableViews.size() + (-1) ? (View) focusableViews.get(i2) : view2).getId()));
                         i = i2;
                     }
-                    View view3 = (View) ListUtils.n0(focusableViews);
+                    View view3 = (View) CollectionsKt.firstOrNull(focusableViews);
                     if (view3 != null) {
                         // Posted, so it runs on a later main-thread turn after the rows are added.
                         view3.post(new ScrollToRunnable(view3, (byte) 12));

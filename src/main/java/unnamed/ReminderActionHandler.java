@@ -14,6 +14,7 @@ import app.fenvarex.player.R;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler for three callbacks, chosen by kind: 0 starts a programme prefetch, 1 handles a
@@ -73,7 +74,7 @@ public final class ReminderActionHandler implements CoroutineContinuation2 {
                     }
                     // The activity keeps its own copy of the selection; without a ReminderAdapter
                     // that copy is cleared to empty.
-                    Set selectedSet = adapter2 != null ? ListUtils.toSet(adapter2.selectedIds) : EmptySet.INSTANCE;
+                    Set selectedSet = adapter2 != null ? CollectionsKt.toSet(adapter2.selectedIds) : EmptySet.INSTANCE;
                     this.activity.selectedReminderIds.clear();
                     this.activity.selectedReminderIds.addAll(selectedSet);
                     TextView textView = this.activity.remindersSelectText;

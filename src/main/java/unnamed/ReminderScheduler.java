@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ReminderScheduler {
 
@@ -193,7 +194,7 @@ public final class ReminderScheduler {
         }
         // With no token, the callback, when given, gets FALSE at once.
         if (resultCallback != null) {
-            resultCallback.onResult(Boolean.FALSE);
+            resultCallback.invoke(Boolean.FALSE);
         }
     }
 
@@ -214,7 +215,7 @@ public final class ReminderScheduler {
             if (playlistId == null) {
                 List playlists = AppPreferences.getPlaylists();
                 PlaylistEntry firstPlaylist;
-                if (playlists != null && (firstPlaylist = (PlaylistEntry) ListUtils.firstOrNull(playlists)) != null) {
+                if (playlists != null && (firstPlaylist = (PlaylistEntry) CollectionsKt.firstOrNull(playlists)) != null) {
                     playlistId = firstPlaylist.getId();
                 } else {
                     playlistId = null;

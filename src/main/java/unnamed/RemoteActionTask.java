@@ -238,7 +238,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         UiText.showToast(activity, text, new Handler(mainLooper));
                         ValueTransform onChanged = actions.onChanged;
                         if (onChanged != null) {
-                            onChanged.apply(item);
+                            onChanged.invoke(item);
                         }
                         return UnitValue.INSTANCE;
                     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes one watchlist item. The visible list is updated first, then the stored section list, and
@@ -276,7 +277,7 @@ public final class RemoveItemTask implements PlayerDataSource
         if (playlistId == null) {
             final List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                final MatchInfo matchInfo = (MatchInfo)ListUtils.firstOrNull(playlists);
+                final MatchInfo matchInfo = (MatchInfo)CollectionsKt.firstOrNull(playlists);
                 if (matchInfo != null) {
                     playlistId = matchInfo.getId();
                 }

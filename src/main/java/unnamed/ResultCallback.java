@@ -15,7 +15,7 @@ public final class ResultCallback implements ValueTransform {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.mode;
         UnitObject unitObject = UnitObject.INSTANCE;
         switch (b) {

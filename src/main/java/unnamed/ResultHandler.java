@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Completes a pending result with the callback argument; caseId selects how the argument is mapped.
@@ -18,7 +19,7 @@ public final class ResultHandler implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte caseId = this.caseId;
         List emptyItems = EmptyItems.INSTANCE;
         Done done = Done.INSTANCE;
@@ -384,7 +385,7 @@ public final class ResultHandler implements ValueTransform {
                     // A null popular list yields EmptyItems; otherwise popular goes through
                     // ListUtils.take with 10 before mapping. Case 24 never reads popular and
                     // always passes EmptyItems.
-                    List popularItems = popular != null ? ItemMapper.toItems(ListUtils.take(popular, 10)) : emptyItems;
+                    List popularItems = popular != null ? ItemMapper.toItems(CollectionsKt.take(popular, 10)) : emptyItems;
                     int page = response.getMeta().getPage();
                     int totalPages = response.getMeta().getTotalPages();
                     int totalResults = response.getMeta().getTotalResults();

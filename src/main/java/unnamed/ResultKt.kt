@@ -137,7 +137,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             val mediaType = action.mediaType;
             val channelName = action.name;
             val list = action.programmes;
-            val programme = list?.let { ListUtils.firstOrNull(it) };
+            val programme = list?.let { it.firstOrNull() };
             // The first programme's title, falling back to the channel name
             val streamTitle = programme?.displayName?.takeIf { !it.isBlank() }
                 ?: action.name;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own and only gives CardSource a separate type.
+ * Declares no members of its own and only gives kotlin.Function a separate type.
  */
-public interface ResultListener4 extends CardSource {
+public interface ResultListener4 extends kotlin.Function {
 }

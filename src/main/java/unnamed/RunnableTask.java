@@ -36,6 +36,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import you.thiago.carouselview.CarouselView;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 // Runs one of several posted actions on its target, selected by taskId.
 public final class RunnableTask implements Runnable {
@@ -547,12 +549,12 @@ public final class RunnableTask implements Runnable {
                 // executor. The task reposts even when none are enabled, and it stops only once
                 // recyclerView is null.
                 if (recyclerView4 != null) {
-                    IterableWrapper entries = ListUtils.indexed(settingsAdapter.items);
+                    Iterable entries = CollectionsKt.withIndex(settingsAdapter.items);
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it = entries.iterator();
-                    while (((IteratorWrapper) it).delegate.hasNext()) {
-                        Object next = ((IteratorWrapper) it).next();
-                        if (((SettingsItem) ((ListEntry) next).item).isEnabled) {
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((SettingsItem) ((IndexedValue) next).getValue()).isEnabled) {
                             arrayList2.add(next);
                         }
                     }

@@ -16,7 +16,7 @@ public final class SameValueFilter implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         MediaItem mediaItem = (MediaItem) obj;
         switch (this.kind) {
             case 0:

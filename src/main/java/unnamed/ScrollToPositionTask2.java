@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 scrolls the drawer list to position only when needed. Any other variant moves focus to

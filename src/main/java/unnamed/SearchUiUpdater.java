@@ -29,7 +29,7 @@ public final class SearchUiUpdater implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.scrollState) {
             // true and false each select a fixed set of colours; when false, colorIndex 0 gives
             // the first view a different colour from every other index.

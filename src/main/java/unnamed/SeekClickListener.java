@@ -22,17 +22,17 @@ public final class SeekClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
-                this.controller.dispatch(1);
+                this.controller.invoke(1);
                 return;
             }
             case 1: {
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
-                this.controller.dispatch(5);
+                this.controller.invoke(5);
                 return;
             }
             default: {
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
-                this.controller.dispatch(15);
+                this.controller.invoke(15);
                 return;
             }
         }

@@ -29,7 +29,7 @@ public final class SelectedStyleUpdater implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is the focus state and must be a non-null Boolean, since unboxing null
         // throws.
         boolean focused = (Boolean) obj;

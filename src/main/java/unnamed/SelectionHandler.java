@@ -14,7 +14,7 @@ public final class SelectionHandler implements ValueTransform {
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object invoke(Object value) {
       PlaybackSpec spec = (PlaybackSpec)value;
       switch(this.kind) {
       case 0:

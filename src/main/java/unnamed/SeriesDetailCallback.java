@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a fetch outcome into updates on the series detail screen. The variant picks the
@@ -684,7 +685,7 @@ public final class SeriesDetailCallback implements Converter {
                             // 0 is the horizontal orientation constant.
                             recyclerView.setLayoutManager(new LinearLayoutManager(0));
                             // The adapter receives the cast passed through take with a limit of 9.
-                            recyclerView.setAdapter(new ClubCardSection(ListUtils.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, 240));
+                            recyclerView.setAdapter(new ClubCardSection(CollectionsKt.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, 240));
                             recyclerView.setNextFocusDownId(R.id.tab_header);
                             recyclerView.j(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers that return a set built from the given set with elements added or removed,
@@ -48,11 +49,11 @@ public abstract class SetOps extends LoaderUtils {
       if (elements instanceof Collection) {
          collection = (Collection) elements;
       } else {
-         collection = ListUtils.toList(elements);
+         collection = CollectionsKt.toList(elements);
       }
 
       if (collection.isEmpty()) {
-         return ListUtils.copySet(set);
+         return CollectionsKt.toSet(set);
       }
       if (collection instanceof Set) {
          LinkedHashSet result = new LinkedHashSet<>();

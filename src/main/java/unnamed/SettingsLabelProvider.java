@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import app.fenvarex.player.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each switching_field value selects one setting. Some toggle a preference and return a status

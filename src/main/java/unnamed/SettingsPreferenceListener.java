@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import app.fenvarex.player.SettingsActivity;
+import kotlin.collections.CollectionsKt;
 
 public final class SettingsPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final SettingsActivity activity;
@@ -16,7 +17,7 @@ public final class SettingsPreferenceListener implements SharedPreferences.OnSha
         SettingsActivity settingsActivity = this.activity;
         // Changes to keys outside watchedKeys are ignored. runOnUiThread runs the refresh at once
         // on the UI thread and posts it otherwise.
-        if (ListUtils.containsItem(settingsActivity.watchedKeys, str)) {
+        if (CollectionsKt.contains(settingsActivity.watchedKeys, str)) {
             settingsActivity.runOnUiThread(new SettingsRefreshTask(settingsActivity, (byte) 0));
         }
     }

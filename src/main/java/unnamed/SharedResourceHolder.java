@@ -34,6 +34,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each method casts the single target field to the type its role needs, so a holder must only be
@@ -125,7 +126,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
             if (index < 0) {
                 return null;
             }
-            return (Episode) ListUtils.getAt(index + offset, list);
+            return (Episode) CollectionsKt.getOrNull(list, index + offset);
         }
         return null;
     }

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 // Compares two items by the sort key that kind selects.
 public final class SortKeyComparator implements Comparator {
@@ -165,11 +166,11 @@ public final class SortKeyComparator implements Comparator {
             // The value of each map entry must be a List. Its first element supplies the division
             // order. A null element or a null order sorts last.
             case 22:
-                DataEntry entry22 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) a).getValue());
+                DataEntry entry22 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
                 Integer order22 = entry22 != null ? entry22.getDivisionOrder() : null;
                 Comparable divisionOrder = order22 != null ? order22 : Integer.MAX_VALUE;
 
-                DataEntry otherEntry22 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) b).getValue());
+                DataEntry otherEntry22 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
                 Integer otherOrder22 = otherEntry22 != null ? otherEntry22.getDivisionOrder() : null;
                 int divisionOrder2 = otherOrder22 != null ? otherOrder22 : Integer.MAX_VALUE;
 
@@ -221,11 +222,11 @@ public final class SortKeyComparator implements Comparator {
                 String otherText27 = (String) b;
                 return key27.compareTo(otherText27 != null ? otherText27 : empty);
             case 28:
-                DataEntry entry28 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) a).getValue());
+                DataEntry entry28 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
                 Integer order28 = entry28 != null ? entry28.getDivisionOrder() : null;
                 Comparable divisionOrder3 = order28 != null ? order28 : Integer.MAX_VALUE;
 
-                DataEntry otherEntry28 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) b).getValue());
+                DataEntry otherEntry28 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
                 Integer otherOrder28 = otherEntry28 != null ? otherEntry28.getDivisionOrder() : null;
                 int divisionOrder4 = otherOrder28 != null ? otherOrder28 : Integer.MAX_VALUE;
 

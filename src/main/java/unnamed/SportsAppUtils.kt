@@ -1975,9 +1975,9 @@ object SportsAppUtils {
         obj: Any?
     ): Boolean {
 
-        // Objects that are not CardSource never match. Types not listed map to -1, so they only
+        // Objects that are not a Function never match. Types not listed map to -1, so they only
         // match n == -1.
-        return obj is CardSource && when (obj) {
+        return obj is Function<*> && when (obj) {
             is FunctionWithArity -> obj.getArity()
             is PlayerDataSource -> 0
             is ValueTransform -> 1

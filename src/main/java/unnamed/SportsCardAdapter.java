@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Single adapter that serves nine card layouts. Each constructor fixes a mode in viewType (0 to
@@ -36,7 +37,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
      * constructor and never changes.
      */
     public final byte viewType;
-    public final CardSource source;
+    public final kotlin.Function source;
     /**
      * Shared diff callbacks, one per mode. Their byte arguments do not match the viewType mode
      * numbers, so the two sets of numbers must not be swapped for each other.
@@ -590,7 +591,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                     str11 = "HT";
                 } else if (str11.equals("BT")) {
                     str11 = "Break";
-                } else if (ListUtils.asList(new String[]{"1H", "2H", "ET"}).contains(str11) && num4 != null) {
+                } else if (ArraysKt.asList(new String[]{"1H", "2H", "ET"}).contains(str11) && num4 != null) {
                     str11 = num4 + "'";
                 } else if (!PrefixUtils.startsWith(str11, "Q", false) || str11.length() != 2) {
                     Pattern compile = Pattern.compile("\\d(st|nd|rd|th)");

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several callbacks for a SportsCategoryActivity, chosen by kind. Kinds 0 to 12 each
@@ -97,7 +98,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             String featuredKey = LeagueNameHelper.featuredKey(str5);
                             // At most the first five primary leagues become featured items, each
                             // copied with its list index (0 to 4).
-                            Iterable take = ListUtils.take(arrayList, 5);
+                            Iterable take = CollectionsKt.take(arrayList, 5);
                             ArrayList arrayList2 = new ArrayList(CollectionSizes.capacityFor(take, 10));
                             int i6 = 0;
                             for (Object obj2 : take) {
@@ -274,7 +275,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                 countryNames.add(trimmedName);
                             }
                         }
-                        List toList = ListUtils.toList(ListUtils.toSet(countryNames));
+                        List toList = CollectionsKt.toList(CollectionsKt.toSet(countryNames));
                         ScreenBinding screenBinding = sportsCategoryActivity3.binding4;
                         if (screenBinding == null) {
                             SportsUiUtils.throwUninitialized("binding");

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles one of five outcomes, chosen by imageService: 0 follows a team, 1 stores the team list,
@@ -39,7 +40,7 @@ public final class SportsFeedCallback implements ValueTransform {
      * TeamPicker.
      */
     @Override
-    public final Object apply(Object query) {
+    public final Object invoke(Object query) {
         byte apiVersion = this.imageService;
         String str = "NoAuth";
         UnitObject unitObject = UnitObject.INSTANCE;
@@ -191,7 +192,7 @@ public final class SportsFeedCallback implements ValueTransform {
                         }
                         // At most three live games are kept. With fewer, the remaining slots are
                         // fetched, so one live game leaves 2 to fill.
-                        if ((teamPicker.topGames = ListUtils.take(liveGames, 3)).size() < 3) {
+                        if ((teamPicker.topGames = CollectionsKt.take(liveGames, 3)).size() < 3) {
                             int missing = 3 - teamPicker.topGames.size();
                             if (missing <= 0) {
                                 teamPicker.updateTopGames();
@@ -204,7 +205,7 @@ public final class SportsFeedCallback implements ValueTransform {
                                 for (MatchEvent game : (Iterable<MatchEvent>) topGames) {
                                     ids.add(game.getId());
                                 }
-                                Set schedules = ListUtils.toSet(ids);
+                                Set schedules = CollectionsKt.toSet(ids);
                                 BaseDrawerActivity context = teamPicker.activity;
                                 ActionDispatcher4 searchCallbacks4 = new ActionDispatcher4(teamPicker, missing, schedules, (byte) 5);
                                 // Request errors and responses route to a mode-2 callback, which

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes sports-home callbacks by kind. Kinds 0 to 9 open screens, toggle the loading view or move
@@ -44,7 +45,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         // obj is cast to the type each branch expects, so a kind paired with the wrong argument
         // type fails with ClassCastException.
         switch (this.kind) {
@@ -311,7 +312,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                         arrayList.add(next);
                                     }
                                 }
-                                String subtitle = ListUtils.joinToString(arrayList, " · ", null, null, null, 62);
+                                String subtitle = CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
                                 String title = UrlJoiner.join(str2, " vs ", str3);
                                 TeamBrand league2 = e2.getLeague();
                                 String imageUrlOrLogo = league2 != null ? league2.getImageUrlOrLogo() : null;

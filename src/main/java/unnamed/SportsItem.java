@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to CardSource; it only gives sports cards their own type.
+ * Adds no members to kotlin.Function; it only gives sports cards their own type.
  */
-public interface SportsItem extends CardSource {
+public interface SportsItem extends kotlin.Function {
 }

@@ -46,6 +46,7 @@ import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.LockSupport;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SportsUiUtils {
     /**
@@ -670,7 +671,7 @@ public abstract class SportsUiUtils {
         // The main event falls back to the first upcoming event and then to the first completed
         // one.
         WrestlingEvent mainEvent = convertWrestlingEvent(promotionProfile.getMainEvent(), promotionName, "Wrestling Event");
-        if (mainEvent == null && (mainEvent = (WrestlingEvent) ListUtils.firstOrNull(upcoming)) == null && (mainEvent = (WrestlingEvent) ListUtils.firstOrNull(completed)) == null) {
+        if (mainEvent == null && (mainEvent = (WrestlingEvent) CollectionsKt.firstOrNull(upcoming)) == null && (mainEvent = (WrestlingEvent) CollectionsKt.firstOrNull(completed)) == null) {
             return null;
         }
         Iterable rosterSource = promotionProfile.getRoster();
@@ -696,7 +697,7 @@ public abstract class SportsUiUtils {
             }
         }
         // Without featured entries, up to the first 8 roster entries are used.
-        List featured = featuredRoster.isEmpty() ? ListUtils.take(roster, 8) : featuredRoster;
+        List featured = featuredRoster.isEmpty() ? CollectionsKt.take(roster, 8) : featuredRoster;
         Iterable alumniSource = promotionProfile.getAlumni();
         if (alumniSource == null) {
             alumniSource = emptyList;
@@ -1016,7 +1017,7 @@ public abstract class SportsUiUtils {
                     sameHost.add(next);
                 }
             }
-            MatchInfo hostMatch = (MatchInfo)ListUtils.firstItem(sameHost);
+            MatchInfo hostMatch = (MatchInfo)CollectionsKt.firstOrNull(sameHost);
             if (hostMatch != null) {
                 String matchName = hostMatch.getName();
                 if (matchName != null) {
@@ -1031,7 +1032,7 @@ public abstract class SportsUiUtils {
         if (trimToNull3 != null) {
             return trimToNull3;
         }
-        MatchInfo matchInfo2 = (MatchInfo)ListUtils.firstItem(list);
+        MatchInfo matchInfo2 = (MatchInfo)CollectionsKt.firstOrNull(list);
         if (matchInfo2 != null) {
             String firstName = matchInfo2.getName();
             if (firstName != null) {
@@ -1368,7 +1369,7 @@ public abstract class SportsUiUtils {
         SportsUiUtils.bindImage(detailActivity, binding.heroSecondaryImage, heroDetails.secondaryUrl, heroDetails.secondaryFallback);
         // In these setVisibility calls 0 is VISIBLE and 8 is GONE.
         binding.heroNextUpSection.setVisibility(!heroEntry.isEmpty() ? 0 : 8);
-        LeagueData fightData = (LeagueData)ListUtils.getOrNull(0, heroEntry);
+        LeagueData fightData = (LeagueData)CollectionsKt.getOrNull(heroEntry, 0);
         if (fightData != null) {
             firstSlot.setVisibility(0);
             binding.nextUpSlot1Title.setText(fightData.title);
@@ -1382,7 +1383,7 @@ public abstract class SportsUiUtils {
         } else {
             firstSlot.setVisibility(8);
         }
-        LeagueData secondFightData = (LeagueData)ListUtils.getOrNull(1, heroEntry);
+        LeagueData secondFightData = (LeagueData)CollectionsKt.getOrNull(heroEntry, 1);
         if (secondFightData != null) {
             secondSlot.setVisibility(0);
             binding.nextUpSlot2Title.setText(secondFightData.title);
@@ -1534,9 +1535,9 @@ public abstract class SportsUiUtils {
         // Two-word team names ("Maple Leafs") keep both words, others keep only the last word
         String lower = ((String) RequestFactory.fromEnd(2, cleaned)).toLowerCase(Locale.US);
         if (leagueWords.contains(lower)) {
-            return ListUtils.joinToString(ListUtils.takeLast(2, cleaned), " ", null, null, null, 62);
+            return CollectionsKt.joinToString(CollectionsKt.takeLast(cleaned, 2), " ", "", "", -1, "...", null);
         }
-        return (String) ListUtils.last(cleaned);
+        return (String) CollectionsKt.last(cleaned);
     }
 
     public static void checkLongArgument(boolean z, String str, long j) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The four slots mean something different for each kind. Each branch casts them as it needs.
@@ -24,7 +25,7 @@ public final class SportsUpdateHandler implements ValueTransform {
     public final byte kind;
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 boolean isLive = ((Boolean) value).booleanValue();
@@ -57,7 +58,7 @@ public final class SportsUpdateHandler implements ValueTransform {
                     StoryTracker.c(storyList, leagueKey);
                     // Only the first visible fight is shown. If there is none, the section gets a
                     // placeholder card.
-                    EventItem eventItem = (EventItem) ListUtils.n0(FightCardFormatter.visibleFights(storyList));
+                    EventItem eventItem = (EventItem) CollectionsKt.firstOrNull(FightCardFormatter.visibleFights(storyList));
                     if (eventItem == null) {
                         favoriteFightingLeaguesSection.g((String) sectionId, new TrackInfo2(leagueEntry.i(), "No upcoming events", "Check back soon", null, null, true, leagueKey));
                     } else {
@@ -111,7 +112,7 @@ public final class SportsUpdateHandler implements ValueTransform {
                 CategoryRepository categoryRepository = (CategoryRepository) response.getData();
                 // Without server data, a repository is built from the local banners. A null old
                 // list becomes empty.
-                emit.c(categoryRepository == null ? new CategoryRepository(bannersToShow, combinedBanners, oldBanners == null ? EmptyList.INSTANCE : oldBanners, false, 8, null) : categoryRepository);
+                emit.invoke(categoryRepository == null ? new CategoryRepository(bannersToShow, combinedBanners, oldBanners == null ? EmptyList.INSTANCE : oldBanners, false, 8, null) : categoryRepository);
                 return UnitObject.INSTANCE;
             case 4:
                 DomainCategory category = (DomainCategory) this.first;

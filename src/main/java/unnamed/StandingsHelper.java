@@ -62,6 +62,8 @@ import java.util.concurrent.ExecutionException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -769,7 +771,7 @@ public abstract class StandingsHelper {
             }
             Map.Entry entry = (Map.Entry) groupEntry;
             Object value = entry.getValue();
-            List teams = ListUtils.sortedWith((Iterable) value, new SortKeyComparator((byte) 19));
+            List teams = CollectionsKt.sortedWith((Iterable) value, new SortKeyComparator((byte) 19));
             String conference = (String) entry.getKey();
             if (conference == null) {
                 conference = "";
@@ -834,7 +836,7 @@ public abstract class StandingsHelper {
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
             card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", "GB"));
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
-            TeamStanding leader = (TeamStanding) ListUtils.firstOrNull(teams);
+            TeamStanding leader = (TeamStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderWinsValue;
             int leaderWins;
             if (leader != null && (leaderWinsValue = leader.getWins()) != null) {
@@ -842,7 +844,7 @@ public abstract class StandingsHelper {
             } else {
                 leaderWins = 0;
             }
-            TeamStanding leaderForLosses = (TeamStanding) ListUtils.firstOrNull(teams);
+            TeamStanding leaderForLosses = (TeamStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderLossesValue;
             int leaderLosses;
             if (leaderForLosses != null && (leaderLossesValue = leaderForLosses.getLosses()) != null) {
@@ -1041,9 +1043,9 @@ public abstract class StandingsHelper {
                         bottomDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, lineHeight < 1 ? 1 : lineHeight));
                         bottomDivider.setBackgroundColor(352321535);
                         card.addView(bottomDivider);
-                        List sortedTeams = ListUtils.sortedWith(teams, new SortKeyComparator((byte) 23));
-                        List leaders = ListUtils.takeFirst(sortedTeams, 3);
-                        List chasers = ListUtils.takeFirst(ListUtils.dropFirst(sortedTeams, 3), 3);
+                        List sortedTeams = CollectionsKt.sortedWith(teams, new SortKeyComparator((byte) 23));
+                        List leaders = CollectionsKt.take(sortedTeams, 3);
+                        List chasers = CollectionsKt.take(CollectionsKt.drop(sortedTeams, 3), 3);
                         Iterator leaderIterator = leaders.iterator();
                         int leaderIndex = 0;
                         while (leaderIterator.hasNext()) {
@@ -1108,19 +1110,19 @@ public abstract class StandingsHelper {
                     do {
                         if (!legendIterator.hasNext()) {
                             Collection values = legend.values();
-                            return ListUtils.toList(values);
+                            return CollectionsKt.toList(values);
                         }
                     } while (((TeamStanding) legendIterator.next()).getWildCardPosition() == null);
                     legend.putIfAbsent("Wild Card spot (top 3 per league)",
                             new ZoneBadge("Wild Card spot (top 3 per league)", -19372));
                 }
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             boolean nflDivisions = hasNonBlankEntriesAlt(leagueDetailActivity, list);
             String subtitle = "CONFERENCE \u00b7 REGULAR SEASON";
             if (nflDivisions) {
-                String groupingKey = ListUtils.joinToString(list, "|", null, null, new GridColumnConfig((byte) 7), 30);
+                String groupingKey = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new GridColumnConfig((byte) 7));
                 boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
                 LeagueGrouping division = LeagueGrouping.DIVISION;
                 if (!sameKey) {
@@ -1196,7 +1198,7 @@ public abstract class StandingsHelper {
                             return null;
                         }
                         SwitchableComparator leagueComparator = new SwitchableComparator(leagueDetailActivity, (byte) 11);
-                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", ListUtils.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
+                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
                                 "STRK", 0, 0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 0), 4032));
                     } else {
                         container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
@@ -1206,7 +1208,7 @@ public abstract class StandingsHelper {
                     container.addView(buildDivisionStandings(leagueDetailActivity, container, list, legend, "STRK", standingRowRenderer));
                 }
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
             hideStandingsTables(leagueDetailActivity);
@@ -1232,7 +1234,7 @@ public abstract class StandingsHelper {
             if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 int size = list.size();
-                TeamStanding first = (TeamStanding) ListUtils.firstOrNull(list);
+                TeamStanding first = (TeamStanding) CollectionsKt.firstOrNull(list);
                 TeamInfo firstTeam;
                 String firstSlug;
                 if (first != null && (firstTeam = first.getTeam()) != null) {
@@ -1240,7 +1242,7 @@ public abstract class StandingsHelper {
                 } else {
                     firstSlug = null;
                 }
-                TeamStanding last = (TeamStanding) ListUtils.lastOrNull(list);
+                TeamStanding last = (TeamStanding) CollectionsKt.lastOrNull(list);
                 TeamInfo lastTeam;
                 String lastSlug;
                 if (last != null && (lastTeam = last.getTeam()) != null) {
@@ -1257,8 +1259,8 @@ public abstract class StandingsHelper {
                 SwitchableComparator firstComparator = new SwitchableComparator(baseComparator, (byte) 8);
                 ActivityComparator activityComparator = new ActivityComparator(firstComparator, leagueDetailActivity, (byte) 2);
                 SwitchableComparator secondComparator = new SwitchableComparator(activityComparator, (byte) 10);
-                List sortedAll = ListUtils.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
-                List shown = ListUtils.takeFirst(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
+                List sortedAll = CollectionsKt.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
+                List shown = CollectionsKt.take(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
                 int hiddenCount = sortedAll.size() - shown.size();
                 leagueDetailActivity.getBinding().standingsSubtitle.setText(hiddenCount > 0 ? CommonUtils2.concatIntPair(shown.size(), sortedAll.size(), "CONFERENCE \u00b7 ", "/") : subtitle);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
@@ -1275,13 +1277,13 @@ public abstract class StandingsHelper {
                     container.addView(footer);
                 }
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             if (hasConferences) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
@@ -1289,7 +1291,7 @@ public abstract class StandingsHelper {
                         new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
                         new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             if (recordStyle) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
@@ -1306,7 +1308,7 @@ public abstract class StandingsHelper {
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl") ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             boolean hasNotes;
             notesCheck: {
@@ -1331,14 +1333,14 @@ public abstract class StandingsHelper {
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 0), 4032));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "rugby")) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             String sportKey = leagueDetailActivity.leagueKey;
             if (FileHandler.toSportCategory(sportKey) == SportCategory.SOCCER) {
@@ -1347,7 +1349,7 @@ public abstract class StandingsHelper {
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             int count = list.size();
             Iterator rowIterator = list.iterator();
@@ -1613,7 +1615,7 @@ public abstract class StandingsHelper {
                 index = position;
             }
             Collection values = legend.values();
-            return ListUtils.toList(values);
+            return CollectionsKt.toList(values);
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
@@ -1626,7 +1628,7 @@ public abstract class StandingsHelper {
         ZipEntry rootEntry = new ZipEntry(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
         entries[0] = new Pair2(root, rootEntry);
         LinkedHashMap map = MapUtils.linkedMapOf(entries);
-        for (ZipEntry entry : (List<ZipEntry>) ListUtils.sortedWith(arrayList, new SortComparator2((byte) 2))) {
+        for (ZipEntry entry : (List<ZipEntry>) CollectionsKt.sortedWith(arrayList, new SortComparator2((byte) 2))) {
             if ((ZipEntry) map.put(entry.canonicalPath, entry) == null) {
                 // Create any missing parent directories and link each child to its parent.
                 while (true) {
@@ -1768,7 +1770,7 @@ public abstract class StandingsHelper {
                 }
                 ((List) group).add(item);
             }
-            for (Map.Entry divisionEntry : (List<Map.Entry>) ListUtils.sortedWith(byDivision.entrySet(), new SortKeyComparator((byte) 22))) {
+            for (Map.Entry divisionEntry : (List<Map.Entry>) CollectionsKt.sortedWith(byDivision.entrySet(), new SortKeyComparator((byte) 22))) {
                 String division = (String) divisionEntry.getKey();
                 List divisionTeams = (List) divisionEntry.getValue();
                 View divider = new View(leagueDetailActivity);
@@ -1784,7 +1786,7 @@ public abstract class StandingsHelper {
                 divisionLayout.setClipChildren(false);
                 divisionLayout.setClipToPadding(false);
                 divisionLayout.addView(buildDivisionHeader(leagueDetailActivity, division));
-                List sortedTeams = ListUtils.sortedWith(divisionTeams, new SortKeyComparator((byte) 20));
+                List sortedTeams = CollectionsKt.sortedWith(divisionTeams, new SortKeyComparator((byte) 20));
                 Iterator teamIterator = sortedTeams.iterator();
                 int teamIndex = 0;
                 while (teamIterator.hasNext()) {
@@ -2473,7 +2475,7 @@ public abstract class StandingsHelper {
         } else {
             poundForPound = null;
         }
-        List topFighters = ListUtils.takeFirst(poundForPound != null ? poundForPound : empty, 10);
+        List topFighters = CollectionsKt.take(poundForPound != null ? poundForPound : empty, 10);
         boolean noTopFighters = topFighters.isEmpty();
         rankings.p4pSection.setVisibility(!noTopFighters ? 0 : 8);
         p4pList.removeAllViews();
@@ -2510,7 +2512,7 @@ public abstract class StandingsHelper {
             p4pList.addView(row);
         }
         TextView leaderView = rankings.p4pLeaderName;
-        EventFighter leader = (EventFighter) ListUtils.firstOrNull(topFighters);
+        EventFighter leader = (EventFighter) CollectionsKt.firstOrNull(topFighters);
         String leaderName;
         if (leader != null && (leaderName = leader.getName()) != null) {
             Iterable parts = StringsKt.split(StringsKt.trim(leaderName).toString(), new String[]{" "}, false, 0);
@@ -2521,8 +2523,8 @@ public abstract class StandingsHelper {
                 }
             }
             if (words.size() >= 2) {
-                String initial = StringsKt.dropLast((String) ListUtils.first(words), 1);
-                Object lastName = ListUtils.last(words);
+                String initial = StringsKt.dropLast((String) CollectionsKt.first(words), 1);
+                Object lastName = CollectionsKt.last(words);
                 leaderName = new StringBuilder(initial).append(". ").append(lastName).toString();
             }
         } else {
@@ -2886,7 +2888,7 @@ public abstract class StandingsHelper {
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        Iterable sorted = ListUtils.sortedWith(ListUtils.withIndex(list), new SortComparator3((byte) 29));
+        Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new SortComparator3((byte) 29));
         ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
             Integer index = indexedValue.index;
@@ -2968,7 +2970,7 @@ public abstract class StandingsHelper {
             textView.setTypeface(Typeface.create(selected ? "sans-serif-medium" : "sans-serif", 0));
             index = nextIndex;
         }
-        FighterGroup fighterGroup = (FighterGroup) ListUtils.getOrNull(i, leagueDetailActivity.rankingGroups);
+        FighterGroup fighterGroup = (FighterGroup) CollectionsKt.getOrNull(leagueDetailActivity.rankingGroups, i);
         if (fighterGroup != null) {
             UfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
             ViewGroup fighterList = rankings.fighterList;

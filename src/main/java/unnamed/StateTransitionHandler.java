@@ -15,7 +15,7 @@ public final class StateTransitionHandler implements ValueTransform {
     public final StateMachine owner;
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
                 ItemKey key = (ItemKey) input;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One task type covering two actions. Kind 0 comes from the first constructor and kind 1 from the
@@ -100,7 +101,7 @@ public final class StateUpdateTask implements PlayerDataSource {
 
         cache.getClass();
         PlayerErrorType stateKind = state.kind;
-        cache.entries = ListUtils.plus(SubtitleCacheKey.BASE_ENTRIES, stateKind);
+        cache.entries = CollectionsKt.plus(SubtitleCacheKey.BASE_ENTRIES, stateKind);
         cache.stale = false;
         // The event carries the item selected after the index advance above.
         ctx.playerHolder.emit(new ItemRemovedEvent(ctx.getCurrentMediaItem().itemKey));

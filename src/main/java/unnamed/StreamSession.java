@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Session wrapper that forwards every AppServices call to upstream. load and the getters below
@@ -310,7 +311,7 @@ public final class StreamSession implements AppServices {
             subtitleBuilder.label = subtitle.label;
             subtitleBuilder.id = subtitle.id;
             subtitleBuilder.selectionFlags = 1;
-            builder.subtitles = ListUtils.copy(LeagueScheduleUtils.listOf(new SubtitleEntry(subtitleBuilder)));
+            builder.subtitles = ImmutableList.copyOf(LeagueScheduleUtils.listOf(new SubtitleEntry(subtitleBuilder)));
         }
         LiveTarget liveTarget = key.liveTarget;
         if (liveTarget != null) {

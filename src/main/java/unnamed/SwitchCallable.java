@@ -11,6 +11,7 @@ import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class handles several actions, chosen by opcode. The types of target and argument depend on
@@ -51,7 +52,7 @@ public final class SwitchCallable implements PlayerDataSource {
                     // yields a negative index.
                     playbackSession.mediaItemIndex = event.level % playbackSession.timeline.items.size();
                     SubtitleCacheKey subtitleCacheKey = playbackSession.subtitleCacheKey;
-                    subtitleCacheKey.entries = ListUtils.copyOf(SubtitleCacheKey.DEFAULT_ENTRIES, null);
+                    subtitleCacheKey.entries = CollectionsKt.plus(SubtitleCacheKey.DEFAULT_ENTRIES, null);
                     subtitleCacheKey.loaded = false;
                     playbackSession.playerHolder.emit(new ItemRemovedEvent(playbackSession.getCurrentMediaItem().mediaId));
                 }
@@ -158,7 +159,7 @@ public final class SwitchCallable implements PlayerDataSource {
             }
             // Every opcode above 5 lands here.
             default:
-                ((ValueTransform) target).apply((WeatherReport) argument);
+                ((ValueTransform) target).invoke((WeatherReport) argument);
                 return unitObject;
         }
     }

@@ -45,7 +45,7 @@ public abstract class TargetResolver {
                     !((Set) controls.disallowed).contains(normalizedTarget)) {
                 categoryInfo = (CategoryInfo) ((MenuActionHandler) controls.categories).apply(normalizedTarget);
                 // A category the mapper accepts is discarded, so the result is null.
-                if (categoryInfo != null && ((Boolean) ((ValueMapper) controls.mapper).apply(categoryInfo))) {
+                if (categoryInfo != null && ((Boolean) ((ValueMapper) controls.mapper).invoke(categoryInfo))) {
                     categoryInfo = null;
                 }
             }

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -498,7 +499,7 @@ public final class TaskRunner3 implements Runnable {
                                     }
                                     // featured is split into rows of pageSize. Example: 14 items
                                     // with pageSize 6 give rows of 6, 6 and 2.
-                                    ArrayList chunks = ListUtils.chunked(featured, browseRowsFragment.pageSize);
+                                    ArrayList chunks = CollectionsKt.chunked(featured, browseRowsFragment.pageSize);
                                     int chunkCount = chunks.size();
                                     int index = 0;
                                     for (int j = 0; j < chunkCount; j++) {
@@ -525,7 +526,7 @@ public final class TaskRunner3 implements Runnable {
                                 }
                             } else {
                                 // More items than before: top up the last row, then append new rows.
-                                List remaining = ListUtils.drop(featured, loadedCount);
+                                List remaining = CollectionsKt.drop(featured, loadedCount);
                                 if (!remaining.isEmpty()) {
                                     int lastRowSize;
                                     if (loadedCount > 0) {
@@ -546,7 +547,7 @@ public final class TaskRunner3 implements Runnable {
                                     // Only a partly filled last row is topped up. A full row, or
                                     // no rows at all, sends every remaining item into new rows.
                                     if (1 <= lastRowSize && lastRowSize < browseRowsFragment.pageSize && !entries.isEmpty()) {
-                                        ObservableList lastRow = (ObservableList) ListUtils.last(entries);
+                                        ObservableList lastRow = (ObservableList) CollectionsKt.last(entries);
                                         int min = Math.min(browseRowsFragment.pageSize - lastRowSize, remaining.size());
                                         filled = 0;
                                         for (int j = 0; j < min; j++) {
@@ -556,9 +557,9 @@ public final class TaskRunner3 implements Runnable {
                                     } else {
                                         filled = 0;
                                     }
-                                    List rest = ListUtils.drop(remaining, filled);
+                                    List rest = CollectionsKt.drop(remaining, filled);
                                     if (!rest.isEmpty()) {
-                                        ArrayList chunks = ListUtils.chunked(rest, browseRowsFragment.pageSize);
+                                        ArrayList chunks = CollectionsKt.chunked(rest, browseRowsFragment.pageSize);
                                         int chunkCount = chunks.size();
                                         for (int j = 0; j < chunkCount; j++) {
                                             List chunk = (List) chunks.get(j);

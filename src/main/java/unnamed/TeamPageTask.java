@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Layout;
 
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 syncs the expand button with the description; any other variant finishes the page.

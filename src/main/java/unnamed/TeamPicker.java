@@ -28,6 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TeamPicker {
 
@@ -189,7 +190,7 @@ public final class TeamPicker {
             throw null;
         }
         ((TextView) sb3.titleView).setText("FOLLOWING (" + teams.size() + ")");
-        this.chipAdapter.setItems(ListUtils.toList(teams));
+        this.chipAdapter.setItems(CollectionsKt.toList(teams));
     }
 
     /**
@@ -421,7 +422,7 @@ public final class TeamPicker {
             throw null;
         }
         ((LinearLayout) sb2.pagerHolder).setVisibility(0);
-        List rows = ListUtils.take(pool, 8);
+        List rows = CollectionsKt.take(pool, 8);
         ScreenBinding2 sb3 = this.binding;
         if (sb3 == null) {
             ErrorUtils.throwUninitialized("binding");

@@ -23,7 +23,7 @@ public final class TextColorUpdater implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte variant = this.variant;
         // Colors are ARGB ints; -1 is opaque white.
         int white = -1;

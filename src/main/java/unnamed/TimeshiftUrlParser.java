@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Recognises two catchup URL forms. parse returns null when neither matches.
@@ -143,7 +144,7 @@ public abstract class TimeshiftUrlParser {
                     }
 
                     // The path ends at the earliest '?' or '#', whichever exists.
-                    Integer pathEnd = (Integer) ListUtils.minOrNull(present);
+                    Integer pathEnd = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) present);
                     int endIdx;
                     if (pathEnd != null) {
                         endIdx = pathEnd;
@@ -173,7 +174,7 @@ public abstract class TimeshiftUrlParser {
                     // final segment must be digits with an optional alphanumeric extension, such
                     // as 123 or 123.ts.
                     if (segments.size() >= 6) {
-                        List segs = ListUtils.takeLast(6, segments);
+                        List segs = CollectionsKt.takeLast(segments, 6);
                         if (StringsKt.substring(url, (bx1) segs.get(0)).equalsIgnoreCase("timeshift")
                                 && !((bx1) segs.get(1)).isEmpty()
                                 && !((bx1) segs.get(2)).isEmpty()) {

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies or clears ExoPlayer track selection overrides, chosen by the kind of DrmInfo passed in.
@@ -110,7 +111,7 @@ public abstract class TrackOverrides {
     public static boolean isSubtitleFormat(Chronology chronology) {
         // Any one of three tests is enough: the sample MIME type, the container MIME type, or bit
         // 64 of roleFlags.
-        return ListUtils.containsElement(SUBTITLE_MIME_TYPES, chronology.sampleMimeType) || ListUtils.containsElement(SUBTITLE_MIME_TYPES, chronology.containerMimeType) || (chronology.roleFlags & 64) != 0;
+        return CollectionsKt.contains(SUBTITLE_MIME_TYPES, chronology.sampleMimeType) || CollectionsKt.contains(SUBTITLE_MIME_TYPES, chronology.containerMimeType) || (chronology.roleFlags & 64) != 0;
     }
 
     /**

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds subtitle selection state across playback snapshots. options lists the online subtitles and
@@ -227,7 +228,7 @@ public final class TrackSelector {
             }
             TrackInfo trackInfo3 = trackInfo;
             if (trackInfo3 == null) {
-                trackInfo3 = (TrackInfo) ListUtils.firstOrNull(arrayList2);
+                trackInfo3 = (TrackInfo) CollectionsKt.firstOrNull(arrayList2);
             }
             playbackApi.applyTrack(trackInfo3 != null ? new SubtitleTrackChoice(trackInfo3.language, trackInfo3.label, trackInfo3.forced, trackInfo3.caption) : drmInfo);
         }
@@ -286,8 +287,8 @@ public final class TrackSelector {
                 for (int i = 0; i < size; i++) {
                     arrayList2.add((String) ((Pair2) arrayList.get(i)).first);
                 }
-                Set staleKeys = SetOps.minus(keys, ListUtils.toSet(arrayList2));
-                Iterable iterable = ListUtils.limit(500, ListUtils.sortedWith(arrayList, new SortComparator3((byte) 24)));
+                Set staleKeys = SetOps.minus(keys, CollectionsKt.toSet(arrayList2));
+                Iterable iterable = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new SortComparator3((byte) 24)), 500);
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 Iterator it4 = iterable.iterator();
                 while (it4.hasNext()) {

@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -489,7 +490,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         if (mode == HomeSection.CATEGORY) {
             // getOrNull returns null in modes that add no third row.
-            LinearLayout tertiaryButton = (LinearLayout) ListUtils.getOrNull(2, items);
+            LinearLayout tertiaryButton = (LinearLayout) CollectionsKt.getOrNull(items, 2);
             if (tertiaryButton != null) {
                 tertiaryButton.setOnClickListener(new ChannelClickListener(
                         dialog,
@@ -499,7 +500,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                         (byte) 11));
             }
         } else {
-            LinearLayout removeButton = (LinearLayout) ListUtils.getOrNull(2, items);
+            LinearLayout removeButton = (LinearLayout) CollectionsKt.getOrNull(items, 2);
             if (removeButton != null) {
                 removeButton.setOnClickListener(new ClickAdapter2(dialog, unfavoriteHandler, item, (byte) 25));
             }
@@ -710,7 +711,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         // onShown runs after the dialog is shown and sized, and receives the content view.
         if (onShown != null) {
-            onShown.apply(content);
+            onShown.invoke(content);
         }
 
         DialogBlurHelper.applyBlur(activity, dialog);
@@ -1208,7 +1209,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         // The title is the second TextView in depth-first order, or null when there are fewer than
         // two.
-        TextView titleView = (TextView) ListUtils.getOrNull(1, sourceTextViews);
+        TextView titleView = (TextView) CollectionsKt.getOrNull(sourceTextViews, 1);
         android.view.View.OnFocusChangeListener onFocusChangeListener = root.getOnFocusChangeListener();
         root.setOnFocusChangeListener(new FocusStyleListener(onFocusChangeListener, titleView, sourceTextViews, baseColors, (byte) 1));
         updateTextColors(titleView, sourceTextViews, baseColors, root.isFocused());
@@ -1367,7 +1368,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         // do not re-trigger them.
         if (grid.getSpanCount() != columns) {
             grid.setSpanCount(columns);
-            onColumnsChanged.apply(columns);
+            onColumnsChanged.invoke(columns);
         }
     }
 

@@ -54,25 +54,25 @@ public final class UnauthorizedHandler implements PlayerDataSource {
         // response whose failure is recorded.
         switch (b) {
             case 0:
-                ((SettingsCallback2) callback).apply(message);
+                ((SettingsCallback2) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 1:
-                ((SettingsCallback2) callback).apply(message);
+                ((SettingsCallback2) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 2:
-                ((SetupCallback) callback).apply(message);
+                ((SetupCallback) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 3:
-                ((SetupCallback) callback).apply(message);
+                ((SetupCallback) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     // Type 3 requires a SetupActivity.
                     PlaybackUtils.navigateToLogin((SetupActivity) activity);
@@ -100,7 +100,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 7:
-                ((HeroDataHandler) callback).apply(message);
+                ((HeroDataHandler) callback).invoke(message);
                 // Type 7 uses a HeroDataHandler callback.
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
@@ -113,19 +113,19 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 9:
-                ((ValueMapper) callback).apply(message);
+                ((ValueMapper) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 10:
-                ((ForwardingCollector) callback).apply(message);
+                ((ForwardingCollector) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 11:
-                callback.apply(message);
+                callback.invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
@@ -137,13 +137,13 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 13:
-                ((DispatchFunction) callback).apply(message);
+                ((DispatchFunction) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 14:
-                ((SportsFeedCallback) callback).apply(message);
+                ((SportsFeedCallback) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -161,7 +161,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 17:
-                ((ListFilterAction) callback).apply(message);
+                ((ListFilterAction) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -174,7 +174,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             // Types 19 and 20 require a TeamActivityPage.
             case 19:
-                ((ActionDispatcher3) callback).apply(message);
+                ((ActionDispatcher3) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((TeamActivityPage) activity);
                 }
@@ -211,7 +211,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 25:
-                ((UpcomingGamesSectionCallback) callback).apply(message);
+                ((UpcomingGamesSectionCallback) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -237,7 +237,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             // Bytes above 28, or negative ones, land here and require a UserProfileCallback2.
             default:
-                ((UserProfileCallback2) callback).apply(message);
+                ((UserProfileCallback2) callback).invoke(message);
                 if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }

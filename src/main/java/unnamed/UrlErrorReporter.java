@@ -31,19 +31,19 @@ public final class UrlErrorReporter implements PlayerDataSource {
         ValueTransform valueTransform = this.listener;
         switch (variant) {
             case 0:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             case 1:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             case 2:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             case 3:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             default:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
         }
     }

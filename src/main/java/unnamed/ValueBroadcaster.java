@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a value shared with a set of listeners; a changed value is dispatched
@@ -40,7 +41,7 @@ public abstract class ValueBroadcaster {
             value = newValue;
             // Snapshot taken under the lock, so listeners added or removed during dispatch do not
             // affect this round.
-            final List set = ListUtils.toList(listeners);
+            final List set = CollectionsKt.toList(listeners);
             MainThreadExecutor threadExecutor = (MainThreadExecutor) executor.callbackHandler;
             final DispatchRunnable3 runnable = new DispatchRunnable3(set, this, (byte) 19);
             // Dispatch is queued while still holding the lock, so values reach the executor in the

@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class plays several unrelated roles: kind selects the role, and primary and secondary hold
@@ -292,7 +293,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
         }
         this.secondary = null;
         ((PinDialog) variantHolder.primary).dismiss();
-        ((ValueTransform) variantHolder.secondary).c(result);
+        ((ValueTransform) variantHolder.secondary).invoke(result);
     }
 
     /**
@@ -338,7 +339,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
     public void reportWithTags(String str, Map map) {
         // The entry is added before the snapshot, so recent includes this event.
         LinkedHashMap addLogEntry = addLogEntry(str, map);
-        List recent = ListUtils.J0((zf) ((DnsResolver) this.secondary).l);
+        List recent = CollectionsKt.toList((zf) ((DnsResolver) this.secondary).l);
         Iterator it = ((List) this.primary).iterator();
         while (it.hasNext()) {
             try {
@@ -492,7 +493,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
             singletonMap = copy;
         }
         LinkedHashMap addLogEntry = addLogEntry(str, singletonMap);
-        List recent = ListUtils.J0((zf) ((DnsResolver) this.secondary).l);
+        List recent = CollectionsKt.toList((zf) ((DnsResolver) this.secondary).l);
         for (hn4 sink : (List<hn4>) this.primary) {
             try {
                 sink.b(str, th, addLogEntry, recent);

@@ -27,6 +27,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several unrelated roles, chosen by the constructor: view references for a
@@ -294,7 +295,7 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
          zoneId = null;
       }
 
-      return ListUtils.contains(ids, zoneId) && (String)headers.token == null;
+      return CollectionsKt.contains(ids, zoneId) && (String)headers.token == null;
    }
 
    /**

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One transform per variant byte. Each variant casts attachedObject to its own type, so a
@@ -30,7 +31,7 @@ public final class WatchlistActions implements ValueTransform {
 	}
 
 	@Override
-	public final Object apply(Object attachedObject) {
+	public final Object invoke(Object attachedObject) {
 		List requiredFields = EmptyListHolder.EMPTY_LIST;
 		UnitObject unit = UnitObject.INSTANCE;
 		WatchlistGridActivity activity = this.activity;
@@ -304,7 +305,7 @@ public final class WatchlistActions implements ValueTransform {
 				Map pinnedTopMediaIds0 = AppPreferences.getPinnedTopMediaIds();
 				List pinnedPositions = (List) pinnedTopMediaIds0.get(item4.getMediaType());
 				// Removes every pinned id of this media type, one at a time.
-				Iterator fieldIter0 = ListUtils.toList(pinnedPositions != null ? pinnedPositions : requiredFields).iterator();
+				Iterator fieldIter0 = CollectionsKt.toList(pinnedPositions != null ? pinnedPositions : requiredFields).iterator();
 				while (fieldIter0.hasNext()) {
 					int itemId = ((Number) fieldIter0.next()).intValue();
 					String sourceType = item4.getMediaType();
@@ -342,14 +343,14 @@ public final class WatchlistActions implements ValueTransform {
 				activity.applyQuery(activity.searchQuery);
 				// "cast" items are laid out under the section id "person".
 				String layoutSectionId = SportsUiUtils.objectsEqual(item4.getMediaType(), "cast") ? "person" : item4.getMediaType();
-				MediaItem anchorItem = (MediaItem) ListUtils.firstOrNull(localItems0);
+				MediaItem anchorItem = (MediaItem) CollectionsKt.firstOrNull(localItems0);
 				String title;
 				// The title is the first item's playlist id, else the first stored playlist's
 				// title, else "".
 				if (anchorItem == null || (title = anchorItem.getPlaylistId()) == null) {
 					List playlists = AppPreferences.getPlaylists();
 					MatchInfo firstPlaylist;
-					if (playlists != null && (firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists)) != null) {
+					if (playlists != null && (firstPlaylist = (MatchInfo) CollectionsKt.firstOrNull(playlists)) != null) {
 						title = firstPlaylist.getTitle();
 					} else {
 						title = null;

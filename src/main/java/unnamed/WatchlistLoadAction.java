@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies a bookmarks response to the watchlist screen. It converts items to channels, sorts them,
@@ -28,7 +29,7 @@ public final class WatchlistLoadAction implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         List sorted;
         BookmarksResponse bookmarksResponse = (BookmarksResponse) obj;
         int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
@@ -91,14 +92,14 @@ public final class WatchlistLoadAction implements ValueTransform {
             if (hashCode != -1306012042) {
                 if (hashCode != 1187218579) {
                     if (hashCode == 1839410223 && sortOrder.equals("name-asc")) {
-                        sorted = ListUtils.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 5), (byte) 1));
+                        sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 5), (byte) 1));
                     } else {
-                        sorted = ListUtils.toMutableCopy(channels);
+                        sorted = CollectionsKt.toMutableList(channels);
                     }
                 } else if (sortOrder.equals("name-desc")) {
-                    sorted = ListUtils.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 6), (byte) 2));
+                    sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 6), (byte) 2));
                 } else {
-                    sorted = ListUtils.toMutableCopy(channels);
+                    sorted = CollectionsKt.toMutableList(channels);
                 }
             } else if (sortOrder.equals("adaptive")) {
                 // Adaptive order scores channels by usage counts and last-watched times. A single
@@ -106,9 +107,9 @@ public final class WatchlistLoadAction implements ValueTransform {
                 Map usageMap = AppPreferences.getChannelUsageMap();
                 Map lastWatchedMap = AppPreferences.getChannelLastWatchedMap();
                 long now = System.currentTimeMillis();
-                sorted = ListUtils.sortedWith(channels, new SwitchableComparator(new UsageScoreComparator("watchlist", usageMap, lastWatchedMap, now), (byte) 0));
+                sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new UsageScoreComparator("watchlist", usageMap, lastWatchedMap, now), (byte) 0));
             } else {
-                sorted = ListUtils.toMutableCopy(channels);
+                sorted = CollectionsKt.toMutableList(channels);
             }
         } else {
             // This list was already ordered by WatchlistSort above.
@@ -124,7 +125,7 @@ public final class WatchlistLoadAction implements ValueTransform {
             // empty string.
             if (activePlaylistId == null) {
                 List playlists = AppPreferences.getPlaylists();
-                MatchInfo matchInfo = playlists != null ? (MatchInfo) ListUtils.firstOrNull(playlists) : null;
+                MatchInfo matchInfo = playlists != null ? (MatchInfo) CollectionsKt.firstOrNull(playlists) : null;
                 activePlaylistId = matchInfo != null ? matchInfo.getId() : null;
                 if (activePlaylistId == null) {
                     activePlaylistId = "";

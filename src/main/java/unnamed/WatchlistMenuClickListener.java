@@ -102,7 +102,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 // If no listener is set, the click only closes the dialog.
                 WatchlistActionHandler watchlistActionHandler = owner3.sectionChangeListener;
                 if (watchlistActionHandler != null) {
-                    watchlistActionHandler.onItemAction(item3);
+                    watchlistActionHandler.invoke(item3);
                     return;
                 }
                 return;

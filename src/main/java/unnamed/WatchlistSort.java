@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * Sort choices for the watchlist, which are persisted in preferences. Only the three fields in
@@ -177,17 +179,17 @@ public abstract class WatchlistSort {
                 // A single blank or missing bookmarkedAt sends the whole list down this path
                 // instead of the bookmark comparator.
                 if (missingBookmark) {
-                    sorted = ListUtils.sortedWith(items, new SwitchableComparator(customOrderMap, (byte) 14));
+                    sorted = CollectionsKt.sortedWith(items, new SwitchableComparator(customOrderMap, (byte) 14));
                     if (isAsc) sorted = new MatcherGroupList(sorted, (byte) 1);
                 } else {
                     OrderComparator comparator = new OrderComparator(customOrderMap, isAsc, (byte) 1);
-                    sorted = ListUtils.sortedWith(items, new SortingComparator(comparator, (byte) 5));
+                    sorted = CollectionsKt.sortedWith(items, new SortingComparator(comparator, (byte) 5));
                 }
                 break;
             }
             case 2: {
                 OrderComparator comparator = new OrderComparator(isAsc, customOrderMap);
-                sorted = ListUtils.sortedWith(items, new SortingComparator(comparator, (byte) 3));
+                sorted = CollectionsKt.sortedWith(items, new SortingComparator(comparator, (byte) 3));
                 break;
             }
             case 9: {
@@ -222,7 +224,7 @@ public abstract class WatchlistSort {
                     historyPositions = firstPositions;
                 }
                 RecencyOrder order = new RecencyOrder(now, historyPositions, isAsc, customOrderMap);
-                sorted = ListUtils.sortedWith(items, new SortingComparator(order, (byte) 4));
+                sorted = CollectionsKt.sortedWith(items, new SortingComparator(order, (byte) 4));
                 break;
             }
             default:
@@ -234,7 +236,7 @@ public abstract class WatchlistSort {
             if (!pinnedMediaIds.isEmpty()) {
                 Map<String, List<Number>> queue = new LinkedHashMap<>(CollectionsCapacity.capacityFor(pinnedMediaIds.size()));
                 for (Map.Entry<String, List<Number>> entry : pinnedMediaIds.entrySet()) {
-                    queue.put(entry.getKey(), ListUtils.copyOf(entry.getValue()));
+                    queue.put(entry.getKey(), CollectionsKt.toMutableList(entry.getValue()));
                 }
 
                 // Each bucket keeps its items in sorted order, so the first element is the one
@@ -261,7 +263,7 @@ public abstract class WatchlistSort {
                         if (consumed.contains(key)) continue;
                         List<MediaItem> bucket = buckets.get(key);
                         if (bucket == null) continue;
-                        MediaItem front = (MediaItem) ListUtils.firstOrNull(bucket);
+                        MediaItem front = (MediaItem) CollectionsKt.firstOrNull(bucket);
                         if (front == null) continue;
                         pinnedItems.add(front);
                         consumed.add(key);
@@ -275,7 +277,7 @@ public abstract class WatchlistSort {
                         Pair2 key = new Pair2(item.getMediaType(), item.getMediaId());
                         if (!consumed.contains(key)) rest.add(item);
                     }
-                    return ListUtils.plus(pinnedItems, rest);
+                    return CollectionsKt.plus(pinnedItems, rest);
                 }
             }
         }
@@ -309,7 +311,7 @@ public abstract class WatchlistSort {
      * the first insertion order stays, and capacity is never below 16.
      */
     public static LinkedHashMap buildIndexMap(List<MediaItem> items) {
-        IterableWrapper indexed = ListUtils.withIndex(items);
+        Iterable indexed = CollectionsKt.withIndex(items);
         int size = CollectionUtils.sizeOrDefault(indexed, 10);
         int capacity = CollectionsCapacity.capacityFor(size);
         if (capacity < 16) {

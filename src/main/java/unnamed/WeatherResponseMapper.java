@@ -17,7 +17,7 @@ public final class WeatherResponseMapper implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         try {
             byte mode = this.mode;
             UnitObject unit = UnitObject.INSTANCE;

@@ -13,7 +13,7 @@ public final class WorkContinuationAction implements ValueTransform {
   }
 
   @Override
-  public final Object c(Object obj) {
+  public final Object invoke(Object obj) {
       // Mode 0 stores a copy of workSpec with false and any other mode stores one with true. Both
       // modes clear SportsActions.config and return UnitObject.INSTANCE.
       switch (this.mode) {

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects a worker's spec and tags, then builds a one-time request (kind 0) or a periodic request
@@ -82,7 +83,7 @@ public final class WorkRequestBuilder {
          if (parts.size() == 1) {
             simpleName = (String) parts.get(0);
          } else {
-            simpleName = (String) ListUtils.lastOf(parts);
+            simpleName = (String) CollectionsKt.last(parts);
          }
          spec.traceTag = simpleName.length() > 127 ? StringsKt.take(simpleName, 127) : simpleName;
       } else if (traceTag.length() > 127) {

@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows at most ten team chips, then one view-all chip when there were more than ten.
@@ -145,7 +146,7 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
     public final void setItems(List list) {
         items.clear();
         if (list.size() > 10) {
-            List take = ListUtils.take(list, 10);
+            List take = CollectionsKt.take(list, 10);
             items.addAll(take);
             showViewAll = true;
         } else {

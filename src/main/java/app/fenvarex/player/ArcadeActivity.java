@@ -26,7 +26,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.AppPreferences;
 import unnamed.DispatchRunnable3;
 import unnamed.DispatchTask3;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Logger2;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PlayerLayoutViews;
@@ -104,7 +104,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                     if (host != null) {
                         host = host.toLowerCase(Locale.ROOT);
                     }
-                    z = ListUtils.contains(PlayUrlRewriter.allowedHosts, host);
+                    z = CollectionsKt.contains(PlayUrlRewriter.allowedHosts, host);
                     break;
                 }
             }

@@ -33,7 +33,7 @@ import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.ContentAdapter;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import unnamed.BaseDrawerActivity;
 import unnamed.CollectionUtils;
@@ -257,8 +257,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
             cleaned = StringsKt.trim(cleaned).toString();
             label = StringsKt.isBlank(cleaned)
                     ? CommonUtils2.concatInt("Avatar ", i + 1)
-                    : ListUtils.joinToString(StringsKt.split(cleaned, new String[]{" "}, false, 0), " ", null, null,
-                            new ValueMapper((byte) 2), 30);
+                    : CollectionsKt.joinToString(StringsKt.split(cleaned, new String[]{" "}, false, 0), " ", "", "", -1, "...", new ValueMapper((byte) 2));
         }
         ornamentName.setText(label);
         // Compared against the clamped index, so an out-of-range ornamentIndex shows the last
@@ -312,7 +311,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
     public final void selectAvatar(int index) {
         if (avatarAdapter == null) return;
         // A null URL, meaning no item at this index, makes the call a no-op.
-        String url = (String) ListUtils.getOrNull(index, avatarAdapter.items);
+        String url = (String) CollectionsKt.getOrNull(avatarAdapter.items, index);
         if (url == null) return;
 
         boolean fromUserProfile = getIntent().getBooleanExtra("FROM_USER_PROFILE", false);

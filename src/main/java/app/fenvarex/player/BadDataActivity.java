@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppContext;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import unnamed.MaterialColorUtils;
 import unnamed.RandomDefaults;
@@ -77,7 +77,7 @@ public final class BadDataActivity extends AppContext {
 
         View lottieView = findViewById(R.id.lottie_view);
         RandomSource randomSource = RandomDefaults.source;
-        ((LottieAnimationView) lottieView).setAnimation(((Number) ListUtils.random(animationResIds)).intValue());
+        ((LottieAnimationView) lottieView).setAnimation(((Number) CollectionsKt.random(animationResIds, kotlin.random.Random.Default)).intValue());
 
         boolean invalid = getIntent().getBooleanExtra("invalid", false);
         String stringExtra = getIntent().getStringExtra("mediaType");
@@ -121,7 +121,7 @@ public final class BadDataActivity extends AppContext {
             throw null;
         }
         // The invalid flag also selects the message pool for the random quip.
-        quip.setText((CharSequence) ListUtils.random(invalid ? incompleteMessages : fallbackMessages));
+        quip.setText((CharSequence) CollectionsKt.random(invalid ? incompleteMessages : fallbackMessages, kotlin.random.Random.Default));
 
         TextView notice = noticeText;
         if (notice == null) {

@@ -58,7 +58,7 @@ import unnamed.HttpClient;
 import unnamed.CarouselListener;
 import unnamed.MultiRoleHandler;
 import unnamed.IconFonts;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DismissDelayListener;
 import unnamed.ListUtils2;
 import unnamed.ListBuilder;
@@ -369,7 +369,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (items.isEmpty()) {
          return EmptyList.k;
       } else {
-         List limited = ListUtils.take(items, 15);
+         List limited = CollectionsKt.take(items, 15);
          ArrayList result = new ArrayList(limited);
          MediaItem seeAll = buildSeeAllItem("", false);
          result.add(seeAll);
@@ -1252,7 +1252,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (watched.isEmpty()) {
          rowSource = EmptyList.k;
       } else {
-         List limited = ListUtils.take(watched, 10);
+         List limited = CollectionsKt.take(watched, 10);
          ArrayList withMore = new ArrayList(limited);
          if (watched.size() >= 10) {
             withMore.add(buildSeeAllItem("View More", true));
@@ -1563,7 +1563,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       String account = accountIdRaw != null ? accountIdRaw : "";
       // Session key "loggedIn|authorized|account|channel". A null account or channel becomes
       // empty, for example "false|false||". onResume compares keys to detect a session change.
-      this.sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", null, null, null, 62);
+      this.sessionKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
       // The load starts before auto-advance is scheduled. On low-end devices scheduleAutoAdvance
       // does nothing.
       loadHome(this);
@@ -1651,7 +1651,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          String authFlag = String.valueOf(AppPreferences.isAuthorized());
          String accountRaw = AppPreferences.getAccountId();
          String account = accountRaw != null ? accountRaw : "";
-         this.sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", null, null, null, 62);
+         this.sessionKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
          this.resetHomeState();
          this.reloadPending = true;
          Dialog current = this.currentDialog;
@@ -1754,7 +1754,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       String authFlag = String.valueOf(AppPreferences.isAuthorized());
       String accountIdRaw = AppPreferences.getAccountId();
       String accountId = accountIdRaw != null ? accountIdRaw : "";
-      String currentKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", null, null, null, 62);
+      String currentKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", "", "", -1, "...", null);
       String previousKey = this.sessionKey;
       // The first resume only records the key. A later mismatch means the account, authorization
       // or channel changed, so a full reload is forced.
@@ -1876,7 +1876,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          String authFlag = String.valueOf(AppPreferences.isAuthorized());
          String accountIdRaw = AppPreferences.getAccountId();
          String accountId = accountIdRaw != null ? accountIdRaw : "";
-         String sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", null, null, null, 62);
+         String sessionKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", "", "", -1, "...", null);
          int generation = PromotionHelper.requestGeneration;
          String apiHost = applicationContext.getString(R.string.api_host);
          String homeUrl = UrlJoiner.concat(StringsKt.trimEnd(apiHost, '/'), "/v2/home");

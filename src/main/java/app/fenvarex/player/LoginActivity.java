@@ -59,7 +59,7 @@ import unnamed.InvalidUrlError;
 import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
 import unnamed.LifecycleScopes;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import unnamed.LoginActionListener;
 import unnamed.LoginActivityCallback;
@@ -341,7 +341,7 @@ public final class LoginActivity extends BaseDrawerActivity {
         // buttons get the flag set to false.
         List selectorViews = ListUtils2.listOf(new View[]{btnSelectorLunakey, btnSelectorPlaylist,
                 btnSelectorSmartphone, btnSelectorLoginHere, btnSelectorSignupMobile, btnBackSmartphone});
-        ArrayList focusViews = ListUtils.plus(selectorViews,
+        ArrayList focusViews = CollectionsKt.plus(selectorViews,
                 ListUtils2.listOf(new TextView[]{btnBack, btnBackPlaylist, btnBackLoginHere}));
         int size = focusViews.size();
         for (int i = 0; i < size; i++) {

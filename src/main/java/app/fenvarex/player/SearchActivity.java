@@ -53,7 +53,7 @@ import unnamed.ErrorWrapper;
 import unnamed.HttpUrl;
 import unnamed.SearchFocusListener;
 import unnamed.HttpClient;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import unnamed.ListBuilder;
 import unnamed.BaseDrawerActivity;
@@ -301,7 +301,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             throw null;
         }
         DefaultRandomSource randomSource = RandomSource.DEFAULT;
-        textView.setText((CharSequence) ListUtils.random(this.emptyStateMessages));
+        textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
         View findViewById22 = layoutView.findViewById(R.id.search_results);
         this.resultList = (RecyclerView) findViewById22;
         if (SportsAppUtils.isTelevision(this)) {
@@ -837,7 +837,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // playlistId parameter is left off.
                 if (name == null) {
                     List<MatchInfo> playlists = AppPreferences.getPlaylists();
-                    MatchInfo firstPlaylist = playlists != null ? (MatchInfo) ListUtils.firstOrNull(playlists) : null;
+                    MatchInfo firstPlaylist = playlists != null ? (MatchInfo) CollectionsKt.firstOrNull(playlists) : null;
                     name = firstPlaylist != null ? firstPlaylist.getId() : null;
                 }
                 String playlistParam = name != null ? "&playlistId=".concat(name) : "";
@@ -890,7 +890,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final void addToRecentSearches(MediaItem item) {
         List<Programme> progs = item.getProgrammes();
         String episodeTitle = null;
-        Programme listProg = progs != null ? (Programme) ListUtils.firstOrNull(progs) : null;
+        Programme listProg = progs != null ? (Programme) CollectionsKt.firstOrNull(progs) : null;
         if (listProg != null) {
             String f = listProg.getTitle();
             if (!(f == null || StringsKt.isBlank(f))) {
@@ -922,7 +922,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         int prevSize = this.recentSearches.size();
         this.recentSearches.clear();
         // History is capped at 10 entries and persisted before the list view is refreshed.
-        this.recentSearches.addAll(ListUtils.take(merged, 10));
+        this.recentSearches.addAll(CollectionsKt.take(merged, 10));
         AppPreferences.setSearchHistory(this.recentSearches);
         // The whole old list is reported removed and the new one inserted, since entries may have
         // moved anywhere.
@@ -1007,7 +1007,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (textView != null) {
             DefaultRandomSource randomSource = RandomSource.DEFAULT;
             // A new random message is picked every time the empty state appears.
-            textView.setText((CharSequence) ListUtils.random(this.emptyStateMessages));
+            textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
             FrameLayout frameLayout = this.emptyStateContainer;
             if (frameLayout == null) {
                 SportsUiUtils.throwUninitializedProperty("emptyStateContainer");

@@ -60,7 +60,7 @@ import unnamed.AppPreferences;
 import unnamed.FeatureController;
 import unnamed.SeriesTabClickListener;
 import unnamed.SeriesItemKeyListener;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MediaItemViews;
 import unnamed.FocusRequester;
 import unnamed.ListUtils2;
@@ -491,7 +491,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     }
                 }
             } else if (item.getEpisodes() != null) {
-                matched = (Episode) ListUtils.firstOrNull(item.getEpisodes());
+                matched = (Episode) CollectionsKt.firstOrNull(item.getEpisodes());
             }
         }
 
@@ -521,7 +521,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // returns silently, without showing the premium dialog.
         if (target == null) {
             List<Episode> episodes = item.getEpisodes();
-            target = episodes != null ? (Episode) ListUtils.firstOrNull(episodes) : null;
+            target = episodes != null ? (Episode) CollectionsKt.firstOrNull(episodes) : null;
             if (target == null) return;
         }
         // The premium gate is skipped in noAuth mode.
@@ -641,7 +641,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                         nonEmpty.add(range);
                     }
                 }
-                seasons = ListUtils.sortedWith(nonEmpty, new SortComparator3((byte) 20));
+                seasons = CollectionsKt.sortedWith(nonEmpty, new SortComparator3((byte) 20));
             } else {
                 seasons = EmptyList.INSTANCE;
             }

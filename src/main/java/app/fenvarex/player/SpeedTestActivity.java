@@ -36,7 +36,7 @@ import unnamed.EmptyList;
 import unnamed.ErrorLoggingCallback;
 import unnamed.ErrorWrapper;
 import unnamed.Job;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PromotionHelper;
 import unnamed.RequestFactory;
 import unnamed.SortComparator3;
@@ -251,7 +251,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
                 }
 
                 // At most three rows are shown, taken after sorting with SortComparator3.
-                items = ListUtils.take(ListUtils.sortedWith(list, new SortComparator3((byte) 21)), 3);
+                items = CollectionsKt.take(CollectionsKt.sortedWith(list, new SortComparator3((byte) 21)), 3);
             }
         }
 

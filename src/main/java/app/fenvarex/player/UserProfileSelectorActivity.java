@@ -39,7 +39,7 @@ import unnamed.ProfileRequest;
 import unnamed.HttpClient;
 import unnamed.MultiActionCallback;
 import unnamed.ActionRunner;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.UserProfileCallback2;
 import unnamed.SportsUiUtils;
 import unnamed.UserProfileActionListener;
@@ -351,8 +351,8 @@ public final class UserProfileSelectorActivity extends AppContext {
             if (!(!this.profiles.isEmpty())) {
                 return;
             }
-            setActiveProfile((ChannelItem) ListUtils.first(this.profiles));
-            requestProfileLogin((ChannelItem) ListUtils.first(this.profiles));
+            setActiveProfile((ChannelItem) CollectionsKt.first(this.profiles));
+            requestProfileLogin((ChannelItem) CollectionsKt.first(this.profiles));
         }
     }
 
@@ -504,7 +504,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         linearLayout.setOnFocusChangeListener(new FocusChangeAdapter(selectorCallback, (byte) 3));
         // Applies the current focus state at once, because the listener fires only on later
         // changes.
-        selectorCallback.update(linearLayout.isFocused());
+        selectorCallback.invoke(linearLayout.isFocused());
     }
 
     public final void loadProfiles() {

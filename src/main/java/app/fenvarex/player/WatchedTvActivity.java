@@ -34,7 +34,7 @@ import unnamed.FragmentTransaction;
 import unnamed.DisplayOptions;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.CollectionUtils;
@@ -148,7 +148,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         String currentProgram = null;
         List<Programme> programmes = bm.getProgrammes();
         if (programmes != null) {
-            Programme first = (Programme) ListUtils.firstOrNull(programmes);
+            Programme first = (Programme) CollectionsKt.firstOrNull(programmes);
             if (first != null) {
                 String t = first.getTitle();
                 // Only a non-blank title of the first programme is shown, so an empty entry never

@@ -58,7 +58,7 @@ import unnamed.ItemAdapter;
 import unnamed.ItemViewHolder3;
 import unnamed.LeagueFilter;
 import unnamed.ListBinding;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import unnamed.Lists;
 import unnamed.Logger2;
@@ -222,7 +222,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         emptyStateContainer = root.findViewById(R.id.empty_state_container);
 
         // Set random empty state message
-        emptyStateMessage.setText((CharSequence) ListUtils.random(EMPTY_MESSAGES));
+        emptyStateMessage.setText((CharSequence) CollectionsKt.random(EMPTY_MESSAGES, kotlin.random.Random.Default));
 
         // Initialize bookmark sort and layout coordinators.
         favoritesSortCoordinator = new BookmarkSortSync(
@@ -383,10 +383,10 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // ten are kept and the card is appended, 11 entries in all. Example: 25 items give 10
         // cards plus a "See All" card whose title is "25".
         if (items.size() <= CAST_MEMBER_LIMIT) {
-            return ListUtils.toList(items);
+            return CollectionsKt.toList(items);
         }
         List<MediaItem> limited = new ArrayList<>(
-            ListUtils.take(items, CAST_MEMBER_LIMIT)
+            CollectionsKt.take(items, CAST_MEMBER_LIMIT)
         );
         // The card carries id -1, type "see-all" and the full item count as its title. "landscape"
         // marks the Live TV variant.
@@ -495,7 +495,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 case KeyEvent.KEYCODE_ENTER:
                 case KeyEvent.KEYCODE_DPAD_CENTER: {
                     // Confirm: save the section in its new order
-                    MediaItem currentItem = (MediaItem) ListUtils.getOrNull(focusIndex, items);
+                    MediaItem currentItem = (MediaItem) CollectionsKt.getOrNull(items, focusIndex);
                     if (currentItem != null) {
                         String currentSection = currentItem.getType();
                         List sourceList = sortSectionItems(currentSection);
@@ -518,7 +518,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                             }
                             HashSet shownKeySet = new HashSet(
                                 CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(shownKeys, 12)));
-                            ListUtils.toCollection(shownKeys, shownKeySet);
+                            CollectionsKt.toCollection(shownKeys, shownKeySet);
 
                             int capacity = CollectionsCapacity.mapCapacity(
                                 CollectionUtils.collectionSizeOrDefault(sourceList, 10));
@@ -549,7 +549,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                                     remaining.add(si);
                                 }
                             }
-                            reordered = ListUtils.plus(ordered, remaining);
+                            reordered = CollectionsKt.plus(ordered, remaining);
                         }
 
                         // Save new section list and switch to Custom sort
@@ -734,12 +734,12 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // The playlist name comes from the first item, else from the first stored playlist, else
         // it is "".
-        MediaItem sectionMeta = (MediaItem) ListUtils.firstOrNull(orderedItems);
+        MediaItem sectionMeta = (MediaItem) CollectionsKt.firstOrNull(orderedItems);
         String playlistName = sectionMeta != null ? sectionMeta.getPlaylistName() : null;
         if (playlistName == null) {
             List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                MatchInfo pl = (MatchInfo) ListUtils.firstOrNull(playlists);
+                MatchInfo pl = (MatchInfo) CollectionsKt.firstOrNull(playlists);
                 playlistName = pl != null ? pl.getName() : "";
             } else playlistName = "";
         }
@@ -823,7 +823,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     public final void showEmptyState() {
         // Every call picks a fresh random message.
-        emptyStateMessage.setText((CharSequence) ListUtils.random(EMPTY_MESSAGES));
+        emptyStateMessage.setText((CharSequence) CollectionsKt.random(EMPTY_MESSAGES, kotlin.random.Random.Default));
         if (emptyStateContainer.getVisibility() != View.VISIBLE) {
             emptyStateContainer.setVisibility(View.VISIBLE);
         }
@@ -868,7 +868,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // than ten. Example: 14 cast give nine cards, a header count of 14 and the See All action.
         // Exactly 10 give ten cards and no action.
         int dispCount = hasMore ? CAST_MEMBER_LIMIT - 1 : CAST_MEMBER_LIMIT;
-        List<MediaItem> displayItems = ListUtils.take(peopleItems, dispCount);
+        List<MediaItem> displayItems = CollectionsKt.take(peopleItems, dispCount);
 
         // Build source cast members
         ArrayList<CastMember> members = new ArrayList<>();
@@ -1157,8 +1157,8 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 return true;
             }
 
-            boolean isFirstSection = SportsUiUtils.objectsEqual(ListUtils.first(visibleRecyclers), focusedRv);
-            boolean isLastSection = SportsUiUtils.objectsEqual(ListUtils.last(visibleRecyclers), focusedRv);
+            boolean isFirstSection = SportsUiUtils.objectsEqual(CollectionsKt.first(visibleRecyclers), focusedRv);
+            boolean isLastSection = SportsUiUtils.objectsEqual(CollectionsKt.last(visibleRecyclers), focusedRv);
 
             // Consume UP at the top section and DOWN at the bottom section
             if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {

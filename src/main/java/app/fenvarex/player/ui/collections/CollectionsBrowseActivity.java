@@ -27,7 +27,7 @@ import unnamed.CollectionsGridFragment;
 import unnamed.FragmentTransaction;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MatchInfo;
 import unnamed.PlaybackEvent;
 import unnamed.PromotionHelper;
@@ -301,7 +301,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         String key = null;
         List<MatchInfo> playlists = AppPreferences.getPlaylists();
         if (playlists != null) {
-            MatchInfo first = (MatchInfo) ListUtils.firstOrNull(playlists);
+            MatchInfo first = (MatchInfo) CollectionsKt.firstOrNull(playlists);
             if (first != null) {
                 key = first.getKey();
             }
@@ -320,7 +320,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         List<MatchInfo> items = AppPreferences.getPlaylists();
         MatchInfo first;
         String newKey;
-        if (items != null && (first = (MatchInfo) ListUtils.firstOrNull(items)) != null) {
+        if (items != null && (first = (MatchInfo) CollectionsKt.firstOrNull(items)) != null) {
             newKey = first.getKey();
         } else {
             newKey = null;

@@ -53,7 +53,7 @@ import unnamed.ErrorWrapper;
 import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
 import unnamed.ItemAdapter3;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import unnamed.Logger2;
 import unnamed.LogoLoadCoroutine;
@@ -238,7 +238,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             }
             MatchEntry latest = (MatchEntry) candidate;
             if (latest == null) {
-                latest = (MatchEntry) ListUtils.last(episodes);
+                latest = (MatchEntry) CollectionsKt.last(episodes);
             }
             // The key holds only the list size and the version and date of the highest-version
             // entry, joined by "|". If another entry changes but the count and top entry stay the
@@ -258,7 +258,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         if (episodes.isEmpty()) {
             grouped = EmptyList.INSTANCE;
         } else {
-            final List sorted = ListUtils.sortedWith(episodes, new SortComparator3((byte) 6));
+            final List sorted = CollectionsKt.sortedWith(episodes, new SortComparator3((byte) 6));
             // Groups releases by the "yyyy-MM" prefix of their date, keeping sorted order.
             final LinkedHashMap byMonth = new LinkedHashMap<>();
             for (MatchEntry entry : (List<MatchEntry>) sorted) {
@@ -289,7 +289,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final List items = (List) group.getValue();
                 // The label is taken from the last item of each month bucket. If that date does
                 // not parse, the raw "yyyy-MM" key is shown instead.
-                final Long millis = DateFormats.parseDate(((MatchEntry) ListUtils.last(items)).getDate());
+                final Long millis = DateFormats.parseDate(((MatchEntry) CollectionsKt.last(items)).getDate());
                 String label;
                 if (millis != null) {
                     label = DateFormats.monthFormat.format(new Date(millis.longValue()));
@@ -427,7 +427,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 // Six density-independent pixels converted to pixels. For example, density 2.0
                 // gives 12px, and the cast truncates fractions.
                 final int spacingPx = (int) (getResources().getDisplayMetrics().density * 6.0F);
-                final Iterator lines = ListUtils.take(anchor.getChanges(), 4).iterator();
+                final Iterator lines = CollectionsKt.take(anchor.getChanges(), 4).iterator();
                 int index = 0;
                 while (lines.hasNext()) {
                     final int nextIndex = index + 1;

@@ -60,7 +60,7 @@ import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.UpcomingGamesSectionCallback;
 import unnamed.PlayerClickHandler;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
 import unnamed.EmptySet;
 import unnamed.ListUtils2;
@@ -298,7 +298,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      */
     public static final boolean isCollegeFootballDivisionOne(Competition league) {
         List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
-        String key = ListUtils.joinToString(candidates, " ", null, null, null, 62);
+        String key = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale locale = Locale.US;
         String keyLower = RequestFactory.lowercase(locale, key, locale);
 
@@ -674,7 +674,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         // favoriteIds is replaced by the ids of the final featured list, after mapping and
         // exclusion. classify, applyFilters, updateTierCounts and updateFeaturedLeagues all read
         // it, so this assignment must come before the calls below.
-        this.favoriteIds = ListUtils.toSet(idList);
+        this.favoriteIds = CollectionsKt.toSet(idList);
 
         boolean isEmpty = filteredLeagues.isEmpty();
         ViewBindingHolder2 vb = this.binding;
@@ -781,7 +781,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         // The name and alternate name are joined with a space and lowercased with Locale.US. For
         // example, "Top Rank" and null give "top rank".
         List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
-        String searchTerm = ListUtils.joinToString(candidates, " ", null, null, null, 62);
+        String searchTerm = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale usLocale = Locale.US;
         String lower = RequestFactory.lowercase(usLocale, searchTerm, usLocale);
 

@@ -91,7 +91,7 @@ import unnamed.LeaderboardRowClickListener;
 import unnamed.LeaderboardRowKey;
 import unnamed.LeagueRef2;
 import unnamed.LifecycleScopes;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LocalTimeInfo;
 import unnamed.MapUtils;
 import unnamed.MatchCardBinding;
@@ -1023,8 +1023,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             venueCity = null;
         }
         // Venue name and city are joined with ", ", and either one alone is enough.
-        String venue = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{venueName, venueCity}), ", ", null,
-                null, null, 62);
+        String venue = CollectionsKt.joinToString(ArrayUtil.listOfNotNull(new String[]{venueName, venueCity}), ", ", "", "", -1, "...", null);
         if (StringsKt.isBlank(venue)) {
             venue = null;
         }
@@ -1076,7 +1075,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.tvMetaRow.setVisibility(8);
             return;
         }
-        binding.tvMetaRow.setText(ListUtils.joinToString(list, " \u00b7 ", null, null, null, 62));
+        binding.tvMetaRow.setText(CollectionsKt.joinToString(list, " \u00b7 ", "", "", -1, "...", null));
         binding.tvMetaRow.setVisibility(0);
     }
 
@@ -1179,7 +1178,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, formatShortDate(bc)});
                         if (!metaParts.isEmpty()) {
                             ((TextView) golfHeroBinding.metaView)
-                                    .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                                    .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
                             ((TextView) golfHeroBinding.metaView).setVisibility(0);
                         } else {
                             ((TextView) golfHeroBinding.metaView).setVisibility(8);
@@ -1366,7 +1365,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, country, dateText});
                         if (!metaParts.isEmpty()) {
                             ((TextView) golfHeroBinding.metaView)
-                                    .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                                    .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
                             ((TextView) golfHeroBinding.metaView).setVisibility(0);
                         } else {
                             ((TextView) golfHeroBinding.metaView).setVisibility(8);
@@ -1450,9 +1449,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             lengthText = null;
                         }
-                        String trackInfo = ListUtils.joinToString(
-                                ArrayUtil.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", null, null,
-                                null, 62);
+                        String trackInfo = CollectionsKt.joinToString(ArrayUtil.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", "", "", -1, "...", null);
                         if (!StringsKt.isBlank(trackInfo)) {
                             ((TextView) golfHeroBinding.infoView).setText(trackInfo);
                             ((TextView) golfHeroBinding.infoView).setVisibility(0);
@@ -1505,9 +1502,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         String statusText = eventStatus.statusText();
                         String period = statusText == null || StringsKt.isBlank(statusText) ? null : statusText;
                         Number minute = eventStatus.minute();
-                        String liveDetail = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{
-                                minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}),
-                                " \u00b7 ", null, null, null, 62);
+                        String liveDetail = CollectionsKt.joinToString(ArrayUtil.listOfNotNull(new String[]{
+                                minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}), " \u00b7 ", "", "", -1, "...", null);
                         heroBinding.statusPill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
                         heroBinding.statusPill.setBackgroundResource(R.drawable.live_pill_bg);
                         heroBinding.statusPill.setTextColor(getColor(R.color.gd_red_live_text));
@@ -1564,7 +1560,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ((TextView) heroBinding.venueText).setVisibility(8);
                     } else {
                         ((TextView) heroBinding.venueText)
-                                .setText(ListUtils.joinToString(venueParts, ", ", null, null, null, 62));
+                                .setText(CollectionsKt.joinToString(venueParts, ", ", "", "", -1, "...", null));
                         ((TextView) heroBinding.venueText).setVisibility(0);
                     }
                     // The period rail is bound only for team layouts.
@@ -1627,7 +1623,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{venueName, city, formatShortDate(bc)});
                 if (!metaParts.isEmpty()) {
                     ((TextView) golfHeroBinding.metaView)
-                            .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                            .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
                     ((TextView) golfHeroBinding.metaView).setVisibility(0);
                 } else {
                     ((TextView) golfHeroBinding.metaView).setVisibility(8);
@@ -1728,7 +1724,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // The key is built from every entry, so a change in any row triggers a full
                     // pass over the rows. Identical data leaves the existing rows untouched and
                     // skips all inflation and text setting.
-                    String renderKey = ListUtils.joinToString(entries, "|", null, null, new LeaderboardRowKey((byte) 26), 30);
+                    String renderKey = CollectionsKt.joinToString(entries, "|", "", "", -1, "...", new LeaderboardRowKey((byte) 26));
                     // Rebuild rows only when the leaderboard content changed; existing rows are reused.
                     if (!renderKey.equals(leaderboard.renderedKey)) {
                         leaderboard.renderedKey = renderKey;
@@ -2086,7 +2082,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             String period = eventStatus.statusText();
             ArrayList parts = ArrayUtil.listOfNotNull(new String[]{minuteStr,
                     period == null || StringsKt.isBlank(period) ? null : period});
-            String meta = ListUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
+            String meta = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
             heroBinding.clockText.setText(StringsKt.isBlank(meta) ? "Live" : meta);
             heroBinding.clockText.setVisibility(0);
         } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {

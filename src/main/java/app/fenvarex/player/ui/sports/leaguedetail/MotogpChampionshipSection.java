@@ -17,7 +17,7 @@ import unnamed.CollectionsCapacity;
 import unnamed.Competitor;
 import unnamed.EmptyList;
 import unnamed.ValueTransform;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ActionClickListener;
 import unnamed.FocusHighlightListener3;
 import unnamed.CollectionUtils;
@@ -89,14 +89,14 @@ public final class MotogpChampionshipSection extends LinearLayout {
 
         // The key covers the whole standings list, not just the ten shown. Team data is not part
         // of it, so new team info with unchanged standings leaves the rows as they are.
-        String key = ListUtils.joinToString(standings, "|", null, null, new GridColumnConfig((byte) 19), 30);
+        String key = CollectionsKt.joinToString(standings, "|", "", "", -1, "...", new GridColumnConfig((byte) 19));
         if (key.equals(lastStandingsKey)) return;
         lastStandingsKey = key;
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         tableBody.removeAllViews();
         // Only the first ten standings get a row.
-        for (DataEntry s : (List<DataEntry>) ListUtils.take(standings, 10)) {
+        for (DataEntry s : (List<DataEntry>) CollectionsKt.take(standings, 10)) {
             View row = inflater.inflate(R.layout.item_motogp_championship_row, tableBody, false);
 
             String competitorId = "";

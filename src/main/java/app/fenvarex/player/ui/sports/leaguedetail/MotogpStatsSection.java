@@ -25,7 +25,7 @@ import unnamed.IntRange;
 import unnamed.ConstructorStanding;
 import unnamed.Pair2;
 import unnamed.EmptyList;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
 import unnamed.ListUtils2;
 import unnamed.SportsUiUtils;
@@ -83,9 +83,9 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         // Selection is applied before any click listeners are attached. The first filter therefore
         // starts selected without a click.
-        selectFilter(filters, (TextView) unnamed.ListUtils.first(filters));
+        selectFilter(filters, (TextView) CollectionsKt.first(filters));
         // The first filter is preselected; only the others react to clicks
-        Iterator it = unnamed.ListUtils.drop(filters, 1).iterator();
+        Iterator it = CollectionsKt.drop(filters, 1).iterator();
         while (it.hasNext()) {
             ((TextView) it.next()).setOnClickListener(new ActionClickListener(this, filters, (byte) 19));
         }
@@ -113,11 +113,11 @@ public final class MotogpStatsSection extends LinearLayout {
             String trimmed = StringsKt.trim(name).toString();
             List parts = new IdExtractor("\\s+").split(trimmed, 0);
             if (parts.size() >= 2) {
-                CharSequence firstPart = (CharSequence) ListUtils.first(parts);
+                CharSequence firstPart = (CharSequence) CollectionsKt.first(parts);
                 if (firstPart.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
                 }
-                return firstPart.charAt(0) + ". " + ListUtils.last(parts);
+                return firstPart.charAt(0) + ". " + CollectionsKt.last(parts);
             }
             return name;
         }
@@ -130,7 +130,7 @@ public final class MotogpStatsSection extends LinearLayout {
      */
     public final void renderStats(final List<TeamStanding> standings, final StatsSummary statsSummary, final List<TeamInfo5> teamInfos) {
         int size = 0;
-        String standingsKey = unnamed.ListUtils.joinToString(standings, "|", null, null, new GridColumnConfig((byte) 24), 30);
+        String standingsKey = CollectionsKt.joinToString(standings, "|", "", "", -1, "...", new GridColumnConfig((byte) 24));
         List summaryItems = statsSummary != null ? statsSummary.getItems() : null;
         if (summaryItems != null) {
             size = summaryItems.size();
@@ -151,7 +151,7 @@ public final class MotogpStatsSection extends LinearLayout {
             return;
         }
         setVisibility(0);
-        List topStandings = unnamed.ListUtils.take(standings, 3);
+        List topStandings = CollectionsKt.take(standings, 3);
         ArrayList<Integer> podiumCounts = new ArrayList<>();
         for (final TeamStanding standing : standings) {
             Integer podiums = standing.getPodiums();
@@ -159,11 +159,11 @@ public final class MotogpStatsSection extends LinearLayout {
                 podiumCounts.add(podiums);
             }
         }
-        final Integer maxPodiums = (Integer) unnamed.ListUtils.maxOrNull(podiumCounts);
+        final Integer maxPodiums = (Integer) CollectionsKt.maxOrNull(podiumCounts);
         // The bar count is the highest podium total clamped to 1..22, or 10 when no standing
         // reports podiums. Null podium values are ignored, not counted as 0.
         int roundCount = maxPodiums != null ? MathUtils.clampInt(maxPodiums, 1, 22) : 10;
-        final TeamStanding firstStanding = (TeamStanding) unnamed.ListUtils.firstOrNull(standings);
+        final TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
         if (firstStanding != null) {
             firstStanding.getPoints();
         }
@@ -195,12 +195,12 @@ public final class MotogpStatsSection extends LinearLayout {
             final String fullName = competitor != null ? competitor.getName() : null;
             // The caption uses the first space-separated word of each of the top three riders'
             // names. Riders with no competitor or name are skipped.
-            final String firstName = fullName != null ? (String) ListUtils.firstOrNull(StringsKt.split(fullName, new String[]{" "}, false, 0)) : null;
+            final String firstName = fullName != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(fullName, new String[]{" "}, false, 0)) : null;
             if (firstName != null) {
                 topRiderNames.add(firstName);
             }
         }
-        final String riderNames = unnamed.ListUtils.joinToString(topRiderNames, " vs ", null, null, null, 62);
+        final String riderNames = CollectionsKt.joinToString(topRiderNames, " vs ", "", "", -1, "...", null);
         // With no usable names the caption falls back to a generic "Top riders" text. The round
         // range always matches the number of bars drawn.
         final String caption = StringsKt.isBlank(riderNames) ? UrlJoiner.concat("Rounds 1–", roundCount, " · Top riders") : "Rounds 1–" + roundCount + " · " + riderNames;
@@ -282,7 +282,7 @@ public final class MotogpStatsSection extends LinearLayout {
         if (statsSummary != null) {
             List summaryLeaders = statsSummary.getLeaders();
             if (summaryLeaders != null) {
-                final PlayerItem topPlayer = (PlayerItem) unnamed.ListUtils.firstOrNull(summaryLeaders);
+                final PlayerItem topPlayer = (PlayerItem) CollectionsKt.firstOrNull(summaryLeaders);
                 if (topPlayer != null) {
                     boolean hasWins = false;
                     for (final LabelState leader : leaders) {
@@ -302,7 +302,7 @@ public final class MotogpStatsSection extends LinearLayout {
         // The first standing in list order is treated as the latest finish. Any leading "P" is
         // removed and then re-added, so "3" and "P3" both show as "P3". A null position shows a
         // dash.
-        final TeamStanding latestStanding = (TeamStanding) unnamed.ListUtils.firstOrNull(standings);
+        final TeamStanding latestStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
         if (latestStanding != null) {
             final String position = latestStanding.getPosition();
             String finish = position != null ? "P".concat(StringsKt.removePrefix(position, "P")) : "—";
@@ -318,7 +318,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 uniqueLeaders.add(leader);
             }
         }
-        List shownLeaders = unnamed.ListUtils.take(uniqueLeaders, 5);
+        List shownLeaders = CollectionsKt.take(uniqueLeaders, 5);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LinearLayout rows = this.leaderboardContainer;
         rows.removeAllViews();
@@ -420,7 +420,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 String riderFullName = riderCompetitor != null ? riderCompetitor.getName() : null;
                 // Only the text before the first space is kept for each rider. Riders without a
                 // name are dropped from the card's rider list, and an empty list shows a dash.
-                String riderFirstName = riderFullName != null ? (String) ListUtils.firstOrNull(StringsKt.split(riderFullName, new String[]{" "}, false, 0)) : null;
+                String riderFirstName = riderFullName != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(riderFullName, new String[]{" "}, false, 0)) : null;
                 if (riderFirstName != null) {
                     riderFirstNames.add(riderFirstName);
                 }
@@ -429,7 +429,7 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         // Only the first three constructors after sorting get a card. Because of this cap, place
         // labels beyond "3rd" are not reached.
-        final List topConstructors = unnamed.ListUtils.take(unnamed.ListUtils.sortedWith(constructors, new SortComparator3((byte) 9)), 3);
+        final List topConstructors = CollectionsKt.take(CollectionsKt.sortedWith(constructors, new SortComparator3((byte) 9)), 3);
         LayoutInflater cardInflater = LayoutInflater.from(getContext());
         LinearLayout cards = this.constructorCardsContainer;
         cards.removeAllViews();
@@ -456,7 +456,7 @@ public final class MotogpStatsSection extends LinearLayout {
             String constructorName = constructorStanding.name;
             labelView.setText(place + " · " + constructorName);
             TextView ridersView = (TextView) UrlJoiner.setNumberAndFind(constructorStanding.points, (TextView) card.findViewById(R.id.tvConstructorPts), card, R.id.tvConstructorRiders);
-            String ridersText = unnamed.ListUtils.joinToString(constructorStanding.riders, " + ", null, null, null, 62);
+            String ridersText = CollectionsKt.joinToString(constructorStanding.riders, " + ", "", "", -1, "...", null);
             if (StringsKt.isBlank(ridersText)) {
                 ridersText = "—";
             }

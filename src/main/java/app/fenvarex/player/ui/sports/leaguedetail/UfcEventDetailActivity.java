@@ -63,7 +63,7 @@ import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
 import unnamed.InlineHelpers;
 import unnamed.ListUtil;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Listener2;
 import unnamed.MediaMetadata;
 import unnamed.MmaEvent;
@@ -125,7 +125,7 @@ public final class UfcEventDetailActivity extends AppContext {
         Object featuredItem;
         // The lists are joined as main card, prelims, early prelims (tags, items, thumbs in
         // bindEvent), so the first match is taken in that order.
-        ArrayList allFights = ListUtils.plus(ListUtils.plus(fight.tags, fight.items), fight.thumbs);
+        ArrayList allFights = CollectionsKt.plus(CollectionsKt.plus(fight.tags, fight.items), fight.thumbs);
         Iterator it = allFights.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -153,7 +153,7 @@ public final class UfcEventDetailActivity extends AppContext {
         if (featuredFight == null) {
             // With no featured fight, the last fight of the joined list stands in, which is the
             // last early-prelim fight when that list is non-empty.
-            featuredFight = (MediaMetadata) ListUtils.last(allFights);
+            featuredFight = (MediaMetadata) CollectionsKt.last(allFights);
         }
         // Candidates in order of preference: the live fight, the event itself, the featured fight.
         Iterator it3 = CollectionUtils.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();

@@ -71,7 +71,7 @@ public final class GatedLinearLayout extends LinearLayout implements TouchGateab
 
         ValueTransform observer = this.touchObserver;
         if (observer != null) {
-            observer.observe(filtered);
+            observer.invoke(filtered);
         }
 
         boolean handled = super.dispatchTouchEvent(filtered);

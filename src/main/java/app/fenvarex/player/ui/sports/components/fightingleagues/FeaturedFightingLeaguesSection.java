@@ -24,7 +24,7 @@ import unnamed.PlayerDataSource;
 import unnamed.dx0;
 import unnamed.ItemLongClickHandler;
 import unnamed.ValueTransform;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import kotlin.text.StringsKt;
 import unnamed.Competition;
@@ -145,7 +145,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
             if (!featuredLeagues.contains(name)) unknown.add(name);
         }
         // For example, input disciplines Boxing, Karate, MMA render as MMA, Boxing, Karate.
-        List disciplineOrder = unnamed.ListUtils.plus(knownOrdered, unknown);
+        List disciplineOrder = CollectionsKt.plus(knownOrdered, unknown);
 
         // -------------------------------------------------
         // STEP 4: Render groups

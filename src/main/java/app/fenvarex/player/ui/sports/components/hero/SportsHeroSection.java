@@ -52,7 +52,7 @@ import unnamed.ImageBitmapFormat;
 import unnamed.ImageOptions;
 import unnamed.ImageViewTarget;
 import unnamed.KeyDownListener;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Logger2;
 import unnamed.MatchEvent;
 import unnamed.MemoryLevel;
@@ -370,7 +370,7 @@ public final class SportsHeroSection extends FrameLayout {
       }
 
       // Team backgrounds and generic sport backgrounds, without duplicates
-      List<String> allSports = ListUtils.toMutableList(ListUtils.toList(ListUtils.toMutableSet(ListUtils.plus(teamSports, bgUrls))));
+      List<String> allSports = CollectionsKt.toMutableList(CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(teamSports, bgUrls))));
       // Duplicates are removed before shuffling, so no URL is weighted twice. The list always
       // holds at least the eleven sport URLs, so index 0 exists.
       Collections.shuffle(allSports);

@@ -27,7 +27,7 @@ import unnamed.ValueTransform;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
 import kotlin.text.StringsKt;
@@ -118,7 +118,7 @@ public final class HighlightsSection extends LinearLayout {
 
         // With one category the joined query is "?category=" plus its value, e.g.
         // "?category=football"; with none the path gets no query string.
-        String query = queryParams.isEmpty() ? "" : "?" + ListUtils.joinToString(queryParams, "&", null, null, null, 62);
+        String query = queryParams.isEmpty() ? "" : "?" + CollectionsKt.joinToString(queryParams, "&", "", "", -1, "...", null);
         Context context = section.getContext();
         // Requests need a BaseDrawerActivity context; under any other context no call is made and
         // pendingRequest ends up null.

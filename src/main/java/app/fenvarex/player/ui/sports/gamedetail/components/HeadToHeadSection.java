@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import unnamed.ClickRouter;
 import unnamed.EmptyList;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.SportsCardAdapter2;
 
 /**
@@ -81,7 +81,7 @@ public final class HeadToHeadSection extends LinearLayout {
 
         java.util.List list;
         if (!this.expanded) {
-            list = ListUtils.take(this.meetings, 5);
+            list = CollectionsKt.take(this.meetings, 5);
         } else {
             list = this.meetings;
         }

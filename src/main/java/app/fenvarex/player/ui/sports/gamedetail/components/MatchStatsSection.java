@@ -20,7 +20,7 @@ import unnamed.CollectionSizes;
 import unnamed.CollectionsCapacity;
 import unnamed.EmptyList;
 import unnamed.GridColumnConfig;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.NumberParser;
 import unnamed.ScrollToRunnable;
 import unnamed.StatGroup;
@@ -122,7 +122,7 @@ public final class MatchStatsSection extends LinearLayout {
         }
         // The key joins every row with "|", so an equal key means identical names and values.
         // Hidden states return before this point and never update the key.
-        String statsKey = ListUtils.joinToString(statsData, "|", null, null, new GridColumnConfig((byte) 16), 30);
+        String statsKey = CollectionsKt.joinToString(statsData, "|", "", "", -1, "...", new GridColumnConfig((byte) 16));
         // Rows are rebuilt only when the statistics changed
         if (statsKey.equals(this.lastStatsKey)) {
             return;

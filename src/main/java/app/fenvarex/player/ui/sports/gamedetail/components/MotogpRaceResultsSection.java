@@ -21,7 +21,7 @@ import unnamed.EventRecord;
 import unnamed.GameEventSource;
 import unnamed.GridColumnConfig;
 import unnamed.ListBuilder;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import unnamed.ResultClickListener;
 import unnamed.ResultInfo;
@@ -95,7 +95,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
      */
     public final void setResults(List<GameEventSource> results) {
         int position;
-        String key = results != null ? ListUtils.joinToString(results, "|", null, null, new GridColumnConfig((byte) 21), 30) : null;
+        String key = results != null ? CollectionsKt.joinToString(results, "|", "", "", -1, "...", new GridColumnConfig((byte) 21)) : null;
         // Nothing to redraw when the results are unchanged
         if (SportsUiUtils.objectsEqual(key, this.lastResultsKey)) {
             return;
@@ -300,7 +300,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         Competitor tm = result.getTeam();
         String tmName = tm != null ? tm.getName() : null;
         List parts = ListBuilder.listOfNotNull(new String[]{tmName, riderNumber});
-        String teamLine = ListUtils.joinToString(parts, " · ", null, null, null, 62);
+        String teamLine = CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
         teamView.setText(StringsKt.isBlank(teamLine) ? "—" : teamLine);
 
         TextView timeView = (TextView) slot.findViewById(R.id.tvPodiumTime);

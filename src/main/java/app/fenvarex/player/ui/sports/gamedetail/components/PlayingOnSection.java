@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ActionTask3;
 import unnamed.BaseListAdapter;
 import unnamed.EmptyDefaults;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PlayerDataSource;
 import unnamed.PlayingOnDetails;
 import unnamed.PlayingOnItem;
@@ -77,7 +77,7 @@ public final class PlayingOnSection extends LinearLayout {
         boolean limit = channels.size() > 10;
         List<PlayingOnDetails> shownChannels = channels;
         if (limit) {
-            shownChannels = ListUtils.take(channels, 10);
+            shownChannels = CollectionsKt.take(channels, 10);
         }
         for (PlayingOnDetails playingOnDetail : shownChannels) {
             gameListItems.add(new PlayingOnItem(playingOnDetail));
