@@ -8,6 +8,7 @@ import app.fenvarex.player.SpeedTestActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine body whose work is chosen by kind. Kind 0 posts an acknowledgement, kind 1 starts
@@ -153,7 +154,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                   }
                   // The names are joined with " · " and the result is cut to its first 80
                   // characters.
-                  locationText.setText(TextLimits.take(CollectionUtils.joinToString((ArrayList) extra, " \u00b7 ", null, null, null, 62), 80));
+                  locationText.setText(TextLimits.take(CollectionsKt.joinToString((ArrayList) extra, " \u00b7 ", "", "", -1, "...", null), 80));
                   View locationView = activity.serverLocationText;
                   if (locationView == null) {
                      SportsUiUtils.throwUninitialized("serverLocationText");

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Click handler for several dialog buttons. The four Object fields are cast to the chosen branch's

@@ -43,6 +43,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements CoroutineContinuation2 {
@@ -211,7 +212,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 }
                 // The three layouts are matched by identity. This kind returns a Boolean, not the
                 // unit value.
-                List sections = ListUtils2.listOf(new LinearLayout[]{gameDetailViews.liveChannelsAway, gameDetailViews.liveChannelsBottom, gameDetailViews.playingOnSecondary});
+                List sections = CollectionsKt.listOf(new LinearLayout[]{gameDetailViews.liveChannelsAway, gameDetailViews.liveChannelsBottom, gameDetailViews.playingOnSecondary});
                 // Walks up the view tree to see whether the view lies inside one of the sections.
                 View current = touchedView;
                 while (true) {
@@ -581,7 +582,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                             // past Integer.MAX_VALUE; the same holds for the other
                                             // index checks in this method.
                                             if (trackIndex < 0) {
-                                                ListUtils2.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             TrackInfo trackInfo = (TrackInfo) choiceObject;
@@ -653,7 +654,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                         for (Object onlineObject : iterable) {
                                             int nextIndex = onlineIndex + 1;
                                             if (onlineIndex < 0) {
-                                                ListUtils2.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             OnlineSubtitle onlineSubtitle = (OnlineSubtitle) onlineObject;
@@ -740,7 +741,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                     result = null;
                                 }
                                 if (result == null) {
-                                    result = EmptyOptionList.INSTANCE;
+                                    result = EmptyList.INSTANCE;
                                 }
                             } else {
                                 Logger2.reportUnexpected();
@@ -754,7 +755,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                 Object audioObject = audioIterator.next();
                                 int audioNumber = audioIndex + 1;
                                 if (audioIndex < 0) {
-                                    ListUtils2.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 TextTrackEntry audioTrack = (TextTrackEntry) audioObject;
@@ -826,7 +827,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                         captionsOnTitle.getClass();
                         boolean captionsOn = metadata.captionsEnabled;
                         captionItems[3] = new OptionItem("captions_on", captionsOnTitle, captionsOn, choiceItemType, null, null, null, "captions_native", 752);
-                        result = ListUtils2.listOf(captionItems);
+                        result = CollectionsKt.listOf(captionItems);
                     }
                 } else {
                     OptionItem subtitlesItem;

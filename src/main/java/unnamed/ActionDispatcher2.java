@@ -32,6 +32,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One transform whose behaviour is chosen by kind. The three fields hold the values captured for
@@ -77,7 +78,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     fallbackTitle = lastItem.getId();
                 }
                 Iterable items = bookmarksResponse.getData().getItems();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (MediaItem mediaItem : (Iterable<MediaItem>) items) {
                     mediaItem.getClass();
                     int streamId = mediaItem.getStreamId();
@@ -291,7 +292,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // tertiary.
                 if (SportsUiUtils.areEqual(selectionHolder.activeKey, stringPair6)) {
                     SelectionState3 selectionState3 = selectionHolder.selectionState;
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (PlaylistEntry playlistEntry : list2) {
                         arrayList3.add(playlistEntry.key);
                     }

@@ -17,6 +17,7 @@ import app.fenvarex.player.WeatherWidgetView;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of several captured actions, chosen by kind. The type of target and of the transform
@@ -208,7 +209,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                 Log.w("TeamProfile", "news fetch failed: ".concat((String) obj));
                 // A failed news fetch is only logged, and the state is replaced with a copy built
                 // from its current value.
-                teamNewsViewModel.state.updateState(null, TeamProfileState.copy((TeamProfileState) teamNewsViewModel.state.getValue(), null, false, null, EmptyListHolder.EMPTY, false, 15));
+                teamNewsViewModel.state.updateState(null, TeamProfileState.copy((TeamProfileState) teamNewsViewModel.state.getValue(), null, false, null, EmptyList.INSTANCE, false, 15));
                 return UnitObject.INSTANCE;
             case 20:
                 MultiViewController multiViewController = (MultiViewController) this.target;

@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Kind selects the branch, and the meaning of index, first and second depends on it. The two

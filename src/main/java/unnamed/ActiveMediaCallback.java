@@ -8,6 +8,7 @@ import app.fenvarex.player.ActiveMediaActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * The constructor overload fixes kind by its parameter order. Kinds 0 and 2 handle results, while
@@ -50,7 +51,7 @@ public final class ActiveMediaCallback implements ValueTransform {
                 RequestFactory.showMessage(activity, "Error Fetching ActiveMedia Categories: ".concat(str), new Handler(Looper.getMainLooper()));
                 // On error the message is shown and an empty list stands in, so the combining step
                 // still runs.
-                awaitHolder.value = EmptyItems.INSTANCE;
+                awaitHolder.value = EmptyList.INSTANCE;
                 first.enabled = true;
                 ActiveMediaActivity.applyFavoritesResult(first, second, awaitHolder, activity);
                 return unitObject;

@@ -363,7 +363,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(repository.getLockedRefs()));
                 CategoryLockManager.loadLockState();
                 Iterable<DomainCategory> hiddenCategories = repository.getHiddenCategories();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(hiddenCategories, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(hiddenCategories, 10));
                 Iterator<DomainCategory> it3 = hiddenCategories.iterator();
                 while (it3.hasNext()) {
                     arrayList2.add(it3.next().getCategoryId());
@@ -373,7 +373,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 set.clear();
                 set.addAll(arrayList2);
                 Iterable<DomainCategory> categoryOrder = repository.getCategoryOrder();
-                ArrayList<String> arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(categoryOrder, 10));
+                ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryOrder, 10));
                 Iterator<DomainCategory> it4 = categoryOrder.iterator();
                 while (it4.hasNext()) {
                     arrayList3.add(it4.next().getCategoryId());

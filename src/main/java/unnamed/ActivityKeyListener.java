@@ -21,6 +21,7 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 
 /**
  * One listener class serves many screens. screenId picks the branch and fixes the type that host
@@ -647,7 +648,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     }
                     // The list order sets the priority: active media, series, movies, then
                     // collections.
-                    Iterator iterator = ListUtils2.asList(new RecyclerView[]{recyclerView3, recyclerView4, recyclerView5, recyclerView6}).iterator();
+                    Iterator iterator = ArraysKt.asList(new RecyclerView[]{recyclerView3, recyclerView4, recyclerView5, recyclerView6}).iterator();
                     // First recycler that is currently visible, or null
                     Object next;
                     do {

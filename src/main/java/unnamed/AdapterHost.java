@@ -429,7 +429,7 @@ public abstract class AdapterHost {
             }
             List leaderRows;
             if (!F0.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(F0, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(F0, 10));
                 leaderRows = arrayList2;
                 Iterator iterator = F0.iterator();
                 int i10 = 0;
@@ -439,7 +439,7 @@ public abstract class AdapterHost {
                     // The rank counter can only go negative through int overflow, so this guards
                     // against more than Integer.MAX_VALUE rows.
                     if (i10 < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PlayerItem playerItem = (PlayerItem) item;
@@ -481,7 +481,7 @@ public abstract class AdapterHost {
                     i10 = rank;
                 }
             } else if (!teamLeaders.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(teamLeaders, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamLeaders, 10));
                 leaderRows = arrayList2;
                 Iterator iterator = teamLeaders.iterator();
                 int t = 0;
@@ -489,7 +489,7 @@ public abstract class AdapterHost {
                     Object item = iterator.next();
                     int rank = t + 1;
                     if (t < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TeamEntry teamEntry = (TeamEntry) item;
@@ -725,13 +725,13 @@ public abstract class AdapterHost {
             cells[1] = new LabelState(R.id.factCell1, R.id.factCell1Label, R.id.factCell1Value);
             cells[2] = new LabelState(R.id.factCell2, R.id.factCell2Label, R.id.factCell2Value);
             cells[3] = new LabelState(R.id.factCell3, R.id.factCell3Label, R.id.factCell3Value);
-            Iterator cellIterator = ListUtils2.listOf(cells).iterator();
+            Iterator cellIterator = CollectionsKt.listOf(cells).iterator();
             int cellIndex = 0;
             while (cellIterator.hasNext()) {
                 Object item = cellIterator.next();
                 int nextIndex = cellIndex + 1;
                 if (cellIndex < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LabelState labelState = (LabelState) item;
@@ -767,14 +767,14 @@ public abstract class AdapterHost {
         if (F03.isEmpty()) {
             assistRows = LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Not available", null, "\u2014", null, null, null, null, 480));
         } else {
-            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(F03, 10));
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(F03, 10));
             Iterator iterator = F03.iterator();
             int t = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int rank = t + 1;
                 if (t < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PlayerItem playerItem = (PlayerItem) item;
@@ -1060,7 +1060,7 @@ public abstract class AdapterHost {
     }
 
     public static ResultNoop failureResult(String message) {
-        List actions = ListUtils2.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.BACK});
+        List actions = CollectionsKt.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.BACK});
         ResultStatus status = ResultStatus.FAILURE;
         return new ResultNoop(status, message, actions);
     }

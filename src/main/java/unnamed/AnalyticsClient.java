@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -60,7 +62,7 @@ public abstract class AppPreferences {
                 // Unreadable data falls back to the empty list
             }
         }
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -69,7 +71,7 @@ public abstract class AppPreferences {
      * retried until resetCaches.
      */
     public static Map getQuickToggleStats() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = quickToggleStatsCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -359,7 +361,7 @@ public abstract class AppPreferences {
             // Fills any room left after the qualifying middle entries, starting from the front of
             // the list. Indexes already held are ignored by the set, and the cap stops additions
             // at 750, so the result always has exactly 750 entries.
-            Iterator allIterator = ListUtils2.indices(list).iterator();
+            Iterator allIterator = CollectionsKt.getIndices(list).iterator();
             while (true) {
                 IntSpanIterator span = (IntSpanIterator) allIterator;
                 if (!span.hasMore) {
@@ -822,7 +824,7 @@ public abstract class AppPreferences {
         float f = sharedPreferences.getFloat("appFontScale", 1.0F);
         // Only 1.0, 1.2 and 1.4 are accepted, and the stored float must match one exactly. Any
         // other stored value reads as 1.0.
-        if (ListUtils2.listOf(new Float[]{1.0F, 1.2F, 1.4F}).contains(f)) {
+        if (CollectionsKt.listOf(new Float[]{1.0F, 1.2F, 1.4F}).contains(f)) {
             return f;
         }
         return 1.0F;
@@ -998,7 +1000,7 @@ public abstract class AppPreferences {
      * EmptyStateHolder.EMPTY and stays cached.
      */
     public static Map getChannelLastWatchedMap() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = channelLastWatchedCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -1050,7 +1052,7 @@ public abstract class AppPreferences {
      * EmptyStateHolder.EMPTY and stays cached.
      */
     public static Map getChannelUsageMap() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = channelUsageCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -1171,7 +1173,7 @@ public abstract class AppPreferences {
      * EmptyStateHolder.EMPTY and stays cached.
      */
     public static Map getPinnedTopMediaIds() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = pinnedTopMediaIdsCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {

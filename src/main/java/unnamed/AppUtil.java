@@ -63,6 +63,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -81,7 +83,7 @@ public abstract class AppUtil {
             if (!statement.step()) {
                 // A table with no rows from table_info, as for a table that does not exist, yields
                 // the shared empty map.
-                columns = EmptyStateHolder.EMPTY;
+                columns = MapsKt.emptyMap();
             } else {
                 int nameIndex = StatementUtils.findColumnIndex(statement, "name");
                 int typeIndex = StatementUtils.findColumnIndex(statement, "type");
@@ -199,7 +201,7 @@ public abstract class AppUtil {
      */
     public static void reportUncaughtSync(Throwable th) {
         try {
-            JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, EmptyStateHolder.EMPTY);
+            JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, MapsKt.emptyMap());
             CountDownLatch countDownLatch = new CountDownLatch(1);
             new Thread(new CMSTemplate2(jSONObjectMapToExtra, countDownLatch, (byte) 20)).start();
             countDownLatch.await(4L, TimeUnit.SECONDS);
@@ -516,7 +518,7 @@ public abstract class AppUtil {
                 IntSpan childRange = MathUtils.until(0, viewGroup.getChildCount());
                 // This is a snapshot of the children taken before any view is removed, so the
                 // search below sees the original layout order.
-                ArrayList viewList = new ArrayList<>(CollectionUtils.sizeOrDefault(childRange, 10));
+                ArrayList viewList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childRange, 10));
                 Iterator i = childRange.iterator();
                 while (true) {
                     IntSpanIterator spanIterator = (IntSpanIterator) i;

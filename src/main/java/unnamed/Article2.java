@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Value holder compared on all sixteen fields. The getters fall back across pairs of similar

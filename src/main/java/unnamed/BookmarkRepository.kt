@@ -17,7 +17,7 @@ object BookmarkRepository {
     var lastSyncTime: Long = 0L
 
     @JvmField
-    val bookmarks = ValueStates.create(EmptyMapValue.instance)
+    val bookmarks = ValueStates.create(emptyMap<Any?, Any?>())
 
     @JvmStatic
     fun observe(type: String): Flow2 {
@@ -37,7 +37,7 @@ object BookmarkRepository {
         @Suppress("UNCHECKED_CAST")
         val oldMap = state.value as Map<String, Set<String>>
         // The first bookmark of a new type starts from an empty set.
-        val oldSet = oldMap[item.type] ?: EmptySetValue.instance
+        val oldSet = oldMap[item.type] ?: emptySet()
         val id = item.id
         val newSet = if (bookmarked) {
             SetUtils.withElement(oldSet, id)
@@ -61,7 +61,7 @@ object BookmarkRepository {
         val flattened = LinkedHashMap<Any?, Any?>(CollectionsCapacity.forSize(newMap.size))
         for (entry in newMap.entries) {
             // Each id set is stored as a list copy.
-            flattened[entry.key] = CollectionUtils.toListCopy(entry.value as Iterable<*>)
+            flattened[entry.key] = (entry.value as Iterable<*>).toList()
         }
         AppPreferences.saveBookmarks(flattened)
     }
@@ -85,13 +85,13 @@ object BookmarkRepository {
 
         try {
             val manifest = fetched as BookmarkManifest
-            val movies = DatedEvent("movie", CollectionUtils.copyToSet(manifest.movies()))
-            val shows = DatedEvent("tv", CollectionUtils.copyToSet(manifest.shows()))
-            val live = DatedEvent("live-tv", CollectionUtils.copyToSet(manifest.liveChannels()))
-            val collections = DatedEvent("collection", CollectionUtils.copyToSet(manifest.collections()))
+            val movies = DatedEvent("movie", manifest.movies().toSet())
+            val shows = DatedEvent("tv", manifest.shows().toSet())
+            val live = DatedEvent("live-tv", manifest.liveChannels().toSet())
+            val collections = DatedEvent("collection", manifest.collections().toSet())
             // A null people list is stored as an empty set, not skipped.
-            val peopleList = manifest.people() ?: EmptyListValue.instance
-            val people = DatedEvent("person", CollectionUtils.copyToSet(peopleList))
+            val peopleList = manifest.people() ?: emptyList()
+            val people = DatedEvent("person", peopleList.toSet())
             // This replaces the whole map with exactly these five types. Local entries under any
             // other type are dropped.
             val newMap = MapUtils.mapOfPairs(movies, shows, live, collections, people)
@@ -101,7 +101,7 @@ object BookmarkRepository {
             val preferences = AppPreferences.prefs
             val flattened = LinkedHashMap<Any?, Any?>(CollectionsCapacity.forSize(newMap.size))
             for (entry in newMap.entries) {
-                flattened[entry.key] = CollectionUtils.toListCopy(entry.value as Iterable<*>)
+                flattened[entry.key] = (entry.value as Iterable<*>).toList()
             }
             AppPreferences.saveBookmarks(flattened)
 

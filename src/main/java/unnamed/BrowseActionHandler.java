@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One converter whose behaviour is chosen by kind; each case casts target and input to its own
@@ -37,7 +38,7 @@ public final class BrowseActionHandler implements Converter {
 
     @Override
     public final Object convert(Object input, ItemBinder itemBinder) {
-        List emptyList = EmptyItems.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object target = this.target;
         // Kinds 0 to 11 have their own case; every other value falls to the default branch, which
@@ -367,7 +368,7 @@ public final class BrowseActionHandler implements Converter {
                             // row, and any other ordinal is logged and returns null.
                             int ordinal = Logger4.getListState(pickerSnapshot).ordinal();
                             if (ordinal == 0) {
-                                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeHint(categories, 10));
+                                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                                 categoryItems = arrayList;
                                 for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) categories) {
                                     NameValueEntry category = flaggedKey.key;
@@ -409,13 +410,13 @@ public final class BrowseActionHandler implements Converter {
                                             // new list of 25 builds 5 items and appends them to
                                             // the cached 20.
                                             Iterable added = channels.subList(((List) headers2.lastChannelSource).size(), channels.size());
-                                            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeHint(added, 10));
+                                            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(added, 10));
                                             for (PlaylistEntry entry : (Iterable<PlaylistEntry>) added) {
                                                 arrayList.add(new PlaylistItem(entry, false));
                                             }
                                             channelItems = CollectionsKt.plus(previousItems, arrayList);
                                         } else {
-                                            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeHint(channels, 10));
+                                            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
                                             channelItems = arrayList;
                                             for (PlaylistEntry entry : (List<PlaylistEntry>) channels) {
                                                 arrayList.add(new PlaylistItem(entry, false));

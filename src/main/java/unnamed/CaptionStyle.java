@@ -41,7 +41,7 @@ public abstract class CaptionStyle {
         groups[4] = new ItemGroup2(CaptionStyleProperty.BG_COLOR, "Bg Color", CaptionStyles.BG_COLOR_NAMES, CaptionStyles.BG_COLOR_VALUES);
         groups[5] = new ItemGroup2(CaptionStyleProperty.BG_OPACITY, "Bg Opacity", CaptionStyles.BG_OPACITY_LABELS, null);
         groups[6] = new ItemGroup2(CaptionStyleProperty.EDGE_STYLE, "Edge Style", CaptionStyles.EDGE_STYLE_NAMES, null);
-        settings = ListUtils2.listOf(groups);
+        settings = CollectionsKt.listOf(groups);
 
         // This must run after settings is assigned because findIndexOf reads it. A missing kind
         // yields -1.
@@ -132,7 +132,7 @@ public abstract class CaptionStyle {
         int fontSize = styleValues.fontSize;
         // Size choices 0..5 map to 14, 19, 24, 30, 36 and 48 sp.
         Float[] rawFactors = new Float[]{14.0f, 19.0f, 24.0f, 30.0f, 36.0f, 48.0f};
-        List choices = ListUtils2.listOf(rawFactors);
+        List choices = CollectionsKt.listOf(rawFactors);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, ((Number) choices.get(fontSize)).floatValue());
 
         // Apply the edge style as a text shadow

@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import androidx.media3.ui.SubtitleView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CaptionStyles {
 
@@ -33,22 +34,22 @@ public abstract class CaptionStyles {
         // Each *_NAMES or *_LABELS list is index-aligned with its *_VALUES (or
         // FONT_SIZES/TYPEFACES) list, and saved preferences store only the index. Reordering or
         // inserting entries silently changes every saved style.
-        FAMILY_NAMES = CollectionUtils.listOf(new String[]{"Default", "Monospace", "Sans-Serif", "Serif"});
-        FONT_SIZES = CollectionUtils.listOf(new Float[]{Float.valueOf(11f), Float.valueOf(16f), Float.valueOf(22f), Float.valueOf(28f), Float.valueOf(33f), Float.valueOf(44f)});
-        FONT_SIZE_LABELS = CollectionUtils.listOf(new String[]{"50%", "75%", "100%", "125%", "150%", "200%"});
-        COLOR_NAMES = CollectionUtils.listOf(new String[]{"White", "Yellow", "Green", "Cyan", "Blue", "Magenta", "Red", "Black"});
-        COLOR_VALUES = CollectionUtils.listOf(new Integer[]{Integer.valueOf(-1), Integer.valueOf(-256), Integer.valueOf(-16711936), Integer.valueOf(-16711681), Integer.valueOf(-16776961), Integer.valueOf(-65281), Integer.valueOf(-65536), Integer.valueOf(-16777216)});
-        FONT_OPACITY_LABELS = CollectionUtils.listOf(new String[]{"100%", "75%", "50%", "25%"});
-        FONT_OPACITY_VALUES = CollectionUtils.listOf(new Integer[]{Integer.valueOf(255), Integer.valueOf(191), Integer.valueOf(127), Integer.valueOf(63)});
-        BG_COLOR_NAMES = CollectionUtils.listOf(new String[]{"Black", "Dark Gray", "White", "Transparent"});
+        FAMILY_NAMES = CollectionsKt.listOf(new String[]{"Default", "Monospace", "Sans-Serif", "Serif"});
+        FONT_SIZES = CollectionsKt.listOf(new Float[]{Float.valueOf(11f), Float.valueOf(16f), Float.valueOf(22f), Float.valueOf(28f), Float.valueOf(33f), Float.valueOf(44f)});
+        FONT_SIZE_LABELS = CollectionsKt.listOf(new String[]{"50%", "75%", "100%", "125%", "150%", "200%"});
+        COLOR_NAMES = CollectionsKt.listOf(new String[]{"White", "Yellow", "Green", "Cyan", "Blue", "Magenta", "Red", "Black"});
+        COLOR_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(-1), Integer.valueOf(-256), Integer.valueOf(-16711936), Integer.valueOf(-16711681), Integer.valueOf(-16776961), Integer.valueOf(-65281), Integer.valueOf(-65536), Integer.valueOf(-16777216)});
+        FONT_OPACITY_LABELS = CollectionsKt.listOf(new String[]{"100%", "75%", "50%", "25%"});
+        FONT_OPACITY_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(255), Integer.valueOf(191), Integer.valueOf(127), Integer.valueOf(63)});
+        BG_COLOR_NAMES = CollectionsKt.listOf(new String[]{"Black", "Dark Gray", "White", "Transparent"});
         // "Transparent" reuses the Black RGB. Its transparency comes only from normalize forcing
         // opacity index 3 (value 0).
-        BG_COLOR_VALUES = CollectionUtils.listOf(new Integer[]{Integer.valueOf(-16777216), Integer.valueOf(-13421773), Integer.valueOf(-1), Integer.valueOf(-16777216)});
-        BG_OPACITY_LABELS = CollectionUtils.listOf(new String[]{"100%", "75%", "50%", "0%"});
-        BG_OPACITY_VALUES = CollectionUtils.listOf(new Integer[]{Integer.valueOf(255), Integer.valueOf(191), Integer.valueOf(127), Integer.valueOf(0)});
-        EDGE_STYLE_NAMES = CollectionUtils.listOf(new String[]{"None", "Drop Shadow", "Raised", "Depressed", "Uniform"});
-        EDGE_STYLE_VALUES = CollectionUtils.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(2)});
-        TYPEFACES = CollectionUtils.listOf(new Typeface[]{Typeface.create("sans-serif-medium", 0), Typeface.MONOSPACE, Typeface.SANS_SERIF, Typeface.SERIF});
+        BG_COLOR_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(-16777216), Integer.valueOf(-13421773), Integer.valueOf(-1), Integer.valueOf(-16777216)});
+        BG_OPACITY_LABELS = CollectionsKt.listOf(new String[]{"100%", "75%", "50%", "0%"});
+        BG_OPACITY_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(255), Integer.valueOf(191), Integer.valueOf(127), Integer.valueOf(0)});
+        EDGE_STYLE_NAMES = CollectionsKt.listOf(new String[]{"None", "Drop Shadow", "Raised", "Depressed", "Uniform"});
+        EDGE_STYLE_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(2)});
+        TYPEFACES = CollectionsKt.listOf(new Typeface[]{Typeface.create("sans-serif-medium", 0), Typeface.MONOSPACE, Typeface.SANS_SERIF, Typeface.SERIF});
     }
 
     /**

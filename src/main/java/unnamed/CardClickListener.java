@@ -9,6 +9,7 @@ import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A mode of 0 opens the cast detail screen. Any other mode opens the media item.
@@ -52,7 +53,7 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 // "tv" and "movie" need premium or no-auth mode. Otherwise the premium prompt
                 // opens, but only when the context is a BaseActivity.
-                if (ListUtils2.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())
+                if (CollectionsKt.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())
                         && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
                     BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
                     if (activity != null) {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import you.thiago.carouselview.CarouselView;
 import you.thiago.carouselview.CirclePageIndicator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 expects a CarouselView host. Any other mode expects a HomeActivity host, and a different
@@ -43,10 +44,10 @@ public final class CarouselPageListener implements PagerListener {
                 // item before the halfway point and jumps to 0 from there, with zero offset. For
                 // example, with 5 items at real position 4, an offset of 0.3 gives 4 and an offset
                 // of 0.7 gives 0.
-                if (homeActivity.isInfiniteScroll() && realPosition == ListUtils2.lastIndex(items) && f > 0.0f) {
+                if (homeActivity.isInfiniteScroll() && realPosition == CollectionsKt.getLastIndex(items) && f > 0.0f) {
                     int indicatorPosition;
                     if (f < 0.5f) {
-                        indicatorPosition = ListUtils2.lastIndex(items);
+                        indicatorPosition = CollectionsKt.getLastIndex(items);
                     } else {
                         indicatorPosition = 0;
                     }

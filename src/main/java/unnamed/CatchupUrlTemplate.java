@@ -36,7 +36,7 @@ public final class CatchupUrlTemplate {
         String durationValue = String.valueOf(MathUtils.clamp(j2, 1L, 10080L));
         // The copy loop below needs the pairs ordered by range start and non-overlapping.
         // Otherwise append gets an end before its start and throws.
-        List replacements = CollectionsKt.sortedWith(ListUtils2.listOf(new Pair2[]{new Pair2(timeKey, timeValue2), new Pair2(durationKey, durationValue)}), new SortComparator((byte) 11));
+        List replacements = CollectionsKt.sortedWith(CollectionsKt.listOf(new Pair2[]{new Pair2(timeKey, timeValue2), new Pair2(durationKey, durationValue)}), new SortComparator((byte) 11));
         StringBuilder result = new StringBuilder();
         int lastEnd = 0;
         Iterator it = replacements.iterator();

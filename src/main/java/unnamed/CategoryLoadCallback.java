@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One callback per result kind. Each case stores its result, sets doneFlag and calls
@@ -116,12 +117,12 @@ public final class CategoryLoadCallback implements ValueTransform
                     CategoryLockManager.loadLockState();
                     final Iterable order = categoryRepository.getOrder();
                     // The size hint affects initial capacity only.
-                    final ArrayList<String> list = new ArrayList<>(CollectionUtils.sizeOrDefault(order, 10));
+                    final ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(order, 10));
                     for (final DomainCategory domainCategory : (Iterable<DomainCategory>) order) {
                         list.add(domainCategory.getCategoryId());
                     }
                     final Iterable hidden = categoryRepository.getHidden();
-                    final ArrayList list2 = new ArrayList<>(CollectionUtils.sizeOrDefault(hidden, 10));
+                    final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hidden, 10));
                     for (final DomainCategory domainCategory : (Iterable<DomainCategory>) hidden) {
                         list2.add(domainCategory.getCategoryId());
                     }

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 /**
  * Lock state lives in static fields that every caller shares. loadLockState replaces both
@@ -112,7 +114,7 @@ public abstract class CategoryLockManager {
             throw null;
          } else {
             String timesJson = preferences.getString("unlock_times", null);
-            Map times = EmptyStateHolder.INSTANCE;
+            Map times = MapsKt.emptyMap();
             if (timesJson != null) {
                try {
                   Type timesType = new StringLongMapType().getType();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keyword-driven classifier that maps a raw change line to one of the fixed change categories.
@@ -16,14 +17,14 @@ public abstract class ChangeCategoryClassifier {
     public static final List rules;
     static {
         Pair2[] pairs = new Pair2[5];
-        pairs[0] = new Pair2(ChangeCategory.SECURITY, ListUtils2.listOf(new String[]{"security", "privacy", "auth", "token", "cred"}));
-        pairs[1] = new Pair2(ChangeCategory.PERF, ListUtils2.listOf(new String[]{"performance", "perf", "memory", "optimized", "optimise", "speed", "faster", "latency", "leak"}));
+        pairs[0] = new Pair2(ChangeCategory.SECURITY, CollectionsKt.listOf(new String[]{"security", "privacy", "auth", "token", "cred"}));
+        pairs[1] = new Pair2(ChangeCategory.PERF, CollectionsKt.listOf(new String[]{"performance", "perf", "memory", "optimized", "optimise", "speed", "faster", "latency", "leak"}));
         // The spaces and slashes around "ui" stop it matching inside words such as "build" or
         // "guide".
-        pairs[2] = new Pair2(ChangeCategory.UI, ListUtils2.listOf(new String[]{"ui ", " ui", "ui/", "/ui", "layout", "design", "redesign", "theme", "font", "icon", "animation", "tweaks", "polish"}));
-        pairs[3] = new Pair2(ChangeCategory.FIX, ListUtils2.listOf(new String[]{"fixed", " fix", "fix ", "fixes", "bug"}));
-        pairs[4] = new Pair2(ChangeCategory.FEATURE, ListUtils2.listOf(new String[]{"added", "support for", "support compat", "enhancement", "new", "introduc"}));
-        rules = ListUtils2.listOf(pairs);
+        pairs[2] = new Pair2(ChangeCategory.UI, CollectionsKt.listOf(new String[]{"ui ", " ui", "ui/", "/ui", "layout", "design", "redesign", "theme", "font", "icon", "animation", "tweaks", "polish"}));
+        pairs[3] = new Pair2(ChangeCategory.FIX, CollectionsKt.listOf(new String[]{"fixed", " fix", "fix ", "fixes", "bug"}));
+        pairs[4] = new Pair2(ChangeCategory.FEATURE, CollectionsKt.listOf(new String[]{"added", "support for", "support compat", "enhancement", "new", "introduc"}));
+        rules = CollectionsKt.listOf(pairs);
     }
 
     public static ChangeCategory classify(String line) {

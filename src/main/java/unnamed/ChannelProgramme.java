@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Channel entry with its programme list. isBookmarked is the only mutable field, and because
@@ -118,7 +119,7 @@ public final class ChannelProgramme {
                     other.epgChannelId,
                     other.domain,
                     other.playlistId,
-                    EmptyItemList.INSTANCE
+                    EmptyList.INSTANCE
             );
         }
 

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps a Java Class and reports names and instance checks in Kotlin terms.
@@ -15,10 +16,10 @@ public final class ClassReference implements KClassifier {
 
    static {
       // maps each function interface to its arity
-      Iterable iterable = ListUtils2.listOf(new Class[]{Arity0Function.class, ValueTransform.class, Arity2Function.class, Arity3Function.class, Arity4Function.class, Arity5Function.class, Arity6Function.class, Arity7Function.class, Arity8Function.class, Arity9Function.class, Arity10Function.class, Arity11Function.class, Arity12Function.class, Arity13Function.class, Arity14Function.class, Arity15Function.class, Arity16Function.class, Arity17Function.class, Arity18Function.class, Arity19Function.class, Arity20Function.class, Arity21Function.class, Arity22Function.class});
+      Iterable iterable = CollectionsKt.listOf(new Class[]{Arity0Function.class, ValueTransform.class, Arity2Function.class, Arity3Function.class, Arity4Function.class, Arity5Function.class, Arity6Function.class, Arity7Function.class, Arity8Function.class, Arity9Function.class, Arity10Function.class, Arity11Function.class, Arity12Function.class, Arity13Function.class, Arity14Function.class, Arity15Function.class, Arity16Function.class, Arity17Function.class, Arity18Function.class, Arity19Function.class, Arity20Function.class, Arity21Function.class, Arity22Function.class});
       // Indices count from 0 in list order, so Arity0Function maps to 0, ValueTransform to 1 and
       // Arity22Function to 22.
-      ArrayList result = new ArrayList<>(CollectionUtils.sizeHint(iterable, 10));
+      ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       int index = 0;
 
       for (Object item : iterable) {
@@ -26,7 +27,7 @@ public final class ClassReference implements KClassifier {
          // A negative index would mean the int counter overflowed, and that throws instead of
          // storing a wrong arity.
          if (index < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          final Pair pair = new Pair((Class)item, Integer.valueOf(index));

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.ArraysKt;
 
 public abstract class CodecFilter {
-    public static final List SOFTWARE_CODEC_PREFIXES = ListUtils2.asList(new String[]{"omx.google.", "c2.android."});
+    public static final List SOFTWARE_CODEC_PREFIXES = ArraysKt.asList(new String[]{"omx.google.", "c2.android."});
 
     /**
      * True when the name, lower-cased with Locale.ROOT so the device locale cannot change it,

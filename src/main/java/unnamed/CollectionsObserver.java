@@ -113,7 +113,7 @@ public final class CollectionsObserver extends TypedContinuation implements Coro
                     // Reduces the items to their ids, so reordering or changing items changes the
                     // key.
                     ArrayList newIds = new ArrayList<Integer>(
-                            CollectionUtils.capacityFor(newItems, 10));
+                            CollectionsKt.collectionSizeOrDefault(newItems, 10));
                     Iterator iterator = newItems.iterator();
                     while (iterator.hasNext()) {
                         newIds.add(Integer.valueOf(((CollectionItem) iterator.next()).id));

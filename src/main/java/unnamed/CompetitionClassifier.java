@@ -19,12 +19,12 @@ public abstract class CompetitionClassifier {
      * Keywords are matched against the lowercased name. A keyword with a space, like "euro ",
      * matches "euro 2024" but not "europa league".
      */
-    public static final List<String> cupKeywords = ListUtils2.W("cup", "copa", "coupe", "trophy", "pokal", "taça");
+    public static final List<String> cupKeywords = CollectionsKt.listOf("cup", "copa", "coupe", "trophy", "pokal", "taça");
     public static final Set<String> regionNames = ListBuilder.T("europe", "asia", "africa", "south-america",
             "south america", "north-central america", "north & central america", "international", "world");
-    public static final List<String> internationalKeywords = ListUtils2.W("fifa", "uefa ", "afc champions",
+    public static final List<String> internationalKeywords = CollectionsKt.listOf("fifa", "uefa ", "afc champions",
             "caf champions", "concacaf champions", "copa america", "world cup", "nations league", "asian cup", "euro ");
-    public static final List<String> minorKeywords = ListUtils2.W(" women", "women's", "feminin", "primavera", " u15",
+    public static final List<String> minorKeywords = CollectionsKt.listOf(" women", "women's", "feminin", "primavera", " u15",
             " u16", " u17", " u18", " u19", " u20", " u21", " u22", " u23", "under-", "under 1", "under 2", "youth",
             "reserve", " ii", " iii", " b team", "development", "amateur", "junior", "juvenil", "liga 2", "liga 3",
             "division 2", "division 3", "2. bundesliga", "3. liga", "championship 2");
@@ -125,6 +125,6 @@ public abstract class CompetitionClassifier {
                 typeKey = trimmedType.toLowerCase(Locale.ROOT);
             }
         }
-        return CollectionsKt.joinToString(ListUtils2.W(nameKey, countryKey, typeKey != null ? typeKey : ""), ":", "", "", -1, "...", null);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(nameKey, countryKey, typeKey != null ? typeKey : ""), ":", "", "", -1, "...", null);
     }
 }

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
@@ -223,7 +224,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 Iterable<SettingsItem> settingsItems = titledList.items;
                 // Every item is copied into a new SettingsItem, and the key must be non-null. The
                 // inner adapter receives its own list and never the section's list.
-                ArrayList copies = new ArrayList(CollectionUtils.sizeOrDefault(settingsItems, 10));
+                ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(settingsItems, 10));
                 Iterator itemIterator = settingsItems.iterator();
                 while (itemIterator.hasNext()) {
                     SettingsItem settingsItem = (SettingsItem) itemIterator.next();

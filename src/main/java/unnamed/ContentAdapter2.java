@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One adapter with two modes chosen by the constructor. The fields change meaning with the mode.
@@ -457,19 +458,19 @@ public final class ContentAdapter2 extends RecyclerAdapter {
    public void rebuildTiles(TogglesHolder holder) {
       Iterable toggles = (List) ((DispatchTask3) this.source).invoke();
       Map usage = AppPreferences.getToggleUsage();
-      ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(toggles, 10));
+      ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toggles, 10));
       for (ToggleItem toggle : (Iterable<ToggleItem>) toggles) {
          keys.add(toggle.key);
       }
       long now = System.currentTimeMillis();
       Iterable orderedKeys;
       if (keys.isEmpty()) {
-         orderedKeys = EmptyItems.INSTANCE;
+         orderedKeys = EmptyList.INSTANCE;
       } else {
          // Shows six tiles, or fewer when fewer toggles exist. For example, 4 keys give 4 tiles.
          // Because keys is non-empty here, the limit is at least 1.
          int limit = NumberUtils.coerceIn(6, 1, keys.size());
-         ArrayList scored = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
+         ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
          int size = keys.size();
          for (int index = 0; index < size; index++) {
             String key = (String) keys.get(index);
@@ -493,13 +494,13 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          }
          ToggleRankSelector selector = new ToggleRankSelector((byte) 17);
          Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, new RankComparator(selector, (byte) 13)), limit);
-         ArrayList topKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(top, 10));
+         ArrayList topKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
          for (LabelState entry : (Iterable<LabelState>) top) {
             topKeys.add((String) entry.first);
          }
          orderedKeys = topKeys;
       }
-      int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(toggles, 10));
+      int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(toggles, 10));
       // Map from key to toggle, sized for all toggles with a minimum of 16. If two toggles share a
       // key, the later one wins.
       LinkedHashMap byKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ContentState implements ActionResult {
     public final PlayerEvent session;
@@ -9,7 +10,7 @@ public final class ContentState implements ActionResult {
 
     public ContentState(PlayerEvent state) {
         // With no list given, the snapshot is EmptyItemList.INSTANCE.
-        this(state, EmptyItemList.INSTANCE);
+        this(state, EmptyList.INSTANCE);
     }
 
     public ContentState(PlayerEvent data, List items) {

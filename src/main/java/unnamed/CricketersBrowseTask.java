@@ -10,6 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * mode picks the job. 0 handles a query change and 1 opens a player page. 2 and 4 apply a search
@@ -133,7 +134,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 response.getClass();
                 final List players = response.a();
                 // A null list from the response is replaced with the shared empty list.
-                activity.players = (players == null ? EmptyList.k : players);
+                activity.players = (players == null ? EmptyList.INSTANCE : players);
                 SearchController controller3 = activity.browseController;
                 if(controller3 == null) {
                     ObjectsUtil.throwUninitialized("controller");
@@ -159,7 +160,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 final CricketersResponse response2 = (CricketersResponse)p;
                 response2.getClass();
                 final List players2 = response2.a();
-                activity.players = (players2 == null ? EmptyList.k : players2);
+                activity.players = (players2 == null ? EmptyList.INSTANCE : players2);
                 SearchController controller5 = activity.browseController;
                 if(controller5 == null) {
                     ObjectsUtil.throwUninitialized("controller");
@@ -179,7 +180,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 }
                 controller6.a();
                 // Unlike mode 3, this clears the loaded players before filtering.
-                activity.players = EmptyList.k;
+                activity.players = EmptyList.INSTANCE;
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }

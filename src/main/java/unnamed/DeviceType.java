@@ -5,6 +5,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static device classification based on Build fields. The performance level comes from
@@ -19,7 +20,7 @@ public abstract class DeviceType {
     static {
         LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 3);
         tierThreeLazy = new LazyValue2(lazyValueFactory);
-        aftModels = ListUtils2.listOf(new String[]{"AFTMM", "AFTKA", "AFTKM", "AFTKRT", "AFTCA", "AFTMA", "AFTGA", "AFTR", "AFTANNA", "AFTHA", "AFTTI"});
+        aftModels = CollectionsKt.listOf(new String[]{"AFTMM", "AFTKA", "AFTKM", "AFTKRT", "AFTCA", "AFTMA", "AFTGA", "AFTR", "AFTANNA", "AFTHA", "AFTTI"});
         aftExcludedModels = LoaderUtils.setOf("AFTS");
         LazyValueFactory lazyValueFactory2 = new LazyValueFactory((byte) 4);
         tierFourLazy = new LazyValue2(lazyValueFactory2);

@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Handles one dialog button for one media item. Action 0 toggles the favorite, 1 opens, 2 plays,
@@ -48,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Move the id to the front of its type's list
                     LinkedHashMap favoriteMap = MapUtils.toMutableMap(AppPreferences.getFavoriteIds());
                     List stored = (List) favoriteMap.get(mediaType);
-                    List current = stored == null ? EmptyListHolder.INSTANCE : stored;
+                    List current = stored == null ? EmptyList.INSTANCE : stored;
                     ArrayList updated = new ArrayList<>(current);
                     // The id is boxed so List.remove drops the matching id and not the element at
                     // that index. For example, [5, 3] with id 3 becomes [3, 5].

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class DirectionalNavigator implements KeyHandler {
     public static final DirectionalNavigator INSTANCE = new DirectionalNavigator();
@@ -13,7 +14,7 @@ public final class DirectionalNavigator implements KeyHandler {
         List buttons = DialogButtons.buttonsFor(focusState, context);
         RemoteKey key = event.key;
         int ordinal = key.ordinal();
-        List empty = EmptyLists.EMPTY;
+        List empty = EmptyList.INSTANCE;
         if (ordinal != 2 && ordinal != 3) {
             ButtonClickAction action = null;
             if (ordinal != 4) {

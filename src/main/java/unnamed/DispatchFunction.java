@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
@@ -743,7 +745,7 @@ public final class DispatchFunction implements ValueTransform {
                 WatchlistActivity watchlist = (WatchlistActivity) this.first;
                 Callback4 sortFn = (Callback4) this.second;
                 BookmarksResponse bookmarksResponse = (BookmarksResponse) input;
-                List emptyList = EmptyListHolder.INSTANCE;
+                List emptyList = EmptyList.INSTANCE;
                 bookmarksResponse.getClass();
                 watchlist.setShimmerVisible(false);
                 ResponseData response = bookmarksResponse.getData();
@@ -764,7 +766,7 @@ public final class DispatchFunction implements ValueTransform {
                 Iterable collectionItems = response.getCollections();
                 // The collection index map is built over the converted collection items, not over
                 // the raw entries.
-                ArrayList collectionItemList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collectionItems, 10));
+                ArrayList collectionItemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collectionItems, 10));
                 for (WatchlistEntry entry : (Iterable<WatchlistEntry>) collectionItems) {
                     collectionItemList.add(WatchlistActivity.toCollectionItem(entry));
                 }
@@ -774,7 +776,7 @@ public final class DispatchFunction implements ValueTransform {
                 if (people == null) {
                     people = emptyList;
                 }
-                ArrayList castItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(people, 10));
+                ArrayList castItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(people, 10));
                 for (PersonBookmark bookmark : (Iterable<PersonBookmark>) people) {
                     // Each person becomes a cast MediaItem whose id and mediaId are both the
                     // bookmark id. Removing a person by cast id relies on this.

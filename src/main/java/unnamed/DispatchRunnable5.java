@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Runnable whose work is chosen by kind. first, second and third are cast differently in each
@@ -174,7 +175,7 @@ public final class DispatchRunnable5 implements Runnable {
                     ResultMapper mapper = (ResultMapper) this.third;
                     Object value;
                     try {
-                        value = CollectionUtils.getDone(source);
+                        value = Futures.getDone(source);
                     } catch (CancellationException e) {
                         result.cancel(false);
                         return;

@@ -358,7 +358,7 @@ public final class EpgAdapter extends RecyclerAdapter {
                     // The stop boundary is end + 1 because bindPlaybackState still counts now ==
                     // end as playing.
                     Long[] range = new Long[]{program.getStart(), Long.valueOf(program.getEnd() + 1)};
-                    List rangeList = ListUtils2.listOf(range);
+                    List rangeList = CollectionsKt.listOf(range);
                     CollectionUtils2.addAllTo(rangeList, times);
                 }
 

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
@@ -85,7 +86,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
         this.setHasStableIds(true);
         // -1 means no row is playing.
         this.playingRow = -1;
-        this.programs = EmptyItems.INSTANCE;
+        this.programs = EmptyList.INSTANCE;
     }
 
     /**

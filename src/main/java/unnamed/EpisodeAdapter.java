@@ -19,6 +19,7 @@ import app.fenvarex.player.playback.ui.overlay.view.EqualizerView;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Binds episode cards from items. The card at selectedIndex is activated and shows the equalizer;
@@ -36,7 +37,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
         this.imageLoader = imageLoader;
         this.listener = listener;
         // Starts with no items and no selection.
-        this.items = CollectionUtils.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
         this.selectedIndex = -1;
     }
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.EmptySet;
 
 // Multi-purpose holder: "kind" selects which role the four slots play (HTTP callback, view model store,
 // action mode wrapper, retry scheduler, swipe tracker, pager accessibility, ...).

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps the favourite leagues and the per-category featured lists as JSON strings in the
@@ -133,7 +134,7 @@ public final class FavoriteLeagues {
       }
 
       if(favorites == null) {
-         favorites = EmptyListSingleton.INSTANCE;
+         favorites = EmptyList.INSTANCE;
       }
 
       // Entries come back sorted, not in stored order, so the stored order values decide the
@@ -342,7 +343,7 @@ public final class FavoriteLeagues {
       }
 
       if(leagues == null) {
-         leagues = EmptyListSingleton.INSTANCE;
+         leagues = EmptyList.INSTANCE;
       }
 
       return CollectionsKt.sortedWith(leagues, new SortComparator((byte)20));
@@ -350,7 +351,7 @@ public final class FavoriteLeagues {
 
    // Sets each entry's order to its position in the list.
    public static ArrayList reindex(ArrayList items) {
-      ArrayList reindexed = new ArrayList<>(CollectionUtils.boundedSize(items, 10));
+      ArrayList reindexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       int index = 0;
 
       for(int i = 0, size = items.size(); i < size; ++i) {
@@ -358,7 +359,7 @@ public final class FavoriteLeagues {
          int nextIndex = index + 1;
          // An index that wraps to a negative value is treated as a count overflow.
          if(index < 0) {
-            ListUtils2.throwCountOverflow();
+            CollectionsKt.throwCountOverflow();
             throw null;
          }
 
@@ -393,7 +394,7 @@ public final class FavoriteLeagues {
       SharedPreferences prefs = context.getSharedPreferences("sports_fighting_leagues", 0);
       SharedPreferences.Editor editor = prefs.edit();
       Gson gson = PlaybackUtils.getGson();
-      ArrayList keyed = new ArrayList<>(CollectionUtils.boundedSize(items, 10));
+      ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for(int i = 0, size = items.size(); i < size; ++i) {
          keyed.add(withKey((LeagueEntry)items.get(i)));
       }
@@ -410,7 +411,7 @@ public final class FavoriteLeagues {
       SharedPreferences.Editor editor = prefs.edit();
       String key = featuredKey(categoryKey);
       Gson gson = PlaybackUtils.getGson();
-      ArrayList keyed = new ArrayList<>(CollectionUtils.boundedSize(items, 10));
+      ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for(int i = 0, size = items.size(); i < size; ++i) {
          keyed.add(withKey((LeagueEntry)items.get(i)));
       }
@@ -462,7 +463,7 @@ public final class FavoriteLeagues {
       // Every favourite with this key gets its flag synced, whether the league was featured or
       // unfeatured.
       Iterable favorites = getFavorites(context);
-      ArrayList updated = new ArrayList<>(CollectionUtils.boundedSize(favorites, 10));
+      ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favorites, 10));
 
       for(LeagueEntry entry : (Iterable<LeagueEntry>)favorites) {
          if(getKey(entry).equals(key)) {

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds all five sections. Only the named section is reordered to the requested order; the others
@@ -18,7 +19,7 @@ public abstract class FavoritesLayoutBuilder {
      * This order is also the required key order of the result map, and it is checked before
      * returning.
      */
-    public static final List supportedSections = ListUtils2.listOf(new String[]{"live-tv", "tv", "movie", "collection", "person"});
+    public static final List supportedSections = CollectionsKt.listOf(new String[]{"live-tv", "tv", "movie", "collection", "person"});
 
     public static FavoritesSection buildSection(FavoritesSource favoritesSource, long j, LeagueFilter leagueFilter) {
         String str = leagueFilter.name;
@@ -28,18 +29,18 @@ public abstract class FavoritesLayoutBuilder {
             return null;
         }
         Iterable liveTv = favoritesSource.getLiveTvFavorites();
-        ArrayList liveTvRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(liveTv, 10));
+        ArrayList liveTvRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(liveTv, 10));
         for (Object item : liveTv) {
             // true marks the item as live TV, which must carry a playlist id.
             liveTvRefs.add(getFavoriteItem((MediaItem) item, true));
         }
         Iterable tv = favoritesSource.getTvFavorites();
-        ArrayList tvRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(tv, 10));
+        ArrayList tvRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(tv, 10));
         for (Object item : tv) {
             tvRefs.add(getFavoriteItem((MediaItem) item, false));
         }
         Iterable movies = favoritesSource.getMovieFavorites();
-        ArrayList movieRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(movies, 10));
+        ArrayList movieRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(movies, 10));
         for (Object item : movies) {
             movieRefs.add(getFavoriteItem((MediaItem) item, false));
         }
@@ -48,7 +49,7 @@ public abstract class FavoritesLayoutBuilder {
         pair2Arr[1] = new Pair2("tv", tvRefs);
         pair2Arr[2] = new Pair2("movie", movieRefs);
         Iterable a = favoritesSource.getCollectionFavorites();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(a, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(a, 10));
         Iterator it = a.iterator();
         while (it.hasNext()) {
             WatchlistEntry watchlistEntry = (WatchlistEntry) it.next();
@@ -58,9 +59,9 @@ public abstract class FavoritesLayoutBuilder {
         Iterable d = favoritesSource.getPersonFavorites();
         // Only person favorites may be null; they are treated as an empty list.
         if (d == null) {
-            d = EmptyCollection.INSTANCE;
+            d = EmptyList.INSTANCE;
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(d, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(d, 10));
         for (Object item : d) {
             PersonBookmark personBookmark = (PersonBookmark) item;
             // The person id serves as both the media id and the TMDB id.
@@ -72,7 +73,7 @@ public abstract class FavoritesLayoutBuilder {
         MapUtils.putAll(linkedHashMap, pair2Arr);
         List list = (List) MapUtils.getValue(linkedHashMap, str);
         ArrayList arrayList3 = leagueFilter.items;
-        int X = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(list, 10));
+        int X = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The map capacity is never below 16.
         if (X < 16) {
             X = 16;

@@ -15,6 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers that turn event, fight and fighter data into display strings and view models.
@@ -354,7 +355,7 @@ public abstract class FightCardFormatter {
         EventItem event = (EventItem) events.get(selectedIndex);
         FighterList fighterList = event.getFighters();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
-        List emptyList = EmptyList.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         if (fighters == null) {
             fighters = emptyList;
         }
@@ -455,7 +456,7 @@ public abstract class FightCardFormatter {
         if (result.size() > 2) {
             list = CollectionsKt.take(list, 2);
         }
-        ArrayList related = new ArrayList(CollectionUtils.initialCapacity(list, 10));
+        ArrayList related = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             int relatedIndex = ((Number) iterator.next()).intValue();
@@ -601,7 +602,7 @@ public abstract class FightCardFormatter {
         FighterList fighterList = event.getFighters();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
         if (fighters == null) {
-            fighters = EmptyList.EMPTY;
+            fighters = EmptyList.INSTANCE;
         }
         TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
         String fighter1Last = null;
@@ -746,7 +747,7 @@ public abstract class FightCardFormatter {
             parts = null;
         }
         if (parts == null) {
-            parts = EmptyList.EMPTY;
+            parts = EmptyList.INSTANCE;
         }
         if (parts.isEmpty()) {
             return new Pair2("", "");
@@ -774,7 +775,7 @@ public abstract class FightCardFormatter {
         FighterList fighterList = event.getFighters();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
         if (fighters == null) {
-            fighters = EmptyList.EMPTY;
+            fighters = EmptyList.INSTANCE;
         }
         TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
         TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
@@ -963,7 +964,7 @@ public abstract class FightCardFormatter {
         }
         String mainTitle2 = (String) pair.first;
         String eventNumber = (String) pair.second;
-        EmptyList emptyList = EmptyList.EMPTY;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // A null section is treated as empty. Fights without two fighters are dropped from every
         // section.
         Iterable mainCardSource = event.getMainCard();
@@ -1106,7 +1107,7 @@ public abstract class FightCardFormatter {
     public static SessionConfig buildEventDetailsFrom(EventItem event) {
         FighterList fighterList = event.getFighters();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
-        List emptyList = EmptyList.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         if (fighters == null) {
             fighters = emptyList;
         }
@@ -1128,7 +1129,7 @@ public abstract class FightCardFormatter {
     public static MediaMetadata buildFightRow(Fight fight) {
         List fighters = fight.getFighters();
         if (fighters == null) {
-            fighters = EmptyList.EMPTY;
+            fighters = EmptyList.INSTANCE;
         }
         TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
         if (fighter1 != null) {
@@ -1243,7 +1244,7 @@ public abstract class FightCardFormatter {
         if (liveOrVisibleEvents.isEmpty()) {
             List upcomingEvents = schedule.getUpcoming();
             if (upcomingEvents == null) {
-                upcomingEvents = EmptyList.EMPTY;
+                upcomingEvents = EmptyList.INSTANCE;
             }
             if (!upcomingEvents.isEmpty()) {
                 return CardDetail.copyWith$default(buildFightSummary(MathUtils.clamp(index, 0, upcomingEvents.size() - 1), upcomingEvents), null, null, null, null, null, null, 2097151);
@@ -1261,7 +1262,7 @@ public abstract class FightCardFormatter {
      */
     public static List visibleFights(MatchSchedule schedule) {
         Iterable past = schedule.getPast();
-        Iterable events = past == null ? EmptyList.EMPTY : past;
+        Iterable events = past == null ? EmptyList.INSTANCE : past;
         ArrayList visible = new ArrayList();
         for (Object element : events) {
             EventItem event = (EventItem) element;

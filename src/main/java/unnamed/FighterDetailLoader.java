@@ -13,6 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Callback for a fighter fetch, with two modes set by variant: 0 takes a FighterResponse and any
@@ -226,7 +227,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         if (historySource == null) {
                             historySource = emptyList;
                         }
-                        ArrayList historyItems = new ArrayList<>(CollectionUtils.sizeOrDefault(historySource, 10));
+                        ArrayList historyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(historySource, 10));
                         for (FightRecord fight : (Iterable<FightRecord>) historySource) {
                             Set statuses = ListUtil.FINISHED_STATUSES;
                             TrackEntry opponent = fight.getOpponent();

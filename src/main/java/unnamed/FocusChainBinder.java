@@ -76,7 +76,7 @@ public final class FocusChainBinder implements ValueTransform {
             int i2 = i + 1;
             // Guard against the index counter overflowing past Integer.MAX_VALUE.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view8 = (View) obj3;

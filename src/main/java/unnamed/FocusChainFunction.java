@@ -35,7 +35,7 @@ public final class FocusChainFunction implements ValueTransform {
             case 0:
                 // The argument is only null-checked. The views come from the fields.
                 view3.getClass();
-                List views = CollectionUtils.asList(view,view2);
+                List views = CollectionsKt.listOf(view,view2);
                 View view4 = (View) CollectionsKt.firstOrNull(views);
                 if (view4 != null) {
                     // Focus is requested before the highlight listeners are set. A focus gain
@@ -80,7 +80,7 @@ public final class FocusChainFunction implements ValueTransform {
                     int i5 = i4 + 1;
                     // The index can go negative only after Integer.MAX_VALUE items.
                     if (i4 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     View view6 = (View) obj3;
@@ -96,7 +96,7 @@ public final class FocusChainFunction implements ValueTransform {
                 // Same steps as case 0, but with byte 1 for the highlight listener and byte 2 for
                 // the key listener.
                 view3.getClass();
-                List otherViews = CollectionUtils.asList(view,view2);
+                List otherViews = CollectionsKt.listOf(view,view2);
                 View view9 = (View) CollectionsKt.firstOrNull(otherViews);
                 if (view9 != null) {
                     view9.requestFocus();
@@ -134,7 +134,7 @@ public final class FocusChainFunction implements ValueTransform {
                 for (Object obj5 : list2) {
                     int i9 = i8 + 1;
                     if (i8 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     View view11 = (View) obj5;

@@ -18,6 +18,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.MotogpChampionshipSection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Focus change listener shared by several screens; the mode selects the behaviour.
@@ -154,7 +155,7 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                     int nextColorIndex = i + 1;
                     // i only becomes negative after int overflow.
                     if (i < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((TextView) v).setTextColor(z ? -15460310 : ((Number) origtextcolors.get(i)).intValue());

@@ -88,7 +88,7 @@ public final class FocusKeyChainListener implements ValueTransform {
          // A negative index means the int counter overflowed. The throw null stops execution in
          // case throwIndexOverflow returns.
          if(index < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One instance per focus region of LeagueDetailActivity. Only kind picks the branch of handleKey,
@@ -236,7 +237,7 @@ public final class FocusKeyHandler {
                                 int indexOf = textTabs.indexOf(textView);
                                 // indexOf >= 0 keeps a TextView that is not in textTabs (index -1)
                                 // from matching.
-                                if (indexOf == ListUtils2.lastIndex(textTabs) && indexOf >= 0) {
+                                if (indexOf == CollectionsKt.getLastIndex(textTabs) && indexOf >= 0) {
                                     return handled;
                                 }
                             }
@@ -285,7 +286,7 @@ public final class FocusKeyHandler {
                                             }
                                             // Down from the lastFocused view of headerRow,
                                             // filterRow or actionRow goes to moreButton.
-                                            List rows = ListUtils2.listOf(new LinearLayout[]{ufcRankingsBinding.headerRow,
+                                            List rows = CollectionsKt.listOf(new LinearLayout[]{ufcRankingsBinding.headerRow,
                                                     ufcRankingsBinding.filterRow, actionRow});
                                             if (!rows.isEmpty()) {
                                                 Iterator iterator = rows.iterator();
@@ -1473,7 +1474,7 @@ public final class FocusKeyHandler {
                             // E.g. a focus rect from left 100 to right 160 gives centerX 130.
                             int centerX = rect2.width() / 2 + left;
                             int panelTop = rect.top;
-                            Iterable containers = ListUtils2.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().primaryButtons,
+                            Iterable containers = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().primaryButtons,
                                     leagueDetailActivity.getBinding().secondaryButtons, leagueDetailActivity.getBinding().teamsContainer});
                             ArrayList arrayList = new ArrayList<>();
                             Iterator iterator = containers.iterator();
@@ -1482,7 +1483,7 @@ public final class FocusKeyHandler {
                                 Iterable candidates;
                                 // A hidden container contributes no candidates.
                                 if (!container.isShown()) {
-                                    candidates = EmptyIterable.INSTANCE;
+                                    candidates = EmptyList.INSTANCE;
                                 } else {
                                     ArrayList focusableChildren = ChildViewFinder.focusableChildren(leagueDetailActivity, container);
                                     ArrayList abovePanel = new ArrayList<>();

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One focus listener whose behaviour is picked by kind. The runtime types of first, second and
@@ -190,7 +191,7 @@ public final class FocusStyler2 implements View.OnFocusChangeListener {
                     // Guards against the int index wrapping negative after Integer.MAX_VALUE
                     // items.
                     if (i < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Number originalColor = (Number) originalColors.get(i);

@@ -44,6 +44,7 @@ import java.util.Locale;
 import java.util.RandomAccess;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -1360,7 +1361,7 @@ public abstract class FormatMapper {
          Object next = it2.next();
          int i23 = i22 + 1;
          if (i22 < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          List list4 = (List) next;
@@ -1466,7 +1467,7 @@ public abstract class FormatMapper {
          for (Object next2 : CollectionsKt.take(d, 3)) {
             int i2 = i + 1;
             if (i < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
             EventFighter c2 = (EventFighter) next2;
@@ -1975,7 +1976,7 @@ public abstract class FormatMapper {
             Object card = cards.get(i8);
             i8++;
             if (((View) card).getVisibility() == View.VISIBLE && ++length < 0) {
-               ListUtils2.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
          }
@@ -2048,7 +2049,7 @@ public abstract class FormatMapper {
       for (Object next : entries) {
          int i23 = i22 + 1;
          if (i22 < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          TeamStanding standing = (TeamStanding) next;

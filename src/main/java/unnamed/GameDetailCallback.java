@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Each mode is a different result handler for one view model: 0 takes a leaderboard, 1 a
@@ -28,7 +29,7 @@ public final class GameDetailCallback implements ValueTransform {
                 LeaderboardResult leaderboardResult = (LeaderboardResult) obj;
                 // Null entries become the shared empty list, so the state is never given a null
                 // list.
-                List list = EmptyListHolder.INSTANCE;
+                List list = EmptyList.INSTANCE;
                 StateHolder mutableState = sportsGameViewModel.uiState;
                 List entries = leaderboardResult.getEntries();
                 if (entries != null) {

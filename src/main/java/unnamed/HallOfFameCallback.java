@@ -9,6 +9,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * kind selects the behaviour. 0 forwards a player click and 1 applies a loaded result. Any other
@@ -63,7 +65,7 @@ public final class HallOfFameCallback implements ValueTransform {
                     List players;
                     // A null player list is treated as empty.
                     if (entries != null) {
-                        ArrayList mapped = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         players = mapped;
                         for (Object element : entries) {
                             PlayerEntry entry = (PlayerEntry) element;
@@ -72,7 +74,7 @@ public final class HallOfFameCallback implements ValueTransform {
                                     entry.getYears(), entry.getPosition(), entry.getRank()));
                         }
                     } else {
-                        players = EmptyItems.INSTANCE;
+                        players = EmptyList.INSTANCE;
                     }
                     section.items = players;
                     HallOfFameAdapter hallOfFameAdapter = section.adapter;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds one media source per media item. Only items whose local configuration has the exact mime
@@ -126,7 +127,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             // A missing subtitle list is treated as empty, and the HLS source is then returned
             // unwrapped.
             if (list == null) {
-                list = EmptyList.EMPTY;
+                list = EmptyList.INSTANCE;
             }
             if (list.isEmpty()) {
                 return hlsMediaSource;

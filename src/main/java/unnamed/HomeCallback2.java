@@ -60,7 +60,7 @@ public final class HomeCallback2 implements ValueTransform {
                 MediaItem mediaItem = (MediaItem) obj;
                 // Only "tv" and "movie" need premium, and the check is skipped when NoAuth is set.
                 // "live-tv" and other types always open.
-                if (ListUtils2.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())) {
+                if (CollectionsKt.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())) {
                     if (!AppPreferences.getHasPremium()) {
                         if (!AppPreferences.getNoAuth()) {
                             AppUtil.showConfettiDialog(homeActivity);

@@ -42,7 +42,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
                     int nextIndex = index + 1;
                     // The negative check catches overflow of the position counter.
                     if (index < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((LinearLayout) item).setOnKeyListener(new ListKeyNavigator(list, index, (byte) 0));
@@ -61,7 +61,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
                 for (Object item : list) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((LinearLayout) item).setOnKeyListener(new ListKeyNavigator(list, position, (byte) 2));

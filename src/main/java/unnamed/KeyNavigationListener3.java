@@ -15,6 +15,8 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
 import you.thiago.carouselview.CarouselView;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key handler with three behaviours chosen by mode. Mode 0: a highlight row item, where count is
@@ -129,7 +131,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                         case 20: {
                             // Sound effects are switched off before focus jumps down to a row.
                             MediaRowAdapter.sfxEnabled = false;
-                            Iterator it = ListUtils2.asList(new RecyclerView[]{homeActivity.topRowRecycler,
+                            Iterator it = ArraysKt.asList(new RecyclerView[]{homeActivity.topRowRecycler,
                                     (RecyclerView) homeActivity.findViewById(R.id.recently_watched_recycler),
                                     (RecyclerView) homeActivity.findViewById(R.id.recently_added_series_recycler),
                                     (RecyclerView) homeActivity.findViewById(R.id.recently_added_movies_recycler)})
@@ -202,7 +204,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                             // carousel is inactive, resets the carousel to page 0 and schedules
                             // one action 300 ms later. Any earlier pending action is removed
                             // first, so at most one is queued.
-                            if (!homeActivity.isCarouselActive() && i3 == ListUtils2.size(homeActivity.carouselItems)) {
+                            if (!homeActivity.isCarouselActive() && i3 == CollectionsKt.count(homeActivity.carouselItems)) {
                                 CarouselView carouselView = homeActivity.carouselView;
                                 if (carouselView == null) {
                                     SportsUiUtils.throwUninitialized("carouselView");

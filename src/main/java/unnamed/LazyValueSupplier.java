@@ -6,6 +6,7 @@ import androidx.work.Worker;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Returns a value chosen by kind. Kinds 0 to 4 produce values; any other kind throws
@@ -33,7 +34,7 @@ implements ValueProvider {
                 return null;
             }
             case 2: {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 3: {
                 // A cache value equal to AnalyticsTracker.MODE_1 means not yet loaded. Any other
@@ -71,7 +72,7 @@ implements ValueProvider {
             case 4: {
                 List list = AuthStore.getRecentlyWatchedProgress();
                 // A null progress list is replaced by EmptyItems.INSTANCE.
-                return list == null ? EmptyItems.INSTANCE : list;
+                return list == null ? EmptyList.INSTANCE : list;
             }
             default: {
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");

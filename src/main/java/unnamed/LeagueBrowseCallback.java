@@ -11,6 +11,9 @@ import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * kind selects both the role and the type of value passed to invoke; a value of another type
@@ -98,7 +101,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     throw null;
                 }
                 Iterable items = response.getData();
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     ApiItem apiItem = (ApiItem) it.next();
@@ -133,8 +136,8 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     ((HttpCall) callIterator.next()).cancel();
                 }
                 activeCalls.clear();
-                allLeaguesBrowseActivity.leaguesByCategory = EmptyStateHolder.INSTANCE;
-                allLeaguesBrowseActivity.allLeagues = EmptyItemList.INSTANCE;
+                allLeaguesBrowseActivity.leaguesByCategory = MapsKt.emptyMap();
+                allLeaguesBrowseActivity.allLeagues = EmptyList.INSTANCE;
                 // With no categories, no requests are issued and the empty state is shown at once.
                 if (arrayList.isEmpty()) {
                     allLeaguesBrowseActivity.loading = false;
@@ -204,7 +207,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                         if (call != null) {
                             allLeaguesBrowseActivity.activeCalls.add(call);
                         } else {
-                            leaguesMap.put(categoryItem.id, EmptyItemList.INSTANCE);
+                            leaguesMap.put(categoryItem.id, EmptyList.INSTANCE);
                             allLeaguesBrowseActivity.onLeaguesLoaded(arrayList, leaguesMap);
                         }
                     }

@@ -25,6 +25,8 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 public final class LeagueDetailPresenter {
 
@@ -85,7 +87,7 @@ public final class LeagueDetailPresenter {
                     // incremented value turns int overflow into an exception instead of a negative
                     // count.
                     if (date != null && !StringsKt.isBlank(date) && ++nTotal < 0) {
-                        ListUtils2.throwOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -123,7 +125,7 @@ public final class LeagueDetailPresenter {
                             || finishedStatuses.contains(upperCode)
                             || StringsKt.contains(upperName, "FINISH", false);
                     if (finished && ++roundsCompleted < 0) {
-                        ListUtils2.throwOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -183,7 +185,7 @@ public final class LeagueDetailPresenter {
                 return;
             }
         }
-        List listOf = ListUtils2.asList(new TextView[]{tabOverview, tabRiders, tabResults, tabStats});
+        List listOf = ArraysKt.asList(new TextView[]{tabOverview, tabRiders, tabResults, tabStats});
         for (TextView view : (List<TextView>) listOf) {
             boolean selected = view == selectedTab;
             view.setSelected(selected);
@@ -199,7 +201,7 @@ public final class LeagueDetailPresenter {
             this.showLeagueData(state);
             return;
         }
-        this.updateHeader(tab, ((LeagueDetailState) activity.getViewModel().state.getValue()).response, EmptyItemList.INSTANCE);
+        this.updateHeader(tab, ((LeagueDetailState) activity.getViewModel().state.getValue()).response, EmptyList.INSTANCE);
         this.updateVisibility();
     }
 
@@ -264,7 +266,7 @@ public final class LeagueDetailPresenter {
         // of the view model.
         this.leagueData = state;
         List tags = state.tags;
-        List emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         this.updateHeader(this.currentTab, state.response, tags == null ? emptyList : tags);
         // Only STATS and OVERVIEW bind content here. RIDERS and RESULTS only change which sections
         // are visible, in updateVisibility.
@@ -392,7 +394,7 @@ public final class LeagueDetailPresenter {
                 }
                 // All three fallback passes below walk this same sorted order and take the first
                 // match, so EntryComparator decides which event counts as most recent.
-                Iterable sortedEvents = CollectionUtils.sortedWith(scheduledEvents, new EntryComparator((byte) 8));
+                Iterable sortedEvents = CollectionsKt.sortedWith(scheduledEvents, new EntryComparator((byte) 8));
                 // Prefer the latest event that already has results.
                 Iterator sortedIterator = sortedEvents.iterator();
                 Object withResults;
@@ -433,7 +435,7 @@ public final class LeagueDetailPresenter {
                         } else {
                             upperCode = null;
                         }
-                        if (CollectionUtils.contains(sidebarFinishedStatuses, upperCode)) {
+                        if (CollectionsKt.contains(sidebarFinishedStatuses, upperCode)) {
                             break;
                         }
                         EventStatus nameStatus = event.getStatus();
@@ -523,11 +525,11 @@ public final class LeagueDetailPresenter {
                     }
                     // A missing series name or date is dropped rather than printed, so the label
                     // can hold just one part, or be empty when both are absent.
-                    recentEventLabel.setText(CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{seriesName, dateStr}), " · ", null, null, null, 62));
+                    recentEventLabel.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{seriesName, dateStr}), " · ", "", "", -1, "...", null));
                     List raceResults = recentRace.getResults();
                     // At most the top three results in EntryComparator order. Fewer are shown when
                     // the race has fewer results.
-                    List podium = CollectionUtils.take(CollectionUtils.sortedWith(raceResults != null ? raceResults : emptyList, new EntryComparator((byte) 7)), 3);
+                    List podium = CollectionsKt.take(CollectionsKt.sortedWith(raceResults != null ? raceResults : emptyList, new EntryComparator((byte) 7)), 3);
                     LayoutInflater.from(motogpSidebar.getContext());
                     // Cleared before rebuilding so repeated binds do not stack podium rows.
                     podiumRows.removeAllViews();
@@ -580,7 +582,7 @@ public final class LeagueDetailPresenter {
                 NewsItem newsItem;
                 if (newsFeed != null && (newsItems = newsFeed.getItems()) != null) {
                     // Only the first news item is shown.
-                    newsItem = (NewsItem) CollectionUtils.firstOrNull(newsItems);
+                    newsItem = (NewsItem) CollectionsKt.firstOrNull(newsItems);
                 } else {
                     newsItem = null;
                 }
@@ -597,7 +599,7 @@ public final class LeagueDetailPresenter {
                     String headline = title != null ? StringsKt.trim(title).toString() : null;
                     newsHeadline.setText(headline == null ? "" : headline);
                     String source = newsItem.getSource();
-                    String meta = CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringsKt.isBlank(source) ? source : null}), " · ", null, null, null, 62);
+                    String meta = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringsKt.isBlank(source) ? source : null}), " · ", "", "", -1, "...", null);
                     newsMeta.setText(StringsKt.isBlank(meta) ? "News" : meta);
                 }
                 // The click handler is set again on every bind.

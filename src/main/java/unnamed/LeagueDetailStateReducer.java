@@ -5,6 +5,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Applies one loaded response or error message to the league detail state. The type set at
@@ -79,10 +81,10 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                     entries = null;
                 }
                 if (entries == null) {
-                    entries = EmptyItems.INSTANCE;
+                    entries = EmptyList.INSTANCE;
                 }
                 // Presizes from the entry count when known, otherwise 10.
-                ArrayList rows = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (AthleteRanking ranking : (Iterable<AthleteRanking>) entries) {
                     Integer rank = ranking.getRank();
                     Athlete athleteForId = ranking.getAthlete();
@@ -159,7 +161,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 Log.e("LeagueDetailVM", "Failed to load fixtures: ".concat(fixturesError));
                 // Clears the list to empty and keeps the server text. A blank message falls back
                 // to the fixed text.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyItems.INSTANCE, false, false, false, false, StringsKt.isBlank(fixturesError) ? "Failed to load fixtures" : fixturesError, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
+                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, StringsKt.isBlank(fixturesError) ? "Failed to load fixtures" : fixturesError, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
                 return UnitResult.INSTANCE;
             case 14:
                 ListResponse2 leaderboard = (ListResponse2) obj;
@@ -196,7 +198,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 Log.e("LeagueDetailVM", "Failed to load golf schedule: ".concat(scheduleError));
                 // Unlike case 13, the server text is only logged; the state always gets the fixed
                 // message.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyItems.INSTANCE, false, false, false, false, "Failed to load schedule", null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
+                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, "Failed to load schedule", null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
                 return UnitResult.INSTANCE;
             case 20:
                 ResponseWrapper stats = (ResponseWrapper) obj;

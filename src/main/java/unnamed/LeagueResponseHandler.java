@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns a league-list response into League rows for one sport, caches them under that sport and

@@ -49,6 +49,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.collections.EmptyList;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
@@ -339,7 +340,7 @@ public abstract class LeagueScheduleUtils {
     // Null tags are treated as an empty schedule, and a non-null title replaces each branch's
     // default empty message.
     if (scheduleSource == null) {
-        scheduleSource = EmptyItems.INSTANCE;
+        scheduleSource = EmptyList.INSTANCE;
     }
     if (LeagueSettings.isMotorsport(activity)) {
         activity.getBinding().scheduleSection.setVisibility(0);
@@ -981,7 +982,7 @@ public abstract class LeagueScheduleUtils {
     // Organization, golf, NFL and motorsport leagues hide both rows.
     if (!LeagueSettings.hasOrganization(activity) && !LeagueSettings.isGolf(activity) && !LeagueSettings.isNfl(activity) && !LeagueSettings.isMotorsport(activity)) {
         Iterable games_src = uiState.tags;
-        List emptyList = EmptyItems.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         if (games_src == null) {
             games_src = emptyList;
         }

@@ -62,6 +62,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class LeagueUiUtils {
    /**
@@ -189,7 +190,7 @@ public abstract class LeagueUiUtils {
          moves = signatureMoves;
       }
 
-      List emptyList = EmptyItems.INSTANCE;
+      List emptyList = EmptyList.INSTANCE;
       Collection highlightItems;
       if ((flags & 128) != 0) {
          highlightItems = emptyList;
@@ -330,7 +331,7 @@ public abstract class LeagueUiUtils {
       for (Object rowItem : statChunks) {
          // Guards the row counter against int wrap-around.
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List row = (List) rowItem;
@@ -348,7 +349,7 @@ public abstract class LeagueUiUtils {
          for (int columnIndex = 0; cellIterator.hasNext(); columnIndex++) {
             Object cellItem = cellIterator.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             TextPair stat = (TextPair) cellItem;
@@ -639,7 +640,7 @@ public abstract class LeagueUiUtils {
 
       for (Object rowItem : rows) {
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List rowWrestlers = (List) rowItem;
@@ -658,7 +659,7 @@ public abstract class LeagueUiUtils {
          for (int columnIndex = 0; var12.hasNext(); columnIndex++) {
             WrestlerProfile wrestler = (WrestlerProfile) var12.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout card = new LinearLayout(activity);
@@ -761,7 +762,7 @@ public abstract class LeagueUiUtils {
 
       for (Object rowItem : rows) {
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List rowTitles = (List) rowItem;
@@ -780,7 +781,7 @@ public abstract class LeagueUiUtils {
          for (int columnIndex = 0; var13.hasNext(); columnIndex++) {
             SportsEventItem item = (SportsEventItem) var13.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout card = new LinearLayout(activity);
@@ -895,7 +896,7 @@ public abstract class LeagueUiUtils {
 
       for (Object rowItem : rows) {
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List rowVideos = (List) rowItem;
@@ -914,7 +915,7 @@ public abstract class LeagueUiUtils {
          for (int columnIndex = 0; var21.hasNext(); columnIndex++) {
             SportsEventItem item = (SportsEventItem) var21.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout card = new LinearLayout(activity);
@@ -1058,12 +1059,12 @@ public abstract class LeagueUiUtils {
     */
    public static final void applyFocusHighlight(LeagueDetailActivity activity, View view, FocusCallback click) {
       ArrayList views = collectTextViews(activity, view);
-      ArrayList normalColors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
+      ArrayList normalColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(views, 10));
       for (Object item : views) {
          normalColors.add(Integer.valueOf(((TextView) item).getCurrentTextColor()));
       }
 
-      ArrayList normalTypefaces = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
+      ArrayList normalTypefaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(views, 10));
       for (Object item : views) {
          normalTypefaces.add(((TextView) item).getTypeface());
       }
@@ -1079,7 +1080,7 @@ public abstract class LeagueUiUtils {
 
       for (Object item : views) {
          if (index < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          TextView text = (TextView) item;

@@ -36,6 +36,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -942,7 +944,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                 visible.add(o);
             }
         }
-        ArrayList<DomainCategory> visibleCategories = new ArrayList<>(CollectionUtils.sizeOrDefault(visible, 10));
+        ArrayList<DomainCategory> visibleCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
         int visibleSize = visible.size();
         int j = 0;
         while (j < visibleSize) {
@@ -958,7 +960,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         ParsedUrl parsedUrl = null;
         ArrayList<DomainCategory> allCategories;
         if (includeAll) {
-            allCategories = new ArrayList<>(CollectionUtils.sizeOrDefault(categories, 10));
+            allCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             int allSize = categories.size();
             int k = 0;
             while (k < allSize) {

@@ -229,7 +229,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 boolean re = false;
                 // If any existing position now has a different cache key, the whole layout is
                 // rebuilt. rows.get(i) is in range because rows is longer than old.
-                IndexRange range = ListUtils2.indices(old);
+                IndexRange range = CollectionsKt.getIndices(old);
                 if (!(range instanceof Collection) || !((Collection)range).isEmpty()) {
                     Iterator indexIterator = range.iterator();
 
@@ -249,7 +249,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                 byte chunk = this.chunkSize;
                 // Replace the existing items that changed, in place
-                IndexRange changedRange = ListUtils2.indices(old);
+                IndexRange changedRange = CollectionsKt.getIndices(old);
                 ArrayList changed = new ArrayList();
                 Iterator changedIterator = changedRange.iterator();
 
@@ -347,7 +347,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                     Iterable rows = this.currentRows;
                     List updatedRows = null;
                     if (rows != null) {
-                        updatedRows = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+                        updatedRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                         for (Object element : rows) {
                             PlaybackSpec spec = (PlaybackSpec)element;
                             if (spec.majorVersion == majorVersion) {

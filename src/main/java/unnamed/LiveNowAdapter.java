@@ -133,7 +133,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
             var loc = Locale.US;
             if (t.equals("HT")) resultText = "HT";
             else if (t.equals("BT")) resultText = "Break";
-            else if (ListUtils2.listOf(new String[] { "1H", "2H", "ET" }).contains(t) && rank != null) {
+            else if (CollectionsKt.listOf(new String[] { "1H", "2H", "ET" }).contains(t) && rank != null) {
                 resultText = rank + "'";
             } else if (StringUtils2.startsWith(t, "Q", false) && t.length() == 2) {
                 resultText = t; // Shows Q1, Q2, Q3

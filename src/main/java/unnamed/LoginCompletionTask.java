@@ -109,7 +109,7 @@ public final class LoginCompletionTask implements Runnable {
                             Iterable<ChannelItem> iterable = (Iterable) AppPreferences.getUserProfiles();
                             Map map;
                             if (iterable != null) {
-                                int i = CollectionsCapacity.capacityFor(CollectionUtils.sizeOrDefault(iterable, 10));
+                                int i = CollectionsCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 // Map capacity is never below 16.
                                 if (i < 16) {
                                     i = 16;
@@ -122,7 +122,7 @@ public final class LoginCompletionTask implements Runnable {
                                 map = ex0.k;
                             }
                             SharedPreferences sharedPreferences2 = AppPreferences.preferences;
-                            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(it, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                             Iterator it2 = it.iterator();
                             while (it2.hasNext()) {
                                 ProfileItem tmdbProfileItem = (ProfileItem) it2.next();

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 // Handles the events of the hall of fame browse screen; kind selects which one.
 public final class MediaBrowseCallback implements ValueTransform {
@@ -58,7 +60,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 List listOf = null;
                 if (iterable != null) {
                     // The capacity comes from sizeOrDefault, with 10 as the fallback.
-                    listOf = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         PlayerInfo4 playerInfo = (PlayerInfo4) iterator.next();
@@ -112,7 +114,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
                 api.getClass();
                 Iterable iterable = api.getData();
-                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     ApiItem item = (ApiItem) iterator.next();

@@ -26,6 +26,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
@@ -94,7 +96,7 @@ public final class MovieDetailHandler implements Converter {
                             // the backdrop load, the playback-progress lookup and the
                             // button-visibility reset that the full branch performs.
                             boolean hasPreview = activity.getIntent().hasExtra("preview_name");
-                            List emptyList = EmptyItemList.INSTANCE;
+                            List emptyList = EmptyList.INSTANCE;
                             if (!hasPreview) {
                                 String backdropPath = movie.getBackdropPath();
                                 ImageView imageView = activity.imageView;
@@ -564,7 +566,7 @@ public final class MovieDetailHandler implements Converter {
                             // right neighbour. Only buttons whose visibility is 0 (VISIBLE) are
                             // kept. The first kept button gets a null previous and the last gets a
                             // null next.
-                            Iterable allButtons = ListUtils2.asList(new MaterialButton[]{playButton, resumeButton, restartButton, trailerButton, bookmarkButton, watchedButton, whereWatchButton, shareButton});
+                            Iterable allButtons = ArraysKt.asList(new MaterialButton[]{playButton, resumeButton, restartButton, trailerButton, bookmarkButton, watchedButton, whereWatchButton, shareButton});
                             ArrayList visibleButtons = new ArrayList<>();
                             for (Object button : allButtons) {
                                 if (((MaterialButton) button).getVisibility() == 0) {
@@ -706,7 +708,7 @@ public final class MovieDetailHandler implements Converter {
                             // navigation listener. Hidden buttons are included, unlike the
                             // visible-only list above. The order matches the order of the label
                             // pairs.
-                            List navButtons = ListUtils2.asList(new MaterialButton[]{playNav, resumeNav, restartNav, trailerNav, bookmarkNav, watchedNav, whereWatchNav, shareNav});
+                            List navButtons = ArraysKt.asList(new MaterialButton[]{playNav, resumeNav, restartNav, trailerNav, bookmarkNav, watchedNav, whereWatchNav, shareNav});
                             ButtonKeyListener navigationListener = new ButtonKeyListener(navButtons, activity, movie, (byte) 3);
                             View playKeyView = activity.playButton;
                             if (playKeyView == null) {
@@ -841,7 +843,7 @@ public final class MovieDetailHandler implements Converter {
                                     anchorParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.side_margin);
                                     recommendationsLabel.setLayoutParams(anchorParams);
                                 }
-                                ArrayList partItems = new ArrayList<>(CollectionUtils.mapWithLimit(parts, 10));
+                                ArrayList partItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                                 // Each collection part is turned into a MediaItem with type
                                 // "movie". A null year becomes "" and a null bookmark flag becomes
                                 // false.

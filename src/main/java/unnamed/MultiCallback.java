@@ -39,6 +39,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -354,11 +357,11 @@ public final class MultiCallback implements ValueTransform {
                         }
                         view4.setOnClickListener(null);
                     }
-                    List emptyList = EmptyListHolder.INSTANCE;
+                    List emptyList = EmptyList.INSTANCE;
                     Iterable movieEntries = details.getMovies();
                     List movies;
                     if (movieEntries != null) {
-                        ArrayList mappedMovies = new ArrayList<>(CollectionUtils.sizeHint(movieEntries, 10));
+                        ArrayList mappedMovies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieEntries, 10));
                         movies = mappedMovies;
                         for (MediaItem entry : (Iterable<MediaItem>) movieEntries) {
                             mappedMovies.add(CastDetailActivity.toMediaCard(entry, "movie"));
@@ -372,7 +375,7 @@ public final class MultiCallback implements ValueTransform {
                     Iterable seriesEntries = details.getSeries();
                     ArrayList mappedSeries;
                     if (seriesEntries != null) {
-                        mappedSeries = new ArrayList<>(CollectionUtils.sizeHint(seriesEntries, 10));
+                        mappedSeries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesEntries, 10));
                         for (MediaItem entry : (Iterable<MediaItem>) seriesEntries) {
                             mappedSeries.add(CastDetailActivity.toMediaCard(entry, "tv"));
                         }
@@ -704,7 +707,7 @@ public final class MultiCallback implements ValueTransform {
                 CricketersResponse response = (CricketersResponse) obj;
                 List players = response.getPlayers();
                 if (players == null) {
-                    players = EmptyListHolder.INSTANCE;
+                    players = EmptyList.INSTANCE;
                 }
                 Iterator iterator = players.iterator();
                 Object candidate;
@@ -854,16 +857,16 @@ public final class MultiCallback implements ValueTransform {
                                     // Existing profiles are indexed by id so each linked profile
                                     // keeps its stored category preferences. The map starts with a
                                     // capacity of at least 16.
-                                    int capacity = MapUtils.capacity(CollectionUtils.sizeHint(userProfiles, 10));
+                                    int capacity = MapUtils.capacity(CollectionsKt.collectionSizeOrDefault(userProfiles, 10));
                                     storedById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                     for (Object stored : userProfiles) {
                                         storedById.put(((ChannelItem) stored).getId(), stored);
                                     }
                                 } else {
-                                    storedById = EmptyStateHolder.INSTANCE;
+                                    storedById = MapsKt.emptyMap();
                                 }
                                 Iterable linkedProfiles = status.getProfiles();
-                                ArrayList profileList = new ArrayList<>(CollectionUtils.sizeHint(linkedProfiles, 10));
+                                ArrayList profileList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkedProfiles, 10));
                                 int index = 0;
                                 for (Object entry : linkedProfiles) {
                                     int nextIndex = index + 1;
@@ -893,7 +896,7 @@ public final class MultiCallback implements ValueTransform {
                                 AppPreferences.setUserProfiles(profileList);
                                 intent = new Intent(activity, UserProfileSelectorActivity.class);
                             } else {
-                                AppPreferences.setUserProfiles(EmptyListHolder.INSTANCE);
+                                AppPreferences.setUserProfiles(EmptyList.INSTANCE);
                                 intent = new Intent(activity, UserProfileActivity.class);
                             }
                             TextView textView22 = activity.smartphoneWelcomeText;

@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Manages multiview playback across the four video tiles.
@@ -81,7 +82,7 @@ public final class MultiViewController {
         this.stateFlow = LeagueScheduleUtils.toMarker(new CombinedMarker(stateFlowsArray, (byte) 0));
 
         // Nothing is visible until the first applyState.
-        this.visibleTiles = EmptySet.k;
+        this.visibleTiles = EmptySet.INSTANCE;
         this.pendingTiles = new ArrayList(4);
         this.lastActivatedTimes = new long[5];
         this.preloader = new RequestBuilder3(this.scheduler, new ActionDispatcher3(this, (byte) 20));

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one button per GalleryItem entry, in entry order. Each button draws a glyph for every
@@ -24,7 +25,7 @@ public final class MultiViewLayoutPanel {
     /**
      * Panel rows: 1 and 2 on top, 3 and 4 below.
      */
-    public static final List PANEL_GROUPS = ListUtils2.listOf(new List[]{ListUtils2.listOf(new Integer[]{1, 2}), ListUtils2.listOf(new Integer[]{3, 4})});
+    public static final List PANEL_GROUPS = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new Integer[]{1, 2}), CollectionsKt.listOf(new Integer[]{3, 4})});
 
     /**
      * Every GalleryItem entry needs a label here, because each button looks up its content
@@ -53,7 +54,7 @@ public final class MultiViewLayoutPanel {
         this.focusHelper = !isTelevision ? new FocusHelper(layoutContainer, Interpolation.DEFAULT) : null;
 
         EntryList layouts = GalleryItem.entries;
-        ArrayList buttons = new ArrayList(CollectionUtils.sizeOrDefault(layouts, 10));
+        ArrayList buttons = new ArrayList(CollectionsKt.collectionSizeOrDefault(layouts, 10));
         IndexedIterator iterator = new IndexedIterator(layouts, (byte) 0);
         while (iterator.hasNext()) {
             GalleryItem item = (GalleryItem) iterator.next();
@@ -91,7 +92,7 @@ public final class MultiViewLayoutPanel {
             button.setOnClickListener(new ClickActionListener(this, item, (byte) 26));
 
             Iterable<List<Integer>> panelGroups = PANEL_GROUPS;
-            ArrayList filteredGroups = new ArrayList(CollectionUtils.sizeOrDefault(panelGroups, 10));
+            ArrayList filteredGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(panelGroups, 10));
             Iterator<List<Integer>> groupIterator = panelGroups.iterator();
             while (groupIterator.hasNext()) {
                 Iterable panelIndices = groupIterator.next();

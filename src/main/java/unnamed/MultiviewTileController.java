@@ -106,7 +106,7 @@ public final class MultiviewTileController {
         // List order fixes tile numbers: tile1 is number 1 and index 0, which also indexes
         // viewModel.tiles.
         this.tiles = CollectionsKt.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, (MultiviewTileBinding) binding.tile2, (MultiviewTileBinding) binding.tile3, (MultiviewTileBinding) binding.tile4});
-        ArrayList containers = new ArrayList<>(CollectionUtils.sizeOrDefault(this.tiles, 10));
+        ArrayList containers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         Iterator iterator = this.tiles.iterator();
         while (iterator.hasNext()) {
             containers.add(((MultiviewTileBinding) iterator.next()).root);
@@ -136,7 +136,7 @@ public final class MultiviewTileController {
         float radius = ((FrameLayout) this.binding.root).getResources().getDimension(R.dimen.playback_multiview_tile_radius);
         // One rounded background per tile, built before the loop below indexes it by tile
         // position.
-        ArrayList backgrounds = new ArrayList<>(CollectionUtils.sizeOrDefault(this.tiles, 10));
+        ArrayList backgrounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         for (MultiviewTileBinding tile : this.tiles) {
             backgrounds.add(new RoundedTileDrawable(this.backgroundColor, radius));
         }

@@ -6,6 +6,8 @@ import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One callback type serves several screen events. kind picks the branch, and every branch that
@@ -40,7 +42,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 if (playerInfos == null) {
                     playerInfos = EmptyList.INSTANCE;
                 }
-                ArrayList playerItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(playerInfos, 10));
+                ArrayList playerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerInfos, 10));
                 for (PlayerInfo playerInfo : (Iterable<PlayerInfo>) playerInfos) {
                     playerItems.add(new PlayerListItem(playerInfo.d(), playerInfo.e(), playerInfo.f(), playerInfo.h(), playerInfo.c(), playerInfo.i(), playerInfo.g(), playerInfo.a(), playerInfo.b()));
                 }
@@ -101,7 +103,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
             default:
                 ApiResponse6 apiResponse6 = (ApiResponse6) value;
                 Iterable apiItems = apiResponse6.a();
-                ArrayList categoryItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(apiItems, 10));
+                ArrayList categoryItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiItems, 10));
                 for (ApiItem apiItem : (Iterable<ApiItem>) apiItems) {
                     String iconCode = apiItem.a();
                     // This fallback glyph is used when the icon code is missing or is not valid

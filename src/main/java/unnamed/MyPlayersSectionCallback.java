@@ -11,6 +11,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Dispatches on mode: 0 forwards a card click, 1 opens the context dialog for a card, 2 applies a
@@ -28,7 +30,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        List list = EmptyList.EMPTY;
+        List list = EmptyList.INSTANCE;
         UnitObject unitObject = UnitObject.INSTANCE;
         MyPlayersSection myPlayersSection = this.section;
         Activity activity = null;
@@ -72,7 +74,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                         list = players;
                     }
                     // Presized to the list size when it is a collection, otherwise 10.
-                    ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (PlayerInfo playerInfo : (List<PlayerInfo>) list) {
                         arrayList.add(new PlayerCardItem(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
                     }

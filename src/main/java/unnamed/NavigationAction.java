@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * One action per actionCode, run against presenter. invoke returns the current result for code 1
@@ -24,7 +25,7 @@ public final class NavigationAction implements PlayerDataSource {
       byte actionCode = this.actionCode;
       LoadState itemsState = LoadState.ITEMS;
       SectionType categories = SectionType.CATEGORIES;
-      EmptyItems noItems = EmptyItems.INSTANCE;
+      EmptyList noItems = EmptyList.INSTANCE;
       ContentState content = null;
       Object changed = null;
       UnitObject unit = UnitObject.INSTANCE;

@@ -4,6 +4,7 @@ import android.net.NetworkRequest;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Immutable set of scheduling constraints; NONE holds the defaults.
@@ -101,6 +102,6 @@ public final class NetworkConstraints {
         this.storageNotLowRequired = false;
         this.contentTriggerUpdateDelayMillis = -1;
         this.contentTriggerMaxDelayMillis = -1;
-        this.contentUriTriggers = EmptyItemSet.INSTANCE;
+        this.contentUriTriggers = EmptySet.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 
 /**
  * Opens a panel layer. The handler must carry a live presenter; a presenter without channels

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 // Declare type for live panel frame reducers that own panel-layer key transformations.
 public final class PanelReducer implements FrameSelector {

@@ -19,6 +19,7 @@ import app.fenvarex.player.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Full-screen PIN entry dialog. The title and message depend on mode, and onCancel runs when back
@@ -141,7 +142,7 @@ public final class PinDialog extends Dialog {
             }
         }
         // There are exactly four digit slots, in display order, matching the 4-digit prompts.
-        digitViews = ListUtils2.listOf(new TextView[]{findViewById(R.id.pin_digit_1), findViewById(R.id.pin_digit_2), findViewById(R.id.pin_digit_3), findViewById(R.id.pin_digit_4)});
+        digitViews = CollectionsKt.listOf(new TextView[]{findViewById(R.id.pin_digit_1), findViewById(R.id.pin_digit_2), findViewById(R.id.pin_digit_3), findViewById(R.id.pin_digit_4)});
         TextView textView3 = textView;
         if (textView == null) {
             WatchlistLoadAction.throwUninitializedProperty("pinInput");
@@ -377,7 +378,7 @@ public final class PinDialog extends Dialog {
             int index = i + 1;
             // The index can only be negative after int overflow, which stops the loop.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView d = digit;

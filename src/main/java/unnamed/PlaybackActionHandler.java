@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Each mode casts req to a different type, so a handler must only receive input of its mode's

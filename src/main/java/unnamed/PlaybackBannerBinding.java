@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -85,7 +86,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         guide.scope = scope;
         guide.onChange = guideListener;
         guide.defaults = defaults;
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         LoadState loading = LoadState.LOADING;
         // The guide starts with no items, both loads in LOADING and -1 as focus index.
         guide.snapshot = new GuideSnapshot(empty, loading, -1, null, empty, loading, -1, false, 0);
@@ -633,7 +634,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             if (!SportsUiUtils.areEqual(focused, tracker.lastChannel)) {
                 tracker.lastChannel = focused;
                 Iterable entries = tracker.entries;
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (ChannelEntry entry : (Iterable<ChannelEntry>) entries) {
                     boolean active = trackedController.isActive(entry.channel);
                     ChannelStatus status = entry.status;
@@ -659,7 +660,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                         }
                         tracker.entries = list;
                         BatchedFlexibleOverlay trackerOverlay = tracker.overlay;
-                        ArrayList statuses = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                        ArrayList statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         int size = list.size();
                         int index = 0;
                         while (index < size) {
@@ -841,7 +842,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     }
                     boolean active = channelController.isActive(dataKey);
                     ChannelStatus channelStatus = new ChannelStatus(title, logoUrl, subtitle, active);
-                    ArrayList matchedChannels = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                    ArrayList matchedChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator matches = list.iterator();
                     while (matches.hasNext()) {
                         matchedChannels.add(((FavoriteMatch) matches.next()).channel);
@@ -857,7 +858,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             }
             itemStateTracker.entries = result;
             BatchedFlexibleOverlay consentState = itemStateTracker.overlay;
-            ArrayList statuses = new ArrayList<>(CollectionUtils.sizeOrDefault(result, 10));
+            ArrayList statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
             int resultSize = result.size();
             int resultIndex = 0;
             while (resultIndex < resultSize) {

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import app.fenvarex.player.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives episode playback: auto-advance on completion, the "still watching" prompt, overlay state
@@ -129,7 +130,7 @@ public final class PlaybackController5 {
 
         if (showStillWatching) {
             this.showOverlay(new StillWatchingOverlay(OverlayType.STILL_WATCHING, (String)this.stringResolver.invoke(
-                    Integer.valueOf(R.string.playback_still_watching)), CollectionUtils.listOf(new TrackAction[]{TrackAction.CONTINUE_WATCHING, TrackAction.BACK})));
+                    Integer.valueOf(R.string.playback_still_watching)), CollectionsKt.listOf(new TrackAction[]{TrackAction.CONTINUE_WATCHING, TrackAction.BACK})));
         } else {
             // A completion-driven advance counts as chained and increments the counter.
             advanceToEpisode(episode, true);

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable playback bar setup. The long constructor rejects an inconsistent bar before the object
@@ -67,7 +68,7 @@ public final class PlaybackControls {
 				instances.add(matcher);
 			}
 		}
-		ArrayList instanceActions = new ArrayList(CollectionUtils.sizeHint(instances, 10));
+		ArrayList instanceActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(instances, 10));
 		Iterator iter0 = instances.iterator();
 		while (iter0.hasNext()) {
 			Object item = iter0.next();
@@ -116,7 +117,7 @@ public final class PlaybackControls {
 					filtered.add(action);
 				}
 			}
-			List focused = new ArrayList(CollectionUtils.sizeHint(filtered, 10));
+			List focused = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 			Iterator<Object> iter3 = filtered.iterator();
 			while (iter3.hasNext()) {
 				Object item = iter3.next();
@@ -210,7 +211,7 @@ public final class PlaybackControls {
 	 */
 	public PlaybackControls(List buttons, ScreenRules globalRules, Map rulesByScreen, Map buttonOverrides, ChannelFactory defaultAction, Map bindings, int defaultsMask) {
 		// Bit 0x20 drops the bindings; bits 0x80, 0x100 and 0x200 turn off supportsSeek, focusWraps and showsTitle.
-		this(buttons, globalRules, rulesByScreen, buttonOverrides, defaultAction, (defaultsMask & 0x20) != 0 ? EmptyMapHolder.EMPTY_MAP : bindings, ContentItem.PLAY_PAUSE, (defaultsMask & 0x80) == 0, (defaultsMask & 0x100) == 0, (defaultsMask & 0x200) == 0);
+		this(buttons, globalRules, rulesByScreen, buttonOverrides, defaultAction, (defaultsMask & 0x20) != 0 ? MapsKt.emptyMap() : bindings, ContentItem.PLAY_PAUSE, (defaultsMask & 0x80) == 0, (defaultsMask & 0x100) == 0, (defaultsMask & 0x200) == 0);
 	}
 
 	public static final Set transportButtons;
@@ -225,6 +226,6 @@ public final class PlaybackControls {
 		// false and bindings are kept. The bar has no transport button, and its NEXT and PREVIOUS
 		// overrides are ItemSource, so the seek checks pass. Its QueryTransformer sources
 		// PLAY_PAUSE and OPTIONS and its default focus PLAY_PAUSE are all on the bar.
-		defaultControls = new PlaybackControls(ListUtils2.listOf(new ContentItem[]{ContentItem.PLAY_PAUSE, ContentItem.VOLUME, ContentItem.OPTIONS}), new ScreenRules(MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE), new Pair(RemoteKey.UP, playPauseAction), new Pair(RemoteKey.DOWN, playPauseAction), new Pair(RemoteKey.CHANNEL_UP, playPauseAction), new Pair(RemoteKey.CHANNEL_DOWN, playPauseAction)}), null, 2), MapUtils.mapOf(new Pair[]{new Pair(ReflectionHelper.createKotlinClass(FocusEvent.class), new ScreenRules(MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE)}), MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.UP, new ItemSource(-1, true)), new Pair(RemoteKey.CHANNEL_DOWN, new ItemSource(-1, true)), new Pair(RemoteKey.DOWN, new ItemSource(1, true)), new Pair(RemoteKey.CHANNEL_UP, new ItemSource(1, true))}))), new Pair(ReflectionHelper.createKotlinClass(BrowserState.class), new ScreenRules(Collections.singletonMap(RemoteKey.RIGHT, playPauseAction), null, 2)), new Pair(ReflectionHelper.createKotlinClass(ItemFocusEvent.class), new ScreenRules(Collections.singletonMap(RemoteKey.LEFT, new QueryTransformer(ContentItem.OPTIONS)), null, 2))}), MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.NEXT, new ItemSource(1, false)), new Pair(RemoteKey.PREVIOUS, new ItemSource(-1, false))}), playPauseAction, MapUtils.mapOf(new Pair[]{new Pair(FocusDirection.RIGHT, ListUtils2.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class)), new InstanceFocusMatcher(PanelLayerFactory.INSTANCE)})), new Pair(FocusDirection.DOWN, LeagueScheduleUtils.singletonListOf(new InstanceFocusMatcher(PanelLayerOpener.INSTANCE))), new Pair(FocusDirection.LEFT, ListUtils2.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(BrowserState.class)), new InstanceFocusMatcher(PanelLayerOpener.INSTANCE)})), new Pair(FocusDirection.UP, LeagueScheduleUtils.singletonListOf(new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class))))}), 896);
+		defaultControls = new PlaybackControls(CollectionsKt.listOf(new ContentItem[]{ContentItem.PLAY_PAUSE, ContentItem.VOLUME, ContentItem.OPTIONS}), new ScreenRules(MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE), new Pair(RemoteKey.UP, playPauseAction), new Pair(RemoteKey.DOWN, playPauseAction), new Pair(RemoteKey.CHANNEL_UP, playPauseAction), new Pair(RemoteKey.CHANNEL_DOWN, playPauseAction)}), null, 2), MapUtils.mapOf(new Pair[]{new Pair(ReflectionHelper.createKotlinClass(FocusEvent.class), new ScreenRules(MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE)}), MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.UP, new ItemSource(-1, true)), new Pair(RemoteKey.CHANNEL_DOWN, new ItemSource(-1, true)), new Pair(RemoteKey.DOWN, new ItemSource(1, true)), new Pair(RemoteKey.CHANNEL_UP, new ItemSource(1, true))}))), new Pair(ReflectionHelper.createKotlinClass(BrowserState.class), new ScreenRules(Collections.singletonMap(RemoteKey.RIGHT, playPauseAction), null, 2)), new Pair(ReflectionHelper.createKotlinClass(ItemFocusEvent.class), new ScreenRules(Collections.singletonMap(RemoteKey.LEFT, new QueryTransformer(ContentItem.OPTIONS)), null, 2))}), MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.NEXT, new ItemSource(1, false)), new Pair(RemoteKey.PREVIOUS, new ItemSource(-1, false))}), playPauseAction, MapUtils.mapOf(new Pair[]{new Pair(FocusDirection.RIGHT, CollectionsKt.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class)), new InstanceFocusMatcher(PanelLayerFactory.INSTANCE)})), new Pair(FocusDirection.DOWN, LeagueScheduleUtils.singletonListOf(new InstanceFocusMatcher(PanelLayerOpener.INSTANCE))), new Pair(FocusDirection.LEFT, CollectionsKt.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(BrowserState.class)), new InstanceFocusMatcher(PanelLayerOpener.INSTANCE)})), new Pair(FocusDirection.UP, LeagueScheduleUtils.singletonListOf(new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class))))}), 896);
 	}
 }

@@ -16,6 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wires the player overlay views to their binders and receives task events through the
@@ -191,7 +192,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
             // Pills are keyed by item id and rebuilt only when this id list differs from the one
             // stored in cardItems.
             ArrayList arrayList = new ArrayList(
-                CollectionUtils.sizeOrDefault(iterable, 10));
+                CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RowItem rowItem : iterable) {
                 arrayList.add(Integer.valueOf(rowItem.id));
             }
@@ -213,7 +214,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
                     for (Object next : arrayList2) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            ListUtils2.overflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         RowItem item = (RowItem) next;

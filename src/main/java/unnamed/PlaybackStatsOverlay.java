@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PlaybackStatsOverlay {
 
@@ -516,7 +517,7 @@ public final class PlaybackStatsOverlay {
                 resumeText = prefix + " (max " + Logger4.formatDelayMillis(options.maxFirstFrameMs) + "), resumes " + options.resumes;
             }
             String strAppendSegment11 = Logger4.appendSegment("Resume", resumeText);
-            Iterator itIterator = ListUtils2.toIterable(strAppendSegment, strAppendSegment2, strAppendSegment3, strAppendSegment4, strAppendSegment5, strAppendSegment6, strAppendSegment7, strAppendSegment8, strAppendSegment9, strAppendSegment10, strAppendSegment11).iterator();
+            Iterator itIterator = CollectionsKt.listOf(strAppendSegment, strAppendSegment2, strAppendSegment3, strAppendSegment4, strAppendSegment5, strAppendSegment6, strAppendSegment7, strAppendSegment8, strAppendSegment9, strAppendSegment10, strAppendSegment11).iterator();
             while (itIterator.hasNext()) {
                 sb.append((String) itIterator.next());
                 sb.append('\n');

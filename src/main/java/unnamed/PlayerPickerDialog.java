@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -71,8 +72,8 @@ public final class PlayerPickerDialog {
         this.dataSource = playerDataSource;
         this.followingAdapter = new SportsCardAdapter(new RosterSource(this, (byte) 2));
         this.followedPlayers = new ArrayList();
-        this.candidatePlayers = EmptyItems.INSTANCE;
-        this.allSuggestions = EmptyItems.INSTANCE;
+        this.candidatePlayers = EmptyList.INSTANCE;
+        this.allSuggestions = EmptyList.INSTANCE;
         this.visibleIds = new LinkedHashSet();
         this.recentPlayers = new ArrayList();
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -546,7 +547,7 @@ public final class PlayerPickerDialog {
             Object tag = findFocus != null ? findFocus.getTag() : null;
             String str = tag instanceof String ? (String) tag : null;
             ArrayList arrayList = this.followedPlayers;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.capacityFor(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(StandingsHelper.extractPlayerRefId((PlayerInfo3) it.next()));
@@ -587,7 +588,7 @@ public final class PlayerPickerDialog {
                         linearLayout2.addView(inflateSuggestionItem, layoutParams);
                         i2 = i3;
                     } else {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

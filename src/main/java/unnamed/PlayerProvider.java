@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Acts as one of four callbacks for MultiviewActivity, chosen by kind. Kind 0 handles a select or
@@ -179,7 +180,7 @@ public final class PlayerProvider implements ValueTransform {
                     view.getClass();
                     Iterable views = list;
                     // Sized from the visible count, with a floor of 16.
-                    LinkedHashMap snapshots = new LinkedHashMap(CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(views, 10)) < 16 ? 16 : CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(views, 10)));
+                    LinkedHashMap snapshots = new LinkedHashMap(CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)) < 16 ? 16 : CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)));
                     for (Object element : views) {
                         snapshots.put(element, SnapshotAnimator.capture((View) element));
                     }

@@ -477,7 +477,7 @@ public abstract class PlayerUtils {
         if (list != list2) {
             // A shorter list can never contain list2, so it fails without comparing elements.
             if (list.size() >= list2.size()) {
-                Iterable indices = ListUtils2.indices(list2);
+                Iterable indices = CollectionsKt.getIndices(list2);
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator it = indices.iterator();
                     while (it.hasNext()) {

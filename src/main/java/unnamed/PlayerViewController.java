@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Playback mode controller for VOD. It wires the reporter, session, episode loader, controller,
@@ -221,7 +222,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             RetryExecutor router = new RetryExecutor((List) streamConfig.components.historySource.get());
             TextSettings textSettings = streamConfig.textSettings;
             Iterable seasons = (List) seasonData.seasons;
-            ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(seasons, 10));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasons, 10));
             int index = 0;
             for (Object season : seasons) {
                 int nextIndex = index + 1;
@@ -234,7 +235,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 List seasonEpisodes = (List) season;
                 List cards;
                 if (index == seasonIndex) {
-                    ArrayList cardList = new ArrayList<>(CollectionUtils.sizeOrDefault(seasonEpisodes, 10));
+                    ArrayList cardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasonEpisodes, 10));
                     cards = cardList;
                     for (Episode episode : (List<Episode>) seasonEpisodes) {
                         SearchRequest episodeRequest = SearchRequest.copyWith(searchRequest, episode.getId(),
@@ -298,7 +299,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         cards = cardList;
                     }
                 } else {
-                    cards = EmptyItems.INSTANCE;
+                    cards = EmptyList.INSTANCE;
                 }
                 // The row's season number comes from the season's first episode.
                 rows.add(new RowItem(((Episode) ListAccess.first(seasonEpisodes)).getSeasonNumber(), cards));

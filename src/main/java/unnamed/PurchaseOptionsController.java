@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and tracks the plan cards of a purchase dialog. optionViews maps each plan id to its card
@@ -35,7 +36,7 @@ public final class PurchaseOptionsController {
     public PurchaseDialog dialog;
     public Call loadingView;
     public ObjectAnimator pulseAnimator;
-    public static final List features = ListUtils2.listOf(new String[]{"Create & Manage Playlists", "Unlocks All App Features", "Direct Access to Support", "Fast Login w/ LunaKeys"});
+    public static final List features = CollectionsKt.listOf(new String[]{"Create & Manage Playlists", "Unlocks All App Features", "Direct Access to Support", "Fast Login w/ LunaKeys"});
     public ObjectAnimator fadeAnimator;
 
     /**
@@ -144,7 +145,7 @@ public final class PurchaseOptionsController {
                 optionViews.put(planInfo2.id, planOptionView);
                 i = i2;
             } else {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 
 /**
  * Equality is by identity of the wrapped ContentItem, not its equals; hashCode needs source to be

@@ -139,7 +139,7 @@ public final class RecapViewUpdater implements ValueTransform {
                     for (Object focusable : focusableViews) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            ListUtils2.a0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         View view2 = (View) focusable;

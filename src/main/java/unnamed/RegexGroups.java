@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.collections.CollectionsKt;
 
 public final class RegexGroups extends AbstractMatchList {
     public final RegexMatchResult matchResult;
@@ -45,6 +46,6 @@ public final class RegexGroups extends AbstractMatchList {
 
     @Override
     public final Iterator iterator() {
-        return new TransformedIterator(new TransformedIterable(new LazyIterable(CollectionUtils.indices(this), (byte) 1), new ActionDispatcher3(this, (byte) 5)));
+        return new TransformedIterator(new TransformedIterable(new LazyIterable(CollectionsKt.getIndices(this), (byte) 1), new ActionDispatcher3(this, (byte) 5)));
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * One handler for three callbacks, chosen by kind: 0 starts a programme prefetch, 1 handles a

@@ -28,6 +28,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One task class for many unrelated actions: opcode picks the action in run(), and what first,
@@ -86,7 +87,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         }
                         // A response with no page, or a page with no items, gives an empty result
                         // instead of a null error.
-                        Iterable source = items == null ? EmptyItems.INSTANCE : items;
+                        Iterable source = items == null ? EmptyList.INSTANCE : items;
                         ArrayList arrayList = new ArrayList<>();
                         // Null items and items whose conversion throws are both dropped, so the
                         // result can be shorter than the page.

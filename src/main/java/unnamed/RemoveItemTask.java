@@ -226,7 +226,7 @@ public final class RemoveItemTask implements PlayerDataSource
                 }
                 // Counts the recyclers still VISIBLE (0). The non-negative check guards against
                 // int overflow. If none are visible, the empty state is shown.
-                final List recyclers = ListUtils2.listOf(new RecyclerView[] { activeMediaRecycler6, seriesRecycler4, moviesRecycler });
+                final List recyclers = CollectionsKt.listOf(new RecyclerView[] { activeMediaRecycler6, seriesRecycler4, moviesRecycler });
                 int visibleCount;
                 if (!recyclers.isEmpty()) {
                     final Iterator iterator = recyclers.iterator();
@@ -238,7 +238,7 @@ public final class RemoveItemTask implements PlayerDataSource
                         if (++visibleCount >= 0) {
                             continue;
                         }
-                        ListUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

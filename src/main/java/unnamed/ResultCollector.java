@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the inputs of one collection pass; result must be assigned before getResult is called.
@@ -68,7 +69,7 @@ public final class ResultCollector {
             } else {
                 matches = null;
             }
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyItemList empty = EmptyList.INSTANCE;
             if (matches == null) {
                 matches = empty;
             }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Completes a pending result with the callback argument; caseId selects how the argument is mapped.
@@ -21,7 +22,7 @@ public final class ResultHandler implements ValueTransform {
     @Override
     public final Object invoke(Object obj) {
         byte caseId = this.caseId;
-        List emptyItems = EmptyItems.INSTANCE;
+        List emptyItems = EmptyList.INSTANCE;
         Done done = Done.INSTANCE;
         ResultSink resultSink = this.resultSink;
         // Every case returns Done. All cases except 26 resume the sink only while its state is
@@ -418,7 +419,7 @@ public final class ResultHandler implements ValueTransform {
                     int page = response.getMeta().getPage();
                     int totalPages = response.getMeta().getTotalPages();
                     int totalResults = response.getMeta().getTotalResults();
-                    EmptyItems noItems = EmptyItems.INSTANCE;
+                    EmptyList noItems = EmptyList.INSTANCE;
                     MovieFeed movieFeed = new MovieFeed(items, noItems, page, totalPages, totalResults);
                     if (resultSink.getState() instanceof PendingState) {
                         resultSink.resume(new ApiSuccess(movieFeed));

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of five actions chosen by kind. Kinds 0 to 2 take a MediaItem, kind 3 a
@@ -135,7 +136,7 @@ public final class SearchActionHandler implements ActivityHandler {
                     inflate.findViewById(R.id.divider_after_collection).setVisibility(8);
                     inflate.findViewById(R.id.option_remove).setVisibility(8);
                     // Details are offered only for movie and tv items.
-                    final boolean in = ListUtils2.listOf(new String[]{"movie", "tv"}).contains(mediaItem.getMediaType());
+                    final boolean in = CollectionsKt.listOf(new String[]{"movie", "tv"}).contains(mediaItem.getMediaType());
                     option_view_details.setVisibility(in ? 0 : 8);
                     divider_after_view_details.setVisibility(in ? 0 : 8);
                     // A live-tv item with id -1 gets no watchlist option and no divider after it.

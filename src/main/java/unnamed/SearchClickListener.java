@@ -13,6 +13,8 @@ import app.fenvarex.player.SearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Kind 0 resets the whole search screen, and any other kind clears the recent-search history.
@@ -77,7 +79,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     }
                     List list = searchActivity.emptyStateMessages;
                     BaseRandom random = Randoms.DEFAULT;
-                    textView.setText((CharSequence) CollectionUtils.random(list));
+                    textView.setText((CharSequence) CollectionsKt.random(list, kotlin.random.Random.Default));
                     View view2 = searchActivity.emptyStateContainer;
                     if (view2 == null) {
                         Checks.throwUninitializedProperty("emptyStateContainer");
@@ -122,7 +124,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 int size2 = arrayList2.size();
                 arrayList2.clear();
                 SharedPreferences prefs = AppPrefs.prefs;
-                AppPrefs.saveSearchHistory(EmptyItems.INSTANCE);
+                AppPrefs.saveSearchHistory(EmptyList.INSTANCE);
                 if (size2 > 0) {
                     RecyclerAdapter recyclerAdapter2 = searchActivity2.historyAdapter;
                     if (recyclerAdapter2 == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class SearchFilter {
     public final GalleryItem sortOrder;
@@ -77,7 +78,7 @@ public final class SearchFilter {
      * hideWatched is false.
      */
     public SearchFilter(GalleryItem galleryItem, int i) {
-        this((i & 1) != 0 ? GalleryItem.DEFAULT : galleryItem, EmptySetHolder.INSTANCE, null, false, null);
+        this((i & 1) != 0 ? GalleryItem.DEFAULT : galleryItem, EmptySet.INSTANCE, null, false, null);
     }
 
     public SearchFilter(GalleryItem sortOrder, Set tags, Integer minYear, boolean hideWatched, Integer maxYear) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the search results state with three cancellable jobs; requestCounter advances on each
@@ -187,7 +188,7 @@ public final class SearchResultsViewModel {
             current = flow.getValue();
             currentState = (SearchState) current;
         }
-        while(!flow.g(current, SearchState.a(currentState, null, entry.a, EmptyList.k, false, true, currentState.g + 1, 3)));
+        while(!flow.g(current, SearchState.a(currentState, null, entry.a, EmptyList.INSTANCE, false, true, currentState.g + 1, 3)));
 
         StringPair6 request = new StringPair6(query, this.sourceId);
         this.resolveJob = AdState.createDeferredValue(this.workerScope, null, null, new SearchLoader(this, request, null, (byte) 10), 3);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Handles key input and timer ticks while a SeekAction is active. A single press steps once, a
@@ -73,13 +75,13 @@ public final class SeekActionHandler implements PanelHandler {
 
             // Skipping to the next item needs both allowNext and nearEnd; callers passing false
             // only restore.
-            return new Effects(restored, ((allowNext && nearEnd) ? CollectionUtils.W(new PlayerEffect[] {restore, NextItemEffect.a}) : ListFactory.t(restore)), (byte) 28);
+            return new Effects(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, NextItemEffect.a}) : ListFactory.t(restore)), (byte) 28);
         }
 
         // Without a pending hold, only a SeekAction with g set has a step to commit; otherwise the
         // state is kept and no effects are emitted.
         if(!seekAction.g) {
-            return new Effects(seekAction, EmptyList.k, (byte) 28);
+            return new Effects(seekAction, EmptyList.INSTANCE, (byte) 28);
         }
 
         // Step seeks always commit exactly; other actions pick the mode by their distance from b.
@@ -128,7 +130,7 @@ public final class SeekActionHandler implements PanelHandler {
         PlayerControls playerState = (PlayerControls) panelState.o;
 
         if(playerState == null) {
-            return new StepResult(state0, EmptyList.k);
+            return new StepResult(state0, EmptyList.INSTANCE);
         }
 
         // Unseekable content leaves the state unchanged and reports NotSeekableEffect.
@@ -199,7 +201,7 @@ public final class SeekActionHandler implements PanelHandler {
         Direction key = input.a;
         panelState.getClass();
         PlayerControls pc = (PlayerControls) panelState.o;
-        List list0 = EmptyList.k;
+        List list0 = EmptyList.INSTANCE;
 
         if(pc == null) {
             return new StepResult(st, list0);
@@ -348,7 +350,7 @@ public final class SeekActionHandler implements PanelHandler {
         if(seekAction.a == FocusAction.BAR) {
             return new StepResult(PlayerEvent.b);
         }
-        return new StepResult(state0.b(), EmptyList.k);
+        return new StepResult(state0.b(), EmptyList.INSTANCE);
     }
 
     @Override
@@ -439,7 +441,7 @@ public final class SeekActionHandler implements PanelHandler {
                 long target = playerState.b(step * seekOffset + from);
                 // No new state when the target did not move, e.g. at a clamp boundary.
                 if(target != currentPos) {
-                    return new StepResult(state0.d(SeekAction.b(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.k);
+                    return new StepResult(state0.d(SeekAction.b(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.INSTANCE);
                 }
             }
         }

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class SelectionCallback implements CoroutineContinuation2 {
     public final Object first;

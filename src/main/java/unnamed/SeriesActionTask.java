@@ -10,6 +10,7 @@ import app.fenvarex.player.StreamingProvidersActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class SeriesActionTask implements PlayerDataSource {
     public final byte actionType;
@@ -31,7 +32,7 @@ public final class SeriesActionTask implements PlayerDataSource {
     public final Object execute() {
         byte b = this.actionType;
         UnitObject unitObject = UnitObject.INSTANCE;
-        List emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         Episode episode = this.provider;
         SeriesItemActivity seriesItemActivity = this.activity;
         MediaItem mediaItem = this.item;

@@ -23,6 +23,8 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Converts a fetch outcome into updates on the series detail screen. The variant picks the
@@ -613,7 +615,7 @@ public final class SeriesDetailCallback implements Converter {
                             throw null;
                         }
                         materialButtonArr[6] = materialButton9;
-                        List asList = ListUtils2.asList(materialButtonArr);
+                        List asList = ArraysKt.asList(materialButtonArr);
                         // One listener instance, built from this ordered list, is shared by all
                         // seven buttons.
                         KeyNavigationListener keyNavigationListener = new KeyNavigationListener(asList, activity, (byte) 3);

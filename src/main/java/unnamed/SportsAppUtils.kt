@@ -1909,7 +1909,7 @@ object SportsAppUtils {
 
             return BundleState().apply {
                 state = RequestBuilder3(
-                    EmptyStateHolder.EMPTY
+                    emptyMap()
                 )
             }
         }

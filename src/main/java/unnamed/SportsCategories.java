@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps league and series names to category slugs. Every input is passed through slugify first, so
@@ -20,10 +21,10 @@ public final class SportsCategories {
         // Keyed by series slug. Each matcher's tags are the aliases that matchesAnyAlias searches
         // for in free text.
         sportsByName = MapUtils.mapOf(new Pair2[]{
-                new Pair2("formula-1", new SeriesAliasMatcher("formula-1", "formula-1", ListUtils2.listOf(new String[]{"formula 1", "formula one", "f1"}))),
+                new Pair2("formula-1", new SeriesAliasMatcher("formula-1", "formula-1", CollectionsKt.listOf(new String[]{"formula 1", "formula one", "f1"}))),
                 new Pair2("nascar", new SeriesAliasMatcher("nascar", "nascar", LeagueScheduleUtils.singletonListOf("nascar"))),
-                new Pair2("indycar", new SeriesAliasMatcher("indycar", "indycar", ListUtils2.listOf(new String[]{"indycar", "indy car"}))),
-                new Pair2("motogp", new SeriesAliasMatcher("motogp", "motogp", ListUtils2.listOf(new String[]{"motogp", "moto gp"})))
+                new Pair2("indycar", new SeriesAliasMatcher("indycar", "indycar", CollectionsKt.listOf(new String[]{"indycar", "indy car"}))),
+                new Pair2("motogp", new SeriesAliasMatcher("motogp", "motogp", CollectionsKt.listOf(new String[]{"motogp", "moto gp"})))
         });
         // Holds both "motorsport" and "motorsports" and both "hockey" and "ice-hockey".
         // leagueToCategory only ever returns "motorsports" and "hockey".

@@ -108,7 +108,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                 // cannot happen with at most five items. The check is kept so the
                                 // copy never receives a negative position.
                                 if (i7 < 0) {
-                                    CollectionUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 arrayList2.add(LeagueNameHelper.withKey(LeagueItem.copy((LeagueItem) obj2, null, null, null, null, null, null, null, true, i7, 0, 0, 0, 3711)));

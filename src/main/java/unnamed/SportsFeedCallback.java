@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Handles one of five outcomes, chosen by imageService: 0 follows a team, 1 stores the team list,
@@ -116,7 +117,7 @@ public final class SportsFeedCallback implements ValueTransform {
                     List list = response.getData();
                     // A null data list is stored as the empty list, so allTeams never becomes null
                     // here.
-                    teamPicker.allTeams = list == null ? EmptyItemList.INSTANCE : list;
+                    teamPicker.allTeams = list == null ? EmptyList.INSTANCE : list;
                     teamPicker.updateSuggestions();
                 }
                 return unitObject;
@@ -201,7 +202,7 @@ public final class SportsFeedCallback implements ValueTransform {
                                 Iterable topGames = teamPicker.topGames;
                                 // The ids already shown are passed as a set with the missing
                                 // count, so the fetched games can exclude them.
-                                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(topGames, 10));
+                                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topGames, 10));
                                 for (MatchEvent game : (Iterable<MatchEvent>) topGames) {
                                     ids.add(game.getId());
                                 }

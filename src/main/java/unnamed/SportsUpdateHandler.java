@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * The four slots mean something different for each kind. Each branch casts them as it needs.

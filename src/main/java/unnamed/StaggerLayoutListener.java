@@ -5,6 +5,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs once per registration. fidx 0 drops the visible tiles in one after another, and any other
@@ -50,7 +51,7 @@ public final class StaggerLayoutListener implements View.OnLayoutChangeListener 
                     Object obj2 = targets.get(i10);
                     i10++;
                     int i11 = i9 + 1;
-                    if(i9<0)CollectionUtils.throwIndexOverflow();
+                    if(i9<0)CollectionsKt.throwIndexOverflow();
                     View view2 = (View) obj2;
                     // Each tile starts one full frame height above its place, fully transparent.
                     view2.setTranslationY(-((float) ((FrameLayout) controller.binding.frame).getHeight()));

@@ -64,6 +64,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -766,7 +768,7 @@ public abstract class StandingsHelper {
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Map.Entry entry = (Map.Entry) groupEntry;
@@ -858,7 +860,7 @@ public abstract class StandingsHelper {
                 Object item = rowIterator.next();
                 int rank = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TeamStanding standing = (TeamStanding) item;
@@ -977,7 +979,7 @@ public abstract class StandingsHelper {
                     for (Object groupEntry : sortedGroups) {
                         int nextGroupIndex = groupIndex + 1;
                         if (groupIndex < 0) {
-                            ListUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Map.Entry entry = (Map.Entry) groupEntry;
@@ -1052,7 +1054,7 @@ public abstract class StandingsHelper {
                             Object item = leaderIterator.next();
                             int seed = leaderIndex + 1;
                             if (leaderIndex < 0) {
-                                ListUtils2.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, seed, true));
@@ -1084,7 +1086,7 @@ public abstract class StandingsHelper {
                                 Object item = chaserIterator.next();
                                 int nextChaserIndex = chaserIndex + 1;
                                 if (chaserIndex < 0) {
-                                    ListUtils2.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, chaserIndex + 4, false));
@@ -1135,14 +1137,14 @@ public abstract class StandingsHelper {
                     ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
                     chips.removeAllViews();
                     int chipSpacing = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    Iterator chipIterator = ListUtils2.listOf(new Pair2[]{new Pair2(division, "DIVISION"), new Pair2(LeagueGrouping.CONFERENCE, "CONFERENCE"),
+                    Iterator chipIterator = CollectionsKt.listOf(new Pair2[]{new Pair2(division, "DIVISION"), new Pair2(LeagueGrouping.CONFERENCE, "CONFERENCE"),
                             new Pair2(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
                     int chipIndex = 0;
                     while (chipIterator.hasNext()) {
                         Object item = chipIterator.next();
                         int nextChipIndex = chipIndex + 1;
                         if (chipIndex < 0) {
-                            ListUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair2 pair = (Pair2) item;
@@ -1358,7 +1360,7 @@ public abstract class StandingsHelper {
                 Object item = rowIterator.next();
                 int position = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TeamStanding standing = (TeamStanding) item;
@@ -1693,7 +1695,7 @@ public abstract class StandingsHelper {
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Map.Entry entry = (Map.Entry) groupEntry;
@@ -1793,7 +1795,7 @@ public abstract class StandingsHelper {
                     Object item = teamIterator.next();
                     int rank = teamIndex + 1;
                     if (teamIndex < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     divisionLayout.addView((View) standingRowFactory2.create(divisionLayout, (TeamStanding) item, Integer.valueOf(rank), legend));
@@ -2441,7 +2443,7 @@ public abstract class StandingsHelper {
             position++;
             int nextChipIndex = chipIndex + 1;
             if (chipIndex < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String text = ((FighterGroup) item).getName();
@@ -2774,7 +2776,7 @@ public abstract class StandingsHelper {
     }
 
     public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, AuthHeader authHeader, WorkSpec workSpec) {
-        ArrayList pending = ListUtils2.mutableListOf(new WorkSpec[]{workSpec});
+        ArrayList pending = CollectionsKt.mutableListOf(new WorkSpec[]{workSpec});
         int count = 0;
         while (!pending.isEmpty()) {
             List requests = ((WorkSpec) CollectionUtils2.first(pending)).work;
@@ -2786,7 +2788,7 @@ public abstract class StandingsHelper {
                 triggerCount = 0;
                 while (it.hasNext()) {
                     if (!((WorkInfo) it.next()).workSpec.constraints.contentUriTriggers.isEmpty() && ++triggerCount < 0) {
-                        ListUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -2916,7 +2918,7 @@ public abstract class StandingsHelper {
             changes[originalIndex] = part.ordinal();
             previous = parts;
         }
-        IntProgression indices = ListUtils2.indices(list);
+        IntProgression indices = CollectionsKt.getIndices(list);
         ArrayList result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
         while (true) {
@@ -2960,7 +2962,7 @@ public abstract class StandingsHelper {
             position++;
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) item;
@@ -3111,7 +3113,7 @@ public abstract class StandingsHelper {
             boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
             rankings.rankingsSection.setVisibility(!noFighters ? 0 : 8);
             rankings.rankingsHeader.setVisibility(!noFighters ? 0 : 8);
-            Iterator sections = ListUtils2.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
+            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
                     .iterator();
             boolean firstVisible = true;
             while (sections.hasNext()) {
@@ -3174,7 +3176,7 @@ public abstract class StandingsHelper {
     }
 
     public static final String pickDisplayName(String str, String str2, String str3) {
-        for (String candidate : (Iterable<String>) ListUtils2.listOf(new String[]{str, str2})) {
+        for (String candidate : (Iterable<String>) CollectionsKt.listOf(new String[]{str, str2})) {
             String trimmed;
             String value;
             if (candidate != null && (trimmed = StringsKt.trim(candidate).toString()) != null && !StringsKt.isBlank(trimmed) && !StringUtils2.startsWith(trimmed, "pl_", false)) {

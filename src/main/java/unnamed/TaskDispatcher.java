@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many actions, chosen by kind, against target. target must have the type the matching
@@ -114,7 +115,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 return ((Value) ((ValueHolder) this.target).value).data;
             case 6: {
                 Iterable items = ((ResultState) ((SearchResultsViewModel) this.target).state.flow.getValue()).items;
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 // One key per item, in the state's current item order.
                 for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) items) {
                     arrayList.add(flaggedKey.key);
@@ -437,7 +438,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                             }
                                         }
                                         Set keys = map.keySet();
-                                        ArrayList parsedKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parsed, 10));
+                                        ArrayList parsedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                                         for (Object item : parsed) {
                                             parsedKeys.add((String) ((Pair2) item).first);
                                         }
@@ -449,7 +450,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                                 expired.add(item);
                                             }
                                         }
-                                        ArrayList expiredKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(expired, 10));
+                                        ArrayList expiredKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expired, 10));
                                         for (Object item : expired) {
                                             expiredKeys.add((String) ((Pair2) item).first);
                                         }
@@ -461,7 +462,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                         }
                                         // Valid entries beyond the first 500 in sorted order
                                         Iterable overflow = IterableUtils.drop(500, IterableUtils.sortedWith(current, new ComparatorDispatcher((byte) 12)));
-                                        ArrayList overflowKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(overflow, 10));
+                                        ArrayList overflowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overflow, 10));
                                         for (Pair2 pair : (Iterable<Pair2>) overflow) {
                                             overflowKeys.add((String) pair.first);
                                         }

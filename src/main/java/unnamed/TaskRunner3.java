@@ -47,6 +47,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -364,7 +365,7 @@ public final class TaskRunner3 implements Runnable {
                         // When not pristine but shown, it is removed. Pristine with an empty
                         // pinned list and not shown changes nothing.
                         if (isPristine && browseRowsFragment.top10Enabled) {
-                            ArrayList pinnedKeys = new ArrayList(CollectionUtils.sizeHint(pinned, 10));
+                            ArrayList pinnedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(pinned, 10));
                             for (Object item : pinned) {
                                 pinnedKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
                             }
@@ -376,7 +377,7 @@ public final class TaskRunner3 implements Runnable {
                             }
                         } else if (isPristine && !pinned.isEmpty()) {
                             browseRowsFragment.populateTop10(pinned);
-                            ArrayList pinnedKeys = new ArrayList(CollectionUtils.sizeHint(pinned, 10));
+                            ArrayList pinnedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(pinned, 10));
                             for (Object item : pinned) {
                                 pinnedKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
                             }
@@ -417,9 +418,9 @@ public final class TaskRunner3 implements Runnable {
                             // Resetting latestItems means the next pristine state compares against
                             // an empty key list, so it repopulates the row instead of refreshing
                             // it.
-                            browseRowsFragment.latestItems = EmptyItems.INSTANCE;
+                            browseRowsFragment.latestItems = EmptyList.INSTANCE;
                         }
-                        ArrayList featuredKeys = new ArrayList(CollectionUtils.sizeHint(featured, 10));
+                        ArrayList featuredKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(featured, 10));
                         for (Object item : featured) {
                             featuredKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
                         }
@@ -428,7 +429,7 @@ public final class TaskRunner3 implements Runnable {
                         // featured rows.
                         if (featuredKeys.equals(browseRowsFragment.items) && !browseRowsFragment.items.isEmpty()) {
                             // Same items in the same order: only swap changed entries in place.
-                            int capacity = CollectionsCapacity.capacityFor(CollectionUtils.sizeHint(featured, 10));
+                            int capacity = CollectionsCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(featured, 10));
                             // Key to item lookup with at least 16 slots. If two items share a
                             // cache key, the later one wins.
                             LinkedHashMap byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);

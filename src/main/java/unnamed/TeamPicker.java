@@ -95,7 +95,7 @@ public final class TeamPicker {
             // i turns negative only after int overflow, past Integer.MAX_VALUE teams. In that case
             // ListUtils2.throwIndexOverflow is called.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TeamInfo6 t = (TeamInfo6) next;
@@ -292,7 +292,7 @@ public final class TeamPicker {
         for (Object item : multiple) {
             int index2 = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MatchEvent game = (MatchEvent) item;

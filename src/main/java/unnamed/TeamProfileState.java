@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class TeamProfileState {
     public final boolean isVisible;
@@ -26,7 +27,7 @@ public final class TeamProfileState {
      */
     public TeamProfileState(int mask, boolean isVisible, boolean isLoading) {
         this((mask & 1) != 0 ? true : isVisible, null, (mask & 4) != 0 ? false : isLoading,
-                (mask & 8) != 0 ? null : "Team profile unavailable", EmptyItems.INSTANCE, false);
+                (mask & 8) != 0 ? null : "Team profile unavailable", EmptyList.INSTANCE, false);
     }
 
     public static TeamProfileState copy(TeamProfileState teamProfileState, TeamDetails teamDetails, boolean z2,

@@ -9,6 +9,7 @@ import app.fenvarex.player.R;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TeamViewHolder extends ItemViewHolder3 {
     public final TeamItemBinding binding;
@@ -29,7 +30,7 @@ public final class TeamViewHolder extends ItemViewHolder3 {
         Typeface focusedTypeface = hasFocus ? Typeface.create("sans-serif", 1) : Typeface.create("sans-serif", 0);
         int focusedColor = hasFocus ? (int) 4294967295L : (int) 3439329279L;
         TextView[] nameViews = {(TextView) itemBinding.firstTeamName, (TextView) itemBinding.secondTeamName};
-        for (TextView textView : (List<TextView>) ListUtils2.listOf(nameViews)) {
+        for (TextView textView : (List<TextView>) CollectionsKt.listOf(nameViews)) {
             // Unit 0 is pixels, matching getDimension, which already returns pixels.
             textView.setTextSize(0, dimension);
             textView.setTypeface(focusedTypeface);

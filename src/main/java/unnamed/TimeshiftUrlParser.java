@@ -135,7 +135,7 @@ public abstract class TimeshiftUrlParser {
                     Integer[] candidates = new Integer[2];
                     candidates[0] = StringsKt.indexOf(url, '?', startIdx, false);
                     candidates[1] = StringsKt.indexOf(url, '#', startIdx, false);
-                    Iterable candidateList = ListUtils2.listOf(candidates);
+                    Iterable candidateList = CollectionsKt.listOf(candidates);
                     ArrayList present = new ArrayList<>();
                     for (Object candidate : candidateList) {
                         if (((Number) candidate).intValue() >= 0) {
@@ -274,7 +274,7 @@ public abstract class TimeshiftUrlParser {
         TIMESHIFT_DATE_PATTERN = new IdExtractor("^\\d{4}-\\d{2}-\\d{2}:\\d{2}-\\d{2}$");
         DIGITS_PATTERN = new IdExtractor("^\\d+$");
         DURATION_PATTERN = new IdExtractor("^\\d+(\\.[A-Za-z0-9]+)?$");
-        TIME_SEPARATORS = ListUtils2.listOf(new String[]{":", "%3A", "%3a"});
+        TIME_SEPARATORS = CollectionsKt.listOf(new String[]{":", "%3A", "%3a"});
         // STRICT resolving needs "uuuu". With "yyyy" (year-of-era) and no era field, parsing would
         // fail.
         DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("uuuu-MM-dd:HH-mm").withResolverStyle(ResolverStyle.STRICT);

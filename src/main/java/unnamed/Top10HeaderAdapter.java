@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import app.fenvarex.player.R;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class Top10HeaderAdapter extends RecyclerAdapter {
    public final PlaybackActionFunction onPlay;
@@ -35,6 +36,6 @@ public final class Top10HeaderAdapter extends RecyclerAdapter {
       this.onPlay = onPlay;
       this.onInfo = onInfo;
       // Starts empty so a bind before any items arrive still has a list.
-      this.items = EmptyItemList.INSTANCE;
+      this.items = EmptyList.INSTANCE;
    }
 }

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds subtitle selection state across playback snapshots. options lists the online subtitles and
@@ -282,14 +283,14 @@ public final class TrackSelector {
                     }
                 }
                 Set keys = map.keySet();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
                     arrayList2.add((String) ((Pair2) arrayList.get(i)).first);
                 }
                 Set staleKeys = SetOps.minus(keys, CollectionsKt.toSet(arrayList2));
                 Iterable iterable = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new SortComparator3((byte) 24)), 500);
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it4 = iterable.iterator();
                 while (it4.hasNext()) {
                     arrayList3.add((String) ((Pair2) it4.next()).first);

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a YouTube trailer in a WebView inside the container. requestId and destroyed stop a closed
@@ -78,7 +79,7 @@ public final class TrailerController {
         {
             // Patterns are tried in order and the first match wins, so URL forms are checked
             // before the bare-id form.
-            Iterator iter = CollectionUtils.listOf(new IdExtractor[]{
+            Iterator iter = CollectionsKt.listOf(new IdExtractor[]{
                     new IdExtractor("(?:v=|/v/|youtu\\.be/|/embed/)([a-zA-Z0-9_-]{11})"),
                     new IdExtractor("^([a-zA-Z0-9_-]{11})$")
             }).iterator();

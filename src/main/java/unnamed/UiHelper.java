@@ -55,6 +55,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -447,7 +448,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             // index wraps negative only after Integer.MAX_VALUE elements. This check turns that
             // case into an exception instead of a bad index.
             if (buttonIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             leftColumn.addView((LinearLayout) button);
@@ -569,7 +570,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             int buttonHeight = activity.getResources().getDimensionPixelSize(R.dimen.fenvarex_dialog_button_height);
             int buttonMargin = (int) (12f * density);
             buttonContainer.setOrientation(orientation);
-            for (MaterialButton button : CollectionUtils.listOf(cancelButton, confirmButton)) {
+            for (MaterialButton button : CollectionsKt.listOf(cancelButton, confirmButton)) {
                 LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
                 if (stackButtons) {
                     buttonParams.bottomMargin = buttonMargin;
@@ -632,7 +633,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         if (autoSizeButtons && !hasTertiaryButton) {
             float density = activity.getResources().getDisplayMetrics().density;
             int minimumButtonWidth = (int) (120f * density);
-            for (MaterialButton button : CollectionUtils.listOf(cancelButton, confirmButton)) {
+            for (MaterialButton button : CollectionsKt.listOf(cancelButton, confirmButton)) {
                 ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
                 layoutParams.getClass();
                 LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) layoutParams;
@@ -765,7 +766,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         for (Object item : items) {
             int itemIndex = index++;
             if (itemIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StyledLabel data = (StyledLabel) item;
@@ -928,7 +929,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             for (Object standing : teams) {
                 int teamIndex = index++;
                 if (teamIndex < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MediaSource teamStanding = (MediaSource) standing;
@@ -963,7 +964,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         for (Object item : scorerIterable) {
             int listIndex = index++;
             if (listIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PlayerItem player = (PlayerItem) item;
@@ -1232,7 +1233,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         for (Object view : textViews) {
             int textIndex = index++;
             if (textIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) view;

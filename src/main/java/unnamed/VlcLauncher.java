@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class VlcLauncher {
 
@@ -24,7 +25,7 @@ public abstract class VlcLauncher {
      * Order matters: playInVlc takes the first of these that is installed, so the stable build
      * wins over debug and beta.
      */
-    public static final List VLC_PACKAGES = ListUtils2.listOf(new String[]{
+    public static final List VLC_PACKAGES = CollectionsKt.listOf(new String[]{
             "org.videolan.vlc",          // Stable
             "org.videolan.vlc.debug",    // Debug
             "org.videolan.vlc.beta"      // Beta
@@ -122,12 +123,12 @@ public abstract class VlcLauncher {
 
         List<String> candidates;
         if (isAmazonDevice) {
-            candidates = ListUtils2.listOf(new String[]{
+            candidates = CollectionsKt.listOf(new String[]{
                     "amzn://apps/android?p=org.videolan.vlc",
                     "https://www.amazon.com/gp/mas/dl/android?p=org.videolan.vlc"
             });
         } else {
-            candidates = ListUtils2.listOf(new String[]{
+            candidates = CollectionsKt.listOf(new String[]{
                     "market://details?id=org.videolan.vlc",
                     "https://play.google.com/store/apps/details?id=org.videolan.vlc"
             });

@@ -12,6 +12,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One transform whose behaviour is chosen by mode. Each case casts obj to a different type, so a
@@ -208,7 +209,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 int i14 = WatchlistActivity.NO_INDEX;
                 // "tv" and "movie" entries need premium or no-auth mode, otherwise the dialog is
                 // shown instead. Every other media type skips this gate.
-                if (!ListUtils2.listOf(new String[]{"tv", "movie"}).contains(entry5.getMediaType()) || AppPreferences.getHasPremium() || AppPreferences.getNoAuth()) {
+                if (!CollectionsKt.listOf(new String[]{"tv", "movie"}).contains(entry5.getMediaType()) || AppPreferences.getHasPremium() || AppPreferences.getNoAuth()) {
                     String mediaType = entry5.getMediaType();
                     Intent intent3 = null;
                     // Each hash case confirms with equals. Any other media type leaves intent3

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One transform per variant byte. Each variant casts attachedObject to its own type, so a
@@ -32,7 +33,7 @@ public final class WatchlistActions implements ValueTransform {
 
 	@Override
 	public final Object invoke(Object attachedObject) {
-		List requiredFields = EmptyListHolder.EMPTY_LIST;
+		List requiredFields = EmptyList.INSTANCE;
 		UnitObject unit = UnitObject.INSTANCE;
 		WatchlistGridActivity activity = this.activity;
 		switch (this.variant) {
@@ -80,7 +81,7 @@ public final class WatchlistActions implements ValueTransform {
 						if (people == null) {
 							people = requiredFields;
 						}
-						ArrayList posterSources = new ArrayList(CollectionUtils.sizeHint(people, 10));
+						ArrayList posterSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(people, 10));
 						Iterator<PersonBookmark> posterIter = people.iterator();
 						while (posterIter.hasNext()) {
 							PersonBookmark person = posterIter.next();
@@ -359,7 +360,7 @@ public final class WatchlistActions implements ValueTransform {
 						title = "";
 					}
 				}
-				ArrayList<ListEntry> tileEntries = new ArrayList<>(CollectionUtils.sizeHint(localItems0, 10));
+				ArrayList<ListEntry> tileEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
 				int rowIdx = 0;
 				Iterator<MediaItem> iter0 = localItems0.iterator();
 				while (iter0.hasNext()) {
@@ -368,7 +369,7 @@ public final class WatchlistActions implements ValueTransform {
 					// rowIdx turns negative only after passing Integer.MAX_VALUE, and that
 					// overflow throws instead of writing a negative position.
 					if (rowIdx < 0) {
-						ListUtils2.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					String idStr = String.valueOf(item5.getMediaId());
@@ -397,7 +398,7 @@ public final class WatchlistActions implements ValueTransform {
 					throw null;
 				}
 				List localItems = FavoritesLayoutBuilder.supportedSections;
-				ArrayList favoriteItems = new ArrayList(CollectionUtils.sizeHint(localItems0, 10));
+				ArrayList favoriteItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
 				Iterator itemIter = localItems0.iterator();
 				while (itemIter.hasNext()) {
 					MediaItem item6 = (MediaItem) itemIter.next();

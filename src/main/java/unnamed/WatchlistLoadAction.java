@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Applies a bookmarks response to the watchlist screen. It converts items to channels, sorts them,
@@ -45,7 +46,7 @@ public final class WatchlistLoadAction implements ValueTransform {
         // further down.
         Iterable items = this.sortOrder == null ? WatchlistSort.sortItems(bookmarksResponse.getData().getItems(), this.filterState, WatchlistSort.buildIndexMap(bookmarksResponse.getData().getItems())) : bookmarksResponse.getData().getItems();
         // The initial capacity comes from the item count, or 10 when the size is not known.
-        ArrayList channels = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        ArrayList channels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             MediaItem bookmark = (MediaItem) it.next();
@@ -132,14 +133,14 @@ public final class WatchlistLoadAction implements ValueTransform {
                 }
             }
             List<ChannelProgramme> sortedChannels = sorted;
-            ArrayList sortFields = new ArrayList(CollectionUtils.sizeOrDefault(sortedChannels, 10));
+            ArrayList sortFields = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedChannels, 10));
             int index = 0;
             // Each channel's position becomes its sort index, so the third channel gets 2. The
             // negative check catches int overflow of the counter.
             for (ChannelProgramme channelProgramme : sortedChannels) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 sortFields.add(new SortField(String.valueOf(channelProgramme.getMediaId()), index, null));
@@ -159,7 +160,7 @@ public final class WatchlistLoadAction implements ValueTransform {
                 SportsUiUtils.throwUninitialized("favoritesLayoutCoordinator");
                 throw null;
             }
-            ArrayList playlistRefs = new ArrayList(CollectionUtils.sizeOrDefault(sorted, 10));
+            ArrayList playlistRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             Iterator it2 = sorted.iterator();
             while (it2.hasNext()) {
                 ChannelProgramme channelProgramme2 = (ChannelProgramme) it2.next();

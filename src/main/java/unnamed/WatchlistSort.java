@@ -13,6 +13,8 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Sort choices for the watchlist, which are persisted in preferences. Only the three fields in
@@ -23,7 +25,7 @@ public abstract class WatchlistSort {
     public static final Callback4 defaultSort;
 
     static {
-        sortFields = ListUtils2.asList(new SortKey[]{
+        sortFields = ArraysKt.asList(new SortKey[]{
                 SortKey.NAME, SortKey.RECENTLY_WATCHED, SortKey.DATE_ADDED
         });
         defaultSort = new Callback4(SortKey.NAME, SortOrder.ASCENDING);
@@ -198,7 +200,7 @@ public abstract class WatchlistSort {
                 Map historyPositions;
                 // Without history every non-live item maps to nothing and scores 0.
                 if (history == null) {
-                    historyPositions = EmptyMaps.EMPTY;
+                    historyPositions = MapsKt.emptyMap();
                 } else {
                     // Position of the first history entry for each "type|id" key
                     HashMap<String, Integer> firstPositions = new HashMap<>(history.size());
@@ -312,7 +314,7 @@ public abstract class WatchlistSort {
      */
     public static LinkedHashMap buildIndexMap(List<MediaItem> items) {
         Iterable indexed = CollectionsKt.withIndex(items);
-        int size = CollectionUtils.sizeOrDefault(indexed, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(indexed, 10);
         int capacity = CollectionsCapacity.capacityFor(size);
         if (capacity < 16) {
             capacity = 16;

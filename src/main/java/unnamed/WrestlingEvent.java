@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class WrestlingEvent {
     private final String broadcast;
@@ -203,13 +204,13 @@ public final class WrestlingEvent {
     /**
      * Each set bit in i makes one parameter take its default: 64 description "", 128 eventType
      * "Wrestling Event", 256 to 4096 startTime through broadcast null, 8192 the list
-     * EmptyList.createStatCell, 16384 sourceLabel "", 32768 isLive false, 65536 liveStatusLabel
+     * EmptyList.INSTANCE, 16384 sourceLabel "", 32768 isLive false, 65536 liveStatusLabel
      * null, 131072 liveGameId null, 262144 liveSport "wrestling", 524288 liveCategory "fighting".
      */
     public WrestlingEvent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, List list, String str14, boolean z, String str15, String str16, String str17, String str18, int i, DefaultArgs defaultArgs) {
         // For example, i = 192 (64 | 128) defaults description and eventType only. Bits below 64
         // have no effect, so the first six arguments are always used as given. Defaults for
         // required fields are non-null, so they pass the main constructor's checks.
-        this(str, str2, str3, str4, str5, str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? "Wrestling Event" : str8, (i & 256) != 0 ? null : str9, (i & 512) != 0 ? null : str10, (i & 1024) != 0 ? null : str11, (i & 2048) != 0 ? null : str12, (i & 4096) != 0 ? null : str13, (i & 8192) != 0 ? EmptyList.createStatCell : list, (i & 16384) != 0 ? "" : str14, (32768 & i) != 0 ? false : z, (65536 & i) != 0 ? null : str15, (131072 & i) != 0 ? null : str16, (262144 & i) != 0 ? "wrestling" : str17, (i & 524288) != 0 ? "fighting" : str18);
+        this(str, str2, str3, str4, str5, str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? "Wrestling Event" : str8, (i & 256) != 0 ? null : str9, (i & 512) != 0 ? null : str10, (i & 1024) != 0 ? null : str11, (i & 2048) != 0 ? null : str12, (i & 4096) != 0 ? null : str13, (i & 8192) != 0 ? EmptyList.INSTANCE : list, (i & 16384) != 0 ? "" : str14, (32768 & i) != 0 ? false : z, (65536 & i) != 0 ? null : str15, (131072 & i) != 0 ? null : str16, (262144 & i) != 0 ? "wrestling" : str17, (i & 524288) != 0 ? "fighting" : str18);
     }
 }

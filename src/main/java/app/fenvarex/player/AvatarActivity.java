@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ImageBitmapFormat;
 import unnamed.ItemAdapter;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.AvatarCallbacks;
 import unnamed.HttpUrlBuilder;
 import unnamed.DispatchRunnable3;
@@ -34,9 +34,8 @@ import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.ContentAdapter;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
+import kotlin.collections.EmptyList;
 import unnamed.BaseDrawerActivity;
-import unnamed.CollectionUtils;
 import unnamed.MediaType;
 import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
@@ -302,7 +301,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
      * "Use Avatar" button).
      */
     public final void setOrnamentEnabled(boolean enabled) {
-        for (View v : (List<View>) ListUtils2.listOf(new View[]{ornamentFaceContainer, ornamentSelect})) {
+        for (View v : (List<View>) CollectionsKt.listOf(new View[]{ornamentFaceContainer, ornamentSelect})) {
             v.setEnabled(enabled);
             v.setFocusable(enabled);
         }
@@ -333,7 +332,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         if (src != null) {
             // Only the selected profile gets a copy carrying the new URL. If several are selected,
             // activeId holds the last one's id.
-            updated = new ArrayList<>(CollectionUtils.sizeOrDefault(src, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(src, 10));
             for (ChannelItem p : src) {
                 if (p.isSelected()) {
                     activeId = p.getId();

@@ -13,7 +13,6 @@ import java.util.Locale;
 
 import unnamed.AppContext;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
 import unnamed.MaterialColorUtils;
 import unnamed.RandomDefaults;
 import unnamed.RandomSource;
@@ -28,7 +27,7 @@ import kotlin.text.StringsKt;
 public final class BadDataActivity extends AppContext {
     public MediaPlayer mediaPlayer;
 
-    public final List fallbackMessages = ListUtils2.listOf(new String[]{
+    public final List fallbackMessages = CollectionsKt.listOf(new String[]{
             "This title hit a provider-side snag.",
             "We found the poster, but the stream details went missing.",
             "The catalog waved. The playable data did not.",
@@ -36,7 +35,7 @@ public final class BadDataActivity extends AppContext {
             "This title took a detour before it reached us."
     });
 
-    public final List incompleteMessages = ListUtils2.listOf(new String[]{
+    public final List incompleteMessages = CollectionsKt.listOf(new String[]{
             "The provider response was missing the important bits.",
             "Plot twist: the item data came back incomplete.",
             "The title exists, but the details did not arrive.",
@@ -46,7 +45,7 @@ public final class BadDataActivity extends AppContext {
     /**
      * Raw animation resources. One is picked at random each time the screen is created.
      */
-    public final List animationResIds = ListUtils2.listOf(new Integer[]{
+    public final List animationResIds = CollectionsKt.listOf(new Integer[]{
             Integer.valueOf(R.raw.crying),
             Integer.valueOf(R.raw.aahhh),
             Integer.valueOf(R.raw.sleeping_cat),

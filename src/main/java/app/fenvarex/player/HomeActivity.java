@@ -46,7 +46,7 @@ import unnamed.MediaItem;
 import unnamed.ScrollRestoreListener;
 import unnamed.PrefetchTask;
 import unnamed.RecycledViewPool;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.InsetsListenerUtil;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
@@ -60,12 +60,11 @@ import unnamed.MultiRoleHandler;
 import unnamed.IconFonts;
 import kotlin.collections.CollectionsKt;
 import unnamed.DismissDelayListener;
-import unnamed.ListUtils2;
+import kotlin.collections.EmptyList;
 import unnamed.ListBuilder;
 import unnamed.BaseDrawerActivity;
 import unnamed.ImageRequestBuilder;
 import unnamed.SportsUiUtils;
-import unnamed.CollectionUtils;
 import unnamed.ClickHandler3;
 import unnamed.HomeScrollListener;
 import unnamed.DiskCacheStrategy;
@@ -367,7 +366,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public static List limitCarouselItems(List items) {
       if (items.isEmpty()) {
-         return EmptyList.k;
+         return EmptyList.INSTANCE;
       } else {
          List limited = CollectionsKt.take(items, 15);
          ArrayList result = new ArrayList(limited);
@@ -699,7 +698,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       int childCount = pager.getChildCount();
       int index = 0;
       Iterable range = MathUtils.until(0, childCount);
-      ArrayList children = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+      ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
       Iterator iterator = range.iterator();
 
       while (iterator.hasNext()) {
@@ -1060,7 +1059,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          return;
       }
 
-      Iterator iterator = ListUtils2.listOf(new Integer[]{R.id.continue_watching_recycler,
+      Iterator iterator = CollectionsKt.listOf(new Integer[]{R.id.continue_watching_recycler,
             R.id.recently_watched_recycler, R.id.recently_added_series_recycler,
             R.id.recently_added_movies_recycler}).iterator();
 
@@ -1250,7 +1249,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       List watched = sections.getRecentlyWatched();
       Collection rowSource;
       if (watched.isEmpty()) {
-         rowSource = EmptyList.k;
+         rowSource = EmptyList.INSTANCE;
       } else {
          List limited = CollectionsKt.take(watched, 10);
          ArrayList withMore = new ArrayList(limited);
@@ -1563,7 +1562,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       String account = accountIdRaw != null ? accountIdRaw : "";
       // Session key "loggedIn|authorized|account|channel". A null account or channel becomes
       // empty, for example "false|false||". onResume compares keys to detect a session change.
-      this.sessionKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
+      this.sessionKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
       // The load starts before auto-advance is scheduled. On low-end devices scheduleAutoAdvance
       // does nothing.
       loadHome(this);
@@ -1651,7 +1650,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          String authFlag = String.valueOf(AppPreferences.isAuthorized());
          String accountRaw = AppPreferences.getAccountId();
          String account = accountRaw != null ? accountRaw : "";
-         this.sessionKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
+         this.sessionKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
          this.resetHomeState();
          this.reloadPending = true;
          Dialog current = this.currentDialog;
@@ -1754,7 +1753,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       String authFlag = String.valueOf(AppPreferences.isAuthorized());
       String accountIdRaw = AppPreferences.getAccountId();
       String accountId = accountIdRaw != null ? accountIdRaw : "";
-      String currentKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", "", "", -1, "...", null);
+      String currentKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", "", "", -1, "...", null);
       String previousKey = this.sessionKey;
       // The first resume only records the key. A later mismatch means the account, authorization
       // or channel changed, so a full reload is forced.
@@ -1876,7 +1875,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          String authFlag = String.valueOf(AppPreferences.isAuthorized());
          String accountIdRaw = AppPreferences.getAccountId();
          String accountId = accountIdRaw != null ? accountIdRaw : "";
-         String sessionKey = CollectionsKt.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", "", "", -1, "...", null);
+         String sessionKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", "", "", -1, "...", null);
          int generation = PromotionHelper.requestGeneration;
          String apiHost = applicationContext.getString(R.string.api_host);
          String homeUrl = UrlJoiner.concat(StringsKt.trimEnd(apiHost, '/'), "/v2/home");

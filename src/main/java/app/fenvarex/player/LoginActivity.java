@@ -60,7 +60,6 @@ import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
 import unnamed.LifecycleScopes;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
 import unnamed.LoginActionListener;
 import unnamed.LoginActivityCallback;
 import unnamed.LoginFocusListener;
@@ -339,10 +338,10 @@ public final class LoginActivity extends BaseDrawerActivity {
 
         // btnBackSmartphone is grouped with the five selector buttons. The other three back
         // buttons get the flag set to false.
-        List selectorViews = ListUtils2.listOf(new View[]{btnSelectorLunakey, btnSelectorPlaylist,
+        List selectorViews = CollectionsKt.listOf(new View[]{btnSelectorLunakey, btnSelectorPlaylist,
                 btnSelectorSmartphone, btnSelectorLoginHere, btnSelectorSignupMobile, btnBackSmartphone});
-        ArrayList focusViews = CollectionsKt.plus(selectorViews,
-                ListUtils2.listOf(new TextView[]{btnBack, btnBackPlaylist, btnBackLoginHere}));
+        List focusViews = CollectionsKt.plus(selectorViews,
+                CollectionsKt.listOf(new TextView[]{btnBack, btnBackPlaylist, btnBackLoginHere}));
         int size = focusViews.size();
         for (int i = 0; i < size; i++) {
             View view = (View) focusViews.get(i);

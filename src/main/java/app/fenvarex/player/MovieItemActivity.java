@@ -38,7 +38,7 @@ import unnamed.ImageSize;
 import unnamed.ItemModel;
 import unnamed.ItemViewHolder3;
 import unnamed.LazyViewModel;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.MediaItem;
 import unnamed.MediaItemViews;
 import unnamed.MovieItemObserveCoroutine;
@@ -648,7 +648,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                     if (share != null) {
                                         // List order is the order passed to bindButtonList. The
                                         // Play entry is looked up from this list just below.
-                                        arrayList.addAll(ListUtils2.listOf(
+                                        arrayList.addAll(CollectionsKt.listOf(
                                                 new ButtonStyle(play,"\uf04b","Play",56),
                                                 new ButtonStyle(resume,"\uf04b","Resume",24),
                                                 new ButtonStyle(restart,"\ue631","Restart",56),

@@ -39,7 +39,7 @@ import unnamed.ErrorTargetCallback;
 import unnamed.MediaItem;
 import unnamed.FavoriteTarget;
 import unnamed.ActionDispatcher;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.SearchActivityTask;
 import unnamed.InsetsListenerUtil;
 import unnamed.HttpUrlBuilder;
@@ -54,7 +54,7 @@ import unnamed.HttpUrl;
 import unnamed.SearchFocusListener;
 import unnamed.HttpClient;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
+import kotlin.collections.EmptyList;
 import unnamed.ListBuilder;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
@@ -140,7 +140,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public int maxResultCount = Integer.MAX_VALUE;
     public String currentQuery = "";
     public final Set<String> categories = ListBuilder.setOf(new String[]{"All", "Movies", "Series", "Live TV", "Cast"});
-    public final List<String> emptyStateMessages = ListUtils2.listOf(new String[]{"Type like no one's watching... but we are.", "Feed the search goblin. He’s hungry.", "Your keyboard called. It wants adventure.", "Looking for love in all the wrong genres?", "Enter a title… or just slam your face on the keyboard.", "Don’t overthink it. We’ve got bad taste too.", "What’s on your mind? No wrong answers (except Cats).", "Type fast. The algorithm gets bored easily.", "Searching is free. Regret is forever.", "Still here? Must be fate. Search your destiny."});
+    public final List<String> emptyStateMessages = CollectionsKt.listOf(new String[]{"Type like no one's watching... but we are.", "Feed the search goblin. He’s hungry.", "Your keyboard called. It wants adventure.", "Looking for love in all the wrong genres?", "Enter a title… or just slam your face on the keyboard.", "Don’t overthink it. We’ve got bad taste too.", "What’s on your mind? No wrong answers (except Cats).", "Type fast. The algorithm gets bored easily.", "Searching is free. Regret is forever.", "Still here? Must be fate. Search your destiny."});
     /**
      * Newest first and capped at 10 entries. It is cleared and refilled in place and never
      * reassigned.
@@ -567,7 +567,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             throw null;
         }
         linearLayoutArr[5] = linearLayout13;
-        Iterable w = ListUtils2.listOf(linearLayoutArr);
+        Iterable w = CollectionsKt.listOf(linearLayoutArr);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : w) {
             // Only visible pills take part in key navigation, so a hidden Live TV pill is skipped.
@@ -583,7 +583,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             int i2 = i + 1;
             // This guard only trips if the index wraps past Integer.MAX_VALUE.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((LinearLayout) obj2).setOnKeyListener(new CategoryKeyListener(i, arrayList2, this, (byte) 1));
@@ -651,7 +651,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             throw null;
         }
         objArr[4] = linearLayout5;
-        return ListUtils2.listOf(objArr);
+        return (List) CollectionsKt.listOf(objArr);
     }
 
     public final void selectPill(View target) {

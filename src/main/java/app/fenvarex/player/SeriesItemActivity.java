@@ -51,7 +51,7 @@ import unnamed.MediaItem;
 import unnamed.TrailerController;
 import unnamed.FocusTabListener;
 import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.SeriesScrollRunnable;
 import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
@@ -63,14 +63,14 @@ import unnamed.SeriesItemKeyListener;
 import kotlin.collections.CollectionsKt;
 import unnamed.MediaItemViews;
 import unnamed.FocusRequester;
-import unnamed.ListUtils2;
+import kotlin.collections.ArraysKt;
 import unnamed.ItemModel;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.Episode;
 import unnamed.SeriesItemFocusTask;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.WatchProgress;
 import unnamed.SeriesActionTask;
 import unnamed.SortComparator3;
@@ -911,7 +911,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // The holder is filled only after the options are built, so each option's task can reach
         // the dialog created from those options.
         AwaitHolder dialogHolder = new AwaitHolder();
-        ArrayList options = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sources, 10));
+        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (SourceOption source : (List<SourceOption>) sources) {
             options.add(new StyledLabel("\uf233", source.getLabel(), "", 0, true, new SeriesLoadTask(dialogHolder, source, item, this, episode), 24));
         }
@@ -1080,7 +1080,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         tabSuggested.setOnClickListener(new SeriesTabClickListener(this, (byte) 6));
         tabSuggested.setOnKeyListener(new SeriesItemKeyListener(this, (byte) 4));
         // This list leaves out the share button, while the button style list below includes it.
-        List list = ListUtils2.asList(new MaterialButton[]{
+        List list = ArraysKt.asList(new MaterialButton[]{
                 playButton,
                 resumeButton,
                 restartButton,
@@ -1090,7 +1090,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
         );
         buttons.clear();
-        buttons.addAll(ListUtils2.asList(new ButtonStyle[]{
+        buttons.addAll(ArraysKt.asList(new ButtonStyle[]{
                 new ButtonStyle(this.playButton, "\uf04b", "Play", 56),
                 new ButtonStyle(this.resumeButton, "\uf04b", "Resume", 24),
                 new ButtonStyle(this.restartButton, "\ue631", "Restart", 56),

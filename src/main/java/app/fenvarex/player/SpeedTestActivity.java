@@ -32,7 +32,7 @@ import unnamed.CoroutineContext2;
 import unnamed.DeviceCapabilities;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorLoggingCallback;
 import unnamed.ErrorWrapper;
 import unnamed.Job;

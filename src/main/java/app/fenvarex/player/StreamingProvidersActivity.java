@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.MaterialColorUtils;
 import unnamed.ObjectsUtil;
 import unnamed.StreamingProviderAdapter;

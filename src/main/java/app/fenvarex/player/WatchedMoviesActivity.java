@@ -27,7 +27,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.BaseFragment;
 import unnamed.Call;
 import unnamed.ClickHandler4;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColumnViews;
 import unnamed.CommonUtils2;
 import unnamed.CueTimeline;
@@ -132,7 +132,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             LeanbackRowsFragment frag = mediaFragment;
             if (frag != null) {
                 ArrayList rows = new ArrayList<>(
-                        CollectionUtils.collectionSizeOrDefault(visibleMovies, 10));
+                        CollectionsKt.collectionSizeOrDefault(visibleMovies, 10));
                 for (MediaItem m : visibleMovies) rows.add(ColumnViews.fromMediaItem(m));
                 frag.updateRows(rows);
             }

@@ -37,7 +37,6 @@ import unnamed.HttpClient;
 import kotlin.collections.CollectionsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
-import unnamed.CollectionUtils;
 import unnamed.FragmentManager;
 import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
@@ -122,7 +121,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             // The fragment may not exist yet, because it is assigned only after its transaction is
             // enqueued in onCreate.
             if (gridFragment != null) {
-                ArrayList columnItems = new ArrayList<>(CollectionUtils.capacityFor(visibleItems, 10));
+                ArrayList columnItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                 for (MediaItem item : visibleItems) {
                     columnItems.add(ColumnViews.toColumnItem(item));
                 }

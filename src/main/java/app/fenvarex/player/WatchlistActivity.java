@@ -42,12 +42,11 @@ import unnamed.CastMember;
 import unnamed.Callback4;
 import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.CollectionsCapacity;
 import unnamed.CoroutineLauncher;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
-import unnamed.EmptyStateHolder;
 import unnamed.FavoritesLayoutBuilder;
 import unnamed.FontLoader;
 import unnamed.ForwardingCollector;
@@ -59,7 +58,6 @@ import unnamed.ItemViewHolder3;
 import unnamed.LeagueFilter;
 import unnamed.ListBinding;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
 import unnamed.Lists;
 import unnamed.Logger2;
 import unnamed.MathUtils;
@@ -89,6 +87,7 @@ import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
 import unnamed.WorkUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * WatchlistActivity – favorites screen.
@@ -166,22 +165,22 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public RecyclerView focusRecycler = null;
 
     // ── Raw bookmark lists ───────────────────────────────────────────────────
-    public List liveTvList = ListUtils2.INSTANCE;
-    public List tvList = ListUtils2.INSTANCE;
-    public List movieList = ListUtils2.INSTANCE;
+    public List liveTvList = EmptyList.INSTANCE;
+    public List tvList = EmptyList.INSTANCE;
+    public List movieList = EmptyList.INSTANCE;
 
     // ── Collection data ──────────────────────────────────────────────────────
-    public List collectionList = ListUtils2.INSTANCE;
-    public Map collectionSortOrder = EmptyStateHolder.INSTANCE;
+    public List collectionList = EmptyList.INSTANCE;
+    public Map collectionSortOrder = MapsKt.emptyMap();
 
     // ── Favorite cast data ────────────────────────────────────────────────────
-    public List peopleList = ListUtils2.INSTANCE;
-    public Map peopleSortOrder = EmptyStateHolder.INSTANCE;
+    public List peopleList = EmptyList.INSTANCE;
+    public Map peopleSortOrder = MapsKt.emptyMap();
 
     // ── Per-section sort data ────────────────────────────────────────────────
-    public Map liveTvSortOrder = EmptyStateHolder.INSTANCE;
-    public Map tvSortOrder = EmptyStateHolder.INSTANCE;
-    public Map movieSortOrder = EmptyStateHolder.INSTANCE;
+    public Map liveTvSortOrder = MapsKt.emptyMap();
+    public Map tvSortOrder = MapsKt.emptyMap();
+    public Map movieSortOrder = MapsKt.emptyMap();
 
     // ── Empty state messages ─────────────────────────────────────────────────
     public final List EMPTY_MESSAGES = Lists.of(new String[]{
@@ -503,7 +502,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         // Only live-tv, tv and movie have raw lists. Any other type saves and
                         // publishes an empty order.
                         if (sourceList == null) {
-                            reordered = ListUtils2.INSTANCE;
+                            reordered = EmptyList.INSTANCE;
                         } else {
                             // Keys of the shown cards in their current order, without the "See All" card
                             ArrayList shownItems = new ArrayList();
@@ -512,16 +511,16 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                                     shownItems.add(si);
                                 }
                             }
-                            ArrayList shownKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(shownItems, 10));
+                            ArrayList shownKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownItems, 10));
                             for (Object si : shownItems) {
                                 shownKeys.add(WatchlistSort.itemKey((MediaItem) si));
                             }
                             HashSet shownKeySet = new HashSet(
-                                CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(shownKeys, 12)));
+                                CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(shownKeys, 12)));
                             CollectionsKt.toCollection(shownKeys, shownKeySet);
 
                             int capacity = CollectionsCapacity.mapCapacity(
-                                CollectionUtils.collectionSizeOrDefault(sourceList, 10));
+                                CollectionsKt.collectionSizeOrDefault(sourceList, 10));
                             // This map is keyed by the same itemKey as the shown cards. When two
                             // source items share a key, the later one wins the lookup.
                             LinkedHashMap itemsByKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -745,7 +744,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         }
 
         // Build the new order by index
-        ArrayList<SortItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(orderedItems, 10));
+        ArrayList<SortItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         // The index is the card's new rank from 0. Example: [x, y, z] gives x→0, y→1, z→2. A
         // position is sent only for non-live sections and only when it is positive; otherwise it
         // is null.
@@ -765,7 +764,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // The sort coordinator is reset before the layout coordinator receives the new order.
         favoritesSortCoordinator.reset();
 
-        ArrayList favItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(orderedItems, 10));
+        ArrayList favItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         for (MediaItem item : orderedItems) {
             // The live flag follows each item's own type, not sectionType.
             favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
@@ -896,7 +895,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
      * applying the given sort option with [collectionSortOrder].
      */
     public final ArrayList sortCollections(List<WatchlistEntry> entries, Callback4 sortOption) {
-        int capacity = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        int capacity = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Entries are keyed by id, so entries that share an id all resolve to the last one with
         // that id after sorting.
         Map entryMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);

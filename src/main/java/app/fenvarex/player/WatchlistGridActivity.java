@@ -24,9 +24,9 @@ import unnamed.ActivityBinding;
 import unnamed.ActivityRunnable;
 import unnamed.AccessibilityUtils;
 import unnamed.AdapterHost;
-import unnamed.CollectionUtils;
-import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ForwardingCollector;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
@@ -60,6 +60,7 @@ import unnamed.WatchlistActions;
 import unnamed.WatchlistSort;
 import unnamed.WorkStateUpdate;
 import unnamed.WorkUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Favorites grid screen. On a television it shows a Leanback rows fragment inside
@@ -75,7 +76,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public LogoInfo mediaAdapter;
     public final ArrayList allItems = new ArrayList();
     public final ArrayList visibleItems = new ArrayList();
-    public Map groupedItems = EmptyStateHolder.EMPTY;
+    public Map groupedItems = MapsKt.emptyMap();
     public LinearLayout emptyStateContainer;
     public ProgressBar loader;
     public TextView pageTitle;
@@ -151,7 +152,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         // starts empty rather than showing stale items. A null handoff becomes an empty list.
         List preloaded = pendingMediaList;
         if (preloaded == null) {
-            preloaded = EmptyList.EMPTY;
+            preloaded = EmptyList.INSTANCE;
         }
         pendingMediaList = null;
         allItems.addAll(preloaded);
@@ -307,7 +308,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         if (SportsAppUtils.isTelevision(this)) {
             LeanbackRowsFragment fragment = mediaFragment;
             if (fragment != null) {
-                ArrayList cards = new ArrayList(CollectionUtils.collectionSizeOrDefault(visibleItems, 10));
+                ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                 for (Object obj : visibleItems) {
                     cards.add(MediaCardMapper.toCardItem((MediaItem) obj));
                 }

@@ -42,7 +42,7 @@ import unnamed.Callback4;
 import unnamed.CategoryFilter;
 import unnamed.CoroutineLauncher;
 import unnamed.DropdownHolder;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FocusChangeListener2;
 import unnamed.FocusRunnable;
 import unnamed.FragmentManager;
@@ -53,7 +53,7 @@ import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
 import unnamed.LayoutChangeListener2;
 import unnamed.LazyValue2;
-import unnamed.ListUtils2;
+import kotlin.collections.ArraysKt;
 import unnamed.Logger2;
 import unnamed.MediaBrowseCallback2;
 import unnamed.MediaBrowseClickListener;
@@ -74,6 +74,8 @@ import unnamed.ViewCompatCache;
 import unnamed.VodType;
 import unnamed.WorkUtils;
 import unnamed.IntFlagPair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Browse screen for movies or series.
@@ -259,7 +261,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         if (!SportsAppUtils.isTelevision(this)) {
             int pillPadding = getResources()
                     .getDimensionPixelSize(R.dimen.fenvarex_browse_pill_horizontal_padding);
-            Iterator it2 = ListUtils2.asList(new LinearLayout[] {
+            Iterator it2 = ArraysKt.asList(new LinearLayout[] {
                     this.sortPill,
                     this.categoryPill,
                     this.genrePill,
@@ -368,7 +370,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             for (View view : updatedOutlined) {
                 int i = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 OutlinedTextView outlined = (OutlinedTextView) view;

@@ -40,12 +40,11 @@ import unnamed.CategoryBinding;
 import unnamed.ChangeCategoryClassifier;
 import unnamed.ClickActionListener;
 import unnamed.ClickRouter;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.CommonUtils;
 import unnamed.DateFormats;
 import unnamed.DiffingListAdapter;
-import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
+import kotlin.collections.EmptyList;
 import unnamed.EncodeHintKey;
 import unnamed.EncodingException;
 import unnamed.ErrorLevel;
@@ -54,7 +53,6 @@ import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
 import unnamed.ItemAdapter3;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
 import unnamed.Logger2;
 import unnamed.LogoLoadCoroutine;
 import unnamed.MapUtils;
@@ -74,6 +72,7 @@ import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
 import unnamed.ViewFinder;
 import unnamed.WorkUtils;
+import kotlin.collections.MapsKt;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -125,7 +124,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      */
     public AppUpdatesActivity() {
         this.groupedList = EmptyList.INSTANCE;
-        this.episodeKinds = EmptyStateHolder.INSTANCE;
+        this.episodeKinds = MapsKt.emptyMap();
     }
 
     /**
@@ -305,14 +304,14 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         }
         this.groupedList = grouped;
         final List kinds = StandingsHelper.classifyVersionChanges(episodes);
-        final ArrayList versionKinds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(episodes, 10));
+        final ArrayList versionKinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
         final Iterator entries = episodes.iterator();
         int position = 0;
         while (entries.hasNext()) {
             final Object entry = entries.next();
             final int nextPosition = position + 1;
             if (position < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Assumes the classifier returns one kind per episode, in the same order as the input.

@@ -51,7 +51,7 @@ import unnamed.ErrorTargetCallback;
 import unnamed.CombatLeague;
 import unnamed.ResponseRouter;
 import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FocusStyleListener;
 import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
@@ -62,13 +62,13 @@ import unnamed.UpcomingGamesSectionCallback;
 import unnamed.PlayerClickHandler;
 import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
-import unnamed.EmptySet;
-import unnamed.ListUtils2;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import unnamed.ListBuilder;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptySet;
 import unnamed.SportsCategories;
 import unnamed.DiskCacheStrategy;
 import unnamed.FocusSection;
@@ -275,7 +275,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
 
             tokens = new String[]{"top 12", "major league rugby", "mlr major league rugby", "pro rugby", "premiership rugby cup", "principality premiership", "six nations summer series u20", "six nations u20", "six nations women", "six nations under 20s championship"};
-            List subKeywords = ListUtils2.listOf(tokens);
+            List subKeywords = CollectionsKt.listOf(tokens);
 
             if (subKeywords.isEmpty()) {
                 continue;
@@ -664,7 +664,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         }
 
         // The list's initial capacity is taken from the filtered size, with 10 as the default.
-        ArrayList idList = new ArrayList(CollectionUtils.collectionSizeOrDefault(filteredLeagues, 10));
+        ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredLeagues, 10));
         int filteredCount = filteredLeagues.size();
 
         for (int index = 0; index < filteredCount; index++) {
@@ -740,11 +740,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             RecyclerView featuredList = vb.rvFeaturedLeagues;
             // The featured and league lists are grouped with their headers, so focus on a header
             // counts as being in that section.
-            List featuredGroup = ListUtils2.listOf(new ViewGroup[]{vb.featuredLeaguesHeader, featuredList});
+            List featuredGroup = CollectionsKt.listOf(new ViewGroup[]{vb.featuredLeaguesHeader, featuredList});
             FocusSection overviewSpec = new FocusSection(featuredList, featuredGroup);
 
             RecyclerView leaguesList = vb.rvLeagues;
-            List leaguesGroup = ListUtils2.listOf(new ViewGroup[]{vb.leaguesHeader, leaguesList});
+            List leaguesGroup = CollectionsKt.listOf(new ViewGroup[]{vb.leaguesHeader, leaguesList});
             FocusSection postLeaguesSpec = new FocusSection(leaguesList, leaguesGroup);
 
             FocusSection fightingSpec = new FocusSection(vb.featuredFightingLeaguesSection);
@@ -763,7 +763,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             sectionSpecs[8] = cricketersSpec;
             sectionSpecs[9] = new FocusSection(vb.highlightsSection);
 
-            if (NalUnitUtil.dispatchSectionKey(event, currentFocus, ListUtils2.listOf(sectionSpecs))) {
+            if (NalUnitUtil.dispatchSectionKey(event, currentFocus, CollectionsKt.listOf(sectionSpecs))) {
                 return true;
             }
         }
@@ -986,7 +986,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         pills[1] = new Tuple5(vb.pillCup, vb.pillCupIcon, vb.pillCupLabel, vb.pillCupCount, CompetitionTier.CUP);
         pills[2] = new Tuple5(vb.pillIntl, vb.pillIntlIcon, vb.pillIntlLabel, vb.pillIntlCount, CompetitionTier.INTERNATIONAL);
         pills[3] = new Tuple5(vb.pillMinor, vb.pillMinorIcon, vb.pillMinorLabel, vb.pillMinorCount, CompetitionTier.MINOR);
-        List pillList = ListUtils2.listOf(pills);
+        List pillList = CollectionsKt.listOf(pills);
 
         int textColor = this.getColor(R.color.toolbar_pill_text);
         int countColor = Color.parseColor("#8CFFFFFF");
@@ -1274,7 +1274,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             // The shimmer placeholder is in this list so it takes the same gap as the row it
             // stands in for.
             ViewGroup[] groups = new ViewGroup[]{vb1.yourTeamsSection, vb1.liveNowSection, vb1.upcomingGamesSection, vb1.shimmerFeaturedLeagues, vb1.featuredLeaguesHeader, vb1.featuredFightingLeaguesSection, vb1.hallOfFameSection, vb1.cricketersSection, vb1.leaguesHeader, vb1.highlightsSection};
-            List cards = ListUtils2.listOf(groups);
+            List cards = CollectionsKt.listOf(groups);
 
             // Sections are spaced by a uniform top margin instead of their own top padding
             for (Iterator cardIterator = cards.iterator(); cardIterator.hasNext(); ) {
@@ -1592,7 +1592,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             tierClicks[1] = new Pair2(vb1.pillCup, CompetitionTier.CUP);
             tierClicks[2] = new Pair2(vb1.pillIntl, CompetitionTier.INTERNATIONAL);
             tierClicks[3] = new Pair2(vb1.pillMinor, CompetitionTier.MINOR);
-            List tierClickList = ListUtils2.listOf(tierClicks);
+            List tierClickList = CollectionsKt.listOf(tierClicks);
 
             for (Iterator tierIterator = tierClickList.iterator(); tierIterator.hasNext(); ) {
                 Pair2 tierClick = (Pair2) tierIterator.next();

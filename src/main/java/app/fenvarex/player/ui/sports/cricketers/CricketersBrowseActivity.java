@@ -19,7 +19,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.BaseListAdapter;
 import unnamed.Call;
 import unnamed.CricketersBrowseTask;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FontKey;
 import unnamed.HttpClient;

@@ -57,7 +57,6 @@ import unnamed.ChannelLists;
 import unnamed.CharCase;
 import unnamed.ClassReference;
 import unnamed.ClearTarget;
-import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
@@ -878,7 +877,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             float density = getResources().getDisplayMetrics().density;
             GameDetailViews channelViews = binding;
             // For special sports, D-pad up is blocked on both preview channel sections.
-            Iterator blockIterator = CollectionUtils.listOf(new LiveChannelsSection[]{channelViews.liveChannelsSectionPreview,
+            Iterator blockIterator = CollectionsKt.listOf(new LiveChannelsSection[]{channelViews.liveChannelsSectionPreview,
                     channelViews.suggestedChannelsSectionPreview}).iterator();
             while (blockIterator.hasNext()) {
                 ((LiveChannelsSection) blockIterator.next()).setBlockDpadUp(true);
@@ -892,7 +891,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     Integer.valueOf(firstMargin));
             int previewMargin = (int) (14.0f * density);
             DatedEvent playingOnMargin = new DatedEvent(binding.playingOnSectionPreview, Integer.valueOf(previewMargin));
-            Iterator marginIterator = CollectionUtils.listOf(new DatedEvent[]{liveMargin, suggestedMargin,
+            Iterator marginIterator = CollectionsKt.listOf(new DatedEvent[]{liveMargin, suggestedMargin,
                     playingOnMargin}).iterator();
             // The first visible section gets its own top margin, the rest the standard spacing.
             boolean firstVisibleDone = false;
@@ -1886,7 +1885,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     String sportName = bc != null ? bc.sportName() : null;
                     LeagueRef2 leagueRef = bc != null ? bc.league() : null;
                     String leagueName = leagueRef != null ? leagueRef.name() : null;
-                    List keys = CollectionUtils.listOf(new String[]{this.sport, this.category, eventSport,
+                    List keys = CollectionsKt.listOf(new String[]{this.sport, this.category, eventSport,
                             eventCategory, sportGroup, sportName, leagueName});
                     if (keys.isEmpty()) {
                         return false;
@@ -2021,7 +2020,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         TeamScores scores = new TeamScores(resolvedHome, resolvedAway);
 
         LeagueRef2 league = event.league();
-        List keys = CollectionUtils.listOf(new String[]{sport, category, event.sport(), event.category(),
+        List keys = CollectionsKt.listOf(new String[]{sport, category, event.sport(), event.category(),
                 event.sportGroup(), event.sportName(), league != null ? league.name() : null});
         Integer second = scores.second;
         Integer first = scores.first;

@@ -18,7 +18,7 @@ import java.util.Locale;
 import unnamed.MediaBrowseCallback;
 import unnamed.FontKey;
 import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;

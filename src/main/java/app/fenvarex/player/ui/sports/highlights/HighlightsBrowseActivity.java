@@ -33,7 +33,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.CollectionHelper;
-import unnamed.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorHelper;
 import unnamed.FollowedTeam;
 import unnamed.HighlightItem;
@@ -78,7 +78,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
      * can run before either response arrives.
      */
     public HighlightsBrowseActivity() {
-        List emptyList = EmptyListHolder.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         this.allHighlights = emptyList;
         this.categories = emptyList;
     }
@@ -99,7 +99,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             // followed team name. Case is ignored using Locale.ROOT, so the match does not change
             // with the device language.
             List highlights = this.allHighlights;
-            listH = EmptyListHolder.EMPTY;
+            listH = EmptyList.INSTANCE;
             TeamSession session = SportsActions.teamSession;
             Iterable teams = session != null ? session.getFollowedTeams() : null;
             // No session or no followed teams gives an empty followed set. That leaves the result

@@ -39,7 +39,7 @@ import unnamed.CreationExtras;
 import unnamed.ViewModelFactory;
 import unnamed.Pair2;
 import unnamed.ResultHolder;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.LeagueLoadBlock;
 import unnamed.HttpUrlBuilder;
 import unnamed.SwitchingTextWatcher;
@@ -56,7 +56,7 @@ import unnamed.ContentAdapter;
 import unnamed.TaskRunner;
 import unnamed.ClassReference;
 import unnamed.LeagueScheduleUtils;
-import unnamed.ListUtils2;
+import kotlin.collections.ArraysKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
@@ -118,6 +118,8 @@ import unnamed.TabClickListener;
 import unnamed.LeagueDetailState2;
 import unnamed.MapUtils;
 import unnamed.Call;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class LeagueDetailActivity extends BaseDrawerActivity {
     public static final int INITIAL_TAB_INDEX;
@@ -291,7 +293,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             // A negative index means the int counter overflowed. The loop then throws instead of
             // selecting the wrong tab.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((View) next).setSelected(i == index);
@@ -519,7 +521,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         }
         // Tab order here sets the index that every tab list and listener uses: overview 0,
         // standings 1, fixtures 2, teams 3, stats 4.
-        List<TabHolder> tabMappings = ListUtils2.asList(new TabHolder[]{new TabHolder(getBinding().tabOverview, getBinding().tabOverviewIcon, getBinding().tabOverviewLabel, getBinding().sectionOverview), new TabHolder(getBinding().tabStandings, getBinding().tabStandingsIcon, getBinding().tabStandingsLabel, getBinding().sectionStandings), new TabHolder(getBinding().tabFixtures, getBinding().tabFixturesIcon, getBinding().tabFixturesLabel, getBinding().sectionFixtures), new TabHolder(getBinding().tabTeams, getBinding().tabTeamsIcon, getBinding().tabTeamsLabel, getBinding().sectionTeams), new TabHolder(getBinding().tabStats, getBinding().tabStatsIcon, getBinding().tabStatsLabel, getBinding().sectionStats)});
+        List<TabHolder> tabMappings = ArraysKt.asList(new TabHolder[]{new TabHolder(getBinding().tabOverview, getBinding().tabOverviewIcon, getBinding().tabOverviewLabel, getBinding().sectionOverview), new TabHolder(getBinding().tabStandings, getBinding().tabStandingsIcon, getBinding().tabStandingsLabel, getBinding().sectionStandings), new TabHolder(getBinding().tabFixtures, getBinding().tabFixturesIcon, getBinding().tabFixturesLabel, getBinding().sectionFixtures), new TabHolder(getBinding().tabTeams, getBinding().tabTeamsIcon, getBinding().tabTeamsLabel, getBinding().sectionTeams), new TabHolder(getBinding().tabStats, getBinding().tabStatsIcon, getBinding().tabStatsLabel, getBinding().sectionStats)});
         // tabViews, tabIndicators and tabLabels stay aligned by index. tabContentByView keeps this
         // same order because it is a LinkedHashMap.
         for (TabHolder tabHolder : tabMappings) {
@@ -534,7 +536,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             // An index that turned negative means the int counter overflowed, and the loop stops
             // with an error instead of using a wrong index.
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View tab = (View) obj;
@@ -968,7 +970,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             pills[0] = firstPill;
             TextView secondPill = pills[1] = (TextView) pillViews.secondText;
             TextView thirdPill = pills[2] = (TextView) pillViews.thirdText;
-            List pillList = ListUtils2.asList(pills);
+            List pillList = ArraysKt.asList(pills);
             Iterator pillIterator = pillList.iterator();
             while (pillIterator.hasNext()) {
                 ((TextView) pillIterator.next()).setOnFocusChangeListener(new FocusDispatcher(pillList, pillViews, (byte) 12));
@@ -1021,7 +1023,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             TextView ridersTab = screenTabViews[1] = (TextView) screenTabs.thirdText;
             TextView resultsTab = screenTabViews[2] = (TextView) screenTabs.secondText;
             TextView statsTab = screenTabViews[3] = (TextView) screenTabs.fourthText;
-            List tabList = ListUtils2.asList(screenTabViews);
+            List tabList = ArraysKt.asList(screenTabViews);
             LeagueTab overview;
             tabPairs[0] = new Pair2(overviewTab, overview = LeagueTab.OVERVIEW);
             tabPairs[1] = new Pair2(ridersTab, LeagueTab.RIDERS);

@@ -24,13 +24,12 @@ import unnamed.Competitor;
 import unnamed.IntRange;
 import unnamed.ConstructorStanding;
 import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
-import unnamed.ListUtils2;
+import kotlin.collections.EmptyList;
 import unnamed.SportsUiUtils;
 import unnamed.ActionClickListener;
-import unnamed.CollectionUtils;
 import unnamed.SortComparator3;
 import unnamed.FocusChangeHandler2;
 import kotlin.text.StringsKt;
@@ -77,7 +76,7 @@ public final class MotogpStatsSection extends LinearLayout {
         this.leaderboardContainer = (LinearLayout) rowsView;
         View cardsView = findViewById(R.id.constructorCardsRow);
         this.constructorCardsContainer = (LinearLayout) cardsView;
-        final List<TextView> filters = ListUtils2.listOf(new TextView[]{(TextView) findViewById(R.id.filterRiders), (TextView) findViewById(R.id.filterTeams), (TextView) findViewById(R.id.filterRecords), (TextView) findViewById(R.id.filterByCircuit)});
+        final List<TextView> filters = CollectionsKt.listOf(new TextView[]{(TextView) findViewById(R.id.filterRiders), (TextView) findViewById(R.id.filterTeams), (TextView) findViewById(R.id.filterRecords), (TextView) findViewById(R.id.filterByCircuit)});
         for (final TextView filter : filters) {
             filter.setOnFocusChangeListener(new FocusChangeHandler2(filters, (byte) 12));
         }
@@ -168,7 +167,7 @@ public final class MotogpStatsSection extends LinearLayout {
             firstStanding.getPoints();
         }
         IntProgression rounds = new IntRange(1, roundCount, 1);
-        final ArrayList<Float> barHeights = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rounds, 10));
+        final ArrayList<Float> barHeights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rounds, 10));
         final IntIterator roundIterator = (IntIterator) rounds.iterator();
         // Bar i of N gets height fraction i/N*0.65+0.35, rising to exactly 1.0 at the last bar.
         // With N=4 that is 0.5125, 0.675, 0.8375, 1.0. The smallest possible value is
@@ -344,7 +343,7 @@ public final class MotogpStatsSection extends LinearLayout {
         } else {
             teamList = teamInfos;
         }
-        int capacity = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(teamList, 10));
+        int capacity = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(teamList, 10));
         // Team infos are keyed by rider id, with a null id stored under "". A later entry with the
         // same id replaces an earlier one. The map starts with at least 16 buckets.
         LinkedHashMap<String, TeamInfo5> teamsByRider = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -400,7 +399,7 @@ public final class MotogpStatsSection extends LinearLayout {
             }
             teamRiders.add((TeamStanding) pair.second);
         }
-        ArrayList<ConstructorStanding> constructors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
+        ArrayList<ConstructorStanding> constructors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
         Iterator<Map.Entry<String, List<TeamStanding>>> entryIterator = ridersByTeam.entrySet().iterator();
         while (entryIterator.hasNext()) {
             final Map.Entry<String, List<TeamStanding>> entry = entryIterator.next();
@@ -433,14 +432,14 @@ public final class MotogpStatsSection extends LinearLayout {
         LayoutInflater cardInflater = LayoutInflater.from(getContext());
         LinearLayout cards = this.constructorCardsContainer;
         cards.removeAllViews();
-        List placeLabels = ListUtils2.listOf(new String[]{"1st", "2nd", "3rd"});
+        List placeLabels = CollectionsKt.listOf(new String[]{"1st", "2nd", "3rd"});
         final Iterator cardIterator = topConstructors.iterator();
         int index = 0;
         while (cardIterator.hasNext()) {
             Object next = cardIterator.next();
             int position = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final ConstructorStanding constructorStanding = (ConstructorStanding) next;

@@ -38,7 +38,7 @@ import unnamed.Call;
 import unnamed.ClearTarget;
 import unnamed.Closeable2;
 import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.Collections2;
 import unnamed.CombatLeague;
 import unnamed.CombatLeagueLookup;
@@ -48,7 +48,7 @@ import unnamed.CountdownTicker;
 import unnamed.DatedEvent;
 import unnamed.DeferredStartRunnable;
 import unnamed.EmptyCallback;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.EventFetchCallback;
 import unnamed.Fight;
@@ -156,7 +156,7 @@ public final class UfcEventDetailActivity extends AppContext {
             featuredFight = (MediaMetadata) CollectionsKt.last(allFights);
         }
         // Candidates in order of preference: the live fight, the event itself, the featured fight.
-        Iterator it3 = CollectionUtils.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();
+        Iterator it3 = CollectionsKt.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();
         while (it3.hasNext()) {
             String candidate = (String) it3.next();
             String id = StandingsHelper.extractPrefixedId(candidate, "ev_");

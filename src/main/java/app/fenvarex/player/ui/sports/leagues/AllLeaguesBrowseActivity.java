@@ -19,8 +19,8 @@ import java.util.Set;
 import unnamed.HeaderSpec;
 import unnamed.IconSpec;
 import unnamed.Pair2;
-import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
@@ -46,15 +46,16 @@ import unnamed.PlaybackHelper2;
 import unnamed.MapUtils;
 import unnamed.Call;
 import unnamed.HttpUrlBuilder;
+import kotlin.collections.MapsKt;
 
 // Universal leagues browse with dynamic category tabs and instant search.
 public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
 
-    public List categories = EmptyList.EMPTY;
+    public List categories = EmptyList.INSTANCE;
     // Map of category → leagues (raw grouping from API)
-    public Map leaguesByCategory = EmptyStateHolder.EMPTY;
+    public Map leaguesByCategory = MapsKt.emptyMap();
     // Flattened unique leagues for "All" tab
-    public List allLeagues = EmptyList.EMPTY;
+    public List allLeagues = EmptyList.INSTANCE;
 
     public String selectedCategory = null;
     public String searchQuery = "";
@@ -173,7 +174,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
     public final void applyFilter() {
         // Start from category-specific list or all
         java.util.List base = selectedCategory != null
-                ? leaguesByCategory.get(selectedCategory) != null ? (List) leaguesByCategory.get(selectedCategory) : EmptyList.EMPTY
+                ? leaguesByCategory.get(selectedCategory) != null ? (List) leaguesByCategory.get(selectedCategory) : EmptyList.INSTANCE
                 : allLeagues;
 
         // Apply search filter
@@ -219,7 +220,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         for (java.lang.Object cat : categoryList) {
             java.util.List list = (List) leaguesMap.get(((CategoryItem) cat).key);
             if (list == null) {
-                list = EmptyList.EMPTY;
+                list = EmptyList.INSTANCE;
             }
             all.addAll(list);
         }

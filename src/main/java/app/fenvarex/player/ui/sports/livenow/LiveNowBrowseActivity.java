@@ -37,13 +37,13 @@ import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.ClickRouter;
 import unnamed.CommonUtils2;
-import unnamed.EmptyItemList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
 import unnamed.GridColumnConfig;
 import unnamed.GridFocusScrollListener;
 import unnamed.HorizontalLayoutUtils;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.LiveNowBrowseCallback;
 import unnamed.Logger2;
 import unnamed.MultiTypeHolder;
@@ -76,8 +76,8 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
     * Both lists start empty, so applyFilters before any response shows the empty state instead of
     * failing on null.
     */
-   public List events = EmptyItemList.INSTANCE;
-   public List categories = EmptyItemList.INSTANCE;
+   public List events = EmptyList.INSTANCE;
+   public List categories = EmptyList.INSTANCE;
 
    public CategoryAdapter categoryAdapter;
 
@@ -311,7 +311,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     // The returned listener is kept so onDestroy can remove it
                                     // from the grid's ViewTreeObserver.
                                     this.focusListener = NetworkPingHandler.attachFocusScroll(5, grid,
-                                          ListUtils2.listOf(new ViewGroup[]{(LinearLayout) holder.headerBar,
+                                          CollectionsKt.listOf(new ViewGroup[]{(LinearLayout) holder.headerBar,
                                                 (RecyclerView) holder.rvCategoryTabs}));
                                     return;
                                  }

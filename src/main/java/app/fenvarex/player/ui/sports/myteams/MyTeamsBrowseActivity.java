@@ -19,7 +19,7 @@ import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
 import unnamed.ControllerConfig;
 import unnamed.DispatchTask3;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.HttpClient;
 import unnamed.HttpUrl;

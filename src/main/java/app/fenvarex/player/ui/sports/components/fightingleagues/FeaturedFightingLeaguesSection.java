@@ -25,7 +25,6 @@ import unnamed.dx0;
 import unnamed.ItemLongClickHandler;
 import unnamed.ValueTransform;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
 import kotlin.text.StringsKt;
 import unnamed.Competition;
 import unnamed.Organization;
@@ -47,7 +46,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
      * Fixed render order. Matching is exact and case-sensitive against the trimmed discipline, so
      * "mma" lands among the other disciplines.
      */
-    public static final List<String> featuredLeagues = unnamed.ListUtils2.listOf(new String[]{"MMA", "Pro Wrestling", "Boxing"});
+    public static final List<String> featuredLeagues = CollectionsKt.listOf(new String[]{"MMA", "Pro Wrestling", "Boxing"});
 
     public final LinearLayout leagueContainer;
 

@@ -27,7 +27,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import unnamed.PlayerDataSource;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;

@@ -34,9 +34,9 @@ import unnamed.BaseImageOptions;
 import unnamed.CachePolicy;
 import unnamed.Call;
 import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.DeviceCapabilities;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeHandler2;
 import unnamed.FocusTextStyler;
@@ -226,7 +226,7 @@ public final class SportsHeroSection extends FrameLayout {
                                                             // The generic backgrounds come from these eleven
                                                             // slugs; startRotation relies on this list being
                                                             // non-empty.
-                                                            this.sportSlugs = CollectionUtils.listOf(new String[]{"football", "basketball", "american-football", "baseball", "hockey", "motorsports", "fighting", "rugby", "afl", "cricket", "golf"});
+                                                            this.sportSlugs = CollectionsKt.listOf(new String[]{"football", "basketball", "american-football", "baseball", "hockey", "motorsports", "fighting", "rugby", "afl", "cricket", "golf"});
                                                             return;
                                                          }
                                                       }

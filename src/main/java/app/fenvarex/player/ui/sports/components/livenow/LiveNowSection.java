@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.LiveNowAdapter;
 import unnamed.ReplyCallback;
 import unnamed.PlayerDataSource;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActionRunner;
 import unnamed.Call;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.LiveNowAdapter;
 import unnamed.NalUnitUtil;
 import unnamed.PlayerDataSource;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ClickRouter;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import unnamed.SportsCardAdapter2;
 

@@ -14,7 +14,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HighlightItem;
 import unnamed.RequestFactory;
 import unnamed.SportsCardAdapter2;

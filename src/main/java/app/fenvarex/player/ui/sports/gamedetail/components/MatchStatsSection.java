@@ -18,7 +18,7 @@ import java.util.Map;
 import unnamed.BarAnimator;
 import unnamed.CollectionSizes;
 import unnamed.CollectionsCapacity;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
 import unnamed.NumberParser;

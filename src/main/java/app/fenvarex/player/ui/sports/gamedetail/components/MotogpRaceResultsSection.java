@@ -22,7 +22,6 @@ import unnamed.GameEventSource;
 import unnamed.GridColumnConfig;
 import unnamed.ListBuilder;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils2;
 import unnamed.ResultClickListener;
 import unnamed.ResultInfo;
 import unnamed.SportsUiUtils;
@@ -192,7 +191,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
             position2++;
             // The index can only turn negative after an int overflow.
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // Existing rows are reused; missing ones are inflated
             View view;
