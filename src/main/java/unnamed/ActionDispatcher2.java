@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One transform whose behaviour is chosen by kind. The three fields hold the values captured for
@@ -290,7 +291,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // Results that arrive after the active key has changed are ignored. The selection
                 // falls back from the held value to defaultKey(), and then to the key captured in
                 // tertiary.
-                if (SportsUiUtils.areEqual(selectionHolder.activeKey, stringPair6)) {
+                if (Intrinsics.areEqual(selectionHolder.activeKey, stringPair6)) {
                     SelectionState3 selectionState3 = selectionHolder.selectionState;
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (PlaylistEntry playlistEntry : list2) {
@@ -475,7 +476,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         SportsActions.saveSession(playlistResponse.getToken(), null, null, playlistResponse.getPremium());
                     }
                     // A null selected flag counts as false.
-                    coroutineContinuation2.invoke(SportsUiUtils.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());
+                    coroutineContinuation2.invoke(Intrinsics.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());
                 }
                 return unitObject;
             }
@@ -649,9 +650,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                 String candidateId = candidate.id;
                 // True only when the candidate id differs from both share targets' ids and from
                 // the tertiary string. This excludes targets that are already chosen.
-                return !SportsUiUtils.areEqual(candidateId, shareTarget != null ? shareTarget.id : null)
-                        && !SportsUiUtils.areEqual(candidateId, shareTarget2 != null ? shareTarget2.id : null)
-                        && !SportsUiUtils.areEqual(candidateId, str9);
+                return !Intrinsics.areEqual(candidateId, shareTarget != null ? shareTarget.id : null)
+                        && !Intrinsics.areEqual(candidateId, shareTarget2 != null ? shareTarget2.id : null)
+                        && !Intrinsics.areEqual(candidateId, str9);
             }
             case 17: {
                 ClientSource clientSource = (ClientSource) this.secondary;

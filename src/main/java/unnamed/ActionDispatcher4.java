@@ -20,6 +20,7 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the branch, and the meaning of index, first and second depends on it. The two
@@ -105,7 +106,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                 } else {
                     SharedPreferences preferences = seriesItemActivity.sharedPreferences;
                     if (preferences == null) {
-                        SportsUiUtils.throwUninitializedProperty("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     // The key is "lastEpisode" followed by the index, so each index remembers its

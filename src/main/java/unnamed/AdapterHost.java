@@ -38,6 +38,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdapterHost {
     /**
@@ -1577,13 +1578,13 @@ public abstract class AdapterHost {
      * original title as default_value. All other items use title() directly.
      */
     public static String resolveItemUrl(ChannelProgramme mediaItem) {
-        return (SportsUiUtils.areEqual(mediaItem.category(), "live-tv"))
+        return (Intrinsics.areEqual(mediaItem.category(), "live-tv"))
                 ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
                 : mediaItem.title();
     }
 
     public static String resolveMediaUrl(MediaItem mediaItem) {
-        return (SportsUiUtils.areEqual(mediaItem.category(), "live-tv"))
+        return (Intrinsics.areEqual(mediaItem.category(), "live-tv"))
                 ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
                 : mediaItem.title();
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AlertDialogFragment extends BaseDialogFragment {
 
@@ -24,7 +25,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
             if (dialog == null) {
                 Context context = getContext();
                 // The fragment must be attached so a context is available.
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog created = new AlertDialog.Builder(context).create();
                 dialog = created;
                 alertDialog = created;

@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -340,7 +341,7 @@ public abstract class AppPreferences {
                 // A middle entry qualifies when it is flagged favorite or pinned, or when both its
                 // position and its duration are above zero. Null position or duration counts as
                 // zero.
-                if (!SportsUiUtils.areEqual(favorite, yes) && !SportsUiUtils.areEqual(entry.isPinned(), yes)) {
+                if (!Intrinsics.areEqual(favorite, yes) && !Intrinsics.areEqual(entry.isPinned(), yes)) {
                     Long progress = entry.getPositionMs();
                     if ((progress != null ? progress.longValue() : 0L) <= 0L) {
                         continue;
@@ -566,7 +567,7 @@ public abstract class AppPreferences {
             while (i < size) {
                 Object existing = arrayList.get(i);
                 i++;
-                if (SportsUiUtils.areEqual(((ProgramEntry2) existing).getKey(), reminder.getKey())) {
+                if (Intrinsics.areEqual(((ProgramEntry2) existing).getKey(), reminder.getKey())) {
                     return false;
                 }
             }
@@ -912,7 +913,7 @@ public abstract class AppPreferences {
                 }
                 Object next = profiles.get(position);
                 position++;
-                if (SportsUiUtils.areEqual(((ChannelItem) next).getId(), profileId)) {
+                if (Intrinsics.areEqual(((ChannelItem) next).getId(), profileId)) {
                     break;
                 }
                 i++;
@@ -1214,7 +1215,7 @@ public abstract class AppPreferences {
         }
         String string = sharedPreferences.getString("playbackCompatibilityPreset", "default");
         // The stored value "bad_provider" maps straight to HighCompatibility without a lookup.
-        if (SportsUiUtils.areEqual(string, "bad_provider")) {
+        if (Intrinsics.areEqual(string, "bad_provider")) {
             return PlaybackPreset.HighCompatibility;
         }
         Iterator iterator = PlaybackPreset.presets.iterator();

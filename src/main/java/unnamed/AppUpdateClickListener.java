@@ -14,6 +14,7 @@ import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
 import java.util.Collection;
 import java.util.ListIterator;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the update-required screen; kind picks the action.
@@ -49,7 +50,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                 UpdateInfo updateInfo = activity.payload;
                 // payload must be set before this button can be clicked; otherwise this throws.
                 if (updateInfo == null) {
-                    NullChecks.throwUninitialized("payload");
+                    Intrinsics.throwUninitializedPropertyAccessException("payload");
                     throw null;
                 }
                 StoreLinks downloadUrls = updateInfo.getDownloadUrls();

@@ -115,7 +115,7 @@ abstract class AppUtils {
                 // A payload too short to read its type throws BufferUnderflowException; that frame
                 // is skipped, not fatal.
                 val data = try {
-                    Checks.checkArgument(i == 5)
+                    require(i == 5)
                     val readOnly = b.asReadOnlyBuffer()
                     if (EmptyArrays.readType(readOnly) != 4) {
                         continue

@@ -56,6 +56,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -269,7 +270,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         } else if (this instanceof MediaBrowseActivity) {
             // A missing extra, or any value other than "SERIES", maps to Movies.
             String typeName = ((MediaBrowseActivity) this).getIntent().getStringExtra("media_type");
-            key = ObjectsUtil.areEqual(typeName, "SERIES") ? "Series" : "Movies";
+            key = Intrinsics.areEqual(typeName, "SERIES") ? "Series" : "Movies";
         } else if (this instanceof LoginActivity) {
             key = "Log In";
         } else if (this instanceof SettingsActivity) {
@@ -1041,7 +1042,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     }
                     if (rowLayout != null) {
                         TextView label = (TextView) rowLayout.findViewById(R.id.glass_field_label);
-                        if (label != null && ObjectsUtil.areEqual(label.getText(), "Playlist")) {
+                        if (label != null && Intrinsics.areEqual(label.getText(), "Playlist")) {
                             rowLayout.setOnClickListener(new PlaylistRowClickListener(selection, accounts, textColumn,
                                     roleView, this, dialogView, (byte) 0));
                             break;
@@ -1598,7 +1599,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         Reference instanceRef = currentInstance;
         // Cleared only while it still points to this activity, so a slot already taken by another
         // drawer activity is kept.
-        if (ObjectsUtil.areEqual(instanceRef != null ? (BaseDrawerActivity) instanceRef.get() : null, this)) {
+        if (Intrinsics.areEqual(instanceRef != null ? (BaseDrawerActivity) instanceRef.get() : null, this)) {
             currentInstance = null;
         }
         Reference dialogRef = FeedbackDialogHelper.dialogRef;

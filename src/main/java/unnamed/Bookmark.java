@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Bookmark {
    private final String bookmark_id;
    private final String created_at;
@@ -73,24 +75,24 @@ public final class Bookmark {
       } else {
          Bookmark other = (Bookmark)o;
          // Fields are compared in declaration order and the first mismatch returns false.
-         if (!Checks.areSame(this.bookmark_id, other.bookmark_id)) {
+         if (!Intrinsics.areEqual(this.bookmark_id, other.bookmark_id)) {
             return false;
-         } else if (!Checks.areSame(this.created_at, other.created_at)) {
+         } else if (!Intrinsics.areEqual(this.created_at, other.created_at)) {
             return false;
-         } else if (!Checks.areSame(this.updated_at, other.updated_at)) {
+         } else if (!Intrinsics.areEqual(this.updated_at, other.updated_at)) {
             return false;
-         } else if (!Checks.areSame(this.user_id, other.user_id)) {
+         } else if (!Intrinsics.areEqual(this.user_id, other.user_id)) {
             return false;
-         } else if (!Checks.areSame(this.media_type, other.media_type)) {
+         } else if (!Intrinsics.areEqual(this.media_type, other.media_type)) {
             return false;
-         } else if (!Checks.areSame(this.media_id, other.media_id)) {
+         } else if (!Intrinsics.areEqual(this.media_id, other.media_id)) {
             return false;
-         } else if (!Checks.areSame(this.personId, other.personId)) {
+         } else if (!Intrinsics.areEqual(this.personId, other.personId)) {
             return false;
-         } else if (!Checks.areSame(this.sortOrder, other.sortOrder)) {
+         } else if (!Intrinsics.areEqual(this.sortOrder, other.sortOrder)) {
             return false;
          } else {
-            return Checks.areSame(this.created, other.created);
+            return Intrinsics.areEqual(this.created, other.created);
          }
       }
    }

@@ -10,6 +10,7 @@ import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mode of 0 opens the cast detail screen. Any other mode opens the media item.
@@ -48,7 +49,7 @@ public final class CardClickListener implements View.OnClickListener {
                 Context context = it.getContext();
                 // Every type except "live-tv" is passed to toggleHolder before the rest of the
                 // handling.
-                if (!ObjectsUtil.objectsEqual(mediaItem.getMediaType(), "live-tv")) {
+                if (!Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) {
                     ((SearchActionHandler) adapter.toggleHolder).handle(mediaItem);
                 }
                 // "tv" and "movie" need premium or no-auth mode. Otherwise the premium prompt
@@ -59,12 +60,12 @@ public final class CardClickListener implements View.OnClickListener {
                     if (activity != null) {
                         PremiumPrompt.show(activity);
                     }
-                } else if (ObjectsUtil.objectsEqual(mediaItem.getMediaType(), "live-tv")) {
+                } else if (Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) {
                     ((SearchActionHandler) adapter.recyclerView).handle(mediaItem);
                 } else {
                     String mediaType = mediaItem.getMediaType();
-                    Intent intent = ObjectsUtil.objectsEqual(mediaType, "tv") ? new Intent(context, SeriesItemActivity.class)
-                        : ObjectsUtil.objectsEqual(mediaType, "movie") ? new Intent(context, MovieItemActivity.class)
+                    Intent intent = Intrinsics.areEqual(mediaType, "tv") ? new Intent(context, SeriesItemActivity.class)
+                        : Intrinsics.areEqual(mediaType, "movie") ? new Intent(context, MovieItemActivity.class)
                             : null;
                     // Media types other than "tv", "movie" and "live-tv" open no screen.
                     if (intent != null) {

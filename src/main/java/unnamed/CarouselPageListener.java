@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import you.thiago.carouselview.CarouselView;
 import you.thiago.carouselview.CirclePageIndicator;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a CarouselView host. Any other mode expects a HomeActivity host, and a different
@@ -96,7 +97,7 @@ public final class CarouselPageListener implements PagerListener {
                     if (homeActivity.isInfiniteScroll() && homeActivity.carouselInitialized) {
                         CarouselView carouselView = homeActivity.carouselView;
                         if (carouselView == null) {
-                            SportsUiUtils.throwUninitializedProperty("carouselView");
+                            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                             throw null;
                         }
                         int realPosition = homeActivity.toRealPosition(carouselView.getCurrentItem());

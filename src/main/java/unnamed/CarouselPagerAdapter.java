@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import you.thiago.carouselview.CarouselView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter shared by two carousel widgets. kind selects which host each method talks to and
@@ -121,7 +122,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                                 if (carouselView == null) {
                                     // If throwUninitialized ever returned, throw null would still
                                     // end this path with an exception.
-                                    ObjectsUtil.throwUninitialized("carouselView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                     throw null;
                                 }
                                 currentPosition = carouselView.getContainerViewPager().getCurrentItem();

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.SeriesItemActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the media options dialog for an item. Type 0 expects a CastDetailActivity host with the
@@ -32,7 +33,7 @@ public final class CastSeriesHandler implements Dispatcher3 {
                 // The adapter holder is filled later. Null here means it was read before being
                 // set, which raises an uninitialized property error.
                 if (castValue == null) {
-                    SportsUiUtils.throwUninitializedPropertyAccessException("castAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("castAdapter");
                     // throw null keeps the compiler from treating this path as falling through
                     // with a null adapter.
                     throw null;
@@ -57,7 +58,7 @@ public final class CastSeriesHandler implements Dispatcher3 {
                 holder = (CrestViewHolder) rawHolder;
                 Object recValue = adapter.value;
                 if (recValue == null) {
-                    SportsUiUtils.throwUninitializedPropertyAccessException("recAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recAdapter");
                     throw null;
                 }
                 MediaRowAdapter recAdapterLocal = (MediaRowAdapter) recValue;

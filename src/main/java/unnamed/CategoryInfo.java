@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryInfo {
     private final java.lang.String categoryName;
     private final java.lang.String categoryId;
@@ -38,16 +40,16 @@ public final class CategoryInfo {
             return false;
         }
         CategoryInfo other = (CategoryInfo) o;
-        if (!EqualityUtils.areEqual(categoryName, other.categoryName)) {
+        if (!Intrinsics.areEqual(categoryName, other.categoryName)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(categoryId, other.categoryId)) {
+        if (!Intrinsics.areEqual(categoryId, other.categoryId)) {
             return false;
         }
         if (itemCount != other.itemCount) {
             return false;
         }
-        if (!EqualityUtils.areEqual(domain, other.domain)) {
+        if (!Intrinsics.areEqual(domain, other.domain)) {
             return false;
         }
         return true;

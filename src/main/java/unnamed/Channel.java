@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of eight fields. equals and hashCode cover all of them, but toString does not,
@@ -55,14 +56,14 @@ public final class Channel {
         Channel playlist = (Channel) obj;
         // Fields are compared in the same order hashCode folds them. A field added to one method
         // must be added to the other.
-        if (!ObjectsUtil.objectsEqual(name, playlist.name)) return false;
-        if (!ObjectsUtil.objectsEqual(logo, playlist.logo)) return false;
-        if (!ObjectsUtil.objectsEqual(streamUrl, playlist.streamUrl)) return false;
-        if (!ObjectsUtil.objectsEqual(domain, playlist.domain)) return false;
-        if (!ObjectsUtil.objectsEqual(score, playlist.score)) return false;
-        if (!ObjectsUtil.objectsEqual(confidence, playlist.confidence)) return false;
-        if (!ObjectsUtil.objectsEqual(reason, playlist.reason)) return false;
-        return ObjectsUtil.objectsEqual(programmes, playlist.programmes);
+        if (!Intrinsics.areEqual(name, playlist.name)) return false;
+        if (!Intrinsics.areEqual(logo, playlist.logo)) return false;
+        if (!Intrinsics.areEqual(streamUrl, playlist.streamUrl)) return false;
+        if (!Intrinsics.areEqual(domain, playlist.domain)) return false;
+        if (!Intrinsics.areEqual(score, playlist.score)) return false;
+        if (!Intrinsics.areEqual(confidence, playlist.confidence)) return false;
+        if (!Intrinsics.areEqual(reason, playlist.reason)) return false;
+        return Intrinsics.areEqual(programmes, playlist.programmes);
     }
 
     @Override

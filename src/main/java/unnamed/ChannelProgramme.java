@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel entry with its programme list. isBookmarked is the only mutable field, and because
@@ -206,55 +207,55 @@ public final class ChannelProgramme {
         if (tmdbId != other.tmdbId) {
             return false;
         }
-        if (!ValueChecks.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!ValueChecks.areEqual(year, other.year)) {
+        if (!Intrinsics.areEqual(year, other.year)) {
             return false;
         }
-        if (!ValueChecks.areEqual(mediaType, other.mediaType)) {
+        if (!Intrinsics.areEqual(mediaType, other.mediaType)) {
             return false;
         }
-        if (!ValueChecks.areEqual(genres, other.genres)) {
+        if (!Intrinsics.areEqual(genres, other.genres)) {
             return false;
         }
-        if (!ValueChecks.areEqual(rating, other.rating)) {
+        if (!Intrinsics.areEqual(rating, other.rating)) {
             return false;
         }
-        if (!ValueChecks.areEqual(logoPath, other.logoPath)) {
+        if (!Intrinsics.areEqual(logoPath, other.logoPath)) {
             return false;
         }
-        if (!ValueChecks.areEqual(posterPath, other.posterPath)) {
+        if (!Intrinsics.areEqual(posterPath, other.posterPath)) {
             return false;
         }
-        if (!ValueChecks.areEqual(backdropPath, other.backdropPath)) {
+        if (!Intrinsics.areEqual(backdropPath, other.backdropPath)) {
             return false;
         }
         if (isBookmarked != other.isBookmarked) {
             return false;
         }
-        if (!ValueChecks.areEqual(hlsStreamUrl, other.hlsStreamUrl)) {
+        if (!Intrinsics.areEqual(hlsStreamUrl, other.hlsStreamUrl)) {
             return false;
         }
-        if (!ValueChecks.areEqual(tsStreamUrl, other.tsStreamUrl)) {
+        if (!Intrinsics.areEqual(tsStreamUrl, other.tsStreamUrl)) {
             return false;
         }
-        if (!ValueChecks.areEqual(streamUrl, other.streamUrl)) {
+        if (!Intrinsics.areEqual(streamUrl, other.streamUrl)) {
             return false;
         }
-        if (!ValueChecks.areEqual(categoryId, other.categoryId)) {
+        if (!Intrinsics.areEqual(categoryId, other.categoryId)) {
             return false;
         }
-        if (!ValueChecks.areEqual(epgChannelId, other.epgChannelId)) {
+        if (!Intrinsics.areEqual(epgChannelId, other.epgChannelId)) {
             return false;
         }
-        if (!ValueChecks.areEqual(domain, other.domain)) {
+        if (!Intrinsics.areEqual(domain, other.domain)) {
             return false;
         }
-        if (!ValueChecks.areEqual(playlistId, other.playlistId)) {
+        if (!Intrinsics.areEqual(playlistId, other.playlistId)) {
             return false;
         }
-        if (!ValueChecks.areEqual(programmes, other.programmes)) {
+        if (!Intrinsics.areEqual(programmes, other.programmes)) {
             return false;
         }
         return true;

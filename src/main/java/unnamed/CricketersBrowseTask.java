@@ -11,6 +11,7 @@ import java.net.URLEncoder;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks the job. 0 handles a query change and 1 opens a player page. 2 and 4 apply a search
@@ -38,7 +39,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 activity.searchQuery = query;
                 SearchController controller = activity.browseController;
                 if(controller == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller.d(true);
@@ -52,7 +53,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                     }
                     SearchController controller2 = activity.browseController;
                     if(controller2 == null) {
-                        ObjectsUtil.throwUninitialized("controller");
+                        Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     controller2.h();
@@ -137,7 +138,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 activity.players = (players == null ? EmptyList.INSTANCE : players);
                 SearchController controller3 = activity.browseController;
                 if(controller3 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller3.a();
@@ -149,7 +150,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 message.getClass();
                 SearchController controller4 = activity.browseController;
                 if(controller4 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller4.a();
@@ -163,7 +164,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 activity.players = (players2 == null ? EmptyList.INSTANCE : players2);
                 SearchController controller5 = activity.browseController;
                 if(controller5 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller5.a();
@@ -175,7 +176,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 message.getClass();
                 SearchController controller6 = activity.browseController;
                 if(controller6 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller6.a();

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of value and size depends on kind. Kind 6 is a long list counted by size, kind 14
@@ -69,7 +70,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
 
     public DatabaseConfig(Dependency dependency, int size) {
         this.kind = 16;
-        Checks.checkNotNull(dependency);
+        Intrinsics.checkNotNull(dependency);
         this.value = dependency;
         this.size = size;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateRange {
     private final Object year;
     private final String start;
@@ -22,7 +24,7 @@ public final class DateRange {
         }
         DateRange dateRange = (DateRange) obj;
         // All four fields are compared with null-aware equality.
-        if (!SportsUiUtils.areEqual(this.year, dateRange.year) || !SportsUiUtils.areEqual(this.start, dateRange.start) || !SportsUiUtils.areEqual(this.end, dateRange.end) || !SportsUiUtils.areEqual(this.current, dateRange.current)) {
+        if (!Intrinsics.areEqual(this.year, dateRange.year) || !Intrinsics.areEqual(this.start, dateRange.start) || !Intrinsics.areEqual(this.end, dateRange.end) || !Intrinsics.areEqual(this.current, dateRange.current)) {
             return false;
         }
         return true;

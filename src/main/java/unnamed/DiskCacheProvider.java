@@ -72,7 +72,7 @@ public final class DiskCacheProvider implements InstanceProvider {
                Object value = ((InstanceProvider) this.provider).get();
                // A null from the provider throws here, so nothing is cached and a later call asks
                // the provider again.
-               RuntimeChecks.checkNotNull("Argument must not be null", value);
+               com.bumptech.glide.util.Preconditions.checkNotNull(value, "Argument must not be null");
                this.cachedInstance = value;
             }
          }

@@ -506,7 +506,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 0))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -545,7 +545,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ApiDispatch.deliver(activity, "v2/live-tv/categories", "onError", ErrorTask(onError, str, response, activity, 2))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -587,7 +587,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                                 ErrorTask(onError, str, response, activity, 3))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -629,7 +629,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                                 ErrorTask(onError, str, response, activity, 5))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -668,7 +668,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 6))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -707,7 +707,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 7))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -747,7 +747,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                                 ErrorTask(onError, str, response, activity, 8))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -827,7 +827,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                                 ErrorTask(onError, str, response, activity, 28))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -870,7 +870,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 9))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -912,7 +912,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 11))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -954,7 +954,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 12))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -996,7 +996,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v2/sports/categories", "onError", ErrorTask(onError, str, response, activity, 13))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1039,7 +1039,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                         ErrorTask(onError, str, response, activity, 21))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1081,7 +1081,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v1/avatars", "onError", ErrorTask(onError, str, response, activity, 22))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1123,7 +1123,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v2/user/info", "onError", ErrorTask(onError, str, response, activity, 24))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1166,7 +1166,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                         ErrorTask(onError, str, response, activity, 25))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1208,7 +1208,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v2/bookmarks/manifest", "onError", ErrorTask(onError, str, response, activity, 26))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1250,7 +1250,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 27))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1436,11 +1436,11 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                 } catch (e: Throwable) {
                     // Sniffing may only peek. The read position must still equal `position` unless
                     // an extractor was chosen.
-                    Checks.checkState(this.callbacks != null || input.position == position)
+                    check(this.callbacks != null || input.position == position)
                     input.peekPosition = 0
                     throw e
                 }
-                Checks.checkState(this.callbacks != null || input.position == position)
+                check(this.callbacks != null || input.position == position)
                 input.peekPosition = 0
             }
             val found = this.callbacks as StreamExtractor?
@@ -1560,7 +1560,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
         this.context = null
         val startTime = SystemClock.elapsedRealtime()
         val task = LoadTask(this, looper, loadable, callback, defaultMinRetryCount, startTime)
-        Checks.checkState(this.callbacks as LoadTask? == null)
+        check(this.callbacks as LoadTask? == null)
         this.callbacks = task
         task.start()
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayOptions {
     public final boolean showHeader;
     public final boolean showFooter;
@@ -75,19 +77,19 @@ public final class DisplayOptions {
         if (this.showBadge != displayOptions.showBadge) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.badgeText, displayOptions.badgeText)) {
+        if (!Intrinsics.areEqual(this.badgeText, displayOptions.badgeText)) {
             return false;
         }
         if (this.showSubtitle != displayOptions.showSubtitle) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.subtitleText, displayOptions.subtitleText)) {
+        if (!Intrinsics.areEqual(this.subtitleText, displayOptions.subtitleText)) {
             return false;
         }
         if (this.showIcon != displayOptions.showIcon) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.iconUrl, displayOptions.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, displayOptions.iconUrl)) {
             return false;
         }
         if (this.showTitle != displayOptions.showTitle) {

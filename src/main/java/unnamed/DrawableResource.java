@@ -15,7 +15,7 @@ public final class DrawableResource implements ResourceHandle, Callback {
     public DrawableResource(Drawable drawable, byte b) {
         this.mode = b;
         // A null drawable is rejected when the object is built.
-        WorkUtils.checkNotNullWithMessage("Argument must not be null", drawable);
+        com.bumptech.glide.util.Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 

@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one channel's row of programmes. Each item's width and start margin come from its
@@ -236,7 +237,7 @@ public final class EpgAdapter extends RecyclerAdapter {
             while (true) {
                 if (iterator.hasNext()) {
                     Object payload = iterator.next();
-                    if (Equality.areEqual(payload, "playing")) {
+                    if (Intrinsics.areEqual(payload, "playing")) {
                         continue;
                     }
                 } else {

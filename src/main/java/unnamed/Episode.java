@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Episode {
     private final String description;
     private final String duration;
@@ -37,7 +39,7 @@ public final class Episode {
         }
         Episode episode = (Episode) obj;
         // All eight fields take part, and the nullable ones are compared null-safely.
-        if (!Checks.areEqual(this.id, episode.id) || this.season != episode.season || this.episode != episode.episode || !Checks.areEqual(this.name, episode.name) || !Checks.areEqual(this.streamUrl, episode.streamUrl) || !Checks.areEqual(this.duration, episode.duration) || !Checks.areEqual(this.posterPath, episode.posterPath) || !Checks.areEqual(this.description, episode.description)) {
+        if (!Intrinsics.areEqual(this.id, episode.id) || this.season != episode.season || this.episode != episode.episode || !Intrinsics.areEqual(this.name, episode.name) || !Intrinsics.areEqual(this.streamUrl, episode.streamUrl) || !Intrinsics.areEqual(this.duration, episode.duration) || !Intrinsics.areEqual(this.posterPath, episode.posterPath) || !Intrinsics.areEqual(this.description, episode.description)) {
             return false;
         }
         return true;

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per focus region of LeagueDetailActivity. Only kind picks the branch of handleKey,
@@ -1103,7 +1104,7 @@ public final class FocusKeyHandler {
                                                                     View lastFocused = ChildViewFinder.lastFocused(leagueDetailActivity,
                                                                             leagueDetailActivity.getBinding().contentArea);
                                                                     if (lastFocused != null
-                                                                            && SportsUiUtils.areEqual(lastFocused.getTag(R.id.tag_college_standings_show_all),
+                                                                            && Intrinsics.areEqual(lastFocused.getTag(R.id.tag_college_standings_show_all),
                                                                             Boolean.TRUE)) {
                                                                         showAllRow = lastFocused;
                                                                     }
@@ -1737,7 +1738,7 @@ public final class FocusKeyHandler {
                                     // A college-football show-all row goes down to
                                     // conferenceTable.
                                     if (LeagueUtils.isCollegeFootball(leagueDetailActivity)
-                                            && SportsUiUtils.areEqual(currentFocus.getTag(R.id.tag_college_standings_show_all),
+                                            && Intrinsics.areEqual(currentFocus.getTag(R.id.tag_college_standings_show_all),
                                             Boolean.TRUE)) {
                                         return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                 ChildViewFinder.firstFocusable(leagueDetailActivity,

@@ -20,6 +20,8 @@ import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.media3.common.util.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted focus or scroll actions. The mode picks the target type, and position means a different
@@ -53,7 +55,7 @@ public final class FocusRunnable3 implements Runnable {
                 PlaybackScreen playbackScreen = appUpdatesActivity.binding12;
                 // Run before the binding is set, this throws.
                 if (playbackScreen == null) {
-                    ObjectsUtil.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) playbackScreen.list;
@@ -84,7 +86,7 @@ public final class FocusRunnable3 implements Runnable {
                 dispatcher.getClass();
                 // Must run on the dispatcher handler's looper. The pending count is raised before
                 // the post, then the new value is applied at once.
-                ObjectsUtil.checkArgumentFlag(Looper.myLooper() == ((HandlerWrapper) dispatcher.handler).handler.getLooper());
+                Assertions.checkArgument(Looper.myLooper() == ((HandlerWrapper) dispatcher.handler).handler.getLooper());
                 dispatcher.pendingCount++;
                 dispatcher.post(new DispatchRunnable3(dispatcher, update, (byte) 10));
                 Integer current = (Integer) dispatcher.value;
@@ -94,7 +96,7 @@ public final class FocusRunnable3 implements Runnable {
                 AvatarActivity avatarActivity = (AvatarActivity) this.target;
                 RecyclerView avatarGrid = avatarActivity.avatarGrid;
                 if (avatarGrid == null) {
-                    ObjectsUtil.throwUninitialized("avatarGrid");
+                    Intrinsics.throwUninitializedPropertyAccessException("avatarGrid");
                     throw null;
                 }
                 ItemViewHolder3 avatarHolder = avatarGrid.J(this.position);
@@ -192,7 +194,7 @@ public final class FocusRunnable3 implements Runnable {
                     }
                     if (activeMediaSlot != null) {
                         String categoryId = activeMediaSlot.categoryId;
-                        if (ObjectsUtil.objectsEqual(categoryId, ((ActiveMediaActivity) activeMediaRunner.host.activity).selectedCategoryId)) {
+                        if (Intrinsics.areEqual(categoryId, ((ActiveMediaActivity) activeMediaRunner.host.activity).selectedCategoryId)) {
                             activeMediaRunner.load(categoryId, activeMediaSlot.payload, activeMediaSlot.extra);
                         }
                     }
@@ -202,7 +204,7 @@ public final class FocusRunnable3 implements Runnable {
                 LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) this.target;
                 ViewBindingHolder viewBindingHolder = liveNowBrowseActivity.binding9;
                 if (viewBindingHolder == null) {
-                    ObjectsUtil.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ItemViewHolder3 liveHolder = ((RecyclerView) viewBindingHolder.list).J(this.position);
@@ -249,7 +251,7 @@ public final class FocusRunnable3 implements Runnable {
                 movieItemActivity.scrollRunnable = null;
                 TvNestedScrollView tvNestedScrollView = movieItemActivity.scrollView;
                 if (tvNestedScrollView == null) {
-                    ObjectsUtil.throwUninitialized("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(tvNestedScrollView, "scrollY", this.position).setDuration(300L);
@@ -265,7 +267,7 @@ public final class FocusRunnable3 implements Runnable {
                 StreamingProvidersActivity streamingProvidersActivity = (StreamingProvidersActivity) this.target;
                 RecyclerView providersRecycler = streamingProvidersActivity.providersRecycler;
                 if (providersRecycler == null) {
-                    ObjectsUtil.throwUninitialized("providersRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
                     throw null;
                 }
                 ItemViewHolder3 providerHolder = providersRecycler.J(this.position);
@@ -284,7 +286,7 @@ public final class FocusRunnable3 implements Runnable {
                 WatchedMoviesActivity watchedMoviesActivity = (WatchedMoviesActivity) this.target;
                 RecyclerView watchedList = watchedMoviesActivity.recyclerView;
                 if (watchedList == null) {
-                    ObjectsUtil.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 ItemViewHolder3 watchedHolder = watchedList.J(this.position);
@@ -300,7 +302,7 @@ public final class FocusRunnable3 implements Runnable {
                 WatchlistGridActivity watchlistGridActivity = (WatchlistGridActivity) this.target;
                 RecyclerView watchlist = watchlistGridActivity.recyclerView;
                 if (watchlist == null) {
-                    ObjectsUtil.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 ItemViewHolder3 watchlistHolder = watchlist.J(this.position);

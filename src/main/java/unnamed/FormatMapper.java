@@ -45,6 +45,7 @@ import java.util.RandomAccess;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -981,7 +982,7 @@ public abstract class FormatMapper {
             drivers = new ArrayList();
             for (Object obj : list) {
                TeamStanding standing = (TeamStanding) obj;
-               if (!StringUtils2.areEqual(standing.getType(), "driver")) {
+               if (!Intrinsics.areEqual(standing.getType(), "driver")) {
                   String type = standing.getType();
                   if (type != null && !StringsKt.isBlank(type) || standing.getResultInfo() == null) {
                      continue;
@@ -1026,7 +1027,7 @@ public abstract class FormatMapper {
       if (golfAgain && G) {
          s1 = "PREV";
       } else if (!LeagueUtils.isGolf(activity)) {
-         if (StringUtils2.areEqual(activity.sport, "afl")) {
+         if (Intrinsics.areEqual(activity.sport, "afl")) {
             s1 = "%";
          } else if (LeagueUtils.isHockey(activity)) {
             boolean hasConference = false;
@@ -1054,7 +1055,7 @@ public abstract class FormatMapper {
       textView3.setText(s);
       TextView textView4 = activity.getBinding().headerDiff;
       String str3;
-      if (StringUtils2.areEqual(activity.sport, "afl")) {
+      if (Intrinsics.areEqual(activity.sport, "afl")) {
          str3 = "Pts";
       } else if (LeagueUtils.isHockey(activity)) {
          boolean hasConference = false;
@@ -1076,7 +1077,7 @@ public abstract class FormatMapper {
       // For hockey, any row with a conference keeps the non-hockey streak label rule. Otherwise
       // the label stays "STRK".
       streak:
-      if (!StringUtils2.areEqual(activity.sport, "afl")) {
+      if (!Intrinsics.areEqual(activity.sport, "afl")) {
          boolean hockey = LeagueUtils.isHockey(activity);
          str2 = "STRK";
          if (hockey) {
@@ -1102,7 +1103,7 @@ public abstract class FormatMapper {
       textView5.setText(str2);
       activity.getBinding().headerScore.setVisibility(T ? View.GONE : View.VISIBLE);
       activity.getBinding().headerDiff.setVisibility(LeagueUtils.isGolf(activity) ? View.GONE : View.VISIBLE);
-      activity.getBinding().headerStreak.setVisibility(!StringUtils2.areEqual(activity.sport, "afl") && !LeagueUtils.isGolf(activity) ? View.VISIBLE : View.GONE);
+      activity.getBinding().headerStreak.setVisibility(!Intrinsics.areEqual(activity.sport, "afl") && !LeagueUtils.isGolf(activity) ? View.VISIBLE : View.GONE);
       boolean z = false;
       // The form column appears only without percent columns, outside playoff ladders, and when at
       // least one row has form data.
@@ -1131,8 +1132,8 @@ public abstract class FormatMapper {
       // then afl, rugby, playoff ladder and golf.
       textView6.setText(StandingsHelper.isLeagueWide(activity, list) ? "LEAGUE · REGULAR SEASON"
             : z2 ? "CONFERENCE · REGULAR SEASON"
-            : StringUtils2.areEqual(activity.sport, "afl") ? "LADDER · PERCENTAGE"
-            : StringUtils2.areEqual(activity.sport, "rugby") ? "TABLE · POINTS"
+            : Intrinsics.areEqual(activity.sport, "afl") ? "LADDER · PERCENTAGE"
+            : Intrinsics.areEqual(activity.sport, "rugby") ? "TABLE · POINTS"
             : LeagueUtils.isPlayoffLadder(activity) ? activity.getRouter().label
             : LeagueUtils.isGolf(activity) ? G ? "WORLD RANKINGS" : "LEADERBOARD · LIVE" : "REGULAR SEASON");
       // Assumes the standings panel sits in a LinearLayout. The wider 2.5 weight applies when
@@ -1140,7 +1141,7 @@ public abstract class FormatMapper {
       ViewGroup.LayoutParams layoutParams3 = activity.getBinding().standingsPanel.getLayoutParams();
       layoutParams3.getClass();
       ((LinearLayout.LayoutParams) layoutParams3).weight = z2 ? 2.5f : f;
-      activity.getBinding().standingsFooter.setVisibility(!z2 && !T && !StringUtils2.areEqual(activity.sport, "rugby") && !LeagueUtils.isPlayoffLadder(activity) ? View.VISIBLE : View.GONE);
+      activity.getBinding().standingsFooter.setVisibility(!z2 && !T && !Intrinsics.areEqual(activity.sport, "rugby") && !LeagueUtils.isPlayoffLadder(activity) ? View.VISIBLE : View.GONE);
       renderLegend(activity, StandingsHelper.buildLegendZones(activity, list, T, z));
       // Runs last, so in stacked mode its weight and margins replace the weight set above.
       updateStandingsLayout(activity, list.size());
@@ -1189,11 +1190,11 @@ public abstract class FormatMapper {
          Integer points = player.getPoints();
          pctText = String.valueOf(points != null ? points.intValue() : 0);
       } else {
-         pctText = StringUtils2.areEqual(activity.sport, "afl") ? formatWinPercent(activity, player) : formatRatioStat(activity, player);
+         pctText = Intrinsics.areEqual(activity.sport, "afl") ? formatWinPercent(activity, player) : formatRatioStat(activity, player);
       }
       textView5.setText(pctText);
       String cleanStatValue;
-      if (StringUtils2.areEqual(activity.sport, "afl")) {
+      if (Intrinsics.areEqual(activity.sport, "afl")) {
          Integer points = player.getPoints();
          cleanStatValue = String.valueOf(points != null ? points.intValue() : 0);
       } else {
@@ -1576,7 +1577,7 @@ public abstract class FormatMapper {
                   FighterGroup fighterGroup3 = (FighterGroup) arrayList.get(i3);
                   i3++;
                   EventFighter champion = fighterGroup3.getChampion();
-                  if (StringUtils2.areEqual(champion != null ? champion.getName() : null, str)) {
+                  if (Intrinsics.areEqual(champion != null ? champion.getName() : null, str)) {
                      fighterGroup2 = fighterGroup3;
                      break;
                   }
@@ -2409,7 +2410,7 @@ public abstract class FormatMapper {
          return new ZoneBadge("Promotion", -13117830);
       }
       if (StringsKt.isBlank(lowerCase)) {
-         if (isPlayoff && !isChampionship && (StringUtils2.areEqual(activity.sport, "afl")) && position <= 8) {
+         if (isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport, "afl")) && position <= 8) {
             return new ZoneBadge("Finals", -13117830);
          }
          if (isPlayoff && !isChampionship && (LeagueUtils.isFootball(activity)) && position <= 7) {
@@ -2418,7 +2419,7 @@ public abstract class FormatMapper {
          if (isPlayoff && !isChampionship && (LeagueUtils.isHockey(activity)) && position <= 8) {
             return new ZoneBadge("Playoffs", -13117830);
          }
-         if (!isPlayoff && !isChampionship && (StringUtils2.areEqual(activity.sport, "rugby")) && position <= 4) {
+         if (!isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport, "rugby")) && position <= 4) {
             return new ZoneBadge("Playoffs", -13117830);
          }
          if (!isPlayoff && !isChampionship && (LeagueUtils.isPlayoffLadder(activity)) && position <= 4) {
@@ -2427,7 +2428,7 @@ public abstract class FormatMapper {
          if (!isPlayoff && !isChampionship && (LeagueUtils.isPlayoffLadder(activity)) && position == 5) {
             return new ZoneBadge("Playoff Chase", -19372);
          }
-         if (!isPlayoff && !isChampionship && (StringUtils2.areEqual(activity.sport,"rugby")) && totalTeams >= 9 && position >= 9) {
+         if (!isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport,"rugby")) && totalTeams >= 9 && position >= 9) {
             return new ZoneBadge("Relegation", -42390);
          }
          if (!isPlayoff && !isChampionship && !(LeagueUtils.isPlayoffLadder(activity)) && 1 <= position && position < 5) {
@@ -2636,7 +2637,7 @@ public abstract class FormatMapper {
       Builder packageSignatureReaderVar2 = Build.VERSION.SDK_INT >= 28 ? new PackageSignatureReader() : new Builder();
 
       PackageManager packageManager = context.getPackageManager();
-      ColumnViews.checkNotNull("Package manager required to locate emoji font provider", packageManager);
+      androidx.core.util.Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
 
       Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
       Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(intent, 0).iterator();

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.view.Choreographer;
 import android.view.Surface;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Decides per frame whether to release it now, wait, or return another action code, and snaps
@@ -387,7 +388,7 @@ public final class FrameReleaseHelper {
     }
 
     public final void setPlaybackSpeed(float f) {
-        ObjectsUtil.k(f > 0.0f);
+        Assertions.checkArgument(f > 0.0f);
         // An unchanged speed skips the controller update.
         if(f == this.playbackSpeed) {
             return;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each mode is a different result handler for one view model: 0 takes a leaderboard, 1 a
@@ -37,7 +38,7 @@ public final class GameDetailCallback implements ValueTransform {
                 }
                 // The status flag counts only when it is Boolean.TRUE, so a null flag reads as
                 // false.
-                mutableState.updateState(null, GameDetailState.copy((GameDetailState) mutableState.getValue(), false, null, null, false, false, list, false, SportsUiUtils.areEqual(leaderboardResult.getStatusFlag(), Boolean.TRUE), null, 575));
+                mutableState.updateState(null, GameDetailState.copy((GameDetailState) mutableState.getValue(), false, null, null, false, false, list, false, Intrinsics.areEqual(leaderboardResult.getStatusFlag(), Boolean.TRUE), null, 575));
                 return unitObject;
             case 1:
                 String str = (String) obj;

@@ -34,7 +34,7 @@ class GameDetailRefreshJob(
                 // On resume the withContext result is passed through as the job's own result.
                 return result
             }
-            Checks.fail("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         ResultChecks.throwOnFailure(result)

@@ -51,7 +51,7 @@ class GameDetailStateCollector(
                 val suspended = this.suspended
                 if (suspended) {
                     if (!suspended) {
-                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -68,14 +68,14 @@ class GameDetailStateCollector(
                 }
                 // Reached only if collect returns without suspending; the state flow is not
                 // expected to complete.
-                Checks.fail("SharedFlow never completes, this call should never return.")
+                throw IllegalStateException("SharedFlow never completes, this call should never return.")
                 return null
             }
             else -> {
                 val suspended = this.suspended
                 if (suspended) {
                     if (!suspended) {
-                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameSummary {
     private final String canonicalId;
@@ -56,34 +57,34 @@ public final class GameSummary {
             return false;
         }
         // The comparison order matches the order of the terms in hashCode().
-        if(!ObjectsUtil.objectsEqual(this.date, ((GameSummary)other).date)) {
+        if(!Intrinsics.areEqual(this.date, ((GameSummary)other).date)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.isHome, ((GameSummary)other).isHome)) {
+        if(!Intrinsics.areEqual(this.isHome, ((GameSummary)other).isHome)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.opponentAbbr, ((GameSummary)other).opponentAbbr)) {
+        if(!Intrinsics.areEqual(this.opponentAbbr, ((GameSummary)other).opponentAbbr)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.opponentLogo, ((GameSummary)other).opponentLogo)) {
+        if(!Intrinsics.areEqual(this.opponentLogo, ((GameSummary)other).opponentLogo)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.result, ((GameSummary)other).result)) {
+        if(!Intrinsics.areEqual(this.result, ((GameSummary)other).result)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.score, ((GameSummary)other).score)) {
+        if(!Intrinsics.areEqual(this.score, ((GameSummary)other).score)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.gameId, ((GameSummary)other).gameId)) {
+        if(!Intrinsics.areEqual(this.gameId, ((GameSummary)other).gameId)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.eventId, ((GameSummary)other).eventId)) {
+        if(!Intrinsics.areEqual(this.eventId, ((GameSummary)other).eventId)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.canonicalId, ((GameSummary)other).canonicalId)) {
+        if(!Intrinsics.areEqual(this.canonicalId, ((GameSummary)other).canonicalId)) {
             return false;
         }
-        return ObjectsUtil.objectsEqual(this.cells, ((GameSummary)other).cells);
+        return Intrinsics.areEqual(this.cells, ((GameSummary)other).cells);
     }
 
     public final String getOpponentAbbr() {

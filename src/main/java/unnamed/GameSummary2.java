@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one game row. equals covers all eleven fields, including the line list.
@@ -76,37 +77,37 @@ public final class GameSummary2 {
             return false;
         }
         GameSummary2 gameSummary = (GameSummary2) obj;
-        if (!ObjectsUtil.objectsEqual(this.date, gameSummary.date)) {
+        if (!Intrinsics.areEqual(this.date, gameSummary.date)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.isHome, gameSummary.isHome)) {
+        if (!Intrinsics.areEqual(this.isHome, gameSummary.isHome)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.opponentAbbr, gameSummary.opponentAbbr)) {
+        if (!Intrinsics.areEqual(this.opponentAbbr, gameSummary.opponentAbbr)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.opponentLogo, gameSummary.opponentLogo)) {
+        if (!Intrinsics.areEqual(this.opponentLogo, gameSummary.opponentLogo)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.result, gameSummary.result)) {
+        if (!Intrinsics.areEqual(this.result, gameSummary.result)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.score, gameSummary.score)) {
+        if (!Intrinsics.areEqual(this.score, gameSummary.score)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.gameId, gameSummary.gameId)) {
+        if (!Intrinsics.areEqual(this.gameId, gameSummary.gameId)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.eventId, gameSummary.eventId)) {
+        if (!Intrinsics.areEqual(this.eventId, gameSummary.eventId)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.canonicalId, gameSummary.canonicalId)) {
+        if (!Intrinsics.areEqual(this.canonicalId, gameSummary.canonicalId)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.sport, gameSummary.sport)) {
+        if (!Intrinsics.areEqual(this.sport, gameSummary.sport)) {
             return false;
         }
-        return ObjectsUtil.objectsEqual(this.line, gameSummary.line);
+        return Intrinsics.areEqual(this.line, gameSummary.line);
     }
 
     public final String getOpponentAbbr() {

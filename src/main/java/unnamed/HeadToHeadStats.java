@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadToHeadStats {
     private final java.lang.Integer totalMeetings;
@@ -46,19 +47,19 @@ public final class HeadToHeadStats {
             return false;
         }
         HeadToHeadStats other = (HeadToHeadStats) o;
-        if (!EqualityUtils.areEqual(totalMeetings, other.totalMeetings)) {
+        if (!Intrinsics.areEqual(totalMeetings, other.totalMeetings)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(homeWins, other.homeWins)) {
+        if (!Intrinsics.areEqual(homeWins, other.homeWins)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(awayWins, other.awayWins)) {
+        if (!Intrinsics.areEqual(awayWins, other.awayWins)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(draws, other.draws)) {
+        if (!Intrinsics.areEqual(draws, other.draws)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(recentMeetings, other.recentMeetings)) {
+        if (!Intrinsics.areEqual(recentMeetings, other.recentMeetings)) {
             return false;
         }
         return true;

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import androidx.media3.common.util.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one media source per media item. Only items whose local configuration has the exact mime
@@ -75,7 +77,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
         mediaItem.getClass();
         String mediaId = mediaItem.mediaId;
         MediaItemTag mediaItemTag = mediaItem.localConfiguration;
-        if (ObjectsUtil.objectsEqual(mediaItemTag == null ? null : mediaItemTag.mimeType, "application/x-mpegURL")) {
+        if (Intrinsics.areEqual(mediaItemTag == null ? null : mediaItemTag.mimeType, "application/x-mpegURL")) {
             HlsMediaSource$Factory hlsFactory = new HlsMediaSource$Factory(this.dataSourceFactory);
             // A null media id throws NullPointerException before any source is built.
             mediaId.getClass();
@@ -83,7 +85,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             if (contentKeyProvider != null) {
                 // An empty media id gets no key mapper, and the sequence counter is used without
                 // the ExtrasHolder wrapper.
-                if (!ObjectsUtil.objectsEqual(mediaId, "")) {
+                if (!Intrinsics.areEqual(mediaId, "")) {
                     keyMapper = new LiveTvMapper(contentKeyProvider, mediaId, (byte) 14);
                 }
             }
@@ -93,7 +95,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             }
             hlsFactory.b = extractorProvider;
             HlsPlaylistParserFactory parserFactory = this.playlistParserFactory;
-            ObjectsUtil.checkNotNullMessage("HlsMediaSource.Factory#setPlaylistParserFactory no longer handles null by instantiating a new DefaultHlsPlaylistParserFactory. Explicitly construct and pass an instance in order to retain the old behavior.", parserFactory);
+            Assertions.checkNotNull(parserFactory, "HlsMediaSource.Factory#setPlaylistParserFactory no longer handles null by instantiating a new DefaultHlsPlaylistParserFactory. Explicitly construct and pass an instance in order to retain the old behavior.");
             hlsFactory.playlistParserFactory = parserFactory;
             MediaItemTag mediaItemTag2 = mediaItem.localConfiguration;
             Object tag = mediaItemTag2 == null ? null : mediaItemTag2.tag;
@@ -119,7 +121,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             } else {
                 loadErrorPolicy = this.mediaLoadErrorPolicy;
             }
-            ObjectsUtil.checkNotNullMessage("MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.", loadErrorPolicy);
+            Assertions.checkNotNull(loadErrorPolicy, "MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.");
             hlsFactory.loadErrorHandlingPolicy = loadErrorPolicy;
             HlsSource hlsMediaSource = hlsFactory.createMediaSource(mediaItem);
             MediaItemTag mediaItemTag4 = mediaItem.localConfiguration;
@@ -156,7 +158,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
                 Object adsLoaderProvider = new Object();
                 // Subtitle sources always use the media policy, never the manifest one.
                 EmojiDefaultConfig loadErrorHandlingPolicy = this.mediaLoadErrorPolicy;
-                ObjectsUtil.checkNotNullMessage("MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.", loadErrorHandlingPolicy);
+                Assertions.checkNotNull(loadErrorHandlingPolicy, "MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.");
                 Uri uri = configuration.uri;
                 AudioSessionInfo item = AudioSessionInfo.EMPTY;
                 MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
@@ -190,7 +192,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             mediaId.getClass();
             LiveTvMapper keyMapper = null;
             if (contentKeyProvider != null) {
-                if (!ObjectsUtil.objectsEqual(mediaId, "")) {
+                if (!Intrinsics.areEqual(mediaId, "")) {
                     keyMapper = new LiveTvMapper(contentKeyProvider, mediaId, (byte) 14);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing both cover hole, par, strokes and vsPar. Keep the two in step when fields
  * change.
@@ -37,13 +39,13 @@ public final class HoleScore {
         if (obj instanceof HoleScore) {
             HoleScore holeScore = (HoleScore) obj;
             // Null fields count as equal only to null in the other score.
-            sameHole = SportsUiUtils.areEqual(this.hole, holeScore.hole);
+            sameHole = Intrinsics.areEqual(this.hole, holeScore.hole);
             if (sameHole) {
-                samePar = SportsUiUtils.areEqual(this.par, holeScore.par);
+                samePar = Intrinsics.areEqual(this.par, holeScore.par);
                 if (samePar) {
-                    sameStrokes = SportsUiUtils.areEqual(this.strokes, holeScore.strokes);
+                    sameStrokes = Intrinsics.areEqual(this.strokes, holeScore.strokes);
                     if (sameStrokes) {
-                        sameVsPar = SportsUiUtils.areEqual(this.vsPar, holeScore.vsPar);
+                        sameVsPar = Intrinsics.areEqual(this.vsPar, holeScore.vsPar);
                         if (sameVsPar) {
                             return true;
                         }

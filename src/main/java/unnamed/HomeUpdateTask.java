@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable with two jobs. The constructor fixes the mode and decides what the four Object
@@ -110,7 +111,7 @@ public final class HomeUpdateTask implements Runnable {
                                     view.setAdapter(adapter);
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
-                                        Checks.throwUninitialized("continueWatchingContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
                                         throw null;
                                     }
                                     container.setVisibility(0);
@@ -119,7 +120,7 @@ public final class HomeUpdateTask implements Runnable {
                                     if (sections.continueWatching().size() > items.size()) {
                                         View scrollView = activity.scrollView;
                                         if (scrollView == null) {
-                                            Checks.throwUninitialized("scrollView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                             throw null;
                                         }
                                         scrollView.post(new LoadMoreTask(activity, holder, sections, (byte) 2));
@@ -131,13 +132,13 @@ public final class HomeUpdateTask implements Runnable {
                                 if (HistorySettings.isDisabled() || sections.recentlyWatched().isEmpty()) {
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
-                                        Checks.throwUninitialized("continueWatchingContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
                                         throw null;
                                     }
                                     container.setVisibility(8);
                                     View recentContainer = activity.recentlyWatchedContainer;
                                     if (recentContainer == null) {
-                                        Checks.throwUninitialized("recentlyWatchedContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recentlyWatchedContainer");
                                         throw null;
                                     }
                                     recentContainer.setVisibility(8);
@@ -148,7 +149,7 @@ public final class HomeUpdateTask implements Runnable {
                             }
                             View scrollView = activity.scrollView;
                             if (scrollView == null) {
-                                Checks.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                             // Runs later on the UI thread, after this task returns, and carries

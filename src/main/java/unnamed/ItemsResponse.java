@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemsResponse {
     private final int status;
@@ -33,7 +34,7 @@ public final class ItemsResponse {
         if (this.status != itemsResponse.status) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.data, itemsResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, itemsResponse.data)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loader for a league detail page. It holds the current league identity, one state object shared
@@ -192,10 +193,10 @@ public final class LeagueDataLoader extends ViewModelBase {
     public final void loadStandings() {
         String token;
         Call standingsCall = null;
-        boolean isGolf = StringUtils2.areEqual(this.sport, "golf");
+        boolean isGolf = Intrinsics.areEqual(this.sport, "golf");
         MutableState standingsState = this.state;
         if (isGolf) {
-            if (StringUtils2.areEqual(this.sport, "golf")) {
+            if (Intrinsics.areEqual(this.sport, "golf")) {
                 if (((LeagueDetailState) standingsState.getValue()).events != null) {
                     return;
                 }
@@ -348,7 +349,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         }
         // The NFL slug is excluded, so only other American football leagues reach the college
         // checks.
-        if (StringUtils2.areEqual(this.sport, "american-football") && !StringUtils2.areEqual(this.leagueSlug, "nfl")) {
+        if (Intrinsics.areEqual(this.sport, "american-football") && !Intrinsics.areEqual(this.leagueSlug, "nfl")) {
             String name = this.leagueName;
             Locale locale = Locale.US;
             // Lowercasing with Locale.US keeps the matches below stable on devices whose default
@@ -356,7 +357,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             String lowered = RequestFactory.lowercase(locale, name, locale);
             // These are substring matches on the lowercased name, so "Division II" and "Division
             // III" also satisfy "division i".
-            if (StringUtils2.areEqual(this.leagueSlug, "college-football") || StringsKt.contains(lowered, "ncaa", false) || StringsKt.contains(lowered, "college football", false) || StringsKt.contains(lowered, "division 1", false) || StringsKt.contains(lowered, "division i", false)) {
+            if (Intrinsics.areEqual(this.leagueSlug, "college-football") || StringsKt.contains(lowered, "ncaa", false) || StringsKt.contains(lowered, "college football", false) || StringsKt.contains(lowered, "division 1", false) || StringsKt.contains(lowered, "division i", false)) {
                 return true;
             }
         }
@@ -521,7 +522,7 @@ public final class LeagueDataLoader extends ViewModelBase {
     public final void loadEvents() {
         String token;
         Call eventsCall = null;
-        boolean isGolf = StringUtils2.areEqual(this.sport, "golf");
+        boolean isGolf = Intrinsics.areEqual(this.sport, "golf");
         MutableState eventsState = this.state;
         if (isGolf) {
             // Golf events are skipped only when tags are already present.

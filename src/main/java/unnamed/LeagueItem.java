@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value. equals and hashCode cover all twelve fields, but toString prints only the class
  * name and identity hash, so two equal items print differently.
@@ -55,25 +57,25 @@ public final class LeagueItem {
                 return false;
             }
             LeagueItem localRef = (LeagueItem) arbitraryVar;
-            if (!ObjectsUtil.objectsEqual(this.leagueId, localRef.leagueId)) {
+            if (!Intrinsics.areEqual(this.leagueId, localRef.leagueId)) {
                 return false;
             }
-            if (!ObjectsUtil.objectsEqual(this.favoriteKey, localRef.favoriteKey)) {
+            if (!Intrinsics.areEqual(this.favoriteKey, localRef.favoriteKey)) {
                 return false;
             }
-            if (!ObjectsUtil.objectsEqual(this.sportKey, localRef.sportKey)) {
+            if (!Intrinsics.areEqual(this.sportKey, localRef.sportKey)) {
                 return false;
             }
-            if (!ObjectsUtil.objectsEqual(this.name, localRef.name)) {
+            if (!Intrinsics.areEqual(this.name, localRef.name)) {
                 return false;
             }
-            if (!ObjectsUtil.objectsEqual(this.logoUrl, localRef.logoUrl)) {
+            if (!Intrinsics.areEqual(this.logoUrl, localRef.logoUrl)) {
                 return false;
             }
-            if (!ObjectsUtil.objectsEqual(this.country, localRef.country)) {
+            if (!Intrinsics.areEqual(this.country, localRef.country)) {
                 return false;
             }
-            if (!ObjectsUtil.objectsEqual(this.categoryKey, localRef.categoryKey)) {
+            if (!Intrinsics.areEqual(this.categoryKey, localRef.categoryKey)) {
                 return false;
             }
             if (this.isFeatured != localRef.isFeatured) {

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a league-list response into League rows for one sport, caches them under that sport and
@@ -124,7 +125,7 @@ public final class LeagueResponseHandler implements ValueTransform {
                                 Iterator iterator = ((Map) country).entrySet().iterator();
                                 while (iterator.hasNext()) {
                                     Map.Entry entry = (Map.Entry) iterator.next();
-                                    if (Equality.areEqual(entry.getKey(), "name")) {
+                                    if (Intrinsics.areEqual(entry.getKey(), "name")) {
                                         nameEntry = entry;
                                         break;
                                     }

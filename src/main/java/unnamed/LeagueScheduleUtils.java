@@ -50,6 +50,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import kotlin.collections.EmptyList;
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
@@ -590,17 +592,17 @@ public abstract class LeagueScheduleUtils {
             // name containing "cancel" gives Canceled; FT, the finished flag, or a name of Final
             // or FT gives Final; NS or the upcoming flag gives Scheduled.
             MatchStatus st_gf;
-            if (Checks.areEqual(statusCode_gf, "LIVE")
+            if (Intrinsics.areEqual(statusCode_gf, "LIVE")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isLive())) {
                 normalizedStatus_gf = "Live";
-            } else if (Checks.areEqual(statusCode_gf, "CANC") || TextHelpers.contains(normalizedStatus_gf, "cancel", true)) {
+            } else if (Intrinsics.areEqual(statusCode_gf, "CANC") || TextHelpers.contains(normalizedStatus_gf, "cancel", true)) {
                 normalizedStatus_gf = "Canceled";
-            } else if (Checks.areEqual(statusCode_gf, "FT")
+            } else if (Intrinsics.areEqual(statusCode_gf, "FT")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isFinished())
                     || normalizedStatus_gf.equalsIgnoreCase("Final")
                     || normalizedStatus_gf.equalsIgnoreCase("FT")) {
                 normalizedStatus_gf = "Final";
-            } else if (Checks.areEqual(statusCode_gf, "NS")
+            } else if (Intrinsics.areEqual(statusCode_gf, "NS")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isUpcoming())) {
                 normalizedStatus_gf = "Scheduled";
             } else if (normalizedStatus_gf.length() > 10 || TextHelpers.contains(normalizedStatus_gf, " at ", true)) {
@@ -778,7 +780,7 @@ public abstract class LeagueScheduleUtils {
     // For today, keeps live-coded games and games dated today or later, live first, ordered by the
     // two comparators and capped at 20. For another day, keeps only games on that date, in source
     // order.
-    if (Checks.areEqual(selDate, todayDate)) {
+    if (Intrinsics.areEqual(selDate, todayDate)) {
         ArrayList entries_dp = new ArrayList<>();
         for (SortableItem tg : (List<SortableItem>) scheduleSource) {
             MatchStatus codeStatus_dp = tg.getStatus();
@@ -814,7 +816,7 @@ public abstract class LeagueScheduleUtils {
     } else {
         ArrayList sameDay_dp = new ArrayList<>();
         for (Object tg : scheduleSource) {
-            if (Checks.areEqual(getGameDateInZone(deviceZone, (SortableItem) tg), selDate)) {
+            if (Intrinsics.areEqual(getGameDateInZone(deviceZone, (SortableItem) tg), selDate)) {
                 sameDay_dp.add(tg);
             }
         }
@@ -826,7 +828,7 @@ public abstract class LeagueScheduleUtils {
         return;
     }
     // Date headers appear only in today's view.
-    populateFixtureList(activity, filtered_dp, Checks.areEqual(selDate, todayDate));
+    populateFixtureList(activity, filtered_dp, Intrinsics.areEqual(selDate, todayDate));
     activity.getBinding().scheduleContainer.setVisibility(0);
     activity.getBinding().scheduleEmptyText.setVisibility(8);
   }
@@ -1610,7 +1612,7 @@ public abstract class LeagueScheduleUtils {
       length += (long) jArr2.length;
     }
     int i = (int) length;
-    Checks.checkArgument(length == i, "the total number of elements (%s) in the arrays must fit in an int", length);
+    Preconditions.checkArgument(length == i, "the total number of elements (%s) in the arrays must fit in an int", length);
     long[] jArr3 = new long[i];
     int i2 = 0;
     for (long[] jArr4 : jArr) {

@@ -63,6 +63,7 @@ import org.xmlpull.v1.XmlSerializer;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LeagueUiUtils {
    /**
@@ -491,7 +492,7 @@ public abstract class LeagueUiUtils {
       boolean canWatch = false;
       // Only the first video with a matching title decides canWatch.
       for (Object video : promotion.getVideos()) {
-         if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+         if (Intrinsics.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
             canWatch = WorkUtils.isPlayable(event.getPlaybackId());
             break;
          }
@@ -503,12 +504,12 @@ public abstract class LeagueUiUtils {
       // The event's category wins unless it is blank or the library category. Otherwise shows,
       // titles and videos are checked in that order, with the promotion name plus " item" as the
       // fallback.
-      if (!StringsKt.isBlank(event.getCategory()) && !SportsUiUtils.areEqual(event.getCategory(), "WWE Library")) {
+      if (!StringsKt.isBlank(event.getCategory()) && !Intrinsics.areEqual(event.getCategory(), "WWE Library")) {
          type = event.getCategory();
       } else {
          boolean inShows = false;
          for (Object show : titlePromotion.getShows()) {
-            if (SportsUiUtils.areEqual(((SportsEventItem) show).getTitle(), event.getTitle())) {
+            if (Intrinsics.areEqual(((SportsEventItem) show).getTitle(), event.getTitle())) {
                inShows = true;
                break;
             }
@@ -519,7 +520,7 @@ public abstract class LeagueUiUtils {
          } else {
             boolean inTitles = false;
             for (Object championship : titlePromotion.getTitles()) {
-               if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+               if (Intrinsics.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
                   inTitles = true;
                   break;
                }
@@ -530,7 +531,7 @@ public abstract class LeagueUiUtils {
             } else {
                boolean inVideos = false;
                for (Object video : titlePromotion.getVideos()) {
-                  if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+                  if (Intrinsics.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
                      inVideos = true;
                      break;
                   }
@@ -601,7 +602,7 @@ public abstract class LeagueUiUtils {
       // Entries found among the promotion's titles get the solid surface.
       boolean isTitle = false;
       for (Object championship : promotion.getTitles()) {
-         if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+         if (Intrinsics.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
             isTitle = true;
             break;
          }
@@ -621,9 +622,9 @@ public abstract class LeagueUiUtils {
       grid.removeAllViews();
       String filter = (String) currentTeamFilter.value;
       List wrestlers;
-      if (SportsUiUtils.areEqual(filter, "az")) {
+      if (Intrinsics.areEqual(filter, "az")) {
          wrestlers = CollectionsKt.sortedWith(promotion.getOtherWrestlers(), new SortKeyComparator((byte) 29));
-      } else if (SportsUiUtils.areEqual(filter, "champions")) {
+      } else if (Intrinsics.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
             if (StringsKt.contains(((WrestlerProfile) item).getAccolades(), "Champion", true)) {
@@ -749,9 +750,9 @@ public abstract class LeagueUiUtils {
       grid.removeAllViews();
       String sort = (String) currentEventSort.value;
       List sorted;
-      if (SportsUiUtils.areEqual(sort, "newest")) {
+      if (Intrinsics.areEqual(sort, "newest")) {
          sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 3));
-      } else if (SportsUiUtils.areEqual(sort, "oldest")) {
+      } else if (Intrinsics.areEqual(sort, "oldest")) {
          sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 1));
       } else {
          sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 2));
@@ -1556,8 +1557,8 @@ public abstract class LeagueUiUtils {
    }
 
    public static SetIntersection intersect(Set set1, SetSource set2) {
-      SportsUiUtils.checkNotNullParameter("set1", set1);
-      SportsUiUtils.checkNotNullParameter("set2", set2);
+      Intrinsics.checkNotNullParameter(set1, "set1");
+      Intrinsics.checkNotNullParameter(set2, "set2");
       return new SetIntersection(set1, set2);
    }
 

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a flat list of PlaybackSpec items as stacked rows of at most chunkSize cards. Each entry
@@ -127,7 +128,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
     public final void setRows(List<PlaybackSpec> rows) {
         ObservableList adapter = this.rowsAdapter;
         if (adapter == null) {
-            Checks.throwUninitialized("rowsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
             throw null;
         }
         if (!adapter.items.isEmpty()) {
@@ -175,7 +176,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 cards.add(rowAdapter);
                 ObservableList target = this.rowsAdapter;
                 if (target == null) {
-                    Checks.throwUninitialized("rowsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                     throw null;
                 }
 
@@ -259,7 +260,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                     // Items that differ but keep their cache key are swapped in place. Position /
                     // chunk is the row and position % chunk the slot: with a chunk of 6, position
                     // 13 is row 2, slot 1.
-                    if (!Checks.areEqual(old.get(position), rows.get(position))) {
+                    if (!Intrinsics.areEqual(old.get(position), rows.get(position))) {
                         changed.add(index);
                     }
                 }
@@ -307,7 +308,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                     groups.add(rowAdapter);
                     ObservableList target = this.rowsAdapter;
                     if (target == null) {
-                        Checks.throwUninitialized("rowsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                         throw null;
                     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live view of one slot in a DeviceInfoMap. Once the map's modCount differs from the value
@@ -23,7 +24,7 @@ public final class MapEntryView implements Map.Entry, CharIterator {
         if (o instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) o;
             // Matches any Map.Entry with equal key and value. Null keys and values are allowed.
-            if (ObjectsUtil.objectsEqual(entry.getKey(), this.getKey()) && ObjectsUtil.objectsEqual(entry.getValue(), this.getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), this.getKey()) && Intrinsics.areEqual(entry.getValue(), this.getValue())) {
                 return true;
             }
         }

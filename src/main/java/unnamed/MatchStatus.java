@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash cover all six fields. The elapsed value is compared by
  * equals, not identity.
@@ -28,7 +30,7 @@ public final class MatchStatus {
         }
         if (obj instanceof MatchStatus) {
             MatchStatus matchStatus = (MatchStatus) obj;
-            return SportsUiUtils.areEqual(this.code, matchStatus.code) && SportsUiUtils.areEqual(this.name, matchStatus.name) && SportsUiUtils.areEqual(this.elapsed, matchStatus.elapsed) && this.isLive == matchStatus.isLive && this.isFinished == matchStatus.isFinished && this.isUpcoming == matchStatus.isUpcoming;
+            return Intrinsics.areEqual(this.code, matchStatus.code) && Intrinsics.areEqual(this.name, matchStatus.name) && Intrinsics.areEqual(this.elapsed, matchStatus.elapsed) && this.isLive == matchStatus.isLive && this.isFinished == matchStatus.isFinished && this.isUpcoming == matchStatus.isUpcoming;
         }
         return false;
     }

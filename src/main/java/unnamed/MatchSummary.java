@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all six fields, including league, which has no getter.
  */
@@ -48,7 +50,7 @@ public final class MatchSummary {
             return false;
         }
         MatchSummary that = (MatchSummary) other;
-        if (SportsUiUtils.areEqual(this.date, that.date) && SportsUiUtils.areEqual(this.homeTeam, that.homeTeam) && SportsUiUtils.areEqual(this.homeScore, that.homeScore) && SportsUiUtils.areEqual(this.awayTeam, that.awayTeam) && SportsUiUtils.areEqual(this.awayScore, that.awayScore) && SportsUiUtils.areEqual(this.league, that.league)) {
+        if (Intrinsics.areEqual(this.date, that.date) && Intrinsics.areEqual(this.homeTeam, that.homeTeam) && Intrinsics.areEqual(this.homeScore, that.homeScore) && Intrinsics.areEqual(this.awayTeam, that.awayTeam) && Intrinsics.areEqual(this.awayScore, that.awayScore) && Intrinsics.areEqual(this.league, that.league)) {
             return true;
         }
         return false;

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles the events of the hall of fame browse screen; kind selects which one.
 public final class MediaBrowseCallback implements ValueTransform {
@@ -153,7 +154,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 String currentKey = activity.categoryKey;
                 String key = item.key;
                 // Selecting the active category again clears the selection.
-                if (!SportsUiUtils.areEqual(currentKey, key)) {
+                if (!Intrinsics.areEqual(currentKey, key)) {
                     // str stays null when the same key is tapped again, and the null is passed to
                     // the adapter as no selection.
                     str = key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Media entry. mediaType, mediaId, metadata and playlistId are required, and only tmdbId may be
  * null.
@@ -41,16 +43,16 @@ public final class MediaEntry {
       } else {
          MediaEntry other1 = (MediaEntry) other;
 
-         if (!EqualityUtils.areEqual(this.mediaType, other1.mediaType)) {
+         if (!Intrinsics.areEqual(this.mediaType, other1.mediaType)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.mediaId, other1.mediaId)) {
+         } else if (!Intrinsics.areEqual(this.mediaId, other1.mediaId)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.metadata, other1.metadata)) {
+         } else if (!Intrinsics.areEqual(this.metadata, other1.metadata)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.playlistId, other1.playlistId)) {
+         } else if (!Intrinsics.areEqual(this.playlistId, other1.playlistId)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.tmdbId, other1.tmdbId);
+            return Intrinsics.areEqual(this.tmdbId, other1.tmdbId);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover all four fields, and each may be null.
  */
@@ -24,7 +26,7 @@ public final class MenuItemData {
             return false;
         }
         MenuItemData menuItemData = (MenuItemData) obj;
-        return ObjectsUtil.objectsEqual(this.key, menuItemData.key) && ObjectsUtil.objectsEqual(this.label, menuItemData.label) && ObjectsUtil.objectsEqual(this.value, menuItemData.value) && ObjectsUtil.objectsEqual(this.sub, menuItemData.sub);
+        return Intrinsics.areEqual(this.key, menuItemData.key) && Intrinsics.areEqual(this.label, menuItemData.label) && Intrinsics.areEqual(this.value, menuItemData.value) && Intrinsics.areEqual(this.sub, menuItemData.sub);
     }
 
     public final String getKey() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieSummary {
     private final java.lang.Integer id;
@@ -46,19 +47,19 @@ public final class MovieSummary {
             return false;
         }
         MovieSummary other = (MovieSummary) o;
-        if (!EqualityUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(posterPath, other.posterPath)) {
+        if (!Intrinsics.areEqual(posterPath, other.posterPath)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(backdropPath, other.backdropPath)) {
+        if (!Intrinsics.areEqual(backdropPath, other.backdropPath)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(parts, other.parts)) {
+        if (!Intrinsics.areEqual(parts, other.parts)) {
             return false;
         }
         return true;

@@ -42,6 +42,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -206,7 +207,7 @@ public final class MultiCallback implements ValueTransform {
                 if (details != null) {
                     TextView textView = castDetailActivity.nameView;
                     if (textView == null) {
-                        CommonUtils.throwUninitialized("nameView");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameView");
                         throw null;
                     }
                     String name = details.getName();
@@ -217,7 +218,7 @@ public final class MultiCallback implements ValueTransform {
                     String biography = details.getBiography();
                     TextView textView2 = castDetailActivity.bioView;
                     if (textView2 == null) {
-                        CommonUtils.throwUninitialized("bioView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bioView");
                         throw null;
                     }
                     if (biography != null) {
@@ -233,13 +234,13 @@ public final class MultiCallback implements ValueTransform {
                     textView2.setText(biography);
                     TextView textView3 = castDetailActivity.bioView;
                     if (textView3 == null) {
-                        CommonUtils.throwUninitialized("bioView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bioView");
                         throw null;
                     }
                     textView3.setOnClickListener(new ClickRouter(castDetailActivity, (byte) 3));
                     TextView textView4 = castDetailActivity.bioView;
                     if (textView4 == null) {
-                        CommonUtils.throwUninitialized("bioView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bioView");
                         throw null;
                     }
                     UiHelper.applyFocusOverlay(textView4, null, new ImageFitOptions(false, ImageScaleType.FIXED_LIGHT_PANEL),
@@ -248,7 +249,7 @@ public final class MultiCallback implements ValueTransform {
                     if (birthday != null && !TextHelper.isBlank(birthday)) {
                         TextView textView6 = castDetailActivity.birthdayView;
                         if (textView6 == null) {
-                            CommonUtils.throwUninitialized("birthdayView");
+                            Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
                         String birthday2 = details.getBirthday();
@@ -268,14 +269,14 @@ public final class MultiCallback implements ValueTransform {
                         textView6.setText(CastDetailActivity.styledLabel("Birthday: ", birthday2));
                         View view7 = castDetailActivity.birthdayView;
                         if (view7 == null) {
-                            CommonUtils.throwUninitialized("birthdayView");
+                            Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
                         view7.setVisibility(0);
                     } else {
                         View view5 = castDetailActivity.birthdayView;
                         if (view5 == null) {
-                            CommonUtils.throwUninitialized("birthdayView");
+                            Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
                         view5.setVisibility(8);
@@ -284,20 +285,20 @@ public final class MultiCallback implements ValueTransform {
                     if (placeOfBirth != null && !TextHelper.isBlank(placeOfBirth)) {
                         TextView textView9 = castDetailActivity.placeView;
                         if (textView9 == null) {
-                            CommonUtils.throwUninitialized("placeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
                         textView9.setText(CastDetailActivity.styledLabel("Place of Birth: ", details.getPlaceOfBirth()));
                         View view10 = castDetailActivity.placeView;
                         if (view10 == null) {
-                            CommonUtils.throwUninitialized("placeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
                         view10.setVisibility(0);
                     } else {
                         View view8 = castDetailActivity.placeView;
                         if (view8 == null) {
-                            CommonUtils.throwUninitialized("placeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
                         view8.setVisibility(8);
@@ -312,7 +313,7 @@ public final class MultiCallback implements ValueTransform {
                     ImageRequest load = com.bumptech.glide.a.b(castDetailActivity).c(castDetailActivity).p(imageUrl);
                     ImageView imageView = castDetailActivity.imageView;
                     if (imageView == null) {
-                        CommonUtils.throwUninitialized("imageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageView");
                         throw null;
                     }
                     load.into(imageView);
@@ -321,38 +322,38 @@ public final class MultiCallback implements ValueTransform {
                     if (profilePath != null && !TextHelper.isBlank(profilePath)) {
                         View view5 = castDetailActivity.imageCard;
                         if (view5 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view5.setOnClickListener(new ClickActionListener(castDetailActivity, profilePath, (byte) 9));
                         View view6 = castDetailActivity.imageCard;
                         if (view6 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view6.setOnKeyListener(new KeyDownListener((byte) 3));
                     } else {
                         View view = castDetailActivity.imageCard;
                         if (view == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view.setClickable(false);
                         View view2 = castDetailActivity.imageCard;
                         if (view2 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view2.setFocusable(false);
                         View view3 = castDetailActivity.imageCard;
                         if (view3 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view3.setFocusableInTouchMode(false);
                         View view4 = castDetailActivity.imageCard;
                         if (view4 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view4.setOnClickListener(null);
@@ -388,27 +389,27 @@ public final class MultiCallback implements ValueTransform {
                     }
                     TextView textView11 = castDetailActivity.moviesToggle;
                     if (textView11 == null) {
-                        CommonUtils.throwUninitialized("moviesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                         throw null;
                     }
                     // Counts come from the mapped lists, so a null list shows as "(0)".
                     textView11.setText("Movies (" + movies.size() + ")");
                     TextView textView12 = castDetailActivity.seriesToggle;
                     if (textView12 == null) {
-                        CommonUtils.throwUninitialized("seriesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                         throw null;
                     }
                     textView12.setText("Series (" + series.size() + ")");
                     int dimensionPixelSize = castDetailActivity.getResources().getDimensionPixelSize(R.dimen.cast_first_item_margin);
                     RecyclerView recyclerView = castDetailActivity.moviesRecycler;
                     if (recyclerView == null) {
-                        CommonUtils.throwUninitialized("moviesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                         throw null;
                     }
                     castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView, movies);
                     RecyclerView recyclerView2 = castDetailActivity.seriesRecycler;
                     if (recyclerView2 == null) {
-                        CommonUtils.throwUninitialized("seriesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                         throw null;
                     }
                     castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView2, series);
@@ -416,7 +417,7 @@ public final class MultiCallback implements ValueTransform {
                     if (movies.isEmpty()) {
                         View textView13 = castDetailActivity.moviesToggle;
                         if (textView13 == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         textView13.setAlpha(0.4f);
@@ -424,20 +425,20 @@ public final class MultiCallback implements ValueTransform {
                     if (series.isEmpty()) {
                         View textView14 = castDetailActivity.seriesToggle;
                         if (textView14 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         textView14.setAlpha(0.4f);
                     }
                     View textView15 = castDetailActivity.moviesToggle;
                     if (textView15 == null) {
-                        CommonUtils.throwUninitialized("moviesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                         throw null;
                     }
                     textView15.setOnClickListener(new SelectionClickListener(movies, castDetailActivity, series, (byte) 1));
                     View textView16 = castDetailActivity.seriesToggle;
                     if (textView16 == null) {
-                        CommonUtils.throwUninitialized("seriesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                         throw null;
                     }
                     textView16.setOnClickListener(new SelectionClickListener(series, castDetailActivity, movies, (byte) 0));
@@ -452,37 +453,37 @@ public final class MultiCallback implements ValueTransform {
                         int color = castDetailActivity.getResources().getColor(R.color.darkCard, castDetailActivity.getTheme());
                         MaterialButton materialButton = castDetailActivity.moviesToggle;
                         if (materialButton == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         materialButton.setBackgroundTintList(ColorStateList.valueOf(color));
                         MaterialButton materialButton2 = castDetailActivity.seriesToggle;
                         if (materialButton2 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         materialButton2.setBackgroundTintList(ColorStateList.valueOf(color));
                         TextView textView17 = castDetailActivity.moviesToggle;
                         if (textView17 == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         textView17.setTextColor(-1);
                         TextView textView18 = castDetailActivity.seriesToggle;
                         if (textView18 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         textView18.setTextColor(-1);
                         View textView19 = castDetailActivity.moviesToggle;
                         if (textView19 == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         textView19.setAlpha(0.4f);
                         View textView20 = castDetailActivity.seriesToggle;
                         if (textView20 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         textView20.setAlpha(0.4f);
@@ -501,7 +502,7 @@ public final class MultiCallback implements ValueTransform {
                     if (id == null) {
                         View view7 = castDetailActivity.favoriteButton;
                         if (view7 == null) {
-                            CommonUtils.throwUninitialized("favoriteButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
                         view7.setVisibility(8);
@@ -515,14 +516,14 @@ public final class MultiCallback implements ValueTransform {
                         FavoriteKey favoriteKey = new FavoriteKey("person", String.valueOf(id.intValue()));
                         View view8 = castDetailActivity.favoriteButton;
                         if (view8 == null) {
-                            CommonUtils.throwUninitialized("favoriteButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
                         view8.setVisibility(0);
                         castDetailActivity.setFavorite(BookmarkManager.isBookmarked(favoriteKey));
                         View view9 = castDetailActivity.favoriteButton;
                         if (view9 == null) {
-                            CommonUtils.throwUninitialized("favoriteButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
                         view9.setOnClickListener(new FavoriteClickListener(castDetailActivity, favoriteKey, favoriteName, id, (byte) 0));
@@ -796,17 +797,17 @@ public final class MultiCallback implements ValueTransform {
                 LinkStatusInfo status = (LinkStatusInfo) obj;
                 View view10 = activity.smartphoneLinkOverlay;
                 if (view10 == null) {
-                    CommonUtils.throwUninitialized("smartphoneLinkOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
                 // Results are dropped unless the link overlay is still visible and the session key
                 // matches the pending one. That way a poll for an older session cannot change the
                 // screen.
-                if (view10.getVisibility() == 0 && CommonUtils.areEqual(activity.pendingSessionKey, sessionKey)) {
+                if (view10.getVisibility() == 0 && Intrinsics.areEqual(activity.pendingSessionKey, sessionKey)) {
                     // The add_playlist mode must be tested before the plain "ready" branch,
                     // because both share the "ready" link status.
-                    if (CommonUtils.areEqual(status.getLinkStatus(), "ready")
-                            && CommonUtils.areEqual(status.getMode(), "add_playlist")) {
+                    if (Intrinsics.areEqual(status.getLinkStatus(), "ready")
+                            && Intrinsics.areEqual(status.getMode(), "add_playlist")) {
                         activity.cancelRequests();
                         List playlists = status.getPlaylists();
                         if (playlists != null) {
@@ -823,14 +824,14 @@ public final class MultiCallback implements ValueTransform {
                         }
                         TextView textView21 = activity.smartphoneWelcomeText;
                         if (textView21 == null) {
-                            CommonUtils.throwUninitialized("smartphoneWelcomeText");
+                            Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeText");
                             throw null;
                         }
                         textView21.setText("Playlist added");
                         // Only an explicit TRUE counts; a null flag means no setup.
-                        boolean requiresSetup = CommonUtils.areEqual(status.getRequiresSetup(), Boolean.TRUE);
+                        boolean requiresSetup = Intrinsics.areEqual(status.getRequiresSetup(), Boolean.TRUE);
                         activity.showSmartphoneWelcome(new PlaylistAddedAction(activity, requiresSetup, (byte) 0));
-                    } else if (CommonUtils.areEqual(status.getLinkStatus(), "ready")) {
+                    } else if (Intrinsics.areEqual(status.getLinkStatus(), "ready")) {
                         String token2 = status.getToken();
                         // A ready status without a token shows the generate error and leaves the
                         // overlay visible.
@@ -844,7 +845,7 @@ public final class MultiCallback implements ValueTransform {
                             AppPreferences.setNoAuth(decodedToken != null ? decodedToken.noAuth : false);
                             AppPreferences.setAuthToken(token2);
                             AppPreferences.setLoggedIn(true);
-                            AppPreferences.setRequiresSetup(CommonUtils.areEqual(status.getSetup(), Boolean.TRUE));
+                            AppPreferences.setRequiresSetup(Intrinsics.areEqual(status.getSetup(), Boolean.TRUE));
                             Collection profiles = status.getProfiles();
                             Intent intent;
                             // A non-empty profile list leads to the profile selector. An empty or
@@ -901,7 +902,7 @@ public final class MultiCallback implements ValueTransform {
                             }
                             TextView textView22 = activity.smartphoneWelcomeText;
                             if (textView22 == null) {
-                                CommonUtils.throwUninitialized("smartphoneWelcomeText");
+                                Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeText");
                                 throw null;
                             }
                             textView22.setText(activity.getString(R.string.login_smartphone_welcome_default));
@@ -914,9 +915,9 @@ public final class MultiCallback implements ValueTransform {
                         Object linkState = status.getStatus();
                         // Only "expired" or "consumed" end the link flow. Any other status,
                         // including null, returns without changing the screen.
-                        if (!CommonUtils.areEqual(linkState != null ? linkState.toString() : null, "expired")) {
+                        if (!Intrinsics.areEqual(linkState != null ? linkState.toString() : null, "expired")) {
                             Object linkState2 = status.getStatus();
-                            if (!CommonUtils.areEqual(linkState2 != null ? linkState2.toString() : null, "consumed")) {
+                            if (!Intrinsics.areEqual(linkState2 != null ? linkState2.toString() : null, "consumed")) {
                                 return UnitResult.INSTANCE;
                             }
                         }
@@ -925,7 +926,7 @@ public final class MultiCallback implements ValueTransform {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(activity, string2, (byte) 12));
                         View view11 = activity.smartphoneLinkOverlay;
                         if (view11 == null) {
-                            CommonUtils.throwUninitialized("smartphoneLinkOverlay");
+                            Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                             throw null;
                         }
                         view11.setVisibility(8);
@@ -982,13 +983,13 @@ public final class MultiCallback implements ValueTransform {
                     activity.isWatched = isWatched;
                     MaterialButton materialButton3 = activity.watchedButton;
                     if (materialButton3 == null) {
-                        CommonUtils.throwUninitialized("watchedButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                         throw null;
                     }
                     ExpandableButtons.setWatchedState(activity, materialButton3, isWatched, materialButton3.isFocused());
                     MediaItemViews mediaItemViews = activity.mediaBinder;
                     if (mediaItemViews == null) {
-                        CommonUtils.throwUninitialized("mediaBinder");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
                         throw null;
                     }
                     boolean showWatched = activity.isWatched;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MultiClassKey {
 
     public Class first;
@@ -29,7 +31,7 @@ public final class MultiClassKey {
             } else if (!this.second.equals(key.second)) {
                 return false;
             } else {
-                return CommonUtils.objectsEqual(this.third, key.third);
+                return Intrinsics.areEqual(this.third, key.third);
             }
         }
     }

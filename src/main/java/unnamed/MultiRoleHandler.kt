@@ -115,8 +115,8 @@ class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder
     }
 
     fun resolveAvailability(context: Context, client: BaseClient2): Int {
-        ObjectsUtil.requireNonNull(context)
-        ObjectsUtil.requireNonNull(client)
+        checkNotNull(context)
+        checkNotNull(client)
         val version = client.getRequiredVersion()
         val cached = synchronized(value as SparseIntArray) {
             (value as SparseIntArray).get(version, -1)

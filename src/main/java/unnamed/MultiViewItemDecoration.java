@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reserves space for and draws a divider above every row that follows a "multiview" row.
 public final class MultiViewItemDecoration extends ItemDecorationBase {
@@ -42,7 +43,7 @@ public final class MultiViewItemDecoration extends ItemDecorationBase {
 				item = null;
 			}
 			if (item instanceof ChannelRow) {
-				return ObjectsUtil.objectsEqual(((ChannelRow) item).item.getKind(), "multiview");
+				return Intrinsics.areEqual(((ChannelRow) item).item.getKind(), "multiview");
 			}
 		}
 		return false;

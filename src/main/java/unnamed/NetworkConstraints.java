@@ -5,6 +5,7 @@ import android.net.NetworkRequest;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of scheduling constraints; NONE holds the defaults.
@@ -52,7 +53,7 @@ public final class NetworkConstraints {
             // Exact class match is required, so a subclass instance never equals a base instance.
             if (this.getClass().equals(obj.getClass())) {
                 NetworkConstraints networkConstraints = (NetworkConstraints) obj;
-                if (this.chargingRequired == networkConstraints.chargingRequired && this.deviceIdleRequired == networkConstraints.deviceIdleRequired && this.batteryNotLowRequired == networkConstraints.batteryNotLowRequired && this.storageNotLowRequired == networkConstraints.storageNotLowRequired && this.contentTriggerUpdateDelayMillis == networkConstraints.contentTriggerUpdateDelayMillis && this.contentTriggerMaxDelayMillis == networkConstraints.contentTriggerMaxDelayMillis && NullChecks.areEqual(this.getNetworkRequest(), networkConstraints.getNetworkRequest()) && this.requiredNetworkType == networkConstraints.requiredNetworkType) {
+                if (this.chargingRequired == networkConstraints.chargingRequired && this.deviceIdleRequired == networkConstraints.deviceIdleRequired && this.batteryNotLowRequired == networkConstraints.batteryNotLowRequired && this.storageNotLowRequired == networkConstraints.storageNotLowRequired && this.contentTriggerUpdateDelayMillis == networkConstraints.contentTriggerUpdateDelayMillis && this.contentTriggerMaxDelayMillis == networkConstraints.contentTriggerMaxDelayMillis && Intrinsics.areEqual(this.getNetworkRequest(), networkConstraints.getNetworkRequest()) && this.requiredNetworkType == networkConstraints.requiredNetworkType) {
                     // Set equality ignores order, even though the constructor takes an ordered
                     // LinkedHashSet.
                     z = this.contentUriTriggers.equals(networkConstraints.contentUriTriggers);

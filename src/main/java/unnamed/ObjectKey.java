@@ -34,7 +34,7 @@ public final class ObjectKey implements DigestUpdatable {
 
    public ObjectKey(Object object) {
       // Null is rejected here, so equals and hashCode can use the object without a check.
-      ArgumentChecks.checkNotNullWithMessage("Argument must not be null", object);
+      com.bumptech.glide.util.Preconditions.checkNotNull(object, "Argument must not be null");
       this.object = object;
    }
 }

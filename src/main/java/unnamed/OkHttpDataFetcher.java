@@ -98,7 +98,7 @@ public final class OkHttpDataFetcher implements CancellableTask, ResponseCallbac
         // The body is kept even for failed responses, so start() can still close it.
         this.responseBody = response.body;
         if (response.successful) {
-            WorkUtils.checkNotNullWithMessage("Argument must not be null", this.responseBody);
+            com.bumptech.glide.util.Preconditions.checkNotNull(this.responseBody, "Argument must not be null");
             long e = this.responseBody.contentLength();
             this.stream = new LengthCheckingInputStream(this.responseBody.source().inputStream(), e);
             this.callback.onSuccess(this.stream);

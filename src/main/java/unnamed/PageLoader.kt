@@ -40,7 +40,7 @@ class PageLoader(
         val outcome: Any?
         if (suspended) {
             if (!suspended) {
-                Checks.fail("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)

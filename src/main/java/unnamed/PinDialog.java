@@ -20,6 +20,7 @@ import app.fenvarex.player.R;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen PIN entry dialog. The title and message depend on mode, and onCancel runs when back
@@ -123,7 +124,7 @@ public final class PinDialog extends Dialog {
         // pinInput is null here only if the layout has no R.id.pin_input, because casting null
         // yields null.
         if (textView == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             textView2 = null;
         }
         // This hands a private option string to the input method; the keyboard decides what it
@@ -133,7 +134,7 @@ public final class PinDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             EditText editText = pinInput;
             if (editText == null) {
-                WatchlistLoadAction.throwUninitializedProperty("pinInput");
+                Intrinsics.throwUninitializedPropertyAccessException("pinInput");
                 editText = null;
             }
             Drawable cursor = editText.getTextCursorDrawable();
@@ -145,14 +146,14 @@ public final class PinDialog extends Dialog {
         digitViews = CollectionsKt.listOf(new TextView[]{findViewById(R.id.pin_digit_1), findViewById(R.id.pin_digit_2), findViewById(R.id.pin_digit_3), findViewById(R.id.pin_digit_4)});
         TextView textView3 = textView;
         if (textView == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             textView3 = null;
         }
         textView3.addTextChangedListener(new InputWatcher(this, (byte) 1));
         View view = pinInput;
         View view2 = view;
         if (view == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             view2 = null;
         }
         view2.setOnKeyListener(new ViewKeyHandler(this, (byte) 13));
@@ -166,14 +167,14 @@ public final class PinDialog extends Dialog {
                 if (isLoggedIn) {
                     TextView textView5 = titleView;
                     if (textView5 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("titleView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         textView5 = null;
                     }
                     textView5.setText("Enter Current PIN");
                     TextView textView6 = messageView;
                     TextView textView7 = textView6;
                     if (textView6 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("messageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageView");
                         textView7 = null;
                     }
                     textView7.setText("Verify your current PIN to continue");
@@ -181,14 +182,14 @@ public final class PinDialog extends Dialog {
                     TextView textView8 = titleView;
                     TextView textView9 = textView8;
                     if (textView8 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("titleView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         textView9 = null;
                     }
                     textView9.setText("Create New PIN");
                     TextView textView10 = messageView;
                     TextView textView11 = textView10;
                     if (textView10 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("messageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageView");
                         textView11 = null;
                     }
                     textView11.setText("Enter a 4-digit PIN");
@@ -196,7 +197,7 @@ public final class PinDialog extends Dialog {
                 TextView textView12 = messageView;
                 TextView textView13 = textView12;
                 if (textView12 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("messageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView13 = null;
                 }
                 textView13.setVisibility(0);
@@ -207,13 +208,13 @@ public final class PinDialog extends Dialog {
                 if (!CategoryLockManager.isLoggedIn()) {
                     TextView textView40 = titleView;
                     if (textView40 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("titleView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         textView40 = null;
                     }
                     textView40.setText("Create PIN");
                     TextView textView41 = messageView;
                     if (textView41 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("messageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageView");
                         textView41 = null;
                     }
                     textView41.setText("This PIN will protect all locked categories");
@@ -221,14 +222,14 @@ public final class PinDialog extends Dialog {
                     TextView textView14 = titleView;
                     TextView textView15 = textView14;
                     if (textView14 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("titleView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         textView15 = null;
                     }
                     textView15.setText("Set PIN for " + categoryName);
                     TextView textView16 = messageView;
                     TextView textView17 = textView16;
                     if (textView16 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("messageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageView");
                         textView17 = null;
                     }
                     textView17.setText("Enter a 4-digit PIN");
@@ -236,7 +237,7 @@ public final class PinDialog extends Dialog {
                 TextView textView18 = messageView;
                 TextView textView19 = textView18;
                 if (textView18 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("messageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView19 = null;
                 }
                 textView19.setVisibility(0);
@@ -245,14 +246,14 @@ public final class PinDialog extends Dialog {
                 TextView textView20 = titleView;
                 TextView textView21 = textView20;
                 if (textView20 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("titleView");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleView");
                     textView21 = null;
                 }
                 textView21.setText("Unlock " + categoryName);
                 TextView textView22 = messageView;
                 TextView textView23 = textView22;
                 if (textView22 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("messageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView23 = null;
                 }
                 // Unlock mode hides the message and shows only the title.
@@ -262,21 +263,21 @@ public final class PinDialog extends Dialog {
                 TextView textView24 = titleView;
                 TextView textView25 = textView24;
                 if (textView24 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("titleView");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleView");
                     textView25 = null;
                 }
                 textView25.setText("Confirm PIN");
                 TextView textView26 = messageView;
                 TextView textView27 = textView26;
                 if (textView26 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("messageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView27 = null;
                 }
                 textView27.setText("Re-enter the PIN to confirm");
                 TextView textView28 = messageView;
                 TextView textView29 = textView28;
                 if (textView28 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("messageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView29 = null;
                 }
                 textView29.setVisibility(0);
@@ -288,14 +289,14 @@ public final class PinDialog extends Dialog {
                     TextView textView30 = titleView;
                     TextView textView31 = textView30;
                     if (textView30 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("titleView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         textView31 = null;
                     }
                     textView31.setText("Enter New PIN");
                     TextView textView32 = messageView;
                     TextView textView33 = textView32;
                     if (textView32 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("messageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageView");
                         textView33 = null;
                     }
                     textView33.setText("Enter a 4-digit PIN");
@@ -303,14 +304,14 @@ public final class PinDialog extends Dialog {
                     TextView textView34 = titleView;
                     TextView textView35 = textView34;
                     if (textView34 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("titleView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         textView35 = null;
                     }
                     textView35.setText("Confirm New PIN");
                     TextView textView36 = messageView;
                     TextView textView37 = textView36;
                     if (textView36 == null) {
-                        WatchlistLoadAction.throwUninitializedProperty("messageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageView");
                         textView37 = null;
                     }
                     textView37.setText("Re-enter the new PIN to confirm");
@@ -318,7 +319,7 @@ public final class PinDialog extends Dialog {
                 TextView textView38 = messageView;
                 TextView textView39 = textView38;
                 if (textView38 == null) {
-                    WatchlistLoadAction.throwUninitializedProperty("messageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView39 = null;
                 }
                 textView39.setVisibility(0);
@@ -331,7 +332,7 @@ public final class PinDialog extends Dialog {
         View view3 = pinInput;
         View view4 = view3;
         if (view3 == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             view4 = null;
         }
         // Focus must come before the delayed keyboard request, because showSoftInput acts on the
@@ -341,7 +342,7 @@ public final class PinDialog extends Dialog {
         View view5 = pinInput;
         View view6 = view5;
         if (view5 == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             view6 = null;
         }
         // This runs on the UI thread 100 ms after focus is requested.
@@ -368,7 +369,7 @@ public final class PinDialog extends Dialog {
     public final void updateDigits() {
         List<TextView> list = digitViews;
         if (list == null) {
-            WatchlistLoadAction.throwUninitializedProperty("digitViews");
+            Intrinsics.throwUninitializedPropertyAccessException("digitViews");
             list = null;
         }
         int i = 0;
@@ -396,7 +397,7 @@ public final class PinDialog extends Dialog {
         TextView textView = pinInput;
         TextView textView2 = textView;
         if (textView == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             textView2 = null;
         }
         textView2.setText("");
@@ -411,7 +412,7 @@ public final class PinDialog extends Dialog {
         TextView textView = messageView;
         TextView textView2 = textView;
         if (textView == null) {
-            WatchlistLoadAction.throwUninitializedProperty("messageView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView2 = null;
         }
         // The text and colour must be read before they are overwritten below, or the restore would
@@ -420,28 +421,28 @@ public final class PinDialog extends Dialog {
         TextView textView3 = messageView;
         TextView textView4 = textView3;
         if (textView3 == null) {
-            WatchlistLoadAction.throwUninitializedProperty("messageView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView4 = null;
         }
         int originalColor = textView4.getCurrentTextColor();
         TextView textView5 = messageView;
         TextView textView6 = textView5;
         if (textView5 == null) {
-            WatchlistLoadAction.throwUninitializedProperty("messageView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView6 = null;
         }
         textView6.setText(message);
         TextView textView7 = messageView;
         TextView textView8 = textView7;
         if (textView7 == null) {
-            WatchlistLoadAction.throwUninitializedProperty("messageView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView8 = null;
         }
         textView8.setTextColor(getContext().getColor(android.R.color.holo_red_light));
         TextView textView9 = messageView;
         TextView textView10 = textView9;
         if (textView9 == null) {
-            WatchlistLoadAction.throwUninitializedProperty("messageView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView10 = null;
         }
         textView10.postDelayed(new Runnable() {
@@ -457,13 +458,13 @@ public final class PinDialog extends Dialog {
     private static void restoreMessage(PinDialog dialog, CharSequence originalText, int originalColor) {
         TextView textView = dialog.messageView;
         if (textView == null) {
-            WatchlistLoadAction.throwUninitializedProperty("messageView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView = null;
         }
         textView.setText(originalText);
         TextView textView2 = dialog.messageView;
         if (textView2 == null) {
-            WatchlistLoadAction.throwUninitializedProperty("messageView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView2 = null;
         }
         textView2.setTextColor(originalColor);
@@ -496,7 +497,7 @@ public final class PinDialog extends Dialog {
         View view = dialog.pinInput;
         View view2 = view;
         if (view == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             view2 = null;
         }
         view2.requestFocus();
@@ -515,7 +516,7 @@ public final class PinDialog extends Dialog {
         View view = pinInput;
         View view2 = view;
         if (view == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             view2 = null;
         }
         imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
@@ -532,7 +533,7 @@ public final class PinDialog extends Dialog {
         View view = dialog.pinInput;
         View view2 = view;
         if (view == null) {
-            WatchlistLoadAction.throwUninitializedProperty("pinInput");
+            Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             view2 = null;
         }
         imm.showSoftInput(view2, InputMethodManager.SHOW_IMPLICIT);

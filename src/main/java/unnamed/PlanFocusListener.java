@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.HorizontalScrollView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales the plan option on focus change and, when focus is gained, scrolls it into place.
@@ -30,7 +31,7 @@ public final class PlanFocusListener implements View.OnFocusChangeListener {
         PlanInfo selectedPlan = purchaseOptionsController.selectedPlan;
         PlanInfo plan = this.planInfo;
         // With no selected plan, null is compared against this plan's id.
-        isSelected = SportsUiUtils.areEqual(selectedPlan != null ? selectedPlan.id : null, plan.id);
+        isSelected = Intrinsics.areEqual(selectedPlan != null ? selectedPlan.id : null, plan.id);
         // A focused option grows by 5% over 150 ms and returns to full size when it loses focus.
         float scale = z ? 1.05f : 1.0f;
         focusView.animate().scaleX(scale).scaleY(scale).setDuration(150L).start();

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -368,7 +369,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             errorNotifier.dismissTask = null;
             errorNotifier.errorItem = null;
             PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorNotifier.overlay.statsOverlay).get();
-            if (!SportsUiUtils.areEqual(null, playerOverlay.countdown)) {
+            if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                 playerOverlay.countdown = null;
                 playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
             }
@@ -585,7 +586,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             Countdown storageError = new Countdown(primaryPlaybackError, originItem != null, SystemClock.elapsedRealtime() + 6000L);
             PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorOverlay.statsOverlay).get();
             // Redraws only when the countdown actually changes.
-            if (!SportsUiUtils.areEqual(storageError, playerOverlay.countdown)) {
+            if (!Intrinsics.areEqual(storageError, playerOverlay.countdown)) {
                 playerOverlay.countdown = storageError;
                 playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
             }
@@ -597,7 +598,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 midrollSystem.dismissTask = null;
                 midrollSystem.errorItem = null;
                 PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorOverlay.statsOverlay).get();
-                if (!SportsUiUtils.areEqual(null, playerOverlay.countdown)) {
+                if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                     playerOverlay.countdown = null;
                     playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
                 }
@@ -611,7 +612,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         if (tracker.browsing) {
             ItemKey focused = trackedController.currentChannel();
             ChannelCursor cursor = (ChannelCursor) guide.cursor;
-            if (!SportsUiUtils.areEqual(focused, cursor.channel)) {
+            if (!Intrinsics.areEqual(focused, cursor.channel)) {
                 cursor.channel = focused;
                 cursor.key = focused != null ? KeyUtils.keyOf(focused) : null;
                 cursor.row = -1;
@@ -631,7 +632,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         // ones.
         if (tracker.listing) {
             ItemKey focused = trackedController.currentChannel();
-            if (!SportsUiUtils.areEqual(focused, tracker.lastChannel)) {
+            if (!Intrinsics.areEqual(focused, tracker.lastChannel)) {
                 tracker.lastChannel = focused;
                 Iterable entries = tracker.entries;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
@@ -757,7 +758,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                                 if (!it2.hasNext()) {
                                                     break notFound;
                                                 }
-                                            } while (!SportsUiUtils.areEqual(((ItemKey2Holder) it2.next()).playlistId(), playlistId));
+                                            } while (!Intrinsics.areEqual(((ItemKey2Holder) it2.next()).playlistId(), playlistId));
                                             break checked;
                                         }
                                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackSpec
 {
     public final int majorVersion;
@@ -88,7 +90,7 @@ public final class PlaybackSpec
         final PlaybackSpec playbackSpec = (PlaybackSpec)o;
         // All seventeen fields take part. Any field added must also be added here and in hashCode,
         // or equal specs could hash differently.
-        return this.majorVersion == playbackSpec.majorVersion && this.minorVersion == playbackSpec.minorVersion && ObjectsUtil.objectsEqual(this.label, playbackSpec.label) && ObjectsUtil.objectsEqual(this.title, playbackSpec.title) && ObjectsUtil.objectsEqual(this.subtitle, playbackSpec.subtitle) && ObjectsUtil.objectsEqual(this.artist, playbackSpec.artist) && ObjectsUtil.objectsEqual(this.album, playbackSpec.album) && ObjectsUtil.objectsEqual(this.genre, playbackSpec.genre) && ObjectsUtil.objectsEqual(this.lyrics, playbackSpec.lyrics) && ObjectsUtil.objectsEqual(this.url, playbackSpec.url) && ObjectsUtil.objectsEqual(this.path, playbackSpec.path) && this.flagged == playbackSpec.flagged && ObjectsUtil.objectsEqual(this.drmConfig, playbackSpec.drmConfig) && ObjectsUtil.objectsEqual(this.session, playbackSpec.session) && ObjectsUtil.objectsEqual(this.retryCount, playbackSpec.retryCount) && ObjectsUtil.objectsEqual(this.source, playbackSpec.source) && ObjectsUtil.objectsEqual(this.token, playbackSpec.token);
+        return this.majorVersion == playbackSpec.majorVersion && this.minorVersion == playbackSpec.minorVersion && Intrinsics.areEqual(this.label, playbackSpec.label) && Intrinsics.areEqual(this.title, playbackSpec.title) && Intrinsics.areEqual(this.subtitle, playbackSpec.subtitle) && Intrinsics.areEqual(this.artist, playbackSpec.artist) && Intrinsics.areEqual(this.album, playbackSpec.album) && Intrinsics.areEqual(this.genre, playbackSpec.genre) && Intrinsics.areEqual(this.lyrics, playbackSpec.lyrics) && Intrinsics.areEqual(this.url, playbackSpec.url) && Intrinsics.areEqual(this.path, playbackSpec.path) && this.flagged == playbackSpec.flagged && Intrinsics.areEqual(this.drmConfig, playbackSpec.drmConfig) && Intrinsics.areEqual(this.session, playbackSpec.session) && Intrinsics.areEqual(this.retryCount, playbackSpec.retryCount) && Intrinsics.areEqual(this.source, playbackSpec.source) && Intrinsics.areEqual(this.token, playbackSpec.token);
     }
 
     /**

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes player commands to playerState and subtitleState. clear, publishMediaSession and
@@ -361,7 +362,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 			// Selecting the already active online track turns subtitles off
 			String selectedKey = subtitleState.buildState(stateHolderValue).key;
-			if (!ObjectsUtil.objectsEqual(selectedKey, option)) {
+			if (!Intrinsics.areEqual(selectedKey, option)) {
 				GuideSessionRequest latestMedia = subtitleState.currentMedia;
 				if (latestMedia != null) {
 					// The media is read again so the load uses the latest value. If it has become

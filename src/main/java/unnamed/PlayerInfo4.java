@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable player record. playerId, playerName and sport are required; every other reference may
  * be null. equals and hashCode cover all ten fields, so a field added to one must be added to the
@@ -70,28 +72,28 @@ public final class PlayerInfo4 {
          return false;
       }
       PlayerInfo4 other1 = (PlayerInfo4) other;
-      if (!EqualityUtils.areEqual(playerId, other1.playerId)) {
+      if (!Intrinsics.areEqual(playerId, other1.playerId)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(canonicalId, other1.canonicalId)) {
+      if (!Intrinsics.areEqual(canonicalId, other1.canonicalId)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(canonicalPlayerId, other1.canonicalPlayerId)) {
+      if (!Intrinsics.areEqual(canonicalPlayerId, other1.canonicalPlayerId)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(playerName, other1.playerName)) {
+      if (!Intrinsics.areEqual(playerName, other1.playerName)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(playerPhoto, other1.playerPhoto)) {
+      if (!Intrinsics.areEqual(playerPhoto, other1.playerPhoto)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(sport, other1.sport)) {
+      if (!Intrinsics.areEqual(sport, other1.sport)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(nationality, other1.nationality)) {
+      if (!Intrinsics.areEqual(nationality, other1.nationality)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(teamName, other1.teamName)) {
+      if (!Intrinsics.areEqual(teamName, other1.teamName)) {
          return false;
       }
       // The int fields are compared last, after all string fields have matched.

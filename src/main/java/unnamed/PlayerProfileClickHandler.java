@@ -11,6 +11,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two clicks. Action 0 adds or removes the player as a favorite, and any
@@ -32,7 +33,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                 final PlayerProfileActivity playerProfileActivity = this.activity;
                 ProfileLoader viewModel = playerProfileActivity.viewModel;
                 if (viewModel == null) {
-                    ObjectsUtil.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ProfileState profileState = (ProfileState) viewModel.profileState.getValue();
@@ -243,7 +244,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                     viewModel2.loadProfile(playerProfileActivity2, profileId, null, null, null);
                     return;
                 } else {
-                    ObjectsUtil.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

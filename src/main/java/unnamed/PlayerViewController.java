@@ -16,6 +16,7 @@ import java.util.regex.Matcher;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback mode controller for VOD. It wires the reporter, session, episode loader, controller,
@@ -968,7 +969,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                                 break;
                             }
                         default:
-                            Checks.unreachable();
+                            Intrinsics.throwIllegalState();
                             return;
                     }
                     controller.showOverlay(errorOverlay);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PostalAddress {
     private final String address;
     private final String city;
@@ -29,7 +31,7 @@ public final class PostalAddress {
         }
         PostalAddress postalAddress = (PostalAddress) obj;
         // All five fields are compared, and null equals only null.
-        if (!ObjectsUtil.objectsEqual(this.fullName, postalAddress.fullName) || !ObjectsUtil.objectsEqual(this.address, postalAddress.address) || !ObjectsUtil.objectsEqual(this.name, postalAddress.name) || !ObjectsUtil.objectsEqual(this.city, postalAddress.city) || !ObjectsUtil.objectsEqual(this.country, postalAddress.country)) {
+        if (!Intrinsics.areEqual(this.fullName, postalAddress.fullName) || !Intrinsics.areEqual(this.address, postalAddress.address) || !Intrinsics.areEqual(this.name, postalAddress.name) || !Intrinsics.areEqual(this.city, postalAddress.city) || !Intrinsics.areEqual(this.country, postalAddress.country)) {
             return false;
         }
         return true;

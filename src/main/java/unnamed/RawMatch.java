@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields are final and set once in the constructor, so the equals and hashCode results cannot
  * change after construction.
@@ -83,36 +85,36 @@ public final class RawMatch {
          return false;
       } else {
          RawMatch that = (RawMatch)other;
-         if(!Equality.objectsEqual(this.teamId, that.teamId)) {
+         if(!Intrinsics.areEqual(this.teamId, that.teamId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.canonicalId, that.canonicalId)) {
+         } else if(!Intrinsics.areEqual(this.canonicalId, that.canonicalId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.canonicalTeamId, that.canonicalTeamId)) {
+         } else if(!Intrinsics.areEqual(this.canonicalTeamId, that.canonicalTeamId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.teamName, that.teamName)) {
+         } else if(!Intrinsics.areEqual(this.teamName, that.teamName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.teamLogo, that.teamLogo)) {
+         } else if(!Intrinsics.areEqual(this.teamLogo, that.teamLogo)) {
             return false;
-         } else if(!Equality.objectsEqual(this.sport, that.sport)) {
+         } else if(!Intrinsics.areEqual(this.sport, that.sport)) {
             return false;
-         } else if(!Equality.objectsEqual(this.canonicalLeagueId, that.canonicalLeagueId)) {
+         } else if(!Intrinsics.areEqual(this.canonicalLeagueId, that.canonicalLeagueId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.leagueName, that.leagueName)) {
+         } else if(!Intrinsics.areEqual(this.leagueName, that.leagueName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.status, that.status)) {
+         } else if(!Intrinsics.areEqual(this.status, that.status)) {
             return false;
-         } else if(!Equality.objectsEqual(this.fixtureId, that.fixtureId)) {
+         } else if(!Intrinsics.areEqual(this.fixtureId, that.fixtureId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.homeName, that.homeName)) {
+         } else if(!Intrinsics.areEqual(this.homeName, that.homeName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.homeScore, that.homeScore)) {
+         } else if(!Intrinsics.areEqual(this.homeScore, that.homeScore)) {
             return false;
-         } else if(!Equality.objectsEqual(this.awayName, that.awayName)) {
+         } else if(!Intrinsics.areEqual(this.awayName, that.awayName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.awayScore, that.awayScore)) {
+         } else if(!Intrinsics.areEqual(this.awayScore, that.awayScore)) {
             return false;
          } else {
-            return Equality.objectsEqual(this.displayTime, that.displayTime);
+            return Intrinsics.areEqual(this.displayTime, that.displayTime);
          }
       }
    }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task class for many unrelated actions: opcode picks the action in run(), and what first,
@@ -250,7 +251,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         MovieItemActivity activity = (MovieItemActivity) this.third;
                         // When the reference already names the loaded item (same id and same
                         // playlist), the screen is filled from it without a network call.
-                        if (ref.getId() == item.getId() && Checks.areEqual(ref.getPlaylistId(), item.getPlaylistId())) {
+                        if (ref.getId() == item.getId() && Intrinsics.areEqual(ref.getPlaylistId(), item.getPlaylistId())) {
                             activity.showMovie(item.getId(), item.getTitle(), item.getCover(), item.getRating(), item.getYear(), item.getPlaylistId(), item.getGenre());
                         } else {
                             int movieId = ref.getId();
@@ -400,7 +401,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         if (preset != AppPrefs.getPlaybackPreset()) {
                             SharedPreferences preferences = AppPrefs.preferences;
                             if (preferences == null) {
-                                Checks.throwUninitialized("preferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                 // throwUninitialized always throws, so this line is never reached.
                                 throw null;
                             }
@@ -417,7 +418,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             activity.refreshSettings();
                             QuickTogglesAdapter adapter = activity.quickTogglesAdapter;
                             if (adapter == null) {
-                                Checks.throwUninitialized("quickTogglesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("quickTogglesAdapter");
                                 throw null;
                             }
                             adapter.refresh();

@@ -14,7 +14,7 @@ public final class ResourceWeakRef extends WeakReference {
 
     public ResourceWeakRef(DigestUpdatable digestUpdatable, CacheableResource engineResource, ReferenceQueue referenceQueue) {
         super(engineResource, referenceQueue);
-        WorkUtils.checkNotNullWithMessage("Argument must not be null", digestUpdatable);
+        com.bumptech.glide.util.Preconditions.checkNotNull(digestUpdatable, "Argument must not be null");
         this.key = digestUpdatable;
         this.keepAlive = engineResource.cacheable;
         this.resource = null;

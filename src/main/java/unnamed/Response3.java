@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both status and data take part in equality and hashing. data may be null.
  */
@@ -27,7 +29,7 @@ public final class Response3 {
          if(this.status != response.status) {
             return false;
          } else {
-            return ObjectsUtil.objectsEqual(this.data, response.data);
+            return Intrinsics.areEqual(this.data, response.data);
          }
       }
    }

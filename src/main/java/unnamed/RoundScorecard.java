@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundScorecard {
     private final java.lang.Integer round;
@@ -36,16 +37,16 @@ public final class RoundScorecard {
             return false;
         }
         RoundScorecard other = (RoundScorecard) o;
-        if (!EqualityUtils.areEqual(round, other.round)) {
+        if (!Intrinsics.areEqual(round, other.round)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(scoreToPar, other.scoreToPar)) {
+        if (!Intrinsics.areEqual(scoreToPar, other.scoreToPar)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(strokes, other.strokes)) {
+        if (!Intrinsics.areEqual(strokes, other.strokes)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(holes, other.holes)) {
+        if (!Intrinsics.areEqual(holes, other.holes)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key built from index, category and deadline. Category is compared by identity, and a null
  * deadline matches only a null deadline.
@@ -28,7 +30,7 @@ public final class ScheduleKey {
          } else if (this.category != key.category) {
             return false;
          } else {
-            return ObjectUtils.areEqual(this.deadline, key.deadline);
+            return Intrinsics.areEqual(this.deadline, key.deadline);
          }
       }
    }

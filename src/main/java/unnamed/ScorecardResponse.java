@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status plus a non-null data list; equality compares both.
@@ -31,7 +32,7 @@ public final class ScorecardResponse {
             if (this.status != scorecardResponse.status) {
                 return false;
             }
-            sameData = SportsUiUtils.areEqual(this.data, scorecardResponse.data);
+            sameData = Intrinsics.areEqual(this.data, scorecardResponse.data);
             if (sameData) {
                 return true;
             }

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resets the whole search screen, and any other kind clears the recent-search history.
@@ -50,21 +51,21 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (size > 0) {
                     RecyclerAdapter recyclerAdapter = searchActivity.resultsAdapter;
                     if (recyclerAdapter == null) {
-                        Checks.throwUninitializedProperty("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     recyclerAdapter.notifyItemRangeRemoved(0, size);
                 }
                 LinearLayout linearLayout = searchActivity.pillAll;
                 if (linearLayout == null) {
-                    Checks.throwUninitializedProperty("pillAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("pillAll");
                     throw null;
                 }
                 searchActivity.selectPill(linearLayout);
                 searchActivity.showSearchEmptyState();
                 NestedScrollView scrollView = searchActivity.searchScroll;
                 if (scrollView == null) {
-                    Checks.throwUninitializedProperty("searchScroll");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchScroll");
                     throw null;
                 }
                 scrollView.scrollTo(0, 0);
@@ -74,7 +75,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (searchActivity.recentSearches.isEmpty()) {
                     TextView textView = searchActivity.emptyStateMessage;
                     if (textView == null) {
-                        Checks.throwUninitializedProperty("emptyStateMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateMessage");
                         throw null;
                     }
                     List list = searchActivity.emptyStateMessages;
@@ -82,27 +83,27 @@ public final class SearchClickListener implements View.OnClickListener {
                     textView.setText((CharSequence) CollectionsKt.random(list, kotlin.random.Random.Default));
                     View view2 = searchActivity.emptyStateContainer;
                     if (view2 == null) {
-                        Checks.throwUninitializedProperty("emptyStateContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                         throw null;
                     }
                     view2.setVisibility(0);
                     View view3 = searchActivity.emptyStateContainer;
                     if (view3 == null) {
-                        Checks.throwUninitializedProperty("emptyStateContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                         throw null;
                     }
                     view3.setAlpha(1.0f);
                 } else {
                     View view4 = searchActivity.emptyStateContainer;
                     if (view4 == null) {
-                        Checks.throwUninitializedProperty("emptyStateContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                         throw null;
                     }
                     view4.setVisibility(8);
                 }
                 EditText editText = searchActivity.searchInputWide;
                 if (editText == null) {
-                    Checks.throwUninitializedProperty("searchInputWide");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                     throw null;
                 }
                 editText.getText().clear();
@@ -113,7 +114,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     view5.post(new SearchActivityTask(searchActivity, (byte) 2));
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("searchInputWide");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                     throw null;
                 }
             default:
@@ -128,7 +129,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (size2 > 0) {
                     RecyclerAdapter recyclerAdapter2 = searchActivity2.historyAdapter;
                     if (recyclerAdapter2 == null) {
-                        Checks.throwUninitializedProperty("historyAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                         throw null;
                     }
                     recyclerAdapter2.notifyItemRangeRemoved(0, size2);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SeriesItemActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a search dialog. The constructor used sets mode, and mode decides whether
@@ -57,8 +58,8 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 String mediaType = ((MediaItem) payload).getMediaType();
                 // Only "tv" and "movie" open a screen. Any other media type just closes the
                 // dialog.
-                Intent intent = ObjectsUtil.objectsEqual(mediaType, "tv") ? new Intent(activity, SeriesItemActivity.class)
-                    : ObjectsUtil.objectsEqual(mediaType, "movie") ? new Intent(activity, MovieItemActivity.class)
+                Intent intent = Intrinsics.areEqual(mediaType, "tv") ? new Intent(activity, SeriesItemActivity.class)
+                    : Intrinsics.areEqual(mediaType, "movie") ? new Intent(activity, MovieItemActivity.class)
                         : null;
                 if (intent != null) {
                     intent.putExtra("tmdbId", ((MediaItem) payload).getTmdbId());

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchFilter {
     public final GalleryItem sortOrder;
@@ -42,16 +43,16 @@ public final class SearchFilter {
         if (this.sortOrder != filter.sortOrder) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.tags, filter.tags)) {
+        if (!Intrinsics.areEqual(this.tags, filter.tags)) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.minYear, filter.minYear)) {
+        if (!Intrinsics.areEqual(this.minYear, filter.minYear)) {
             return false;
         }
         if (this.hideWatched != filter.hideWatched) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.maxYear, filter.maxYear)) {
+        if (!Intrinsics.areEqual(this.maxYear, filter.maxYear)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two requests are equal only when option, direction and expectedRevision all match; hashCode
  * combines the same three fields.
@@ -27,7 +29,7 @@ public final class SeekRequest {
             return false;
         }
         SeekRequest seekRequest = (SeekRequest) other;
-        if (!SportsUiUtils.areEqual(this.option, seekRequest.option) || !SportsUiUtils.areEqual(this.direction, seekRequest.direction)) {
+        if (!Intrinsics.areEqual(this.option, seekRequest.option) || !Intrinsics.areEqual(this.direction, seekRequest.direction)) {
             return false;
         }
         return this.expectedRevision == seekRequest.expectedRevision;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.TvNestedScrollView;
+import kotlin.jvm.internal.Intrinsics;
 
 // Deferred UI step for SeriesItemActivity; kind selects which one runs.
 public final class SeriesScrollTask implements Runnable {
@@ -75,7 +76,7 @@ public final class SeriesScrollTask implements Runnable {
                     scrollFinishCallback.finish();
                     return;
                 }
-                ObjectsUtil.throwUninitialized("scrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                 throw null;
             // The underline is updated only when neither tab holds focus and a tab is selected.
             case 1:
@@ -94,12 +95,12 @@ public final class SeriesScrollTask implements Runnable {
                             }
                             return;
                         }
-                        ObjectsUtil.throwUninitialized("tabSuggested");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabSuggested");
                         throw null;
                     }
                     return;
                 }
-                ObjectsUtil.throwUninitialized("tabEpisodes");
+                Intrinsics.throwUninitializedPropertyAccessException("tabEpisodes");
                 throw null;
             case 2:
                 int flags2 = SeriesItemActivity.DEFAULT_FLAGS;
@@ -121,12 +122,12 @@ public final class SeriesScrollTask implements Runnable {
                             }
                             return;
                         }
-                        ObjectsUtil.throwUninitialized("tabSuggested");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabSuggested");
                         throw null;
                     }
                     return;
                 }
-                ObjectsUtil.throwUninitialized("tabEpisodes");
+                Intrinsics.throwUninitializedPropertyAccessException("tabEpisodes");
                 throw null;
             case 4:
                 int flags4 = SeriesItemActivity.DEFAULT_FLAGS;
@@ -163,13 +164,13 @@ public final class SeriesScrollTask implements Runnable {
                             animator.start();
                             return;
                         }
-                        ObjectsUtil.throwUninitialized("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
-                    ObjectsUtil.throwUninitialized("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
-                ObjectsUtil.throwUninitialized("tabHeader");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                 throw null;
             case 6:
                 // Marks loading as finished.
@@ -188,11 +189,11 @@ public final class SeriesScrollTask implements Runnable {
                         tvNestedScrollView4.post(new SeriesScrollTask(activity, (byte) 8));
                         return;
                     } else {
-                        ObjectsUtil.throwUninitialized("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                 }
-                ObjectsUtil.throwUninitialized("tabEpisodes");
+                Intrinsics.throwUninitializedPropertyAccessException("tabEpisodes");
                 throw null;
             default:
                 activity.contentLoading = false;

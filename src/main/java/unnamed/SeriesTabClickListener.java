@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.fenvarex.player.SeriesItemActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by tab. 0 reloads details, 1 and any unlisted
@@ -38,7 +39,7 @@ public final class SeriesTabClickListener implements View.OnClickListener {
             case 1:
                 // Clicking the tab that is already active does nothing, so the episode list is not
                 // rebuilt.
-                if (!SportsUiUtils.areEqual(seriesItemActivity.activeTab, "episodes")) {
+                if (!Intrinsics.areEqual(seriesItemActivity.activeTab, "episodes")) {
                     TextView textView = seriesItemActivity.tabEpisodes;
                     if (textView != null) {
                         seriesItemActivity.selectTab(textView);
@@ -107,7 +108,7 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                 return;
             // Any other tab value switches to the suggested tab.
             default:
-                if (!SportsUiUtils.areEqual(seriesItemActivity.activeTab, "suggested")) {
+                if (!Intrinsics.areEqual(seriesItemActivity.activeTab, "suggested")) {
                     TextView textView4 = seriesItemActivity.tabSuggested;
                     if (textView4 != null) {
                         seriesItemActivity.selectTab(textView4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One settings row. isChecked and isExpanded are mutable but take part in equals and hashCode.
  * Changing them while the item sits in a hash-based collection makes it unfindable there.
@@ -46,10 +48,10 @@ public final class SettingsItem {
             return false;
         }
         SettingsItem settingsItem = (SettingsItem) obj;
-        if (!ObjectsUtil.objectsEqual(this.id, settingsItem.id)) {
+        if (!Intrinsics.areEqual(this.id, settingsItem.id)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.label, settingsItem.label)) {
+        if (!Intrinsics.areEqual(this.label, settingsItem.label)) {
             return false;
         }
         if (this.isVisible != settingsItem.isVisible) {
@@ -70,22 +72,22 @@ public final class SettingsItem {
         if (this.isEnabled != settingsItem.isEnabled) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.action, settingsItem.action)) {
+        if (!Intrinsics.areEqual(this.action, settingsItem.action)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.subtitle, settingsItem.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, settingsItem.subtitle)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.iconUrl, settingsItem.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, settingsItem.iconUrl)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.iconRes, settingsItem.iconRes)) {
+        if (!Intrinsics.areEqual(this.iconRes, settingsItem.iconRes)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.titleRes, settingsItem.titleRes)) {
+        if (!Intrinsics.areEqual(this.titleRes, settingsItem.titleRes)) {
             return false;
         }
-        return ObjectsUtil.objectsEqual(this.summaryRes, settingsItem.summaryRes);
+        return Intrinsics.areEqual(this.summaryRes, settingsItem.summaryRes);
     }
 
     /**

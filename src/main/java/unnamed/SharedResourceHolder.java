@@ -35,6 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 import kotlin.collections.CollectionsKt;
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method casts the single target field to the type its role needs, so a holder must only be
@@ -116,7 +118,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
                     index = -1;
                     break;
                 }
-                if (ObjectsUtil.objectsEqual(((Episode) iterator.next()).getId(), id)) {
+                if (Intrinsics.areEqual(((Episode) iterator.next()).getId(), id)) {
                     index = position;
                     break;
                 }
@@ -561,7 +563,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
         }
 
         // "exact" only when the returned media id equals the key that was searched.
-        return new MatchResult(ObjectsUtil.objectsEqual(ratingResult.getMediaId(), providerId2) ? "exact" : "tmdb", progressValue);
+        return new MatchResult(Intrinsics.areEqual(ratingResult.getMediaId(), providerId2) ? "exact" : "tmdb", progressValue);
     }
 
 
@@ -593,7 +595,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
         }
         // Casting and comparing with the long total checks that the combined size fits in an int.
         int totalCount = (int) total;
-        ObjectsUtil.checkLongArgument(total == totalCount, "the total number of elements (%s) in the arrays must fit in an int", total);
+        Preconditions.checkArgument(total == totalCount, "the total number of elements (%s) in the arrays must fit in an int", total);
 
 
         int[] sizes = new int[totalCount];

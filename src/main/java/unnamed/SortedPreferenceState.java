@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality needs both the same preference and the same revision, so an identical preference at
  * another revision is unequal. toString shows only the identity.
@@ -26,7 +28,7 @@ public final class SortedPreferenceState {
 				return false;
 			}
 			SortedPreferenceState o = (SortedPreferenceState) obj;
-			if (!ObjectsUtil.objectsEqual(this.sortPreference, o.sortPreference)) {
+			if (!Intrinsics.areEqual(this.sortPreference, o.sortPreference)) {
 				return false;
 			}
 			if (this.updated != o.updated) {

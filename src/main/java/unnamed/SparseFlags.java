@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseBooleanArray;
+import com.google.common.base.Preconditions;
 
 /**
  * equals and hashCode delegate to the wrapped SparseBooleanArray.
@@ -46,7 +47,7 @@ public final class SparseFlags {
      */
     public final int keyAt(int i) {
         SparseBooleanArray sparseBooleanArray = this.flags;
-        ObjectsUtil.checkElementIndex(i, sparseBooleanArray.size());
+        Preconditions.checkElementIndex(i, sparseBooleanArray.size());
         return sparseBooleanArray.keyAt(i);
     }
 }

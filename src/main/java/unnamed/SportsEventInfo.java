@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event record compared by value over all nineteen fields.
  */
@@ -57,18 +59,18 @@ public final class SportsEventInfo {
                 // id, sport, homeTeam, awayTeam, startTime, league and channel are compared with
                 // this object's equals, so a null in any of them throws NullPointerException. The
                 // other fields may be null on either side.
-                if (this.id.equals(other.id) && ObjectsUtil.areEqual(this.title, other.title)
-                        && ObjectsUtil.areEqual(this.subtitle, other.subtitle) && this.sport.equals(other.sport)
-                        && ObjectsUtil.areEqual(this.description, other.description) && this.homeTeam.equals(other.homeTeam)
+                if (this.id.equals(other.id) && Intrinsics.areEqual(this.title, other.title)
+                        && Intrinsics.areEqual(this.subtitle, other.subtitle) && this.sport.equals(other.sport)
+                        && Intrinsics.areEqual(this.description, other.description) && this.homeTeam.equals(other.homeTeam)
                         && this.awayTeam.equals(other.awayTeam) && this.startTime.equals(other.startTime)
-                        && ObjectsUtil.areEqual(this.homeScore, other.homeScore) && this.live == other.live
-                        && ObjectsUtil.areEqual(this.status, other.status) && this.league.equals(other.league)
-                        && ObjectsUtil.areEqual(this.leagueLogo, other.leagueLogo)
-                        && ObjectsUtil.areEqual(this.awayScore, other.awayScore) && this.channel.equals(other.channel)
-                        && ObjectsUtil.areEqual(this.thumbnail, other.thumbnail)
-                        && ObjectsUtil.areEqual(this.minute, other.minute)
-                        && ObjectsUtil.areEqual(this.homeLogo, other.homeLogo)
-                        && ObjectsUtil.areEqual(this.awayLogo, other.awayLogo)) {
+                        && Intrinsics.areEqual(this.homeScore, other.homeScore) && this.live == other.live
+                        && Intrinsics.areEqual(this.status, other.status) && this.league.equals(other.league)
+                        && Intrinsics.areEqual(this.leagueLogo, other.leagueLogo)
+                        && Intrinsics.areEqual(this.awayScore, other.awayScore) && this.channel.equals(other.channel)
+                        && Intrinsics.areEqual(this.thumbnail, other.thumbnail)
+                        && Intrinsics.areEqual(this.minute, other.minute)
+                        && Intrinsics.areEqual(this.homeLogo, other.homeLogo)
+                        && Intrinsics.areEqual(this.awayLogo, other.awayLogo)) {
                     return true;
                 }
             }

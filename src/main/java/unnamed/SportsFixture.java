@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A sports fixture record.
  */
@@ -163,7 +165,7 @@ public final class SportsFixture {
         if (this != obj) {
             if (obj instanceof SportsFixture) {
                 SportsFixture other = (SportsFixture)obj;
-                if (AppUtils.objectsEqual(this.id, other.id) && AppUtils.objectsEqual(this.canonicalId, other.canonicalId) && AppUtils.objectsEqual(this.sport, other.sport) && AppUtils.objectsEqual(this.category, other.category) && AppUtils.objectsEqual(this.categoryName, other.categoryName) && AppUtils.objectsEqual(this.league, other.league) && AppUtils.objectsEqual(this.home, other.home) && AppUtils.objectsEqual(this.away, other.away) && AppUtils.objectsEqual(this.date, other.date) && AppUtils.objectsEqual(this.video, other.video) && AppUtils.objectsEqual(this.thumb, other.thumb) && AppUtils.objectsEqual(this.fixtureId, other.fixtureId)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.canonicalId, other.canonicalId) && Intrinsics.areEqual(this.sport, other.sport) && Intrinsics.areEqual(this.category, other.category) && Intrinsics.areEqual(this.categoryName, other.categoryName) && Intrinsics.areEqual(this.league, other.league) && Intrinsics.areEqual(this.home, other.home) && Intrinsics.areEqual(this.away, other.away) && Intrinsics.areEqual(this.date, other.date) && Intrinsics.areEqual(this.video, other.video) && Intrinsics.areEqual(this.thumb, other.thumb) && Intrinsics.areEqual(this.fixtureId, other.fixtureId)) {
                     return true;
                 }
             }

@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes sports-home callbacks by kind. Kinds 0 to 9 open screens, toggle the loading view or move
@@ -102,7 +103,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                     sportsHomeBinding.loadingView.setVisibility(booleanValue ? 0 : 8);
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 MediaInfoRecord event2 = (MediaInfoRecord) obj;
@@ -144,13 +145,13 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 int direction = (Integer) obj;
                 SportsHomeBinding sportsHomeBinding2 = this.activity.binding;
                 if (sportsHomeBinding2 == null) {
-                    SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup viewGroup = sportsHomeBinding2.sectionContainer;
                 SportsHomeBinding sportsHomeBinding3 = this.activity.binding;
                 if (sportsHomeBinding3 == null) {
-                    SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = sportsHomeBinding3.reorderableSection;
@@ -199,7 +200,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                             }
                         }
                     } else {
-                        SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -385,7 +386,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 addTeamB.setOnClickListener(new FavoriteAddClickListener(dialog, sportsHomeActivity, s2, action4, (byte) 7));
                                 return UnitObject.INSTANCE;
                             }
-                            SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder pairing a status code with a required bm2 payload. toString reports identity, not
  * field values.
@@ -33,7 +35,7 @@ public final class StatusPayload {
             return false;
         }
         // Both the status code and the payload must match.
-        return ObjectsUtil.objectsEqual(this.data, statusPayload.data);
+        return Intrinsics.areEqual(this.data, statusPayload.data);
     }
 
     public final int hashCode() {

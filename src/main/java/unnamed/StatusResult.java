@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode use both status and data. toString shows only class name and identity
  * hash, never the fields.
@@ -29,7 +31,7 @@ public final class StatusResult {
         if (this.status != other2.status) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.data, other2.data)) {
+        if (!Intrinsics.areEqual(this.data, other2.data)) {
             return false;
         }
         return true;

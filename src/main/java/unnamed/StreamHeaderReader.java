@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.Assertions;
 
 // Reads flags and counts from a bit-packed stream header.
 public final class StreamHeaderReader {
@@ -11,7 +12,7 @@ public final class StreamHeaderReader {
     public StreamHeaderReader(IndexedBuffer indexedBuffer) {
         ByteBuffer buffer = indexedBuffer.data;
         // Only frame index 1 is accepted.
-        ObjectsUtil.checkArgumentOrFail(indexedBuffer.frameIndex == 1);
+        Assertions.checkArgument(indexedBuffer.frameIndex == 1);
         byte[] bytes = new byte[buffer.remaining()];
         buffer.asReadOnlyBuffer().get(bytes);
         BitReader2 reader = new BitReader2(bytes.length, bytes);

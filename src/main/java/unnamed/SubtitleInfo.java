@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleInfo implements Serializable {
     private final String name;
@@ -48,13 +49,13 @@ public final class SubtitleInfo implements Serializable {
             return false;
         }
         SubtitleInfo subtitleInfo = (SubtitleInfo) obj;
-        if (!SportsUiUtils.areEqual(this.name, subtitleInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, subtitleInfo.name)) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.language, subtitleInfo.language)) {
+        if (!Intrinsics.areEqual(this.language, subtitleInfo.language)) {
             return false;
         }
-        if (!SportsUiUtils.areEqual(this.url, subtitleInfo.url)) {
+        if (!Intrinsics.areEqual(this.url, subtitleInfo.url)) {
             return false;
         }
         return this.downloads == subtitleInfo.downloads;

@@ -493,7 +493,7 @@ public final class TaggedHolder implements SourceFactory, RootViewProvider, Span
         HeldLock holder;
         synchronized (this) {
             holder = (HeldLock) ((HashMap) this.primary).get(safeKey);
-            Checks.checkNotNull("Argument must not be null", holder);
+            com.bumptech.glide.util.Preconditions.checkNotNull(holder, "Argument must not be null");
             int i = holder.count;
             // A count below 1 means more releases than acquisitions for this key.
             if (i < 1) {

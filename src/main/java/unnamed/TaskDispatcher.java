@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many actions, chosen by kind, against target. target must have the type the matching
@@ -63,7 +64,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                     allLeaguesBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
-                ObjectsUtil.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 // Ends the branch so control can never fall through into the next case.
                 throw null;
             case 1:
@@ -76,10 +77,10 @@ public final class TaskDispatcher implements PlayerDataSource {
                         ((LinearLayout) playbackScreen2.headerLayout).requestFocus();
                         return UnitObject.INSTANCE;
                     }
-                    ObjectsUtil.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ObjectsUtil.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 RequestHolder requestHolder = (RequestHolder) this.target;
@@ -141,7 +142,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                     cricketersBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
-                ObjectsUtil.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             case 11:
                 // With no listener set, the click is ignored and the call still returns
@@ -186,7 +187,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                     hallOfFameBrowseActivity.applyFilters();
                     return UnitObject.INSTANCE;
                 }
-                ObjectsUtil.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             case 16:
                 PlayerDataSource playerDataSource2 = ((HallOfFameSection) this.target).viewMoreClickListener;

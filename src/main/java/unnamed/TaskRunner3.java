@@ -48,6 +48,7 @@ import java.util.concurrent.ExecutionException;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import androidx.media3.common.util.Assertions;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -646,7 +647,7 @@ public final class TaskRunner3 implements Runnable {
                         }
                         playbackError = (PlaybackError) customCommandHandler.result;
                         // A null result never reaches send() unchanged.
-                        SportsUiUtils.checkNotNull("SessionResult must not be null", playbackError);
+                        Assertions.checkNotNull(playbackError, "SessionResult must not be null");
                     } catch (CancellationException e) {
                         LogUtil.warn("MediaSessionLegacyStub", "Custom command cancelled", e);
                         playbackError = new PlaybackError(1);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable team page model with 23 fields. equals and hashCode read the raw fields, so an entry
@@ -146,7 +147,7 @@ public final class TeamDetails {
             return false;
         }
         TeamDetails teamDetails = (TeamDetails) obj;
-        return SportsUiUtils.areEqual(this.category, teamDetails.category) && SportsUiUtils.areEqual(this.categoryBackground, teamDetails.categoryBackground) && SportsUiUtils.areEqual(this.team, teamDetails.team) && SportsUiUtils.areEqual(this.venue, teamDetails.venue) && SportsUiUtils.areEqual(this.coach, teamDetails.coach) && SportsUiUtils.areEqual(this.competitions, teamDetails.competitions) && SportsUiUtils.areEqual(this.colors, teamDetails.colors) && SportsUiUtils.areEqual(this.socials, teamDetails.socials) && SportsUiUtils.areEqual(this.kits, teamDetails.kits) && SportsUiUtils.areEqual(this.honours, teamDetails.honours) && SportsUiUtils.areEqual(this.media, teamDetails.media) && SportsUiUtils.areEqual(this.nextMatch, teamDetails.nextMatch) && SportsUiUtils.areEqual(this.liveMatch, teamDetails.liveMatch) && SportsUiUtils.areEqual(this.form, teamDetails.form) && SportsUiUtils.areEqual(this.recentResults, teamDetails.recentResults) && SportsUiUtils.areEqual(this.upcomingFixtures, teamDetails.upcomingFixtures) && SportsUiUtils.areEqual(this.squad, teamDetails.squad) && SportsUiUtils.areEqual(this.record, teamDetails.record) && SportsUiUtils.areEqual(this.standingSummary, teamDetails.standingSummary) && SportsUiUtils.areEqual(this.abbreviation, teamDetails.abbreviation) && SportsUiUtils.areEqual(this.accentColor, teamDetails.accentColor) && SportsUiUtils.areEqual(this.altColor, teamDetails.altColor) && SportsUiUtils.areEqual(this.highlights, teamDetails.highlights);
+        return Intrinsics.areEqual(this.category, teamDetails.category) && Intrinsics.areEqual(this.categoryBackground, teamDetails.categoryBackground) && Intrinsics.areEqual(this.team, teamDetails.team) && Intrinsics.areEqual(this.venue, teamDetails.venue) && Intrinsics.areEqual(this.coach, teamDetails.coach) && Intrinsics.areEqual(this.competitions, teamDetails.competitions) && Intrinsics.areEqual(this.colors, teamDetails.colors) && Intrinsics.areEqual(this.socials, teamDetails.socials) && Intrinsics.areEqual(this.kits, teamDetails.kits) && Intrinsics.areEqual(this.honours, teamDetails.honours) && Intrinsics.areEqual(this.media, teamDetails.media) && Intrinsics.areEqual(this.nextMatch, teamDetails.nextMatch) && Intrinsics.areEqual(this.liveMatch, teamDetails.liveMatch) && Intrinsics.areEqual(this.form, teamDetails.form) && Intrinsics.areEqual(this.recentResults, teamDetails.recentResults) && Intrinsics.areEqual(this.upcomingFixtures, teamDetails.upcomingFixtures) && Intrinsics.areEqual(this.squad, teamDetails.squad) && Intrinsics.areEqual(this.record, teamDetails.record) && Intrinsics.areEqual(this.standingSummary, teamDetails.standingSummary) && Intrinsics.areEqual(this.abbreviation, teamDetails.abbreviation) && Intrinsics.areEqual(this.accentColor, teamDetails.accentColor) && Intrinsics.areEqual(this.altColor, teamDetails.altColor) && Intrinsics.areEqual(this.highlights, teamDetails.highlights);
     }
 
     public final String getCategoryBackground() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable entry of eight nullable strings. equals and hashCode cover all eight fields, while
  * toString prints only the identity hash.
@@ -59,22 +61,22 @@ public final class TeamEntry {
          return false;
       } else {
          TeamEntry entry = (TeamEntry)other;
-         if (!ObjectUtils.areEqual(this.teamName, entry.teamName)) {
+         if (!Intrinsics.areEqual(this.teamName, entry.teamName)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.teamLogo, entry.teamLogo)) {
+         } else if (!Intrinsics.areEqual(this.teamLogo, entry.teamLogo)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.value, entry.value)) {
+         } else if (!Intrinsics.areEqual(this.value, entry.value)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.label, entry.label)) {
+         } else if (!Intrinsics.areEqual(this.label, entry.label)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.teamId, entry.teamId)) {
+         } else if (!Intrinsics.areEqual(this.teamId, entry.teamId)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.canonicalTeamId, entry.canonicalTeamId)) {
+         } else if (!Intrinsics.areEqual(this.canonicalTeamId, entry.canonicalTeamId)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.entityType, entry.entityType)) {
+         } else if (!Intrinsics.areEqual(this.entityType, entry.entityType)) {
             return false;
          } else {
-            return ObjectUtils.areEqual(this.imageUrl, entry.imageUrl);
+            return Intrinsics.areEqual(this.imageUrl, entry.imageUrl);
          }
       }
    }

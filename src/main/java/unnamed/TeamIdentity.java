@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TeamIdentity {
     private final String canonicalId;
     private final String displayName;
@@ -33,7 +35,7 @@ public final class TeamIdentity {
             return false;
         }
         TeamIdentity that = (TeamIdentity) other;
-        if (SportsUiUtils.areEqual(this.sport, that.sport) && SportsUiUtils.areEqual(this.teamId, that.teamId) && SportsUiUtils.areEqual(this.canonicalId, that.canonicalId) && SportsUiUtils.areEqual(this.displayName, that.displayName)) {
+        if (Intrinsics.areEqual(this.sport, that.sport) && Intrinsics.areEqual(this.teamId, that.teamId) && Intrinsics.areEqual(this.canonicalId, that.canonicalId) && Intrinsics.areEqual(this.displayName, that.displayName)) {
             return true;
         }
         return false;

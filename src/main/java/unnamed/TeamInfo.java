@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Team record in which only name and sport are required. Unlike PlayerInfo4, id may be null here.
  * equals and hashCode cover all fourteen fields, including id, logo, imageUrl, conference and
@@ -74,46 +76,46 @@ public final class TeamInfo {
          return false;
       }
       TeamInfo other1 = (TeamInfo) other;
-      if (!EqualityUtils.areEqual(id, other1.id)) {
+      if (!Intrinsics.areEqual(id, other1.id)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(canonicalId, other1.canonicalId)) {
+      if (!Intrinsics.areEqual(canonicalId, other1.canonicalId)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(name, other1.name)) {
+      if (!Intrinsics.areEqual(name, other1.name)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(code, other1.code)) {
+      if (!Intrinsics.areEqual(code, other1.code)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(shortName, other1.shortName)) {
+      if (!Intrinsics.areEqual(shortName, other1.shortName)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(logo, other1.logo)) {
+      if (!Intrinsics.areEqual(logo, other1.logo)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(imageUrl, other1.imageUrl)) {
+      if (!Intrinsics.areEqual(imageUrl, other1.imageUrl)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(sport, other1.sport)) {
+      if (!Intrinsics.areEqual(sport, other1.sport)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(country, other1.country)) {
+      if (!Intrinsics.areEqual(country, other1.country)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(founded, other1.founded)) {
+      if (!Intrinsics.areEqual(founded, other1.founded)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(nickname, other1.nickname)) {
+      if (!Intrinsics.areEqual(nickname, other1.nickname)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(conference, other1.conference)) {
+      if (!Intrinsics.areEqual(conference, other1.conference)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(division, other1.division)) {
+      if (!Intrinsics.areEqual(division, other1.division)) {
          return false;
       }
-      if (!EqualityUtils.areEqual(description, other1.description)) {
+      if (!Intrinsics.areEqual(description, other1.description)) {
          return false;
       }
       return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared on all five fields.
  */
@@ -70,16 +72,16 @@ public final class TeamInfo3 {
             return false;
         } else {
             TeamInfo3 that = (TeamInfo3)other;
-            if (!Checks.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Checks.areEqual(this.canonicalId, that.canonicalId)) {
+            } else if (!Intrinsics.areEqual(this.canonicalId, that.canonicalId)) {
                 return false;
-            } else if (!Checks.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Checks.areEqual(this.logo, that.logo)) {
+            } else if (!Intrinsics.areEqual(this.logo, that.logo)) {
                 return false;
             } else {
-                return Checks.areEqual(this.imageUrl, that.imageUrl);
+                return Intrinsics.areEqual(this.imageUrl, that.imageUrl);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Team details with nullable fields. toString reports identity, not field values.
  */
@@ -76,25 +78,25 @@ public final class TeamInfo5 {
             return false;
         }
         TeamInfo5 teamInfo5 = (TeamInfo5) obj;
-        if (!ObjectsUtil.objectsEqual(this.id, teamInfo5.id)) {
+        if (!Intrinsics.areEqual(this.id, teamInfo5.id)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.name, teamInfo5.name)) {
+        if (!Intrinsics.areEqual(this.name, teamInfo5.name)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.logo, teamInfo5.logo)) {
+        if (!Intrinsics.areEqual(this.logo, teamInfo5.logo)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.founded, teamInfo5.founded)) {
+        if (!Intrinsics.areEqual(this.founded, teamInfo5.founded)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.venue, teamInfo5.venue)) {
+        if (!Intrinsics.areEqual(this.venue, teamInfo5.venue)) {
             return false;
         }
-        if (!ObjectsUtil.objectsEqual(this.country, teamInfo5.country)) {
+        if (!Intrinsics.areEqual(this.country, teamInfo5.country)) {
             return false;
         }
-        return ObjectsUtil.objectsEqual(this.imageUrl, teamInfo5.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, teamInfo5.imageUrl);
     }
 
     public final String getVenue() {

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamPicker {
 
@@ -79,7 +80,7 @@ public final class TeamPicker {
     public final void renderFollowing(List teams) {
         ScreenBinding2 sb = binding;
         if (sb == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout footer = (LinearLayout) sb.footer;
@@ -172,7 +173,7 @@ public final class TeamPicker {
         if (teams.isEmpty()) {
             ScreenBinding2 sb = this.binding;
             if (sb == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb.header).setVisibility(8);
@@ -180,13 +181,13 @@ public final class TeamPicker {
         }
         ScreenBinding2 sb2 = this.binding;
         if (sb2 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) sb2.header).setVisibility(0);
         ScreenBinding2 sb3 = this.binding;
         if (sb3 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) sb3.titleView).setText("FOLLOWING (" + teams.size() + ")");
@@ -200,7 +201,7 @@ public final class TeamPicker {
     public final void handleBack() {
         ScreenBinding2 sb = this.binding;
         if (sb == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout screen = (LinearLayout) sb.container;
@@ -211,7 +212,7 @@ public final class TeamPicker {
             // Without insets, focus on the search field stands in for an open keyboard.
             ScreenBinding2 sb2 = this.binding;
             if (sb2 == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             isImeVisible = ((BackAwareEditText) sb2.panel).hasFocus();
@@ -240,7 +241,7 @@ public final class TeamPicker {
         if (sb != null) {
             imm.hideSoftInputFromWindow(((BackAwareEditText) sb.panel).getWindowToken(), 0);
         } else {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -253,7 +254,7 @@ public final class TeamPicker {
         if (this.topGames.isEmpty()) {
             ScreenBinding2 sb = this.binding;
             if (sb == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb.loadingState).setVisibility(8);
@@ -261,13 +262,13 @@ public final class TeamPicker {
         }
         ScreenBinding2 sb2 = this.binding;
         if (sb2 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) sb2.loadingState).setVisibility(0);
         ScreenBinding2 sb3 = this.binding;
         if (sb3 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout container = (LinearLayout) sb3.emptyState;
@@ -367,7 +368,7 @@ public final class TeamPicker {
     public final void updateSuggestions() {
         ScreenBinding2 sb0 = this.binding;
         if (sb0 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // While footer is shown (0 is View.VISIBLE), the suggestion rows are left as they are.
@@ -404,13 +405,13 @@ public final class TeamPicker {
         if (pool.isEmpty()) {
             ScreenBinding2 sb1 = this.binding;
             if (sb1 == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb1.pagerHolder).setVisibility(8);
             ScreenBinding2 sb = this.binding;
             if (sb == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb.root).removeAllViews();
@@ -418,14 +419,14 @@ public final class TeamPicker {
         }
         ScreenBinding2 sb2 = this.binding;
         if (sb2 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) sb2.pagerHolder).setVisibility(0);
         List rows = CollectionsKt.take(pool, 8);
         ScreenBinding2 sb3 = this.binding;
         if (sb3 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup container = (LinearLayout) sb3.root;
@@ -538,19 +539,19 @@ public final class TeamPicker {
                                                 rvChips.setNestedScrollingEnabled(false);
                                                 ScreenBinding2 sb1 = this.binding;
                                                 if (sb1 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((BackAwareEditText) sb1.panel).addTextChangedListener(new SwitchingTextWatcher(this, (byte) 4));
                                                 ScreenBinding2 sb2 = this.binding;
                                                 if (sb2 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ImageView) sb2.listView).setOnClickListener(new ClickHandler4(this, (byte) 5));
                                                 ScreenBinding2 sb3 = this.binding;
                                                 if (sb3 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((BackAwareEditText) sb3.panel).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 3));
@@ -669,7 +670,7 @@ public final class TeamPicker {
                                                 }
                                                 ScreenBinding2 sb4 = this.binding;
                                                 if (sb4 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((BackAwareEditText) sb4.panel).setOnImeBack(new ActionTask3(this, (byte) 25));
@@ -682,7 +683,7 @@ public final class TeamPicker {
                                                     ((BackAwareEditText) sb5.panel).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 27));
                                                     return;
                                                 } else {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamProfileState {
     public final boolean isVisible;
@@ -64,10 +65,10 @@ public final class TeamProfileState {
         }
         TeamProfileState that = (TeamProfileState) other;
         return this.isVisible == that.isVisible
-                && Checks.areEqual(this.team, that.team)
+                && Intrinsics.areEqual(this.team, that.team)
                 && this.isLoading == that.isLoading
-                && Checks.areEqual(this.errorMessage, that.errorMessage)
-                && Checks.areEqual(this.players, that.players)
+                && Intrinsics.areEqual(this.errorMessage, that.errorMessage)
+                && Intrinsics.areEqual(this.players, that.players)
                 && this.isRefreshing == that.isRefreshing;
     }
 

@@ -7,6 +7,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies focused styling to a tile and restores the colors and background passed in on blur.
@@ -57,7 +58,7 @@ public final class TileFocusListener implements View.OnFocusChangeListener {
             ScreenBinding binding = activity.binding;
             // binding must be initialized before any tile can gain focus; otherwise this throws.
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view3 = binding.progressIndicator.root;

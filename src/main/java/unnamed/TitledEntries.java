@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitledEntries {
     public final int id;
@@ -27,7 +28,7 @@ public final class TitledEntries {
         }
         if ((obj instanceof TitledEntries)) {
             TitledEntries titledEntries = (TitledEntries) obj;
-            return this.id == titledEntries.id && SportsUiUtils.areEqual(this.title, titledEntries.title) && SportsUiUtils.areEqual(this.subtitle, titledEntries.subtitle) && SportsUiUtils.areEqual(this.summary, titledEntries.summary) && this.entries.equals(titledEntries.entries);
+            return this.id == titledEntries.id && Intrinsics.areEqual(this.title, titledEntries.title) && Intrinsics.areEqual(this.subtitle, titledEntries.subtitle) && Intrinsics.areEqual(this.summary, titledEntries.summary) && this.entries.equals(titledEntries.entries);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Groups TrueHD samples into one committed sample of up to 16 chunks. Samples appended before a
  * sync header is detected are dropped.
@@ -24,7 +26,7 @@ public final class TrueHdChunker
 
     public final void appendSample(final SampleOutput sampleOutput, final long firstTimeUs, final int flags, final int size, final int offset, final EncryptionData encryptionData) {
         // Fails when nextExpectedOffset is greater than offset + size.
-        ObjectsUtil.checkArgumentStringMessage("TrueHD chunk samples must be contiguous in the sample queue.", this.nextExpectedOffset <= offset + size);
+        Assertions.checkArgument(this.nextExpectedOffset <= offset + size, "TrueHD chunk samples must be contiguous in the sample queue.");
         if (this.synced) {
             final int count = this.chunkCount + 1;
             this.chunkCount = count;

@@ -56,6 +56,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -1581,7 +1582,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 continue;
             }
             TextView labelView = (TextView) child.findViewById(R.id.glass_field_label);
-            if (labelView == null || !ObjectUtils.areEqual(labelView.getText(), targetLabel)) {
+            if (labelView == null || !Intrinsics.areEqual(labelView.getText(), targetLabel)) {
                 continue;
             }
             return (TextView) child.findViewById(R.id.glass_field_value);

@@ -44,6 +44,7 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.base.Preconditions;
 
 /**
  * Runs one of many small tasks chosen by taskId. target and arg are cast per case, so a mismatched
@@ -313,7 +314,7 @@ public final class UiTaskRunnable implements Runnable {
                     SteeringHolder steeringHolder = ((SteeringLoader) steeringTask.loader).holder;
                     SteeringController controller = (SteeringController) steeringHolder.controller;
                     // Fails unless the controller has been started.
-                    Checks.checkState(controller.started);
+                    Preconditions.checkState(controller.started);
                     ReadOnlyList clones = manifest.pathwayClones;
                     HashSet knownPathwayIds = (HashSet) controller.knownPathwayIds;
                     ReadOnlyListIterator iterator = clones.listIterator(0);
@@ -365,7 +366,7 @@ public final class UiTaskRunnable implements Runnable {
                             ArrayBackedList clonedList = clonedUris.build();
                             ArrayBackedList baseList = baseUris.build();
                             HashMap bundles = ((PlaylistTracker) trackerHolder.tracker).playlistBundles;
-                            Checks.checkState(clonedList.count == baseList.count);
+                            Preconditions.checkState(clonedList.count == baseList.count);
                             for (int j = 0; j < clonedList.count; j++) {
                                 // Bundles are keyed by URI. The cloned URI is mapped to the base
                                 // URI's bundle as well.

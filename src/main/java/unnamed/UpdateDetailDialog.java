@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one version's title, a subtitle with the release date and update kind, and one row per
@@ -74,7 +75,7 @@ public final class UpdateDetailDialog extends Dialog {
                         }
                         CategoryBinding categoryBinding = this.binding;
                         if (categoryBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout linearLayout3 = categoryBinding.detailCard;
@@ -85,7 +86,7 @@ public final class UpdateDetailDialog extends Dialog {
                         linearLayout3.setLayoutParams(layoutParams);
                         CategoryBinding categoryBinding2 = this.binding;
                         if (categoryBinding2 == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView3 = categoryBinding2.tvDetailTitle;
@@ -96,7 +97,7 @@ public final class UpdateDetailDialog extends Dialog {
                         textView3.setText(string);
                         CategoryBinding categoryBinding3 = this.binding;
                         if (categoryBinding3 == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView4 = categoryBinding3.tvDetailSubtitle;
@@ -136,7 +137,7 @@ public final class UpdateDetailDialog extends Dialog {
                         textView4.setText(!StringsKt.isBlank(a2) ? TextJoiner.join("Released ", a2, " \u00b7 ", kindLabel, " update") : kindLabel.concat(" update"));
                         CategoryBinding categoryBinding4 = this.binding;
                         if (categoryBinding4 == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout linearLayout4 = categoryBinding4.detailChangesContainer;

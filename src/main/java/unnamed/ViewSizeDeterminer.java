@@ -47,7 +47,7 @@ public final class ViewSizeDeterminer {
 			Integer screenSize = cachedScreenSize;
 			if (screenSize == null) {
 				Object systemService = context.getSystemService("window");
-				SharedUtils.checkNotNullWithMessage("Argument must not be null", systemService);
+				com.bumptech.glide.util.Preconditions.checkNotNull(systemService, "Argument must not be null");
 				WindowManager manager = (WindowManager) systemService;
 				Display display = manager.getDefaultDisplay();
 				Point point = new Point();

@@ -57,7 +57,7 @@ class ViewStateCollector : FlowCollector<Any?> {
                         else -> {
                             // An unmapped ordinal returns here, so the attach step below is
                             // skipped.
-                            SportsUiUtils.checkArgumentOrFail()
+                            throw NoWhenBranchMatchedException()
                             return
                         }
                     }

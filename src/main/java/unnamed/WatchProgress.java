@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable watch-progress record. equals and hashCode cover all thirteen fields. toString prints
  * only the class name and identity hash, so two equal entries print differently.
@@ -76,7 +78,7 @@ public final class WatchProgress {
             return false;
         }
         WatchProgress watchProgress = (WatchProgress) obj;
-        return SportsUiUtils.areEqual(this.progress, watchProgress.progress) && SportsUiUtils.areEqual(this.duration, watchProgress.duration) && SportsUiUtils.areEqual(this.isValid, watchProgress.isValid) && SportsUiUtils.areEqual(this.progressPercent, watchProgress.progressPercent) && SportsUiUtils.areEqual(this.mediaId, watchProgress.mediaId) && SportsUiUtils.areEqual(this.mediaType, watchProgress.mediaType) && SportsUiUtils.areEqual(this.watched, watchProgress.watched) && SportsUiUtils.areEqual(this.episodeId, watchProgress.episodeId) && SportsUiUtils.areEqual(this.streamUrl, watchProgress.streamUrl) && SportsUiUtils.areEqual(this.episodeInfo, watchProgress.episodeInfo) && SportsUiUtils.areEqual(this.tmdbId, watchProgress.tmdbId) && SportsUiUtils.areEqual(this.season, watchProgress.season) && SportsUiUtils.areEqual(this.episodeNum, watchProgress.episodeNum);
+        return Intrinsics.areEqual(this.progress, watchProgress.progress) && Intrinsics.areEqual(this.duration, watchProgress.duration) && Intrinsics.areEqual(this.isValid, watchProgress.isValid) && Intrinsics.areEqual(this.progressPercent, watchProgress.progressPercent) && Intrinsics.areEqual(this.mediaId, watchProgress.mediaId) && Intrinsics.areEqual(this.mediaType, watchProgress.mediaType) && Intrinsics.areEqual(this.watched, watchProgress.watched) && Intrinsics.areEqual(this.episodeId, watchProgress.episodeId) && Intrinsics.areEqual(this.streamUrl, watchProgress.streamUrl) && Intrinsics.areEqual(this.episodeInfo, watchProgress.episodeInfo) && Intrinsics.areEqual(this.tmdbId, watchProgress.tmdbId) && Intrinsics.areEqual(this.season, watchProgress.season) && Intrinsics.areEqual(this.episodeNum, watchProgress.episodeNum);
     }
 
     public final String getMediaId() {

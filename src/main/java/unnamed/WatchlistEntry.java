@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all eight fields, while toString shows only the identity hash.
  */
@@ -67,11 +69,11 @@ public final class WatchlistEntry {
          // field order the hash uses.
          if (this.id != that.id) {
             return false;
-         } else if (!ObjectsUtil.objectsEqual(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!ObjectsUtil.objectsEqual(this.posterPath, that.posterPath)) {
+         } else if (!Intrinsics.areEqual(this.posterPath, that.posterPath)) {
             return false;
-         } else if (!ObjectsUtil.objectsEqual(this.backdropPath, that.backdropPath)) {
+         } else if (!Intrinsics.areEqual(this.backdropPath, that.backdropPath)) {
             return false;
          } else if (this.availableCount != that.availableCount) {
             return false;
@@ -80,7 +82,7 @@ public final class WatchlistEntry {
          } else if (this.sortOrder != that.sortOrder) {
             return false;
          } else {
-            return ObjectsUtil.objectsEqual(this.bookmarkedAt, that.bookmarkedAt);
+            return Intrinsics.areEqual(this.bookmarkedAt, that.bookmarkedAt);
          }
       }
    }

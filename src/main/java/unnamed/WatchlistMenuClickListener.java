@@ -11,6 +11,7 @@ import app.fenvarex.player.ui.collections.CollectionDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a watchlist item's menu. `action` picks the behaviour: 0 opens the detail
@@ -45,9 +46,9 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 Intent intent = null;
                 // Only "tv" and "movie" lead to a screen; any other media type just closes the
                 // dialog.
-                if (ObjectChecks.areEqual(type, "tv")) {
+                if (Intrinsics.areEqual(type, "tv")) {
                     intent = new Intent(owner, (Class<?>) SeriesItemActivity.class);
-                } else if (ObjectChecks.areEqual(type, "movie")) {
+                } else if (Intrinsics.areEqual(type, "movie")) {
                     intent = new Intent(owner, (Class<?>) MovieItemActivity.class);
                 }
                 if (intent == null) {

@@ -6,6 +6,7 @@ import java.util.Objects;
 import java.util.UUID;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects a worker's spec and tags, then builds a one-time request (kind 0) or a periodic request
@@ -51,7 +52,7 @@ public final class WorkRequestBuilder {
                request = new PeriodicRequest(workId, spec, tags);
                break;
             }
-            Checks.fail("PeriodicWorkRequests cannot be expedited");
+            Intrinsics.throwIllegalArgument("PeriodicWorkRequests cannot be expedited");
             request = null;
             break;
          }
@@ -65,11 +66,11 @@ public final class WorkRequestBuilder {
       RequestMode spec = this.spec;
       if (spec.expedited) {
          if (hasOtherConstraints != 0) {
-            Checks.fail("Expedited jobs only support network and storage constraints");
+            Intrinsics.throwIllegalArgument("Expedited jobs only support network and storage constraints");
             return null;
          }
          if (spec.initialDelay > 0L) {
-            Checks.fail("Expedited jobs cannot be delayed");
+            Intrinsics.throwIllegalArgument("Expedited jobs cannot be delayed");
             return null;
          }
       }

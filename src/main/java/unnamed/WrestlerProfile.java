@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one wrestler profile. The highlights list is stored as passed, so later
@@ -39,26 +40,26 @@ public final class WrestlerProfile {
          return false;
       } else {
          WrestlerProfile profile = (WrestlerProfile)other;
-         if(!ObjectsUtil.objectsEqual(this.name, profile.name)) {
+         if(!Intrinsics.areEqual(this.name, profile.name)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.role, profile.role)) {
+         } else if(!Intrinsics.areEqual(this.role, profile.role)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.brand, profile.brand)) {
+         } else if(!Intrinsics.areEqual(this.brand, profile.brand)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.height, profile.height)) {
+         } else if(!Intrinsics.areEqual(this.height, profile.height)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.weight, profile.weight)) {
+         } else if(!Intrinsics.areEqual(this.weight, profile.weight)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.hometown, profile.hometown)) {
+         } else if(!Intrinsics.areEqual(this.hometown, profile.hometown)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.signatureMoves, profile.signatureMoves)) {
+         } else if(!Intrinsics.areEqual(this.signatureMoves, profile.signatureMoves)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.careerHighlights, profile.careerHighlights)) {
+         } else if(!Intrinsics.areEqual(this.careerHighlights, profile.careerHighlights)) {
             return false;
-         } else if(!ObjectsUtil.objectsEqual(this.bio, profile.bio)) {
+         } else if(!Intrinsics.areEqual(this.bio, profile.bio)) {
             return false;
          } else {
-            return ObjectsUtil.objectsEqual(this.imageUrl, profile.imageUrl);
+            return Intrinsics.areEqual(this.imageUrl, profile.imageUrl);
          }
       }
    }

@@ -10,7 +10,7 @@ import unnamed.AppPreferences;
 import unnamed.Call;
 import unnamed.ProgramEntry2;
 import unnamed.ReminderScheduler;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reschedules stored reminders after the device boots.
@@ -19,7 +19,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Both normal and locked-boot completion are handled. Every other action is ignored.
-        if (!SportsUiUtils.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") && !SportsUiUtils.areEqual(intent.getAction(), "android.intent.action.LOCKED_BOOT_COMPLETED")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") && !Intrinsics.areEqual(intent.getAction(), "android.intent.action.LOCKED_BOOT_COMPLETED")) {
             return;
         }
         // The receiver can run before any activity has started, so preferences may still be

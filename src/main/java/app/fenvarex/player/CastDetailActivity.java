@@ -58,6 +58,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.WatchProgress;
 import unnamed.WorkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cast member screen. It loads the person by "castId", or by name search when no id was passed,
@@ -180,7 +181,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
 
     public final void openItem(MediaItem item) {
         // Only media type "tv" opens the series screen. Every other value opens the movie screen.
-        Class target = SportsUiUtils.areEqual(item.getMediaType(), "tv") ? SeriesItemActivity.class : MovieItemActivity.class;
+        Class target = Intrinsics.areEqual(item.getMediaType(), "tv") ? SeriesItemActivity.class : MovieItemActivity.class;
         Intent intent = new Intent(this, target);
         intent.putExtra("tmdbId", item.getTmdbId());
         intent.putExtra("mediaId", item.getId());

@@ -138,6 +138,7 @@ import unnamed.DialogClickListener;
 import you.thiago.carouselview.CarouselView;
 import you.thiago.carouselview.CarouselViewPager;
 import you.thiago.carouselview.CirclePageIndicator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen built from a cached or fetched HomeResult: a promotional carousel on top, then rows
@@ -327,16 +328,16 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public static final View findHorizontalFocus(View first, View second, boolean hasThird, View third, boolean hasFourth, View fourth, View focused) {
       View next;
-      if (SportsUiUtils.areEqual(focused, first)) {
+      if (Intrinsics.areEqual(focused, first)) {
          next = second;
-      } else if (SportsUiUtils.areEqual(focused, second)) {
+      } else if (Intrinsics.areEqual(focused, second)) {
          if (!hasThird) {
             return null;
          }
 
          next = third;
       } else {
-         if (!SportsUiUtils.areEqual(focused, third) || !hasFourth) {
+         if (!Intrinsics.areEqual(focused, third) || !hasFourth) {
             return null;
          }
 
@@ -351,12 +352,12 @@ public final class HomeActivity extends BaseDrawerActivity {
     * outside the chain.
     */
    public static final View findVerticalFocus(View first, View second, View third, View fourth, View focused) {
-      if (SportsUiUtils.areEqual(focused, first)) {
+      if (Intrinsics.areEqual(focused, first)) {
          return second;
-      } else if (SportsUiUtils.areEqual(focused, second)) {
+      } else if (Intrinsics.areEqual(focused, second)) {
          return third;
       } else {
-         return SportsUiUtils.areEqual(focused, third) ? fourth : null;
+         return Intrinsics.areEqual(focused, third) ? fourth : null;
       }
    }
 
@@ -709,7 +710,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       while (index < size) {
          Object child = children.get(index);
          index++;
-         if (SportsUiUtils.areEqual(((View)child).getTag(R.id.tag_carousel_adapter_position), position)) {
+         if (Intrinsics.areEqual(((View)child).getTag(R.id.tag_carousel_adapter_position), position)) {
             match = child;
             break;
          }
@@ -1291,14 +1292,14 @@ public final class HomeActivity extends BaseDrawerActivity {
       dialogView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
       View posterDivider = dialogView.findViewById(R.id.poster_right_divider);
       if (posterDivider != null) {
-         posterDivider.setVisibility(SportsUiUtils.areEqual(item.getType(), "live-tv") ? 0 : 8);
+         posterDivider.setVisibility(Intrinsics.areEqual(item.getType(), "live-tv") ? 0 : 8);
       }
 
       ImageView poster = (ImageView)dialogView.findViewById(R.id.media_dialog_poster);
       TextView title = (TextView)dialogView.findViewById(R.id.media_dialog_title);
       TextView subtitle = (TextView)dialogView.findViewById(R.id.media_dialog_subtitle);
       title.setText(item.getTitle());
-      boolean liveTv = SportsUiUtils.areEqual(item.getType(), "live-tv");
+      boolean liveTv = Intrinsics.areEqual(item.getType(), "live-tv");
       String type = item.getType();
       String typeLabel;
       switch (type) {
@@ -1363,11 +1364,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       View remove = dialogView.findViewById(R.id.option_remove);
       markWatched.setVisibility(8);
       markWatchedDivider.setVisibility(8);
-      boolean hasDetails = SportsUiUtils.areEqual(item.getType(), "movie") || SportsUiUtils.areEqual(item.getType(), "tv");
+      boolean hasDetails = Intrinsics.areEqual(item.getType(), "movie") || Intrinsics.areEqual(item.getType(), "tv");
       viewDetails.setVisibility(hasDetails ? 0 : 8);
       watchlistDivider.setVisibility(hasDetails ? 0 : 8);
       boolean hasCollection;
-      if (SportsUiUtils.areEqual(item.getType(), "movie")) {
+      if (Intrinsics.areEqual(item.getType(), "movie")) {
          MovieSummary summary = item.getMovieSummary();
          hasCollection = summary != null && summary.getCollectionId() != null;
       } else {
@@ -1432,7 +1433,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       watchlistText.setText(favoriteLabel);
       AlertDialog dialog = SportsActions.showDialog(this, dialogView,
-            SportsUiUtils.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
+            Intrinsics.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
          new WeakReference<>(previousFocus);
@@ -1902,7 +1903,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          SportsActions.forceHomeReload = false;
       }
 
-      boolean sameKey = SportsUiUtils.areEqual(PromotionHelper.cachedHomeKey, PromotionHelper.currentHomeKey());
+      boolean sameKey = Intrinsics.areEqual(PromotionHelper.cachedHomeKey, PromotionHelper.currentHomeKey());
       Call call = null;
       HomeResult cachedResult;
       if (!sameKey) {

@@ -58,7 +58,7 @@ import kotlin.collections.EmptyList;
 import unnamed.ListBuilder;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchClickListener;
 import unnamed.ActionDispatcher2;
 import unnamed.ContentAdapter2;
@@ -203,7 +203,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             this.gridColumns = computedColumns;
             RecyclerView listView = this.resultList;
             if (listView == null) {
-                SportsUiUtils.throwUninitializedProperty("resultList");
+                Intrinsics.throwUninitializedPropertyAccessException("resultList");
                 throw null;
             }
             Object layoutManager = listView.getLayoutManager();
@@ -270,7 +270,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.pillCast = (LinearLayout) findViewById18;
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitializedProperty("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // With noAuth set, the Live TV pill is hidden. This has to happen before the
@@ -278,14 +278,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (sharedPreferences.getBoolean("noAuth", false)) {
             LinearLayout linearLayout2 = this.pillLiveTv;
             if (linearLayout2 == null) {
-                SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+                Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
                 throw null;
             }
             linearLayout2.setVisibility(8);
         }
         LinearLayout linearLayout3 = this.searchPillWide;
         if (linearLayout3 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillWide");
             throw null;
         }
         linearLayout3.post(new SearchActivityTask(this, (byte) 0));
@@ -297,7 +297,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.recentSearchList = (RecyclerView) findViewById21;
         TextView textView = this.emptyStateMessage;
         if (textView == null) {
-            SportsUiUtils.throwUninitializedProperty("emptyStateMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyStateMessage");
             throw null;
         }
         DefaultRandomSource randomSource = RandomSource.DEFAULT;
@@ -337,13 +337,13 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.gridColumns = columns;
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView.setLayoutManager(new GridLayoutManager(this.gridColumns));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         // Descendants are offered focus first, so D-pad navigation lands on cards, and the list
@@ -351,13 +351,13 @@ public final class SearchActivity extends BaseDrawerActivity {
         recyclerView2.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         RecyclerView recyclerView3 = this.resultList;
         if (recyclerView3 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView3.setFocusable(true);
         RecyclerView recyclerView4 = this.resultList;
         if (recyclerView4 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView4.setFocusableInTouchMode(true);
@@ -365,14 +365,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         int itemSpacing = SportsAppUtils.isTelevision(this) ? 16 : getResources().getDimensionPixelSize(R.dimen.adaptive_grid_gutter);
         RecyclerView recyclerView5 = this.resultList;
         if (recyclerView5 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView5.addItemDecoration(new GridSpacingDecoration(itemSpacing));
         if (!SportsAppUtils.isTelevision(this)) {
             RecyclerView recyclerView6 = this.resultList;
             if (recyclerView6 == null) {
-                SportsUiUtils.throwUninitializedProperty("resultList");
+                Intrinsics.throwUninitializedPropertyAccessException("resultList");
                 throw null;
             }
             recyclerView6.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, (byte) 5));
@@ -381,13 +381,13 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.resultsAdapter = contentAdapter2;
         RecyclerView recyclerView7 = this.resultList;
         if (recyclerView7 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView7.setAdapter(contentAdapter2);
         RecyclerView recyclerView8 = this.recentSearchList;
         if (recyclerView8 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchList");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
             throw null;
         }
         recyclerView8.setLayoutManager(new LinearLayoutManager(0));
@@ -397,14 +397,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         ActionDispatcher historyFocusDispatcher = new ActionDispatcher(this, (byte) 18);
         RecyclerView historyList = this.recentSearchList;
         if (historyList == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchList");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
             throw null;
         }
         SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(arrayList, historyClickHandler, historyRemoveTask, historyFocusDispatcher, historyList);
         this.historyAdapter = searchHistoryAdapter;
         RecyclerView recyclerView9 = this.recentSearchList;
         if (recyclerView9 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchList");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
             throw null;
         }
         recyclerView9.setAdapter(searchHistoryAdapter);
@@ -416,7 +416,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (cachedHistory == UiHelper.UNINITIALIZED) {
             SharedPreferences preferences = AppPreferences.preferences;
             if (preferences == null) {
-                SportsUiUtils.throwUninitializedProperty("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String json = preferences.getString("searchHistory", null);
@@ -450,44 +450,44 @@ public final class SearchActivity extends BaseDrawerActivity {
         nestedScrollView.setOnScrollChangeListener(new RefreshListener(this, (byte) 11));
         EditText editText = this.searchInputWide;
         if (editText == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         // Typed text is forced to upper case.
         editText.setFilters(new InputFilter.AllCaps[]{new InputFilter.AllCaps()});
         EditText editText2 = this.searchInputWide;
         if (editText2 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText2.setOnFocusChangeListener(new SearchFocusListener(this, (byte) 0));
         LinearLayout linearLayout4 = this.searchPillCompact;
         if (linearLayout4 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillCompact");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillCompact");
             throw null;
         }
         linearLayout4.setOnFocusChangeListener(new SearchFocusListener(this, (byte) 1));
         LinearLayout linearLayout5 = this.searchPillCompact;
         if (linearLayout5 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillCompact");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillCompact");
             throw null;
         }
         linearLayout5.setOnClickListener(new SearchClickListener(this, (byte) 0));
         TextView textView2 = this.recentClearButton;
         if (textView2 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView2.setOnClickListener(new SearchClickListener(this, (byte) 1));
         TextView textView3 = this.recentClearButton;
         if (textView3 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView3.setOnFocusChangeListener(new SearchFocusListener(this, (byte) 3));
         TextView textView4 = this.recentClearButton;
         if (textView4 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView4.setOnKeyListener(new SearchKeyListener(this, (byte) 0));
@@ -495,25 +495,25 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.pendingSearchRunnable = new SearchActivityTask(this, (byte) 5);
         EditText editText3 = this.searchInputWide;
         if (editText3 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText3.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 3));
         EditText editText4 = this.searchInputWide;
         if (editText4 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText4.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 2));
         EditText editText5 = this.searchInputWide;
         if (editText5 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText5.setOnKeyListener(new SearchKeyListener(this, (byte) 1));
         RecyclerView recyclerView10 = this.resultList;
         if (recyclerView10 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView10.j(new ViewListenerBinder(this, (byte) 1));
@@ -525,7 +525,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         }
         LinearLayout linearLayout7 = this.pillAll;
         if (linearLayout7 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         }
         // All starts selected, so selectedMediaType returns "all" until another pill is picked.
@@ -533,37 +533,37 @@ public final class SearchActivity extends BaseDrawerActivity {
         LinearLayout[] linearLayoutArr = new LinearLayout[6];
         LinearLayout linearLayout8 = this.searchPillCompact;
         if (linearLayout8 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillCompact");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillCompact");
             throw null;
         }
         linearLayoutArr[0] = linearLayout8;
         LinearLayout linearLayout9 = this.pillAll;
         if (linearLayout9 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         }
         linearLayoutArr[1] = linearLayout9;
         LinearLayout linearLayout10 = this.pillMovies;
         if (linearLayout10 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillMovies");
+            Intrinsics.throwUninitializedPropertyAccessException("pillMovies");
             throw null;
         }
         linearLayoutArr[2] = linearLayout10;
         LinearLayout linearLayout11 = this.pillSeries;
         if (linearLayout11 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillSeries");
+            Intrinsics.throwUninitializedPropertyAccessException("pillSeries");
             throw null;
         }
         linearLayoutArr[3] = linearLayout11;
         LinearLayout linearLayout12 = this.pillLiveTv;
         if (linearLayout12 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+            Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
             throw null;
         }
         linearLayoutArr[4] = linearLayout12;
         LinearLayout linearLayout13 = this.pillCast;
         if (linearLayout13 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillCast");
+            Intrinsics.throwUninitializedPropertyAccessException("pillCast");
             throw null;
         }
         linearLayoutArr[5] = linearLayout13;
@@ -596,7 +596,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (stringExtra != null && !StringsKt.isBlank(stringExtra) && booleanExtra) {
             EditText editText6 = this.searchInputWide;
             if (editText6 == null) {
-                SportsUiUtils.throwUninitializedProperty("searchInputWide");
+                Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                 throw null;
             }
             editText6.setText(stringExtra);
@@ -610,7 +610,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (editText7 != null) {
             editText7.post(new SearchActivityTask(this, (byte) 6));
         } else {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
     }
@@ -623,31 +623,31 @@ public final class SearchActivity extends BaseDrawerActivity {
         Object[] objArr = new LinearLayout[5];
         LinearLayout linearLayout = this.pillAll;
         if (linearLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         }
         objArr[0] = linearLayout;
         LinearLayout linearLayout2 = this.pillMovies;
         if (linearLayout2 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillMovies");
+            Intrinsics.throwUninitializedPropertyAccessException("pillMovies");
             throw null;
         }
         objArr[1] = linearLayout2;
         LinearLayout linearLayout3 = this.pillSeries;
         if (linearLayout3 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillSeries");
+            Intrinsics.throwUninitializedPropertyAccessException("pillSeries");
             throw null;
         }
         objArr[2] = linearLayout3;
         LinearLayout linearLayout4 = this.pillLiveTv;
         if (linearLayout4 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+            Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
             throw null;
         }
         objArr[3] = linearLayout4;
         LinearLayout linearLayout5 = this.pillCast;
         if (linearLayout5 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillCast");
+            Intrinsics.throwUninitializedPropertyAccessException("pillCast");
             throw null;
         }
         objArr[4] = linearLayout5;
@@ -687,35 +687,35 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final String selectedMediaType() {
         LinearLayout linearLayout = this.pillAll;
         if (linearLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         } else if (linearLayout.isSelected()) {
             return "all";
         } else {
             LinearLayout linearLayout2 = this.pillMovies;
             if (linearLayout2 == null) {
-                SportsUiUtils.throwUninitializedProperty("pillMovies");
+                Intrinsics.throwUninitializedPropertyAccessException("pillMovies");
                 throw null;
             } else if (linearLayout2.isSelected()) {
                 return "movie";
             } else {
                 LinearLayout linearLayout3 = this.pillSeries;
                 if (linearLayout3 == null) {
-                    SportsUiUtils.throwUninitializedProperty("pillSeries");
+                    Intrinsics.throwUninitializedPropertyAccessException("pillSeries");
                     throw null;
                 } else if (linearLayout3.isSelected()) {
                     return "tv";
                 } else {
                     LinearLayout linearLayout4 = this.pillLiveTv;
                     if (linearLayout4 == null) {
-                        SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+                        Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
                         throw null;
                     } else if (linearLayout4.isSelected()) {
                         return "live-tv";
                     } else {
                         LinearLayout linearLayout5 = this.pillCast;
                         if (linearLayout5 == null) {
-                            SportsUiUtils.throwUninitializedProperty("pillCast");
+                            Intrinsics.throwUninitializedPropertyAccessException("pillCast");
                             throw null;
                         } else if (linearLayout5.isSelected()) {
                             return "cast";
@@ -750,7 +750,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 ProgressBar progressBar = this.searchLoader;
                 Call call = null;
                 if (progressBar == null) {
-                    SportsUiUtils.throwUninitializedProperty("searchLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                     throw null;
                 }
                 progressBar.setVisibility(0);
@@ -759,14 +759,14 @@ public final class SearchActivity extends BaseDrawerActivity {
                     if (view != null) {
                         view.setVisibility(0);
                     } else {
-                        SportsUiUtils.throwUninitializedProperty("loaderOverlay");
+                        Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                         throw null;
                     }
                 }
                 String mediaTypeFilter = selectedMediaType();
                 String encodedQuery = URLEncoder.encode(query, "UTF-8");
                 String mediaTypeParam = "";
-                if (!SportsUiUtils.areEqual(mediaTypeFilter, "all")) {
+                if (!Intrinsics.areEqual(mediaTypeFilter, "all")) {
                     mediaTypeParam = RequestFactory.concat("&mediaType=", URLEncoder.encode(mediaTypeFilter, "UTF-8"));
                 }
                 // Worked example: query "star wars", page 1, Movies pill gives
@@ -899,14 +899,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         }
         // For live TV the title is the first programme's title when it has a non-blank one, else
         // the channel name. Other types always use the name.
-        String title = SportsUiUtils.areEqual(item.getMediaType(), "live-tv") ? episodeTitle == null ? item.getName() : episodeTitle : item.getName();
+        String title = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? episodeTitle == null ? item.getName() : episodeTitle : item.getName();
         // Image fallback: live TV tries poster, backdrop, first programme image, then logo. Other
         // types try poster, then backdrop.
-        String imagePath = SportsUiUtils.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getImage() : null) == null ? item.getLogoPath() : listProg.getImage() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
-        boolean isCast = SportsUiUtils.areEqual(item.getMediaType(), "cast");
+        String imagePath = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getImage() : null) == null ? item.getLogoPath() : listProg.getImage() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
+        boolean isCast = Intrinsics.areEqual(item.getMediaType(), "cast");
         // The stream URL is kept only for live TV. Year and the HLS/TS URLs are kept only for
         // cast.
-        FavoriteTarget favorite = new FavoriteTarget(title, item.getName(), item.getMediaType(), imagePath, item.getRating(), episodeTitle, Integer.valueOf(item.getMediaId()), Integer.valueOf(item.getTmdbId()), SportsUiUtils.areEqual(item.getMediaType(), "live-tv") ? AdapterHost.streamUrlOf(item) : null, item.getLogoPath(), isCast ? item.getYear() : null, isCast ? item.getHlsStreamUrl() : null, isCast ? item.getTsStreamUrl() : null, item.getPlaylistId());
+        FavoriteTarget favorite = new FavoriteTarget(title, item.getName(), item.getMediaType(), imagePath, item.getRating(), episodeTitle, Integer.valueOf(item.getMediaId()), Integer.valueOf(item.getTmdbId()), Intrinsics.areEqual(item.getMediaType(), "live-tv") ? AdapterHost.streamUrlOf(item) : null, item.getLogoPath(), isCast ? item.getYear() : null, isCast ? item.getHlsStreamUrl() : null, isCast ? item.getTsStreamUrl() : null, item.getPlaylistId());
         ArrayList merged = new ArrayList();
         merged.add(favorite);
         ArrayList others = new ArrayList();
@@ -929,7 +929,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (prevSize > 0) {
             SearchHistoryAdapter searchHistoryAdapter = this.historyAdapter;
             if (searchHistoryAdapter == null) {
-                SportsUiUtils.throwUninitializedProperty("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
             searchHistoryAdapter.notifyRangeRemoved(0, prevSize);
@@ -937,7 +937,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (!this.recentSearches.isEmpty()) {
             SearchHistoryAdapter searchHistoryAdapter2 = this.historyAdapter;
             if (searchHistoryAdapter2 == null) {
-                SportsUiUtils.throwUninitializedProperty("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
             searchHistoryAdapter2.notifyRangeInserted(0, this.recentSearches.size());
@@ -956,13 +956,13 @@ public final class SearchActivity extends BaseDrawerActivity {
         }
         LinearLayout linearLayout = this.recentSearchContainer;
         if (linearLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
             throw null;
         }
         linearLayout.setVisibility(visibility != 0 ? 0 : 8);
         TextView textView = this.recentClearButton;
         if (textView == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView.setVisibility(visibility == 0 ? 8 : 0);
@@ -971,7 +971,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (visibility != 0) {
             FrameLayout frameLayout = this.emptyStateContainer;
             if (frameLayout == null) {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
             frameLayout.setVisibility(8);
@@ -982,7 +982,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final void showSearchEmptyState() {
         View view = this.searchEmptyState;
         if (view == null) {
-            SportsUiUtils.throwUninitializedProperty("searchEmptyState");
+            Intrinsics.throwUninitializedPropertyAccessException("searchEmptyState");
             throw null;
         }
         view.setVisibility(0);
@@ -995,10 +995,10 @@ public final class SearchActivity extends BaseDrawerActivity {
                 textView.setText("");
                 return;
             }
-            SportsUiUtils.throwUninitializedProperty("searchCount");
+            Intrinsics.throwUninitializedPropertyAccessException("searchCount");
             throw null;
         }
-        SportsUiUtils.throwUninitializedProperty("searchResultsState");
+        Intrinsics.throwUninitializedPropertyAccessException("searchResultsState");
         throw null;
     }
 
@@ -1010,20 +1010,20 @@ public final class SearchActivity extends BaseDrawerActivity {
             textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
             FrameLayout frameLayout = this.emptyStateContainer;
             if (frameLayout == null) {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
             if (frameLayout.getVisibility() != 0) {
                 FrameLayout frameLayout2 = this.emptyStateContainer;
                 if (frameLayout2 == null) {
-                    SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
                 frameLayout2.setVisibility(0);
             }
             LinearLayout linearLayout = this.recentSearchContainer;
             if (linearLayout == null) {
-                SportsUiUtils.throwUninitializedProperty("recentSearchContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                 throw null;
             }
             linearLayout.setVisibility(8);
@@ -1033,11 +1033,11 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // by fadeOutEmptyState.
                 frameLayout3.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(300).start();
             } else {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
         } else {
-            SportsUiUtils.throwUninitializedProperty("emptyStateMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyStateMessage");
             throw null;
         }
     }
@@ -1045,7 +1045,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public static void fadeOutEmptyState(SearchActivity activity) {
         FrameLayout frameLayout = activity.emptyStateContainer;
         if (frameLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
             throw null;
         } else if (frameLayout.getVisibility() == 0) {
             FrameLayout frameLayout2 = activity.emptyStateContainer;
@@ -1054,7 +1054,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // fade.
                 frameLayout2.animate().alpha(0.0f).scaleX(0.9f).scaleY(0.9f).setDuration(300).withEndAction(new SearchActivityTask(activity, (byte) 3)).start();
             } else {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
         }
@@ -1069,7 +1069,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (textView != null) {
             textView.setText(text);
         } else {
-            SportsUiUtils.throwUninitializedProperty("searchCount");
+            Intrinsics.throwUninitializedPropertyAccessException("searchCount");
             throw null;
         }
     }
@@ -1087,7 +1087,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.searchInFlight = false;
         ProgressBar progressBar = this.searchLoader;
         if (progressBar == null) {
-            SportsUiUtils.throwUninitializedProperty("searchLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
             throw null;
         }
         progressBar.setVisibility(8);
@@ -1095,7 +1095,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (view != null) {
             view.setVisibility(8);
         } else {
-            SportsUiUtils.throwUninitializedProperty("loaderOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
             throw null;
         }
     }

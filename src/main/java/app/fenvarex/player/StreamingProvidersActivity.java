@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AppContext;
 import kotlin.collections.EmptyList;
 import unnamed.MaterialColorUtils;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StreamingProviderAdapter;
 import kotlin.text.StringsKt;
 import unnamed.ViewUpdateTask;
@@ -94,7 +94,7 @@ public final class StreamingProvidersActivity extends AppContext {
             }
             return;
         }
-        ObjectsUtil.throwUninitializedProperty("providersRecycler");
+        Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
         throw null;
     }
 }

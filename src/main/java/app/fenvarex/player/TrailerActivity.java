@@ -19,7 +19,7 @@ import unnamed.DeferredStartRunnable;
 import unnamed.DispatchRunnable3;
 import unnamed.KeyedCache;
 import unnamed.MaterialColorUtils;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.SystemBarsController;
 import unnamed.TrailerLoadCallback;
@@ -121,7 +121,7 @@ public final class TrailerActivity extends AppContext {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
             playerView.b();
         } else {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -130,7 +130,7 @@ public final class TrailerActivity extends AppContext {
         KeyedCache keyedCache = this.binding;
         // Requires binding; it is set in onCreate before this is called.
         if (keyedCache == null) {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
@@ -138,7 +138,7 @@ public final class TrailerActivity extends AppContext {
 
         KeyedCache keyedCache2 = this.binding;
         if (keyedCache2 == null) {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         YouTubePlayerView playerView2 = (YouTubePlayerView) keyedCache2.second;
@@ -157,7 +157,7 @@ public final class TrailerActivity extends AppContext {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
             playerView.postDelayed(new DeferredStartRunnable(activity, (byte) 7), 2000L);
         } else {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -81,6 +81,7 @@ import unnamed.Headers2;
 import unnamed.ChannelItem;
 import unnamed.Call;
 import unnamed.FocusChangeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile picker screen. It lists the stored profiles in a horizontal carousel centered on one
@@ -360,7 +361,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         for (ChannelItem item : this.profiles) {
             // Selection is matched by id, so every item sharing that id becomes selected and all
             // others are cleared.
-            item.setSelected(SportsUiUtils.areEqual(item.getId(), channelItem.getId()));
+            item.setSelected(Intrinsics.areEqual(item.getId(), channelItem.getId()));
         }
         SharedPreferences prefs = AppPreferences.preferences;
         AppPreferences.setAvatarUrl(channelItem.getAvatarUrl());

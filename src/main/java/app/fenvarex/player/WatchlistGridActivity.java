@@ -44,7 +44,7 @@ import unnamed.BaseFragment;
 import unnamed.BookmarkLoadCallback;
 import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackSpec;
 import unnamed.PositionRunnable;
 import unnamed.PosterShape;
@@ -326,7 +326,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public final void openItem(MediaItem item) {
         Intent mediaIntent;
         // Cast entries are handled before the switch and always open the cast detail screen.
-        if (ObjectUtils.objectsEqual(item.getMediaType(), "cast")) {
+        if (Intrinsics.areEqual(item.getMediaType(), "cast")) {
             Intent intent2 = new Intent(this, CastDetailActivity.class);
             intent2.putExtra("castId", item.getMediaId());
             intent2.putExtra("castName", item.getName());
@@ -392,7 +392,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         for (Object obj : allItems) {
             MediaItem item = (MediaItem) obj;
             // Live TV entries must also match on the playlist id.
-            if (ObjectUtils.objectsEqual(item.getMediaType(), progress.subtitle) && item.getMediaId() == progress.majorVersion && (!ObjectUtils.objectsEqual(item.getMediaType(), "live-tv") || ObjectUtils.objectsEqual(item.getPlaylistId(), progress.token))) {
+            if (Intrinsics.areEqual(item.getMediaType(), progress.subtitle) && item.getMediaId() == progress.majorVersion && (!Intrinsics.areEqual(item.getMediaType(), "live-tv") || Intrinsics.areEqual(item.getPlaylistId(), progress.token))) {
                 return (MediaItem) obj;
             }
         }

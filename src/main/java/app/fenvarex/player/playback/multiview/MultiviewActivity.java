@@ -105,6 +105,7 @@ import unnamed.UserPreferences;
 import unnamed.ValuePair;
 import unnamed.ViewBindingHolder;
 import unnamed.Views;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
@@ -171,7 +172,7 @@ public final class MultiviewActivity extends BaseActivity {
     public final boolean restoreFocus() {
         GridController grid = this.grid;
         if (grid == null) {
-            Checks.uninitialized("grid");
+            Intrinsics.throwUninitializedPropertyAccessException("grid");
             throw null;
         }
         grid.focusTile(grid.lastFocusedTile);
@@ -194,7 +195,7 @@ public final class MultiviewActivity extends BaseActivity {
         fullScreenTile = tile;
         TileGrid tiles = this.tiles;
         if (tiles == null) {
-            Checks.uninitialized("tiles");
+            Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
@@ -223,7 +224,7 @@ public final class MultiviewActivity extends BaseActivity {
             released = true;
             ChromeController chrome = this.chrome;
             if (chrome == null) {
-                Checks.uninitialized("chrome");
+                Intrinsics.throwUninitializedPropertyAccessException("chrome");
                 throw null;
             }
             int index = 0;
@@ -240,7 +241,7 @@ public final class MultiviewActivity extends BaseActivity {
             }
             GridController grid = this.grid;
             if (grid == null) {
-                Checks.uninitialized("grid");
+                Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
             }
             ((FrameLayout) grid.binding.root).getViewTreeObserver()
@@ -253,7 +254,7 @@ public final class MultiviewActivity extends BaseActivity {
             }
             TileGrid tiles = this.tiles;
             if (tiles == null) {
-                Checks.uninitialized("tiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
             ArrayList players = tiles.tiles;
@@ -317,13 +318,13 @@ public final class MultiviewActivity extends BaseActivity {
         returnedAt = SystemClock.elapsedRealtime();
         TileGrid tiles = this.tiles;
         if (tiles == null) {
-            Checks.uninitialized("tiles");
+            Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
         tiles.setState(TilesState.copy(tiles.state, null, null, null, true, null, 23));
         ChannelPicker picker = this.picker;
         if (picker == null) {
-            Checks.uninitialized("picker");
+            Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
         // Focus goes back to the tile only when neither the picker nor the tile menu is open, so
@@ -331,7 +332,7 @@ public final class MultiviewActivity extends BaseActivity {
         if (!picker.isOpen()) {
             GridController grid = this.grid;
             if (grid == null) {
-                Checks.uninitialized("grid");
+                Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
             }
             if (!grid.isMenuOpen()) {
@@ -355,7 +356,7 @@ public final class MultiviewActivity extends BaseActivity {
             if (messages != null) {
                 ChromeController chrome = this.chrome;
                 if (chrome == null) {
-                    Checks.uninitialized("chrome");
+                    Intrinsics.throwUninitializedPropertyAccessException("chrome");
                     throw null;
                 }
                 if (chrome.enabled) {
@@ -376,7 +377,7 @@ public final class MultiviewActivity extends BaseActivity {
             }
             ChannelPicker picker = this.picker;
             if (picker == null) {
-                Checks.uninitialized("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
             RemoteKey key = KeyMapper.fromKeyCode(event.getKeyCode());
@@ -448,14 +449,14 @@ public final class MultiviewActivity extends BaseActivity {
             }
             ChannelPicker currentPicker = this.picker;
             if (currentPicker == null) {
-                Checks.uninitialized("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
             // The grid handles keys only while the picker is closed.
             if (!currentPicker.isOpen()) {
                 GridController grid = this.grid;
                 if (grid == null) {
-                    Checks.uninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
                 LayoutRow layoutRow = grid.layoutRow;
@@ -632,7 +633,7 @@ public final class MultiviewActivity extends BaseActivity {
         if (messages != null) {
             ChromeController chrome = this.chrome;
             if (chrome == null) {
-                Checks.uninitialized("chrome");
+                Intrinsics.throwUninitializedPropertyAccessException("chrome");
                 throw null;
             }
             boolean wasHidden;
@@ -829,12 +830,12 @@ public final class MultiviewActivity extends BaseActivity {
                                                 Object gridKeys = GridController.KEYS;
                                                 MultiviewBinding binding = this.binding;
                                                 if (binding == null) {
-                                                    Checks.uninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 TileGrid tiles = this.tiles;
                                                 if (tiles == null) {
-                                                    Checks.uninitialized("tiles");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
                                                 }
                                                 GridCallbacks callbacks = gridCallbacks;
@@ -858,20 +859,20 @@ public final class MultiviewActivity extends BaseActivity {
                                                 Object pickerKeys = ChannelPicker.KEYS;
                                                 MultiviewBinding currentBinding = this.binding;
                                                 if (currentBinding == null) {
-                                                    Checks.uninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 GatedLinearLayout pickerContent = (GatedLinearLayout) ((ViewBindingHolder) currentBinding.picker).content;
                                                 ChannelSource channels = this.channels;
                                                 if (channels == null) {
-                                                    Checks.uninitialized("channels");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("channels");
                                                     throw null;
                                                 }
                                                 BoundAction onChannelPicked = new BoundAction(this, (byte) 11);
                                                 picker = new ChannelPicker(pickerContent, channels, onChannelPicked);
                                                 TileGrid currentTiles = this.tiles;
                                                 if (currentTiles == null) {
-                                                    Checks.uninitialized("tiles");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
                                                 }
                                                 EventStream events = currentTiles.events;
@@ -894,27 +895,27 @@ public final class MultiviewActivity extends BaseActivity {
                                                 if (request != null) {
                                                     TileGrid requestTiles = this.tiles;
                                                     if (requestTiles == null) {
-                                                        Checks.uninitialized("tiles");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                         throw null;
                                                     }
                                                     requestTiles.assign(1, request.channel);
                                                 }
                                                 GridController grid = this.grid;
                                                 if (grid == null) {
-                                                    Checks.uninitialized("grid");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 grid.setup();
                                                 GridController focusGrid = this.grid;
                                                 if (focusGrid == null) {
-                                                    Checks.uninitialized("grid");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 // Initial focus is always tile 1.
                                                 focusGrid.focusTile(1);
                                                 GridController animatedGrid = this.grid;
                                                 if (animatedGrid == null) {
-                                                    Checks.uninitialized("grid");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 DecelerateInterpolator decelerate = Animations.DECELERATE;
@@ -1011,14 +1012,14 @@ public final class MultiviewActivity extends BaseActivity {
             tilesNeedRefresh = false;
             TileGrid tiles = this.tiles;
             if (tiles == null) {
-                Checks.uninitialized("tiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
             tiles.refresh();
         }
         MessageController messages = this.messages;
         if (messages == null) {
-            Checks.uninitialized("messages");
+            Intrinsics.throwUninitializedPropertyAccessException("messages");
             throw null;
         }
         // A weak reference, so the static presenter target does not keep this activity alive.
@@ -1049,7 +1050,7 @@ public final class MultiviewActivity extends BaseActivity {
         super.onStart();
         ChromeController chrome = this.chrome;
         if (chrome == null) {
-            Checks.uninitialized("chrome");
+            Intrinsics.throwUninitializedPropertyAccessException("chrome");
             throw null;
         }
         chrome.enabled = true;
@@ -1064,7 +1065,7 @@ public final class MultiviewActivity extends BaseActivity {
         if (fullScreenTile == null) {
             TileGrid tiles = this.tiles;
             if (tiles == null) {
-                Checks.uninitialized("tiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
             tiles.setState(TilesState.copy(tiles.state, null, null, null, true, null, 23));
@@ -1081,7 +1082,7 @@ public final class MultiviewActivity extends BaseActivity {
         stateTracker.moveTo(LifecycleStage.STOPPED);
         ChromeController chrome = this.chrome;
         if (chrome == null) {
-            Checks.uninitialized("chrome");
+            Intrinsics.throwUninitializedPropertyAccessException("chrome");
             throw null;
         }
         chrome.enabled = false;
@@ -1096,7 +1097,7 @@ public final class MultiviewActivity extends BaseActivity {
         }
         GridController grid = this.grid;
         if (grid == null) {
-            Checks.uninitialized("grid");
+            Intrinsics.throwUninitializedPropertyAccessException("grid");
             throw null;
         }
         grid.menuTimer.cancel();
@@ -1106,7 +1107,7 @@ public final class MultiviewActivity extends BaseActivity {
         }
         TileGrid tiles = this.tiles;
         if (tiles == null) {
-            Checks.uninitialized("tiles");
+            Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));

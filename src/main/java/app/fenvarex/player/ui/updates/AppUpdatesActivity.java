@@ -41,7 +41,7 @@ import unnamed.ChangeCategoryClassifier;
 import unnamed.ClickActionListener;
 import unnamed.ClickRouter;
 import kotlin.collections.EmptyList;
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DateFormats;
 import unnamed.DiffingListAdapter;
 import kotlin.collections.EmptyList;
@@ -191,14 +191,14 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         showLandingPanel();
         final ItemAdapter3 adapter = this.adapter;
         if (adapter == null) {
-            CommonUtils.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.select(null);
         selectedMonthLabel = null;
         final ActivityBinding binding = this.binding;
         if (binding == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding.btnHome).requestFocus();
@@ -352,7 +352,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         if (anchor == null) {
             final ActivityBinding binding = this.binding;
             if (binding == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding.heroBinding).root.setVisibility(8);
@@ -361,42 +361,42 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             // Compares against the version shown before this call, and the field is updated right
             // after. Only a change of hero version rebuilds the text, pill and tiles below. The
             // click listener and visibility are reapplied on every render.
-            final boolean isSame = CommonUtils.areEqual(anchor.getVersion(), this.featuredHeroVersion);
+            final boolean isSame = Intrinsics.areEqual(anchor.getVersion(), this.featuredHeroVersion);
             this.featuredHeroVersion = anchor.getVersion();
             final ActivityBinding binding2 = this.binding;
             if (binding2 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding2.heroBinding).root.setVisibility(0);
             final ActivityBinding binding3 = this.binding;
             if (binding3 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding3.heroBinding).root.setFocusable(true);
             final ActivityBinding binding4 = this.binding;
             if (binding4 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding4.heroBinding).root.setFocusableInTouchMode(false);
             final ActivityBinding binding5 = this.binding;
             if (binding5 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding5.heroBinding).root.setOnClickListener(new ClickActionListener(this, anchor, (byte) 3));
             if (!isSame) {
                 final ActivityBinding binding6 = this.binding;
                 if (binding6 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) ((CategoryBinding) binding6.heroBinding).tvHeroVersion).setText("v" + anchor.getVersion());
                 final ActivityBinding binding7 = this.binding;
                 if (binding7 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) ((CategoryBinding) binding7.heroBinding).tvHeroDate).setText(formatReleaseDate(anchor.getDate()));
@@ -406,19 +406,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final VersionPart vNonNull = heroChangeKind != null ? heroChangeKind : VersionPart.PATCH;
                 final ActivityBinding binding8 = this.binding;
                 if (binding8 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) ((CategoryBinding) binding8.heroBinding).heroPillSlot).removeAllViews();
                 final ActivityBinding binding9 = this.binding;
                 if (binding9 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) ((CategoryBinding) binding9.heroBinding).heroPillSlot).addView(BadgeFactory.createVersionBadge(this, vNonNull));
                 final ActivityBinding binding10 = this.binding;
                 if (binding10 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) ((CategoryBinding) binding10.heroBinding).heroTilesContainer).removeAllViews();
@@ -433,7 +433,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     final String it = (String) lines.next();
                     final ActivityBinding binding11 = this.binding;
                     if (binding11 == null) {
-                        CommonUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View inflate = li.inflate(R.layout.item_hero_feature_tile, ((CategoryBinding) binding11.heroBinding).heroTilesContainer, false);
@@ -467,7 +467,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                             }
                             final ActivityBinding binding13 = this.binding;
                             if (binding13 == null) {
-                                CommonUtils.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((LinearLayout) ((CategoryBinding) binding13.heroBinding).heroTilesContainer).addView(block5);
@@ -488,55 +488,55 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         final ReleaseSummary summary = PromotionHelper.summarizeEpisodes(episodes);
         final ActivityBinding binding14 = this.binding;
         if (binding14 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding14.statsStrip).releasesNum).setText((CharSequence) String.valueOf(summary.releases));
         final ActivityBinding binding15 = this.binding;
         if (binding15 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding15.statsStrip).releasesLabel).setText((CharSequence) "RELEASES");
         final ActivityBinding binding16 = this.binding;
         if (binding16 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding16.statsStrip).fixesNum).setText((CharSequence) String.valueOf(summary.fixes));
         final ActivityBinding binding17 = this.binding;
         if (binding17 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding17.statsStrip).fixesLabel).setText((CharSequence) "FIXES SHIPPED");
         final ActivityBinding binding18 = this.binding;
         if (binding18 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding18.statsStrip).featuresNum).setText((CharSequence) String.valueOf(summary.features));
         final ActivityBinding binding19 = this.binding;
         if (binding19 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding19.statsStrip).featuresLabel).setText((CharSequence) "FEATURES ADDED");
         final ActivityBinding binding20 = this.binding;
         if (binding20 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding20.statsStrip).yearsNum).setText((CharSequence) (summary.years + "yr"));
         final ActivityBinding binding21 = this.binding;
         if (binding21 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding21.statsStrip).yearsLabel).setText((CharSequence) "SHIPPING");
         final DiffingListAdapter adapter = this.adapter;
         if (adapter == null) {
-            CommonUtils.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         final ActionRunnable onCommitted = new ActionRunnable(force, this);
@@ -552,13 +552,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
     public final void showLandingPanel() {
         final ActivityBinding binding = this.binding;
         if (binding == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ScrollView) binding.landingContainer).setVisibility(0);
         final ActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ScrollView) binding2.monthDetailContainer).setVisibility(8);
@@ -678,19 +678,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                             new TaskDispatcher(this, (byte) 1));
                                                                     final ActivityBinding binding0 = this.binding;
                                                                     if (binding0 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     BaseListAdapter.setOrientation((RecyclerView) binding0.rvMonths, 1);
                                                                     final ActivityBinding binding1 = this.binding;
                                                                     if (binding1 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     final RecyclerView months = (RecyclerView) binding1.rvMonths;
                                                                     final ItemAdapter3 adapter = this.adapter;
                                                                     if (adapter == null) {
-                                                                        CommonUtils.throwUninitializedProperty("adapter");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                                         throw null;
                                                                     }
                                                                     months.setAdapter(adapter);
@@ -701,7 +701,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                             "https://play.google.com/store/apps/details?id=com.example.player&pli=1");
                                                                     final ActivityBinding binding2 = this.binding;
                                                                     if (binding2 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding2.mobileAppPromoContainer).setVisibility(0);
@@ -709,7 +709,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     if (iosBmp != null) {
                                                                         final ActivityBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
-                                                                            CommonUtils.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((ImageView) binding3.ivQrIos).setImageBitmap(iosBmp);
@@ -718,7 +718,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     if (androidBmp != null) {
                                                                         final ActivityBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
-                                                                            CommonUtils.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((ImageView) binding3.ivQrPlay).setImageBitmap(androidBmp);
@@ -736,19 +736,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     }
                                                                     final ActivityBinding binding4 = this.binding;
                                                                     if (binding4 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding4.btnHome).setOnClickListener(new ClickRouter(this, (byte) 0));
                                                                     final ActivityBinding binding5 = this.binding;
                                                                     if (binding5 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding5.btnHome).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 0));
                                                                     final ActivityBinding binding6 = this.binding;
                                                                     if (binding6 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding6.btnHome).setOnKeyListener(new ActivityKeyListener(this, (byte) 1));
@@ -796,7 +796,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             if (keyCode == 111) {
                 final ActivityBinding binding = this.binding;
                 if (binding == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE, meaning the month detail panel is open.
@@ -811,7 +811,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         } else {
             final ActivityBinding binding = this.binding;
             if (binding == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (((ScrollView) binding.monthDetailContainer).getVisibility() == 0) {

@@ -46,6 +46,7 @@ import unnamed.ActiveMediaCache;
 import unnamed.Headers2;
 import unnamed.CategoryAdapter;
 import unnamed.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
@@ -82,7 +83,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                if (SportsUiUtils.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
+                if (Intrinsics.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
                     destination.add(element);
                 }
             }
@@ -161,7 +162,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     break;
                 }
                 element = it.next();
-            } while (!SportsUiUtils.areEqual(((CategoryItem) element).key, this.categoryKey));
+            } while (!Intrinsics.areEqual(((CategoryItem) element).key, this.categoryKey));
             CategoryItem cat = (CategoryItem) element;
             String label;
             // The label falls back to the raw category key, and the icon falls back to the trophy

@@ -50,6 +50,7 @@ import unnamed.StringHelper;
 import unnamed.TeamSession;
 import unnamed.UrlJoiner;
 import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of sports highlights with category tabs. Content comes either from a list handed over
@@ -215,7 +216,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                 break;
             }
             Object next = it.next();
-            if (SportsUiUtils.areEqual(((CategoryItem) next).id, this.selectedCategoryId)) {
+            if (Intrinsics.areEqual(((CategoryItem) next).id, this.selectedCategoryId)) {
                 obj = next;
                 break;
             }

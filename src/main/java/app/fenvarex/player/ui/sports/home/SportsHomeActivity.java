@@ -64,7 +64,7 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
-import unnamed.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.ViewFinder;
 import unnamed.TeamGameItem;
@@ -130,7 +130,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         // This first check does not compare sports, because the given game is the reference. A
         // null competitor id never equals the refs id, so such a competitor can only match here by
         // name.
-        if (myTid.equals(id) || StringUtils2.areEqual(game.getName(), name)) {
+        if (myTid.equals(id) || Intrinsics.areEqual(game.getName(), name)) {
             return game;
         }
         // The id search is skipped for a null or blank id. A blank id would otherwise match
@@ -145,7 +145,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 Object next = it.next();
                 // Only entries in the same sport as the given game are considered. The first
                 // entry, in list order, whose refs id equals the competitor id wins.
-                if (StringUtils2.areEqual(((TeamGameItem) next).getSportSlug(), game.getSportSlug())) {
+                if (Intrinsics.areEqual(((TeamGameItem) next).getSportSlug(), game.getSportSlug())) {
                     String extractTeamIdFromRefs = StandingsHelper.extractTeamIdFromRefs((TeamGameItem) next);
                     if (extractTeamIdFromRefs.equals(id)) {
                         match = (TeamGameItem) next;
@@ -172,7 +172,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             // also share the game's sport. Example: competitor id 12, given game with refs id 7 in
             // football, and a list holding a basketball entry and a football entry, both with refs
             // id 12. The football entry is returned by the id search.
-            if (StringUtils2.areEqual(((TeamGameItem) next2).getSportSlug(), game.getSportSlug()) && StringUtils2.areEqual(((TeamGameItem) next2).getName(), name)) {
+            if (Intrinsics.areEqual(((TeamGameItem) next2).getSportSlug(), game.getSportSlug()) && Intrinsics.areEqual(((TeamGameItem) next2).getName(), name)) {
                 return (TeamGameItem) next2;
             }
         }

@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
 import kotlin.collections.EmptyList;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActionClickListener;
 import unnamed.SortComparator3;
 import unnamed.FocusChangeHandler2;
@@ -285,7 +285,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 if (topPlayer != null) {
                     boolean hasWins = false;
                     for (final LabelState leader : leaders) {
-                        if (SportsUiUtils.areEqual(leader.label, "Wins")) {
+                        if (Intrinsics.areEqual(leader.label, "Wins")) {
                             hasWins = true;
                             break;
                         }

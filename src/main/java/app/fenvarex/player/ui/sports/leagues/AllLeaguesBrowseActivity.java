@@ -26,7 +26,7 @@ import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.LeagueBrowseCallback;
 import unnamed.BaseDrawerActivity;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskDispatcher;
 import kotlin.text.StringsKt;
 import unnamed.League;
@@ -253,7 +253,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
             CategoryItem matched = null;
             for (Object o : categories) {
                 CategoryItem c = (CategoryItem) o;
-                if (SportsUiUtils.areEqual(c.key, selectedCategory)) {
+                if (Intrinsics.areEqual(c.key, selectedCategory)) {
                     matched = c;
                     break;
                 }

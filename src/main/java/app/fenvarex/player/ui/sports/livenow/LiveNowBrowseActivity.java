@@ -59,6 +59,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
@@ -165,7 +166,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     // used before onCreate assigns it.
                                     ViewBindingHolder holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -173,7 +174,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     grid.setLayoutManager(new GridLayoutManager(this, spanCount));
                                     SportsCardAdapter adapter = this.gridAdapter;
                                     if (adapter == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("gridAdapter");
+                                       Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                                        throw null;
                                     }
 
@@ -184,7 +185,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     this.categoryAdapter.autoSelectFirst = false;
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -196,42 +197,42 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     tabs.setClipToPadding(false);
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((LinearLayout) holder.searchPill).setOnFocusChangeListener(new FocusChangeListener2((byte) 7));
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((LinearLayout) holder.searchPill).setOnClickListener(new ClickRouter(this, (byte) 13));
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((ShimmerFrameLayout) holder.shimmerView).setVisibility(0);
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((ShimmerFrameLayout) holder.shimmerView).startShimmer();
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((RecyclerView) holder.rvGrid).setVisibility(8);
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -297,14 +298,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     this.categoriesRequest = call;
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     grid = (RecyclerView) holder.rvGrid;
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -425,7 +426,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
       BaseListAdapter adapter = this.gridAdapter;
       if (adapter == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("gridAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
          throw null;
       }
 
@@ -438,49 +439,49 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       // Otherwise both are hidden and the empty state is shown.
       if (count > 0) {
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.tvLiveCount).setText(String.valueOf(count));
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.tvLiveCount).setVisibility(0);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((RecyclerView) holder.rvGrid).setVisibility(0);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((LinearLayout) holder.emptyState).setVisibility(8);
       } else {
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.tvLiveCount).setVisibility(8);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((RecyclerView) holder.rvGrid).setVisibility(8);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -507,7 +508,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -521,14 +522,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
    public final void hideShimmer() {
       ViewBindingHolder holder = this.binding;
       if (holder == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((ShimmerFrameLayout) holder.shimmerView).stopShimmer();
       holder = this.binding;
       if (holder == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -544,14 +545,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       if (active) {
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.searchPillIcon).setText("\uf00d");
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -559,14 +560,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       } else {
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.searchPillIcon).setText("\uf002");
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -613,7 +614,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       this.dialog = null;
       ViewBindingHolder holder = this.binding;
       if (holder == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

@@ -35,7 +35,7 @@ import unnamed.Request;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.TypedKey;
 import unnamed.UrlErrorReporter;
@@ -92,7 +92,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (SportsUiUtils.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -201,7 +201,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             // categories may still be empty if its request has not returned. The title then falls
             // back to the raw category id.
             for (Object element : this.categories) {
-                if (SportsUiUtils.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
                     match = (CategoryItem) element;
                     break;
                 }

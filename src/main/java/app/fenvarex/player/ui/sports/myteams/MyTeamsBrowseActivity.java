@@ -33,7 +33,7 @@ import unnamed.Request;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.SwitchFunction;
 import unnamed.TeamCardAdapter;
@@ -92,7 +92,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (SportsUiUtils.areEqual(((ItemPayload) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((ItemPayload) element).category, this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -197,7 +197,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             // categories can still be empty before its request returns. The title then uses the
             // raw category id.
             for (Object element : this.categories) {
-                if (SportsUiUtils.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
                     match = (CategoryItem) element;
                     break;
                 }
