@@ -537,7 +537,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The dialog is dismissed before the task runs.
                 alertDialog.dismiss();
-                remoteActionTask.run();
+                remoteActionTask.invoke();
                 return;
             case 25:
                 MyTeamRowAdapter myTeamRowAdapter = (MyTeamRowAdapter) this.target;

@@ -151,7 +151,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Replaced " + oldLeague.getName() + " with " + newLeague.getName(), 0).show();
-                    onComplete.onComplete();
+                    onComplete.invoke();
                     return;
                 }
                 return;

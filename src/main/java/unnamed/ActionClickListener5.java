@@ -16,6 +16,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves three actions chosen by the action byte. The six Object fields change
@@ -96,7 +97,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         int colorRes;
         // Any status containing "Active" is green. Everything else, including "Unknown", is
         // orange.
-        if (StringUtils2.contains(status, "Active")) {
+        if (StringsKt.contains(status, "Active", false)) {
           colorRes = android.R.color.holo_green_light;
         } else {
           colorRes = android.R.color.holo_orange_light;
@@ -141,7 +142,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         LeagueDetailActivity activity = (LeagueDetailActivity) sixth;
         // Resets the source before the grid is rebuilt. The focus request is posted, so it runs
         // after this click returns.
-        dataSource.reset();
+        dataSource.invoke();
         LeagueUiUtils.renderVideoGrid(grid, flag, profile, activity);
         container.post(new FocusRequester(container, (byte) 0));
         return;

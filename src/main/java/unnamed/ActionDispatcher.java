@@ -44,6 +44,7 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements CoroutineContinuation2 {
@@ -92,7 +93,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
 
     /**
      * Most kinds return the unit value. Kind 7 returns a Boolean, kind 16 a list or null, kind 17
-     * an Integer, kind 19 a Pair2 or null, and kind 14 returns null for an unexpected event.
+     * an Integer, kind 19 a Pair or null, and kind 14 returns null for an unexpected event.
      */
     @Override
     public final Object invoke(Object p, Object p2) {
@@ -100,7 +101,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
         // The target's type must match the kind, or the cast throws ClassCastException.
         byte currentKind = this.kind;
         // Only kind 19 assigns this; it stays null when no match is found.
-        Pair2 pair = null;
+        Pair pair = null;
         switch (currentKind) {
             case 0:
                 BookmarksFetchFunction bookmarksFetchFunction = (BookmarksFetchFunction) this.target;
@@ -321,7 +322,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                     Integer keyIndex = itemKey.index;
                     String keyValue = itemKey.value;
                     ItemKey itemKeyCopy = ItemKey.copy(baseKey, keyIndex, itemKey.label, keyValue, itemKey.extra, 62);
-                    sourceState.pending = new Pair2(dashSourceHolder, itemKeyCopy);
+                    sourceState.pending = new Pair(dashSourceHolder, itemKeyCopy);
                 }
                 UnitObject unitObject2 = UnitObject.INSTANCE;
                 return unitObject2;
@@ -791,7 +792,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                 // The channel count adds a descriptor: 1 is mono, 2 stereo, 6 is
                                 // 5.1, 8 is 7.1, and any other count uses the generic string. A
                                 // null count puts a null element in the list.
-                                String audioTitle = CollectionsKt.joinToString(ListBuilder.listOf(new String[]{audioLabel,
+                                String audioTitle = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{audioLabel,
                                         channels == null ? null
                                         : channels.intValue() == 1 ? resources.getString(R.string.playback_audio_mono)
                                         : channels.intValue() == 2 ? resources.getString(R.string.playback_audio_stereo)
@@ -864,7 +865,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                     }
                     // The array always has six slots; the last one is null when multiview is
                     // disabled.
-                    result = ListBuilder.listOf(new OptionItem[]{subtitlesItem, audioTrackItem, screenSizeItem, streamInfoItem, openExternallyItem, multiviewItem});
+                    result = CollectionsKt.listOf(new OptionItem[]{subtitlesItem, audioTrackItem, screenSizeItem, streamInfoItem, openExternallyItem, multiviewItem});
                 }
                 return result;
             }
@@ -1061,7 +1062,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 // is no match.
                 int matchIndex = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                 if (matchIndex >= 0) {
-                    pair = new Pair2(Integer.valueOf(matchIndex), 1);
+                    pair = new Pair(Integer.valueOf(matchIndex), 1);
                 }
                 return pair;
             case 20:

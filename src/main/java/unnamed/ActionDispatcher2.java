@@ -391,7 +391,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         normalizedName.getClass();
                         ArrayList sameSport = new ArrayList();
                         for (Object team : teams) {
-                            if (StringUtils2.textEquals(((TeamInfo6) team).getSport(), leagueDetailActivity.sport)) {
+                            if (StringsKt.equals(((TeamInfo6) team).getSport(), leagueDetailActivity.sport, true)) {
                                 sameSport.add(team);
                             }
                         }
@@ -572,7 +572,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             // Teams are kept when the player has no sport, when the sport text
                             // matches, or when both sports normalise to the same value. Any other
                             // team is skipped.
-                            if (teamSport != null && !StringsKt.isBlank(teamSport) && !StringUtils2.textEquals(teamInfo.getSport(), teamSport)
+                            if (teamSport != null && !StringsKt.isBlank(teamSport) && !StringsKt.equals(teamInfo.getSport(), teamSport, true)
                                     && !PlayerProfileActivity.normalizeSport(teamInfo.getSport()).equals(PlayerProfileActivity.normalizeSport(teamSport))) {
                                 continue;
                             }
@@ -618,7 +618,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             String trimmedId = StringsKt.trim(teamId).toString();
                             // Only ids that still start with "tm_" after trimming open the team
                             // page. Others fall through to the "Team page unavailable" message.
-                            if (trimmedId != null && StringUtils2.startsWith(trimmedId, "tm_", false)) {
+                            if (trimmedId != null && StringsKt.startsWith(trimmedId, "tm_", false)) {
                                 validTeamId = trimmedId;
                             }
                         }
@@ -735,7 +735,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     Iterator it3 = liveTvResponse.getChannels().iterator();
                     while (it3.hasNext()) {
                         ChannelProgramme candidate = (ChannelProgramme) it3.next();
-                        if (StringUtils2.textEquals(candidate.getName(), mediaItem4.getName())) {
+                        if (StringsKt.equals(candidate.getName(), mediaItem4.getName(), true)) {
                             channel = candidate;
                             break;
                         }

@@ -57,7 +57,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                         return UnitObject.INSTANCE;
                     }
                     // No usable title on the item: fall back to the source's value.
-                    String str2 = (String) ((PlayerDataSource) variantHolder.fallbackSource).get();
+                    String str2 = (String) ((PlayerDataSource) variantHolder.fallbackSource).invoke();
                     // If the fallback value is also null or blank, nothing is dispatched.
                     if (str2 != null && !StringsKt.isBlank(str2)) {
                         ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str2);
@@ -76,7 +76,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     if (handleRegistry.current == channelHandle) {
                         handleRegistry.current = null;
                     }
-                    ((PlayerDataSource) channelHandle.onRelease).get();
+                    ((PlayerDataSource) channelHandle.onRelease).invoke();
                 }
                 return UnitObject.INSTANCE;
             case 3:

@@ -28,7 +28,7 @@ public final class ActionRunner implements PlayerDataSource {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object target = this.target;
         UnitObject unitObject = UnitObject.INSTANCE;
@@ -36,7 +36,7 @@ public final class ActionRunner implements PlayerDataSource {
             case 0:
                 PlayerDataSource playerDataSource = ((UpcomingGamesSection) target).viewMoreClickListener;
                 if (playerDataSource != null) {
-                    playerDataSource.run();
+                    playerDataSource.invoke();
                 }
                 return unitObject;
             case 1:
@@ -125,7 +125,7 @@ public final class ActionRunner implements PlayerDataSource {
             case 8:
                 PlayerDataSource playerDataSource2 = ((YourTeamsSection) target).viewAllClickListener;
                 if (playerDataSource2 != null) {
-                    playerDataSource2.run();
+                    playerDataSource2.invoke();
                 }
                 return unitObject;
             default:

@@ -28,7 +28,7 @@ public final class ActionSupplier implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte kind = this.kind;
         long positionMs = 0L;
         MediaSourceInfo ended = MediaSourceInfo.ENDED;
@@ -181,8 +181,8 @@ public final class ActionSupplier implements PlayerDataSource {
                 // forward and -1 for backward.
                 if (!(franchiseOverviewController.getStatus() instanceof LiveStream) && time != positionMs) {
                     int delta = time > positionMs ? 1 : -1;
-                    long seekTarget = ((OffsetMapper) kotlinGenerator.get()).seekTo(time);
-                    long offsetFor = ((OffsetMapper) kotlinGenerator.get()).getOffsetFor(delta, seekTarget);
+                    long seekTarget = ((OffsetMapper) kotlinGenerator.invoke()).seekTo(time);
+                    long offsetFor = ((OffsetMapper) kotlinGenerator.invoke()).getOffsetFor(delta, seekTarget);
                     SeekAction sportsSessionProgressMarker = franchiseOverviewController.progressMarker;
                     // Resets marker-related state before seeking when a marker is active.
                     if (sportsSessionProgressMarker != null) {

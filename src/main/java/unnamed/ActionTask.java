@@ -18,7 +18,7 @@ public final class ActionTask implements PlayerDataSource {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          ((StepRunner)this.controller.surfaceView).refresh();

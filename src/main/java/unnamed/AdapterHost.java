@@ -372,8 +372,8 @@ public abstract class AdapterHost {
             updateLeagueLayout(leagueDetailActivity, true);
             // For afl and rugby, the leaders card is hidden when the header stats panel is already
             // visible.
-            boolean hideLeaders = (StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
-                    || StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby"))
+            boolean hideLeaders = (StringsKt.equals(leagueDetailActivity.sport, "afl", true)
+                    || StringsKt.equals(leagueDetailActivity.sport, "rugby", true))
                     && ((LinearLayout) leagueDetailActivity.getBinding().header.statsPanel).getVisibility() == 0;
             leagueDetailActivity.getBinding().sections.leadersCard.setVisibility(hideLeaders ? 8 : 0);
             ((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard).setVisibility(0);
@@ -415,8 +415,8 @@ public abstract class AdapterHost {
             }
             List teamLeaders = emptyList;
             // Team leaders are used only for afl or rugby, and only when no player leaders remain.
-            if ((StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
-                    || StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby")) && F0.isEmpty()) {
+            if ((StringsKt.equals(leagueDetailActivity.sport, "afl", true)
+                    || StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) && F0.isEmpty()) {
                 List teamLeaderSource;
                 if (conferenceStats != null) {
                     teamLeaderSource = conferenceStats.teamLeaders();
@@ -559,8 +559,8 @@ public abstract class AdapterHost {
                     : LeagueUtils.isBasketball(leagueDetailActivity) ? "ASSISTS / GAME"
                     : LeagueUtils.isHockey(leagueDetailActivity) ? "POINT LEADERS"
                     : LeagueUtils.isFootball(leagueDetailActivity)
-                            || !StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
-                                    && !StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby")
+                            || !StringsKt.equals(leagueDetailActivity.sport, "afl", true)
+                                    && !StringsKt.equals(leagueDetailActivity.sport, "rugby", true)
                             ? "TOP PERFORMERS" : "STAT LEADERS";
             if (!hideLeaders) {
                 leagueDetailActivity.getBinding().sections.leadersAction.setVisibility(8);
@@ -685,14 +685,14 @@ public abstract class AdapterHost {
             if (d > 0.0) {
                 String str4 = LeagueUtils.isBaseball(leagueDetailActivity) ? "Avg runs"
                         : LeagueUtils.isHockey(leagueDetailActivity) ? "Avg goals"
-                        : StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby") ? "Avg points" : "Avg score";
+                        : StringsKt.equals(leagueDetailActivity.sport, "rugby", true) ? "Avg points" : "Avg score";
                 // Locale.US keeps '.' as the decimal separator whatever the device locale.
                 String averageText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                 mutableItemList.add(new StringPair2(0, str4, averageText));
             }
             MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
             ViewGroup factsList = (LinearLayout) leagueDetailActivity.getBinding().sections.factsList;
-            String leaderLabel = StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby") ? "Table leader" : "Leader";
+            String leaderLabel = StringsKt.equals(leagueDetailActivity.sport, "rugby", true) ? "Table leader" : "Leader";
             String leaderValue = leaderName == null ? "-" : leaderName;
             // The grid is cleared first, so binding again replaces it instead of stacking a second
             // copy.

@@ -16,6 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -237,7 +238,7 @@ public abstract class AppPreferences {
         // count and lose an increment.
         synchronized (lock) {
             String str = channelId + "|" + categoryId;
-            LinkedHashMap usageMap = MapUtils.toMutableMap(getChannelUsageMap());
+            LinkedHashMap usageMap = new LinkedHashMap(getChannelUsageMap());
             Integer num = (Integer) usageMap.get(str);
             int count;
             if (num != null) {
@@ -248,7 +249,7 @@ public abstract class AppPreferences {
             // An unseen key starts at 0, so its first recorded use stores 1.
             count++;
             usageMap.put(str, count);
-            Map lastWatchedMap = MapUtils.toMutableMap(getChannelLastWatchedMap());
+            Map lastWatchedMap = MapsKt.toMutableMap(getChannelLastWatchedMap());
             // The last-watched time is overwritten on every call.
             lastWatchedMap.put(str, System.currentTimeMillis());
             // Saving goes through the 500-key limit, so recording one use can evict other
@@ -832,11 +833,11 @@ public abstract class AppPreferences {
     }
 
     // Keeps at most 500 channels, ranked by their usage score
-    public static ValuePair limitUsageMaps(Map usageMap, Map lastWatchedMap) {
+    public static Pair limitUsageMaps(Map usageMap, Map lastWatchedMap) {
         // Nothing is dropped while both maps hold at most 500 keys; the maps are returned as
         // passed.
         if (usageMap.size() <= 500 && lastWatchedMap.size() <= 500) {
-            return new ValuePair(usageMap, lastWatchedMap);
+            return new Pair(usageMap, lastWatchedMap);
         }
         long currentTimeMillis = System.currentTimeMillis();
         // Keys from both maps are ranked together, so a channel present in only one map still
@@ -860,7 +861,7 @@ public abstract class AppPreferences {
                 linkedHashMap2.put(entry2.getKey(), entry2.getValue());
             }
         }
-        return new ValuePair(linkedHashMap, linkedHashMap2);
+        return new Pair(linkedHashMap, linkedHashMap2);
     }
 
     public static String getAuthToken() {
@@ -943,9 +944,9 @@ public abstract class AppPreferences {
      * and are applied together.
      */
     public static void saveChannelUsage(Map channelUsageMap, Map channelLastWatchedMap) {
-        ValuePair limited = limitUsageMaps(channelUsageMap, channelLastWatchedMap);
-        Map usage = (Map) limited.first;
-        Map lastWatched = (Map) limited.second;
+        Pair limited = limitUsageMaps(channelUsageMap, channelLastWatchedMap);
+        Map usage = (Map) limited.getFirst();
+        Map lastWatched = (Map) limited.getSecond();
         channelUsageCache.value = usage;
         channelLastWatchedCache.value = lastWatched;
         SharedPreferences sharedPreferences = preferences;

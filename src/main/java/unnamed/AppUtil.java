@@ -65,6 +65,7 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -511,7 +512,7 @@ public abstract class AppUtil {
                 viewDetails.getClass();
                 ViewGroup viewGroup = (ViewGroup) viewDetails;
 
-                Set viewViewsToCheck = ListBuilder.setOf(new Integer[]{R.id.option_play_now, R.id.option_resume, R.id.option_play_from_beginning,
+                Set viewViewsToCheck = SetsKt.setOf(new Integer[]{R.id.option_play_now, R.id.option_resume, R.id.option_play_from_beginning,
                         R.id.option_mark_watched, R.id.option_watchlist, R.id.option_view_details,
                         R.id.option_go_to_collection, R.id.option_move_to_top, R.id.option_remove});
 
@@ -580,7 +581,7 @@ public abstract class AppUtil {
             if (favoritesPrefs != null) {
                 // An id of -1 is skipped. A match of either the media id or the TMDB id in any of
                 // the three favorite lists counts as a favorite.
-                List<Integer> mediaKeys = ListBuilder.arrayListOf(new Integer[]{mediaRef.getMediaId(), mediaRef.getTmdbId()});
+                List<Integer> mediaKeys = CollectionsKt.arrayListOf(new Integer[]{mediaRef.getMediaId(), mediaRef.getTmdbId()});
                 ArrayList<Integer> positiveIds = new ArrayList<>();
                 for (int tmdbIdNew : mediaKeys) {
                     if (tmdbIdNew != -1) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.Pair;
 
 public final class AspectRatioComparator implements Comparator
 {
@@ -26,13 +27,13 @@ public final class AspectRatioComparator implements Comparator
         {
             return iCompare;
         }
-        Pair2 pair2 = (Pair2)first;
-        Dimensions dimensions = (Dimensions)pair2.first;
+        Pair pair2 = (Pair)first;
+        Dimensions dimensions = (Dimensions)pair2.getFirst();
         // A second value of 0 makes the divisor 0, giving infinity or NaN. Float.compareTo sorts
         // NaN last.
-        Float fValueOf = Math.abs((dimensions.width / (((Number)pair2.second).intValue() * this.targetRatio)) - 1.0f);
-        Pair2 pair22 = (Pair2)second;
-        Dimensions dimensions2 = (Dimensions)pair22.first;
-        return fValueOf.compareTo(Float.valueOf(Math.abs((dimensions2.width / (((Number)pair22.second).intValue() * this.targetRatio)) - 1.0f)));
+        Float fValueOf = Math.abs((dimensions.width / (((Number)pair2.getSecond()).intValue() * this.targetRatio)) - 1.0f);
+        Pair pair22 = (Pair)second;
+        Dimensions dimensions2 = (Dimensions)pair22.getFirst();
+        return fValueOf.compareTo(Float.valueOf(Math.abs((dimensions2.width / (((Number)pair22.getSecond()).intValue() * this.targetRatio)) - 1.0f)));
     }
 }

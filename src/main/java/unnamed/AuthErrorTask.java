@@ -36,7 +36,7 @@ public final class AuthErrorTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte type = this.type;
         UnitObject unitObject = UnitObject.INSTANCE;
         Activity activity = this.activity;

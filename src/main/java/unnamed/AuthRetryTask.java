@@ -37,7 +37,7 @@ public final class AuthRetryTask implements PlayerDataSource {
      * callback has already received the message.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         UnitObject unit = UnitObject.INSTANCE;
         Activity activity = this.activity;

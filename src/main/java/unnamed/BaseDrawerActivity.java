@@ -57,6 +57,8 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -96,8 +98,8 @@ public abstract class BaseDrawerActivity extends AppContext {
      * Counter behind the transition ids handed to drawer animation callbacks.
      */
     public long transitionId;
-    public final LazyValue2 expandedWidthLazy =
-            new LazyValue2(new TeamActivityNavAction(this, (byte) 1));
+    public final Lazy expandedWidthLazy =
+            LazyKt.lazy(new TeamActivityNavAction(this, (byte) 1));
     /**
      * Reused buffers for touch hit testing, so each touch-down does not allocate.
      */

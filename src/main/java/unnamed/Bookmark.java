@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Bookmark {
    private final String bookmark_id;
@@ -26,7 +27,7 @@ public final class Bookmark {
    }
 
    // Each bit set in mask replaces the matching argument with null.
-   public Bookmark(String bookmark_id, String created_at, String updated_at, String user_id, String media_type, String media_id, Integer personId, Integer sortOrder, Boolean created, int mask, DefaultArgs marker) {
+   public Bookmark(String bookmark_id, String created_at, String updated_at, String user_id, String media_type, String media_id, Integer personId, Integer sortOrder, Boolean created, int mask, DefaultConstructorMarker marker) {
       // Bits follow argument order from 1 up to 256, so mask 6 nulls only created_at and
       // updated_at.
       this((mask & 1) != 0 ? null : bookmark_id, (mask & 2) != 0 ? null : created_at, (mask & 4) != 0 ? null : updated_at, (mask & 8) != 0 ? null : user_id,
@@ -100,6 +101,6 @@ public final class Bookmark {
    public Bookmark() {
       // 511 sets all nine bits (1+2+...+256), so every field starts null and the nulls passed here
       // are never read.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, (Boolean)null, 511, (DefaultArgs)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, (Boolean)null, 511, (DefaultConstructorMarker)null);
    }
 }

@@ -85,16 +85,16 @@ object BookmarkRepository {
 
         try {
             val manifest = fetched as BookmarkManifest
-            val movies = DatedEvent("movie", manifest.movies().toSet())
-            val shows = DatedEvent("tv", manifest.shows().toSet())
-            val live = DatedEvent("live-tv", manifest.liveChannels().toSet())
-            val collections = DatedEvent("collection", manifest.collections().toSet())
+            val movies = Pair("movie", manifest.movies().toSet())
+            val shows = Pair("tv", manifest.shows().toSet())
+            val live = Pair("live-tv", manifest.liveChannels().toSet())
+            val collections = Pair("collection", manifest.collections().toSet())
             // A null people list is stored as an empty set, not skipped.
             val peopleList = manifest.people() ?: emptyList()
-            val people = DatedEvent("person", peopleList.toSet())
+            val people = Pair("person", peopleList.toSet())
             // This replaces the whole map with exactly these five types. Local entries under any
             // other type are dropped.
-            val newMap = MapUtils.mapOfPairs(movies, shows, live, collections, people)
+            val newMap = mapOf(movies, shows, live, collections, people)
             val state = bookmarks
             state.update(null, newMap)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Node in a circular doubly linked list; the readable bytes run from pos up to limit. Owners
  * allocate their own 8192-byte array, while shared copies view another segment's array.
@@ -65,14 +67,14 @@ public final class BufferSegment {
             }
 
             // Move the sink's unread bytes to the start of its array
-            ListBuilder.arraycopy(0, sinkPos, sinkLimit, sinkData, sinkData);
+            ArraysKt.copyInto(sinkData, sinkData, 0, sinkPos, sinkLimit);
             sinkLimit = sink.limit - sink.pos;
             sink.limit = sinkLimit;
             sink.pos = 0;
          }
 
          int start = this.pos;
-         ListBuilder.arraycopy(sinkLimit, start, start + byteCount, this.data, sinkData);
+         ArraysKt.copyInto(this.data, sinkData, sinkLimit, start, start + byteCount);
          sink.limit += byteCount;
          // Moved bytes count as consumed from this segment.
          this.pos += byteCount;

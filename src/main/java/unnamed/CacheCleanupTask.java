@@ -22,7 +22,7 @@ public final class CacheCleanupTask implements PlayerDataSource {
     }
 
     @Override // unnamed.PlayerDataSource
-    public final Object call() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object result = UnitObject.INSTANCE;
         WorkContext context = this.workContext;

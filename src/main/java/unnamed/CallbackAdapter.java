@@ -57,7 +57,7 @@ public final class CallbackAdapter implements ValueTransform {
             case 3:
                 ActionSupplier actionSupplier = (ActionSupplier) target;
                 ((TriggerEvent) obj).getClass();
-                actionSupplier.get();
+                actionSupplier.invoke();
                 return UnitObject.INSTANCE;
             case 4:
                 VisibilityFunction visibilityFunction = (VisibilityFunction) target;

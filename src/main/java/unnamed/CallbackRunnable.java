@@ -27,22 +27,22 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.target.call();
+                this.target.invoke();
                 break;
             case 1:
                 PlayerDataSource source = this.target;
                 int n = LoginActivity.DEFAULT_RESULT_CODE;
-                source.call();
+                source.invoke();
                 break;
             case 2:
                 // A failing target is ignored here, so nothing reaches the thread running this.
                 try {
-                    this.target.call();
+                    this.target.invoke();
                 } catch (Exception ignored) {
                 }
                 break;
             default:
-                this.target.call();
+                this.target.invoke();
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class CallbackWrapper implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
         ValueTransform value0 = this.callback;
         Object value1 = this.payload;

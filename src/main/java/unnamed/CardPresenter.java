@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Builds media cards sized either from a fixed width or from the grid, and fills them from a
@@ -48,7 +49,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         View posterContainer = (CardView) view.findViewById(R.id.poster_container);
         float fixedWidth = this.fixedWidth;
         float aspectRatio = this.aspectRatio;
-        Pair2 size;
+        Pair size;
         // A positive fixedWidth is in dp and the height follows from aspectRatio, which must be
         // nonzero. For example, 120 dp at density 2 is 240 px, and an aspectRatio of 0.69 gives a
         // height of 347.
@@ -56,17 +57,17 @@ public final class CardPresenter extends ViewHolderAdapter {
             int width = (int) (fixedWidth * group.getContext().getResources().getDisplayMetrics().density);
             Integer widthValue = width;
             Integer heightValue = (int) (((float) width) / aspectRatio);
-            size = new Pair2(widthValue, heightValue);
+            size = new Pair(widthValue, heightValue);
         } else {
             Context context = group.getContext();
             context.getClass();
             GridItemSize gridSize = AnalyticsClient.computeGridItemSize(context, this.aspectMode, aspectRatio);
             Integer widthValue = gridSize.width;
             Integer heightValue = gridSize.height;
-            size = new Pair2(widthValue, heightValue);
+            size = new Pair(widthValue, heightValue);
         }
-        int intValue = ((Number) size.first).intValue();
-        int intValue2 = ((Number) size.second).intValue();
+        int intValue = ((Number) size.getFirst()).intValue();
+        int intValue2 = ((Number) size.getSecond()).intValue();
         ViewGroup.LayoutParams layoutParams = posterContainer.getLayoutParams();
         layoutParams.width = intValue;
         layoutParams.height = intValue2;

@@ -4,6 +4,7 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CatchupController {
     public final ApiResponseHandler store;
@@ -108,7 +109,7 @@ public final class CatchupController {
         boolean canGoLive = this.requester.supports(this.item);
         Integer labelId = R.string.playback_catchup_ended;
         String label = (String) this.labelResolver.handle(labelId);
-        ArrayList actions = ListBuilder.listOf(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
+        ArrayList actions = CollectionsKt.listOf(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
         return new LiveStream(EndedReason.CATCHUP_ENDED, label, actions);
     }
 

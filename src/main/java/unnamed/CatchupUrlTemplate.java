@@ -4,6 +4,8 @@ import java.time.LocalDateTime;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * A URL template whose time and duration placeholders are given as inclusive character ranges
@@ -31,19 +33,19 @@ public final class CatchupUrlTemplate {
         // The time value is j minutes after the start time. For example, a start of 20:00 with j =
         // 30 gives 20:30 before formatting.
         String timeValue = TimeshiftUrlParser.DATE_TIME_FORMATTER.format(startTime.plusMinutes(j));
-        String timeValue2 = StringUtils2.replaceSegment(timeValue, ":", timeSuffix, false);
+        String timeValue2 = StringsKt.replace(timeValue, ":", timeSuffix, false);
         // Duration is clamped to 1..10080. For example, 0 becomes 1 and 20000 becomes 10080.
         String durationValue = String.valueOf(MathUtils.clamp(j2, 1L, 10080L));
         // The copy loop below needs the pairs ordered by range start and non-overlapping.
         // Otherwise append gets an end before its start and throws.
-        List replacements = CollectionsKt.sortedWith(CollectionsKt.listOf(new Pair2[]{new Pair2(timeKey, timeValue2), new Pair2(durationKey, durationValue)}), new SortComparator((byte) 11));
+        List replacements = CollectionsKt.sortedWith(CollectionsKt.listOf(new Pair[]{new Pair(timeKey, timeValue2), new Pair(durationKey, durationValue)}), new SortComparator((byte) 11));
         StringBuilder result = new StringBuilder();
         int lastEnd = 0;
         Iterator it = replacements.iterator();
         while (it.hasNext()) {
-            Pair2 pair = (Pair2)it.next();
-            IntRange range = (IntRange)pair.first;
-            String replacementValue = (String)pair.second;
+            Pair pair = (Pair)it.next();
+            IntRange range = (IntRange)pair.getFirst();
+            String replacementValue = (String)pair.getSecond();
             result.append(template, lastEnd, range.first);
             result.append(replacementValue);
             // range.last is inclusive. For a range of 5..10, copying resumes at index 11.

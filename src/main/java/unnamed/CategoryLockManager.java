@@ -72,7 +72,7 @@ public abstract class CategoryLockManager {
             // finds no entry and returns true without writing.
             unlockExpiries.remove(unlockKey);
             SharedPreferences preferences = AppPreferences.preferences;
-            AppPreferences.setUnlockTimes(MapUtils.toMap(unlockExpiries));
+            AppPreferences.setUnlockTimes(MapsKt.toMap(unlockExpiries));
          }
 
          return true;
@@ -149,7 +149,7 @@ public abstract class CategoryLockManager {
             // Preferences are written only if at least one entry expired.
             if (!expiredKeys.isEmpty()) {
                preferences = AppPreferences.preferences;
-               AppPreferences.setUnlockTimes(MapUtils.toMap(unlockExpiries));
+               AppPreferences.setUnlockTimes(MapsKt.toMap(unlockExpiries));
             }
 
          }
@@ -182,7 +182,7 @@ public abstract class CategoryLockManager {
       if (lockedCategories.contains(key)) {
          unlockExpiries.remove(unlockKey(domain, category));
          SharedPreferences preferences = AppPreferences.preferences;
-         AppPreferences.setUnlockTimes(MapUtils.toMap(unlockExpiries));
+         AppPreferences.setUnlockTimes(MapsKt.toMap(unlockExpiries));
       }
 
    }

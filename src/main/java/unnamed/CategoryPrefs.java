@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stores user preferences: category order and hidden categories.
@@ -17,7 +18,7 @@ public final class CategoryPrefs implements Serializable {
      * hidden set with ix0.k, bit 4 the timestamp with the current time. Arguments whose bit is set
      * are ignored.
      */
-    public CategoryPrefs(List categoryOrder, Set hiddenCategoryIds, long lastUpdated, int defaultsMask, DefaultArgs marker) {
+    public CategoryPrefs(List categoryOrder, Set hiddenCategoryIds, long lastUpdated, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? dx0.k : categoryOrder,
                 (defaultsMask & 2) != 0 ? ix0.k : hiddenCategoryIds,
                 (defaultsMask & 4) != 0 ? System.currentTimeMillis() : lastUpdated);
@@ -77,6 +78,6 @@ public final class CategoryPrefs implements Serializable {
      * becomes the creation time.
      */
     public CategoryPrefs() {
-        this((List) null, (Set) null, 0L, 7, (DefaultArgs) null);
+        this((List) null, (Set) null, 0L, 7, (DefaultConstructorMarker) null);
     }
 }

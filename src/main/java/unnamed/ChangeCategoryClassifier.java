@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Keyword-driven classifier that maps a raw change line to one of the fixed change categories.
@@ -16,14 +17,14 @@ public abstract class ChangeCategoryClassifier {
      */
     public static final List rules;
     static {
-        Pair2[] pairs = new Pair2[5];
-        pairs[0] = new Pair2(ChangeCategory.SECURITY, CollectionsKt.listOf(new String[]{"security", "privacy", "auth", "token", "cred"}));
-        pairs[1] = new Pair2(ChangeCategory.PERF, CollectionsKt.listOf(new String[]{"performance", "perf", "memory", "optimized", "optimise", "speed", "faster", "latency", "leak"}));
+        Pair[] pairs = new Pair[5];
+        pairs[0] = new Pair(ChangeCategory.SECURITY, CollectionsKt.listOf(new String[]{"security", "privacy", "auth", "token", "cred"}));
+        pairs[1] = new Pair(ChangeCategory.PERF, CollectionsKt.listOf(new String[]{"performance", "perf", "memory", "optimized", "optimise", "speed", "faster", "latency", "leak"}));
         // The spaces and slashes around "ui" stop it matching inside words such as "build" or
         // "guide".
-        pairs[2] = new Pair2(ChangeCategory.UI, CollectionsKt.listOf(new String[]{"ui ", " ui", "ui/", "/ui", "layout", "design", "redesign", "theme", "font", "icon", "animation", "tweaks", "polish"}));
-        pairs[3] = new Pair2(ChangeCategory.FIX, CollectionsKt.listOf(new String[]{"fixed", " fix", "fix ", "fixes", "bug"}));
-        pairs[4] = new Pair2(ChangeCategory.FEATURE, CollectionsKt.listOf(new String[]{"added", "support for", "support compat", "enhancement", "new", "introduc"}));
+        pairs[2] = new Pair(ChangeCategory.UI, CollectionsKt.listOf(new String[]{"ui ", " ui", "ui/", "/ui", "layout", "design", "redesign", "theme", "font", "icon", "animation", "tweaks", "polish"}));
+        pairs[3] = new Pair(ChangeCategory.FIX, CollectionsKt.listOf(new String[]{"fixed", " fix", "fix ", "fixes", "bug"}));
+        pairs[4] = new Pair(ChangeCategory.FEATURE, CollectionsKt.listOf(new String[]{"added", "support for", "support compat", "enhancement", "new", "introduc"}));
         rules = CollectionsKt.listOf(pairs);
     }
 
@@ -31,9 +32,9 @@ public abstract class ChangeCategoryClassifier {
         // Hyphens become spaces first, so "bug-fix" matches " fix" and "e-mail" is read as "e
         // mail".
         String normalized = StringsKt.replace(line, '-', ' ', false).toLowerCase(Locale.ROOT);
-        for (Pair2 pair : (List<Pair2>) rules) {
-            ChangeCategory category = (ChangeCategory) pair.category;
-            List keywords = (List) pair.keywords;
+        for (Pair pair : (List<Pair>) rules) {
+            ChangeCategory category = (ChangeCategory) pair.getFirst();
+            List keywords = (List) pair.getSecond();
             for (Object keyword : keywords) {
                 if (StringsKt.contains(normalized, (String) keyword, false)) {
                     return category;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Two-pane picker: a category list and a channel list side by side, one of which (currentTab)
@@ -22,7 +23,7 @@ public final class ChannelPicker {
     /**
      * The remote keys this picker consumes: the four directions plus select.
      */
-    public static final Set HANDLED_KEYS = ListBuilder.toSet(new RemoteKey[]{RemoteKey.UP, RemoteKey.DOWN, RemoteKey.LEFT, RemoteKey.RIGHT, RemoteKey.SELECT});
+    public static final Set HANDLED_KEYS = ArraysKt.toSet(new RemoteKey[]{RemoteKey.UP, RemoteKey.DOWN, RemoteKey.LEFT, RemoteKey.RIGHT, RemoteKey.SELECT});
     public final WrappedAdapter activityHelper;
     public final Headers2 adapters;
     public final ActionDispatcher selectionCallback;

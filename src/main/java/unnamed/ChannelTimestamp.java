@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A channel paired with a time in milliseconds. Equality and hash use both fields, while toString
@@ -47,7 +48,7 @@ public final class ChannelTimestamp {
     }
 
     // Uses the current time when the timestamp argument is defaulted
-    public ChannelTimestamp(ChannelInfo channel, long timestamp, int defaultsMask, DefaultArgs marker) {
+    public ChannelTimestamp(ChannelInfo channel, long timestamp, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 2 of defaultsMask is read. When it is set, the passed timestamp is replaced by
         // the current time.
         this(channel, (defaultsMask & 2) != 0 ? System.currentTimeMillis() : timestamp);

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Wraps a Java Class and reports names and instance checks in Kotlin terms.
@@ -34,7 +36,7 @@ public final class ClassReference implements KClassifier {
          result.add(pair);
          index = next;
       }
-      primitiveTypeIds = (Map)MapUtils.toMap(result);
+      primitiveTypeIds = (Map)MapsKt.toMap(result);
    }
 
    public ClassReference(Class jClass) {

@@ -123,7 +123,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) obj;
                 // Run the task before dismissing, so the dialog is still on screen while the task
                 // starts.
-                remoteActionTask.run();
+                remoteActionTask.invoke();
                 dialog.dismiss();
                 return;
             case 3:
@@ -264,7 +264,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Paths starting with "/" are relative and get prefixed before going through
                 // buildApiUrl. For example "/a.jpg" becomes "images/h632/a.jpg". Any other value
                 // is used as the photo URL unchanged.
-                String photoUrl = StringUtils2.startsWith(imgPath, "/", false) ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(imgPath)) : imgPath;
+                String photoUrl = StringsKt.startsWith(imgPath, "/", false) ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(imgPath)) : imgPath;
                 View inflate = castDetailActivity.getLayoutInflater().inflate(R.layout.dialog_cast_photo, null);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.cast_photo_full);
                 // These bounds go to PosterSizeListener as half the screen width and 85% of its

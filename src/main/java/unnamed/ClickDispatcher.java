@@ -19,13 +19,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MyPlayersAction myPlayersAction = this.bar.primaryAction;
                 if (myPlayersAction != null) {
-                    myPlayersAction.perform();
+                    myPlayersAction.invoke();
                 }
                 return;
             default:
                 MyPlayersAction myPlayersAction2 = this.bar.secondaryAction;
                 if (myPlayersAction2 != null) {
-                    myPlayersAction2.perform();
+                    myPlayersAction2.invoke();
                 }
                 return;
         }

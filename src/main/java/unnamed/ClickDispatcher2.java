@@ -260,7 +260,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (id2 != null) {
                     String trimmedId = StringsKt.trim(id2).toString();
                     if (trimmedId != null) {
-                        if (!StringUtils2.startsWith(trimmedId, "tm_", false)) {
+                        if (!StringsKt.startsWith(trimmedId, "tm_", false)) {
                             trimmedId = null;
                         }
                         teamId = trimmedId;
@@ -724,7 +724,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // Splitting on ". " removes the period from every sentence except the
                             // last. The period is put back only between paragraphs. The final
                             // paragraph keeps whatever ending the text already had.
-                            boolean needsPeriod = !StringUtils2.endsWith(join, ".", false) && chunkEnd < sentences.size();
+                            boolean needsPeriod = !StringsKt.endsWith(join, ".", false) && chunkEnd < sentences.size();
                             sb.append(join);
                             if (needsPeriod) {
                                 sb.append(".");

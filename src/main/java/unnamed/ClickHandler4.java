@@ -92,7 +92,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 1:
                 unnamed.TypedKey typedKey = (unnamed.TypedKey) this.owner;
-                typedKey.type.run();
+                typedKey.type.invoke();
                 return;
             case 2:
                 SportsCategoryActivity categoryActivity = (SportsCategoryActivity) this.owner;
@@ -545,7 +545,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             default:
                 // Covers every kind outside 0–11.
                 unnamed.YourTeamsAdapter adapter = (unnamed.YourTeamsAdapter) this.owner;
-                adapter.owner.run();
+                adapter.owner.invoke();
                 return;
         }
     }

@@ -225,7 +225,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 9:
                 TaskDispatcher provider = ((HighlightCardAdapter) this.target).provider;
                 if (provider != null) {
-                    provider.call();
+                    provider.invoke();
                     return;
                 }
                 return;
@@ -432,7 +432,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 25:
                 GameDetailNavigator gameDetailNavigator = (GameDetailNavigator) this.target;
                 Set<String> set = PlayerProfileActivity.headlineStatKeys;
-                gameDetailNavigator.navigate();
+                gameDetailNavigator.invoke();
                 return;
             case 26:
                 ((ActionTask3) ((SportsCardAdapter) this.target).source).run();

@@ -15,6 +15,7 @@ import app.fenvarex.player.R;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Cast-card adapter. When viewAllAction is set, a "View All" tile follows the items.
@@ -251,7 +252,7 @@ public final class ClubCardSection extends RecyclerAdapter {
         if (profilePath != null && profilePath.length() != 0) {
             // A path starting with "/" becomes "images/w500" + path through buildApiUrl. For
             // example, "/a.jpg" becomes "images/w500/a.jpg". Other paths are loaded as given.
-            if (StringUtils2.startsWith(profilePath, "/", false)) {
+            if (StringsKt.startsWith(profilePath, "/", false)) {
                 Context context = imageView.getContext();
                 profilePath = SportsAppUtils.buildApiUrl(context, "images/w500" + profilePath);
             }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class CodecFilter {
     public static final List SOFTWARE_CODEC_PREFIXES = ArraysKt.asList(new String[]{"omx.google.", "c2.android."});
@@ -20,7 +21,7 @@ public abstract class CodecFilter {
             return false;
         }
         for (String prefix : list) {
-            if (StringUtils2.startsWith(lowerCaseName, prefix, false)) {
+            if (StringsKt.startsWith(lowerCaseName, prefix, false)) {
                 return true;
             }
         }

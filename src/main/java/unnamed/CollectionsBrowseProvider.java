@@ -17,7 +17,7 @@ public final class CollectionsBrowseProvider implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         CollectionsBrowseActivity collectionsBrowseActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value class: equals and hashCode cover all nine fields, but toString prints only the identity.
@@ -74,7 +75,7 @@ public final class Competition {
         return this.type;
     }
 
-    public Competition(Object obj, String str, String str2, String str3, String str4, Organization organization, DateRange dateRange, String str5, String str6, int i, DefaultArgs defaultArgs) {
+    public Competition(Object obj, String str, String str2, String str3, String str4, Organization organization, DateRange dateRange, String str5, String str6, int i, DefaultConstructorMarker defaultArgs) {
         // Bit 128 of the mask nulls imageUrl and bit 256 nulls discipline. For example, 384 nulls
         // both; other bits are ignored.
         this(obj, str, str2, str3, str4, organization, dateRange, (i & 128) != 0 ? null : str5, (i & 256) != 0 ? null : str6);

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Classifies a competition into a tier.
@@ -20,8 +21,7 @@ public abstract class CompetitionClassifier {
      * matches "euro 2024" but not "europa league".
      */
     public static final List<String> cupKeywords = CollectionsKt.listOf("cup", "copa", "coupe", "trophy", "pokal", "taça");
-    public static final Set<String> regionNames = ListBuilder.T("europe", "asia", "africa", "south-america",
-            "south america", "north-central america", "north & central america", "international", "world");
+    public static final Set<String> regionNames = SetsKt.setOf("europe", "asia", "africa", "south-america", "south america", "north-central america", "north & central america", "international", "world");
     public static final List<String> internationalKeywords = CollectionsKt.listOf("fifa", "uefa ", "afc champions",
             "caf champions", "concacaf champions", "copa america", "world cup", "nations league", "asian cup", "euro ");
     public static final List<String> minorKeywords = CollectionsKt.listOf(" women", "women's", "feminin", "primavera", " u15",

@@ -30,6 +30,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One adapter with two modes chosen by the constructor. The fields change meaning with the mode.
@@ -304,7 +305,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                MediaCatalog favorites = AppPreferences.getFavorites();
                // Both mediaId and tmdbId are matched against favourites. -1 marks an absent id and
                // is skipped, so an item with both set to -1 is never a favourite.
-               ArrayList ids = ListBuilder.toArrayList(new Integer[]{item.getMediaId(), item.getTmdbId()});
+               ArrayList ids = CollectionsKt.arrayListOf(new Integer[]{item.getMediaId(), item.getTmdbId()});
                ArrayList validIds = new ArrayList<>();
                for (Object id : ids) {
                   if (((Number) id).intValue() != -1) {
@@ -500,7 +501,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          }
          orderedKeys = topKeys;
       }
-      int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(toggles, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(toggles, 10));
       // Map from key to toggle, sized for all toggles with a minimum of 16. If two toggles share a
       // key, the later one wins.
       LinkedHashMap byKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class ContextScopedCoroutine extends DelegatedCoroutine {
     
     public final ThreadLocal threadLocalData;
@@ -42,9 +44,9 @@ public final class ContextScopedCoroutine extends DelegatedCoroutine {
      */
     public final void clearThreadContext() {
         if (this.threadLocalIsSet) {
-            Pair2 savedData = (Pair2) this.threadLocalData.get();
+            Pair savedData = (Pair) this.threadLocalData.get();
             if (savedData != null) {
-                ThreadContextSupport.restore((CoroutineContext) savedData.first, savedData.second);
+                ThreadContextSupport.restore((CoroutineContext) savedData.getFirst(), savedData.getSecond());
             }
             this.threadLocalData.remove();
         }
@@ -52,7 +54,7 @@ public final class ContextScopedCoroutine extends DelegatedCoroutine {
     
     public final void setThreadContext(CoroutineContext context, Object oldValue) {
         this.threadLocalIsSet = true;
-        this.threadLocalData.set(new Pair2(context, oldValue));
+        this.threadLocalData.set(new Pair(context, oldValue));
     }
     
     @Override

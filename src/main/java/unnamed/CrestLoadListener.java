@@ -99,7 +99,7 @@ public final class CrestLoadListener implements ImageLoadListener2 {
                         imageView.setVisibility(8);
                     }
                     // On failure, the fallback drawable replaces the image, and true is returned.
-                    crestViewHolder.imageView.setImageDrawable((Drawable) onFallback.call());
+                    crestViewHolder.imageView.setImageDrawable((Drawable) onFallback.invoke());
                 }
                 return true;
             }

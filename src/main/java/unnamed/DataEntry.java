@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable row of standings data with 32 fields, any of which may be null. Equality and hashing
  * cover every field, but toString shows only the object's identity.
@@ -392,7 +394,7 @@ public final class DataEntry {
     }
 
     // Bits 28 to 31 of the mask replace the last four arguments with null.
-    public DataEntry(Integer rank, Competitor team, Integer points, Integer played, Integer win, Integer draw, Integer loss, Integer goalsFor, Integer goalsAgainst, Integer goalsDiff, String form, String description, String pct, Integer pointsFor, Integer pointsAgainst, Integer diff, String streak, String division, String conference, Integer divisionOrder, Integer divisionRank, Boolean divisionLeader, String gamesBack, Integer wildCardRank, String wildCardGamesBack, Boolean wildCardLeader, String winningPercentage, Boolean clinched, ResultInfo driver, Integer season, Integer wins, String entryType, int defaultsMask, DefaultArgs defaultArgs) {
+    public DataEntry(Integer rank, Competitor team, Integer points, Integer played, Integer win, Integer draw, Integer loss, Integer goalsFor, Integer goalsAgainst, Integer goalsDiff, String form, String description, String pct, Integer pointsFor, Integer pointsAgainst, Integer diff, String streak, String division, String conference, Integer divisionOrder, Integer divisionRank, Boolean divisionLeader, String gamesBack, Integer wildCardRank, String wildCardGamesBack, Boolean wildCardLeader, String winningPercentage, Boolean clinched, ResultInfo driver, Integer season, Integer wins, String entryType, int defaultsMask, DefaultConstructorMarker defaultArgs) {
         // Mask bits 0 to 27 are ignored, so the first 28 arguments always pass through unchanged.
         // 268435456 is 1 << 28, and Integer.MIN_VALUE is bit 31, the sign bit. Example: a mask of
         // 0xC0000000 nulls wins and entryType but keeps driver and season. The wins test is

@@ -6,6 +6,7 @@ import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateNotYetValidException;
 import java.util.Date;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 turns certificate time failures for the supplied host into ClockSkewException. Any other
@@ -37,7 +38,7 @@ public final class DateCorrectionInterceptor implements Interceptor {
                     } catch (IOException e) {
                         // Only requests to the supplied host are inspected. Failures from other
                         // hosts are rethrown as they are.
-                        if (StringUtils2.matchesHost(((HttpUrl) request.url).host, (String) ((DispatchTask3) this.hostSupplier).execute())) {
+                        if (StringsKt.equals(((HttpUrl) request.url).host, (String) ((DispatchTask3) this.hostSupplier).execute(), true)) {
                             Set reasons = CertificateErrors.REASONS;
                             int depth = 0;
                             // At most 12 causes are walked, which bounds the loop if the cause
@@ -64,7 +65,7 @@ public final class DateCorrectionInterceptor implements Interceptor {
                 default: {
                     Response response = chain.proceed(chain.request);
                     Headers2 headers = response.headers;
-                    if (StringUtils2.matchesHost(((HttpUrl) response.request.url).host, (String) ((DispatchTask3) this.hostSupplier).execute())) {
+                    if (StringsKt.equals(((HttpUrl) response.request.url).host, (String) ((DispatchTask3) this.hostSupplier).execute(), true)) {
                         String dateHeader = headers.get("Date");
                         Long serverTime = null;
                         Date date;

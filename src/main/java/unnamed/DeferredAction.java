@@ -37,7 +37,7 @@ implements PlayerDataSource {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 final DeferredPuller deferredPuller = (DeferredPuller)this.target;

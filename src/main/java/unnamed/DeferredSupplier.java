@@ -14,7 +14,7 @@ public final class DeferredSupplier implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte mode = this.mode;
         CollectionFragment collectionFragment = this.fragment;
         switch (mode) {

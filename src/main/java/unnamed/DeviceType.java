@@ -6,24 +6,27 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static device classification based on Build fields. The performance level comes from
  * tierFourLazy.
  */
 public abstract class DeviceType {
-    public static final LazyValue2 tierThreeLazy;
+    public static final Lazy tierThreeLazy;
     public static final List<String> aftModels;
     public static final Set<String> aftExcludedModels;
-    public static final LazyValue2 tierFourLazy;
+    public static final Lazy tierFourLazy;
 
     static {
         LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 3);
-        tierThreeLazy = new LazyValue2(lazyValueFactory);
+        tierThreeLazy = LazyKt.lazy(lazyValueFactory);
         aftModels = CollectionsKt.listOf(new String[]{"AFTMM", "AFTKA", "AFTKM", "AFTKRT", "AFTCA", "AFTMA", "AFTGA", "AFTR", "AFTANNA", "AFTHA", "AFTTI"});
         aftExcludedModels = LoaderUtils.setOf("AFTS");
         LazyValueFactory lazyValueFactory2 = new LazyValueFactory((byte) 4);
-        tierFourLazy = new LazyValue2(lazyValueFactory2);
+        tierFourLazy = LazyKt.lazy(lazyValueFactory2);
     }
 
     /**
@@ -90,7 +93,7 @@ public abstract class DeviceType {
                     return false;
                 }
                 for (String prefix : list) {
-                    if (StringUtils2.contains(upperCase, prefix, false)) {
+                    if (StringsKt.contains(upperCase, prefix, false)) {
                         return true;
                     }
                 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles one dialog button for one media item. Action 0 toggles the favorite, 1 opens, 2 plays,
@@ -47,7 +48,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     FavoriteItems.removeFavorite(mediaType, mediaId);
                 } else {
                     // Move the id to the front of its type's list
-                    LinkedHashMap favoriteMap = MapUtils.toMutableMap(AppPreferences.getFavoriteIds());
+                    LinkedHashMap favoriteMap = MapsKt.toMutableMap(AppPreferences.getFavoriteIds());
                     List stored = (List) favoriteMap.get(mediaType);
                     List current = stored == null ? EmptyList.INSTANCE : stored;
                     ArrayList updated = new ArrayList<>(current);

@@ -32,6 +32,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
@@ -303,7 +304,7 @@ public final class DispatchFunction implements ValueTransform {
                     // Focus moves only for items still listed in the tracker's state. A stale item
                     // leaves focus where it is.
                     if (((List) focusManager.state).contains(focusedItem)) {
-                        View focusedView = (View) MapUtils.getValue((Map) focusManager.views, focusedItem);
+                        View focusedView = (View) MapsKt.getValue((Map) focusManager.views, focusedItem);
                         focusedView.requestFocus();
                     }
                 }

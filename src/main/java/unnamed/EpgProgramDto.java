@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one program reminder with its times kept as strings; equals compares every field and
@@ -34,7 +35,7 @@ public final class EpgProgramDto {
     private final String profileId;
 
     // Bits of defaultsMask mark the optional arguments that fall back to null.
-    public EpgProgramDto(String id, String programId, String programTitle, String programDescription, String programImage, String channelId, String channelName, String channelLogo, String streamUrl, String categoryId, String programStart, String programEnd, String reminderTime, int minutesBefore, Long createdAt, String hlsStreamUrl, String tsStreamUrl, Integer channelMediaId, String epgChannelId, String playlistId, String profileId, int defaultsMask, DefaultArgs defaultArgs) {
+    public EpgProgramDto(String id, String programId, String programTitle, String programDescription, String programImage, String channelId, String channelName, String channelLogo, String streamUrl, String categoryId, String programStart, String programEnd, String reminderTime, int minutesBefore, Long createdAt, String hlsStreamUrl, String tsStreamUrl, Integer channelMediaId, String epgChannelId, String playlistId, String profileId, int defaultsMask, DefaultConstructorMarker defaultArgs) {
         // Each bit is 1 << the argument's position, counting from 0: 2 = 1 << 1 clears programId,
         // 2048 = 1 << 11 clears programEnd. Arguments without a bit are passed through unchanged.
         this(id, (defaultsMask & 2) != 0 ? null : programId, programTitle, (defaultsMask & 8) != 0 ? null : programDescription, (defaultsMask & 16) != 0 ? null : programImage, (defaultsMask & 32) != 0 ? null : channelId, channelName, (defaultsMask & 128) != 0 ? null : channelLogo, (defaultsMask & 256) != 0 ? null : streamUrl, categoryId, programStart, (defaultsMask & 2048) != 0 ? null : programEnd, reminderTime, minutesBefore, (defaultsMask & 16384) != 0 ? null : createdAt, (32768 & defaultsMask) != 0 ? null : hlsStreamUrl, (65536 & defaultsMask) != 0 ? null : tsStreamUrl, (131072 & defaultsMask) != 0 ? null : channelMediaId, (262144 & defaultsMask) != 0 ? null : epgChannelId, (524288 & defaultsMask) != 0 ? null : playlistId, (defaultsMask & 1048576) != 0 ? null : profileId);

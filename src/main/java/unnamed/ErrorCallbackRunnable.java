@@ -23,7 +23,7 @@ public final class ErrorCallbackRunnable implements PlayerDataSource {
     * null.
     */
    @Override
-   public final Object run() {
+   public final Object invoke() {
       UnitObject unit = UnitObject.INSTANCE;
       switch(this.errorType) {
          case 0:

@@ -23,7 +23,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
      * exception message.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.type;
         // Fallback used only when an IOException has a null message.
         String string = "Network Error";

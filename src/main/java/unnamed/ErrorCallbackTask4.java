@@ -15,7 +15,7 @@ public final class ErrorCallbackTask4 implements PlayerDataSource {
 	}
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		final byte t = type;
 
 		String fallback = "Network Error";

@@ -20,7 +20,7 @@ implements PlayerDataSource {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Used when an IOException carries no message, so a null message becomes "Network Error".
         String fallback = "Network Error";
         switch (this.kind) {

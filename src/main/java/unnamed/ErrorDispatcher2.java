@@ -23,7 +23,7 @@ public final class ErrorDispatcher2 implements PlayerDataSource {
      * message, a payload posted as is, then an Exception reported as a parse error.
      */
     @Override
-    public final Object dispatch() {
+    public final Object invoke() {
         byte type = this.type;
         // Some branches use this local and others the literal; both post the same text.
         String networkError = "Network Error";

@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.EmptySet;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 // Multi-purpose holder: "kind" selects which role the four slots play (HTTP callback, view model store,
 // action mode wrapper, retry scheduler, swipe tracker, pager accessibility, ...).
@@ -259,7 +261,7 @@ public final class ErrorTargetCallback implements ResponseCallback {
             // the request's timeout rather than from the backoff table.
             VariantHolder session = services.getSession();
             String category = request.kind.name();
-            session.report("throttled", MapUtils.pairsToMap(new Pair2[]{new Pair2("category", category), new Pair2("delayMs", String.valueOf(delayMs)), new Pair2("retryAfter", String.valueOf(retryAfterMs != null))}));
+            session.report("throttled", MapsKt.mapOf(new Pair[]{new Pair("category", category), new Pair("delayMs", String.valueOf(delayMs)), new Pair("retryAfter", String.valueOf(retryAfterMs != null))}));
         }
         CastErrorReason item = (CastErrorReason) fail.buffer;
         services.getScheduler();

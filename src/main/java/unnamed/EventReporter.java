@@ -11,6 +11,9 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Reporter that rate-limits per key and sends to an EventSender under the name prefixed with
@@ -21,7 +24,7 @@ public final class EventReporter implements ErrorReporter {
      * Caller extras with these names are renamed with the "Field" suffix so they cannot collide
      * with these names.
      */
-    public static final Set RESERVED_KEYS = ListBuilder.setOf(new String[]{"type", "message", "exception", "stack", "device", "app", "user"});
+    public static final Set RESERVED_KEYS = SetsKt.setOf(new String[]{"type", "message", "exception", "stack", "device", "app", "user"});
     public final RateLimiter rateLimiter = RateLimiter.DEFAULT;
     public final ReportSink sink;
 
@@ -32,7 +35,7 @@ public final class EventReporter implements ErrorReporter {
 
     public static final DeviceInfoMap buildExtras(Map map, List list) {
         DeviceInfoMap extras = new DeviceInfoMap();
-        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.view(map).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(map).entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             if (RESERVED_KEYS.contains(key)) {
@@ -105,7 +108,7 @@ public final class EventReporter implements ErrorReporter {
         if (!this.rateLimiter.tryAcquire(rateKey(str, linkedHashMap))) {
             return;
         }
-        Set set = MapUtils.ignored;
+        Set set = EmptySet.INSTANCE;
         ArrayList arrayList = new ArrayList();
         // At most 8 throwables are collected, with the top one first. The top one is skipped
         // below, so "causes" lists only nested causes joined by ">".

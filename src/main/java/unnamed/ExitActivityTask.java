@@ -16,7 +16,7 @@ public final class ExitActivityTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte kind = this.kind;
         Activity activity = this.activity;
         Object result;

@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /**
  * Keeps the favourite leagues and the per-category featured lists as JSON strings in the
@@ -179,16 +180,16 @@ public final class FavoriteLeagues {
     */
    public static LeagueEntry buildLeagueItem(Competition item, String sport, String defaultCategoryKey) {
       String leagueKey = leagueKeyFor(item, sport);
-      Pair2[] palette = new Pair2[5];
-      palette[0] = new Pair2(Integer.valueOf(-15656921), Integer.valueOf(-13549227));
-      palette[1] = new Pair2(Integer.valueOf(-15264481), Integer.valueOf(-11850426));
-      palette[2] = new Pair2(Integer.valueOf(-15591130), Integer.valueOf(-14333355));
-      palette[3] = new Pair2(Integer.valueOf(-15001836), Integer.valueOf(-10466774));
-      palette[4] = new Pair2(Integer.valueOf(-15656424), Integer.valueOf(-13413568));
+      Pair[] palette = new Pair[5];
+      palette[0] = new Pair(Integer.valueOf(-15656921), Integer.valueOf(-13549227));
+      palette[1] = new Pair(Integer.valueOf(-15264481), Integer.valueOf(-11850426));
+      palette[2] = new Pair(Integer.valueOf(-15591130), Integer.valueOf(-14333355));
+      palette[3] = new Pair(Integer.valueOf(-15001836), Integer.valueOf(-10466774));
+      palette[4] = new Pair(Integer.valueOf(-15656424), Integer.valueOf(-13413568));
       // The colour pair is picked from the league key so it stays stable for a league.
-      Pair2 colors = palette[Math.abs(leagueKey.hashCode()) % 5];
-      int color1 = ((Number)colors.first).intValue();
-      int color2 = ((Number)colors.second).intValue();
+      Pair colors = palette[Math.abs(leagueKey.hashCode()) % 5];
+      int color1 = ((Number)colors.getFirst()).intValue();
+      int color2 = ((Number)colors.getSecond()).intValue();
       String leagueId = getLeagueId(item);
       String name = item.getName();
       if(name != null) {

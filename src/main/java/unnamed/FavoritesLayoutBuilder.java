@@ -9,6 +9,8 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds all five sections. Only the named section is reordered to the requested order; the others
@@ -44,10 +46,10 @@ public abstract class FavoritesLayoutBuilder {
         for (Object item : movies) {
             movieRefs.add(getFavoriteItem((MediaItem) item, false));
         }
-        Pair2[] pair2Arr = new Pair2[5];
-        pair2Arr[0] = new Pair2("live-tv", liveTvRefs);
-        pair2Arr[1] = new Pair2("tv", tvRefs);
-        pair2Arr[2] = new Pair2("movie", movieRefs);
+        Pair[] pair2Arr = new Pair[5];
+        pair2Arr[0] = new Pair("live-tv", liveTvRefs);
+        pair2Arr[1] = new Pair("tv", tvRefs);
+        pair2Arr[2] = new Pair("movie", movieRefs);
         Iterable a = favoritesSource.getCollectionFavorites();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(a, 10));
         Iterator it = a.iterator();
@@ -55,7 +57,7 @@ public abstract class FavoritesLayoutBuilder {
             WatchlistEntry watchlistEntry = (WatchlistEntry) it.next();
             arrayList.add(new MediaPlaylistRef(String.valueOf(watchlistEntry.getId()), null, null, 6, null));
         }
-        pair2Arr[3] = new Pair2("collection", arrayList);
+        pair2Arr[3] = new Pair("collection", arrayList);
         Iterable d = favoritesSource.getPersonFavorites();
         // Only person favorites may be null; they are treated as an empty list.
         if (d == null) {
@@ -67,11 +69,11 @@ public abstract class FavoritesLayoutBuilder {
             // The person id serves as both the media id and the TMDB id.
             arrayList2.add(new MediaPlaylistRef(String.valueOf(personBookmark.getPersonId()), Integer.valueOf(personBookmark.getPersonId()), null, 4, null));
         }
-        pair2Arr[4] = new Pair2("person", arrayList2);
+        pair2Arr[4] = new Pair("person", arrayList2);
         // Insertion follows the pair array, which matches supportedSections.
         LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionsCapacity.mapCapacity(5));
-        MapUtils.putAll(linkedHashMap, pair2Arr);
-        List list = (List) MapUtils.getValue(linkedHashMap, str);
+        MapsKt.putAll(linkedHashMap, pair2Arr);
+        List list = (List) MapsKt.getValue(linkedHashMap, str);
         ArrayList arrayList3 = leagueFilter.items;
         int X = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The map capacity is never below 16.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type for one fight. Equality and hashing cover all thirteen fields, while toString shows
@@ -28,7 +29,7 @@ public final class Fight {
      * false and bit 4096 forces liveGameId null; every other argument passes through. Mask 4098
      * clears isMain and liveGameId. marker is ignored.
      */
-    public Fight(String id, boolean isMain, boolean isTitle, String weightClass, Integer rounds, List fighters, SidePair odds, String status, String winnerSlug, String method, Integer round, String time, String liveGameId, int defaultsMask, DefaultArgs marker) {
+    public Fight(String id, boolean isMain, boolean isTitle, String weightClass, Integer rounds, List fighters, SidePair odds, String status, String winnerSlug, String method, Integer round, String time, String liveGameId, int defaultsMask, DefaultConstructorMarker marker) {
         this(id, (defaultsMask & 2) != 0 ? false : isMain, (defaultsMask & 4) != 0 ? false : isTitle, weightClass, rounds, fighters, odds, status, winnerSlug, method, round, time, (defaultsMask & 4096) != 0 ? null : liveGameId);
     }
 

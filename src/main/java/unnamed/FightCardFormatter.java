@@ -16,6 +16,8 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
  * Static helpers that turn event, fight and fighter data into display strings and view models.
@@ -37,8 +39,8 @@ public abstract class FightCardFormatter {
     public static final DateTimeFormatter SHORT_YEAR_DATE_FORMAT;
 
     static {
-        FINISHED_STATUSES = ListBuilder.toSet(new String[]{"post", "final", "complete", "completed", "cancelled", "canceled"});
-        LIVE_STATUSES = ListBuilder.toSet(new String[]{"in", "live", "in_progress", "in progress"});
+        FINISHED_STATUSES = ArraysKt.toSet(new String[]{"post", "final", "complete", "completed", "cancelled", "canceled"});
+        LIVE_STATUSES = ArraysKt.toSet(new String[]{"in", "live", "in_progress", "in progress"});
         // An Instant has no zone, and formatting month, day or hour from it needs one, so withZone
         // is required here. The system zone and default locale are captured once at class load;
         // later changes to either are not seen.
@@ -66,7 +68,7 @@ public abstract class FightCardFormatter {
         String venueNameValue = (rawName == null || StringsKt.isBlank(rawName)) ? null : rawName;
         String rawAddress = venue.getAddress();
         String venueAddressValue = (rawAddress == null || StringsKt.isBlank(rawAddress)) ? null : rawAddress;
-        ArrayList arrayList = ListBuilder.toArrayList(new String[]{venueNameValue, venueAddressValue});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{venueNameValue, venueAddressValue});
         String venueArea;
         if (!arrayList.isEmpty()) {
             venueArea = CollectionsKt.joinToString(arrayList, separator, "", "", -1, "...", null);
@@ -76,12 +78,12 @@ public abstract class FightCardFormatter {
             String city = (cityValue == null || StringsKt.isBlank(cityValue)) ? null : cityValue;
             String stateValue = venue.getState();
             String state = (stateValue == null || StringsKt.isBlank(stateValue)) ? null : stateValue;
-            String area = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{city, state}), ", ", "", "", -1, "...", null);
+            String area = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{city, state}), ", ", "", "", -1, "...", null);
             String rawName2 = venue.getName();
             String venueName = (rawName2 == null || StringsKt.isBlank(rawName2)) ? null : rawName2;
             // The city/state part is added only when it is non-blank, so a lone separator never
             // appears.
-            venueArea = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{venueName, !StringsKt.isBlank(area) ? area : null}), separator, "", "", -1, "...", null);
+            venueArea = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{venueName, !StringsKt.isBlank(area) ? area : null}), separator, "", "", -1, "...", null);
         }
         // Locale.US keeps upper-casing free of locale-specific rules such as the Turkish dotted I.
         return CommonUtils2.toUpperCaseIn(Locale.US, venueArea, Locale.US);
@@ -169,10 +171,10 @@ public abstract class FightCardFormatter {
             name = "";
         }
         if (!StringsKt.startsWith(title, "UFC ", true)) {
-            if (StringUtils2.startsWithIgnoreCase(title, "PFL", true) || StringUtils2.startsWithIgnoreCase(name, "PFL", true)) {
+            if (StringsKt.startsWith(title, "PFL", true) || StringsKt.startsWith(name, "PFL", true)) {
                 String promo = StringsKt.isBlank(title) ? name : title;
                 return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(StringsKt.substringAfter(promo, ":", promo)).toString(), Locale.US);
-            } else if (StringUtils2.startsWithIgnoreCase(title, "BKFC", true) || StringUtils2.startsWithIgnoreCase(name, "BKFC", true)) {
+            } else if (StringsKt.startsWith(title, "BKFC", true) || StringsKt.startsWith(name, "BKFC", true)) {
                 String promo2 = StringsKt.isBlank(title) ? name : title;
                 return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(StringsKt.substringAfter(promo2, ":", promo2)).toString(), Locale.US);
             } else if (!StringsKt.isBlank(name)) {
@@ -199,7 +201,7 @@ public abstract class FightCardFormatter {
         String country = competitor.getCountryName();
         String countryLabel = (country == null || StringsKt.isBlank(country)) ? null : CommonUtils2.toUpperCaseIn(Locale.US, country, Locale.US);
         String rank = competitor.getRank();
-        ArrayList arrayList = ListBuilder.toArrayList(new String[]{countryLabel, rank != null && !StringsKt.isBlank(rank) ? rank : null});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{countryLabel, rank != null && !StringsKt.isBlank(rank) ? rank : null});
         return CollectionsKt.joinToString(arrayList, " \u00B7 ", "", "", -1, "...", null);
     }
 
@@ -218,7 +220,7 @@ public abstract class FightCardFormatter {
                 rankLabel = rank;
             }
         }
-        ArrayList arrayList = ListBuilder.toArrayList(new String[]{countryLabel, rankLabel});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{countryLabel, rankLabel});
         return CollectionsKt.joinToString(arrayList, " \u00B7 ", "", "", -1, "...", null);
     }
 
@@ -320,7 +322,7 @@ public abstract class FightCardFormatter {
     public static String normalizeDashes(String value) {
         String normalized;
         if (value != null) {
-            normalized = StringsKt.trim(StringUtils2.replaceText(value, "-", " \u2013 ", false)).toString();
+            normalized = StringsKt.trim(StringsKt.replace(value, "-", " \u2013 ", false)).toString();
         } else {
             normalized = null;
         }
@@ -731,7 +733,7 @@ public abstract class FightCardFormatter {
      * Returns ("", "") for null or blank input, and (token, "") for a single word. Runs of
      * whitespace never produce empty tokens.
      */
-    public static Pair2 splitFullName(String fullName) {
+    public static Pair splitFullName(String fullName) {
         List parts;
         if (fullName != null) {
             String trimmed = StringsKt.trim(fullName).toString();
@@ -750,13 +752,13 @@ public abstract class FightCardFormatter {
             parts = EmptyList.INSTANCE;
         }
         if (parts.isEmpty()) {
-            return new Pair2("", "");
+            return new Pair("", "");
         }
         if (parts.size() == 1) {
-            return new Pair2(parts.get(0), "");
+            return new Pair(parts.get(0), "");
         }
         String join = CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " ", "", "", -1, "...", null);
-        return new Pair2(join, CollectionsKt.last(parts));
+        return new Pair(join, CollectionsKt.last(parts));
     }
 
     public static String buildVsTitle(EventItem event) {
@@ -783,7 +785,7 @@ public abstract class FightCardFormatter {
         String id = event.getId();
         if (id == null) {
             String lowercase = title.toLowerCase(Locale.ROOT);
-            id = StringUtils2.replaceText(lowercase, " ", "-", false);
+            id = StringsKt.replace(lowercase, " ", "-", false);
         }
         String promotion = promotionLabel(event);
         String formatEventDate = formatEventDate(event.getDate());
@@ -795,7 +797,7 @@ public abstract class FightCardFormatter {
         if (venue2 == null || (address = venue2.getAddress()) == null || StringsKt.isBlank(address)) {
             address = null;
         }
-        String time = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{venueFullName, address}), " \u00B7 ", "", "", -1, "...", null);
+        String time = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{venueFullName, address}), " \u00B7 ", "", "", -1, "...", null);
         String venueName = StringsKt.isBlank(time) ? ChildViewFinder.defaultNames(event).second : time;
         String fighter1Name;
         if (fighter1 == null || (fighter1Name = fighter1.getName()) == null) {
@@ -823,7 +825,7 @@ public abstract class FightCardFormatter {
         String fighter2PreviewKey = fighter2 != null ? fighter2.getSlug() : null;
         FightResult result = event.getResult();
         String winnerSlug = result != null ? result.getWinnerSlug() : null;
-        ArrayList candidates = ListBuilder.toArrayList(new TrackEntry[]{fighter1, fighter2});
+        ArrayList candidates = CollectionsKt.arrayListOf(new TrackEntry[]{fighter1, fighter2});
         int size = candidates.size();
         int i = 0;
         Object found;
@@ -839,7 +841,7 @@ public abstract class FightCardFormatter {
         } while (!candidate.isWinner() && !sameName(candidate.getSlug(), winnerSlug));
         TrackEntry winner = (TrackEntry) found;
         // The loser is the other fighter with a non-blank name.
-        ArrayList others = ListBuilder.toArrayList(new TrackEntry[]{fighter1, fighter2});
+        ArrayList others = CollectionsKt.arrayListOf(new TrackEntry[]{fighter1, fighter2});
         int size2 = others.size();
         int j = 0;
         Object otherFound;
@@ -951,19 +953,19 @@ public abstract class FightCardFormatter {
         Pattern numberPattern = Pattern.compile("^(.*\\s)(\\d+)$");
         Matcher matcher = numberPattern.matcher(mainTitle);
         MatchResult find = RegexHelper.find(matcher, 0, mainTitle);
-        Pair2 pair;
+        Pair pair;
         if (find != null) {
             // Group 1 ends with the whitespace before the number, hence the trim.
             String base = StringsKt.trim((String) ((MatcherGroupList) find.getGroupValues()).get(1)).toString();
             String upperBase = CommonUtils2.toUpperCaseIn(Locale.US, base, Locale.US);
             Object number = ((MatcherGroupList) find.getGroupValues()).get(2);
-            pair = new Pair2(upperBase, number);
+            pair = new Pair(upperBase, number);
         } else {
             String upperTitle = CommonUtils2.toUpperCaseIn(Locale.US, mainTitle, Locale.US);
-            pair = new Pair2(upperTitle, null);
+            pair = new Pair(upperTitle, null);
         }
-        String mainTitle2 = (String) pair.first;
-        String eventNumber = (String) pair.second;
+        String mainTitle2 = (String) pair.getFirst();
+        String eventNumber = (String) pair.getSecond();
         EmptyList emptyList = EmptyList.INSTANCE;
         // A null section is treated as empty. Fights without two fighters are dropped from every
         // section.
@@ -1058,9 +1060,9 @@ public abstract class FightCardFormatter {
             titleTypography = "NUMBERED PPV \u00B7 AMERICA'S CARD";
         } else if (StringsKt.startsWith(rawTitle, "UFC ", true) && Pattern.compile("UFC\\s+\\d").matcher(rawTitle).find()) {
             titleTypography = "NUMBERED PPV";
-        } else if (StringUtils2.startsWithIgnoreCase(rawTitle, "PFL", true)) {
+        } else if (StringsKt.startsWith(rawTitle, "PFL", true)) {
             titleTypography = "PFL";
-        } else if (StringUtils2.startsWithIgnoreCase(rawTitle, "BKFC", true)) {
+        } else if (StringsKt.startsWith(rawTitle, "BKFC", true)) {
             titleTypography = "BKFC";
         } else {
             titleTypography = StringsKt.trim(StringsKt.substringAfter(rawTitle, ":", rawTitle)).toString().toUpperCase(locale);
@@ -1135,12 +1137,12 @@ public abstract class FightCardFormatter {
         if (fighter1 != null) {
             TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
             if (fighter2 != null) {
-                Pair2 name1 = splitFullName(fighter1.getName());
-                String first1 = (String) name1.first;
-                String last1 = (String) name1.second;
-                Pair2 name2 = splitFullName(fighter2.getName());
-                String first2 = (String) name2.first;
-                String last2 = (String) name2.second;
+                Pair name1 = splitFullName(fighter1.getName());
+                String first1 = (String) name1.getFirst();
+                String last1 = (String) name1.getSecond();
+                Pair name2 = splitFullName(fighter2.getName());
+                String first2 = (String) name2.getFirst();
+                String last2 = (String) name2.getSecond();
                 FightOdds odds = fight.getOdds();
                 String leftOdds = odds != null ? odds.getLeft() : null;
                 FightOdds odds2 = fight.getOdds();
@@ -1178,11 +1180,11 @@ public abstract class FightCardFormatter {
                 } else {
                     roundsLabel = rounds.intValue() == 5 ? "5 rounds" : rounds + " rounds";
                 }
-                String mainCardRecord = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{!StringsKt.isBlank(weightClass) ? weightClass : null, roundsLabel}), " \u00B7 ", "", "", -1, "...", null);
+                String mainCardRecord = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{!StringsKt.isBlank(weightClass) ? weightClass : null, roundsLabel}), " \u00B7 ", "", "", -1, "...", null);
                 // A leading "+" is stripped before parsing, so "+150" gives 150 and "-200" gives
                 // -200. Text that does not parse gives null.
-                Integer leftOddsValue = leftOdds != null ? IntegerParser.parseIntOrNull(StringUtils2.replaceText(leftOdds, "+", "", false)) : null;
-                Integer rightOddsValue = rightOdds != null ? IntegerParser.parseIntOrNull(StringUtils2.replaceText(rightOdds, "+", "", false)) : null;
+                Integer leftOddsValue = leftOdds != null ? IntegerParser.parseIntOrNull(StringsKt.replace(leftOdds, "+", "", false)) : null;
+                Integer rightOddsValue = rightOdds != null ? IntegerParser.parseIntOrNull(StringsKt.replace(rightOdds, "+", "", false)) : null;
                 // The left fighter is the favourite when its odds are not above the right fighter's.
                 boolean leftFavored = leftOddsValue != null && rightOddsValue != null && leftOddsValue.intValue() <= rightOddsValue.intValue();
                 String fighter1Rank = fighter1.getRank();
@@ -1222,7 +1224,7 @@ public abstract class FightCardFormatter {
                 String methodLabel = (method != null && !StringsKt.isBlank(method)) ? CommonUtils2.toUpperCaseIn(Locale.US, method, Locale.US) : null;
                 // A round label appears only for a positive round number, e.g. 2 gives "R2".
                 String roundLabel = (round != null && round.intValue() > 0) ? CommonUtils2.concatInt("R", round.intValue()) : null;
-                String outcome = CollectionsKt.joinToString(ListBuilder.toArrayList(new String[]{methodLabel, roundLabel, time == null || StringsKt.isBlank(time) ? null : time}), " \u00B7 ", "", "", -1, "...", null);
+                String outcome = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{methodLabel, roundLabel, time == null || StringsKt.isBlank(time) ? null : time}), " \u00B7 ", "", "", -1, "...", null);
                 String status = fight.getStatus();
                 String recap = fight.getRecap();
                 if (recap == null || StringsKt.isBlank(recap)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value holder with eleven fields. equals and hashCode use all of them, while toString does not.
  */
@@ -30,7 +32,7 @@ public final class Fighter {
      * When bit 512 of mask is set, isChampion becomes false whatever z is. No other mask bit has
      * any effect, and defaultArgs is never read.
      */
-    public Fighter(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, boolean z, String str10, int mask, DefaultArgs defaultArgs) {
+    public Fighter(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, boolean z, String str10, int mask, DefaultConstructorMarker defaultArgs) {
         this(str, str2, str3, str4, str5, str6, str7, str8, str9, (mask & 512) != 0 ? false : z, str10);
     }
 

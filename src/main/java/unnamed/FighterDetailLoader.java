@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /**
  * Callback for a fighter fetch, with two modes set by variant: 0 takes a FighterResponse and any
@@ -58,8 +59,8 @@ public final class FighterDetailLoader implements ValueTransform {
                         LeagueType leagueType = fighterDetailActivity.league;
                         leagueType.getClass();
                         Pair pair = ListUtil.splitName(profile.getName());
-                        String firstName = (String) pair.first;
-                        String lastName = (String) pair.second;
+                        String firstName = (String) pair.getFirst();
+                        String lastName = (String) pair.getSecond();
                         // A missing count reads as 0. This keeps the sums and percentages below
                         // defined.
                         Integer winsValue = profile.getWins();
@@ -259,7 +260,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             } else {
                                 opponentRecord = null;
                             }
-                            String opponentDetails = CollectionsKt.joinToString(ListBuilder.listOfNotNull(new String[]{opponentCountry, opponentDivision, opponentRecord}), " \u00b7 ", "", "", -1, "...", null);
+                            String opponentDetails = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{opponentCountry, opponentDivision, opponentRecord}), " \u00b7 ", "", "", -1, "...", null);
                             // A missing or unparsable date gives empty text rather than failing
                             // the item.
                             Instant instant = ListUtil.parseInstant(fight.getDate());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value holder. equals and hashCode use all 25 fields, so a field added later must join
@@ -42,7 +43,7 @@ public final class FighterProfile {
             String str6, Integer num, Integer num2, Integer num3, Integer num4, Integer num5, 
             Integer num6, String str7, String str8, String str9, String str10, String str11, 
             String str12, String str13, Integer num7, String str14, String str15, String str16, 
-            List list, int i, DefaultArgs defaultArgs) {
+            List list, int i, DefaultConstructorMarker defaultArgs) {
         // Arguments must stay in the full constructor's parameter order, because most neighbours
         // share a type and a swap would still compile.
         this(str, str2, str3, str4, str5, 

@@ -42,7 +42,7 @@ public final class FocusChainBinder implements ValueTransform {
         View view3 = this.useAltFifth ? this.fifthAltFirst : this.fifthAltSecond;
         // The order of this array sets the chain. Each view's previous and next key neighbors are
         // taken from its position here.
-        ArrayList listOf = ListBuilder.of(new View[]{this.firstView, this.secondView, view2, this.fourthView, view3});
+        ArrayList listOf = CollectionsKt.arrayListOf(new View[]{this.firstView, this.secondView, view2, this.fourthView, view3});
         View view4 = (View) CollectionsKt.first(listOf);
         if (view4 != null) {
             view4.requestFocus();

@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * One focus listener shared by many screens. The kind byte picks the branch, and target must be
@@ -366,9 +367,9 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 while (i < size) {
                     Object obj3 = arrayList.get(i);
                     i++;
-                    Pair2 pair2 = (Pair2) obj3;
-                    TextView label = (TextView) pair2.first;
-                    int intValue = ((Number) pair2.second).intValue();
+                    Pair pair2 = (Pair) obj3;
+                    TextView label = (TextView) pair2.getFirst();
+                    int intValue = ((Number) pair2.getSecond()).intValue();
                     if (hasFocus) {
                         intValue = PlayerProfileActivity.CELL_MARGIN;
                     }

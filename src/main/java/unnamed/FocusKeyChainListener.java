@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Links the visible views among nine into a key-driven chain. The first one gets focus, and every
@@ -53,7 +54,7 @@ public final class FocusKeyChainListener implements ValueTransform {
           View ninth = ninthView;
          // getVisibility() == 0 means View.VISIBLE. INVISIBLE and GONE views become null and are
          // left out, and the remaining views keep their order.
-         visibleViews = ListBuilder.listOfNonNull(new View[]{primary.getVisibility() == 0? primary : null, secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null});
+         visibleViews = ArraysKt.filterNotNullTo(new View[]{primary.getVisibility() == 0? primary : null, secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null}, new ArrayList());
       } else {
           View primary = primaryView;
           View secondary = secondaryView;
@@ -64,7 +65,7 @@ public final class FocusKeyChainListener implements ValueTransform {
           View seventh = seventhView;
           View eighth = eighthView;
           View ninth = ninthView;
-         visibleViews = ListBuilder.listOfNonNull(new View[]{secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, primary.getVisibility() == 0? primary : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null});
+         visibleViews = ArraysKt.filterNotNullTo(new View[]{secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, primary.getVisibility() == 0? primary : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null}, new ArrayList());
       }
 
       View firstView = (View)CollectionsKt.firstOrNull(visibleViews);

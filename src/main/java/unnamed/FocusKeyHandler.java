@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * One instance per focus region of LeagueDetailActivity. Only kind picks the branch of handleKey,
@@ -1496,11 +1497,11 @@ public final class FocusKeyHandler {
                                         View child = (View) item;
                                         Rect rect3 = new Rect(0, 0, child.getWidth(), child.getHeight());
                                         leagueDetailActivity.getBinding().scrollContent.offsetDescendantRectToMyCoords(child, rect3);
-                                        Pair2 pair;
+                                        Pair pair;
                                         // Only children whose top is strictly above the panel's
                                         // top count.
                                         if (rect3.top < panelTop) {
-                                            pair = new Pair2(child, rect3);
+                                            pair = new Pair(child, rect3);
                                         } else {
                                             pair = null;
                                         }
@@ -1514,9 +1515,9 @@ public final class FocusKeyHandler {
                             }
                             CenterDistanceComparator comparator = new CenterDistanceComparator(centerX);
                             // A null pair2 means there is no target, and the routing below runs.
-                            Pair2 pair2 = (Pair2) CollectionsKt.minWithOrNull(arrayList, new SwitchableComparator(comparator, (byte) 5));
+                            Pair pair2 = (Pair) CollectionsKt.minWithOrNull(arrayList, new SwitchableComparator(comparator, (byte) 5));
                             if (pair2 != null) {
-                                target = (View) pair2.first;
+                                target = (View) pair2.getFirst();
                             } else {
                                 target = null;
                             }

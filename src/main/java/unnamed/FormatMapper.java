@@ -46,6 +46,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -156,7 +157,7 @@ public abstract class FormatMapper {
          Double parsed = NumberParser.toDoubleOrNull(StringsKt.removePrefix(raw, "."));
          if (parsed != null) {
             // a leading dot means a fraction, so scale it to percent
-            double value = StringUtils2.startsWith(raw, ".", false) ? parsed.doubleValue() * 100.0 : parsed.doubleValue();
+            double value = StringsKt.startsWith(raw, ".", false) ? parsed.doubleValue() * 100.0 : parsed.doubleValue();
             return String.format(Locale.US, "%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
          }
       }
@@ -698,7 +699,7 @@ public abstract class FormatMapper {
          winPercent = standing.getPercentage();
       }
       if (winPercent != null && !StringsKt.isBlank(winPercent)) {
-         Double parsed = NumberParser.toDoubleOrNull(StringUtils2.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
+         Double parsed = NumberParser.toDoubleOrNull(StringsKt.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
          // An unparseable string returns 0.0 without falling back to the counts.
          if (parsed != null) {
             return parsed;
@@ -1456,8 +1457,8 @@ public abstract class FormatMapper {
          TextView textView4 = (TextView) activity.findViewById(R.id.storyP4PWinnerSub);
          if (textView4 != null) {
             textView4.setText(!z && !m0
-                  ? CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{"P4P #1", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null)
-                  : CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null));
+                  ? CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"P4P #1", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null)
+                  : CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Champion", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null));
          }
          loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyP4PWinnerFlag), c != null ? StandingsHelper.flagUrlFor(activity, c) : null);
          bindClickOrDisable(activity, activity.findViewById(R.id.storyP4PWinnerRow), c != null ? new WinnerClick(activity, c, (byte) 0) : null);
@@ -1697,7 +1698,7 @@ public abstract class FormatMapper {
             if (a3 == null || (str4 = a3.getRecord()) == null || StringsKt.isBlank(str4)) {
                str4 = null;
             }
-            textView11.setText(CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", "", "", -1, "...", null));
+            textView11.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", "", "", -1, "...", null));
          }
          if (a3 != null) {
             loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyTitleChampFlag), StandingsHelper.flagUrlFor(activity, a3));
@@ -1840,7 +1841,7 @@ public abstract class FormatMapper {
          String r2 = l != null ? l.getCity() : null;
          PostalAddress l2 = eventItem2.getVenue();
          String country = l2 != null ? l2.getCountry() : null;
-         meta = CollectionsKt.joinToString(ListBuilder.filterNotNull(new String[]{g5, r2, country}), " · ", "", "", -1, "...", null);
+         meta = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{g5, r2, country}), " · ", "", "", -1, "...", null);
          FighterClick fighterClick = trackEntry2 != null ? new FighterClick(activity, trackEntry2, str, (byte) 0) : null;
          fighterClick22 = trackEntry3 != null ? new FighterClick(activity, trackEntry3, str, (byte) 1) : null;
          fighterClick32 = fighterClick;
@@ -1965,7 +1966,7 @@ public abstract class FormatMapper {
       }
       // The section stays visible only if at least one of the three cards is visible. Cards
       // missing from the layout are skipped.
-      ArrayList cards = ListBuilder.filterNotNull(new View[]{findViewById, findViewById2, a8});
+      ArrayList cards = ArraysKt.filterNotNullTo(new View[]{findViewById, findViewById2, a8}, new ArrayList());
       int length;
       if (cards.isEmpty()) {
          length = 0;

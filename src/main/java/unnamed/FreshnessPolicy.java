@@ -56,7 +56,7 @@ public final class FreshnessPolicy implements OffsetMapper {
         Long offsetLimit = offset != null ? offset - 120000L : null;
 
         // Order matters here: the start-based limit is listed before the offset-based one.
-        Long clampLimit = (Long) CollectionsKt.firstOrNull(ListBuilder.of(new Long[]{startLimit, offsetLimit}));
+        Long clampLimit = (Long) CollectionsKt.firstOrNull(CollectionsKt.listOf(new Long[]{startLimit, offsetLimit}));
 
         if (clampLimit != null) {
             // subtracting the margins can go below zero

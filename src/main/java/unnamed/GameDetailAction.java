@@ -24,7 +24,7 @@ public final class GameDetailAction implements PlayerDataSource {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         GameDetailActivity gameDetailActivity = activity;
         SportsGameViewModel sportsgameviewmodel = gameDetailActivity.viewModel;
         if (sportsgameviewmodel == null) {

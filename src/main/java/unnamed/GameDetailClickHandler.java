@@ -61,7 +61,7 @@ public final class GameDetailClickHandler implements ValueTransform {
             // The ref is trimmed before the prefix check. Refs without "pl_" leave the id empty.
             String trimmedRef = StringsKt.trim(ref).toString();
 
-            if (!StringUtils2.startsWith(trimmedRef, "pl_", false)) {
+            if (!StringsKt.startsWith(trimmedRef, "pl_", false)) {
               trimmedRef = null;
             }
             if (trimmedRef != null) {

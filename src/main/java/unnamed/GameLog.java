@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GameLog {
     private final List<String> columns;
@@ -17,7 +18,7 @@ public final class GameLog {
      * Bit 1 forces columns to null and bit 2 forces games to null, whatever was passed. marker is
      * not read.
      */
-    public GameLog(List columns, List games, int mask, DefaultArgs marker) {
+    public GameLog(List columns, List games, int mask, DefaultConstructorMarker marker) {
         this(
                 (mask & 1)  != 0 ? null : columns,
                 (mask & 2) != 0 ? null : games

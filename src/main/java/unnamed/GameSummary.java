@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GameSummary {
     private final String canonicalId;
@@ -20,7 +21,7 @@ public final class GameSummary {
      * so date is always kept, and defaults is unused. Example: mask 6 nulls isHome and
      * opponentAbbr.
      */
-    public GameSummary(String date, Boolean isHome, String opponentAbbr, String opponentLogo, String result, String score, String gameId, String eventId, String canonicalId, List list, int mask, DefaultArgs defaults) {
+    public GameSummary(String date, Boolean isHome, String opponentAbbr, String opponentLogo, String result, String score, String gameId, String eventId, String canonicalId, List list, int mask, DefaultConstructorMarker defaults) {
         this(date, (mask & 2) != 0 ? null : isHome, (mask & 4) != 0 ? null : opponentAbbr, (mask & 8) != 0 ? null : opponentLogo, (mask & 16) != 0 ? null : result, (mask & 32) != 0 ? null : score, (mask & 64) != 0 ? null : gameId, (mask & 128) != 0 ? null : eventId, (mask & 256) != 0 ? null : canonicalId, (mask & 512) != 0 ? null : list);
     }
 

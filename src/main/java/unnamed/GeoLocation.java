@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class GeoLocation {
     private final String city;
     private final String id;
@@ -59,7 +61,7 @@ public final class GeoLocation {
     /**
      * When bit 0 of i is set, id is dropped to null. Other bits are ignored.
      */
-    public GeoLocation(String id, String name, String city, int i, DefaultArgs defaultArgs) {
+    public GeoLocation(String id, String name, String city, int i, DefaultConstructorMarker defaultArgs) {
         this((i & 1) != 0 ? null : id, name, city);
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TreeMap;
+import kotlin.Pair;
 
 /**
  * Stored as a flat array of alternating names and values. size is length / 2, so pair i sits at
@@ -102,9 +103,9 @@ public final class Headers implements Iterable, gz1 {
     public final Iterator iterator() {
         // The iterator walks a snapshot of pairs built here, before iteration starts.
         int size = size();
-        Pair2[] pairArr = new Pair2[size];
+        Pair[] pairArr = new Pair[size];
         for (int i = 0; i < size; i++) {
-            pairArr[i] = new Pair2(CursorHelper.nameAt(this, i), CursorHelper.valueAt(this, i));
+            pairArr[i] = new Pair(CursorHelper.nameAt(this, i), CursorHelper.valueAt(this, i));
         }
         return new ViewIterator(pairArr, (byte) 1);
     }

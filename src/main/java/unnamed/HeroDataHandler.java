@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * The mode picks the handler: 0 forwards a game click, 1 applies a profile result, and any other
@@ -96,7 +97,7 @@ public final class HeroDataHandler implements ValueTransform {
                         TeamGameItem item = (TeamGameItem) o;
                         // The key is name plus team id. The first occurrence wins and the order is
                         // kept, so the same name with a different id survives.
-                        ValuePair key = new ValuePair(item.getTeamName(),
+                        Pair key = new Pair(item.getTeamName(),
                                 StandingsHelper.extractTeamIdFromRefs(item));
                         if (dedupSet.add(key)) {
                             dedupList.add(o);

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.text.StringsKt;
 
 public final class HostAllowlistWebViewClient extends WebViewClient {
     @Override
@@ -28,6 +29,6 @@ public final class HostAllowlistWebViewClient extends WebViewClient {
             hostName = "";
         }
         // Only the video hosts below may load inside the WebView
-        return true ^ (StringUtils2.matchesDomain(hostName, "youtube-nocookie.com", false) || StringUtils2.matchesDomain(hostName, "youtube.com", false) || StringUtils2.matchesDomain(hostName, "googlevideo.com", false) || StringUtils2.matchesDomain(hostName, "ytimg.com", false) || StringUtils2.matchesDomain(hostName, "gstatic.com", false));
+        return true ^ (StringsKt.endsWith(hostName, "youtube-nocookie.com", false) || StringsKt.endsWith(hostName, "youtube.com", false) || StringsKt.endsWith(hostName, "googlevideo.com", false) || StringsKt.endsWith(hostName, "ytimg.com", false) || StringsKt.endsWith(hostName, "gstatic.com", false));
     }
 }

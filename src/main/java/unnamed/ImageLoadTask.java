@@ -61,7 +61,7 @@ public final class ImageLoadTask implements Runnable {
                         // Any throwable from load, emit or onSuccess goes to the failure path. So
                         // onFailure can follow an onSuccess that threw.
                         try {
-                            stream.load();
+                            stream.invoke();
                             statusListener.emit(Result.TRUE_FLAG);
                             callback.invoke(Result.TRUE_FLAG);
                         } catch (Throwable error) {

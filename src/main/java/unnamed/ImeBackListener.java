@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
@@ -98,12 +100,12 @@ public final class ImeBackListener implements NoArgFunction {
                     // busy marks the step as running and is reset on both normal return and throw.
                     stepRunner.busy = true;
                     try {
-                        ((NavigationAction) stepRunner.step).perform();
+                        ((NavigationAction) stepRunner.step).invoke();
                         stepRunner.busy = false;
                         // The runner only asks whether to continue when nothing is pending. While
                         // hasData holds, it reschedules itself every 100 ms as a single chain.
                         if (((ReportListener) stepRunner.pendingTask) == null) {
-                            VariantHolder create = ((PanelFactory) stepRunner.factory).create((PlayerEventResult) ((NavigationAction) stepRunner.source).perform());
+                            VariantHolder create = ((PanelFactory) stepRunner.factory).create((PlayerEventResult) ((NavigationAction) stepRunner.source).invoke());
                             if (((FrameSelector) create.secondary).hasData((PlayerEventResult) create.primary)) {
                                 stepRunner.pendingTask = ((MainHandler) stepRunner.scheduler).schedule(100L, new ImeBackListener(stepRunner, (byte) 4));
                             }
@@ -118,7 +120,7 @@ public final class ImeBackListener implements NoArgFunction {
                     Set<LockedCategoryRef> set = CategoryLockManager.lockedCategories;
                     // The locked categories and unlock expiries are stored before the task runs.
                     AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(CategoryLockManager.lockedCategories));
-                    AppPreferences.setUnlockTimes(MapUtils.copyOf(CategoryLockManager.unlockExpiries));
+                    AppPreferences.setUnlockTimes(MapsKt.toMap(CategoryLockManager.unlockExpiries));
                     updateTask.invoke();
                     return unitObject;
                 case 6:
@@ -184,7 +186,7 @@ public final class ImeBackListener implements NoArgFunction {
                         url.getClass();
                         // URLs with any other protocol give null and are left out. toURI can throw
                         // URISyntaxException, which leaves through rethrow.
-                        Pair2 execute = !SportsUiUtils.objectsEqual(url.getProtocol(), "file") ? null : new Pair2(fileOpener, ProfileFileHandler.parseFile(new File(url.toURI())));
+                        Pair execute = !SportsUiUtils.objectsEqual(url.getProtocol(), "file") ? null : new Pair(fileOpener, ProfileFileHandler.parseFile(new File(url.toURI())));
                         if (execute != null) {
                             arrayList.add(execute);
                         }
@@ -198,11 +200,11 @@ public final class ImeBackListener implements NoArgFunction {
                         url2.getClass();
                         String url3 = url2.toString();
                         url3.getClass();
-                        Pair2 pair2 = null;
+                        Pair pair2 = null;
                         // A jar URL looks like "jar:file:/a/b.jar!/META-INF/MANIFEST.MF".
                         // substring(4, indexOf) drops "jar:" and everything from "!", giving
                         // "file:/a/b.jar". A URL without "!" is skipped.
-                        if (StringUtils2.startsWith(url3, "jar:file:", false)) {
+                        if (StringsKt.startsWith(url3, "jar:file:", false)) {
                             int indexOf = StringsKt.indexOf(url3, "!", 0, false);
                             if (indexOf != -1) {
                                 ResourcePath archivePath = ProfileFileHandler.parseFile(new File(URI.create(url3.substring(4, indexOf))));
@@ -378,7 +380,7 @@ public final class ImeBackListener implements NoArgFunction {
                                     handle.close();
                                 } catch (Throwable ignored) {
                                 }
-                                pair2 = new Pair2(archive, ClasspathScanner.ROOT);
+                                pair2 = new Pair(archive, ClasspathScanner.ROOT);
                             }
                         }
                         if (pair2 != null) {
@@ -510,7 +512,7 @@ public final class ImeBackListener implements NoArgFunction {
                                     joinTimer.getClass();
                                     ((ArrayList) joinTimer.entries).add("Switch(HLS,captions)");
                                     AnalyticsLogger analyticsLogger = playbackSession2.controller.services.analytics();
-                                    analyticsLogger.log("candidate_switch", MapUtils.mapOf(new Pair2("format", "HLS"), new Pair2("reason", "captions")));
+                                    analyticsLogger.log("candidate_switch", MapsKt.mapOf(new Pair("format", "HLS"), new Pair("reason", "captions")));
                                     playbackSession2.controller.dispatch(new ItemRemovedEvent(playbackSession2.currentCandidate().format));
                                     playbackSession2.errorHandler.submit(new PlaybackCallback2(playbackSession2, (byte) 2));
                                     z = true;

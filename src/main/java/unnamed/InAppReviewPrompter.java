@@ -52,7 +52,7 @@ public final class InAppReviewPrompter {
                 if (prefs.contains("lastAttemptAtMs")) {
                     lastAttemptAtMs = Long.valueOf(prefs.getLong("lastAttemptAtMs", 0L));
                 }
-                long now = ((Number) this.clock.get()).longValue();
+                long now = ((Number) this.clock.invoke()).longValue();
                 // With no first good session recorded, nothing happens and the consumed trigger is
                 // lost.
                 if (firstGoodSessionAtMs != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemListState {
     private final List<DomainCategory> hidden;
@@ -11,7 +12,7 @@ public final class ItemListState {
      * Bits of mask drop arguments to null: 1 drops hidden, 2 drops locked, 4 drops order. For
      * example, mask 5 keeps only locked.
      */
-    public ItemListState(List hidden, List locked, List order, int mask, DefaultArgs marker) {
+    public ItemListState(List hidden, List locked, List order, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : hidden, (mask & 2) != 0 ? null : locked, (mask & 4) != 0 ? null : order);
     }
 

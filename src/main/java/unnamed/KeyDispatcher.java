@@ -616,7 +616,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     // Up and down only notify the adapter's providers and return false, so the
                     // platform still moves focus vertically afterwards.
                     case 19:
-                        adapter.sourceProvider.call();
+                        adapter.sourceProvider.invoke();
                         return false;
                     case 20:
                         adapter.timeProvider.call();
@@ -891,7 +891,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         if (position == 0) {
                             PlayerDataSource dataSource = adapter.dataSource;
                             if (dataSource != null) {
-                                return (Boolean) dataSource.load();
+                                return (Boolean) dataSource.invoke();
                             }
                         }
                     }
@@ -1098,7 +1098,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         }
                         // Up at every position is decided by the dispatcher's result, which must
                         // be a Boolean.
-                        return (Boolean) ((TaskDispatcher) state.dispatcher).call();
+                        return (Boolean) ((TaskDispatcher) state.dispatcher).invoke();
                     }
                 }
                 return false;
@@ -1273,7 +1273,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         if (pos == adapter.getItemCount() - 1) {
                             TaskDispatcher dispatcher = adapter.dispatcher;
                             if (dispatcher != null) {
-                                dispatcher.call();
+                                dispatcher.invoke();
                                 return true;
                             }
                         }

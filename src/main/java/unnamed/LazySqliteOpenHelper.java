@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazySqliteOpenHelper implements DatabaseConnection {
     public final Context context;
@@ -8,7 +10,7 @@ public final class LazySqliteOpenHelper implements DatabaseConnection {
     public final ActiveMediaItem config;
     public final boolean noBackupDirectory;
     public final boolean inMemory;
-    public final LazyValue2 lazyDb;
+    public final Lazy lazyDb;
 
     public boolean writeAheadLoggingEnabled;
 
@@ -21,7 +23,7 @@ public final class LazySqliteOpenHelper implements DatabaseConnection {
         this.noBackupDirectory = noBackupDirectory;
         this.inMemory = inMemory;
         // The delegate is built only on the first getValue call, not in this constructor.
-        this.lazyDb = new LazyValue2(new TaskDispatcher(this, (byte) 12));
+        this.lazyDb = LazyKt.lazy(new TaskDispatcher(this, (byte) 12));
     }
 
     @Override // unnamed.DatabaseConnection

@@ -14,7 +14,7 @@ public final class LazyValue implements Lazy, Serializable {
         if (obj == UiHelper.MODE_26) {
             PlayerDataSource playerDataSource = this.initializer;
             playerDataSource.getClass();
-            obj = playerDataSource.a();
+            obj = playerDataSource.invoke();
             this._value = obj;
             this.initializer = null;
         }

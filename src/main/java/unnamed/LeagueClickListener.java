@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.text.StringsKt;
 
 public final class LeagueClickListener implements View.OnClickListener {
     public final byte type;
@@ -28,7 +29,7 @@ public final class LeagueClickListener implements View.OnClickListener {
                 ViewFinder.putMatchExtras(intent, item);
                 // The cricket extras apply when either the page's league or the item's own sport
                 // is cricket. Only finished matches also get hideChannels.
-                if (LeagueUtils.isCricket(activity) || StringUtils2.equalsIgnoreCase(item.getSport(), "cricket")) {
+                if (LeagueUtils.isCricket(activity) || StringsKt.equals(item.getSport(), "cricket", true)) {
                     intent.putExtra("leagueId", activity.leagueId);
                     MatchStatus status = item.getStatus();
                     if (status != null && status.isFinished()) {

@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 public final class LeagueDetailPresenter {
 
@@ -316,13 +317,13 @@ public final class LeagueDetailPresenter {
                     // Events whose start time is missing, or fails both parses, are never
                     // candidates for the next race.
                     if (eventDate != null) {
-                        datedEvents.add(new ValuePair(eventDate, event));
+                        datedEvents.add(new Pair(eventDate, event));
                     }
                 }
                 ArrayList upcoming = new ArrayList<>();
                 for (Object datedEvent : datedEvents) {
                     // An event dated today still counts as upcoming.
-                    if (((LocalDate) ((ValuePair) datedEvent).first).compareTo(localDate) >= 0) {
+                    if (((LocalDate) ((Pair) datedEvent).getFirst()).compareTo(localDate) >= 0) {
                         upcoming.add(datedEvent);
                     }
                 }
@@ -333,10 +334,10 @@ public final class LeagueDetailPresenter {
                 } else {
                     nearest = upcomingIterator.next();
                     if (upcomingIterator.hasNext()) {
-                        LocalDate nearestDate = (LocalDate) ((ValuePair) nearest).first;
+                        LocalDate nearestDate = (LocalDate) ((Pair) nearest).getFirst();
                         do {
                             Object candidate = upcomingIterator.next();
-                            LocalDate candidateDate = (LocalDate) ((ValuePair) candidate).first;
+                            LocalDate candidateDate = (LocalDate) ((Pair) candidate).getFirst();
                             // The strict comparison keeps the earliest upcoming date. On a tie,
                             // the event that came first in the list wins.
                             if (nearestDate.compareTo(candidateDate) > 0) {
@@ -346,15 +347,15 @@ public final class LeagueDetailPresenter {
                         } while (upcomingIterator.hasNext());
                     }
                 }
-                ValuePair nextRace = (ValuePair) nearest;
+                Pair nextRace = (Pair) nearest;
                 if (nextRace == null) {
                     this.hasNextRace = false;
                     ((LinearLayout) nextRaceCard.view).setVisibility(8);
                 } else {
                     this.hasNextRace = true;
                     ((LinearLayout) nextRaceCard.view).setVisibility(0);
-                    LocalDate nextRaceDate = (LocalDate) nextRace.first;
-                    SortableItem nextRaceEvent = (SortableItem) nextRace.second;
+                    LocalDate nextRaceDate = (LocalDate) nextRace.getFirst();
+                    SortableItem nextRaceEvent = (SortableItem) nextRace.getSecond();
                     SeriesInfo series = nextRaceEvent.getSeries();
                     String seriesName;
                     // The title uses the series name, then the competitor name, then "Grand Prix".

@@ -44,7 +44,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 LeagueDataLoader loader = leagueDetailActivity.getViewModel();
                 // Only golf leagues fetch rankings, and only while sections is still null; the
                 // stats load at the end runs for every sport either way.
-                if (StringUtils2.equalsIgnoreCase(loader.sport, "golf")) {
+                if (StringsKt.equals(loader.sport, "golf", true)) {
                     MutableState mutableState = loader.state;
                     if (((LeagueDetailState) mutableState.getValue()).sections == null) {
                         // If the activity reference is missing or already cleared, no rankings

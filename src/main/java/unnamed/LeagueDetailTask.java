@@ -20,7 +20,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Every path returns Unit.INSTANCE, whether or not a screen was opened.
         Unit result = Unit.INSTANCE;
         Competitor competitor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder. Every field may be null, and equality and hashing cover all four fields.
@@ -19,7 +20,7 @@ public final class LeagueOverview {
    }
 
    // Default-argument constructor: flag 8 in the mask leaves leagueInfo null.
-   public LeagueOverview(List divisions, List poundForPound, NextEvent nextEvent, ClubInfo leagueInfo, int mask, DefaultArgs marker) {
+   public LeagueOverview(List divisions, List poundForPound, NextEvent nextEvent, ClubInfo leagueInfo, int mask, DefaultConstructorMarker marker) {
       // Other mask bits have no effect here.
       this(divisions, poundForPound, nextEvent, (mask & 8) != 0 ? null : leagueInfo);
    }

@@ -52,6 +52,8 @@ import java.util.TimeZone;
 import kotlin.collections.EmptyList;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
@@ -165,13 +167,13 @@ public abstract class LeagueScheduleUtils {
         ArrayList list_group_date = new ArrayList<>();
         for (SortableItem game_lg : (List<SortableItem>) list) {
             LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getStartTime());
-            ValuePair p_lg = dt_lg != null ? new ValuePair(game_lg, dt_lg) : null;
+            Pair p_lg = dt_lg != null ? new Pair(game_lg, dt_lg) : null;
             if (p_lg != null) list_group_date.add(p_lg);
         }
         Iterable sorted_gds_lg = ListOps.sortedWith(list_group_date, new SortComparator((byte) 27));
         grouped_date = new LinkedHashMap<>();
         for (Object element_gg : sorted_gds_lg) {
-            LocalDate k_gg = ((LocalDateTime) ((ValuePair) element_gg).second).toLocalDate();
+            LocalDate k_gg = ((LocalDateTime) ((Pair) element_gg).getSecond()).toLocalDate();
             Object bucket_gg = grouped_date.get(k_gg);
             if (bucket_gg == null) {
                 bucket_gg = new ArrayList<>();
@@ -186,10 +188,10 @@ public abstract class LeagueScheduleUtils {
         ArrayList list_sk = new ArrayList<>();
         for (SortableItem game_sk : (List<SortableItem>) list) {
             LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getStartTime());
-            ValuePair p_sk = dt_sk != null ? new ValuePair(game_sk, dt_sk) : null;
+            Pair p_sk = dt_sk != null ? new Pair(game_sk, dt_sk) : null;
             if (p_sk != null) list_sk.add(p_sk);
         }
-        ValuePair[] eras_sk = { new ValuePair(todayDate, list_sk) };
+        Pair[] eras_sk = { new Pair(todayDate, list_sk) };
         grouped_date = new LinkedHashMap<>(CollectionsCapacity.capacityFor(1));
         MapOps.putAllPairs(grouped_date, eras_sk);
     }
@@ -203,8 +205,8 @@ public abstract class LeagueScheduleUtils {
             root.addView(dateHeader);
         }
         ArrayList mapped_d = new ArrayList<>(CollectionOps.sizeOrDefault(itemsForDate, 10));
-        for (ValuePair pp_m : (Iterable<ValuePair>) itemsForDate) {
-            mapped_d.add((SortableItem) pp_m.first);
+        for (Pair pp_m : (Iterable<Pair>) itemsForDate) {
+            mapped_d.add((SortableItem) pp_m.getFirst());
         }
         ArrayList chunks_d = ListOps.chunked(mapped_d, 4);
         Iterator it_c = chunks_d.iterator();
@@ -616,7 +618,7 @@ public abstract class LeagueScheduleUtils {
                 if (normalizedStatus_gf == null) {
                     normalizedStatus_gf = "";
                 }
-                if (!StringUtils2.startsWithIgnoreCase(normalizedStatus_gf, "Round", true) || normalizedStatus_gf.length() > 12) {
+                if (!StringsKt.startsWith(normalizedStatus_gf, "Round", true) || normalizedStatus_gf.length() > 12) {
                     normalizedStatus_gf = "Scheduled";
                 }
             }
@@ -1201,14 +1203,14 @@ public abstract class LeagueScheduleUtils {
     Intent intent = new Intent(activity, GameDetailActivity.class);
     ViewFinder.putEventExtra(intent, game);
     // Finished cricket games open with channels hidden.
-    if (LeagueSettings.isCricket(activity) || StringUtils2.equalsSport(game.getSport(), "cricket")) {
+    if (LeagueSettings.isCricket(activity) || StringsKt.equals(game.getSport(), "cricket", true)) {
         intent.putExtra("leagueId", activity.leagueId);
         MatchStatus status = game.getStatus();
         if (status != null && status.isFinished()) {
             intent.putExtra("hideChannels", true);
         }
     }
-    if (LeagueSettings.isMotoGp(activity) || StringUtils2.equalsSport(game.getSport(), "motogp")) {
+    if (LeagueSettings.isMotoGp(activity) || StringsKt.equals(game.getSport(), "motogp", true)) {
         intent.putExtra("leagueId", activity.leagueId);
         intent.putExtra("sport", "motogp");
         String eventId = StandingsHelper.getEventIdOrEmpty(game);

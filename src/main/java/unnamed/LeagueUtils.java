@@ -38,6 +38,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -56,7 +57,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final Creator defaultConfig = new Creator((byte) 15);
 
     public static final boolean isGolf(LeagueDetailActivity leaguedetailactivity) {
-        return StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "golf");
+        return StringsKt.equals(leaguedetailactivity.sport, "golf", true);
     }
 
     public static final boolean isMlb(LeagueDetailActivity leaguedetailactivity) {
@@ -84,7 +85,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final boolean isNascar(LeagueDetailActivity leaguedetailactivity) {
         // Matches when the leagueId or sport slug is "nascar", or leagueName matches an alias tag
         // of the "nascar" entry in SportsCategories.sportsByName.
-        return SportsCategories.slugify(leaguedetailactivity.leagueId).equals("nascar") || SportsCategories.slugify(leaguedetailactivity.sport).equals("nascar") || SportsCategories.matchesAnyAlias(leaguedetailactivity.leagueName, ((SeriesAliasMatcher) MapUtils.putFixtureExtras(SportsCategories.sportsByName, "nascar")).tags);
+        return SportsCategories.slugify(leaguedetailactivity.leagueId).equals("nascar") || SportsCategories.slugify(leaguedetailactivity.sport).equals("nascar") || SportsCategories.matchesAnyAlias(leaguedetailactivity.leagueName, ((SeriesAliasMatcher) MapsKt.getValue(SportsCategories.sportsByName, "nascar")).tags);
     }
 
     public static final boolean isNba(LeagueDetailActivity leaguedetailactivity) {
@@ -527,7 +528,7 @@ public abstract class LeagueUtils implements PlaybackListener {
      */
     public static ParsedStatusLine parseStatusLine(String statusLine) {
         try {
-            boolean isHttp = StringUtils2.startsWith(statusLine, "HTTP/1.", false);
+            boolean isHttp = StringsKt.startsWith(statusLine, "HTTP/1.", false);
             HttpProtocol protocol = HttpProtocol.HTTP_1_0;
             HttpProtocol http11 = HttpProtocol.HTTP_1_1;
             int codeStart;
@@ -547,10 +548,10 @@ public abstract class LeagueUtils implements PlaybackListener {
                     }
                     protocol = http11;
                 }
-            } else if (StringUtils2.startsWith(statusLine, "ICY ", false)) {
+            } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
                 codeStart = 4;
             } else {
-                if (!StringUtils2.startsWith(statusLine, "SOURCETABLE ", false)) {
+                if (!StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
                 codeStart = 12;
@@ -706,7 +707,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         // CONFERENCE leagues other than rugby, golf and cricket; cricket includes the ipl and mlc
         // ids whatever the sport.
         return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
-                !StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "rugby") &&
+                !StringsKt.equals(leaguedetailactivity.sport, "rugby", true) &&
                 !isGolf(leaguedetailactivity) &&
                 !isCricket(leaguedetailactivity);
     }
@@ -1431,7 +1432,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isCollegeFootball(LeagueDetailActivity leaguedetailactivity) {
-        if (StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "american-football") &&
+        if (StringsKt.equals(leaguedetailactivity.sport, "american-football", true) &&
                 !isNfl(leaguedetailactivity)) {
 
             String str = leaguedetailactivity.leagueName;
@@ -1440,7 +1441,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
             // Name checks are substring matches on the lower-cased name, so "division i" also
             // matches a name containing "division ii".
-            if (StringUtils2.equalsIgnoreCase(leaguedetailactivity.leagueId, "college-football") ||
+            if (StringsKt.equals(leaguedetailactivity.leagueId, "college-football", true) ||
                     StringsKt.contains(str, "ncaa", false) ||
                     StringsKt.contains(str, "college football", false) ||
                     StringsKt.contains(str, "division 1", false) ||
@@ -1458,9 +1459,9 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isCricket(LeagueDetailActivity leaguedetailactivity) {
-        return StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "cricket") ||
-                StringUtils2.equalsIgnoreCase(leaguedetailactivity.leagueId, "ipl") ||
-                StringUtils2.equalsIgnoreCase(leaguedetailactivity.leagueId, "mlc");
+        return StringsKt.equals(leaguedetailactivity.sport, "cricket", true) ||
+                StringsKt.equals(leaguedetailactivity.leagueId, "ipl", true) ||
+                StringsKt.equals(leaguedetailactivity.leagueId, "mlc", true);
     }
 
     public static final boolean isSpecialCategory(LeagueDetailActivity leaguedetailactivity) {

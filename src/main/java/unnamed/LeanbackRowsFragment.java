@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows a flat list of PlaybackSpec items as stacked rows of at most chunkSize cards. Each entry
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * in step.
  */
 public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 {
-    public final LazyValue2 adapterFactory;
+    public final Lazy adapterFactory;
     public List<PlaybackSpec> pendingRows;
     public ObservableList rowsAdapter;
     public ItemActionListener listener;
@@ -56,7 +58,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
         this.defaultChunkSize = 6;
         this.windowAlignmentOffsetPercent = 28.0F;
         this.presenterStyle = null;
-        this.adapterFactory = new LazyValue2(new TaskDispatcher(this, (byte) 28));
+        this.adapterFactory = LazyKt.lazy(new TaskDispatcher(this, (byte) 28));
         this.needsRealign = true;
     }
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves and caches how an observer class is dispatched. Kind 2 means adapterCache holds the
@@ -80,7 +81,7 @@ public abstract class LifecycleAdapterResolver {
 
                 canonicalName.getClass();
                 // The generated adapter is named after the observer with dots replaced by underscores
-                String adapterName = StringUtils2.replace(canonicalName, ".", "_", false).concat("_LifecycleAdapter");
+                String adapterName = StringsKt.replace(canonicalName, ".", "_", false).concat("_LifecycleAdapter");
                 if (packageName.length() != 0) {
                     // The adapter must sit in the observer's package and take the observer class
                     // as its only constructor parameter.

@@ -135,9 +135,9 @@ public final class LiveNowAdapter extends BaseListAdapter {
             else if (t.equals("BT")) resultText = "Break";
             else if (CollectionsKt.listOf(new String[] { "1H", "2H", "ET" }).contains(t) && rank != null) {
                 resultText = rank + "'";
-            } else if (StringUtils2.startsWith(t, "Q", false) && t.length() == 2) {
+            } else if (StringsKt.startsWith(t, "Q", false) && t.length() == 2) {
                 resultText = t; // Shows Q1, Q2, Q3
-            } else if (Pattern.compile("\\d(st|nd|rd|th)").matcher(t).matches() || (StringUtils2.startsWith(t, "P", false) && t.length() == 2) || StringsKt.contains(t, "Top", false) || StringsKt.contains(t, "Bot", false)) {
+            } else if (Pattern.compile("\\d(st|nd|rd|th)").matcher(t).matches() || (StringsKt.startsWith(t, "P", false) && t.length() == 2) || StringsKt.contains(t, "Top", false) || StringsKt.contains(t, "Bot", false)) {
                 resultText = t; // Period names are shown as they are
             } else if (t.equals("PEN")) resultText = "PEN";
             else if (t.equals("OT") || t.equals("AOT")) resultText = "OT";

@@ -90,7 +90,7 @@ public final class LoadTask extends SuspendTask implements CoroutineContinuation
                 case 0:
                     WorkUtils.unwrapResult(obj);
                     try {
-                        return (IndexedList) ((PlayerDataSource) this.captured).load();
+                        return (IndexedList) ((PlayerDataSource) this.captured).invoke();
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class ManageCategoriesAction implements PlayerDataSource {
     public final BooleanFlag cancelled;
@@ -35,7 +36,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         if (!this.cancelled.enabled) {
 
             Object categoriesValue = this.categories.value;
@@ -66,7 +67,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             if (!categoryLockManager.getSortOrder().isEmpty()) {
                                 // position of each saved category key in the user's order
                                 Iterable indexedOrder = CollectionsKt.withIndex(categoryLockManager.getSortOrder());
-                                int capacity = MapUtils.capacityFor(IterableUtils.sizeOrDefault(indexedOrder, 10));
+                                int capacity = MapsKt.mapCapacity(IterableUtils.sizeOrDefault(indexedOrder, 10));
                                 if (capacity < 16) {
                                     capacity = 16;
                                 }

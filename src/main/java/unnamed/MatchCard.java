@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MatchCard {
     private final String caption;
     private final String date;
@@ -14,7 +16,7 @@ public final class MatchCard {
      * null. For example, i = 48 nulls value and progress but keeps the passed caption. The marker
      * argument is not read.
      */
-    public MatchCard(String str, String str2, String str3, String str4, String str5, Float f, String str6, int i, DefaultArgs marker) {
+    public MatchCard(String str, String str2, String str3, String str4, String str5, Float f, String str6, int i, DefaultConstructorMarker marker) {
         this(str, str2, str3, str4, (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : f, (i & 64) != 0 ? null : str6);
     }
 

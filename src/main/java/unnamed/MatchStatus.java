@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder whose equality and hash cover all six fields. The elapsed value is compared by
@@ -85,7 +86,7 @@ public final class MatchStatus {
      * isUpcoming to false. Other bits are ignored. Example: mask 24 clears isLive and isFinished.
      * marker is never read.
      */
-    public MatchStatus(String code, String name, Integer elapsed, boolean isLive, boolean isFinished, boolean isUpcoming, int mask, DefaultArgs marker) {
+    public MatchStatus(String code, String name, Integer elapsed, boolean isLive, boolean isFinished, boolean isUpcoming, int mask, DefaultConstructorMarker marker) {
         this(code, name, elapsed, (mask & 8) != 0 ? false : isLive, (mask & 16) != 0 ? false : isFinished, (mask & 32) != 0 ? false : isUpcoming);
     }
 }

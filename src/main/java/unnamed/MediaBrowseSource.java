@@ -13,7 +13,7 @@ public final class MediaBrowseSource implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 String stringExtra = this.activity.getIntent().getStringExtra("media_type");

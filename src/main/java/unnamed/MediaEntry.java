@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Media entry. mediaType, mediaId, metadata and playlistId are required, and only tmdbId may be
@@ -28,7 +29,7 @@ public final class MediaEntry {
    }
 
    // Bit 16 of defaults leaves tmdbId unset
-   public MediaEntry(String mediaType, String mediaId, WatchProgress metadata, String playlistId, Integer tmdbId, int defaults, DefaultArgs marker) {
+   public MediaEntry(String mediaType, String mediaId, WatchProgress metadata, String playlistId, Integer tmdbId, int defaults, DefaultConstructorMarker marker) {
       // For example, defaults = 16 gives a null tmdbId whatever value was passed, and other bits
       // are ignored.
       this(mediaType, mediaId, metadata, playlistId, (defaults & 16) != 0 ? null : tmdbId);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All fields are fixed except isBookmarked. equals and hashCode cover every field, bookmark state
@@ -47,7 +48,7 @@ public final class MediaItem {
     private final String categoryId;
 
     // Default-argument constructor: a set bit in mask or mask2 selects the default for that parameter.
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoesRating rottenTomatoes, List recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultArgs marker) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoesRating rottenTomatoes, List recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
         // Bit n of mask selects the default for parameter n, counting from zero. Bit 10 (1024) is
         // playlistId, bit 18 is domain, bit 20 is invalid, bits 27, 28 and 30 are collection,
         // watchProgress and availableProviders, and bit 31 (Integer.MIN_VALUE) is bookmarkedAt.

@@ -35,6 +35,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Adapter for one row of media cards. A card can open an action overlay with watched or added and
@@ -280,9 +283,9 @@ public final class MediaRowAdapter extends Adapter {
         }
         // -1 marks a missing media id, so the content id is sent instead.
         int mediaId = item.getMediaId() == -1 ? item.getContentId() : item.getMediaId();
-        Map handledata = MapUtils.mutableMapOf(new Pair2[]{
-                new Pair2("mediaId", String.valueOf(mediaId)),
-                new Pair2("mediaType", item.getMediaType())});
+        Map handledata = MapsKt.mutableMapOf(new Pair[]{
+                new Pair("mediaId", String.valueOf(mediaId)),
+                new Pair("mediaType", item.getMediaType())});
         String playlistId = item.getPlaylistId();
         if (playlistId != null) {
             handledata.put("playlistId", playlistId);
@@ -674,7 +677,7 @@ public final class MediaRowAdapter extends Adapter {
         
         // Both ids are tried because an item may carry only one. -1 marks a missing id and is
         // skipped. Example: mediaId -1 and contentId 42 check only 42.
-        List candidateIds = ListBuilder.of(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
+        List candidateIds = CollectionsKt.listOf(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
         List ids = new ArrayList();
         for (Object obj : candidateIds) {
             int candidateId = ((Number) obj).intValue();
@@ -874,7 +877,7 @@ public final class MediaRowAdapter extends Adapter {
                     if (imageContainer != null) {
                         imageContainer.setVisibility(8);
                     }
-                    poster.setImageDrawable((Drawable) dispatcher.get());
+                    poster.setImageDrawable((Drawable) dispatcher.invoke());
                 }
             } else {
                 ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(poster.getContext())
@@ -1373,7 +1376,7 @@ public final class MediaRowAdapter extends Adapter {
                 if (size == 0) {
                     PlayerDataSource playerDataSource = this.emptyListener;
                     if (playerDataSource != null) {
-                        playerDataSource.onEmpty();
+                        playerDataSource.invoke();
                         return;
                     }
                 } else if (i == 0 || i == size) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for one event. equals and hashCode cover all fourteen fields, but toString does
@@ -26,7 +27,7 @@ public final class MmaEvent {
      * Default-argument constructor: mask bits 2048, 4096 and 8192 replace art, hasLive and
      * liveGameId with null. Other bits and marker are never read.
      */
-    public MmaEvent(String id, String name, String shortName, String date, PostalAddress venue, List<String> broadcasters, String status, String statusDetail, List<Fight> mainCard, List<Fight> prelims, List<Fight> earlyPrelims, String art, Boolean hasLive, String liveGameId, int mask, DefaultArgs marker) {
+    public MmaEvent(String id, String name, String shortName, String date, PostalAddress venue, List<String> broadcasters, String status, String statusDetail, List<Fight> mainCard, List<Fight> prelims, List<Fight> earlyPrelims, String art, Boolean hasLive, String liveGameId, int mask, DefaultConstructorMarker marker) {
         this(id, name, shortName, date, venue, broadcasters, status, statusDetail, mainCard, prelims, earlyPrelims, (mask & 2048) != 0 ? null : art, (mask & 4096) != 0 ? null : hasLive, (mask & 8192) != 0 ? null : liveGameId);
     }
 

@@ -28,6 +28,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
@@ -583,16 +585,16 @@ public final class MovieDetailHandler implements Converter {
                             }
                             // Each pair maps a button id to its label id in the same eight-button
                             // order as above. A button added to the row needs a pair here as well.
-                            ValuePair[] labelPairs = new ValuePair[8];
-                            labelPairs[0] = new ValuePair(R.id.play_button, R.id.play_label);
-                            labelPairs[1] = new ValuePair(R.id.resume_button, R.id.resume_label);
-                            labelPairs[2] = new ValuePair(R.id.restart_button, R.id.restart_label);
-                            labelPairs[3] = new ValuePair(R.id.trailer_button, R.id.trailer_label);
-                            labelPairs[4] = new ValuePair(R.id.bookmark_button, R.id.bookmark_label);
-                            labelPairs[5] = new ValuePair(R.id.watched_button, R.id.watched_label);
-                            labelPairs[6] = new ValuePair(R.id.where_watch_button, R.id.where_watch_label);
-                            labelPairs[7] = new ValuePair(R.id.share_button, R.id.share_label);
-                            ExpandableButtons.applyDetailLabelSizes(activity, MapUtils.toMap(labelPairs));
+                            Pair[] labelPairs = new Pair[8];
+                            labelPairs[0] = new Pair(R.id.play_button, R.id.play_label);
+                            labelPairs[1] = new Pair(R.id.resume_button, R.id.resume_label);
+                            labelPairs[2] = new Pair(R.id.restart_button, R.id.restart_label);
+                            labelPairs[3] = new Pair(R.id.trailer_button, R.id.trailer_label);
+                            labelPairs[4] = new Pair(R.id.bookmark_button, R.id.bookmark_label);
+                            labelPairs[5] = new Pair(R.id.watched_button, R.id.watched_label);
+                            labelPairs[6] = new Pair(R.id.where_watch_button, R.id.where_watch_label);
+                            labelPairs[7] = new Pair(R.id.share_button, R.id.share_label);
+                            ExpandableButtons.applyDetailLabelSizes(activity, MapsKt.toMap(labelPairs));
                             ExpandableButtons.disableFocusForViews(activity, R.id.movie_description);
                             View descriptionView = activity.description;
                             if (descriptionView == null) {

@@ -15,6 +15,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * mode selects the action; the meaning of first, second and third depends on it, so each
@@ -79,8 +81,8 @@ public final class MultiActionCallback implements ValueTransform {
                     UiHelper.applyFocusTextStyle(view2);
                 }
                 // hidden or disabled views are left out of the focus chain
-                ArrayList views = ListBuilder.listOfNotNull(new View[]{view, view1.getVisibility() != 0 ? null : view1,
-                        !flag ? null : view2});
+                ArrayList views = ArraysKt.filterNotNullTo(new View[]{view, view1.getVisibility() != 0 ? null : view1,
+                        !flag ? null : view2}, new ArrayList());
                 // Each view gets a key listener holding its own index and the whole list, so keys
                 // can move focus along the chain.
                 int size = views.size();

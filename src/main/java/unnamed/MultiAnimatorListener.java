@@ -51,7 +51,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                     throw null;
                 }
                 ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
-                ((SwitchCallable) this.primary).run();
+                ((SwitchCallable) this.primary).invoke();
                 return;
         }
     }

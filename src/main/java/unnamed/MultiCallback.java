@@ -858,7 +858,7 @@ public final class MultiCallback implements ValueTransform {
                                     // Existing profiles are indexed by id so each linked profile
                                     // keeps its stored category preferences. The map starts with a
                                     // capacity of at least 16.
-                                    int capacity = MapUtils.capacity(CollectionsKt.collectionSizeOrDefault(userProfiles, 10));
+                                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(userProfiles, 10));
                                     storedById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                     for (Object stored : userProfiles) {
                                         storedById.put(((ChannelItem) stored).getId(), stored);
@@ -1018,7 +1018,7 @@ public final class MultiCallback implements ValueTransform {
                 ActionTask callback = (ActionTask) this.first;
                 ValueTransform next = (ValueTransform) this.second;
                 // The action always runs before the value is forwarded.
-                callback.run();
+                callback.invoke();
                 next.invoke(obj);
                 return UnitResult.INSTANCE;
             }

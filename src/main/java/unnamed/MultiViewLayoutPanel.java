@@ -16,6 +16,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds one button per GalleryItem entry, in entry order. Each button draws a glyph for every
@@ -31,7 +33,7 @@ public final class MultiViewLayoutPanel {
      * Every GalleryItem entry needs a label here, because each button looks up its content
      * description in this map.
      */
-    public static final Map LAYOUT_LABELS = MapUtils.mapOf(new Pair2[]{new Pair2(GalleryItem.DUAL, Integer.valueOf(R.string.playback_multiview_layout_dual)), new Pair2(GalleryItem.TRIPLE, Integer.valueOf(R.string.playback_multiview_layout_triple)), new Pair2(GalleryItem.QUAD, Integer.valueOf(R.string.playback_multiview_layout_quad)), new Pair2(GalleryItem.SPECIAL, Integer.valueOf(R.string.playback_multiview_layout_special))});
+    public static final Map LAYOUT_LABELS = MapsKt.mapOf(new Pair[]{new Pair(GalleryItem.DUAL, Integer.valueOf(R.string.playback_multiview_layout_dual)), new Pair(GalleryItem.TRIPLE, Integer.valueOf(R.string.playback_multiview_layout_triple)), new Pair(GalleryItem.QUAD, Integer.valueOf(R.string.playback_multiview_layout_quad)), new Pair(GalleryItem.SPECIAL, Integer.valueOf(R.string.playback_multiview_layout_special))});
 
     public final LinearLayout container;
     public final ActionDispatcher3 layoutSelector;
@@ -88,7 +90,7 @@ public final class MultiViewLayoutPanel {
             button.setClickable(true);
             // Buttons start at half opacity. animateLayoutButtons raises only the focused one.
             button.setAlpha(0.5F);
-            button.setContentDescription(context.getString(((Number) MapUtils.getValue(LAYOUT_LABELS, item)).intValue()));
+            button.setContentDescription(context.getString(((Number) MapsKt.getValue(LAYOUT_LABELS, item)).intValue()));
             button.setOnClickListener(new ClickActionListener(this, item, (byte) 26));
 
             Iterable<List<Integer>> panelGroups = PANEL_GROUPS;

@@ -16,7 +16,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int i = MultiviewActivity.DEFAULT_TILE;

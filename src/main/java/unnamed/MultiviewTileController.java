@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Binds the four tile views to the controller's tile slots and drives focus, the layout menu and
@@ -93,7 +94,7 @@ public final class MultiviewTileController {
         keys[3] = RemoteKey.RIGHT;
         keys[4] = select;
         keys[5] = menuKey;
-        HANDLED_KEYS = ListBuilder.toSet(keys);
+        HANDLED_KEYS = ArraysKt.toSet(keys);
     }
 
     public MultiviewTileController(ScreenBinding2 binding, MultiViewController viewModel, WrappedAdapter host) {

@@ -16,7 +16,7 @@ public final class MyPlayersAction implements PlayerDataSource {
      * A null listener is skipped, and the result is always UnitObject.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte mode = this.mode;
         MyPlayersSection myPlayersSection = this.section;
         UnitObject unitObject = UnitObject.INSTANCE;
@@ -24,13 +24,13 @@ public final class MyPlayersAction implements PlayerDataSource {
             case 0:
                 PlayerDataSource playerDataSource = myPlayersSection.addClickListener;
                 if (playerDataSource != null) {
-                    playerDataSource.run();
+                    playerDataSource.invoke();
                 }
                 return unitObject;
             case 1:
                 PlayerDataSource playerDataSource2 = myPlayersSection.viewAllClickListener;
                 if (playerDataSource2 != null) {
-                    playerDataSource2.run();
+                    playerDataSource2.invoke();
                 }
                 return unitObject;
             default:

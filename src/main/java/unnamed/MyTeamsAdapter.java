@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
@@ -399,31 +400,31 @@ public final class MyTeamsAdapter extends BaseListAdapter {
       // Keys are lowercase full league names, so lookups need a lowercased name. Names with and
       // without an organisation prefix map to the same abbreviation.
       LEAGUE_ABBREVIATIONS = ze2.a0(
-         new Pair2[]{
-            new Pair2("english premier league", "EPL"),
-            new Pair2("premier league", "EPL"),
-            new Pair2("uefa champions league", "UCL"),
-            new Pair2("champions league", "UCL"),
-            new Pair2("uefa europa league", "UEL"),
-            new Pair2("europa league", "UEL"),
-            new Pair2("uefa europa conference league", "UECL"),
-            new Pair2("europa conference league", "UECL"),
-            new Pair2("uefa nations league", "UNL"),
-            new Pair2("nations league", "UNL"),
-            new Pair2("national football league", "NFL"),
-            new Pair2("national basketball association", "NBA"),
-            new Pair2("women's national basketball association", "WNBA"),
-            new Pair2("major league baseball", "MLB"),
-            new Pair2("national hockey league", "NHL"),
-            new Pair2("major league soccer", "MLS"),
-            new Pair2("canadian football league", "CFL"),
-            new Pair2("english football league championship", "EFL Champ."),
-            new Pair2("efl championship", "EFL Champ."),
-            new Pair2("ncaa men's basketball", "NCAAB"),
-            new Pair2("ncaa women's basketball", "NCAAW"),
-            new Pair2("ncaa football", "NCAAF"),
-            new Pair2("formula 1", "F1"),
-            new Pair2("formula one", "F1")
+         new Pair[]{
+            new Pair("english premier league", "EPL"),
+            new Pair("premier league", "EPL"),
+            new Pair("uefa champions league", "UCL"),
+            new Pair("champions league", "UCL"),
+            new Pair("uefa europa league", "UEL"),
+            new Pair("europa league", "UEL"),
+            new Pair("uefa europa conference league", "UECL"),
+            new Pair("europa conference league", "UECL"),
+            new Pair("uefa nations league", "UNL"),
+            new Pair("nations league", "UNL"),
+            new Pair("national football league", "NFL"),
+            new Pair("national basketball association", "NBA"),
+            new Pair("women's national basketball association", "WNBA"),
+            new Pair("major league baseball", "MLB"),
+            new Pair("national hockey league", "NHL"),
+            new Pair("major league soccer", "MLS"),
+            new Pair("canadian football league", "CFL"),
+            new Pair("english football league championship", "EFL Champ."),
+            new Pair("efl championship", "EFL Champ."),
+            new Pair("ncaa men's basketball", "NCAAB"),
+            new Pair("ncaa women's basketball", "NCAAW"),
+            new Pair("ncaa football", "NCAAF"),
+            new Pair("formula 1", "F1"),
+            new Pair("formula one", "F1")
          }
       );
       // Static initialisation finishes before any constructor runs. The constructor therefore

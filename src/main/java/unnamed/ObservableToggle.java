@@ -38,7 +38,7 @@ public abstract class ObservableToggle {
         this.enabled = enabled;
         PlayerDataSource playerDataSource = this.callback;
         if (playerDataSource != null) {
-            playerDataSource.execute();
+            playerDataSource.invoke();
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * This wraps a Player. While stateSupplier gives a non-null holder, timing and ad state come from
@@ -39,7 +40,7 @@ public final class OverridingPlayer extends PlayerBase {
      */
     @Override
     public final long getDuration() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         if (multiTypeHolder != null) {
             Long cachedValue = ((PlaybackRecord) multiTypeHolder.target).getCachedValue();
             return cachedValue != null ? cachedValue.longValue() : -9223372036854775807L;
@@ -49,7 +50,7 @@ public final class OverridingPlayer extends PlayerBase {
 
     @Override
     public final long getCurrentPosition() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         return multiTypeHolder != null ? ((PlaybackRecord) multiTypeHolder.target).getResumePosition() : this.player.getCurrentPosition();
     }
 
@@ -59,7 +60,7 @@ public final class OverridingPlayer extends PlayerBase {
      */
     @Override
     public final long getBufferedPosition() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         return multiTypeHolder != null ? multiTypeHolder.getPositionUs() : this.player.getBufferedPosition();
     }
 
@@ -68,7 +69,7 @@ public final class OverridingPlayer extends PlayerBase {
      */
     @Override
     public final long getTotalBufferedDuration() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         return multiTypeHolder != null ? ((PlaybackRecord) multiTypeHolder.target).timeoutMs : this.player.getTotalBufferedDuration();
     }
 
@@ -117,14 +118,14 @@ public final class OverridingPlayer extends PlayerBase {
         Repository repository = requestBuilder.repository;
         repository.addCommands(alwaysAvailable);
         requestBuilder.addCommands(Arrays.copyOf(UNAVAILABLE_COMMANDS, 8));
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         if (multiTypeHolder != null) {
-            if (((Boolean) ((PlayerDataSource) multiTypeHolder.owner).report()).booleanValue()) {
+            if (((Boolean) ((PlayerDataSource) multiTypeHolder.owner).invoke()).booleanValue()) {
                 repository.addCommands(Arrays.copyOf(CONDITIONAL_COMMANDS, 5));
             } else {
                 requestBuilder.addCommands(Arrays.copyOf(CONDITIONAL_COMMANDS, 5));
             }
-        } else if (!((Boolean) this.seekAllowed.get()).booleanValue()) {
+        } else if (!((Boolean) this.seekAllowed.invoke()).booleanValue()) {
             requestBuilder.addCommands(Arrays.copyOf(CONDITIONAL_COMMANDS, 5));
         }
         return requestBuilder.build();
@@ -144,16 +145,16 @@ public final class OverridingPlayer extends PlayerBase {
     @Override
     public final boolean isCommandAvailable(int command) {
         boolean available;
-        if (ListBuilder.contains(UNAVAILABLE_COMMANDS, command)) {
+        if (ArraysKt.contains(UNAVAILABLE_COMMANDS, command)) {
             return false;
         }
-        boolean conditional = ListBuilder.contains(CONDITIONAL_COMMANDS, command);
+        boolean conditional = ArraysKt.contains(CONDITIONAL_COMMANDS, command);
         Player player = this.player;
         if (conditional) {
-            MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
-            return multiTypeHolder != null ? ((Boolean) ((PlayerDataSource) multiTypeHolder.owner).report()).booleanValue() : ((Boolean) this.seekAllowed.get()).booleanValue() && player.isCommandAvailable(command);
+            MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
+            return multiTypeHolder != null ? ((Boolean) ((PlayerDataSource) multiTypeHolder.owner).invoke()).booleanValue() : ((Boolean) this.seekAllowed.invoke()).booleanValue() && player.isCommandAvailable(command);
         }
-        if (ListBuilder.contains(ALWAYS_AVAILABLE_COMMANDS, command)) {
+        if (ArraysKt.contains(ALWAYS_AVAILABLE_COMMANDS, command)) {
             available = true;
         } else {
             available = player.isCommandAvailable(command);
@@ -166,22 +167,22 @@ public final class OverridingPlayer extends PlayerBase {
      */
     @Override
     public final boolean isPlayingAd() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         if (multiTypeHolder != null) {
-            return ((Boolean) ((PlayerDataSource) multiTypeHolder.owner).report()).booleanValue();
+            return ((Boolean) ((PlayerDataSource) multiTypeHolder.owner).invoke()).booleanValue();
         }
         return this.player.isPlayingAd();
     }
 
     @Override
     public final long getPositionMs() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         return multiTypeHolder != null ? ((PlaybackRecord) multiTypeHolder.target).getResumePosition() : this.player.getPositionMs();
     }
 
     @Override
     public final long getBufferedPositionMs() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         return multiTypeHolder != null ? multiTypeHolder.getPositionUs() : this.player.getBufferedPositionMs();
     }
 
@@ -191,7 +192,7 @@ public final class OverridingPlayer extends PlayerBase {
      */
     @Override
     public final long getBufferedDuration() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         if (multiTypeHolder == null) {
             return this.player.getBufferedDuration();
         }
@@ -204,13 +205,13 @@ public final class OverridingPlayer extends PlayerBase {
 
     @Override
     public final long getContentPosition() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         return multiTypeHolder != null ? ((PlaybackRecord) multiTypeHolder.target).timeoutMs : this.player.getContentPosition();
     }
 
     @Override
     public final long getContentDuration() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         if (multiTypeHolder != null) {
             Long cachedValue = ((PlaybackRecord) multiTypeHolder.target).getCachedValue();
             return cachedValue != null ? cachedValue.longValue() : -9223372036854775807L;
@@ -224,7 +225,7 @@ public final class OverridingPlayer extends PlayerBase {
      */
     @Override
     public final int getBufferedPercentage() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.get();
+        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.stateSupplier.invoke();
         if (multiTypeHolder != null) {
             Number number = ((PlaybackRecord) multiTypeHolder.target).getCachedValue();
             if (number != null) {
@@ -275,42 +276,42 @@ public final class OverridingPlayer extends PlayerBase {
      */
     @Override
     public final void seekToMediaItem(int mediaItemIndex, long positionMs) {
-        if (((Boolean) this.seekAllowed.get()).booleanValue() && mediaItemIndex == this.player.getCurrentMediaItemIndex()) {
+        if (((Boolean) this.seekAllowed.invoke()).booleanValue() && mediaItemIndex == this.player.getCurrentMediaItemIndex()) {
             this.controller.seekTo(positionMs);
         }
     }
 
     @Override
     public final void seekTo(long positionMs) {
-        if (((Boolean) this.seekAllowed.get()).booleanValue()) {
+        if (((Boolean) this.seekAllowed.invoke()).booleanValue()) {
             this.controller.seekTo(positionMs);
         }
     }
 
     @Override
     public final void seekToDefault() {
-        if (((Boolean) this.seekAllowed.get()).booleanValue()) {
+        if (((Boolean) this.seekAllowed.invoke()).booleanValue()) {
             this.controller.seekToDefault();
         }
     }
 
     @Override
     public final void seekToDefault(int mediaItemIndex) {
-        if (((Boolean) this.seekAllowed.get()).booleanValue() && mediaItemIndex == this.player.getCurrentMediaItemIndex()) {
+        if (((Boolean) this.seekAllowed.invoke()).booleanValue() && mediaItemIndex == this.player.getCurrentMediaItemIndex()) {
             this.controller.seekToDefault();
         }
     }
 
     @Override
     public final void seekBack() {
-        if (((Boolean) this.seekAllowed.get()).booleanValue()) {
+        if (((Boolean) this.seekAllowed.invoke()).booleanValue()) {
             this.controller.seekBack();
         }
     }
 
     @Override
     public final void seekForward() {
-        if (((Boolean) this.seekAllowed.get()).booleanValue()) {
+        if (((Boolean) this.seekAllowed.invoke()).booleanValue()) {
             this.controller.seekForward();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type for one person. Equality and hashing use all eleven fields, including gender,
@@ -26,7 +27,7 @@ public final class Person {
      * birthday, placeOfBirth, gender, alsoKnownAs, movies and series in turn; the first five
      * arguments always pass through. Mask 96 nulls birthday and placeOfBirth.
      */
-    public Person(Integer id, String name, String biography, String profilePath, List knownFor, String birthday, String placeOfBirth, String gender, List alsoKnownAs, List movies, List series, int defaultsMask, DefaultArgs marker) {
+    public Person(Integer id, String name, String biography, String profilePath, List knownFor, String birthday, String placeOfBirth, String gender, List alsoKnownAs, List movies, List series, int defaultsMask, DefaultConstructorMarker marker) {
         this(id, name, biography, profilePath, knownFor, (defaultsMask & 32) != 0 ? null : birthday, (defaultsMask & 64) != 0 ? null : placeOfBirth, (defaultsMask & 128) != 0 ? null : gender, (defaultsMask & 256) != 0 ? null : alsoKnownAs, (defaultsMask & 512) != 0 ? null : movies, (defaultsMask & 1024) != 0 ? null : series);
     }
 

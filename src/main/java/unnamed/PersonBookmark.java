@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PersonBookmark {
     private final String bookmarkedAt;
     private final String name;
@@ -79,7 +81,7 @@ public final class PersonBookmark {
      * Mask bit 8 replaces i2 with 0 and bit 16 replaces str3 with null. For example, 24 applies
      * both; other bits are ignored here.
      */
-    public PersonBookmark(int i, String str, String str2, int i2, String str3, int i3, DefaultArgs defaultArgs) {
+    public PersonBookmark(int i, String str, String str2, int i2, String str3, int i3, DefaultConstructorMarker defaultArgs) {
         this(i, str, str2, (i3 & 8) != 0 ? 0 : i2, (i3 & 16) != 0 ? null : str3);
     }
 }

@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class PlayUrlRewriter {
     /**
      * Hosts are compared after lowercasing, so entries here must be lowercase or they never match.
      */
-    public static final Set allowedHosts = ListBuilder.toSet(new String[]{"videohost.example", "www.videohost.example"});
+    public static final Set allowedHosts = ArraysKt.toSet(new String[]{"videohost.example", "www.videohost.example"});
 
     /**
      * Returns uri unchanged unless it is an allowed play URL. Otherwise drops every embed

@@ -229,7 +229,7 @@ public final class PlaybackActionHandler implements ValueTransform {
                api.pause();
             }
 
-            PlaybackStatsOverlay overlay = (PlaybackStatsOverlay)((PlayerActivityProvider)((StepRunner)controller.surfaceView).statsOverlay).get();
+            PlaybackStatsOverlay overlay = (PlaybackStatsOverlay)((PlayerActivityProvider)((StepRunner)controller.surfaceView).statsOverlay).invoke();
             if(enabled != overlay.showWhenIdle) {
                overlay.showWhenIdle = enabled;
                overlay.updateState(overlay.playbackState, overlay.retryPending);
@@ -248,7 +248,7 @@ public final class PlaybackActionHandler implements ValueTransform {
             return unit;
          case 8:
             boolean locked = ((Boolean)req).booleanValue();
-            PlaybackOverlayController overlayController = (PlaybackOverlayController)((PlayerActivityProvider)((StepRunner)controller.surfaceView).overlayController).get();
+            PlaybackOverlayController overlayController = (PlaybackOverlayController)((PlayerActivityProvider)((StepRunner)controller.surfaceView).overlayController).invoke();
             overlayController.lockedByHost = locked;
             ControlsButton2 button = overlayController.controlsButton;
             boolean lockedByUser = overlayController.lockedByUser;

@@ -19,6 +19,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -384,12 +386,12 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         }
         PlaylistStore store = controller.store;
         HashMap loads = (HashMap) store.loads;
-        Iterable pendingLoads = MapUtils.toPairs(loads);
+        Iterable pendingLoads = MapsKt.toList(loads);
         // The map is cleared before the loop, so each release runs with loads already empty.
         loads.clear();
-        for (Pair2 entry : (Iterable<Pair2>) pendingLoads) {
-            StringPair6 playlist = (StringPair6) entry.first;
-            PendingLoad load = (PendingLoad) entry.second;
+        for (Pair entry : (Iterable<Pair>) pendingLoads) {
+            StringPair6 playlist = (StringPair6) entry.getFirst();
+            PendingLoad load = (PendingLoad) entry.getSecond();
             store.release(playlist, load, true);
             ((vy1) load.job()).e(null);
         }
@@ -733,13 +735,13 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 if (a != null) {
                     List list = QuerySorter.collect(itemStateTracker.store.matchesFor(a));
                     FavoriteMatch bestMatch = (FavoriteMatch) CollectionsKt.firstOrNull(list);
-                    Pair2 resolved;
+                    Pair resolved;
                     resolve: {
                         // The first match wins, and its channel is used as is, without a category
                         // pair.
                         if (bestMatch != null) {
                             ItemKey matched = bestMatch.channel;
-                            resolved = new Pair2(matched, null);
+                            resolved = new Pair(matched, null);
                         } else {
                             // Keep the channel's playlist only if it is still a known playlist
                             List playlistKeys = (List) itemStateTracker.settings.value();
@@ -797,7 +799,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                     }
                                 }
                                 if (category2 == null) {
-                                    resolved = new Pair2(matchingSpec, null);
+                                    resolved = new Pair(matchingSpec, null);
                                     break resolve;
                                 }
                             }
@@ -817,11 +819,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                 pair2 = null;
                             }
                             ItemKey adjustedItem = ItemKey.copy(matchingSpec, null, null, category2.playlistId, category2.sourceId, 127);
-                            resolved = new Pair2(adjustedItem, pair2);
+                            resolved = new Pair(adjustedItem, pair2);
                         }
                     }
-                    ItemKey dataKey = (ItemKey) resolved.first;
-                    StringPair6 channelKey = (StringPair6) resolved.second;
+                    ItemKey dataKey = (ItemKey) resolved.getFirst();
+                    StringPair6 channelKey = (StringPair6) resolved.getSecond();
                     EventTime eventTime;
                     String currentActivity;
                     if (bestMatch != null && (eventTime = LeagueScheduleUtils.scheduleAt(currentTimeMillis, bestMatch.schedule).current) != null) {

@@ -86,7 +86,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
         if (wasAwaitingMarker && progressMarker == null) {
             wasAwaitingMarker = false;
-            completionHandler.onComplete();
+            completionHandler.invoke();
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final long adjustPosition(long deltaMs) {
-        return ((PositionMapper) playbackHolder.provider.get()).seekTo(deltaMs);
+        return ((PositionMapper) playbackHolder.provider.invoke()).seekTo(deltaMs);
     }
 
     /**
@@ -260,7 +260,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final long getTimeAt(int axis, long value) {
-        return ((PositionMapper) playbackHolder.provider.get()).getOffsetFor(axis, value);
+        return ((PositionMapper) playbackHolder.provider.invoke()).getOffsetFor(axis, value);
     }
 
     @Override
@@ -312,7 +312,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         Long cachedMs = holder.cachedValue;
         if (cachedMs == null || cachedMs.longValue() != currentMs) {
             holder.cachedValue = currentMs;
-            holder.fallbackProvider.get();
+            holder.fallbackProvider.invoke();
         }
     }
 
@@ -343,7 +343,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
         if (shouldSkipSeek) {
             clearElapsedStart(this);
-            completionHandler.onComplete();
+            completionHandler.invoke();
             store.cancelPending();
             if (playbackHolder.started) {
                 player.resume();

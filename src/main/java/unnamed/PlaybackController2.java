@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 
 public final class PlaybackController2 {
     public final DelegatingPlayer host;
@@ -25,7 +26,7 @@ public final class PlaybackController2 {
     public final ActionDispatcher dispatcher;
     public int sequence;
     public final StepRunner timers;
-    public static final Set seekActions = ListBuilder.fromArray(new RemoteKey[]{RemoteKey.REWIND, RemoteKey.FAST_FORWARD});
+    public static final Set seekActions = SetsKt.setOf(new RemoteKey[]{RemoteKey.REWIND, RemoteKey.FAST_FORWARD});
 
     /**
      * Any null among itemSource, profile or handler fails construction here, before any field is
@@ -124,7 +125,7 @@ public final class PlaybackController2 {
         NavigationAction onHide = (NavigationAction) timers.onHide;
         MainHandler handler = (MainHandler) timers.handler;
         TransitionRules policy = (TransitionRules) timers.policy;
-        PlayerEventResult target = (PlayerEventResult) ((NavigationAction) timers.stateSource).get();
+        PlayerEventResult target = (PlayerEventResult) ((NavigationAction) timers.stateSource).invoke();
         // An immediate update restarts the 5000 ms hide timer whenever the target is a transport
         // state. A non-immediate update only starts it if none is pending, so repeated updates
         // never extend it.

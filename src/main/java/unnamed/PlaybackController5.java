@@ -56,13 +56,13 @@ public final class PlaybackController5 {
         // Season and episode are resolved from the watched list and the current item's media item;
         // with no current item a null key is passed. getKey's pair holds the season first and the
         // episode second.
-        List root = (List)watchedProvider.get();
+        List root = (List)watchedProvider.invoke();
         GuideSessionRequest mediaItem = currentItem;
         return (Season)selector.getKey(root, mediaItem != null ? mediaItem.mediaItem : null).first;
     }
 
     public final Episode getCurrentEpisode() {
-        List root = (List)watchedProvider.get();
+        List root = (List)watchedProvider.invoke();
         GuideSessionRequest mediaItem = currentItem;
         return (Episode)selector.getKey(root, mediaItem != null ? mediaItem.mediaItem : null).second;
     }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Decides how to recover from each playback failure. It picks a retry policy by stream kind and
@@ -762,14 +763,14 @@ public final class PlaybackErrorHandler {
             // Marking the catch-up as throttled makes the next throttle failure a THROTTLED error
             // instead of another wait. delaySeconds is truncated: 1500 ms reports "1".
             if (isDelayed) {
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 DelayedRetryPolicy delayed = (DelayedRetryPolicy) policy;
                 long delayMs = delayed.delayMs;
                 catchup.throttled = true;
                 VariantHolder catchupCounters = catchupSession.upstream.getSession();
-                pairs[0] = new Pair2("delaySeconds", String.valueOf(delayMs / 1000L));
-                pairs[1] = new Pair2("retryAfter", String.valueOf(delayed.hasTimeout));
-                catchupCounters.report("throttle_wait", MapUtils.ofPairs(pairs));
+                pairs[0] = new Pair("delaySeconds", String.valueOf(delayMs / 1000L));
+                pairs[1] = new Pair("retryAfter", String.valueOf(delayed.hasTimeout));
+                catchupCounters.report("throttle_wait", MapsKt.mapOf(pairs));
                 // The deadline uses elapsed realtime, like every other timestamp in this handler.
                 Long retryAt = SystemClock.elapsedRealtime() + delayMs;
                 catchupSession.setStreamListener(new CacheKey3(throttledReason, retryAt, false));

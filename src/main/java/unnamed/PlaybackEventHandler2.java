@@ -50,7 +50,7 @@ implements ActivityHandler {
             }
             case 4: {
                 boolean bl = (Boolean) object;
-                PlaybackOverlayController playbackOverlayController = (PlaybackOverlayController) ((PlayerActivityProvider) ((StepRunner) screen.playerView).provider).get();
+                PlaybackOverlayController playbackOverlayController = (PlaybackOverlayController) ((PlayerActivityProvider) ((StepRunner) screen.playerView).provider).invoke();
                 playbackOverlayController.lockedByHost = bl;
                 // The button stays active while either the user lock or the host lock is set.
                 // Clearing the host lock therefore leaves a user lock in force.

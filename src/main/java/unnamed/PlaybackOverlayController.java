@@ -140,7 +140,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
         }
         NavigationAction companionOverlayController = (NavigationAction) this.upNextBinder.navigation;
         if (companionOverlayController != null) {
-            companionOverlayController.perform();
+            companionOverlayController.invoke();
         }
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public final class PlaybackRecord {
     /**
      * Both sets are built once at class load and shared by all instances.
      */
-    public static final Set fatalErrors = ListBuilder.toSet(new SeekSupport[]{SeekSupport.NATIVE, SeekSupport.REREQUEST, SeekSupport.UNKNOWN});
-    public static final Set playingStates = ListBuilder.toSet(new MediaSourceInfo[]{MediaSourceInfo.PLAYING, MediaSourceInfo.BUFFERING});
+    public static final Set fatalErrors = ArraysKt.toSet(new SeekSupport[]{SeekSupport.NATIVE, SeekSupport.REREQUEST, SeekSupport.UNKNOWN});
+    public static final Set playingStates = ArraysKt.toSet(new MediaSourceInfo[]{MediaSourceInfo.PLAYING, MediaSourceInfo.BUFFERING});
     public Long cachedValue;
     public final PlayerDataSource fallbackProvider;
     public final PlayerDataSource provider;

@@ -18,22 +18,24 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shared playback helpers. The Gson instance and HttpClient are built lazily on first access and
  * then shared by all callers.
  */
 public abstract class PlaybackUtils {
-    public static final LazyValue2 gsonLazy;
-    public static final LazyValue2 viewModelLazy;
+    public static final Lazy gsonLazy;
+    public static final Lazy viewModelLazy;
 
     static {
 
         LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 21);
-        gsonLazy = new LazyValue2(lazyValueFactory);
+        gsonLazy = LazyKt.lazy(lazyValueFactory);
 
         LazyValueFactory lazyValueFactory1 = new LazyValueFactory((byte) 22);
-        viewModelLazy = new LazyValue2(lazyValueFactory1);
+        viewModelLazy = LazyKt.lazy(lazyValueFactory1);
     }
 
     @NonNull

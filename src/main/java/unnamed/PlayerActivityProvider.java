@@ -14,7 +14,7 @@ public final class PlayerActivityProvider implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         UnitObject unit = UnitObject.INSTANCE;
         PlayerActivity a = activity;
 

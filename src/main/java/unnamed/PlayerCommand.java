@@ -14,7 +14,7 @@ public final class PlayerCommand implements PlayerDataSource {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         UnitObject unit = UnitObject.INSTANCE;
         PlaybackController playbackController = this.controller;

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Routes player commands to playerState and subtitleState. clear, publishMediaSession and
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayerControllerImpl extends PlaybackController {
 
-	public Pair2 lastButtonState;
+	public Pair lastButtonState;
 
 	public final PlaybackController5 playerState;
 
@@ -86,7 +87,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		PlaybackController5 playerState = this.playerState;
 
 		FlowBuilder selector = playerState.selector;
-		List list = (List) playerState.watchedProvider.get();
+		List list = (List) playerState.watchedProvider.invoke();
 		GuideSessionRequest current = playerState.currentItem;
 
 		// Only the second element of the selector's result is used, and when it is null nothing
@@ -396,7 +397,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		Boolean restartButtonState = isVisible(ContentItem.RESTART);
 		Boolean gotoEndButtonState = isVisible(ContentItem.GO_TO_END);
 
-		Pair2 compound = new Pair2(restartButtonState, gotoEndButtonState);
+		Pair compound = new Pair(restartButtonState, gotoEndButtonState);
 		// The UI refreshes only when the restart and go-to-end visibility pair differs from the
 		// last pair seen.
 		if (compound.equals(lastButtonState)) {
@@ -429,7 +430,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				PlaybackController5 playerState = this.playerState;
 
 				FlowBuilder selector = playerState.selector;
-				List list = (List) playerState.watchedProvider.get();
+				List list = (List) playerState.watchedProvider.invoke();
 				GuideSessionRequest current = playerState.currentItem;
 
 				Episode episode = (Episode) selector.getKey(list, current != null ? current.mediaItem : null).second;

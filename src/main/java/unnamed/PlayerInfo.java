@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Player record compared by all nine string fields.
  */
@@ -138,7 +140,7 @@ public final class PlayerInfo {
      * canonicalPlayerId; mask 6 nulls both. Other bits and marker are ignored.
      */
     public PlayerInfo(String playerId, String canonicalId, String canonicalPlayerId, String playerName, String playerPhoto,
-            String sport, String nationality, String teamName, String position, int defaultsMask, DefaultArgs marker) {
+            String sport, String nationality, String teamName, String position, int defaultsMask, DefaultConstructorMarker marker) {
         this(playerId, (defaultsMask & 2) != 0 ? null : canonicalId, (defaultsMask & 4) != 0 ? null : canonicalPlayerId,
                 playerName, playerPhoto, sport, nationality, teamName, position);
     }

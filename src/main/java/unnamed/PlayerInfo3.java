@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable player record. equals and hashCode cover all nine fields.
  */
@@ -35,7 +37,7 @@ public final class PlayerInfo3 {
      * Default-argument constructor. Bit 2 of mask forces canonicalId to null and bit 4 forces
      * canonicalPlayerId to null; other bits are ignored. For example, mask 6 drops both.
      */
-    public PlayerInfo3(String playerId, String canonicalId, String canonicalPlayerId, String playerName, String playerPhoto, String sport, String nationality, String teamName, String position, int mask, DefaultArgs unused) {
+    public PlayerInfo3(String playerId, String canonicalId, String canonicalPlayerId, String playerName, String playerPhoto, String sport, String nationality, String teamName, String position, int mask, DefaultConstructorMarker unused) {
         this(playerId, (mask & 2) != 0 ? null : canonicalId, (mask & 4) != 0 ? null : canonicalPlayerId, playerName, playerPhoto, sport, nationality, teamName, position);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable player record. playerId, playerName and sport are required; every other reference may
@@ -36,7 +37,7 @@ public final class PlayerInfo4 {
    }
 
    // Bits 2 and 4 of defaults leave canonicalId and canonicalPlayerId unset
-   public PlayerInfo4(String playerId, String canonicalId, String canonicalPlayerId, String playerName, String playerPhoto, String sport, String nationality, String teamName, int honourCount, int rank, int defaults, DefaultArgs marker) {
+   public PlayerInfo4(String playerId, String canonicalId, String canonicalPlayerId, String playerName, String playerPhoto, String sport, String nationality, String teamName, int honourCount, int rank, int defaults, DefaultConstructorMarker marker) {
       // Bits other than 2 and 4 are ignored, and marker only keeps this signature apart from the
       // primary constructor. For example, defaults = 6 clears both IDs, while defaults = 2 keeps
       // canonicalPlayerId.

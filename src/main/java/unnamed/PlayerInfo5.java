@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value type: equals and hashCode cover all nine fields, while toString shows only the class name
  * and identity hash.
@@ -73,7 +75,7 @@ public final class PlayerInfo5 {
      * In the mask, bit 2 nulls canonicalId and bit 4 nulls canonicalPlayerId; other bits are
      * ignored. For example, mask 6 nulls both. defaultArgs is not read.
      */
-    public PlayerInfo5(String playerId, String canonicalId, String canonicalPlayerId, String playerName, String playerPhoto, String sport, String nationality, String teamName, String position, int mask, DefaultArgs defaultArgs) {
+    public PlayerInfo5(String playerId, String canonicalId, String canonicalPlayerId, String playerName, String playerPhoto, String sport, String nationality, String teamName, String position, int mask, DefaultConstructorMarker defaultArgs) {
         this(playerId, (mask & 2) != 0 ? null : canonicalId, (mask & 4) != 0 ? null : canonicalPlayerId, playerName, playerPhoto, sport, nationality, teamName, position);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable holder for one player row. equals and hashCode cover all thirteen fields, so two items
  * built from the same data compare equal.
@@ -42,7 +44,7 @@ public final class PlayerItem {
      * canonicalPlayerId and imageUrl. The first eight arguments are always kept, and defaultArgs
      * is never read.
      */
-    public PlayerItem(String playerId2, String playerName2, String playerPhoto2, String teamName2, String teamLogo2, Integer num, String valueText2, String label2, String canonicalPlayerId2, String teamId2, String canonicalTeamId2, String entityType2, String imageUrl2, int i, DefaultArgs defaultArgs) {
+    public PlayerItem(String playerId2, String playerName2, String playerPhoto2, String teamName2, String teamLogo2, Integer num, String valueText2, String label2, String canonicalPlayerId2, String teamId2, String canonicalTeamId2, String entityType2, String imageUrl2, int i, DefaultConstructorMarker defaultArgs) {
         this(playerId2, playerName2, playerPhoto2, teamName2, teamLogo2, num, valueText2, label2, (i & 256) != 0 ? null : canonicalPlayerId2, (i & 512) != 0 ? null : teamId2, (i & 1024) != 0 ? null : canonicalTeamId2, (i & 2048) != 0 ? null : entityType2, (i & 4096) != 0 ? null : imageUrl2);
     }
 

@@ -630,7 +630,7 @@ public final class PlayerPickerDialog {
                         if (textView4 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             textView3.setText(playerInfo3.getPlayerName());
-                            String joinToString = CollectionsKt.joinToString(ListBuilder.asList(new String[]{playerInfo3.getTeamName(), playerInfo3.getPosition()}), " · ", "", "", -1, "...", null);
+                            String joinToString = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{playerInfo3.getTeamName(), playerInfo3.getPosition()}), " · ", "", "", -1, "...", null);
                             // When the joined team and position text is empty, the sport is shown
                             // instead. The info line is then never left blank.
                             if (joinToString.length() == 0) {

@@ -12,6 +12,7 @@ import app.fenvarex.player.playback.ui.PlayerActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class PlayerPresenter implements PlayerControls2, ItemSource2
 {
@@ -19,7 +20,7 @@ public final class PlayerPresenter implements PlayerControls2, ItemSource2
      * Statuses with nothing playable. isEmpty tests them, and refreshPlayback skips to the next
      * channel on them.
      */
-    public static final Set unavailableStates = ListBuilder.setOf(new MediaSourceInfo[] { MediaSourceInfo.UNAVAILABLE, MediaSourceInfo.FAILED });
+    public static final Set unavailableStates = SetsKt.setOf(new MediaSourceInfo[] { MediaSourceInfo.UNAVAILABLE, MediaSourceInfo.FAILED });
     public PlaybackSnapshot2 state;
   public final ChannelSource channelSource;
   public final PlayerNavigator navigator;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder for one player's profile. Only id is required. Every other field may be null,
@@ -47,7 +48,7 @@ public final class PlayerProfile {
     private final List<Scorecard> scorecards;
 
     // Default-argument constructor: set bits in mask and mask2 replace the matching parameters with null.
-    public PlayerProfile(String id, String canonicalId, String name, String lastName, String team, String teamId, String canonicalTeamId, String sport, String position, String number, String nationality, String birthDate, String birthLocation, String height, String weight, String college, String draft, String wage, String status, String gender, String description, String imageUrl, ArtworkSet images, List career, List honours, List milestones, List recentGames, List upcomingGames, Boolean isFavorited, SeasonStats stats, List recentForm, GameLog gameLog, SortableItem lastGame, SortableItem nextGame, YearByYear yearByYear, List news, List scorecards, int mask, int mask2, DefaultArgs constructorMarker) {
+    public PlayerProfile(String id, String canonicalId, String name, String lastName, String team, String teamId, String canonicalTeamId, String sport, String position, String number, String nationality, String birthDate, String birthLocation, String height, String weight, String college, String draft, String wage, String status, String gender, String description, String imageUrl, ArtworkSet images, List career, List honours, List milestones, List recentGames, List upcomingGames, Boolean isFavorited, SeasonStats stats, List recentForm, GameLog gameLog, SortableItem lastGame, SortableItem nextGame, YearByYear yearByYear, List news, List scorecards, int mask, int mask2, DefaultConstructorMarker constructorMarker) {
         // Bit n of mask stands for parameter n counted from zero, and bit n of mask2 for parameter
         // 32 + n. For example, canonicalId is parameter 1, so its bit value is 2. college is
         // parameter 15, so 32768. gameLog is parameter 31, so the sign bit, Integer.MIN_VALUE.

@@ -28,7 +28,7 @@ public final class PlayerProfileAction implements PlayerDataSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // A cached game opens the golf game detail only when its id is nonblank. Otherwise,
         // including when the id is blank, a recap is built from the profile, teamIds and the
         // source's sport.

@@ -36,6 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Shared static helpers for playback, the league-detail screen, parsing and list handling.
@@ -313,7 +314,7 @@ public abstract class PlayerUtils {
      */
     public static int getWeatherIconRes(String weatherTypeId, boolean isNight) {
         // The "04" and "50" prefixes have no night variant; any other id maps to the unknown icon.
-        return StringUtils2.startsWith(weatherTypeId, "01", false) && isNight ? R.raw.clear_night : StringUtils2.startsWith(weatherTypeId, "01", false) ? R.raw.sunny : StringUtils2.startsWith(weatherTypeId, "02", false) && isNight ? R.raw.partly_cloudy_night : StringUtils2.startsWith(weatherTypeId, "02", false) ? R.raw.partly_cloudy_new : StringUtils2.startsWith(weatherTypeId, "03", false) && isNight ? R.raw.partly_cloudy_night : StringUtils2.startsWith(weatherTypeId, "03", false) ? R.raw.few_clouds_new : StringUtils2.startsWith(weatherTypeId, "04", false) ? R.raw.cloudy : ((StringUtils2.startsWith(weatherTypeId, "09", false) || StringUtils2.startsWith(weatherTypeId, "10", false)) && isNight) ? R.raw.rain_night : (StringUtils2.startsWith(weatherTypeId, "09", false) || StringUtils2.startsWith(weatherTypeId, "10", false)) ? R.raw.rain : (StringUtils2.startsWith(weatherTypeId, "11", false) && isNight) ? R.raw.storm_night : StringUtils2.startsWith(weatherTypeId, "11", false) ? R.raw.storm : (StringUtils2.startsWith(weatherTypeId, "13", false) && isNight) ? R.raw.snow_night : StringUtils2.startsWith(weatherTypeId, "13", false) ? R.raw.snow : StringUtils2.startsWith(weatherTypeId, "50", false) ? R.raw.fog : R.raw.unknown;
+        return StringsKt.startsWith(weatherTypeId, "01", false) && isNight ? R.raw.clear_night : StringsKt.startsWith(weatherTypeId, "01", false) ? R.raw.sunny : StringsKt.startsWith(weatherTypeId, "02", false) && isNight ? R.raw.partly_cloudy_night : StringsKt.startsWith(weatherTypeId, "02", false) ? R.raw.partly_cloudy_new : StringsKt.startsWith(weatherTypeId, "03", false) && isNight ? R.raw.partly_cloudy_night : StringsKt.startsWith(weatherTypeId, "03", false) ? R.raw.few_clouds_new : StringsKt.startsWith(weatherTypeId, "04", false) ? R.raw.cloudy : ((StringsKt.startsWith(weatherTypeId, "09", false) || StringsKt.startsWith(weatherTypeId, "10", false)) && isNight) ? R.raw.rain_night : (StringsKt.startsWith(weatherTypeId, "09", false) || StringsKt.startsWith(weatherTypeId, "10", false)) ? R.raw.rain : (StringsKt.startsWith(weatherTypeId, "11", false) && isNight) ? R.raw.storm_night : StringsKt.startsWith(weatherTypeId, "11", false) ? R.raw.storm : (StringsKt.startsWith(weatherTypeId, "13", false) && isNight) ? R.raw.snow_night : StringsKt.startsWith(weatherTypeId, "13", false) ? R.raw.snow : StringsKt.startsWith(weatherTypeId, "50", false) ? R.raw.fog : R.raw.unknown;
     }
 
     public static boolean isAtLeastOreo() {
@@ -353,12 +354,12 @@ public abstract class PlayerUtils {
             Dimensions dimensions = (Dimensions) obj;
             Number multiple = findIntegerMultiple(dimensions.length, f, f2);
             if (multiple != null) {
-                arrayList2.add(new Pair2(dimensions, Integer.valueOf(multiple.intValue())));
+                arrayList2.add(new Pair(dimensions, Integer.valueOf(multiple.intValue())));
             }
         }
-        Pair2 best = (Pair2) CollectionsKt.minWithOrNull(arrayList2, new AspectRatioComparator(new SortComparator((byte) 19), f));
+        Pair best = (Pair) CollectionsKt.minWithOrNull(arrayList2, new AspectRatioComparator(new SortComparator((byte) 19), f));
         if (best != null) {
-            return (Dimensions) best.first;
+            return (Dimensions) best.getFirst();
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Every field may be null, and all nine take part in equals and hashCode.
  */
@@ -18,7 +20,7 @@ public final class PlaylistInfo {
      * Each set bit in i nulls one argument in order: 0x1 for playlistName through 0x100 for
      * activeConnections. For example, 511 (0x1FF) nulls all nine. defaultArgs is ignored.
      */
-    public PlaylistInfo(String playlistName, String str, String str2, Boolean bool, String str3, String str4, String str5, Integer num, Integer num2, int i, DefaultArgs defaultArgs) {
+    public PlaylistInfo(String playlistName, String str, String str2, Boolean bool, String str3, String str4, String str5, Integer num, Integer num2, int i, DefaultConstructorMarker defaultArgs) {
         this((i & 1) != 0 ? null : playlistName, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2,
                 (i & 8) != 0 ? null : bool, (i & 0x10) != 0 ? null : str3, (i & 0x20) != 0 ? null : str4,
                 (i & 0x40) != 0 ? null : str5, (i & 0x80) != 0 ? null : num, (i & 0x100) != 0 ? null : num2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value holder. equals and hashCode cover all three fields, and toString shows only identity.
  */
@@ -59,7 +61,7 @@ public final class PlaylistMedia {
                 .append(Integer.toHexString(System.identityHashCode(this))).toString();
     }
 
-    public PlaylistMedia(int mediaId, String mediaType, String playlistId, int defaultMask, DefaultArgs defaultArgs) {
+    public PlaylistMedia(int mediaId, String mediaType, String playlistId, int defaultMask, DefaultConstructorMarker defaultArgs) {
         // Bit value 4 in defaultMask drops the given playlistId and stores null. For example, mask
         // 4 ignores whatever playlistId was passed.
         this(mediaId, mediaType, (defaultMask & 4) != 0 ? null : playlistId);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PostalAddress {
     private final String address;
@@ -79,7 +80,7 @@ public final class PostalAddress {
     }
 
     // bits of i mark the arguments that fall back to null
-    public PostalAddress(String str, String str2, String str3, String str4, String str5, int i, DefaultArgs defaultArgs) {
+    public PostalAddress(String str, String str2, String str3, String str4, String str5, int i, DefaultConstructorMarker defaultArgs) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
     }
 

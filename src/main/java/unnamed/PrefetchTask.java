@@ -340,7 +340,7 @@ public final class PrefetchTask implements Runnable {
                         int position = selectionState3.position;
                         RecyclerAdapter adapter = ((VerticalGridView) taggedHolder.secondary).getAdapter();
                         if (position < (adapter != null ? adapter.getItemCount() : 0)) {
-                            playerDataSource.load();
+                            playerDataSource.invoke();
                             return;
                         }
                     }

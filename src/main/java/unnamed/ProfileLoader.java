@@ -46,7 +46,7 @@ public final class ProfileLoader extends ViewModelBase {
         Call newCall = null;
         // Only a trimmed id starting with "pl_" is requested; anything else publishes an error
         // state and makes no network call.
-        if (!StringUtils2.startsWith(trimmedId, "pl_", false)) {
+        if (!StringsKt.startsWith(trimmedId, "pl_", false)) {
             trimmedId = null;
         }
         if (trimmedId == null) {

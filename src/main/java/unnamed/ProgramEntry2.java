@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Program entry whose equals and hashCode cover all eighteen fields, including createdAt.
  */
@@ -208,7 +210,7 @@ public final class ProgramEntry2 {
         return ProgramEntry2.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
 
-    public ProgramEntry2(String id, int channelMediaId, String channelName, String channelLogoPath, String programTitle, String programDescription, String programBackdropPath, long programStartTime, long programStopTime, long reminderTime, int reminderMinutesBefore, String streamUrl, String hlsStreamUrl, String tsStreamUrl, String categoryId, String epgChannelId, long createdAt, String playlistId, int mask, DefaultArgs defaultArgs) {
+    public ProgramEntry2(String id, int channelMediaId, String channelName, String channelLogoPath, String programTitle, String programDescription, String programBackdropPath, long programStartTime, long programStopTime, long reminderTime, int reminderMinutesBefore, String streamUrl, String hlsStreamUrl, String tsStreamUrl, String categoryId, String epgChannelId, long createdAt, String playlistId, int mask, DefaultConstructorMarker defaultArgs) {
         // Bit 65536 (1 << 16) replaces createdAt with the current time, and bit 131072 (1 << 17)
         // forces playlistId to null. A mask of 0x30000 applies both, and other bits have no effect
         // here.

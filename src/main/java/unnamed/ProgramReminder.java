@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value type for a reminder about one program on one channel. Equality and hash cover all 18
  * fields, but toString shows only identity.
@@ -178,7 +180,7 @@ public final class ProgramReminder {
      * example, mask 49152 (16384 + 32768) nulls both stream URLs and keeps channelMediaId and
      * epgChannelId. Other mask bits are ignored, so the other arguments are always used as passed.
      */
-    public ProgramReminder(String playlistId, String programId, String programTitle, String programDescription, String programImage, String channelId, String channelName, String channelLogo, String streamUrl, String categoryId, String programStart, String programEnd, String reminderTime, int minutesBefore, String hlsStreamUrl, String tsStreamUrl, Integer channelMediaId, String epgChannelId, int mask, DefaultArgs marker) {
+    public ProgramReminder(String playlistId, String programId, String programTitle, String programDescription, String programImage, String channelId, String channelName, String channelLogo, String streamUrl, String categoryId, String programStart, String programEnd, String reminderTime, int minutesBefore, String hlsStreamUrl, String tsStreamUrl, Integer channelMediaId, String epgChannelId, int mask, DefaultConstructorMarker marker) {
         this(playlistId,
                 programId,
                 programTitle,

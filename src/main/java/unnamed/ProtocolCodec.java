@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * One class serving many small callback roles. Among the methods here, kind only changes the
@@ -114,7 +115,7 @@ public final class ProtocolCodec implements TypeSource, Mapper2, ResourceEncoder
             return Protocol.QUIC;
         }
 
-        if (StringUtils2.startsWith(protocol, "h3", false)) {
+        if (StringsKt.startsWith(protocol, "h3", false)) {
             return Protocol.HTTP_3;
         }
 

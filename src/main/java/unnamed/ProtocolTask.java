@@ -22,7 +22,7 @@ public final class ProtocolTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Most variants come in threes: a network error message, delivery of payload as is, and a
         // parse error message.
         switch (this.variant) {

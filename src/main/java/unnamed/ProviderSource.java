@@ -13,7 +13,7 @@ public final class ProviderSource implements PlayerDataSource {
      * Kind 0 returns the view model's provider; every other kind returns its value.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
         CollectionFragment activity = this.source;
         switch (b) {

@@ -10,7 +10,7 @@ public final class ProviderTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte kind = this.kind;
         BaseFragment fragment = this.host;
         // Kind 0 asks the provider for the primary result. Every other kind gets the secondary

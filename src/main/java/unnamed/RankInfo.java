@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds a rank, total and percentile, each possibly null; equals and hashCode use all three.
  */
@@ -62,7 +64,7 @@ public final class RankInfo {
     /**
      * Each set mask bit replaces its argument with null: 1 rank, 2 total, 4 percentile.
      */
-    public RankInfo(Integer rank, Integer total, Integer percentile, int mask, DefaultArgs defaultArgs) {
+    public RankInfo(Integer rank, Integer total, Integer percentile, int mask, DefaultConstructorMarker defaultArgs) {
         this((mask & 1) != 0 ? null : rank, (mask & 2) != 0 ? null : total, (mask & 4) != 0 ? null : percentile);
     }
 }

@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Comparator whose ordering is chosen by kind. Each kind casts both arguments to its own element
@@ -86,9 +87,9 @@ public final class RankSorter implements Comparator {
             case 10:
                 return Long.valueOf(((KeyedItem) obj).key.value).compareTo(((KeyedItem) obj2).key.value);
             case 11:
-                return Integer.valueOf(((IntSpan) ((Pair2) obj).first).start).compareTo(((IntSpan) ((Pair2) obj2).first).start);
+                return Integer.valueOf(((IntSpan) ((Pair) obj).getFirst()).start).compareTo(((IntSpan) ((Pair) obj2).getFirst()).start);
             case 12:
-                return Long.valueOf(((Stamp) ((Pair2) obj).second).time).compareTo(((Stamp) ((Pair2) obj2).second).time);
+                return Long.valueOf(((Stamp) ((Pair) obj).getSecond()).time).compareTo(((Stamp) ((Pair) obj2).getSecond()).time);
             case 13:
                 String str = (String) obj;
                 String str2 = (String) obj2;
@@ -150,7 +151,7 @@ public final class RankSorter implements Comparator {
             case 18:
                 return ((DiffStep) obj).start - ((DiffStep) obj2).start;
             case 19:
-                return Comparators.compareNullable((Comparable) ((Pair2) obj).second, (Comparable) ((Pair2) obj2).second);
+                return Comparators.compareNullable((Comparable) ((Pair) obj).getSecond(), (Comparable) ((Pair) obj2).getSecond());
             case 20:
                 return Integer.valueOf(((LeagueEntry) obj).getOrder()).compareTo(((LeagueEntry) obj2).getOrder());
             case 21:
@@ -188,16 +189,16 @@ public final class RankSorter implements Comparator {
                 TimedValue2 timedValue22 = (TimedValue2) obj2;
                 return Long.valueOf(timedValue2.time).compareTo(timedValue22.time);
             case 25:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 // Ordered by the end time of the first schedule entry, compared as plain strings.
                 // An empty list or a null endTime counts as "" and sorts first.
-                ScheduleEntry scheduleEntry = (ScheduleEntry) CollectionsKt.firstOrNull((List) pair2.second);
+                ScheduleEntry scheduleEntry = (ScheduleEntry) CollectionsKt.firstOrNull((List) pair2.getSecond());
                 String endTime = scheduleEntry != null ? scheduleEntry.endTime : null;
                 if (endTime == null) {
                     endTime = "";
                 }
-                Pair2 pair22 = (Pair2) obj2;
-                ScheduleEntry scheduleEntry2 = (ScheduleEntry) CollectionsKt.firstOrNull((List) pair22.second);
+                Pair pair22 = (Pair) obj2;
+                ScheduleEntry scheduleEntry2 = (ScheduleEntry) CollectionsKt.firstOrNull((List) pair22.getSecond());
                 String endTime2 = scheduleEntry2 != null ? scheduleEntry2.endTime : null;
                 return endTime.compareTo(endTime2 != null ? endTime2 : "");
             case 26:
@@ -209,7 +210,7 @@ public final class RankSorter implements Comparator {
                 Integer position2 = teamStanding2.getPosition();
                 return rank.compareTo(position2 != null ? position2.intValue() : Integer.MAX_VALUE);
             case 27:
-                return Comparators.compareNullable((LocalDateTime) ((Pair2) obj).second, (LocalDateTime) ((Pair2) obj2).second);
+                return Comparators.compareNullable((LocalDateTime) ((Pair) obj).getSecond(), (LocalDateTime) ((Pair) obj2).getSecond());
             case 28:
                 SortableItem sortableItem3 = (SortableItem) obj;
                 Label label = sortableItem3.getLabel();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All fields are final and set once in the constructor, so the equals and hashCode results cannot
@@ -24,7 +25,7 @@ public final class RawMatch {
    private final String displayTime;
 
    // Each set bit in the mask replaces the matching optional argument with null.
-   public RawMatch(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String canonicalLeagueId, String leagueName, String status, String fixtureId, String homeName, Integer homeScore, String awayName, Integer awayScore, String displayTime, int overload, DefaultArgs marker) {
+   public RawMatch(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String canonicalLeagueId, String leagueName, String status, String fixtureId, String homeName, Integer homeScore, String awayName, Integer awayScore, String displayTime, int overload, DefaultConstructorMarker marker) {
       // Bit 1<<i nulls the i-th argument, counting teamId as 0: 2 is canonicalId, 64
       // canonicalLeagueId, 16384 displayTime. For example, overload 2050 (2 | 2048) nulls
       // canonicalId and homeScore. teamId, teamName, teamLogo, sport, leagueName and status have

@@ -69,7 +69,7 @@ public final class RemoteActionTask implements PlayerDataSource {
      * bottom.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.opcode) {
                 case 0:

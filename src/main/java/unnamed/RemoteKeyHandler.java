@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public abstract class RemoteKeyHandler {
     public static final Set TRANSPORT_KEYS = ArrayCollections.toSet(new RemoteKey[]{RemoteKey.SELECT, RemoteKey.BACK, RemoteKey.MENU, RemoteKey.INFO, RemoteKey.PLAY_PAUSE, RemoteKey.PLAY, RemoteKey.PAUSE, RemoteKey.STOP, RemoteKey.NEXT, RemoteKey.PREVIOUS});
     public static final Set VOLUME_KEYS = ArrayCollections.toSet(new RemoteKey[]{RemoteKey.VOLUME_UP, RemoteKey.VOLUME_DOWN});
     public static final Map KEY_HANDLERS = PairMaps.mapOf(
-            new Pair2(RemoteKey.PLAY_PAUSE, TogglePlayCommand.INSTANCE),
-            new Pair2(RemoteKey.PLAY, PlayCommand.INSTANCE),
-            new Pair2(RemoteKey.PAUSE, PauseCommand.INSTANCE),
-            new Pair2(RemoteKey.STOP, PauseCommand.INSTANCE));
+            new Pair(RemoteKey.PLAY_PAUSE, TogglePlayCommand.INSTANCE),
+            new Pair(RemoteKey.PLAY, PlayCommand.INSTANCE),
+            new Pair(RemoteKey.PAUSE, PauseCommand.INSTANCE),
+            new Pair(RemoteKey.STOP, PauseCommand.INSTANCE));
 
     /**
      * Order of checks: key releases go to the screen, and held transport keys do nothing. Fixed

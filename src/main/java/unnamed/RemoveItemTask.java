@@ -46,7 +46,7 @@ public final class RemoveItemTask implements PlayerDataSource
     }
     
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         final WatchlistActivity activity = this.activity;
         final RecyclerView activeMediaRecycler = activity.activeMediaRecycler;
         HttpUrl httpUrl = null;

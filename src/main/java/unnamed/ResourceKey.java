@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * Equality and hash cover only primary and secondary. cachedValue can change without affecting map
  * lookups.
  */
 public final class ResourceKey {
-   public Pair2 cachedValue;
+   public Pair cachedValue;
    public final ItemKey primary;
    public final StringPair6 secondary;
 

@@ -23,7 +23,7 @@ public final class ResponseErrorTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte variant = this.variant;
         UnitObject unit = UnitObject.INSTANCE;
         ErrorReporter reporter = this.reporter;

@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Multi-purpose helper; {@code kind} selects which role an instance plays
@@ -46,7 +47,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
     public Object second;
 
     /**
-     * Builds three lookups in one pass. target maps Pair2(itemId, itemType) to the first entry
+     * Builds three lookups in one pass. target maps Pair(itemId, itemType) to the first entry
      * seen for that pair. first maps ProgramKey(itemType, parentId, season, episode) to the first
      * entry that has both position and duration. second collects watched episodes under a null
      * type. In all three, list order decides, and a later duplicate never replaces an earlier one.
@@ -61,7 +62,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
         for (WatchProgress progress : (List<WatchProgress>) list) {
             String itemId = progress.getItemId();
             String itemType = progress.getItemType();
-            Pair2 key = new Pair2(itemId, itemType);
+            Pair key = new Pair(itemId, itemType);
             // Because the earlier entry wins, two entries with the same id and type where only the
             // later one has position and duration leave the incomplete one here, and findEvent
             // then falls through to the fallback.
@@ -396,7 +397,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
         // A null str or str2 throws NullPointerException before any lookup.
         str.getClass();
         str2.getClass();
-        WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair2(str, str2));
+        WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair(str, str2));
         if (watchProgress != null && (watchProgress.getPosition() != null && watchProgress.getDuration() != null)) {
             return watchProgress;
         }

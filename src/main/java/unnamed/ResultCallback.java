@@ -24,7 +24,7 @@ public final class ResultCallback implements ValueTransform {
                 response.getClass();
                 // Data may be null and is stored as is.
                 this.target.k = response.getData();
-                this.onComplete.run();
+                this.onComplete.invoke();
                 return unitObject;
             default:
                 ApiResponse apiResponse = (ApiResponse) obj;
@@ -33,7 +33,7 @@ public final class ResultCallback implements ValueTransform {
                 // Missing data becomes an empty CategoryRepository, so target.k is never null on
                 // this path.
                 this.target.k = categoryModel == null ? new CategoryRepository(null, null, null, false, 15, null) : categoryModel;
-                this.onComplete.run();
+                this.onComplete.invoke();
                 return unitObject;
         }
     }

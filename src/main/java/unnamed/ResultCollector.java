@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds the inputs of one collection pass; result must be assigned before getResult is called.
@@ -83,7 +85,7 @@ public final class ResultCollector {
             }
 
             if (!found) {
-                ArrayList urls = ListBuilder.nonNullListOf(new EncodedUrl[]{key.primaryUrl, key.backupUrl, key.fallbackUrl});
+                ArrayList urls = ArraysKt.filterNotNullTo(new EncodedUrl[]{key.primaryUrl, key.backupUrl, key.fallbackUrl}, new ArrayList());
                 int urlCount = urls.size();
                 int urlIndex = 0;
 

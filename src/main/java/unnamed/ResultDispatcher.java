@@ -18,7 +18,7 @@ public final class ResultDispatcher implements PlayerDataSource {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             // Parse branches prefix the exception message; a null message yields "Parse Error:
             // null".

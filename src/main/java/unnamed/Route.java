@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * isSelected is mutable yet part of equals and hashCode. Changing it while the route sits in a
@@ -14,7 +15,7 @@ public final class Route implements Serializable {
     private final String name;
 
     // Bits of i mark which arguments take their default value.
-    public Route(String str, String str2, String str3, boolean z, CategoryPrefs categoryPrefs, int i, DefaultArgs defaultArgs) {
+    public Route(String str, String str2, String str3, boolean z, CategoryPrefs categoryPrefs, int i, DefaultConstructorMarker defaultArgs) {
         // With i = 31, every argument is defaulted, giving id "" and name "", a null avatar, not
         // selected, and fresh preferences.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? false : z, (i & 16) != 0 ? new CategoryPrefs(null, null, 0L, 7, null) : categoryPrefs);

@@ -38,6 +38,7 @@ import java.util.logging.Logger;
 import you.thiago.carouselview.CarouselView;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.text.StringsKt;
 
 // Runs one of several posted actions on its target, selected by taskId.
 public final class RunnableTask implements Runnable {
@@ -319,7 +320,7 @@ public final class RunnableTask implements Runnable {
                     if (baseDrawerActivity != null) {
                         sportsGameViewModel.loadGame(false, baseDrawerActivity, null);
                         // Only the "golf" slug also refreshes the leaderboard.
-                        if (StringUtils2.matchesSlug(sportsGameViewModel.sportSlug, "golf")) {
+                        if (StringsKt.equals(sportsGameViewModel.sportSlug, "golf", true)) {
                             sportsGameViewModel.loadLeaderboard(false, baseDrawerActivity);
                         }
                         sportsGameViewModel.handler.postDelayed(this, sportsGameViewModel.refreshDelay);

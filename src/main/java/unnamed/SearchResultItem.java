@@ -32,7 +32,7 @@ public final class SearchResultItem extends ItemViewHolder3 {
         if (name != null) {
             nameStripped = StringsKt.trim(name).toString();
         }
-        if (StringUtils2.matchesQuery(title, nameStripped == null ? "" : nameStripped)) {
+        if (StringsKt.equals(title, nameStripped == null ? "" : nameStripped, true)) {
             match = true;
         }
         return match;

@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Handles key input and timer ticks while a SeekAction is active. A single press steps once, a
@@ -20,13 +22,13 @@ public final class SeekActionHandler implements PanelHandler {
     static {
         // Each key maps to -1 (backward) or 1 (forward), and that value is multiplied into the
         // step sizes.
-        final DatedEvent[] pairs = new DatedEvent[] {
-                new DatedEvent(Direction.LEFT, -1),
-                new DatedEvent(Direction.REWIND, -1),
-                new DatedEvent(Direction.RIGHT, 1),
-                new DatedEvent(Direction.FAST_FORWARD, 1)
+        final Pair[] pairs = new Pair[] {
+                new Pair(Direction.LEFT, -1),
+                new Pair(Direction.REWIND, -1),
+                new Pair(Direction.RIGHT, 1),
+                new Pair(Direction.FAST_FORWARD, 1)
         };
-        keyDirections = MapUtils.putMatchExtras(pairs);
+        keyDirections = MapsKt.mapOf(pairs);
     }
 
     // Ends a held seek: settles on the seek target, or goes back to the start position when the seek ran into the end

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class SeekCommandHandler {
    public final PlaybackSession2 player;
 
@@ -26,12 +29,12 @@ public final class SeekCommandHandler {
       PlaybackController4 controller = this.player.playbackController;
       BookmarkTask bookmark = controller.bookmark;
       LoadRequest request = controller.loadRequest;
-      Pair2 pendingSeek = controller.pendingSeek;
+      Pair pendingSeek = controller.pendingSeek;
       // Position priority: the pending seek target, then request.startPosition, then the bookmark
       // position, else 0.
       Long target;
       if (pendingSeek != null) {
-         target = (Long)pendingSeek.first;
+         target = (Long)pendingSeek.getFirst();
       } else {
          target = null;
       }
@@ -82,12 +85,12 @@ public final class SeekCommandHandler {
          LoadRequest builderRequest = (LoadRequest)builder.request;
          builderRequest.rerequested = true;
          EventLogger logger = ((StreamSession)builder.session).tracker.newEvent();
-         Pair2[] fields = new Pair2[3];
-         fields[0] = new Pair2("mode", "REREQUEST");
+         Pair[] fields = new Pair[3];
+         fields[0] = new Pair("mode", "REREQUEST");
          String kind = ((ContentType)builder.contentType).name();
-         fields[1] = new Pair2("kind", kind);
-         fields[2] = new Pair2("reason", "native_stalled");
-         logger.log("seek_mode", MapUtils.mapOf(fields));
+         fields[1] = new Pair("kind", kind);
+         fields[2] = new Pair("reason", "native_stalled");
+         logger.log("seek_mode", MapsKt.mapOf(fields));
          // The next request starts from the last position, falling back to the bookmark position.
          Long lastPosition = builderRequest.lastPosition;
          if (lastPosition == null) {

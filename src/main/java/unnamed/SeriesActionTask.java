@@ -29,7 +29,7 @@ public final class SeriesActionTask implements PlayerDataSource {
      * Always returns UnitObject.INSTANCE.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte b = this.actionType;
         UnitObject unitObject = UnitObject.INSTANCE;
         List emptyList = EmptyList.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Equality and hashCode cover displayName, slug and tags. toString shows only identity, not the
@@ -31,21 +32,21 @@ public final class SeriesAliasMatcher {
             switch (str.hashCode()) {
                 case -1068313274:
                     if (str.equals("motogp")) {
-                        setSetOf = ListBuilder.setOf(new String[]{"motogp", "moto-gp"});
+                        setSetOf = SetsKt.setOf(new String[]{"motogp", "moto-gp"});
                         break;
                     }
                     setSetOf = LoaderUtils.singletonSet(str);
                     break;
                 case 1829803402:
                     if (str.equals("formula-1")) {
-                        setSetOf = ListBuilder.setOf(new String[]{"f1", "formula1", "formula-1", "formula-one"});
+                        setSetOf = SetsKt.setOf(new String[]{"f1", "formula1", "formula-1", "formula-one"});
                         break;
                     }
                     setSetOf = LoaderUtils.singletonSet(str);
                     break;
                 case 1943867674:
                     if (str.equals("indycar")) {
-                        setSetOf = ListBuilder.setOf(new String[]{"indycar", "indy-car"});
+                        setSetOf = SetsKt.setOf(new String[]{"indycar", "indy-car"});
                         break;
                     }
                     setSetOf = LoaderUtils.singletonSet(str);

@@ -25,6 +25,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Converts a fetch outcome into updates on the series detail screen. The variant picks the
@@ -509,7 +511,7 @@ public final class SeriesDetailCallback implements Converter {
                         }
                         // Each action button is paired with its label view. The pairs match the
                         // seven buttons collected for key navigation below.
-                        ExpandableButtons.applyDetailLabelSizes(activity, MapUtils.toMap(new Pair2[]{new Pair2(R.id.play_button, R.id.play_label), new Pair2(R.id.resume_button, R.id.resume_label), new Pair2(R.id.restart_button, R.id.restart_label), new Pair2(R.id.trailer_button, R.id.trailer_label), new Pair2(R.id.bookmark_button, R.id.bookmark_label), new Pair2(R.id.where_watch_button, R.id.where_watch_label), new Pair2(R.id.share_button, R.id.share_label)}));
+                        ExpandableButtons.applyDetailLabelSizes(activity, MapsKt.toMap(new Pair[]{new Pair(R.id.play_button, R.id.play_label), new Pair(R.id.resume_button, R.id.resume_label), new Pair(R.id.restart_button, R.id.restart_label), new Pair(R.id.trailer_button, R.id.trailer_label), new Pair(R.id.bookmark_button, R.id.bookmark_label), new Pair(R.id.where_watch_button, R.id.where_watch_label), new Pair(R.id.share_button, R.id.share_label)}));
                         ExpandableButtons.disableFocusForViews(activity, R.id.series_description, R.id.tab_episodes, R.id.tab_suggested);
                         View view24 = activity.description;
                         if (view24 == null) {

@@ -17,12 +17,12 @@ public final class SeriesItemAction implements PlayerDataSource {
         switch (mode) {
             case 0: {
                 int ignored = SeriesItemActivity.NONE;
-                owner.execute();
+                owner.invoke();
                 return UnitObject.INSTANCE;
             }
             default: {
                 int ignored = SeriesItemActivity.NONE;
-                owner.execute();
+                owner.invoke();
                 return UnitObject.INSTANCE;
             }
         }

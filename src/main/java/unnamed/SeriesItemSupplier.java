@@ -18,7 +18,7 @@ public final class SeriesItemSupplier extends Lambda implements PlayerDataSource
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.type;
         MediaProvider provider = this.activity;
         switch (b) {

@@ -29,7 +29,7 @@ public final class SettingsAction implements PlayerDataSource {
      * otherwise.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte mode = this.mode;
         long size = 0L;
         UnitObject unit = UnitObject.INSTANCE;

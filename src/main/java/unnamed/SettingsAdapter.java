@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.text.StringsKt;
 
 /**
  * Binds SettingsItem rows. It owns a main-thread Handler and a single-thread executor, and both
@@ -153,7 +154,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
             String text;
             // A missing action, or one returning null, shows an empty value. run() must return a
             // String or the cast fails.
-            if (action == null || (text = (String) action.run()) == null) {
+            if (action == null || (text = (String) action.invoke()) == null) {
                 text = "";
             }
             value.setText(text);
@@ -163,7 +164,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
         // The grey, value-size title is used only when the id matches the fixed name checked here
         // and iconRes is null. This overrides the 60% alpha colour set above. Otherwise a null
         // iconRes gives a fully white title.
-        if (!StringUtils2.matchesText(settingsItem.id, "Fenvarex", false) || iconRes != null) {
+        if (!StringsKt.equals(settingsItem.id, "Fenvarex", false) || iconRes != null) {
             if (iconRes == null) {
                 title.setTextColor(context.getColor(android.R.color.white));
                 title.setTextSize(0, context.getResources().getDimension(R.dimen.settings_rowTitle_size));

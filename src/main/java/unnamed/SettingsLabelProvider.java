@@ -20,7 +20,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return UnitObject.INSTANCE;

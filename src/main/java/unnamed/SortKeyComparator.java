@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 // Compares two items by the sort key that kind selects.
 public final class SortKeyComparator implements Comparator {
@@ -66,7 +67,7 @@ public final class SortKeyComparator implements Comparator {
             // Both second values must be LocalDate. A null one throws at atStartOfDay before
             // compareNullable is reached.
             case 6:
-                return Comparators.compareNullable(((LocalDate) ((DatedEvent) a).second).atStartOfDay(), ((LocalDate) ((DatedEvent) b).second).atStartOfDay());
+                return Comparators.compareNullable(((LocalDate) ((Pair) a).getSecond()).atStartOfDay(), ((LocalDate) ((Pair) b).getSecond()).atStartOfDay());
             case 7:
                 Integer rank7 = ((DataEntry) a).getRank();
                 Comparable key7 = rank7 != null ? rank7.intValue() : Integer.MAX_VALUE;
@@ -109,9 +110,9 @@ public final class SortKeyComparator implements Comparator {
             // b is read before a, so entries whose first value contains "West" sort ahead of the
             // rest. A null first value counts as not matching.
             case 13:
-                String region = (String) ((DatedEvent) b).first;
+                String region = (String) ((Pair) b).getFirst();
                 Comparable key13 = Boolean.valueOf(region != null && StringsKt.contains(region, "West", true));
-                String otherRegion = (String) ((DatedEvent) a).first;
+                String otherRegion = (String) ((Pair) a).getFirst();
                 return key13.compareTo(Boolean.valueOf(otherRegion != null && StringsKt.contains(otherRegion, "West", true)));
             case 14:
                 Integer rank14 = ((DataEntry) a).getRank();

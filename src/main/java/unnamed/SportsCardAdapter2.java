@@ -236,11 +236,11 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                     homeLogo.setVisibility(8);
                 }
                 // The first non-empty of image URL, cutout and photo wins, each trimmed first.
-                String photo = StringUtils2.trimToNull(playerData.getImageUrl());
+                String photo = SportsUiUtils.trimToNull(playerData.getImageUrl());
                 if (photo == null) {
-                    photo = StringUtils2.trimToNull(playerData.getCutout());
+                    photo = SportsUiUtils.trimToNull(playerData.getCutout());
                     if (photo == null) {
-                        photo = StringUtils2.trimToNull(playerData.getPhoto());
+                        photo = SportsUiUtils.trimToNull(playerData.getPhoto());
                     }
                 }
                 if (photo != null && !(photo == null || StringsKt.isBlank(photo))) {

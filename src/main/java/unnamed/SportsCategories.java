@@ -8,6 +8,9 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps league and series names to category slugs. Every input is passed through slugify first, so
@@ -20,15 +23,15 @@ public final class SportsCategories {
     static {
         // Keyed by series slug. Each matcher's tags are the aliases that matchesAnyAlias searches
         // for in free text.
-        sportsByName = MapUtils.mapOf(new Pair2[]{
-                new Pair2("formula-1", new SeriesAliasMatcher("formula-1", "formula-1", CollectionsKt.listOf(new String[]{"formula 1", "formula one", "f1"}))),
-                new Pair2("nascar", new SeriesAliasMatcher("nascar", "nascar", LeagueScheduleUtils.singletonListOf("nascar"))),
-                new Pair2("indycar", new SeriesAliasMatcher("indycar", "indycar", CollectionsKt.listOf(new String[]{"indycar", "indy car"}))),
-                new Pair2("motogp", new SeriesAliasMatcher("motogp", "motogp", CollectionsKt.listOf(new String[]{"motogp", "moto gp"})))
+        sportsByName = MapsKt.mapOf(new Pair[]{
+                new Pair("formula-1", new SeriesAliasMatcher("formula-1", "formula-1", CollectionsKt.listOf(new String[]{"formula 1", "formula one", "f1"}))),
+                new Pair("nascar", new SeriesAliasMatcher("nascar", "nascar", LeagueScheduleUtils.singletonListOf("nascar"))),
+                new Pair("indycar", new SeriesAliasMatcher("indycar", "indycar", CollectionsKt.listOf(new String[]{"indycar", "indy car"}))),
+                new Pair("motogp", new SeriesAliasMatcher("motogp", "motogp", CollectionsKt.listOf(new String[]{"motogp", "moto gp"})))
         });
         // Holds both "motorsport" and "motorsports" and both "hockey" and "ice-hockey".
         // leagueToCategory only ever returns "motorsports" and "hockey".
-        sportNames = ListBuilder.setOf(new String[]{"afl", "american-football", "baseball", "basketball", "boxing", "cricket", "fighting", "football", "formula-1", "golf", "handball", "hockey", "ice-hockey", "indycar", "mma", "motogp", "motorsport", "motorsports", "nascar", "racket-sports", "rugby", "soccer", "tennis", "volleyball", "wrestling"});
+        sportNames = SetsKt.setOf(new String[]{"afl", "american-football", "baseball", "basketball", "boxing", "cricket", "fighting", "football", "formula-1", "golf", "handball", "hockey", "ice-hockey", "indycar", "mma", "motogp", "motorsport", "motorsports", "nascar", "racket-sports", "rugby", "soccer", "tennis", "volleyball", "wrestling"});
     }
 
     /**
@@ -117,10 +120,10 @@ public final class SportsCategories {
      */
     public static boolean isFormula1(String str, String str2, String str3) {
         if (!slugify(str2).equals("formula-1")) {
-            if (ListBuilder.setOf(new String[]{"formula-1", "f1", "formula1", "formula-one"}).contains(slugify(str))) {
+            if (SetsKt.setOf(new String[]{"formula-1", "f1", "formula1", "formula-one"}).contains(slugify(str))) {
                 return true;
             }
-            return matchesAnyAlias(str3, ((SeriesAliasMatcher) MapUtils.get(sportsByName, "formula-1")).tags);
+            return matchesAnyAlias(str3, ((SeriesAliasMatcher) MapsKt.getValue(sportsByName, "formula-1")).tags);
         }
         return true;
     }
@@ -131,7 +134,7 @@ public final class SportsCategories {
      */
     public static boolean isMotoGp(String str, String str2, String str3) {
         if (!slugify(str2).equals("motogp") && !slugify(str).equals("motogp")) {
-            return matchesAnyAlias(str3, ((SeriesAliasMatcher) MapUtils.get(sportsByName, "motogp")).tags);
+            return matchesAnyAlias(str3, ((SeriesAliasMatcher) MapsKt.getValue(sportsByName, "motogp")).tags);
         }
         return true;
     }

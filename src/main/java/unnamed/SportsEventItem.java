@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value class for one sports event. Equality and hash cover all eleven fields.
@@ -155,7 +156,7 @@ public final class SportsEventItem {
         return new StringBuilder(SportsEventItem.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).toString();
     }
 
-    public SportsEventItem(String str, String str2, String str3, String str4, String str5, String str6, List list, List list2, String str7, String str8, AirTime airTime, int i, DefaultArgs defaultArgs) {
+    public SportsEventItem(String str, String str2, String str3, String str4, String str5, String str6, List list, List list2, String str7, String str8, AirTime airTime, int i, DefaultConstructorMarker defaultArgs) {
         // Bits 8 through 1024 of i select defaults for arguments four to eleven. For example, i =
         // 24 (8|16) yields description "" and category "Wrestling". Title, subtitle and image URL
         // have no default.

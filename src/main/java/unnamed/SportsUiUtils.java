@@ -48,6 +48,7 @@ import java.util.concurrent.locks.LockSupport;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 public abstract class SportsUiUtils {
     /**
@@ -179,7 +180,7 @@ public abstract class SportsUiUtils {
         if (bundle != null && bundle.containsKey(key)) {
             restored = bundle.getBundle(key);
             if (restored == null) {
-                restored = ColumnViews.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+                restored = ColumnViews.bundleOf(Arrays.copyOf(new Pair[0], 0));
             }
             bundle.remove(key);
             // Once every key has claimed its part, the provider stops holding restored state.
@@ -1939,15 +1940,15 @@ public abstract class SportsUiUtils {
      * A null list gives an empty one. A pair is kept only when both trimmed sides are non-blank,
      * and both sides must be strings.
      */
-    public static final ArrayList copyPairs(List<Pair2> list) {
+    public static final ArrayList copyPairs(List<Pair> list) {
         List source = list == null ? EmptyList.INSTANCE : list;
         ArrayList out = new ArrayList();
-        for (Pair2 pair : (List<Pair2>) source) {
-            String first = trimOrEmpty((String) pair.first);
-            String second = trimOrEmpty((String) pair.second);
-            Pair2 cleaned;
+        for (Pair pair : (List<Pair>) source) {
+            String first = trimOrEmpty((String) pair.getFirst());
+            String second = trimOrEmpty((String) pair.getSecond());
+            Pair cleaned;
             if (!StringsKt.isBlank(first) && !StringsKt.isBlank(second)) {
-                cleaned = new Pair2(first, second);
+                cleaned = new Pair(first, second);
             } else {
                 cleaned = null;
             }

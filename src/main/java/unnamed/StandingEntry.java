@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * This is a value holder. equals and hashCode cover all nine fields with null-safe comparison, so
  * a field added or removed must change both. toString prints identity, not field values, so equal
@@ -15,7 +17,7 @@ public final class StandingEntry {
     private final String canonicalId;
     private final String entityType;
     private final String imageUrl;
-    public StandingEntry(Integer position, String teamName, String teamLogo, Integer points, String teamId, String canonicalTeamId, String canonicalId, String entityType, String imageUrl, int i, DefaultArgs defaultArgs) {
+    public StandingEntry(Integer position, String teamName, String teamLogo, Integer points, String teamId, String canonicalTeamId, String canonicalId, String entityType, String imageUrl, int i, DefaultConstructorMarker defaultArgs) {
         // Mask bits 16, 32, 64, 128 and 256 null out teamId, canonicalTeamId, canonicalId,
         // entityType and imageUrl respectively. Lower bits are ignored, so the first four
         // arguments are always kept. For example, a mask of 48 nulls teamId and canonicalTeamId.

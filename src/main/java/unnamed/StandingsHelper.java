@@ -66,6 +66,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -340,7 +342,7 @@ public abstract class StandingsHelper {
         boolean women = false;
         if (str != null) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
-            if (StringsKt.startsWith(lowerCase, "women", false) || StringUtils2.startsWith(lowerCase, "w-", false) || StringsKt.startsWith(lowerCase, "strawweight", false)) {
+            if (StringsKt.startsWith(lowerCase, "women", false) || StringsKt.startsWith(lowerCase, "w-", false) || StringsKt.startsWith(lowerCase, "strawweight", false)) {
                 women = true;
             }
         }
@@ -797,7 +799,7 @@ public abstract class StandingsHelper {
             icon.setLayoutParams(iconParams);
             header.addView(icon);
             TextView title = new TextView(leagueDetailActivity);
-            String shortName = StringUtils2.replace(conference, " Conference", "", true);
+            String shortName = StringsKt.replace(conference, " Conference", "", true);
             String upperCase = shortName.toUpperCase(Locale.US);
             title.setText(upperCase);
             title.setTypeface(Typeface.create("sans-serif-medium", 1));
@@ -1137,8 +1139,8 @@ public abstract class StandingsHelper {
                     ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
                     chips.removeAllViews();
                     int chipSpacing = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    Iterator chipIterator = CollectionsKt.listOf(new Pair2[]{new Pair2(division, "DIVISION"), new Pair2(LeagueGrouping.CONFERENCE, "CONFERENCE"),
-                            new Pair2(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
+                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(LeagueGrouping.CONFERENCE, "CONFERENCE"),
+                            new Pair(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
                     int chipIndex = 0;
                     while (chipIterator.hasNext()) {
                         Object item = chipIterator.next();
@@ -1147,9 +1149,9 @@ public abstract class StandingsHelper {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Pair2 pair = (Pair2) item;
-                        LeagueGrouping grouping = (LeagueGrouping) pair.first;
-                        String label = (String) pair.second;
+                        Pair pair = (Pair) item;
+                        LeagueGrouping grouping = (LeagueGrouping) pair.getFirst();
+                        String label = (String) pair.getSecond();
                         TextView chip = new TextView(leagueDetailActivity);
                         chip.setText(label);
                         chip.setTextSize(10.0F);
@@ -1297,17 +1299,17 @@ public abstract class StandingsHelper {
             }
             if (recordStyle) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                Pair2 columns;
+                Pair columns;
                 if (LeagueUtils.isNhl(leagueDetailActivity)) {
-                    columns = new Pair2("Pts", "GB");
-                } else if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl")) {
-                    columns = new Pair2("%", "Pts");
+                    columns = new Pair("Pts", "GB");
+                } else if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
+                    columns = new Pair("%", "Pts");
                 } else {
-                    columns = new Pair2("PCT", "GB");
+                    columns = new Pair("PCT", "GB");
                 }
-                String firstColumn = (String) columns.first;
-                String secondColumn = (String) columns.second;
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl") ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                String firstColumn = (String) columns.getFirst();
+                String secondColumn = (String) columns.getSecond();
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1337,7 +1339,7 @@ public abstract class StandingsHelper {
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
-            if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "rugby")) {
+            if (StringsKt.equals(leagueDetailActivity.leagueKey, "rugby", true)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
@@ -1404,7 +1406,7 @@ public abstract class StandingsHelper {
                 TextView pointsView = (TextView) rowView.findViewById(R.id.tvStatPts);
                 String pct = "\u2014";
                 if (recordStyle) {
-                    if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl")) {
+                    if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
                         playedView.setText(ViewFinder.formatNetPoints(leagueDetailActivity, standing));
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
@@ -1625,11 +1627,11 @@ public abstract class StandingsHelper {
 
     public static final LinkedHashMap groupByKey(ArrayList arrayList) {
         String separator = ZipPath.SEPARATOR;
-        Pair2[] entries = new Pair2[1];
+        Pair[] entries = new Pair[1];
         ZipPath root = FileHandler.fromString("/");
         ZipEntry rootEntry = new ZipEntry(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
-        entries[0] = new Pair2(root, rootEntry);
-        LinkedHashMap map = MapUtils.linkedMapOf(entries);
+        entries[0] = new Pair(root, rootEntry);
+        LinkedHashMap map = MapsKt.linkedMapOf(entries);
         for (ZipEntry entry : (List<ZipEntry>) CollectionsKt.sortedWith(arrayList, new SortComparator2((byte) 2))) {
             if ((ZipEntry) map.put(entry.canonicalPath, entry) == null) {
                 // Create any missing parent directories and link each child to its parent.
@@ -1874,7 +1876,7 @@ public abstract class StandingsHelper {
                 String comment = zipInput.readUtf8(commentSize);
                 String separator = ZipPath.SEPARATOR;
                 ZipPath path = FileHandler.fromString("/").resolve(name);
-                boolean isDirectory = StringUtils2.endsWith(name, "/", false);
+                boolean isDirectory = StringsKt.endsWith(name, "/", false);
                 return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, date, time, (Long) lastModified.value, (Long) lastAccessed.value, (Long) created.value,
                         57344);
             }
@@ -2702,7 +2704,7 @@ public abstract class StandingsHelper {
                                                 if (!StringsKt.startsWith(division, "Fly", true)) {
                                                     shortDivision = "Light";
                                                     if (!StringsKt.startsWith(division, "Light", true)) {
-                                                        shortDivision = StringsKt.trim(StringUtils2.replace(division, "Women's", "", true)).toString();
+                                                        shortDivision = StringsKt.trim(StringsKt.replace(division, "Women's", "", true)).toString();
                                                     }
                                                 }
                                             }
@@ -2738,7 +2740,7 @@ public abstract class StandingsHelper {
 
     public static final String prefixedOrNull(String str, String str2) {
         String trimToNull = trimToNull(str);
-        if (trimToNull != null && StringUtils2.startsWith(trimToNull, str2, false)) {
+        if (trimToNull != null && StringsKt.startsWith(trimToNull, str2, false)) {
             return trimToNull;
         }
         return null;
@@ -2895,7 +2897,7 @@ public abstract class StandingsHelper {
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
             Integer index = indexedValue.index;
             Object value = indexedValue.value;
-            pairs.add(new Pair2(index, value));
+            pairs.add(new Pair(index, value));
         }
         int[] changes = new int[list.size()];
         int size = pairs.size();
@@ -2904,9 +2906,9 @@ public abstract class StandingsHelper {
         while (i < size) {
             Object item = pairs.get(i);
             i++;
-            Pair2 pair = (Pair2) item;
-            int originalIndex = ((Number) pair.first).intValue();
-            int[] parts = parseVersionParts(((MatchEntry) pair.second).getVersion());
+            Pair pair = (Pair) item;
+            int originalIndex = ((Number) pair.getFirst()).intValue();
+            int[] parts = parseVersionParts(((MatchEntry) pair.getSecond()).getVersion());
             VersionPart part = VersionPart.MINOR;
             if (previous != null) {
                 if (parts[0] > previous[0]) {
@@ -3179,7 +3181,7 @@ public abstract class StandingsHelper {
         for (String candidate : (Iterable<String>) CollectionsKt.listOf(new String[]{str, str2})) {
             String trimmed;
             String value;
-            if (candidate != null && (trimmed = StringsKt.trim(candidate).toString()) != null && !StringsKt.isBlank(trimmed) && !StringUtils2.startsWith(trimmed, "pl_", false)) {
+            if (candidate != null && (trimmed = StringsKt.trim(candidate).toString()) != null && !StringsKt.isBlank(trimmed) && !StringsKt.startsWith(trimmed, "pl_", false)) {
                 value = trimmed;
             } else {
                 value = null;

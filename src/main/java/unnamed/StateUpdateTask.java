@@ -29,7 +29,7 @@ public final class StateUpdateTask implements PlayerDataSource {
   }
 
   @Override
-  public final Object call() {
+  public final Object invoke() {
     switch (this.kind) {
       default:
         boolean fromCache = this.fromCache;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for upcoming and past events; equals and hashCode cover all four fields, while
@@ -26,7 +27,7 @@ public final class StoryList {
      * When mask has bit 0x8 set, leagueInfo is replaced by null; other mask bits and marker have
      * no effect here.
      */
-    public StoryList(List upcoming, List past, String asOf, ClubInfo leagueInfo, int mask, DefaultArgs marker) {
+    public StoryList(List upcoming, List past, String asOf, ClubInfo leagueInfo, int mask, DefaultConstructorMarker marker) {
         this(upcoming, past, asOf, (mask & 8) != 0 ? null : leagueInfo);
     }
 

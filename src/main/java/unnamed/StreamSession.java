@@ -9,6 +9,8 @@ import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import com.google.common.collect.ImmutableList;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Session wrapper that forwards every AppServices call to upstream. load and the getters below
@@ -151,7 +153,7 @@ public final class StreamSession implements AppServices {
             boolean weakNetwork = prefs.network == NetworkQuality.WEAK;
             boolean tile = settings.viewMode == ViewMode.TILE;
             // Base caps come from the live or on-demand table, keyed by audio mode.
-            VideoLimits limits = (VideoLimits) MapUtils.getValue(live ? QualityCaps.live : QualityCaps.vod, audioMode);
+            VideoLimits limits = (VideoLimits) MapsKt.getValue(live ? QualityCaps.live : QualityCaps.vod, audioMode);
             // Weak network or tile view lowers each of the four caps to the smaller value, keeping
             // pixelLimit. For example, base height 2160 with reduced height 1080 gives 1080.
             if (weakNetwork || tile) {
@@ -347,15 +349,15 @@ public final class StreamSession implements AppServices {
         }
         VariantHolder logger = ((StreamSession) this.upstream).upstream.getSession();
         // The array size must match the seven entries filled below.
-        Pair2[] pairs = new Pair2[7];
-        pairs[0] = new Pair2("format", source.candidate.format.name());
-        pairs[1] = new Pair2("candidate", String.valueOf(i));
-        pairs[2] = new Pair2("candidateUrl", source.candidate.url);
-        pairs[3] = new Pair2("softwareVideo", String.valueOf(renderFlags.softwareVideo));
-        pairs[4] = new Pair2("passthroughDisabled", String.valueOf(renderFlags.passthroughDisabled));
-        pairs[5] = new Pair2("audioDisabled", String.valueOf(renderFlags.audioDisabled));
-        pairs[6] = new Pair2("tune", String.valueOf(this.sessionId));
-        logger.report("load", MapUtils.mapOf(pairs));
+        Pair[] pairs = new Pair[7];
+        pairs[0] = new Pair("format", source.candidate.format.name());
+        pairs[1] = new Pair("candidate", String.valueOf(i));
+        pairs[2] = new Pair("candidateUrl", source.candidate.url);
+        pairs[3] = new Pair("softwareVideo", String.valueOf(renderFlags.softwareVideo));
+        pairs[4] = new Pair("passthroughDisabled", String.valueOf(renderFlags.passthroughDisabled));
+        pairs[5] = new Pair("audioDisabled", String.valueOf(renderFlags.audioDisabled));
+        pairs[6] = new Pair("tune", String.valueOf(this.sessionId));
+        logger.report("load", MapsKt.mapOf(pairs));
         // The window report covers catch-up reloads only, not the initial start.
         if ((PlaybackType) this.mode == PlaybackType.CATCHUP && loadMode != LoadMode.START) {
             VariantHolder catchupLogger = ((StreamSession) this.upstream).upstream.getSession();

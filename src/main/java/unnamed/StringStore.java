@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class StringStore implements HeaderStore {
     public static final StoreOptions DEFAULT_OPTIONS = new StoreOptions((byte) 1);
@@ -34,7 +35,7 @@ public final class StringStore implements HeaderStore {
 
     @Override
     public final Map asMap() {
-        return MapUtils.toMap(this.entries);
+        return MapsKt.toMap(this.entries);
     }
 
     @Override

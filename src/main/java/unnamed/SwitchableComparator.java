@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Raw comparator whose meaning depends on mode; criterion's type must match the mode, and elements
@@ -80,14 +81,14 @@ public final class SwitchableComparator implements Comparator {
                     return compare6;
                 }
                 // Swapped operands order ties by descending top coordinate.
-                return ((Comparable) Integer.valueOf(((Rect) ((Pair2) right).second).top)).compareTo(Integer.valueOf(((Rect) ((Pair2) left).second).top));
+                return ((Comparable) Integer.valueOf(((Rect) ((Pair) right).getSecond()).top)).compareTo(Integer.valueOf(((Rect) ((Pair) left).getSecond()).top));
             case 6:
-                Pair2 leftPair = (Pair2) left;
+                Pair leftPair = (Pair) left;
                 List list = (List) criterion;
-                int leftIndex = MathUtils.indexOf((String) leftPair.first, list);
-                Pair2 rightPair = (Pair2) right;
+                int leftIndex = MathUtils.indexOf((String) leftPair.getFirst(), list);
+                Pair rightPair = (Pair) right;
                 // Items follow the order of their first value in the criterion list.
-                return ((Comparable) Integer.valueOf(leftIndex)).compareTo(Integer.valueOf(MathUtils.indexOf((String) rightPair.first, list)));
+                return ((Comparable) Integer.valueOf(leftIndex)).compareTo(Integer.valueOf(MathUtils.indexOf((String) rightPair.getFirst(), list)));
             case 7:
                 // Modes 7, 9 and 12 nest another SwitchableComparator as the primary key, so
                 // several modes can be chained into one multi-key sort.
@@ -96,7 +97,7 @@ public final class SwitchableComparator implements Comparator {
                 if (compare7 != 0) {
                     return compare7;
                 }
-                return CommonUtils.compareNullable((Comparable) ((Pair2) left).first, (Comparable) ((Pair2) right).first);
+                return CommonUtils.compareNullable((Comparable) ((Pair) left).getFirst(), (Comparable) ((Pair) right).getFirst());
             case 8:
                 SortKeyComparator sortKeyComparator = (SortKeyComparator) criterion;
                 int compare8 = sortKeyComparator.compare(left, right);

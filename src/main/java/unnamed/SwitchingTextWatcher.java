@@ -16,6 +16,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One watcher serves several screens: mode picks the screen, and target must be the matching
@@ -216,7 +217,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                             CategoryLockManager.unlockExpiries.put(CategoryLockManager.unlockKey(primaryText, secondaryText), Long.valueOf(unlockUntil));
                             // The whole expiry map is copied and persisted after each put, so
                             // every unlock held in memory is written along with the new one.
-                            AppPreferences.setUnlockTimes(MapUtils.copyMap(CategoryLockManager.unlockExpiries));
+                            AppPreferences.setUnlockTimes(MapsKt.toMutableMap(CategoryLockManager.unlockExpiries));
                             onSuccess.invoke();
                             pinDialog.dismiss();
                             return;

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Controls the match-detail tab strip. It tracks the selected tab, the header highlight and
@@ -20,31 +24,31 @@ public final class TabController {
     public static final TabFlags defaultFlags;
     public final GameDetailViews binding;
     public MatchViewTab selectedTab;
-    public final LazyValue2 tabViews;
+    public final Lazy tabViews;
 
     static {
-        Pair2[] pairs = new Pair2[]{
-            new Pair2("football",    new TabFlags(true,  true,  true)),
-            new Pair2("nfl",         new TabFlags(true,  true,  true)),
-            new Pair2("nba",         new TabFlags(true,  true,  true)),
-            new Pair2("basketball",  new TabFlags(true,  false, true)),
-            new Pair2("baseball",    new TabFlags(true,  true,  true)),
-            new Pair2("mlb",         new TabFlags(true,  true,  true)),
-            new Pair2("hockey",      new TabFlags(true,  true,  true)),
-            new Pair2("nhl",         new TabFlags(true,  true,  true)),
-            new Pair2("formula-1",   new TabFlags(true,  false, false)),
-            new Pair2("nascar",      new TabFlags(false, false, false)),
-            new Pair2("indycar",     new TabFlags(false, false, false)),
-            new Pair2("motogp",      new TabFlags(false, false, false)),
-            new Pair2("motorsports", new TabFlags(false, false, false)),
-            new Pair2("rugby",       new TabFlags(false, false, true)),
-            new Pair2("handball",    new TabFlags(false, false, false)),
-            new Pair2("volleyball",  new TabFlags(false, false, false)),
-            new Pair2("afl",         new TabFlags(true,  true,  true)),
-            new Pair2("mma",         new TabFlags(false, false, false)),
-            new Pair2("golf",        new TabFlags(false, false, false))
+        Pair[] pairs = new Pair[]{
+            new Pair("football",    new TabFlags(true,  true,  true)),
+            new Pair("nfl",         new TabFlags(true,  true,  true)),
+            new Pair("nba",         new TabFlags(true,  true,  true)),
+            new Pair("basketball",  new TabFlags(true,  false, true)),
+            new Pair("baseball",    new TabFlags(true,  true,  true)),
+            new Pair("mlb",         new TabFlags(true,  true,  true)),
+            new Pair("hockey",      new TabFlags(true,  true,  true)),
+            new Pair("nhl",         new TabFlags(true,  true,  true)),
+            new Pair("formula-1",   new TabFlags(true,  false, false)),
+            new Pair("nascar",      new TabFlags(false, false, false)),
+            new Pair("indycar",     new TabFlags(false, false, false)),
+            new Pair("motogp",      new TabFlags(false, false, false)),
+            new Pair("motorsports", new TabFlags(false, false, false)),
+            new Pair("rugby",       new TabFlags(false, false, true)),
+            new Pair("handball",    new TabFlags(false, false, false)),
+            new Pair("volleyball",  new TabFlags(false, false, false)),
+            new Pair("afl",         new TabFlags(true,  true,  true)),
+            new Pair("mma",         new TabFlags(false, false, false)),
+            new Pair("golf",        new TabFlags(false, false, false))
         };
-        sportsByKey = MapUtils.fromPairs(pairs);
+        sportsByKey = MapsKt.mapOf(pairs);
         defaultFlags = new TabFlags(true, true, true);
     }
 
@@ -57,7 +61,7 @@ public final class TabController {
         this.binding = binding;
         this.selectedTab = MatchViewTab.OVERVIEW;
         TaskDispatcher cache = new TaskDispatcher(this, (byte) 13);
-        this.tabViews = new LazyValue2(cache);
+        this.tabViews = LazyKt.lazy(cache);
     }
 
     /**

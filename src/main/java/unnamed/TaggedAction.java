@@ -82,7 +82,7 @@ public final class TaggedAction implements ValueConsumer, ObjectConstructor, Con
             inputStream.close();
             IdExtractor extinfRegex = PlaylistPatterns.extinfRegex;
             // Normalise the byte order mark and line endings before handing the text to the wrapped parser
-            String content2 = StringUtils2.replace(StringsKt.removePrefix(content, "\ufeff"), "\r\n", "\n", false)
+            String content2 = StringsKt.replace(StringsKt.removePrefix(content, "\ufeff"), "\r\n", "\n", false)
                     .replace('\r', '\n');
             IdExtractor lineRegex = PlaylistPatterns.extinfRegex;
             // Every match of the EXTINF pattern is rewritten to the literal "#EXTINF:", so the

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class TargetResolver {
-    public static final Set reservedNames = ListBuilder.toSet(new String[]{"manage", "multiview", "reminders"});
-    public static final Set blockedIds = ListBuilder.toSet(new Integer[]{19, 20, 21, 22, 23, 66, 160, 92, 93, 122, 123});
+    public static final Set reservedNames = ArraysKt.toSet(new String[]{"manage", "multiview", "reminders"});
+    public static final Set blockedIds = ArraysKt.toSet(new Integer[]{19, 20, 21, 22, 23, 66, 160, 92, 93, 122, 123});
 
     public static ResolvedTarget resolveTarget(TargetRequest request, ControlsController controls) {
         Integer id = request.id;

@@ -35,6 +35,8 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of many actions, chosen by kind, against target. target must have the type the matching
@@ -50,7 +52,7 @@ public final class TaskDispatcher implements PlayerDataSource {
     }
 
     @Override // unnamed.PlayerDataSource
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AllLeaguesBrowseActivity allLeaguesBrowseActivity = (AllLeaguesBrowseActivity) this.target;
@@ -149,7 +151,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 // UnitObject.INSTANCE.
                 PlayerDataSource playerDataSource = ((CricketersSection) this.target).viewMoreClickListener;
                 if (playerDataSource != null) {
-                    playerDataSource.call();
+                    playerDataSource.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 12:
@@ -167,12 +169,12 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 13: {
                 TabBarBinding tabBar = ((TabController) this.target).binding.tabBar;
                 // Five entries in tab order: OVERVIEW, CHANNELS, STATS, TIMELINE, H2H.
-                return MapUtils.mapOf(new Pair2[] {
-                        new Pair2(MatchViewTab.OVERVIEW, (TextView) tabBar.overviewTab),
-                        new Pair2(MatchViewTab.CHANNELS, (TextView) tabBar.channelsTab),
-                        new Pair2(MatchViewTab.STATS, (TextView) tabBar.statsTab),
-                        new Pair2(MatchViewTab.TIMELINE, (TextView) tabBar.timelineTab),
-                        new Pair2(MatchViewTab.H2H, (TextView) tabBar.h2hTab)});
+                return MapsKt.mapOf(new Pair[] {
+                        new Pair(MatchViewTab.OVERVIEW, (TextView) tabBar.overviewTab),
+                        new Pair(MatchViewTab.CHANNELS, (TextView) tabBar.channelsTab),
+                        new Pair(MatchViewTab.STATS, (TextView) tabBar.statsTab),
+                        new Pair(MatchViewTab.TIMELINE, (TextView) tabBar.timelineTab),
+                        new Pair(MatchViewTab.H2H, (TextView) tabBar.h2hTab)});
             }
             case 14:
                 ((ReminderHolder) this.target).cancel();
@@ -192,7 +194,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 16:
                 PlayerDataSource playerDataSource2 = ((HallOfFameSection) this.target).viewMoreClickListener;
                 if (playerDataSource2 != null) {
-                    playerDataSource2.call();
+                    playerDataSource2.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 17:
@@ -428,9 +430,9 @@ public final class TaskDispatcher implements PlayerDataSource {
                                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                             String key = (String) entry.getKey();
                                             ModeEntry modeEntry = TextSettings.parse((String) entry.getValue());
-                                            Pair2 pair;
+                                            Pair pair;
                                             if (modeEntry != null) {
-                                                pair = new Pair2(key, modeEntry);
+                                                pair = new Pair(key, modeEntry);
                                             } else {
                                                 pair = null;
                                             }
@@ -441,31 +443,31 @@ public final class TaskDispatcher implements PlayerDataSource {
                                         Set keys = map.keySet();
                                         ArrayList parsedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                                         for (Object item : parsed) {
-                                            parsedKeys.add((String) ((Pair2) item).first);
+                                            parsedKeys.add((String) ((Pair) item).getFirst());
                                         }
                                         // Entries that could not be parsed
                                         Set invalidKeys = SetUtils.minus(keys, IterableUtils.toSet(parsedKeys));
                                         ArrayList expired = new ArrayList<>();
                                         for (Object item : parsed) {
-                                            if (store.isExpired((ModeEntry) ((Pair2) item).second)) {
+                                            if (store.isExpired((ModeEntry) ((Pair) item).getSecond())) {
                                                 expired.add(item);
                                             }
                                         }
                                         ArrayList expiredKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expired, 10));
                                         for (Object item : expired) {
-                                            expiredKeys.add((String) ((Pair2) item).first);
+                                            expiredKeys.add((String) ((Pair) item).getFirst());
                                         }
                                         ArrayList current = new ArrayList<>();
                                         for (Object item : parsed) {
-                                            if (!store.isExpired((ModeEntry) ((Pair2) item).second)) {
+                                            if (!store.isExpired((ModeEntry) ((Pair) item).getSecond())) {
                                                 current.add(item);
                                             }
                                         }
                                         // Valid entries beyond the first 500 in sorted order
                                         Iterable overflow = IterableUtils.drop(500, IterableUtils.sortedWith(current, new ComparatorDispatcher((byte) 12)));
                                         ArrayList overflowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overflow, 10));
-                                        for (Pair2 pair : (Iterable<Pair2>) overflow) {
-                                            overflowKeys.add((String) pair.first);
+                                        for (Pair pair : (Iterable<Pair>) overflow) {
+                                            overflowKeys.add((String) pair.getFirst());
                                         }
                                         // One set union removes unparsable, expired and overflow
                                         // keys together. Valid unexpired entries stay capped at
@@ -482,7 +484,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 19:
                 PlayerDataSource playerDataSource3 = ((HighlightsSection) this.target).viewMoreClickListener;
                 if (playerDataSource3 != null) {
-                    playerDataSource3.call();
+                    playerDataSource3.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 20:
@@ -519,7 +521,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 25:
                 PlayerDataSource playerDataSource4 = ((LiveNowSection) this.target).viewMoreClickListener;
                 if (playerDataSource4 != null) {
-                    playerDataSource4.call();
+                    playerDataSource4.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 26:
@@ -539,7 +541,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                     if (notifyOwner.activeCallback == oneShotCallback) {
                         notifyOwner.activeCallback = null;
                     }
-                    ((PlayerDataSource) oneShotCallback.callback).call();
+                    ((PlayerDataSource) oneShotCallback.callback).invoke();
                 }
                 return UnitObject.INSTANCE;
             case 28:

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of several unrelated jobs chosen by kind. What receiver, extra, holder and payload hold
@@ -307,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                 String requestId = (String) this.payload;
                 Activity activity = (Activity) this.extra;
                 try {
-                    handler.get();
+                    handler.invoke();
                 } catch (Exception e) {
                     Log.e("NetworkApi", "Handler crashed: " + endpoint + " " + requestId, e);
                     // Reporting is best effort. A failure while reporting is swallowed so this
@@ -317,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                         Pair[] pairs = new Pair[2];
                         pairs[0] = new Pair("endpoint", requestId);
                         pairs[1] = new Pair("activity", activity.getClass().getSimpleName());
-                        AppUtil.reportError(tag, e, MapUtils.putMatchExtras(pairs));
+                        AppUtil.reportError(tag, e, MapsKt.mapOf(pairs));
                     } catch (Exception e2) {
                     }
                 }

@@ -396,7 +396,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 25:
-                ((DeferredAction) this.target).execute();
+                ((DeferredAction) this.target).invoke();
                 return;
             case 26:
                 SetupActivity setupActivity = (SetupActivity) this.target;

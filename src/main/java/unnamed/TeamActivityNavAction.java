@@ -25,7 +25,7 @@ public final class TeamActivityNavAction implements PlayerDataSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (action) {
             case 1:
                 PlayerLayoutViews playerLayoutViews = page.binding;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable team page model with 23 fields. equals and hashCode read the raw fields, so an entry
@@ -91,7 +92,7 @@ public final class TeamDetails {
      * Lower bits have no effect, and the first seventeen arguments always pass through unchanged.
      * The raw List and Map arguments reach the typed constructor unchecked.
      */
-    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List competitions, TeamColors colors, SocialLinks2 socials, List kits, List honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List form, List recentResults, List upcomingFixtures, List squad, Map record, String standingSummary, String abbreviation, String accentColor, String altColor, List highlights, int mask, DefaultArgs defaultArgs) {
+    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List competitions, TeamColors colors, SocialLinks2 socials, List kits, List honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List form, List recentResults, List upcomingFixtures, List squad, Map record, String standingSummary, String abbreviation, String accentColor, String altColor, List highlights, int mask, DefaultConstructorMarker defaultArgs) {
         this(category, categoryBackground, team, venue, coach, competitions, colors, socials, kits, honours, media, nextMatch, liveMatch, form, recentResults, upcomingFixtures, squad, (mask & 0x20000) != 0 ? null : record, (mask & 0x40000) != 0 ? null : standingSummary, (mask & 0x80000) != 0 ? null : abbreviation, (mask & 0x100000) != 0 ? null : accentColor, (mask & 0x200000) != 0 ? null : altColor, (mask & 0x400000) != 0 ? null : highlights);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TeamIdentity {
     private final String canonicalId;
@@ -12,7 +13,7 @@ public final class TeamIdentity {
      * If the bit with value 4 is set in i, canonicalId is dropped and becomes null. Other bits
      * leave the arguments as passed.
      */
-    public /* synthetic */ TeamIdentity(String str, String str2, String str3, String str4, int i, DefaultArgs marker) {
+    public /* synthetic */ TeamIdentity(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker marker) {
         this(str, str2, (i & 4) != 0 ? null : str3, str4);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Team record in which only name and sport are required. Unlike PlayerInfo4, id may be null here.
@@ -45,7 +46,7 @@ public final class TeamInfo {
    }
 
    // Bits 2 and 64 of defaults leave canonicalId and imageUrl unset
-   public TeamInfo(String id, String canonicalId, String name, String code, String shortName, String logo, String imageUrl, String sport, String country, Integer founded, String nickname, String conference, String division, String description, int defaults, DefaultArgs marker) {
+   public TeamInfo(String id, String canonicalId, String name, String code, String shortName, String logo, String imageUrl, String sport, String country, Integer founded, String nickname, String conference, String division, String description, int defaults, DefaultConstructorMarker marker) {
       // Other bits are ignored. For example, defaults = 66 (2 + 64) clears both canonicalId and
       // imageUrl.
       this(id, (defaults & 2) != 0 ? null : canonicalId, name, code, shortName, logo, (defaults & 64) != 0 ? null : imageUrl, sport, country, founded, nickname, conference, division, description);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Team record with nine string fields. teamId, teamName and sport go through requireNonNulls; the
  * rest may be null. equals and hashCode both cover all nine fields.
@@ -34,7 +36,7 @@ public final class TeamInfo2 {
 
     // Default-arguments constructor: set bits in mask replace the matching parameter with null.
     public TeamInfo2(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, 
-        String leagueId, String canonicalLeagueId, String leagueName, int mask, DefaultArgs marker) {
+        String leagueId, String canonicalLeagueId, String leagueName, int mask, DefaultConstructorMarker marker) {
         // Only bits 2, 4 and 128 are read; they null canonicalId, canonicalTeamId and
         // canonicalLeagueId. Other bits are ignored, so mask 6 nulls the first two and mask 1
         // changes nothing.

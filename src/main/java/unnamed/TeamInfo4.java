@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Team and league identifiers. teamId, teamName and sport are required; the rest may be null.
  */
@@ -40,7 +42,7 @@ public final class TeamInfo4 {
     public TeamInfo4(String teamId, String canonicalId, String canonicalTeamId,
                      String teamName, String teamLogo,
                      String sport, String leagueId, String canonicalLeagueId,
-                     String leagueName, int defaultFlags, DefaultArgs defaultArgs) {
+                     String leagueName, int defaultFlags, DefaultConstructorMarker defaultArgs) {
         this(
                 teamId,
                 (defaultFlags & 0x02) != 0 ? null : canonicalId,

@@ -10,6 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class TeamNewsViewModel extends ViewModelBase {
     public NetworkCall pendingRequest;
@@ -59,14 +60,14 @@ public final class TeamNewsViewModel extends ViewModelBase {
 
         // Use the given id if it is a "tm_" id, otherwise fall back to the stored one.
         teamId = espnTeamId;
-        if (teamId != null && !StringUtils2.startsWith(teamId, "tm_", false)) {
+        if (teamId != null && !StringsKt.startsWith(teamId, "tm_", false)) {
             teamId = null;
         }
         // If neither the given id nor the stored one starts with "tm_", the method returns without
         // touching state.
         if (teamId == null) {
             teamId = this.teamId;
-            if (!StringUtils2.startsWith(teamId, "tm_", false)) {
+            if (!StringsKt.startsWith(teamId, "tm_", false)) {
                 teamId = null;
             }
             if (teamId == null) {

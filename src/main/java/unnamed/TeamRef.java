@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Equality covers all nine fields. toString is identity-based and shows no field values.
  */
@@ -103,7 +105,7 @@ public final class TeamRef {
     * Bits 2, 4 and 128 of mask replace canonicalId, canonicalTeamId and canonicalLeagueId with
     * null. Other bits and marker are ignored. Example: mask 6 nulls the first two.
     */
-   public TeamRef(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String leagueId, String canonicalLeagueId, String leagueName, int mask, DefaultArgs marker) {
+   public TeamRef(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String leagueId, String canonicalLeagueId, String leagueName, int mask, DefaultConstructorMarker marker) {
       this(teamId, (mask & 2) != 0 ? null : canonicalId, (mask & 4) != 0 ? null : canonicalTeamId, teamName, teamLogo, sport, leagueId, (mask & 128) != 0 ? null : canonicalLeagueId, leagueName);
    }
 }

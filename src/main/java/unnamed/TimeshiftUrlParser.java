@@ -55,7 +55,7 @@ public abstract class TimeshiftUrlParser {
                     // The path is lowercased before the suffix check, so "/TimeShift.php" also
                     // matches. The query ends at '#' or the end of the URL.
                     String path = url.substring(0, queryPos).toLowerCase(Locale.ROOT);
-                    if (StringUtils2.endsWith(path, "/timeshift.php", false)) {
+                    if (StringsKt.endsWith(path, "/timeshift.php", false)) {
                         bx1 start = null;
                         bx1 duration = null;
                         int segEnd;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A value holder with nine nullable strings and two flags; all eleven fields take part in
  * equality.
@@ -142,7 +144,7 @@ public final class TrackEntry {
      * Bit 512 of defaultsMask forces isChampion to false and bit 1024 forces isWinner to false.
      * For example, mask 1536 clears both. Other bits are ignored.
      */
-    public TrackEntry(String id, String slug, String name, String shortName, String countryName, String flagUrl, String record, String rank, String imgUrl, boolean isChampion, boolean isWinner, int defaultsMask, DefaultArgs defaultArgs) {
+    public TrackEntry(String id, String slug, String name, String shortName, String countryName, String flagUrl, String record, String rank, String imgUrl, boolean isChampion, boolean isWinner, int defaultsMask, DefaultConstructorMarker defaultArgs) {
         this(id, slug, name, shortName, countryName, flagUrl, record, rank, imgUrl, (defaultsMask & 512) != 0 ? false : isChampion, (defaultsMask & 1024) != 0 ? false : isWinner);
     }
 }

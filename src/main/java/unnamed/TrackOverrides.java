@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Applies or clears ExoPlayer track selection overrides, chosen by the kind of DrmInfo passed in.
@@ -15,7 +16,7 @@ public abstract class TrackOverrides {
     /**
      * A format counts as a subtitle when its sample or container MIME type is in this set.
      */
-    public static final Set SUBTITLE_MIME_TYPES = ListBuilder.setOf(new String[]{"application/cea-608", "application/cea-708"});
+    public static final Set SUBTITLE_MIME_TYPES = SetsKt.setOf(new String[]{"application/cea-608", "application/cea-708"});
 
     /**
      * Changes parameters only when there is something to change: clearing happens only if a type 3

@@ -10,6 +10,8 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Holds subtitle selection state across playback snapshots. options lists the online subtitles and
@@ -87,7 +89,7 @@ public final class TrackSelector {
                 return;
             }
             this.loadState = SubtitleLoadState.LOADING;
-            PlaybackController2 playbackController2 = (PlaybackController2) ((PlayerComponent) ((PlayerActivityProvider) this.repository.activityProvider).get()).getPlayerHolder().controller;
+            PlaybackController2 playbackController2 = (PlaybackController2) ((PlayerComponent) ((PlayerActivityProvider) this.repository.activityProvider).invoke()).getPlayerHolder().controller;
             playbackController2.handler.post(new NavigationAction(playbackController2, (byte) 5));
             SubtitleSearchTask searchTask = new SubtitleSearchTask(multiRoleHandler, searchRequest, null, (byte) 1);
             SubtitleLoadCallback callback = new SubtitleLoadCallback(this, z, requestKey);
@@ -208,7 +210,7 @@ public final class TrackSelector {
             Iterator it4 = list.iterator();
             while (it4.hasNext()) {
                 Object next = it4.next();
-                if (StringUtils2.matches(((TrackInfo) next).language, str)) {
+                if (StringsKt.equals(((TrackInfo) next).language, str, true)) {
                     arrayList2.add(next);
                 }
             }
@@ -272,9 +274,9 @@ public final class TrackSelector {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String str5 = (String) entry.getKey();
                     RequestKey parsed = ListUtils3.parseTrackPreference((String) entry.getValue());
-                    Pair2 pair;
+                    Pair pair;
                     if (parsed != null) {
-                        pair = new Pair2(str5, parsed);
+                        pair = new Pair(str5, parsed);
                     } else {
                         pair = null;
                     }
@@ -286,14 +288,14 @@ public final class TrackSelector {
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    arrayList2.add((String) ((Pair2) arrayList.get(i)).first);
+                    arrayList2.add((String) ((Pair) arrayList.get(i)).getFirst());
                 }
                 Set staleKeys = SetOps.minus(keys, CollectionsKt.toSet(arrayList2));
                 Iterable iterable = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new SortComparator3((byte) 24)), 500);
                 ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it4 = iterable.iterator();
                 while (it4.hasNext()) {
-                    arrayList3.add((String) ((Pair2) it4.next()).first);
+                    arrayList3.add((String) ((Pair) it4.next()).getFirst());
                 }
                 multiRoleHandler.addAll(SetOps.plus(staleKeys, arrayList3));
             }

@@ -42,7 +42,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
      * response must not be null, since its code is always read.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.type;
         UnitObject unit = UnitObject.INSTANCE;
         Activity activity = this.activity;

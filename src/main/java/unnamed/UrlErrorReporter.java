@@ -23,7 +23,7 @@ public final class UrlErrorReporter implements PlayerDataSource {
      * transform's return value.
      */
     @Override
-    public final Object report() {
+    public final Object invoke() {
         byte variant = this.variant;
         UnitObject unitObject = UnitObject.INSTANCE;
         String path = this.path;

@@ -13,7 +13,7 @@ public final class UserProfileCloseAction implements PlayerDataSource {
     public final UserProfileActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 UserProfileActivity userProfileActivity = this.activity;

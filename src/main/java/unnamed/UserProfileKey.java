@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UserProfileKey {
     private final String profileName;
     private final String avatarUrl;
 
-    public UserProfileKey(String str, String str2, int i, DefaultArgs defaultArgs) {
+    public UserProfileKey(String str, String str2, int i, DefaultConstructorMarker defaultArgs) {
         // Bit 2 of the mask means the avatar argument was left out, so it defaults to null.
         this(str, (i & 2) != 0 ? null : str2);
     }

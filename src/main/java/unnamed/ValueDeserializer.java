@@ -7,10 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
+import kotlin.Pair;
 
 /**
  * Gson deserializer whose result depends on code: 0 display text, 1 a nullable Integer, 2 an int,
- * and any other code a ValuePair.
+ * and any other code a Pair.
  */
 public final class ValueDeserializer implements JsonDeserializer {
    public final byte code;
@@ -28,7 +29,7 @@ public final class ValueDeserializer implements JsonDeserializer {
             return number != null ? number.intValue() : 0;
          }
          default: {
-            ValuePair pair;
+            Pair pair;
             String first;
             // Null input and JSON null both give a pair of two empty strings, so neither part of a
             // pair is ever null.
@@ -47,7 +48,7 @@ public final class ValueDeserializer implements JsonDeserializer {
                      second = "";
                   }
 
-                  pair = new ValuePair(first, second);
+                  pair = new Pair(first, second);
                } else if (json.isJsonObject()) {
                   JsonObject object = json.getAsJsonObject();
                   // The first value may be stored as "first", "label", "key" or "name"
@@ -83,7 +84,7 @@ public final class ValueDeserializer implements JsonDeserializer {
                      second = "";
                   }
 
-                  pair = new ValuePair(first, second);
+                  pair = new Pair(first, second);
                } else {
                   // A primitive becomes the first part, with an empty second part.
                   first = PlaybackUtils.extractDisplayText(json);
@@ -91,10 +92,10 @@ public final class ValueDeserializer implements JsonDeserializer {
                      first = "";
                   }
 
-                  pair = new ValuePair(first, "");
+                  pair = new Pair(first, "");
                }
             } else {
-               pair = new ValuePair("", "");
+               pair = new Pair("", "");
             }
 
             return pair;

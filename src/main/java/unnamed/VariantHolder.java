@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * One class plays several unrelated roles: kind selects the role, and primary and secondary hold
@@ -257,7 +258,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
             }
             ((Collection) entries).add(itemKey);
         }
-        Iterator it = ListBuilder.Q(new EncodedUrl[]{itemKey.n, itemKey.o, itemKey.p}).iterator();
+        Iterator it = CollectionsKt.listOf(new EncodedUrl[]{itemKey.n, itemKey.o, itemKey.p}).iterator();
         while (it.hasNext()) {
             EncodedUrl encodedUrl = (EncodedUrl) it.next();
             HashMap byUrl = (HashMap) this.secondary;
@@ -544,7 +545,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
      */
     public void saveState(Bundle bundle) {
         PlayerConfig playerConfig = (PlayerConfig) this.primary;
-        Bundle k = ColumnViews.k(new Pair2[0]);
+        Bundle k = ColumnViews.k(new Pair[0]);
         Bundle bundle2 = (Bundle) playerConfig.h;
         if (bundle2 != null) {
             k.putAll(bundle2);

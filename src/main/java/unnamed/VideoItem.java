@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A video entry whose fields may be null; equals and hashCode use all four, including duration,
  * which has no getter.
@@ -67,7 +69,7 @@ public final class VideoItem {
      * Only mask bit 8 is honoured, nulling duration; title, thumb and url are always kept as
      * passed.
      */
-    public VideoItem(String title, String thumb, String url, Integer duration, int mask, DefaultArgs defaultArgs) {
+    public VideoItem(String title, String thumb, String url, Integer duration, int mask, DefaultConstructorMarker defaultArgs) {
         this(title, thumb, url, (mask & 8) != 0 ? null : duration);
     }
 }

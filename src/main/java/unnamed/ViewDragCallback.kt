@@ -394,7 +394,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             return first > 0 && totalPlayed.lastOrNull() == first
         }
 
-        fun buildRankedItems(activity: LeagueDetailActivity, standings: List<TeamStanding>): List<Pair2> {
+        fun buildRankedItems(activity: LeagueDetailActivity, standings: List<TeamStanding>): List<Pair<String, TeamStanding>> {
             // Missing ranks sort last as 99 and fall outside both ranges; the sort is stable for
             // equal ranks.
             val sorted = standings.sortedWith(compareBy { it.rank ?: 99 })
@@ -402,7 +402,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             val rankRange = if (showTopRankRange) 3..6 else 2..6
 
             return sorted.filter { (it.rank ?: 99) in rankRange }.map { standing ->
-                Pair2(standing.rank?.toString().orEmpty(), standing)
+                Pair(standing.rank?.toString().orEmpty(), standing)
             }
         }
 

@@ -24,7 +24,7 @@ public final class ViewModelOwnerProvider extends LambdaBase implements PlayerDa
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         return selectOwner();
     }
 }

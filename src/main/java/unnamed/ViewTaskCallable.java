@@ -15,14 +15,14 @@ public final class ViewTaskCallable implements PlayerDataSource {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte type = this.type;
         EpgRowAdapter owner = this.owner;
         switch (type) {
             case 0:
                 ActiveMediaSupplier activeMediaSupplier = owner.scrollHelper;
                 if (activeMediaSupplier != null) {
-                    activeMediaSupplier.run();
+                    activeMediaSupplier.invoke();
                 }
                 // Type 0 always returns FALSE. Every other type returns TRUE, even when there is
                 // no RecyclerView.

@@ -205,7 +205,7 @@ public final class ViewUpdateTask implements Runnable {
                 RemoveItemTask removeTask = (RemoveItemTask) target;
                 RecyclerView recyclerView = (RecyclerView) payload;
                 // execute runs before the lookup, so the child is fetched at value − 1 after it.
-                removeTask.execute();
+                removeTask.invoke();
                 if (recyclerView != null) {
                     View view = null;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -167,13 +167,13 @@ public abstract class VlcLauncher {
             try {
                 if (url.length() == 0) {
                     streamUrl = null;
-                } else if (!StringUtils2.startsWith(url, "http://", false) && !StringUtils2.startsWith(url, "https://", false)) {
+                } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                     String base64 = StringsKt.trim(url).toString();
 
                     byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                     String raw = new String(Objects.requireNonNull(bytes), CharsetConstants.UTF_8);
 
-                    if (StringUtils2.startsWith(raw, "http://", false) || StringUtils2.startsWith(raw, "https://", false)) {
+                    if (StringsKt.startsWith(raw, "http://", false) || StringsKt.startsWith(raw, "https://", false)) {
                         streamUrl = raw;
                     }
                 }
@@ -186,7 +186,7 @@ public abstract class VlcLauncher {
                     byte[] bytes = Base64.decode(trimmed, Base64.URL_SAFE);
                     String raw2 = new String(Objects.requireNonNull(bytes), CharsetConstants.UTF_8);
 
-                    if (StringUtils2.startsWith(raw2, "http://", false) || StringUtils2.startsWith(raw2, "https://", false)) {
+                    if (StringsKt.startsWith(raw2, "http://", false) || StringsKt.startsWith(raw2, "https://", false)) {
                         streamUrl = raw2;
                     }
                 }
@@ -200,7 +200,7 @@ public abstract class VlcLauncher {
             return;
         }
 
-        if (!(StringUtils2.startsWith(streamUrl, "http://", false) || StringUtils2.startsWith(streamUrl, "https://", false))) {
+        if (!(StringsKt.startsWith(streamUrl, "http://", false) || StringsKt.startsWith(streamUrl, "https://", false))) {
             Toast.makeText(activity, "Invalid Stream URL Format", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable watch-progress record. equals and hashCode cover all thirteen fields. toString prints
@@ -158,7 +159,7 @@ public final class WatchProgress {
      * progress, duration and progressPercent default to 0, the two Booleans to FALSE, and the rest
      * to null.
      */
-    public WatchProgress(Long progress, Long duration, Boolean isValid, Integer progressPercent, String mediaId, String mediaType, Boolean watched, String episodeId, String streamUrl, String episodeInfo, Integer tmdbId, Integer season, Integer episodeNum, int mask, DefaultArgs defaultArgs) {
+    public WatchProgress(Long progress, Long duration, Boolean isValid, Integer progressPercent, String mediaId, String mediaType, Boolean watched, String episodeId, String streamUrl, String episodeInfo, Integer tmdbId, Integer season, Integer episodeNum, int mask, DefaultConstructorMarker defaultArgs) {
         this((mask & 1) != 0 ? Long.valueOf(0L) : progress, (mask & 2) != 0 ? Long.valueOf(0L) : duration, (mask & 4) != 0 ? Boolean.FALSE : isValid, (mask & 8) != 0 ? Integer.valueOf(0) : progressPercent, (mask & 16) != 0 ? null : mediaId, (mask & 32) != 0 ? null : mediaType, (mask & 64) != 0 ? Boolean.FALSE : watched, (mask & 128) != 0 ? null : episodeId, (mask & 256) != 0 ? null : streamUrl, (mask & 512) != 0 ? null : episodeInfo, (mask & 1024) != 0 ? null : tmdbId, (mask & 2048) != 0 ? null : season, (mask & 4096) != 0 ? null : episodeNum);
     }
 

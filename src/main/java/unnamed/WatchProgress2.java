@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class WatchProgress2 {
     private final Boolean watched;
     private final Long progress;
@@ -24,7 +26,7 @@ public final class WatchProgress2 {
     // Each set bit in mask replaces the matching argument with its default.
     public WatchProgress2(Boolean watched, Long progress, Long duration,
             Integer progressPercent, String episodeId, String episodeInfo,
-            String watchedAt, int mask, DefaultArgs marker) {
+            String watchedAt, int mask, DefaultConstructorMarker marker) {
         // marker is never read. Defaults are FALSE, 0, 0, 0 and null for the three strings. For
         // example, mask 0x41 resets watched to FALSE and watchedAt to null and keeps the rest.
         this(

@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One transform per variant byte. Each variant casts attachedObject to its own type, so a
@@ -313,7 +314,7 @@ public final class WatchlistActions implements ValueTransform {
 					sourceType.getClass();
 					// Each pass re-reads the preferences, so an id that is already gone is
 					// skipped. A type whose list becomes empty is removed from the map.
-					LinkedHashMap saved = MapUtils.copyToLinkedMap(AppPreferences.getPinnedTopMediaIds());
+					LinkedHashMap saved = new LinkedHashMap(AppPreferences.getPinnedTopMediaIds());
 					List storedIds = (List) saved.get(sourceType);
 					if (storedIds == null) {
 						continue;

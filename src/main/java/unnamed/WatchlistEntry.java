@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Equality covers all eight fields, while toString shows only the identity hash.
@@ -30,7 +31,7 @@ public final class WatchlistEntry {
    }
 
    // Bits 0x40 and 0x80 of mask select the default sortOrder and bookmarkedAt.
-   public WatchlistEntry(int id, String name, String posterPath, String backdropPath, int availableCount, int totalCount, int sortOrder, String bookmarkedAt, int mask, DefaultArgs marker) {
+   public WatchlistEntry(int id, String name, String posterPath, String backdropPath, int availableCount, int totalCount, int sortOrder, String bookmarkedAt, int mask, DefaultConstructorMarker marker) {
       // With mask 0xC0, sortOrder becomes 0 and bookmarkedAt null. Mask bits other than these two
       // have no effect.
       this(id, name, posterPath, backdropPath, availableCount, totalCount,

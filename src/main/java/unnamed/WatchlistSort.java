@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Sort choices for the watchlist, which are persisted in preferences. Only the three fields in
@@ -243,9 +244,9 @@ public abstract class WatchlistSort {
 
                 // Each bucket keeps its items in sorted order, so the first element is the one
                 // ranked highest for that type and id.
-                LinkedHashMap<Pair2, List<MediaItem>> buckets = new LinkedHashMap<Pair2, List<MediaItem>>();
+                LinkedHashMap<Pair, List<MediaItem>> buckets = new LinkedHashMap<Pair, List<MediaItem>>();
                 for (MediaItem item : sorted) {
-                    Pair2 key = new Pair2(item.getMediaType(), item.getMediaId());
+                    Pair key = new Pair(item.getMediaType(), item.getMediaId());
                     List<MediaItem> bucket = buckets.get(key);
                     if (bucket == null) {
                         bucket = new ArrayList<MediaItem>();
@@ -254,14 +255,14 @@ public abstract class WatchlistSort {
                     bucket.add(item);
                 }
                 ArrayList<MediaItem> pinnedItems = new ArrayList<MediaItem>();
-                HashSet<Pair2> consumed = new HashSet<Pair2>();
+                HashSet<Pair> consumed = new HashSet<Pair>();
                 // Pins are applied in preference map order and then in list order. A pair that
                 // repeats is taken once, and pins with no matching item are ignored.
                 for (Map.Entry<String, List<Number>> entry : pinnedMediaIds.entrySet()) {
                     String mediaType = entry.getKey();
                     for (Number number : entry.getValue()) {
                         Integer mediaId = number.intValue();
-                        Pair2 key = new Pair2(mediaType, mediaId);
+                        Pair key = new Pair(mediaType, mediaId);
                         if (consumed.contains(key)) continue;
                         List<MediaItem> bucket = buckets.get(key);
                         if (bucket == null) continue;
@@ -276,7 +277,7 @@ public abstract class WatchlistSort {
                     // Every item whose key was pinned is left out here, but only the first of each
                     // was moved to the front.
                     for (MediaItem item : sorted) {
-                        Pair2 key = new Pair2(item.getMediaType(), item.getMediaId());
+                        Pair key = new Pair(item.getMediaType(), item.getMediaId());
                         if (!consumed.contains(key)) rest.add(item);
                     }
                     return CollectionsKt.plus(pinnedItems, rest);

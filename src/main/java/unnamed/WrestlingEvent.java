@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WrestlingEvent {
     private final String broadcast;
@@ -207,7 +208,7 @@ public final class WrestlingEvent {
      * EmptyList.INSTANCE, 16384 sourceLabel "", 32768 isLive false, 65536 liveStatusLabel
      * null, 131072 liveGameId null, 262144 liveSport "wrestling", 524288 liveCategory "fighting".
      */
-    public WrestlingEvent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, List list, String str14, boolean z, String str15, String str16, String str17, String str18, int i, DefaultArgs defaultArgs) {
+    public WrestlingEvent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, List list, String str14, boolean z, String str15, String str16, String str17, String str18, int i, DefaultConstructorMarker defaultArgs) {
         // For example, i = 192 (64 | 128) defaults description and eventType only. Bits below 64
         // have no effect, so the first six arguments are always used as given. Defaults for
         // required fields are non-null, so they pass the main constructor's checks.

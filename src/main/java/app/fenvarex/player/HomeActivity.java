@@ -61,7 +61,6 @@ import unnamed.IconFonts;
 import kotlin.collections.CollectionsKt;
 import unnamed.DismissDelayListener;
 import kotlin.collections.EmptyList;
-import unnamed.ListBuilder;
 import unnamed.BaseDrawerActivity;
 import unnamed.ImageRequestBuilder;
 import unnamed.SportsUiUtils;
@@ -105,7 +104,6 @@ import unnamed.RowItemCallback;
 import unnamed.PagerView;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.LazyValue2;
 import unnamed.ViewHolderRemover;
 import unnamed.AdapterRefresher;
 import unnamed.GlideRequest;
@@ -139,6 +137,8 @@ import you.thiago.carouselview.CarouselView;
 import you.thiago.carouselview.CarouselViewPager;
 import you.thiago.carouselview.CirclePageIndicator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Home screen built from a cached or fetched HomeResult: a promotional carousel on top, then rows
@@ -197,7 +197,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public RecyclerView recentlyAddedMoviesRecycler;
    public RecyclerView recentlyAddedSeriesRecycler;
    public WeatherWidgetView weatherWidget;
-   public final LazyValue2 indicatorPagerLazy;
+   public final Lazy indicatorPagerLazy;
    public final RunnableTask autoAdvanceRunnable;
    public final LayoutChangeListener2 layoutChangeListener;
 
@@ -217,7 +217,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.locationRequestCode = 1001;
       this.actionHandler = new Handler(Looper.getMainLooper());
       HomeCallback callback = new HomeCallback(this, (byte)0);
-      this.indicatorPagerLazy = new LazyValue2(callback);
+      this.indicatorPagerLazy = LazyKt.lazy(callback);
       // Each row gets its own pool, so holders from one row layout are never handed to another
       // row. Each pool's size comes from DeviceCapabilities.
       RecycledViewPool continuePool = new RecycledViewPool();
@@ -1385,7 +1385,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (favorites != null) {
          // The item's own id and its series id are both checked. -1 marks an absent id and is
          // filtered out, so it never matches a favorite.
-         ArrayList ids = ListBuilder.arrayListOf(new Integer[]{item.getId(), item.getSeriesId()});
+         ArrayList ids = CollectionsKt.arrayListOf(new Integer[]{item.getId(), item.getSeriesId()});
          ArrayList validIds = new ArrayList();
          int idCount = ids.size();
          for (int index = 0; index < idCount; index++) {

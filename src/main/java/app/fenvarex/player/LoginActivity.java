@@ -56,7 +56,6 @@ import unnamed.Headers2;
 import unnamed.HttpClient;
 import unnamed.HttpUrlBuilder;
 import unnamed.InvalidUrlError;
-import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
 import unnamed.LifecycleScopes;
 import kotlin.collections.CollectionsKt;
@@ -68,12 +67,11 @@ import unnamed.LoginStepHandler;
 import unnamed.LoginTextWatcher;
 import unnamed.LoginUiTask;
 import unnamed.LunaKeyTextWatcher;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.MediaTypes;
 import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
 import unnamed.ObserverAdapter;
-import unnamed.Pair2;
 import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
 import unnamed.PollJob;
@@ -93,6 +91,9 @@ import unnamed.TrendingCallback;
 import unnamed.UiHelper;
 import unnamed.UrlJoiner;
 import unnamed.ViewModelInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * This is the login screen. It has a selector for lunakey, playlist, smartphone link and
@@ -598,14 +599,14 @@ public final class LoginActivity extends BaseDrawerActivity {
         // Adding a playlist goes through addPlaylist instead of posting to the login endpoint
         // directly.
         if (addPlaylistMode) {
-            Map<String, String> fields = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));
+            Map<String, String> fields = MapsKt.mutableMapOf(new Pair("username", username), new Pair("password", password), new Pair("uriHost", uriHost));
             // accountName is sent only when non-empty; an empty name leaves the key out of the
             // payload.
             if (accountName.length() > 0) fields.put("accountName", accountName);
             SportsActions.addPlaylist(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
         } else {
             String url = getString(R.string.api_host) + "/v2/login";
-            Map<String, String> bodyMap = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));
+            Map<String, String> bodyMap = MapsKt.mutableMapOf(new Pair("username", username), new Pair("password", password), new Pair("uriHost", uriHost));
             if (accountName.length() > 0) bodyMap.put("accountName", accountName);
             String jsonPayload = new Gson().toJson(bodyMap);
 
@@ -777,7 +778,7 @@ public final class LoginActivity extends BaseDrawerActivity {
     /**
      * The lazy value is created with the activity but first read in onCreate.
      */
-    public final LazyValue2 viewModelLazy = new LazyValue2(new ViewModelInitializer(this, (byte) 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this, (byte) 0));
 
     @Override
     public final void onDestroy() {

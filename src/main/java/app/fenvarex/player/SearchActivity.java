@@ -55,7 +55,7 @@ import unnamed.SearchFocusListener;
 import unnamed.HttpClient;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import unnamed.ListBuilder;
+import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,6 @@ import unnamed.InsetsPadding;
 import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
-import unnamed.StringUtils2;
 import unnamed.LayoutChangeDispatcher;
 import unnamed.MediaCatalog;
 import unnamed.MathUtils;
@@ -139,7 +138,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public int totalResults;
     public int maxResultCount = Integer.MAX_VALUE;
     public String currentQuery = "";
-    public final Set<String> categories = ListBuilder.setOf(new String[]{"All", "Movies", "Series", "Live TV", "Cast"});
+    public final Set<String> categories = SetsKt.setOf(new String[]{"All", "Movies", "Series", "Live TV", "Cast"});
     public final List<String> emptyStateMessages = CollectionsKt.listOf(new String[]{"Type like no one's watching... but we are.", "Feed the search goblin. He’s hungry.", "Your keyboard called. It wants adventure.", "Looking for love in all the wrong genres?", "Enter a title… or just slam your face on the keyboard.", "Don’t overthink it. We’ve got bad taste too.", "What’s on your mind? No wrong answers (except Cats).", "Type fast. The algorithm gets bored easily.", "Searching is free. Regret is forever.", "Still here? Must be fate. Search your destiny."});
     /**
      * Newest first and capped at 10 entries. It is cleared and refilled in place and never
@@ -914,7 +913,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             FavoriteTarget existing = (FavoriteTarget) entry;
             // An entry with the same title and media type is dropped, so the new one replaces it
             // at the front. Example: [A, B, C] plus B gives [B, A, C].
-            if (!(StringUtils2.textEquals(existing.getTitle(), favorite.getTitle()) && StringUtils2.textEquals(existing.getMediaType(), favorite.getMediaType()))) {
+            if (!(StringsKt.equals(existing.getTitle(), favorite.getTitle(), true) && StringsKt.equals(existing.getMediaType(), favorite.getMediaType(), true))) {
                 others.add(entry);
             }
         }

@@ -50,7 +50,6 @@ import unnamed.SourceOption;
 import unnamed.MediaItem;
 import unnamed.TrailerController;
 import unnamed.FocusTabListener;
-import unnamed.Pair2;
 import kotlin.collections.EmptyList;
 import unnamed.SeriesScrollRunnable;
 import unnamed.SportsAppUtils;
@@ -88,8 +87,6 @@ import unnamed.RequestFactory;
 import unnamed.FocusPageCallback;
 import unnamed.AwaitHolder;
 import unnamed.ItemRange;
-import unnamed.StringUtils2;
-import unnamed.LazyValue2;
 import unnamed.ReflectionHelper;
 import unnamed.SettingsLabelProvider;
 import unnamed.MediaRowAdapter;
@@ -115,6 +112,9 @@ import unnamed.ImageViewTarget;
 import unnamed.SeasonClickListener;
 import unnamed.SeriesLayoutUpdater;
 import unnamed.MovieViewRefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 public final class SeriesItemActivity extends BaseDrawerActivity {
     public int mediaId = -1;
@@ -173,8 +173,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     /**
      * Typefaces are created on first use.
      */
-    public final LazyValue2 boldTypeface;
-    public final LazyValue2 regularTypeface;
+    public final Lazy boldTypeface;
+    public final Lazy regularTypeface;
 
     @Override
     public final boolean allowsDrawer() { return false; }
@@ -182,8 +182,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public SeriesItemActivity() {
         ScrollFinishCallback upRefGetter = new ScrollFinishCallback(this, (byte) 5);
         viewModel = new RequestBuilder3(ReflectionHelper.createKotlinClass(MovieViewModel.class), new SeriesItemSupplier(this , (byte) 0), upRefGetter, new SeriesItemSupplier(this , (byte) 1));
-        boldTypeface = new LazyValue2(new SettingsLabelProvider((byte) 1));
-        regularTypeface = new LazyValue2(new SettingsLabelProvider((byte) 2));
+        boldTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 1));
+        regularTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 2));
     }
 
     // Posts a follow-up once the bottom of the episode list comes within 600dp below the visible area.
@@ -319,7 +319,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 // An entry belongs to this series when its id starts with the series id and a
                 // dash. For series 42, "42-1001" qualifies but "421-5" does not. Only entries of
                 // media type "tv" count.
-                if (pid != null && StringUtils2.startsWith(pid, item.getId() + "-", false)
+                if (pid != null && StringsKt.startsWith(pid, item.getId() + "-", false)
                         && SportsUiUtils.objectsEqual(p.getMediaType(), "tv")) {
                     filtered.add(p);
                 }
@@ -547,7 +547,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         Long durMs = watchProgress.getTotalTime();
         long totalTimeMillis = durMs != null ? durMs : 0L;
         if (buttonId == R.id.resume_button) {
-            action.execute();
+            action.invoke();
             return;
         }
         if (buttonId == R.id.restart_button) {
@@ -556,7 +556,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             String restartId = UrlJoiner.joinWith(item.getId(), "-", target.getId());
             String mediaType = "tv";
             SportsActions.recordWatchProgress(this, restartId, mediaType, 0L, 0L, false, null, null, null, item.getPlaylistId(), item.getTmdbId(), target.getSeason(), target.getEpisodeNum());
-            action.execute();
+            action.invoke();
             return;
         }
         Locale locale = Locale.US;
@@ -654,7 +654,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
             AwaitHolder adapter = new AwaitHolder();
 
-            Map<TextView, Pair2> seasonInfo = new LinkedHashMap<>();
+            Map<TextView, Pair> seasonInfo = new LinkedHashMap<>();
             boolean isTV = SportsAppUtils.isTelevision(this);
             float dp = getResources().getDisplayMetrics().density;
 
@@ -701,7 +701,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 int seasonNum = seasonItem.startIndex;
                 String seasonTitle = "Season " + seasonNum;
                 String episodesSubtitle = seasonItem.count + " Episodes";
-                seasonInfo.put(seasonTab, new Pair2(seasonTitle, episodesSubtitle));
+                seasonInfo.put(seasonTab, new Pair(seasonTitle, episodesSubtitle));
 
                 seasonTab.setTextSize(14.0f);
                 seasonTab.setLineSpacing(4.0f * dp, 1.0f);

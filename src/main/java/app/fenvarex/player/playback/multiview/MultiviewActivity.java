@@ -102,10 +102,10 @@ import unnamed.TileSourceFactory;
 import unnamed.TileState;
 import unnamed.TilesState;
 import unnamed.UserPreferences;
-import unnamed.ValuePair;
 import unnamed.ViewBindingHolder;
 import unnamed.Views;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
@@ -823,10 +823,10 @@ public final class MultiviewActivity extends BaseActivity {
                                                 // The provider's pair gives the repository (first)
                                                 // used for channels and the favorites store
                                                 // (second).
-                                                ValuePair repositories = (ValuePair) getConfig().repositoryProvider.get(this);
-                                                Repository repository = (Repository) repositories.first;
+                                                Pair repositories = (Pair) getConfig().repositoryProvider.get(this);
+                                                Repository repository = (Repository) repositories.getFirst();
                                                 ScopeHandle scope = Extensions.scope(this);
-                                                ValuePair repositoryScope = new ValuePair(repository, scope);
+                                                Pair repositoryScope = new Pair(repository, scope);
                                                 Object gridKeys = GridController.KEYS;
                                                 MultiviewBinding binding = this.binding;
                                                 if (binding == null) {
@@ -845,7 +845,7 @@ public final class MultiviewActivity extends BaseActivity {
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
                                                 Object favoritesDefault = FavoritesSource.DEFAULT;
-                                                FavoritesStore favoritesStore = (FavoritesStore) repositories.second;
+                                                FavoritesStore favoritesStore = (FavoritesStore) repositories.getSecond();
                                                 ScopeHandle favoritesScope = Extensions.scope(this);
                                                 FavoritesSource favoritesSource = favorites = new FavoritesSource(favoritesStore,
                                                         favoritesScope, favoritesLabel);

@@ -35,7 +35,7 @@ import unnamed.HorizontalList;
 import unnamed.ImageRequest;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
-import unnamed.LazyValue;
+import kotlin.UnsafeLazyImpl;
 import unnamed.LazyViewModel;
 import unnamed.PlaybackSpec;
 import unnamed.PromotionHelper;
@@ -58,9 +58,9 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
     public View fragmentContainer;
 
     public static final int DEFAULT_INDEX = 0;
-    public final LazyValue collectionId;
-    public final LazyValue title;
-    public final LazyValue backdropUrl;
+    public final UnsafeLazyImpl collectionId;
+    public final UnsafeLazyImpl title;
+    public final UnsafeLazyImpl backdropUrl;
     public final LazyViewModel viewModel;
     public int selectedPosition;
 
@@ -68,9 +68,9 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         super();
         // Each argument is read only on the first getValue call, not while the activity is being
         // constructed.
-        this.collectionId = new LazyValue(new CollectionDetailArgs(this, (byte) 0));
-        this.title = new LazyValue(new CollectionDetailArgs(this, (byte) 1));
-        this.backdropUrl = new LazyValue(new CollectionDetailArgs(this, (byte) 2));
+        this.collectionId = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 0));
+        this.title = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 1));
+        this.backdropUrl = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 2));
         this.viewModel = new LazyViewModel(ReflectionHelper.createKotlinClass(CollectionViewModel.class), new ViewModelOwnerProvider(this, (byte) 0), new CollectionDetailArgs(this, (byte) 3), new ViewModelOwnerProvider(this, (byte) 1));
     }
 

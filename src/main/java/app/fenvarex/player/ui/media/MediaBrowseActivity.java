@@ -52,7 +52,6 @@ import unnamed.HorizontalList;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
 import unnamed.LayoutChangeListener2;
-import unnamed.LazyValue2;
 import kotlin.collections.ArraysKt;
 import unnamed.Logger2;
 import unnamed.MediaBrowseCallback2;
@@ -76,6 +75,8 @@ import unnamed.WorkUtils;
 import unnamed.IntFlagPair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Browse screen for movies or series.
@@ -112,7 +113,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
 
     public List items;
 
-    public final LazyValue2 mediaTypeLazy;
+    public final Lazy mediaTypeLazy;
     public final RequestBuilder3 viewModelLazy;
 
     public ActivityBinding sortController;
@@ -128,7 +129,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
      * shared empty list rather than null.
      */
     public MediaBrowseActivity() {
-        this.mediaTypeLazy = new LazyValue2(
+        this.mediaTypeLazy = LazyKt.lazy(
                 new MediaBrowseSource(this, (byte) 0));
         this.viewModelLazy = new RequestBuilder3(
                 ReflectionHelper.createKotlinClass(SearchViewModel.class),

@@ -55,9 +55,7 @@ import unnamed.ItemAdapter3;
 import kotlin.collections.CollectionsKt;
 import unnamed.Logger2;
 import unnamed.LogoLoadCoroutine;
-import unnamed.MapUtils;
 import unnamed.MatchEntry;
-import unnamed.Pair2;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PromotionHelper;
 import unnamed.QrEncoder;
@@ -73,6 +71,7 @@ import unnamed.VersionPart;
 import unnamed.ViewFinder;
 import unnamed.WorkUtils;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -133,11 +132,11 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      * matrix cell. Encoding failures propagate as EncodingException.
      */
     public static Bitmap createQrBitmap(AppUpdatesActivity activity, String content) throws EncodingException {
-        final Pair2[] hints = new Pair2[2];
+        final Pair[] hints = new Pair[2];
         final Integer margin = 1;
-        hints[0] = new Pair2(EncodeHintKey.MARGIN, margin);
-        hints[1] = new Pair2(EncodeHintKey.ERROR_CORRECTION, ErrorLevel.H);
-        final QrMatrix matrix = QrEncoder.encode(content, 360, 360, MapUtils.mapOf(hints));
+        hints[0] = new Pair(EncodeHintKey.MARGIN, margin);
+        hints[1] = new Pair(EncodeHintKey.ERROR_CORRECTION, ErrorLevel.H);
+        final QrMatrix matrix = QrEncoder.encode(content, 360, 360, MapsKt.mapOf(hints));
         final Bitmap bitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 360; x++) {
             for (int y = 0; y < 360; y++) {
@@ -317,12 +316,12 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             // Assumes the classifier returns one kind per episode, in the same order as the input.
             // The position is used directly as an index into that list, so a shorter list throws
             // here.
-            versionKinds.add(new Pair2(((MatchEntry) entry).getVersion(), kinds.get(position)));
+            versionKinds.add(new Pair(((MatchEntry) entry).getVersion(), kinds.get(position)));
             position = nextPosition;
         }
         // Keyed by version string. Entries that share a version map to a single key, and hero and
         // badge lookups go through this map.
-        this.episodeKinds = MapUtils.listToMap(versionKinds);
+        this.episodeKinds = MapsKt.toMap(versionKinds);
         final MatchEntry anchor;
         if (episodes.isEmpty()) {
             anchor = null;
@@ -697,7 +696,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     // The activity always opens on the landing panel,
                                                                     // with no month selected.
                                                                     showLandingPanel();
-                                                                    final Pair2 links = new Pair2("https://apps.apple.com/us/app/sampleplayer/id1000000000",
+                                                                    final Pair links = new Pair("https://apps.apple.com/us/app/sampleplayer/id1000000000",
                                                                             "https://play.google.com/store/apps/details?id=com.example.player&pli=1");
                                                                     final ActivityBinding binding2 = this.binding;
                                                                     if (binding2 == null) {

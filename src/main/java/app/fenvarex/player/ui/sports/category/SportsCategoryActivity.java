@@ -50,7 +50,6 @@ import unnamed.FavoriteLeagues;
 import unnamed.ErrorTargetCallback;
 import unnamed.CombatLeague;
 import unnamed.ResponseRouter;
-import unnamed.Pair2;
 import kotlin.collections.EmptyList;
 import unnamed.FocusStyleListener;
 import unnamed.HttpUrlBuilder;
@@ -64,7 +63,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
-import unnamed.ListBuilder;
+import kotlin.collections.MapsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
@@ -96,7 +95,6 @@ import unnamed.NumberParser;
 import unnamed.UrlErrorReporter;
 import unnamed.SportsCategoryClickHandler;
 import unnamed.PlaybackUtils;
-import unnamed.StringUtils2;
 import unnamed.GlideRequest;
 import unnamed.BaseListAdapter;
 import unnamed.ViewFinder;
@@ -110,11 +108,11 @@ import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
 import unnamed.Headers2;
 import unnamed.LeagueEntry;
-import unnamed.MapUtils;
 import unnamed.FocusChangeListener3;
 import unnamed.SportsCategoryAction;
 import unnamed.FocusRetryRunnable;
 import unnamed.Tuple5;
+import kotlin.Pair;
 
 /**
  * Screen for one sports category. categoryKey from the launching intent selects which sections
@@ -297,7 +295,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * name. A league with neither name gives an empty string and returns false.
      */
     public static final boolean isCollegeFootballDivisionOne(Competition league) {
-        List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
         String key = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale locale = Locale.US;
         String keyLower = RequestFactory.lowercase(locale, key, locale);
@@ -365,7 +363,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         normalizedQuery.getClass();
 
         boolean needsFilter = currentTier != null || normalizedQuery.length() > 0;
-        boolean isFighting = StringUtils2.includes(this.categoryKey, "fighting");
+        boolean isFighting = StringsKt.equals(this.categoryKey, "fighting", true);
 
         ViewBindingHolder2 vb = this.binding;
         if (vb == null) {
@@ -503,9 +501,9 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * Checks categoryKey only, not the league.
      */
     public final boolean isAmericanFootball() {
-        return StringUtils2.includes(categoryKey, "american-football")
-                || StringUtils2.includes(categoryKey, "american football")
-                || StringUtils2.includes(categoryKey, "nfl");
+        return StringsKt.equals(categoryKey, "american-football", true)
+                || StringsKt.equals(categoryKey, "american football", true)
+                || StringsKt.equals(categoryKey, "nfl", true);
     }
 
     /**
@@ -514,12 +512,12 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * lowercasing, while the same league elsewhere is kept.
      */
     public final boolean isExcludedLeague(Competition league) {
-        if ((StringUtils2.includes(categoryKey, "rugby") && isRugbyCompetition(league.getName(), league.getAlternateName()))
-                || (StringUtils2.includes(categoryKey, "afl") && isAflPremiership(league.getName(), league.getAlternateName()))) {
+        if ((StringsKt.equals(categoryKey, "rugby", true) && isRugbyCompetition(league.getName(), league.getAlternateName()))
+                || (StringsKt.equals(categoryKey, "afl", true) && isAflPremiership(league.getName(), league.getAlternateName()))) {
             return true;
         }
 
-        if (StringUtils2.includes(categoryKey, "golf") && isNcaaGolf(league.getName(), league.getAlternateName())) {
+        if (StringsKt.equals(categoryKey, "golf", true) && isNcaaGolf(league.getName(), league.getAlternateName())) {
             return true;
         }
 
@@ -579,10 +577,10 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             LeagueEntry fav = (LeagueEntry) item;
 
             // Competitions that do not belong to this sport are dropped when the category or the entry's sport matches
-            if ((!(StringUtils2.includes(this.categoryKey, "rugby") || StringUtils2.includes(fav.getSport(), "rugby")) || !isRugbyCompetition(fav.getName()))
-                    && (!(StringUtils2.includes(this.categoryKey, "afl") || StringUtils2.includes(fav.getSport(), "afl")) || !isAflPremiership(fav.getName()))) {
+            if ((!(StringsKt.equals(this.categoryKey, "rugby", true) || StringsKt.equals(fav.getSport(), "rugby", true)) || !isRugbyCompetition(fav.getName()))
+                    && (!(StringsKt.equals(this.categoryKey, "afl", true) || StringsKt.equals(fav.getSport(), "afl", true)) || !isAflPremiership(fav.getName()))) {
                 boolean skip = false;
-                if (StringUtils2.includes(this.categoryKey, "golf") || StringUtils2.includes(fav.getSport(), "golf")) {
+                if (StringsKt.equals(this.categoryKey, "golf", true) || StringsKt.equals(fav.getSport(), "golf", true)) {
                     skip = isNcaaGolf(fav.getName());
                 }
 
@@ -700,7 +698,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         // Fighting categories also refresh their separate section of non-featured leagues, because
         // favoriteIds has just changed.
-        if (StringUtils2.includes(this.categoryKey, "fighting")) {
+        if (StringsKt.equals(this.categoryKey, "fighting", true)) {
             this.updateFeaturedLeagues();
         }
 
@@ -780,7 +778,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     public final String resolveSportKey(Competition league) {
         // The name and alternate name are joined with a space and lowercased with Locale.US. For
         // example, "Top Rank" and null give "top rank".
-        List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
         String searchTerm = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale usLocale = Locale.US;
         String lower = RequestFactory.lowercase(usLocale, searchTerm, usLocale);
@@ -937,13 +935,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         Set favoriteIds = this.favoriteIds;
         Integer zeroBoxed = 0;
 
-        Pair2[] config = new Pair2[4];
-        config[0] = new Pair2(CompetitionTier.MAJOR, zeroBoxed);
-        config[1] = new Pair2(CompetitionTier.CUP, zeroBoxed);
-        config[2] = new Pair2(CompetitionTier.INTERNATIONAL, zeroBoxed);
-        config[3] = new Pair2(CompetitionTier.MINOR, zeroBoxed);
+        Pair[] config = new Pair[4];
+        config[0] = new Pair(CompetitionTier.MAJOR, zeroBoxed);
+        config[1] = new Pair(CompetitionTier.CUP, zeroBoxed);
+        config[2] = new Pair(CompetitionTier.INTERNATIONAL, zeroBoxed);
+        config[3] = new Pair(CompetitionTier.MINOR, zeroBoxed);
 
-        LinkedHashMap counts = MapUtils.linkedMapOf(config);
+        LinkedHashMap counts = MapsKt.linkedMapOf(config);
 
         for (Object item : leagues) {
             CompetitionTier tier = CompetitionClassifier.classify((Competition) item, favoriteIds);
@@ -1333,7 +1331,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             recyclerView.setAdapter(this.postLeaguesAdapter);
             recyclerView.setClipChildren(false);
             recyclerView.setClipToPadding(false);
-            if (StringUtils2.includes(this.categoryKey, "fighting")) {
+            if (StringsKt.equals(this.categoryKey, "fighting", true)) {
                 vb1 = this.binding;
                 if (vb1 == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -1507,7 +1505,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             // Cricket categories show the cricketers section instead of Hall of Fame; every other
             // category does the reverse.
-            boolean isCricketCategory = StringUtils2.includes(this.categoryKey, "cricket");
+            boolean isCricketCategory = StringsKt.equals(this.categoryKey, "cricket", true);
             if (isCricketCategory) {
                 vb1.hallOfFameSection.setVisibility(View.GONE);
             } else {
@@ -1515,7 +1513,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 vb1.hallOfFameSection.setOnPlayerClickListener(new SportsCategoryClickHandler(this, (byte) 10));
             }
 
-            isCricketCategory = StringUtils2.includes(this.categoryKey, "cricket");
+            isCricketCategory = StringsKt.equals(this.categoryKey, "cricket", true);
             if (!isCricketCategory) {
                 vb1.cricketersSection.setVisibility(View.GONE);
             } else {
@@ -1575,31 +1573,31 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 SportsUiUtils.throwUninitialized("binding");
             }
 
-            Pair2[] pillLabels = new Pair2[5];
-            pillLabels[0] = new Pair2(vb1.pillMajor, new LabelState(vb1.pillMajorIcon, vb1.pillMajorLabel, vb1.pillMajorCount));
-            pillLabels[1] = new Pair2(vb1.pillCup, new LabelState(vb1.pillCupIcon, vb1.pillCupLabel, vb1.pillCupCount));
-            pillLabels[2] = new Pair2(vb1.pillIntl, new LabelState(vb1.pillIntlIcon, vb1.pillIntlLabel, vb1.pillIntlCount));
-            pillLabels[3] = new Pair2(vb1.pillMinor, new LabelState(vb1.pillMinorIcon, vb1.pillMinorLabel, vb1.pillMinorCount));
+            Pair[] pillLabels = new Pair[5];
+            pillLabels[0] = new Pair(vb1.pillMajor, new LabelState(vb1.pillMajorIcon, vb1.pillMajorLabel, vb1.pillMajorCount));
+            pillLabels[1] = new Pair(vb1.pillCup, new LabelState(vb1.pillCupIcon, vb1.pillCupLabel, vb1.pillCupCount));
+            pillLabels[2] = new Pair(vb1.pillIntl, new LabelState(vb1.pillIntlIcon, vb1.pillIntlLabel, vb1.pillIntlCount));
+            pillLabels[3] = new Pair(vb1.pillMinor, new LabelState(vb1.pillMinorIcon, vb1.pillMinorLabel, vb1.pillMinorCount));
             // The search pill has no count view, so its label state carries null there.
-            pillLabels[4] = new Pair2(vb1.searchPill, new LabelState(vb1.searchPillIcon, vb1.searchPillLabel, null));
-            Map pillLabelMap = MapUtils.mapOf(pillLabels);
+            pillLabels[4] = new Pair(vb1.searchPill, new LabelState(vb1.searchPillIcon, vb1.searchPillLabel, null));
+            Map pillLabelMap = MapsKt.mapOf(pillLabels);
             Typeface boldTypeface = Typeface.create("sans-serif-medium", 0);
             Typeface regularTypeface = Typeface.create("sans-serif", 0);
             FocusStyleListener pillFocusListener = new FocusStyleListener(pillLabelMap, boldTypeface, regularTypeface, this, (byte) 6);
 
-            Pair2[] tierClicks = new Pair2[4];
-            tierClicks[0] = new Pair2(vb1.pillMajor, CompetitionTier.MAJOR);
-            tierClicks[1] = new Pair2(vb1.pillCup, CompetitionTier.CUP);
-            tierClicks[2] = new Pair2(vb1.pillIntl, CompetitionTier.INTERNATIONAL);
-            tierClicks[3] = new Pair2(vb1.pillMinor, CompetitionTier.MINOR);
+            Pair[] tierClicks = new Pair[4];
+            tierClicks[0] = new Pair(vb1.pillMajor, CompetitionTier.MAJOR);
+            tierClicks[1] = new Pair(vb1.pillCup, CompetitionTier.CUP);
+            tierClicks[2] = new Pair(vb1.pillIntl, CompetitionTier.INTERNATIONAL);
+            tierClicks[3] = new Pair(vb1.pillMinor, CompetitionTier.MINOR);
             List tierClickList = CollectionsKt.listOf(tierClicks);
 
             for (Iterator tierIterator = tierClickList.iterator(); tierIterator.hasNext(); ) {
-                Pair2 tierClick = (Pair2) tierIterator.next();
-                Object tabObj = tierClick.first;
+                Pair tierClick = (Pair) tierIterator.next();
+                Object tabObj = tierClick.getFirst();
                 tabObj.getClass();
                 View tab = (LinearLayout) tabObj;
-                CompetitionTier tier = (CompetitionTier) tierClick.second;
+                CompetitionTier tier = (CompetitionTier) tierClick.getSecond();
                 tab.setOnFocusChangeListener(pillFocusListener);
                 tab.setOnClickListener(new ActionClickListener4(this, tier, (byte) 7));
             }

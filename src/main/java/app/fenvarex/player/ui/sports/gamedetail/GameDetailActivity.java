@@ -61,7 +61,6 @@ import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
 import unnamed.CoroutineLauncher;
-import unnamed.DatedEvent;
 import unnamed.DeviceType;
 import unnamed.EmptyValues;
 import unnamed.ErrorResult;
@@ -92,7 +91,7 @@ import unnamed.LeagueRef2;
 import unnamed.LifecycleScopes;
 import kotlin.collections.CollectionsKt;
 import unnamed.LocalTimeInfo;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.MatchCardBinding;
 import unnamed.MatchItem;
 import unnamed.MatchScore;
@@ -131,6 +130,7 @@ import unnamed.TextFormats;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewFinder;
 import unnamed.ViewModelExtras;
+import kotlin.Pair;
 
 /**
  * GameDetailActivity — match detail.
@@ -440,7 +440,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         GameDetailViews gameDetailViews = binding;
         // Each tab id is paired with its view. The map built from these pairs gives every tab its
         // own focus listener.
-        DatedEvent[] tabs = new DatedEvent[5];
+        Pair[] tabs = new Pair[5];
         ViewBindingHolder viewBindingHolder = gameDetailViews.tabBar;
         View h2hTab = (LinearLayout) viewBindingHolder.leagueLogoOrH2hView;
         View timelineTab = (LinearLayout) viewBindingHolder.titleOrTimelineView;
@@ -454,13 +454,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         statsTab.setOnClickListener(new TabClickListener(controller, (byte) 2));
         timelineTab.setOnClickListener(new TabClickListener(controller, (byte) 3));
         h2hTab.setOnClickListener(new TabClickListener(controller, (byte) 4));
-        tabs[0] = new DatedEvent(SelectionEvent.OVERVIEW, overviewTab);
-        tabs[1] = new DatedEvent(SelectionEvent.CHANNELS, channelsTab);
-        tabs[2] = new DatedEvent(SelectionEvent.STATS, statsTab);
-        tabs[3] = new DatedEvent(SelectionEvent.TIMELINE, timelineTab);
-        tabs[4] = new DatedEvent(SelectionEvent.H2H, h2hTab);
+        tabs[0] = new Pair(SelectionEvent.OVERVIEW, overviewTab);
+        tabs[1] = new Pair(SelectionEvent.CHANNELS, channelsTab);
+        tabs[2] = new Pair(SelectionEvent.STATS, statsTab);
+        tabs[3] = new Pair(SelectionEvent.TIMELINE, timelineTab);
+        tabs[4] = new Pair(SelectionEvent.H2H, h2hTab);
 
-        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(tabs).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(tabs).entrySet()) {
             SelectionEvent tab = (SelectionEvent) entry.getKey();
             Object value = entry.getValue();
             ((LinearLayout) value).setOnFocusChangeListener(new ChannelFocusListener(controller, tab, (byte) 8));
@@ -886,19 +886,19 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             // that, the suggested and playing-on previews get 14 dp and the live preview 20 dp. At
             // density 2.0 these are 32, 28 and 40 px.
             int firstMargin = (int) (16.0f * density);
-            DatedEvent liveMargin = new DatedEvent(binding.liveChannelsSectionPreview, Integer.valueOf(firstMargin));
-            DatedEvent suggestedMargin = new DatedEvent(binding.suggestedChannelsSectionPreview,
+            Pair liveMargin = new Pair(binding.liveChannelsSectionPreview, Integer.valueOf(firstMargin));
+            Pair suggestedMargin = new Pair(binding.suggestedChannelsSectionPreview,
                     Integer.valueOf(firstMargin));
             int previewMargin = (int) (14.0f * density);
-            DatedEvent playingOnMargin = new DatedEvent(binding.playingOnSectionPreview, Integer.valueOf(previewMargin));
-            Iterator marginIterator = CollectionsKt.listOf(new DatedEvent[]{liveMargin, suggestedMargin,
+            Pair playingOnMargin = new Pair(binding.playingOnSectionPreview, Integer.valueOf(previewMargin));
+            Iterator marginIterator = CollectionsKt.listOf(new Pair[]{liveMargin, suggestedMargin,
                     playingOnMargin}).iterator();
             // The first visible section gets its own top margin, the rest the standard spacing.
             boolean firstVisibleDone = false;
             while (marginIterator.hasNext()) {
-                DatedEvent pair = (DatedEvent) marginIterator.next();
-                View section = (LinearLayout) pair.first;
-                int topMargin = ((Number) pair.second).intValue();
+                Pair pair = (Pair) marginIterator.next();
+                View section = (LinearLayout) pair.getFirst();
+                int topMargin = ((Number) pair.getSecond()).intValue();
                 ViewGroup.LayoutParams layoutParams = section.getLayoutParams();
                 LinearLayout.LayoutParams params = layoutParams instanceof LinearLayout.LayoutParams
                         ? (LinearLayout.LayoutParams) layoutParams : null;

@@ -17,7 +17,6 @@ import java.util.Locale;
 
 import unnamed.MediaBrowseCallback;
 import unnamed.FontKey;
-import unnamed.Pair2;
 import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
@@ -47,6 +46,7 @@ import unnamed.Headers2;
 import unnamed.CategoryAdapter;
 import unnamed.Call;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
@@ -147,11 +147,11 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public final void showEmptyState() {
         String str = this.teamName;
         String icon = "\uf091";
-        Pair2 pair;
+        Pair pair;
         if (this.searchQuery.length() > 0) {
-            pair = new Pair2("\uf091", "No legends match \"" + this.searchQuery + "\"");
+            pair = new Pair("\uf091", "No legends match \"" + this.searchQuery + "\"");
         } else if (str != null) {
-            pair = new Pair2("\uf091", "No hall-of-fame players for " + str + " yet");
+            pair = new Pair("\uf091", "No hall-of-fame players for " + str + " yet");
         } else if (this.categoryKey != null) {
             // Picks the first category whose key equals the selected key, or null when none does.
             Iterator it = this.categories.iterator();
@@ -176,14 +176,14 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     icon = catIcon;
                 }
             }
-            pair = new Pair2(icon, "No " + label + " legends yet");
+            pair = new Pair(icon, "No " + label + " legends yet");
         } else {
-            pair = new Pair2("\uf091", "No hall-of-fame players yet");
+            pair = new Pair("\uf091", "No hall-of-fame players yet");
         }
         // The pair's first value is the icon glyph, not a text title. It is passed as the first
         // argument of showMessage.
-        String title = (String) pair.first;
-        String message = (String) pair.second;
+        String title = (String) pair.getFirst();
+        String message = (String) pair.getSecond();
         SearchController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");

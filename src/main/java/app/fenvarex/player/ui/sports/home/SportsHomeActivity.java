@@ -39,7 +39,6 @@ import unnamed.SportsHomeBinding;
 import unnamed.FavoriteLeagues;
 import unnamed.Competitor;
 import unnamed.ResponseRouter;
-import unnamed.Pair2;
 import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.ScrollTranslationListener;
@@ -72,9 +71,10 @@ import unnamed.DeviceCapabilities;
 import unnamed.Headers2;
 import unnamed.ChannelItem;
 import unnamed.CategoryClickHandler;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.Call;
 import unnamed.FinishedStatus;
+import kotlin.Pair;
 
 /**
  * The sports home screen. It is a vertical stack of sections whose d-pad order follows their order
@@ -411,8 +411,8 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             }
             // This maps each section view to its focus group. It is rebuilt on every key event
             // that reaches this point, so it always wraps the current views.
-            Pair2[] focusGroups = {new Pair2(sportsHomeBinding.heroSection, new FocusGroup(sportsHomeBinding.heroSection)), new Pair2(sportsHomeBinding.categoryBar, new FocusGroup(sportsHomeBinding.categoryBar)), new Pair2(sportsHomeBinding.favoriteLeaguesSection, new FocusGroup(sportsHomeBinding.favoriteLeaguesSection)), new Pair2(sportsHomeBinding.liveNowSection, new FocusGroup(sportsHomeBinding.liveNowSection)), new Pair2(sportsHomeBinding.myTeamsSection, new FocusGroup(sportsHomeBinding.myTeamsSection)), new Pair2(sportsHomeBinding.myPlayersSection, new FocusGroup(sportsHomeBinding.myPlayersSection)), new Pair2(sportsHomeBinding.highlightsSection, new FocusGroup(sportsHomeBinding.highlightsSection)), new Pair2(sportsHomeBinding.hallOfFameSection, new FocusGroup(sportsHomeBinding.hallOfFameSection))};
-            Map viewToGroupMap = MapUtils.mapOf(focusGroups);
+            Pair[] focusGroups = {new Pair(sportsHomeBinding.heroSection, new FocusGroup(sportsHomeBinding.heroSection)), new Pair(sportsHomeBinding.categoryBar, new FocusGroup(sportsHomeBinding.categoryBar)), new Pair(sportsHomeBinding.favoriteLeaguesSection, new FocusGroup(sportsHomeBinding.favoriteLeaguesSection)), new Pair(sportsHomeBinding.liveNowSection, new FocusGroup(sportsHomeBinding.liveNowSection)), new Pair(sportsHomeBinding.myTeamsSection, new FocusGroup(sportsHomeBinding.myTeamsSection)), new Pair(sportsHomeBinding.myPlayersSection, new FocusGroup(sportsHomeBinding.myPlayersSection)), new Pair(sportsHomeBinding.highlightsSection, new FocusGroup(sportsHomeBinding.highlightsSection)), new Pair(sportsHomeBinding.hallOfFameSection, new FocusGroup(sportsHomeBinding.hallOfFameSection))};
+            Map viewToGroupMap = MapsKt.mapOf(focusGroups);
             // Focus groups in the order the sections currently appear on screen.
             ArrayList groups = new ArrayList();
             SportsHomeBinding sportsHomeBinding3 = this.binding;

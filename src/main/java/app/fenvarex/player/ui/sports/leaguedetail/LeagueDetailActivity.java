@@ -37,7 +37,6 @@ import unnamed.SectionList;
 import unnamed.LeagueDataLoader;
 import unnamed.CreationExtras;
 import unnamed.ViewModelFactory;
-import unnamed.Pair2;
 import unnamed.ResultHolder;
 import kotlin.collections.EmptyList;
 import unnamed.LeagueLoadBlock;
@@ -88,7 +87,6 @@ import unnamed.LeagueDetailClickListener3;
 import unnamed.LoaderUtils;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
-import unnamed.LazyValue2;
 import unnamed.ReflectionHelper;
 import unnamed.GlideRequest;
 import unnamed.LeagueDetailFocusListener;
@@ -116,10 +114,13 @@ import unnamed.LeagueDetailCallback;
 import unnamed.FocusKeyHandler;
 import unnamed.TabClickListener;
 import unnamed.LeagueDetailState2;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.Call;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 public final class LeagueDetailActivity extends BaseDrawerActivity {
     public static final int INITIAL_TAB_INDEX;
@@ -168,7 +169,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     /**
      * Built on first use, so the action can refer to an activity that already exists.
      */
-    public final LazyValue2 router = new LazyValue2(new LeagueDetailAction(this, (byte) 0));
+    public final Lazy router = LazyKt.lazy(new LeagueDetailAction(this, (byte) 0));
     /**
      * This is today's epoch day at construction time, in the device's default time zone.
      */
@@ -182,7 +183,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     /**
      * The key handler list is also created lazily, on the first key-down dispatch.
      */
-    public final LazyValue2 keyHandlers = new LazyValue2(new LeagueDetailAction(this, (byte) 1));
+    public final Lazy keyHandlers = LazyKt.lazy(new LeagueDetailAction(this, (byte) 1));
     /**
      * Maps each tab view to its content section. Insertion order matches the tab order.
      */
@@ -979,7 +980,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             firstPill.setOnClickListener(new ClickDispatcher2(pillViews, gridColumnConfig, pillList, (byte) 11));
             secondPill.setOnClickListener(new TabClickListener(pillViews, gridColumnConfig, pillBinding, pillList, (byte) 0));
             thirdPill.setOnClickListener(new TabClickListener(pillViews, gridColumnConfig, pillBinding, pillList, (byte) 1));
-            Pair2[] tabPairs = new Pair2[4];
+            Pair[] tabPairs = new Pair[4];
             TextView[] screenTabViews = new TextView[4];
             LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
             SportsLeagueDetailBinding b = controller.binding;
@@ -1025,11 +1026,11 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             TextView statsTab = screenTabViews[3] = (TextView) screenTabs.fourthText;
             List tabList = ArraysKt.asList(screenTabViews);
             LeagueTab overview;
-            tabPairs[0] = new Pair2(overviewTab, overview = LeagueTab.OVERVIEW);
-            tabPairs[1] = new Pair2(ridersTab, LeagueTab.RIDERS);
-            tabPairs[2] = new Pair2(resultsTab, LeagueTab.RESULTS);
-            tabPairs[3] = new Pair2(statsTab, LeagueTab.STATS);
-            Map map = MapUtils.toMap(tabPairs);
+            tabPairs[0] = new Pair(overviewTab, overview = LeagueTab.OVERVIEW);
+            tabPairs[1] = new Pair(ridersTab, LeagueTab.RIDERS);
+            tabPairs[2] = new Pair(resultsTab, LeagueTab.RESULTS);
+            tabPairs[3] = new Pair(statsTab, LeagueTab.STATS);
+            Map map = MapsKt.toMap(tabPairs);
             Iterator tabIterator = tabList.iterator();
             while (tabIterator.hasNext()) {
                 View tabView = (TextView) tabIterator.next();

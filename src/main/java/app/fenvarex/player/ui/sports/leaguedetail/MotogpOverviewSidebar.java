@@ -11,7 +11,7 @@ import app.fenvarex.player.R;
 
 import java.util.Set;
 
-import unnamed.ListBuilder;
+import kotlin.collections.SetsKt;
 
 /**
  * Sidebar of the MotoGP overview: recent-event label, recent podium rows and the
@@ -43,5 +43,5 @@ public final class MotogpOverviewSidebar extends LinearLayout {
      * Status codes counted as a finished event. A set lookup matches whole strings exactly, so
      * case and spacing must match these values.
      */
-    public static final Set FINISHED_STATUSES = ListBuilder.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
+    public static final Set FINISHED_STATUSES = SetsKt.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
 }

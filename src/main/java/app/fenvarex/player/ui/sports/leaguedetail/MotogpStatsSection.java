@@ -23,7 +23,6 @@ import unnamed.IntIterator;
 import unnamed.Competitor;
 import unnamed.IntRange;
 import unnamed.ConstructorStanding;
-import unnamed.Pair2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
@@ -46,6 +45,7 @@ import unnamed.TeamInfo5;
 import unnamed.CommonUtils2;
 import unnamed.TeamStanding;
 import unnamed.IntProgression;
+import kotlin.Pair;
 
 /**
  * Vertical section that inflates its own layout. renderStats fills the podium bar chart, the
@@ -353,7 +353,7 @@ public final class MotogpStatsSection extends LinearLayout {
             String riderId = ((TeamInfo5) next).getRiderId();
             teamsByRider.put(riderId == null ? "" : riderId, (TeamInfo5) next);
         }
-        ArrayList<Pair2> ridersWithTeam = new ArrayList<>();
+        ArrayList<Pair> ridersWithTeam = new ArrayList<>();
         for (final TeamStanding standing : standings) {
             Competitor rider = standing.getCompetitor();
             // The lookup key is the competitor id after stripPrefix with "pl_". A missing
@@ -364,7 +364,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 riderId = "";
             }
             final TeamInfo5 teamInfo = teamsByRider.get(riderId);
-            Pair2 pair = null;
+            Pair pair = null;
             // Prefer the team from the team list, then the standing's own team name
             String teamName = teamInfo != null ? teamInfo.getTeamName() : null;
             if (teamName == null || StringsKt.isBlank(teamName)) {
@@ -379,7 +379,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 }
             }
             if (teamName != null) {
-                pair = new Pair2(teamName, standing);
+                pair = new Pair(teamName, standing);
             }
             if (pair != null) {
                 ridersWithTeam.add(pair);
@@ -390,14 +390,14 @@ public final class MotogpStatsSection extends LinearLayout {
         final LinkedHashMap<String, List<TeamStanding>> ridersByTeam = new LinkedHashMap<>();
         Iterator pairIterator = ridersWithTeam.iterator();
         while (pairIterator.hasNext()) {
-            final Pair2 pair = (Pair2) pairIterator.next();
-            final String team = (String) pair.first;
+            final Pair pair = (Pair) pairIterator.next();
+            final String team = (String) pair.getFirst();
             List<TeamStanding> teamRiders = ridersByTeam.get(team);
             if (teamRiders == null) {
                 teamRiders = new ArrayList<>();
                 ridersByTeam.put(team, teamRiders);
             }
-            teamRiders.add((TeamStanding) pair.second);
+            teamRiders.add((TeamStanding) pair.getSecond());
         }
         ArrayList<ConstructorStanding> constructors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
         Iterator<Map.Entry<String, List<TeamStanding>>> entryIterator = ridersByTeam.entrySet().iterator();

@@ -45,7 +45,6 @@ import unnamed.CombatLeagueLookup;
 import unnamed.CountdownCalculator;
 import unnamed.CountdownParts;
 import unnamed.CountdownTicker;
-import unnamed.DatedEvent;
 import unnamed.DeferredStartRunnable;
 import unnamed.EmptyCallback;
 import kotlin.collections.EmptyList;
@@ -77,6 +76,7 @@ import unnamed.StringConcat;
 import kotlin.text.StringsKt;
 import unnamed.Unreachable;
 import unnamed.UrlErrorReporter;
+import kotlin.Pair;
 
 public final class UfcEventDetailActivity extends AppContext {
     public TvScrollView scrollView;
@@ -267,7 +267,7 @@ public final class UfcEventDetailActivity extends AppContext {
         view.setOnClickListener(new GameClickAdapter(this, id, (byte) 19));
     }
 
-    public final void bindFactRow(int rowId, List<DatedEvent> facts) {
+    public final void bindFactRow(int rowId, List<Pair> facts) {
         LinearLayout row = (LinearLayout) findViewById(rowId);
         // Without this row in the layout the method does nothing. Otherwise the old chips are
         // always removed first, so rebinding never duplicates them.
@@ -279,9 +279,9 @@ public final class UfcEventDetailActivity extends AppContext {
             }
             row.setVisibility(View.VISIBLE);
             float density = getResources().getDisplayMetrics().density;
-            for (DatedEvent fact : facts) {
-                String icon = (String) fact.first;
-                String text = (String) fact.second;
+            for (Pair fact : facts) {
+                String icon = (String) fact.getFirst();
+                String text = (String) fact.getSecond();
                 LinearLayout chip = new LinearLayout(this);
                 // Orientation 0 is HORIZONTAL, and gravity 16 is CENTER_VERTICAL.
                 chip.setOrientation(0);
@@ -733,15 +733,15 @@ public final class UfcEventDetailActivity extends AppContext {
         ((TextView) findViewById(R.id.eventHeroSublink)).setVisibility(View.GONE);
         // This row always receives both chips. bindFactRow adds a chip even when its text is
         // blank, so this row is never hidden.
-        bindFactRow(R.id.eventHeroFactRow1, ArrayUtil.newArrayListOf(new DatedEvent[]{new DatedEvent("\uf133", iconUrl), new DatedEvent("\uf3c5", coverUrl)}));
+        bindFactRow(R.id.eventHeroFactRow1, ArrayUtil.newArrayListOf(new Pair[]{new Pair("\uf133", iconUrl), new Pair("\uf3c5", coverUrl)}));
         String author = fight.author;
-        DatedEvent authorFact = null;
+        Pair authorFact = null;
         if (author != null) {
             if (StringsKt.isBlank(author)) {
                 author = null;
             }
             if (author != null) {
-                authorFact = new DatedEvent("\uf26c", author);
+                authorFact = new Pair("\uf26c", author);
             }
         }
         // The second row appears only for a non-blank author. The empty list makes bindFactRow

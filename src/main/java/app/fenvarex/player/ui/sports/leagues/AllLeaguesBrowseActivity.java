@@ -18,7 +18,6 @@ import java.util.Set;
 
 import unnamed.HeaderSpec;
 import unnamed.IconSpec;
-import unnamed.Pair2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
@@ -43,10 +42,10 @@ import unnamed.CommonUtils2;
 import unnamed.AuthHeader;
 import unnamed.CategoryAdapter;
 import unnamed.PlaybackHelper2;
-import unnamed.MapUtils;
 import unnamed.Call;
 import unnamed.HttpUrlBuilder;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 // Universal leagues browse with dynamic category tabs and instant search.
 public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
@@ -213,7 +212,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         // Only the call that brings the counter to zero or below rebuilds the lists. Starting from
         // INITIAL_PENDING, the first call already passes (0 → -1).
         if (--pendingRequests > 0) return;
-        leaguesByCategory = MapUtils.toMap(leaguesMap);
+        leaguesByCategory = MapsKt.toMap(leaguesMap);
         // Build "all" list from all unique leagues
         java.util.List all = new ArrayList();
         // The category list fixes the order; a category key missing from the map adds nothing.
@@ -244,7 +243,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         Object obj;
         // Messages are chosen in order: search first, then category, then the generic one.
         if (searchQuery.length() > 0) {
-            obj = new Pair2(
+            obj = new Pair(
                     "\uf091",
                     "No leagues match \"" + searchQuery + "\""
             );
@@ -268,22 +267,22 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
                     ? matched.name
                     : selectedCategory;
 
-            obj = new Pair2(
+            obj = new Pair(
                     icon,
                     "No " + name + " leagues yet"
             );
 
         } else {
-            obj = new Pair2(
+            obj = new Pair(
                     "\uf091",
                     "No leagues available yet"
             );
         }
 
-        Pair2 msg = (Pair2) obj;
+        Pair msg = (Pair) obj;
         controller.displayMessage(
-                (String) msg.first,
-                (String) msg.second,
+                (String) msg.getFirst(),
+                (String) msg.getSecond(),
                 null,
                 null
         );

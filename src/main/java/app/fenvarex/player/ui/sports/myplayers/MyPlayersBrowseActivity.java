@@ -28,7 +28,6 @@ import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
 import unnamed.IconColor;
 import unnamed.MyPlayersBrowseCallback;
-import unnamed.Pair2;
 import unnamed.PlayerItem;
 import unnamed.PlayerSelectListener;
 import unnamed.Request;
@@ -45,6 +44,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
 import unnamed.Call;
+import kotlin.Pair;
 
 /**
  * My Players browse screen: lists the user's favorite players from v2/sports/my-players,
@@ -230,9 +230,9 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             title = "No favorite players yet";
         }
 
-        Pair2 pair = new Pair2(icon, title);
-        String ic = (String) pair.first;
-        title = (String) pair.second;
+        Pair pair = new Pair(icon, title);
+        String ic = (String) pair.getFirst();
+        title = (String) pair.getSecond();
         this.controller.showEmpty(ic, title, "+ Add Players", new DispatchTask3(0, this, MyPlayersBrowseActivity.class, "f8d6cdbf49f47065", "4cae744b5020f06b", 0, (byte) 2));
     }
 

@@ -27,7 +27,6 @@ import unnamed.HttpUrlBuilder;
 import unnamed.IconColor;
 import unnamed.ItemPayload;
 import unnamed.MyTeamsBrowseAction;
-import unnamed.Pair2;
 import unnamed.PlaybackUtils;
 import unnamed.Request;
 import unnamed.RequestBuilder3;
@@ -45,6 +44,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
 import unnamed.Call;
+import kotlin.Pair;
 
 /**
  * My Teams browse screen: lists the user's favorite teams from v2/sports/my-teams,
@@ -226,9 +226,9 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             title = "No favorite teams yet";
         }
 
-        Pair2 pair = new Pair2(icon, title);
-        String ic = (String) pair.first;
-        title = (String) pair.second;
+        Pair pair = new Pair(icon, title);
+        String ic = (String) pair.getFirst();
+        title = (String) pair.getSecond();
         this.controller.showEmpty(ic, title, "+ Add Teams",
                 new DispatchTask3(0, this, MyTeamsBrowseActivity.class, "6a5aa316b2fdeb10", "48455aab85ada8eb", 0, (byte) 4));
     }

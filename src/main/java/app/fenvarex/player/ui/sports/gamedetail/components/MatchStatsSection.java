@@ -26,7 +26,6 @@ import unnamed.ScrollToRunnable;
 import unnamed.StatGroup;
 import unnamed.StatItem;
 import kotlin.text.StringsKt;
-import unnamed.StringUtils2;
 import unnamed.TripleKey;
 
 /**
@@ -155,9 +154,9 @@ public final class MatchStatsSection extends LinearLayout {
             tvHome.setText(homeValue2);
             tvAway.setText(awayValue2);
             // Values may carry a percent sign; unparsable values count as zero
-            Double homeParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringUtils2.replace(homeValue2, "%", "", false)).toString());
+            Double homeParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringsKt.replace(homeValue2, "%", "", false)).toString());
             final double homeNum = homeParsed != null ? homeParsed : 0.0d;
-            Double awayParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringUtils2.replace(awayValue2, "%", "", false)).toString());
+            Double awayParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringsKt.replace(awayValue2, "%", "", false)).toString());
             double awayNum = awayParsed != null ? awayParsed : 0.0d;
             // For example, "55%" and "45%" parse as 55 and 45, giving a total of 100. Both bars
             // are sized from the same total. Posting defers the animation until after the row has

@@ -20,7 +20,6 @@ import unnamed.Competitor;
 import unnamed.EventRecord;
 import unnamed.GameEventSource;
 import unnamed.GridColumnConfig;
-import unnamed.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import unnamed.ResultClickListener;
 import unnamed.ResultInfo;
@@ -298,7 +297,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         String riderNumber = e != null ? UrlJoiner.concat("#", e.intValue()) : null;
         Competitor tm = result.getTeam();
         String tmName = tm != null ? tm.getName() : null;
-        List parts = ListBuilder.listOfNotNull(new String[]{tmName, riderNumber});
+        List parts = CollectionsKt.listOfNotNull(new String[]{tmName, riderNumber});
         String teamLine = CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
         teamView.setText(StringsKt.isBlank(teamLine) ? "—" : teamLine);
 
