@@ -192,7 +192,7 @@ class EpgCategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = CommonUtils.inflate(parent, R.layout.item_epg_category, parent, false)
+        val view = HashUtils.inflate(parent, R.layout.item_epg_category, parent, false)
         return CategoryViewHolder(view)
     }
 

@@ -102,9 +102,9 @@ public final class WatchlistEntry {
       int posterHash = (nameHash + (posterPath == null ? 0 : posterPath.hashCode())) * 31;
       String backdropPath = this.backdropPath;
       int backdropHash = (posterHash + (backdropPath == null ? 0 : backdropPath.hashCode())) * 31;
-      int availableHash = IntHashUtils.a(this.availableCount, backdropHash, 31);
-      int totalHash = IntHashUtils.a(this.totalCount, availableHash, 31);
-      int sortHash = IntHashUtils.a(this.sortOrder, totalHash, 31);
+      int availableHash = CommonUtils2.hashCombineInt(this.availableCount, backdropHash, 31);
+      int totalHash = CommonUtils2.hashCombineInt(this.totalCount, availableHash, 31);
+      int sortHash = CommonUtils2.hashCombineInt(this.sortOrder, totalHash, 31);
       String bookmarkedAt = this.bookmarkedAt;
       // The last term is added without a further multiply by 31.
       return sortHash + (bookmarkedAt != null ? bookmarkedAt.hashCode() : 0);
