@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Base coroutine class
  */
@@ -62,7 +64,7 @@ public abstract class AbstractCoroutine extends Job implements
                     // The coroutine is created, intercepted and dispatched. A failure completes
                     // this coroutine exceptionally and is then rethrown to the caller.
                     DispatchHandler.resumeCancellableWith(
-                            MathUtils.intercept(((BaseContinuation) block).create(this, receiver)),
+                            IntrinsicsKt.intercepted(((BaseContinuation) block).create(this, receiver)),
                             UnitObject.INSTANCE);
                 } catch (Throwable e) {
                     Throwable exception = e;
@@ -77,7 +79,7 @@ public abstract class AbstractCoroutine extends Job implements
             case ATOMIC: {
                 BaseContinuation bc = (BaseContinuation) block;
                 // Resumed with resumeWith rather than resumeCancellableWith.
-                MathUtils.intercept(bc.create(this, receiver)).resumeWith(UnitObject.INSTANCE);
+                IntrinsicsKt.intercepted(bc.create(this, receiver)).resumeWith(UnitObject.INSTANCE);
                 break; }
 
             case UNDISPATCHED: {

@@ -49,6 +49,7 @@ import java.util.Random;
 import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and
@@ -1345,7 +1346,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     boolean trackProgress = progressMs > 10_000L && totalMs > 0L;
     int progressPercent;
     if (trackProgress) {
-      progressPercent = MathUtils.clamp((int) ((float) progressMs / totalMs * 100.0F), 0, 100);
+      progressPercent = RangesKt.coerceIn((int) ((float) progressMs / totalMs * 100.0F), 0, 100);
     } else {
       progressPercent = 0;
     }
@@ -1489,7 +1490,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // Example: 840dp at density 2 is 1680 px. 50% is 840 px. With a 32dp margin the cap is 1552
     // px. min 400 and max 600 give 800..1200, so the result is 840. If max falls below min after
     // capping, min is used as both bounds.
-    return MathUtils.clamp(percentWidth, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
+    return RangesKt.coerceIn(percentWidth, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
   }
 
 

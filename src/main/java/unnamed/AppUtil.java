@@ -66,6 +66,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -516,7 +517,7 @@ public abstract class AppUtil {
                         R.id.option_mark_watched, R.id.option_watchlist, R.id.option_view_details,
                         R.id.option_go_to_collection, R.id.option_move_to_top, R.id.option_remove});
 
-                IntSpan childRange = MathUtils.until(0, viewGroup.getChildCount());
+                IntSpan childRange = RangesKt.until(0, viewGroup.getChildCount());
                 // This is a snapshot of the children taken before any view is removed, so the
                 // search below sees the original layout order.
                 ArrayList viewList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childRange, 10));
@@ -742,7 +743,7 @@ public abstract class AppUtil {
         int endMargin = purchaseController.dpToPx(560);
         int startMargin = purchaseController.dpToPx(920);
 
-        int endMargin2 = MathUtils.coerceIn(lStrokeWidth, endMargin, startMargin);
+        int endMargin2 = RangesKt.coerceIn(lStrokeWidth, endMargin, startMargin);
 
         Window currentWindow1 = premiumDialog.getWindow();
         if(currentWindow1 != null) {

@@ -59,6 +59,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -563,12 +566,12 @@ public abstract class BaseDrawerActivity extends AppContext {
                     // Children are collected last to first and then sorted. The first child that
                     // yields a hit wins.
                     IntProgression range =
-                            new IntProgression(viewGroup.getChildCount() - 1, 0, -1);
+                            RangesKt.downTo(viewGroup.getChildCount() - 1, 0);
                     List childList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(range, 10));
                     Iterator iter = range.iterator();
                     while (true) {
                         IntProgressionIterator progressionIterator = (IntProgressionIterator) iter;
-                        if (!progressionIterator.hasNext) {
+                        if (!progressionIterator.hasNext()) {
                             break;
                         }
                         childList.add(viewGroup.getChildAt(progressionIterator.nextInt()));

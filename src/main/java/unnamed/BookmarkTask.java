@@ -186,7 +186,7 @@ public final class BookmarkTask implements FrameSource {
         Class<?> declaredType = extractor.getClass();
         // Wrapped extractors are not rebuilt; the method returns null instead of a copy.
         if (!notWrapped) {
-            Logger2.warn(MathUtils.format("Can't recreate wrapped extractors. Outer type: %s", declaredType));
+            Logger2.warn(com.google.common.base.Strings.lenientFormat("Can't recreate wrapped extractors. Outer type: %s", declaredType));
             return null;
         }
         FrameExtractor recreated;

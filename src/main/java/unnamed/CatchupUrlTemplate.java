@@ -6,6 +6,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 /**
  * A URL template whose time and duration placeholders are given as inclusive character ranges
@@ -35,7 +37,7 @@ public final class CatchupUrlTemplate {
         String timeValue = TimeshiftUrlParser.DATE_TIME_FORMATTER.format(startTime.plusMinutes(j));
         String timeValue2 = StringsKt.replace(timeValue, ":", timeSuffix, false);
         // Duration is clamped to 1..10080. For example, 0 becomes 1 and 20000 becomes 10080.
-        String durationValue = String.valueOf(MathUtils.clamp(j2, 1L, 10080L));
+        String durationValue = String.valueOf(RangesKt.coerceIn(j2, 1L, 10080L));
         // The copy loop below needs the pairs ordered by range start and non-overlapping.
         // Otherwise append gets an end before its start and throws.
         List replacements = CollectionsKt.sortedWith(CollectionsKt.listOf(new Pair[]{new Pair(timeKey, timeValue2), new Pair(durationKey, durationValue)}), new SortComparator((byte) 11));
@@ -46,10 +48,10 @@ public final class CatchupUrlTemplate {
             Pair pair = (Pair)it.next();
             IntRange range = (IntRange)pair.getFirst();
             String replacementValue = (String)pair.getSecond();
-            result.append(template, lastEnd, range.first);
+            result.append(template, lastEnd, range.getFirst());
             result.append(replacementValue);
             // range.last is inclusive. For a range of 5..10, copying resumes at index 11.
-            lastEnd = range.last + 1;
+            lastEnd = range.getLast() + 1;
         }
         result.append(template, lastEnd, template.length());
         return result.toString();

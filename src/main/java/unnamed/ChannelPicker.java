@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Two-pane picker: a category list and a channel list side by side, one of which (currentTab)
@@ -261,10 +264,10 @@ public final class ChannelPicker {
             RecyclerView targetRecyclerView = this.channelList;
             if (categoryItemView != null) {
                 // Pick the channel row whose vertical center is closest to the focused category row.
-                int childTargetCenterY = CommonUtils.getCenterY(categoryItemView);
-                IndexRange rvChildrenRange = MathUtils.until(0, targetRecyclerView.getChildCount());
+                int childTargetCenterY = (categoryItemView.getTop() + categoryItemView.getHeight() / 2);
+                IntRange rvChildrenRange = RangesKt.until(0, targetRecyclerView.getChildCount());
                 ArrayList<View> childrenViews = new ArrayList<View>(CollectionHelpers.sizeOrDefault(rvChildrenRange, 10));
-                for (IndexIterator iter = (IndexIterator) rvChildrenRange.iterator(); iter.hasMore; ) {
+                for (IntProgressionIterator iter = (IntProgressionIterator) rvChildrenRange.iterator(); iter.hasNext(); ) {
                     View vchild = targetRecyclerView.getChildAt(iter.nextInt());
                     if (RecyclerView.O(vchild) != -1) {
                         childrenViews.add(vchild);
@@ -279,10 +282,10 @@ public final class ChannelPicker {
                         // Only a strictly smaller distance replaces the best child, so ties keep
                         // the earlier child. Example: target center 100 with rows centered at 80
                         // and 120 keeps the row at 80.
-                        int rowDist = Math.abs(CommonUtils.getCenterY(closestChild) - childTargetCenterY);
+                        int rowDist = Math.abs((closestChild.getTop() + closestChild.getHeight() / 2) - childTargetCenterY);
                         do {
                             View currentView = itemsIterator.next();
-                            int otherRow = CommonUtils.getCenterY(currentView);
+                            int otherRow = (currentView.getTop() + currentView.getHeight() / 2);
                             int otherRowDist = Math.abs(otherRow - childTargetCenterY);
                             if (rowDist > otherRowDist) {
                                 rowDist = otherRowDist;

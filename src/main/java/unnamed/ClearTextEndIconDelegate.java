@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.fenvarex.player.R;
+import com.google.android.material.motion.MotionUtils;
 
 public final class ClearTextEndIconDelegate extends EndIconDelegate {
     public AnimatorSet animatorSet;
@@ -24,10 +25,10 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public ClearTextEndIconDelegate(TextInputLayoutHost textInputLayoutHost) {
         super(textInputLayoutHost);
-        this.shortDuration = MathUtils.resolveIntAttr(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 100);
-        this.longDuration = MathUtils.resolveIntAttr(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 150);
-        this.linearInterpolator = CommonUtils.resolveMotionEasing(textInputLayoutHost.getContext(), R.attr.motionEasingLinearInterpolator, MotionInterpolators.LINEAR);
-        this.emphasizedInterpolator = CommonUtils.resolveMotionEasing(textInputLayoutHost.getContext(), R.attr.motionEasingEmphasizedInterpolator, MotionInterpolators.EMPHASIZED);
+        this.shortDuration = MotionUtils.resolveThemeDuration(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 100);
+        this.longDuration = MotionUtils.resolveThemeDuration(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 150);
+        this.linearInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingLinearInterpolator, MotionInterpolators.LINEAR);
+        this.emphasizedInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingEmphasizedInterpolator, MotionInterpolators.EMPHASIZED);
     }
 
     @Override

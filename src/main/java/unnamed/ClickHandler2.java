@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Click listener whose action depends on kind: 0 forwards a content item, 1 handles a directory
@@ -62,7 +63,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     MutableIntHolder mutableIntHolder = new MutableIntHolder();
                     // Keeps the start index inside the list: position 7 with 5 photos starts at
                     // index 4.
-                    mutableIntHolder.value = MathUtils.clamp(this.position, 0, list.size() - 1);
+                    mutableIntHolder.value = RangesKt.coerceIn(this.position, 0, list.size() - 1);
                     AwaitHolder awaitHolder = new AwaitHolder();
                     inflate.setFocusable(true);
                     inflate.setFocusableInTouchMode(true);

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
@@ -201,7 +203,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                             // Columns are screen dp divided by minimum cell dp, kept within 1..2.
                             // For example, a 300dp minimum gives 2 columns on a 720dp screen and 1
                             // on a 500dp screen.
-                            spanCount = MathUtils.clamp(screenWidthDp / minCellWidthDp, 1, 2);
+                            spanCount = RangesKt.coerceIn(screenWidthDp / minCellWidthDp, 1, 2);
                         }
                     }
                     Object gridDefaults = GridLayoutManager.Z;
@@ -259,7 +261,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     int newSize = newItems.size();
                     // Positions up to the shorter length are compared before the inner list is
                     // cleared. The old values are gone after clear().
-                    IntProgression indices = MathUtils.until(0, Math.min(oldSize, newSize));
+                    IntProgression indices = RangesKt.until(0, Math.min(oldSize, newSize));
                     ArrayList changedPositions = new ArrayList();
                     Iterator indexIterator = indices.iterator();
                     while (((IntIterator) indexIterator).hasMore) {

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Rounds rectangle corners, parses floats out of substrings and builds Gradient objects from flat
@@ -436,7 +437,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
                                 float previous = opacityPositions[j - 1];
                                 // Linear between neighbouring opacity stops: stops (0, 1.0) and
                                 // (1, 0.0) at position 0.25 give 0.75, which is alpha 191.
-                                opacity = MathUtils.lerp(opacities[j - 1], opacities[j], (position - previous) / (opacityPosition - previous));
+                                opacity = com.google.android.material.math.MathUtils.lerp(opacities[j - 1], opacities[j], (position - previous) / (opacityPosition - previous));
                             }
                             argb = Color.argb((int) (opacity * 255.0f), Color.red(color), Color.green(color), Color.blue(color));
                             break found;
@@ -471,7 +472,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
                             // This is the fraction of the way from the previous stop: stops at 0.2
                             // and 0.6 give 0.5 for position 0.4.
                             float previous = colorPositions[j - 1];
-                            int blendArgb = CommonUtils.blendArgb(colors[j - 1], (position - previous) / (colorPosition - previous), colors[j]);
+                            int blendArgb = ColorUtils.blendARGB(colors[j - 1], colors[j], (position - previous) / (colorPosition - previous));
                             argb = Color.argb((int) (opacity * 255.0f), Color.red(blendArgb), Color.green(blendArgb), Color.blue(blendArgb));
                             break found;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public class DelegatedCoroutine extends AbstractCoroutine implements CoroutineFrame {
 
     public final ItemBinder delegate;
@@ -28,7 +30,7 @@ public class DelegatedCoroutine extends AbstractCoroutine implements CoroutineFr
 
     @Override
     public void resumeSuccess(Object object) {
-        ResumeDispatch.resume(MathUtils.intercepted(this.delegate), AdapterHost.recoverResult(object));
+        ResumeDispatch.resume(IntrinsicsKt.intercepted(this.delegate), AdapterHost.recoverResult(object));
         return;
     }
 

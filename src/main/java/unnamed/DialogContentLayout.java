@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.ContentFrameLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class DialogContentLayout extends ContentFrameLayout {
     public final DelegateOwner host;
@@ -38,6 +39,6 @@ public final class DialogContentLayout extends ContentFrameLayout {
 
     @Override // android.view.View
     public final void setBackgroundResource(int resId) {
-        setBackgroundDrawable(CommonUtils.getDrawable(getContext(), resId));
+        setBackgroundDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 }

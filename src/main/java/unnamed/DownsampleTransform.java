@@ -10,7 +10,7 @@ public abstract class DownsampleTransform implements Transformation {
     public final Resource transform(Context context, Resource resource, int width, int height) {
         // Integer.MIN_VALUE, the SIZE_ORIGINAL value named in the error below, is replaced by the
         // bitmap's own dimension. Other values must pass the validity check.
-        if (CommonUtils.areDimensionsValid(width, height)) {
+        if (com.bumptech.glide.util.Util.isValidDimensions(width, height)) {
             BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).bitmapPool;
             Bitmap bitmap = (Bitmap) resource.get();
             width = width == Integer.MIN_VALUE ? bitmap.getWidth() : width;

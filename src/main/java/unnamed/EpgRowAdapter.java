@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
@@ -201,7 +202,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
         } else if (playingSlot != -1) {
             return playingSlot;
         } else {
-            final Iterator iterator = MathUtils.range(playingPage, list.size()).iterator();
+            final Iterator iterator = RangesKt.until(playingPage, list.size()).iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {

@@ -20,6 +20,7 @@ import app.fenvarex.player.playback.ui.overlay.view.EqualizerView;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Binds episode cards from items. The card at selectedIndex is activated and shows the equalizer;
@@ -204,7 +205,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
 
         // A null score hides the bar. Other scores are clamped to 0..1 and scaled, so 0.42 gives
         // 420 and 1.7 gives 1000.
-        progress.setProgress((int) (1000 * MathUtils.clamp(progressValue != null ? progressValue : 0f, 0f, 1f)));
+        progress.setProgress((int) (1000 * RangesKt.coerceIn(progressValue != null ? progressValue : 0f, 0f, 1f)));
         progress.setVisibility(progressValue != null ? View.VISIBLE : View.GONE);
 
         holder.subtitleText.setText(subtitle);

@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.EmptySet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 // Multi-purpose holder: "kind" selects which role the four slots play (HTTP callback, view model store,
 // action mode wrapper, retry scheduler, swipe tracker, pager accessibility, ...).
@@ -225,7 +226,7 @@ public final class ErrorTargetCallback implements ResponseCallback {
             // example, 500 ms is raised to 2000 ms and 600000 ms is cut to 300000 ms.
             if (retryAfterMs != null) {
                 // server-provided delay, kept between 2 s and 5 min
-                delayMs = MathUtils.clamp(retryAfterMs, 2000L, 300000L);
+                delayMs = RangesKt.coerceIn(retryAfterMs.longValue(), 2000L, 300000L);
             } else {
                 // The random value r gives a factor of (2r - 1) * 0.2 + 1. With r = 0.75 the
                 // factor is 1.1, so a 4000 ms base becomes 4400 ms. For r from 0 to 1 the factor

@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Keeps the favourite leagues and the per-category featured lists as JSON strings in the
@@ -140,7 +141,7 @@ public final class FavoriteLeagues {
 
       // Entries come back sorted, not in stored order, so the stored order values decide the
       // display order.
-      return CollectionsKt.sortedWith(favorites, CommonUtils.chainComparators(new EntryComparator((byte)16), new EntryComparator((byte)17)));
+      return CollectionsKt.sortedWith(favorites, ComparisonsKt.then(new EntryComparator((byte)16), new EntryComparator((byte)17)));
    }
 
    public static List getFeaturedLeagues(Context context, String categoryKey) {

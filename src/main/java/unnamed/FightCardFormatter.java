@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Static helpers that turn event, fight and fighter data into display strings and view models.
@@ -1249,7 +1250,7 @@ public abstract class FightCardFormatter {
                 upcomingEvents = EmptyList.INSTANCE;
             }
             if (!upcomingEvents.isEmpty()) {
-                return CardDetail.copyWith$default(buildFightSummary(MathUtils.clamp(index, 0, upcomingEvents.size() - 1), upcomingEvents), null, null, null, null, null, null, 2097151);
+                return CardDetail.copyWith$default(buildFightSummary(RangesKt.coerceIn(index, 0, upcomingEvents.size() - 1), upcomingEvents), null, null, null, null, null, null, 2097151);
             }
         } else if (index >= 0 && index < liveOrVisibleEvents.size()) {
             return buildFightSummary(index, liveOrVisibleEvents);

@@ -22,6 +22,7 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 import com.google.android.material.button.MaterialButton;
 import androidx.media3.common.util.Assertions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Posted focus or scroll actions. The mode picks the target type, and position means a different
@@ -235,7 +236,7 @@ public final class FocusRunnable3 implements Runnable {
                             // the item range, so 12 with 5 items becomes 4. Selection is set only
                             // when it would change.
                             if (itemCount != 0) {
-                                int clampedPosition = MathUtils.clamp(this.position, 0, itemCount - 1);
+                                int clampedPosition = RangesKt.coerceIn(this.position, 0, itemCount - 1);
                                 if (clampedPosition != gridView.getSelectedPosition()) {
                                     gridView.setSelectedPosition(clampedPosition);
                                 }

@@ -47,6 +47,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -2210,10 +2212,10 @@ public abstract class FormatMapper {
     * the name, for example [a, 1, b, null] gives "a=1&b". An empty list appends nothing.
     */
    public static void appendQueryParams(List list, StringBuilder sb) {
-      IntProgression intProgressionR = MathUtils.step(MathUtils.until(0, list.size()), 2);
-      int i = intProgressionR.first;
-      int i2 = intProgressionR.last;
-      int i3 = intProgressionR.step;
+      IntProgression intProgressionR = RangesKt.step(RangesKt.until(0, list.size()), 2);
+      int i = intProgressionR.getFirst();
+      int i2 = intProgressionR.getLast();
+      int i3 = intProgressionR.getStep();
       if ((i3 > 0 && i <= i2) || (i3 < 0 && i2 <= i)) {
          while (true) {
             String str = (String) list.get(i);

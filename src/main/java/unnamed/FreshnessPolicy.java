@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class FreshnessPolicy implements OffsetMapper {
     public final ClippedRequest window;
@@ -32,7 +33,7 @@ public final class FreshnessPolicy implements OffsetMapper {
     public final long seekTo(long time) {
         Long clampLimit = getCappedDelay();
         // A null cap means there is no upper bound.
-        return MathUtils.clamp(time, (long) 0, clampLimit != null ? clampLimit : Long.MAX_VALUE);
+        return RangesKt.coerceIn(time, (long) 0, clampLimit != null ? clampLimit : Long.MAX_VALUE);
     }
 
     public final boolean isInWindow() {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards fullscreen enter and exit to every entry of playerView.k, each cast to
@@ -31,7 +32,7 @@ public final class FullscreenDispatcher {
             }
             return;
         }
-        CommonUtils.reportError("To enter fullscreen you need to first register a FullscreenListener.");
+        Intrinsics.throwIllegalState("To enter fullscreen you need to first register a FullscreenListener.");
     }
 
     public final void dispatchExit() {
@@ -47,6 +48,6 @@ public final class FullscreenDispatcher {
             return;
         }
         // Exit reports the same message that mentions entering fullscreen.
-        CommonUtils.reportError("To enter fullscreen you need to first register a FullscreenListener.");
+        Intrinsics.throwIllegalState("To enter fullscreen you need to first register a FullscreenListener.");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class FutureAwaiter {
     public static final String TAG = WorkLogger.tagFor("WorkerWrapper");
@@ -41,7 +42,7 @@ public abstract class FutureAwaiter {
                 Throwable cause = e.getCause();
                 throw cause;
             }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, MathUtils.intercepted(typedContinuation));
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(typedContinuation));
             cancellableContinuation.initCancellability();
             // The direct executor resumes the continuation on whichever thread completes the
             // future.

@@ -52,7 +52,7 @@ public final class ImageLoadTask implements Runnable {
                 final ResultCallback callback = (ResultCallback) this.tertiaryView;
                 {
                     // Read once so that beginSection and endSection are always paired.
-                    final boolean doTrace = CommonUtils.isTraceEnabled();
+                    final boolean doTrace = androidx.tracing.Trace.isEnabled();
                     try {
                         if (doTrace) {
                             // Trace section names are limited to 127 characters

@@ -15,6 +15,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.lang.ref.Reference;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of several actions on the held activity, chosen by the action byte; any value outside
@@ -373,7 +374,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 LinearLayout linearLayout12 = (LinearLayout) leagueDetailActivity.getBinding().secondDivider.content;
                 // the dividers belong directly before the last Space child, or at the end if there is none
                 Integer num = null;
-                for (int i8 : MathUtils.range(0, viewGroup11.getChildCount())) {
+                for (int i8 : RangesKt.until(0, viewGroup11.getChildCount())) {
                     if (viewGroup11.getChildAt(i8) instanceof Space) {
                         num = Integer.valueOf(i8);
                     }
@@ -393,7 +394,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     viewGroup11.removeView(linearLayout12);
                 }
                 Integer num2 = null;
-                for (int i9 : MathUtils.range(0, viewGroup11.getChildCount())) {
+                for (int i9 : RangesKt.until(0, viewGroup11.getChildCount())) {
                     if (viewGroup11.getChildAt(i9) instanceof Space) {
                         num2 = Integer.valueOf(i9);
                     }

@@ -64,6 +64,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class LeagueUiUtils {
    /**
@@ -1572,7 +1573,7 @@ public abstract class LeagueUiUtils {
          context = themedContext;
       }
 
-      return CommonUtils.getDrawable(context, resId);
+      return AppCompatResources.getDrawable(context, resId);
    }
 
    public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {

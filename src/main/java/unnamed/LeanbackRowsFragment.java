@@ -19,6 +19,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Shows a flat list of PlaybackSpec items as stacked rows of at most chunkSize cards. Each entry
@@ -232,12 +234,12 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 boolean re = false;
                 // If any existing position now has a different cache key, the whole layout is
                 // rebuilt. rows.get(i) is in range because rows is longer than old.
-                IndexRange range = CollectionsKt.getIndices(old);
+                Iterable range = CollectionsKt.getIndices(old);
                 if (!(range instanceof Collection) || !((Collection)range).isEmpty()) {
                     Iterator indexIterator = range.iterator();
 
-                    while(((IndexIterator)indexIterator).hasMore) {
-                        int i = ((IndexIterator)indexIterator).nextInt();
+                    while(((IntProgressionIterator)indexIterator).hasNext()) {
+                        int i = ((IntProgressionIterator)indexIterator).nextInt();
                         if (WorkUtils.computeCacheKey((PlaybackSpec)old.get(i)) != WorkUtils.computeCacheKey((PlaybackSpec)rows.get(i))) {
                             re = true;
                             break;
@@ -252,12 +254,12 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                 byte chunk = this.chunkSize;
                 // Replace the existing items that changed, in place
-                IndexRange changedRange = CollectionsKt.getIndices(old);
+                IntRange changedRange = CollectionsKt.getIndices(old);
                 ArrayList changed = new ArrayList();
                 Iterator changedIterator = changedRange.iterator();
 
-                while(((IndexIterator)changedIterator).hasMore) {
-                    Object index = ((IndexIterator)changedIterator).next();
+                while(((IntProgressionIterator)changedIterator).hasNext()) {
+                    Object index = ((IntProgressionIterator)changedIterator).next();
                     int position = ((Number)index).intValue();
                     // Items that differ but keep their cache key are swapped in place. Position /
                     // chunk is the row and position % chunk the slot: with a chunk of 6, position

@@ -46,7 +46,7 @@ public final class LifecycleListenerSet
     @OnLifecycleCallback(EventHandler.ON_DESTROY)
     public void onDestroy(LifecycleHolder lifecycleOwner) {
         HashSet hashSet = this.listeners;
-        Iterator iterator = CommonUtils.removeNulls(hashSet).iterator();
+        Iterator iterator = com.bumptech.glide.util.Util.getSnapshot(hashSet).iterator();
         while (iterator.hasNext()) {
             ((LoadCallback2) iterator.next()).onFailed();
         }
@@ -57,7 +57,7 @@ public final class LifecycleListenerSet
     @OnLifecycleCallback(EventHandler.ON_START)
     public void onStart(LifecycleHolder lifecycleOwner) {
         HashSet hashSet = this.listeners;
-        Iterator iterator = CommonUtils.removeNulls(hashSet).iterator();
+        Iterator iterator = com.bumptech.glide.util.Util.getSnapshot(hashSet).iterator();
         while (iterator.hasNext()) {
             ((LoadCallback2) iterator.next()).onCompleted();
         }
@@ -66,7 +66,7 @@ public final class LifecycleListenerSet
     @OnLifecycleCallback(EventHandler.ON_STOP)
     public void onStop(LifecycleHolder lifecycleOwner) {
         HashSet hashSet = this.listeners;
-        Iterator iterator = CommonUtils.removeNulls(hashSet).iterator();
+        Iterator iterator = com.bumptech.glide.util.Util.getSnapshot(hashSet).iterator();
         while (iterator.hasNext()) {
             ((LoadCallback2) iterator.next()).onStarted();
         }

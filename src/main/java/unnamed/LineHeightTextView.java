@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import app.fenvarex.player.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class LineHeightTextView extends FrameRateController {
    /**
@@ -37,7 +38,7 @@ public final class LineHeightTextView extends FrameRateController {
    public final void setTextAppearance(Context context, int resId) {
       super.setTextAppearance(context, resId);
       // Line height is applied unless the theme sets this flag to false.
-      if (MathUtils.getBooleanAttr(context.getTheme(), R.attr.textAppearanceLineHeightEnabled, true)) {
+      if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
          TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, StateAttributes.LINE_HEIGHT_ATTRS);
          int lineHeight = getFirstDimensionPixelSize(this.getContext(), attributes, 2, 4);
          attributes.recycle();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Kind 0 exposes the groups of a regex match as strings. Any other kind is a read-only reversed
@@ -70,7 +71,7 @@ public final class MatcherGroupList extends ReadOnlyList {
                 // Out-of-range indexes, including any index on an empty list, throw with the valid
                 // range in the message.
                 StringBuilder q = UrlJoiner.buildMessage(i, "Element index ", " must be in range [");
-                q.append(new bx1(0, size() - 1, 1));
+                q.append(new IntRange(0, size() - 1));
                 q.append("].");
                 throw new IndexOutOfBoundsException(q.toString());
         }

@@ -9,6 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 
 import app.fenvarex.player.R;
+import com.google.android.material.color.MaterialColors;
 
 public final class MaterialRadioButton extends RadioButtonBase {
     /**
@@ -48,9 +49,9 @@ public final class MaterialRadioButton extends RadioButtonBase {
     private ColorStateList getMaterialThemeColorsTintList() {
         ColorStateList list = this.materialThemeTintList;
         if (list == null) {
-            int activated = PlayerUtils.resolveColorValue(getContext(), MathUtils.resolveThemeAttr(this, R.attr.colorControlActivated));
-            int onSurface = PlayerUtils.resolveColorValue(getContext(), MathUtils.resolveThemeAttr(this, R.attr.colorOnSurface));
-            int surface = PlayerUtils.resolveColorValue(getContext(), MathUtils.resolveThemeAttr(this, R.attr.colorSurface));
+            int activated = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorControlActivated));
+            int onSurface = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorOnSurface));
+            int surface = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorSurface));
             int[] colors = new int[4];
             // Alpha weights 1.0, 0.54, 0.38 and 0.38 go with the STATE_SETS rows in order. Both
             // disabled states share one color.

@@ -304,7 +304,7 @@ public final class MediaRowAdapter extends Adapter {
             // Host and path are trimmed so exactly one slash joins them, whether or not api_host
             // ends in "/".
             String host = StringsKt.trimEnd(str, '/');
-            String url = CommonUtils.concat(host, "/", StringsKt.trimStart("v2/recently-watched/delete", '/'));
+            String url = (host + "/" + StringsKt.trimStart("v2/recently-watched/delete", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -977,7 +977,7 @@ public final class MediaRowAdapter extends Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 inflates the see-all layout. A null view throws NullPointerException.
-        View view = CommonUtils.inflate(viewGroup, i == 1 ? R.layout.item_see_all : this.layoutRes, viewGroup, false);
+        View view = HashUtils.inflate(viewGroup, i == 1 ? R.layout.item_see_all : this.layoutRes, viewGroup, false);
         return new CrestViewHolder(this, Objects.requireNonNull(view));
     }
 
@@ -1210,7 +1210,7 @@ public final class MediaRowAdapter extends Adapter {
             // example "12-345".
             WatchProgress episode = this.isLandscape ? item.getWatchProgress() : null;
             if ((episode != null ? episode.getEpisodeId() : null) != null) {
-                String key = CommonUtils.concatId(item.getMediaId(), "-", item.getWatchProgress().getEpisodeId());
+                String key = (item.getMediaId() + "-" + item.getWatchProgress().getEpisodeId());
                 latestProgress = WatchHistoryStore.find(key, item.getMediaType(), null, null, null);
             } else {
                 // otherwise pick the started entry of this show with the greatest key

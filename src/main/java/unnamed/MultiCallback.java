@@ -756,7 +756,7 @@ public final class MultiCallback implements ValueTransform {
                     // Upper-casing with Locale.US keeps the league id independent of the device
                     // language.
                     String upperCase = leagueId.toUpperCase(Locale.US);
-                    promotionProfile = CommonUtils.convertSportsSection(data, upperCase);
+                    promotionProfile = SportsUiUtils.convertSportsSection(data, upperCase);
                 } else {
                     promotionProfile = null;
                 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.ranges.IntRange;
 
 /**
  * Manages multiview playback across the four video tiles.
@@ -255,7 +256,7 @@ public final class MultiViewController {
         Set tags = fk.tags;
 
         // Visible tiles: enabled, tagged and accepted by the order.
-        Iterable tileRange = new IntRange(1, 4, 1);
+        Iterable tileRange = new IntRange(1, 4);
         Collection visible = new LinkedHashSet(4);
         for (Iterator iterator = tileRange.iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
@@ -399,5 +400,5 @@ public final class MultiViewController {
     /**
      * The only accepted tile numbering: 1, 2, 3, 4.
      */
-    public static final List TILE_NUMBERS = CollectionsKt.toList(new IntRange(1, 4, 1));
+    public static final List TILE_NUMBERS = CollectionsKt.toList(new IntRange(1, 4));
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * One action per actionCode, run against presenter. invoke returns the current result for code 1
@@ -122,7 +123,7 @@ public final class NavigationAction implements PlayerDataSource {
                      // with 3 items gives 2. An empty list gives 0.
                      if (newIndex < 0) {
                         int last = updated.getFilteredItems().size() - 1;
-                        newIndex = MathUtils.clamp(index, 0, last < 0 ? 0 : last);
+                        newIndex = RangesKt.coerceIn(index, 0, last < 0 ? 0 : last);
                      }
                      PlayerEvent newState = currentState.with(ClickEvent.copy$default(updated, null, newIndex, null, 11));
                      content = new ContentState(newState, noItems);
@@ -283,7 +284,7 @@ public final class NavigationAction implements PlayerDataSource {
                   } else {
                      channelIndex = browser.channelPosition;
                   }
-                  BrowserState updated = BrowserState.copy$default(browser, null, MathUtils.clamp(categoryIndex, 0, panels.count(categories) - 1), MathUtils.clamp(channelIndex, 0, panels.count(channels) - 1), categoriesLoaded, channelsLoaded, 1);
+                  BrowserState updated = BrowserState.copy$default(browser, null, RangesKt.coerceIn(categoryIndex, 0, panels.count(categories) - 1), RangesKt.coerceIn(channelIndex, 0, panels.count(channels) - 1), categoriesLoaded, channelsLoaded, 1);
                   // State is applied only when clamping or loading flags actually altered the
                   // browser state.
                   if (!updated.equals(browser)) {
@@ -312,8 +313,8 @@ public final class NavigationAction implements PlayerDataSource {
                int showChannels = channelState != itemsState && channelState != LoadState.LOADING ? 0 : 1;
                SectionType channels = SectionType.CHANNELS;
                SectionType section = showChannels != 0 ? channels : categories;
-               int categoryIndex = MathUtils.clamp(panels.categoryIndex, 0, panels.count(categories) - 1);
-               int channelIndex = MathUtils.clamp(panels.channelIndex, 0, panels.count(channels) - 1);
+               int categoryIndex = RangesKt.coerceIn(panels.categoryIndex, 0, panels.count(categories) - 1);
+               int channelIndex = RangesKt.coerceIn(panels.channelIndex, 0, panels.count(channels) - 1);
                boolean categoriesLoaded = panels.categoryState == itemsState;
                PlayerEvent newState = state.with(new BrowserState(section, categoryIndex, channelIndex, categoriesLoaded, channelState == itemsState));
                presenter.applyResult(new SharedConfig(newState, noItems, false, 4), "browser_opened", false);

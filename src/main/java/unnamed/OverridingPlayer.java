@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * This wraps a Player. While stateSupplier gives a non-null holder, timing and ad state come from
@@ -234,7 +235,7 @@ public final class OverridingPlayer extends PlayerBase {
                 }
                 if (number != null) {
                     long duration = number.longValue();
-                    return MathUtils.clamp((int) (multiTypeHolder.getPositionUs() * 100L / duration), 0, 100);
+                    return RangesKt.coerceIn((int) (multiTypeHolder.getPositionUs() * 100L / duration), 0, 100);
                 }
             }
             return 0;

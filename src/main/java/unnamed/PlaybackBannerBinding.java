@@ -21,6 +21,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -647,14 +649,14 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     list.add(entry);
                 }
                 // Publish the list only when at least one entry changed
-                IndexRange indices = IndexUtils.indices(list);
+                Iterable indices = IndexUtils.indices(list);
                 // An empty range skips publishing. Otherwise the first differing index replaces
                 // the entries and publishes the statuses once, then stops.
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator iterator = indices.iterator();
                     while (true) {
-                        IndexIterator indexIterator = (IndexIterator) iterator;
-                        if (!indexIterator.more) {
+                        IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+                        if (!indexIterator.hasNext()) {
                             break;
                         }
                         int nextInt = indexIterator.nextInt();

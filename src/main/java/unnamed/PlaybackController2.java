@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 public final class PlaybackController2 {
     public final DelegatingPlayer host;
@@ -333,7 +334,7 @@ public final class PlaybackController2 {
                                 // 0.25 of a 600000 ms duration requests 150000 ms. The direction
                                 // passed on is 1 when that is past the current position, and -1
                                 // otherwise.
-                                long requested = (long) (MathUtils.clamp(fraction, 0.0f, 1.0f) * ((float) longValue));
+                                long requested = (long) (RangesKt.coerceIn(fraction, 0.0f, 1.0f) * ((float) longValue));
                                 target = controls.getTimeAt(requested > position ? 1 : backward, controls.adjustPosition(requested));
                             } else {
                                 target = controls.getCurrentPosition();
@@ -351,7 +352,7 @@ public final class PlaybackController2 {
                         long target;
                         if (duration != null) {
                             long longValue = duration.longValue();
-                            long requested = (long) (MathUtils.clamp(fraction, 0.0f, 1.0f) * ((float) longValue));
+                            long requested = (long) (RangesKt.coerceIn(fraction, 0.0f, 1.0f) * ((float) longValue));
                             // Direction is taken relative to where this seek began, not the live
                             // position.
                             target = controls.getTimeAt(requested > from ? 1 : -1, controls.adjustPosition(requested));

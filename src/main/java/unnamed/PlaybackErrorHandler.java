@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 /**
  * Decides how to recover from each playback failure. It picks a retry policy by stream kind and
@@ -354,7 +355,7 @@ public final class PlaybackErrorHandler {
                             // 200 clamps to 1000, and a missing value gives 10000. The boolean
                             // records whether the value came from the failure.
                             if (retriesForCategory == 0 && !throttled) {
-                                long delay = MathUtils.clamp(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
+                                long delay = RangesKt.coerceIn(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
                                 policy = new DelayedRetryPolicy(delay, retryAfterMs != null);
                                 break;
                             }
@@ -417,7 +418,7 @@ public final class PlaybackErrorHandler {
                         {
                             Long retryAfterMs = y.timeout;
                             if (retriesForCategory == 0 && !throttled) {
-                                long delay = MathUtils.clamp(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
+                                long delay = RangesKt.coerceIn(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
                                 policy = new DelayedRetryPolicy(delay, retryAfterMs != null);
                                 break;
                             }

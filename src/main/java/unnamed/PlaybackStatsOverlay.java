@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 public final class PlaybackStatsOverlay {
 
@@ -599,13 +600,13 @@ public final class PlaybackStatsOverlay {
             String lastFormat = playerMessageBridge.lastFormatName;
             // The lead is in microseconds, rounded to ms, minus the current position in ms. For 12
             // 345 600 µs at position 12 000 ms: 12 346 - 12 000 = 346 ms.
-            Long videoLeadMs = leadUs != null ? Long.valueOf(MathUtils.roundToLong(leadUs.longValue() / 1000.0) - currentPosition) : null;
+            Long videoLeadMs = leadUs != null ? Long.valueOf(MathKt.roundToLong(leadUs.longValue() / 1000.0) - currentPosition) : null;
             Long releaseLeadMs = releaseLeadNs != null ? Long.valueOf(releaseLeadNs.longValue() / 1000000L) : null;
             Long maxLeadMs = maxLeadNs != null ? Long.valueOf(maxLeadNs.longValue() / 1000000L) : null;
-            Long ptsStepMs = ptsStepUs != null ? Long.valueOf(MathUtils.roundToLong(ptsStepUs.longValue() / 1000.0)) : null;
+            Long ptsStepMs = ptsStepUs != null ? Long.valueOf(MathKt.roundToLong(ptsStepUs.longValue() / 1000.0)) : null;
             Float positionRate = playerMessageBridge.positionRateMeter.rate(exoPlayer.getCurrentPosition(), nowMs);
             // The position meter's rate is rounded to a whole number and shown as ms/s.
-            Long clockDriftMs = positionRate != null ? Long.valueOf(MathUtils.roundToLong(positionRate.floatValue())) : null;
+            Long clockDriftMs = positionRate != null ? Long.valueOf(MathKt.roundToLong(positionRate.floatValue())) : null;
             int underruns = playerMessageBridge.underrunCount;
             int clockJumps = playerMessageBridge.clockJumpCount;
             Display display = playerMessageBridge.playerView.getDisplay();

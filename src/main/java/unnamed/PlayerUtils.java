@@ -37,6 +37,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Shared static helpers for playback, the league-detail screen, parsing and list handling.
@@ -542,7 +543,7 @@ public abstract class PlayerUtils {
      * Returns null when the attribute does not resolve in the context's theme.
      */
     public static Integer resolveThemeColor(Context context, int i) {
-        TypedValue typedValue = MathUtils.resolveAttribute(context.getTheme(), i);
+        TypedValue typedValue = MaterialAttributes.resolve(context, i);
         if (typedValue != null) {
             return Integer.valueOf(resolveColorValue(context, typedValue));
         }

@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Playback mode controller for VOD. It wires the reporter, session, episode loader, controller,
@@ -276,7 +277,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         // The fraction is clamped to 0..1. For example, 900,000 of 1,800,000 gives
                         // 0.5, and progress past the duration gives 1.0.
                         Float fraction = progress != null && duration != null
-                                ? Float.valueOf(MathUtils.clamp((float) progress.longValue() / duration.longValue(), 0.0F, 1.0F)) : null;
+                                ? Float.valueOf(RangesKt.coerceIn((float) progress.longValue() / duration.longValue(), 0.0F, 1.0F)) : null;
                         boolean watched;
                         // Watched comes from the entry's flag first. Failing that, it is true only
                         // when a positive sortOrder and this season and episode form a RankKey

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Iterates over a channel: {@link #receive} suspends until an element is
@@ -86,7 +87,7 @@ public final class ReceiveIterator implements ItemBinder2 {
                         // No element yet: this iterator is registered as the waiter and the same
                         // cell is tried again.
                         if (cell == SegmentStates.SUSPEND_NO_WAITER) {
-                            CancellableContinuation waiter = Logger4.claimWaiter(MathUtils.intercepted(callback));
+                            CancellableContinuation waiter = Logger4.claimWaiter(IntrinsicsKt.intercepted(callback));
                             awaiting: {
                                 try {
                                     this.continuation = waiter;

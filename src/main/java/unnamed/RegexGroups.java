@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 public final class RegexGroups extends AbstractMatchList {
     public final RegexMatchResult matchResult;
@@ -21,9 +23,9 @@ public final class RegexGroups extends AbstractMatchList {
 
     public final MatchGroup getGroup(int i) {
         Matcher matcher = this.matchResult.matcher;
-        IntRange range = MathUtils.rangeOf(matcher.start(i), matcher.end(i));
+        IntRange range = RangesKt.until(matcher.start(i), matcher.end(i));
         // A group that took no part in the match has a negative start and yields null.
-        if (range.start >= 0) {
+        if (range.getFirst() >= 0) {
             return new MatchGroup(Objects.requireNonNull(matcher.group(i)), range);
         }
         return null;

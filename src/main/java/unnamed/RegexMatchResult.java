@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 public final class RegexMatchResult {
     public final Matcher matcher;
@@ -25,10 +27,10 @@ public final class RegexMatchResult {
         return this.groups;
     }
 
-    public final bx1 getMatchRange() {
+    public final IntRange getMatchRange() {
         Matcher matcher = this.matcher;
         // Start is inclusive and end exclusive, as Matcher reports them. This throws if the
         // matcher holds no match.
-        return MathUtils.rangeUntil(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 }

@@ -30,8 +30,8 @@ public final class RequestManagerRegistry {
      */
     public GlideRequests getOrCreateManager(Context context, com.bumptech.glide.a glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isPrimaryNavFragment) {
         // Must run on the main thread. The map is a plain HashMap with no locking.
-        CommonUtils.ensureMainThread();
-        CommonUtils.ensureMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
         GlideRequests requestManager = (GlideRequests) this.registry.get(lifecycle);
 
         if (requestManager == null) {

@@ -44,6 +44,6 @@ public final class RoundedCornersTransform extends DownsampleTransform {
     public final int hashCode() {
         // Mirrors the digest layout with the two zero corners; equals compares only the two stored
         // radii, which stays consistent.
-        return CommonUtils.hashFloat(CommonUtils.hashFloat(CommonUtils.hashFloat(CommonUtils.hashInt(-2013597734, CommonUtils.hashFloat(17, this.topLeft)), 0.0f), 0.0f), this.bottomLeft);
+        return com.bumptech.glide.util.Util.hashCode(this.bottomLeft, com.bumptech.glide.util.Util.hashCode(0.0f, com.bumptech.glide.util.Util.hashCode(0.0f, com.bumptech.glide.util.Util.hashCode(com.bumptech.glide.util.Util.hashCode(this.topLeft, 17), -2013597734))));
     }
 }

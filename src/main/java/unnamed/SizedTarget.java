@@ -16,7 +16,7 @@ public abstract class SizedTarget implements Target {
     }
 
     public SizedTarget(int i, int i2) {
-        if (CommonUtils.areDimensionsValid(i, i2)) {
+        if (com.bumptech.glide.util.Util.isValidDimensions(i, i2)) {
             this.width = i;
             this.height = i2;
         } else {

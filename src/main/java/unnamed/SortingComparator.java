@@ -6,6 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator type whose ordering rule is chosen by mode. The type of target depends on that
@@ -31,7 +32,7 @@ public final class SortingComparator implements Comparator {
                     int result = 0;
                     // the first selector that tells the values apart decides
                     for (ValueTransform valueTransform : valueTransformArr) {
-                        int compareNullable = CommonUtils.compareNullable((Comparable) valueTransform.apply(obj), (Comparable) valueTransform.apply(obj2));
+                        int compareNullable = ComparisonsKt.compareValues((Comparable) valueTransform.apply(obj), (Comparable) valueTransform.apply(obj2));
                         if (compareNullable != 0) {
                             result = compareNullable;
                             break;

@@ -49,6 +49,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 public abstract class SportsUiUtils {
     /**
@@ -781,9 +782,9 @@ public abstract class SportsUiUtils {
         AirTime airTime = sportsEventItem.getAirTime();
         AirTime safeAirTime = null;
         if (airTime != null) {
-            int safeSlot = MathUtils.clamp(airTime.getDayOfWeek(), 1, 7);
-            int safeHour = MathUtils.clamp(airTime.getHour(), 0, 23);
-            int safeMinute = MathUtils.clamp(airTime.getMinute(), 0, 59);
+            int safeSlot = RangesKt.coerceIn(airTime.getDayOfWeek(), 1, 7);
+            int safeHour = RangesKt.coerceIn(airTime.getHour(), 0, 23);
+            int safeMinute = RangesKt.coerceIn(airTime.getMinute(), 0, 59);
             int duration = airTime.getDurationMinutes();
             safeAirTime = new AirTime(safeSlot, safeHour, safeMinute, duration >= 0 ? duration : 0);
         }
@@ -1080,7 +1081,7 @@ public abstract class SportsUiUtils {
                 detailActivity.heroIndex = 0;
                 return FightCardFormatter.heroAt(0, footer);
             }
-            detailActivity.heroIndex = MathUtils.clamp(detailActivity.heroIndex, 0, entries.size() - 1);
+            detailActivity.heroIndex = RangesKt.coerceIn(detailActivity.heroIndex, 0, entries.size() - 1);
             return FightCardFormatter.heroAt(detailActivity.heroIndex, footer);
         }
         return null;
@@ -1093,9 +1094,9 @@ public abstract class SportsUiUtils {
     public static String outOfBoundsMessage(String str, int index, int length) {
         if (index < 0) {
             String repeated = "%s (%s) must not be negative";
-            return MathUtils.format(repeated, str, index);
+            return com.google.common.base.Strings.lenientFormat(repeated, str, index);
         } else if (length >= 0) {
-            return MathUtils.format("%s (%s) must not be greater than size (%s)", str, index, length);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, index, length);
         } else {
             Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", length));
             return null;
@@ -1450,7 +1451,7 @@ public abstract class SportsUiUtils {
 
     public static void checkIndexArgs(int index, int length, String message, boolean expression) {
         if (!expression) {
-            Logger2.throwIllegalArgument(MathUtils.format(message, index, length));
+            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, index, length));
         }
     }
 
@@ -1478,7 +1479,7 @@ public abstract class SportsUiUtils {
 
     public static void checkArgumentFormatted(int i, String str, boolean condition) {
         if (!condition) {
-            Logger2.throwIllegalArgument(MathUtils.format(str, i));
+            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, i));
         }
     }
 
@@ -1544,7 +1545,7 @@ public abstract class SportsUiUtils {
 
     public static void checkLongArgument(boolean z, String str, long j) {
         if (!z) {
-            Logger2.throwIllegalArgument(MathUtils.format(str, j));
+            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, j));
         }
     }
 
@@ -1582,7 +1583,7 @@ public abstract class SportsUiUtils {
 
     public static void checkLongRangeArgument(boolean condition, String message, long firstExclusive, long lastExclusive) {
         if (!condition) {
-            Logger2.throwIllegalArgument(MathUtils.format(message, firstExclusive, lastExclusive));
+            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, firstExclusive, lastExclusive));
         }
     }
 
@@ -1609,7 +1610,7 @@ public abstract class SportsUiUtils {
 
     public static void checkObjectArgument(boolean b, String str, Object obj) {
         if (!b) {
-            Logger2.throwIllegalArgument(MathUtils.format(str, obj));
+            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, obj));
         }
     }
 
@@ -1625,7 +1626,7 @@ public abstract class SportsUiUtils {
 
     public static void checkComparableArgument(boolean condition, String message, Object first, Comparable second) {
         if (!condition) {
-            Logger2.throwIllegalArgument(MathUtils.format(message, first, second));
+            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, first, second));
         }
     }
 
@@ -1683,9 +1684,9 @@ public abstract class SportsUiUtils {
                 Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", size));
                 return;
             }
-            message = MathUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = MathUtils.format("%s (%s) must not be negative", "index", index);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -1892,7 +1893,7 @@ public abstract class SportsUiUtils {
      */
     public static void checkRangeBounds(int startIndex, int endIndex, int size) {
         if (startIndex < 0 || endIndex < startIndex || endIndex > size) {
-            throw new IndexOutOfBoundsException(startIndex < 0 || startIndex > size ? SportsUiUtils.outOfBoundsMessage("start index", startIndex, size) : (endIndex < 0 || endIndex > size) ? SportsUiUtils.outOfBoundsMessage("end index", endIndex, size) : MathUtils.format("end index (%s) must not be less than start index (%s)", new Object[]{endIndex, startIndex}));
+            throw new IndexOutOfBoundsException(startIndex < 0 || startIndex > size ? SportsUiUtils.outOfBoundsMessage("start index", startIndex, size) : (endIndex < 0 || endIndex > size) ? SportsUiUtils.outOfBoundsMessage("end index", endIndex, size) : com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{endIndex, startIndex}));
         }
     }
 

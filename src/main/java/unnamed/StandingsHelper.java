@@ -68,6 +68,9 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ranges.IntProgression;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -505,7 +508,7 @@ public abstract class StandingsHelper {
                         break;
                     }
                     mid = low + high >>> 1;
-                    int comparison = CommonUtils.compareNullable((Comparable) sorted.get(mid), option);
+                    int comparison = ComparisonsKt.compareValues((Comparable) sorted.get(mid), option);
                     if (comparison < 0) {
                         low = mid + 1;
                         continue;
@@ -704,7 +707,7 @@ public abstract class StandingsHelper {
                 Throwable cause = e.getCause();
                 throw cause;
             }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, MathUtils.intercepted(continuation));
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
             cancellableContinuation.initCancellability();
             listenableFuture.addListener(new FutureCallbackRunner(listenableFuture, cancellableContinuation, (byte) 1), DirectExecutor.INSTANCE);
             cancellableContinuation.invokeOnCancellation(new MarkerSelector(listenableFuture, (byte) 2));

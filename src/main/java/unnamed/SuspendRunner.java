@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class SuspendRunner extends CoroutineBase {
     public final ItemBinder binder;
 
@@ -19,7 +21,7 @@ public final class SuspendRunner extends CoroutineBase {
         try {
             ItemBinder itemBinder = this.binder;
             try {
-                DispatchHelper.resumeCancellable(MathUtils.intercepted(itemBinder), UnitObject.INSTANCE);
+                DispatchHelper.resumeCancellable(IntrinsicsKt.intercepted(itemBinder), UnitObject.INSTANCE);
             } catch (Throwable error) {
                 Throwable cause = error;
                 // A DispatcherException is unwrapped so the runner fails with the real cause. That

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Raw comparator whose meaning depends on mode; criterion's type must match the mode, and elements
@@ -65,7 +67,7 @@ public final class SwitchableComparator implements Comparator {
                 if (compare4 != 0) {
                     return compare4;
                 }
-                return CommonUtils.compareNullable((String) left, (String) right);
+                return ComparisonsKt.compareValues((String) left, (String) right);
             case 4:
                 SortComparator sortComparator3 = (SortComparator) criterion;
                 int compare5 = sortComparator3.compare(left, right);
@@ -85,10 +87,10 @@ public final class SwitchableComparator implements Comparator {
             case 6:
                 Pair leftPair = (Pair) left;
                 List list = (List) criterion;
-                int leftIndex = MathUtils.indexOf((String) leftPair.getFirst(), list);
+                int leftIndex = CollectionsKt.indexOf(list, (String) leftPair.getFirst());
                 Pair rightPair = (Pair) right;
                 // Items follow the order of their first value in the criterion list.
-                return ((Comparable) Integer.valueOf(leftIndex)).compareTo(Integer.valueOf(MathUtils.indexOf((String) rightPair.getFirst(), list)));
+                return ((Comparable) Integer.valueOf(leftIndex)).compareTo(Integer.valueOf(CollectionsKt.indexOf(list, (String) rightPair.getFirst())));
             case 7:
                 // Modes 7, 9 and 12 nest another SwitchableComparator as the primary key, so
                 // several modes can be chained into one multi-key sort.
@@ -97,7 +99,7 @@ public final class SwitchableComparator implements Comparator {
                 if (compare7 != 0) {
                     return compare7;
                 }
-                return CommonUtils.compareNullable((Comparable) ((Pair) left).getFirst(), (Comparable) ((Pair) right).getFirst());
+                return ComparisonsKt.compareValues((Comparable) ((Pair) left).getFirst(), (Comparable) ((Pair) right).getFirst());
             case 8:
                 SortKeyComparator sortKeyComparator = (SortKeyComparator) criterion;
                 int compare8 = sortKeyComparator.compare(left, right);
@@ -162,7 +164,7 @@ public final class SwitchableComparator implements Comparator {
                 if (compare12 != 0) {
                     return compare12;
                 }
-                return CommonUtils.compareNullable((Comparable) ((LabelState) left).value, (Comparable) ((LabelState) right).value);
+                return ComparisonsKt.compareValues((Comparable) ((LabelState) left).value, (Comparable) ((LabelState) right).value);
             default:
                 MediaItem mediaItem = (MediaItem) left;
                 Map map = (Map) criterion;

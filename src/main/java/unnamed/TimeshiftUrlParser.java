@@ -11,6 +11,8 @@ import java.util.Locale;
 import java.util.Objects;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Recognises two catchup URL forms. parse returns null when neither matches.
@@ -56,8 +58,8 @@ public abstract class TimeshiftUrlParser {
                     // matches. The query ends at '#' or the end of the URL.
                     String path = url.substring(0, queryPos).toLowerCase(Locale.ROOT);
                     if (StringsKt.endsWith(path, "/timeshift.php", false)) {
-                        bx1 start = null;
-                        bx1 duration = null;
+                        IntRange start = null;
+                        IntRange duration = null;
                         int segEnd;
                         // Segments without '=' and keys other than start and duration are ignored.
                         // The loop runs through endIdx so the last segment is still read.
@@ -81,7 +83,7 @@ public abstract class TimeshiftUrlParser {
                             }
 
                             if (eqPos != null) {
-                                bx1 value = MathUtils.until(eqPos.intValue() + 1, segEnd);
+                                IntRange value = RangesKt.until(eqPos.intValue() + 1, segEnd);
                                 String key = url.substring(seg, eqPos.intValue());
                                 if (key.equals("start")) {
                                     // A repeated start or duration rejects the query form
@@ -167,7 +169,7 @@ public abstract class TimeshiftUrlParser {
                             segEnd = endIdx;
                         }
 
-                        segments.add(MathUtils.until(seg, segEnd));
+                        segments.add(RangesKt.until(seg, segEnd));
                     }
 
                     // Only the last six path segments count, so any prefix path is allowed. The
@@ -175,14 +177,14 @@ public abstract class TimeshiftUrlParser {
                     // as 123 or 123.ts.
                     if (segments.size() >= 6) {
                         List segs = CollectionsKt.takeLast(segments, 6);
-                        if (StringsKt.substring(url, (bx1) segs.get(0)).equalsIgnoreCase("timeshift")
-                                && !((bx1) segs.get(1)).isEmpty()
-                                && !((bx1) segs.get(2)).isEmpty()) {
-                            String durationSeg = StringsKt.substring(url, (bx1) segs.get(5));
+                        if (StringsKt.substring(url, (IntRange) segs.get(0)).equalsIgnoreCase("timeshift")
+                                && !((IntRange) segs.get(1)).isEmpty()
+                                && !((IntRange) segs.get(2)).isEmpty()) {
+                            String durationSeg = StringsKt.substring(url, (IntRange) segs.get(5));
                             if (DURATION_PATTERN.matches(durationSeg)) {
                                 // Start is the fifth of those segments and duration the fourth,
                                 // the reverse of the query parameter order.
-                                return buildTimeshift(url, (bx1) segs.get(4), (bx1) segs.get(3));
+                                return buildTimeshift(url, (IntRange) segs.get(4), (IntRange) segs.get(3));
                             }
                         }
                     }
@@ -195,7 +197,7 @@ public abstract class TimeshiftUrlParser {
         return result;
     }
 
-    public static CatchupUrlTemplate buildTimeshift(String url, bx1 startRange, bx1 durationRange) {
+    public static CatchupUrlTemplate buildTimeshift(String url, IntRange startRange, IntRange durationRange) {
         String durationStr = StringsKt.substring(url, durationRange);
         // Only plain digits pass. A value too long for a long gives null from the parser and is
         // rejected with the rest.

@@ -49,7 +49,7 @@ import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
 import unnamed.GlideRequest;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.TaskHub;
 import unnamed.ProfileFileHandler;
 import unnamed.CommonUtils2;
@@ -234,7 +234,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
     public final void bindOrnament(List items) {
         // Clamping runs before the empty check. With an empty list the bound is max(0, -1) = 0,
         // and the method then returns without touching any view.
-        int i = MathUtils.clamp(ornamentIndex, 0, Math.max(0, items.size() - 1));
+        int i = RangesKt.coerceIn(ornamentIndex, 0, Math.max(0, items.size() - 1));
         if (items.isEmpty()) return;
         String url = (String) items.get(i);
 

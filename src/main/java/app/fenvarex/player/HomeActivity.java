@@ -110,7 +110,7 @@ import unnamed.GlideRequest;
 import unnamed.MediaCatalog;
 import unnamed.MediaRowAdapter;
 import unnamed.HomeActionTask;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.PlaylistMedia;
 import unnamed.PromotionHelper;
 import unnamed.SportsActions;
@@ -698,7 +698,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       ViewGroup pager = carousel.getContainerViewPager();
       int childCount = pager.getChildCount();
       int index = 0;
-      Iterable range = MathUtils.until(0, childCount);
+      Iterable range = RangesKt.until(0, childCount);
       ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
       Iterator iterator = range.iterator();
 

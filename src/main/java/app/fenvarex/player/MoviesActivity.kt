@@ -1088,7 +1088,7 @@ class MoviesActivity : BaseActivity() {
                     val targetScroll = absoluteTop - (viewportHeight - view.height) / 2
                     val contentHeight = nestedScrollView.getChildAt(0).height
                     // The clamp stops the scroll target going past either end of the content.
-                    val clampedScroll = MathUtils.clamp(targetScroll, 0, contentHeight - viewportHeight)
+                    val clampedScroll = targetScroll.coerceIn(0, contentHeight - viewportHeight)
                     nestedScrollView.smoothScrollTo(0, clampedScroll)
                     // Requests the next page once the centered viewport bottom is within 400 px of
                     // the content end. Example: content 5000, viewport 1000, scroll 3700 gives

@@ -87,7 +87,7 @@ import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
 import unnamed.LayoutChangeDispatcher;
 import unnamed.MediaCatalog;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.PlaylistMedia;
 import unnamed.ActionTask3;
 import unnamed.AdapterHost;
@@ -195,7 +195,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         // n cards need n*width + (n-1)*gutter pixels, hence one gutter is added before dividing.
         // Example: 1000px available, 160px cards, 16px gutter gives 1016/176 = 5 columns. The
         // result is clamped to 1..6.
-        int computedColumns = MathUtils.coerceIn((availableWidth + spacing) / (columnWidth + spacing), 1, 6);
+        int computedColumns = RangesKt.coerceIn((availableWidth + spacing) / (columnWidth + spacing), 1, 6);
         // The span count is only touched when it changes, so repeated layout passes at the same
         // width do nothing.
         if (computedColumns != this.gridColumns) {
@@ -307,7 +307,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             float f = getResources().getDisplayMetrics().density;
             // TV column count, worked in dp. Example: 1920px wide at density 2.0 is 960dp, and
             // (960-150-80)/180 = 4.05, truncated to 4. The result is clamped to 2..6.
-            columns = MathUtils.coerceIn((int) ((getResources().getDisplayMetrics().widthPixels / f - 150.0f - 80.0f) / 180.0f), 2, 6);
+            columns = RangesKt.coerceIn((int) ((getResources().getDisplayMetrics().widthPixels / f - 150.0f - 80.0f) / 180.0f), 2, 6);
         } else {
             // Size class ordinals 0..4 map to 2..6 columns.
             switch (getAdaptiveProfile().sizeClass.ordinal()) {

@@ -68,7 +68,7 @@ import unnamed.StandingsHelper;
 import unnamed.AwaitHolder;
 import unnamed.PlaybackUtils;
 import unnamed.MaterialColorUtils;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.ViewFinder;
 import unnamed.PromotionHelper;
 import unnamed.ActionDispatcher5;
@@ -251,7 +251,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 float distance = Math.abs(offset) / itemWidth;
                 // Scale drops by 0.18 per item of distance: 1.0 at the center and 0.82 one item
                 // away. It reaches the 0.46 floor at a distance of 3.
-                float scale = MathUtils.clamp(1.0f - (0.18f * distance), 0.46f, 1.0f);
+                float scale = RangesKt.coerceIn(1.0f - (0.18f * distance), 0.46f, 1.0f);
                 childAt.setScaleX(scale);
                 childAt.setScaleY(scale);
                 // Shifts each shrunk child toward the center by half of what it lost. For example,
@@ -259,7 +259,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 childAt.setTranslationX((-offset) * (1.0f - scale) * 0.5f);
                 // Alpha drops by 0.25 per item of distance and bottoms out at 0.3, reached at a
                 // distance of 2.8.
-                childAt.setAlpha(MathUtils.clamp(1.0f - (distance * 0.25f), 0.3f, 1.0f));
+                childAt.setAlpha(RangesKt.coerceIn(1.0f - (distance * 0.25f), 0.3f, 1.0f));
             }
         }
     }

@@ -60,7 +60,7 @@ import unnamed.ListBinding;
 import kotlin.collections.CollectionsKt;
 import unnamed.Lists;
 import unnamed.Logger2;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.MatchInfo;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
@@ -1094,7 +1094,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         // The target is clamped to the adapter's range. With no items nothing
                         // moves, but the key is still consumed.
                         if (itemCount > 0) {
-                            targetIndex = MathUtils.coerceIn(targetIndex, 0, itemCount - 1);
+                            targetIndex = RangesKt.coerceIn(targetIndex, 0, itemCount - 1);
                             this.peopleRecycler.t0(targetIndex);
                             this.peopleRecycler.post(new DelayedFocusTask(this, targetIndex, (byte) 2));
                         }

@@ -58,7 +58,7 @@ import unnamed.MediaBrowseCallback2;
 import unnamed.MediaBrowseClickListener;
 import unnamed.MediaBrowseSource;
 import unnamed.MediaGridFragment;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.ReflectionHelper;
 import unnamed.RequestBuilder3;
 import unnamed.RottenTomatoesRatings;
@@ -342,7 +342,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                     return;
                 }
                 // Up to six columns, minus an 8dp gap per card
-                int columns = marginSize <= 0 ? 1 : MathUtils.coerceIn(marginSize / gridMinItemWidth, 1, 6);
+                int columns = marginSize <= 0 ? 1 : RangesKt.coerceIn(marginSize / gridMinItemWidth, 1, 6);
                 int itemWidth = marginSize / columns - (int) (8.0f * density);
                 // With wide gaps or a tiny window the subtraction can go to zero or below, so the
                 // width is floored at 1px.

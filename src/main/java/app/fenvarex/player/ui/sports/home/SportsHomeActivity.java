@@ -64,7 +64,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.ViewFinder;
 import unnamed.TeamGameItem;
 import unnamed.DeviceCapabilities;
@@ -235,7 +235,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 // counts the section itself, so after removeView the target is never larger than
                 // the new child count. addView therefore either inserts or appends and never goes
                 // out of range.
-                int targetIndex = MathUtils.clamp(savedIndex2, minIndex, maxIndex);
+                int targetIndex = RangesKt.coerceIn(savedIndex2, minIndex, maxIndex);
                 // When the section is already in place, the view is not removed and added again.
                 if (targetIndex != currentIndex) {
                     container.removeView(section);

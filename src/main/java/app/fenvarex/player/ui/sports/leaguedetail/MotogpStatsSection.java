@@ -21,7 +21,6 @@ import java.util.NoSuchElementException;
 import unnamed.CollectionsCapacity;
 import unnamed.IntIterator;
 import unnamed.Competitor;
-import unnamed.IntRange;
 import unnamed.ConstructorStanding;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -38,14 +37,15 @@ import unnamed.UrlJoiner;
 import unnamed.FocusDispatcher;
 import unnamed.RequestFactory;
 import unnamed.StandingsHelper;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.StatsSummary;
 import unnamed.IdExtractor;
 import unnamed.TeamInfo5;
 import unnamed.CommonUtils2;
 import unnamed.TeamStanding;
-import unnamed.IntProgression;
 import kotlin.Pair;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Vertical section that inflates its own layout. renderStats fills the podium bar chart, the
@@ -161,19 +161,19 @@ public final class MotogpStatsSection extends LinearLayout {
         final Integer maxPodiums = (Integer) CollectionsKt.maxOrNull(podiumCounts);
         // The bar count is the highest podium total clamped to 1..22, or 10 when no standing
         // reports podiums. Null podium values are ignored, not counted as 0.
-        int roundCount = maxPodiums != null ? MathUtils.clampInt(maxPodiums, 1, 22) : 10;
+        int roundCount = maxPodiums != null ? RangesKt.coerceIn(maxPodiums.intValue(), 1, 22) : 10;
         final TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
         if (firstStanding != null) {
             firstStanding.getPoints();
         }
-        IntProgression rounds = new IntRange(1, roundCount, 1);
+        IntProgression rounds = new IntRange(1, roundCount);
         final ArrayList<Float> barHeights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rounds, 10));
         final IntIterator roundIterator = (IntIterator) rounds.iterator();
         // Bar i of N gets height fraction i/N*0.65+0.35, rising to exactly 1.0 at the last bar.
         // With N=4 that is 0.5125, 0.675, 0.8375, 1.0. The smallest possible value is
         // 1/22*0.65+0.35 ≈ 0.38, so the 0.2..1.0 clamp never changes a value.
         while (roundIterator.hasNext) {
-            barHeights.add(Float.valueOf(MathUtils.clampFloat((float) roundIterator.nextInt() / roundCount * 0.65f + 0.35f, 0.2f, 1.0f)));
+            barHeights.add(Float.valueOf(RangesKt.coerceIn((float) roundIterator.nextInt() / roundCount * 0.65f + 0.35f, 0.2f, 1.0f)));
         }
         LinearLayout bars = this.barsContainer;
         bars.removeAllViews();

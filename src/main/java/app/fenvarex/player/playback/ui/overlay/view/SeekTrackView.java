@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityEvent;
 
 import app.fenvarex.player.R;
 
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.SeekCancelEvent;
 import unnamed.SeekEndEvent;
 import unnamed.SeekMoveEvent;
@@ -73,7 +73,7 @@ public final class SeekTrackView extends View {
         float length = this.getWidth() - this.getPaddingRight() - this.thumbRadius - startX;
         // A view too narrow for the track gets length 0, so every progress maps to startX.
         length = length < 0.0F ? 0.0F : length;
-        return MathUtils.clamp(progress, 0.0F, 1.0F) * length + startX;
+        return RangesKt.coerceIn(progress, 0.0F, 1.0F) * length + startX;
     }
 
     public final boolean getAccessibilityFocused() {
@@ -178,7 +178,7 @@ public final class SeekTrackView extends View {
         // Width is floored at 1 so a narrow view never divides by zero or a negative. The clamp
         // sends touches left or right of the track to 0 or 1.
         width = width < 1.0F ? 1.0F : width;
-        float progress = MathUtils.clamp((event.getX() - startX) / width, 0.0F, 1.0F);
+        float progress = RangesKt.coerceIn((event.getX() - startX) / width, 0.0F, 1.0F);
         switch (event.getActionMasked()) {
             // ACTION_DOWN asks the parent not to intercept, so a scrolling parent cannot take over
             // the drag.

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import app.fenvarex.player.R;
 
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * A progress bar that also draws a round thumb at the current progress, on top of its normal
@@ -32,7 +32,7 @@ public final class ThumbProgressBar extends ProgressBar {
             float startX = (float) this.getPaddingLeft();
             // E.g. track width 300, max 100, progress 25 puts the thumb 75px right of the left
             // padding.
-            float progressX = startX + (float) trackWidth * MathUtils.clampInt(this.getProgress(), 0, this.getMax()) / (float) this.getMax();
+            float progressX = startX + (float) trackWidth * RangesKt.coerceIn(this.getProgress(), 0, this.getMax()) / (float) this.getMax();
             float centerY = (float) this.getHeight() / 2.0F;
             canvas.drawCircle(progressX, centerY, this.thumbRadius, this.thumbPaint);
         }
