@@ -9,6 +9,7 @@ import app.fenvarex.player.SpeedTestActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body whose work is chosen by kind. Kind 0 posts an acknowledgement, kind 1 starts

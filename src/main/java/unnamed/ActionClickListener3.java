@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener for many screens: `kind` picks the action, and the four slots hold that action's
@@ -349,7 +350,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Dialog dialog2 = (AlertDialog) first;
                 LeagueEntry leagueEntry = (LeagueEntry) third;
                 Activity activity5 = (Activity) second;
-                de1 onChanged = (de1) fourth;
+                Function0 onChanged = (Function0) fourth;
                 dialog2.dismiss();
                 // Removal shows its message without checking the result of setFeatured. Adding
                 // reports success only when setFeatured returns true. onChanged runs only after a
@@ -359,14 +360,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Type LEAGUE_LIST_TYPE3 = FavoriteLeagues.LEAGUE_LIST_TYPE;
                     FavoriteLeagues.setFeatured(activity5, a, leagueEntry, false);
                     Toast.makeText(activity5, "Removed from featured", 0).show();
-                    onChanged.a();
+                    onChanged.invoke();
                     return;
                 }
                 String categoryKey = leagueEntry.getCategoryKey();
                 Type LEAGUE_LIST_TYPE2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
                 if (FavoriteLeagues.setFeatured(activity5, categoryKey, leagueEntry, true)) {
                     Toast.makeText(activity5, "Added to featured", 0).show();
-                    onChanged.a();
+                    onChanged.invoke();
                     return;
                 } else {
                     // A false result from setFeatured is shown as the featured list being full.

@@ -1027,7 +1027,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                         inflate.findViewById(R.id.option_go_to_collection).setVisibility(8);
                         inflate.findViewById(R.id.divider_after_collection).setVisibility(8);
                         optionRemove.setVisibility(0);
-                        playNowText.setText(isLiveTv ? "Play Now" : RequestFactory.concat("Go to ", typeLabel));
+                        playNowText.setText(isLiveTv ? "Play Now" : RequestFactory.concat2("Go to ", typeLabel));
                         Integer favoriteId = favoriteTarget.getId();
                         // Favorite state is looked up by id, falling back to getFallbackId when
                         // the id is null. Both the label and the click listener use this value.

@@ -149,7 +149,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 if (view != null) {
                     view.requestFocus();
                 }
-                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
+                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
                 return unitObject;
             }
             case 2: {

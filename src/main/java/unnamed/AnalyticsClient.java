@@ -452,7 +452,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
           break;
       }
     }
-    ErrorUtils.logError(RequestFactory.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+    ErrorUtils.logError(RequestFactory.concat2("Attempted to create decoder for unsupported MIME type: ", mimeType));
     return null;
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import app.fenvarex.player.ActiveMediaActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class ChannelListCallback
 implements fe1 {
@@ -12,9 +13,9 @@ implements fe1 {
      * The caller's list is changed in place. A Favorites entry is inserted at position 0.
      */
     public final ArrayList items;
-    public final de1 onDone;
+    public final Function0 onDone;
 
-    public ChannelListCallback(ActiveMediaActivity activeMediaActivity, ArrayList arrayList, de1 onDone, byte mode) {
+    public ChannelListCallback(ActiveMediaActivity activeMediaActivity, ArrayList arrayList, Function0 onDone, byte mode) {
         this.mode = mode;
         this.activity = activeMediaActivity;
         this.items = arrayList;
@@ -25,7 +26,7 @@ implements fe1 {
     public final Object c(Object object) {
         byte mode = this.mode;
         rx4 unit = rx4.a;
-        de1 onDone = this.onDone;
+        Function0 onDone = this.onDone;
         ArrayList items = this.items;
         ActiveMediaActivity activeMediaActivity = this.activity;
         switch (mode) {
@@ -39,7 +40,7 @@ implements fe1 {
                 activeMediaActivity.showCategoryList(items);
                 // onDone may be null. It runs only after the list is shown.
                 if (onDone != null) {
-                    onDone.a();
+                    onDone.invoke();
                 }
                 return unit;
             }
@@ -52,7 +53,7 @@ implements fe1 {
                 items.add(0, new CategoryInfo("Favorites", "watchlist", 0, null, 8, null));
                 activeMediaActivity.showCategoryList(items);
                 if (onDone != null) {
-                    onDone.a();
+                    onDone.invoke();
                 }
                 return unit;
             }

@@ -35,7 +35,7 @@ public final class ClickEvent implements PlayerEventResult {
     @Override
     public final String getId() {
         // The id depends only on source, so events that differ in items or index share an id.
-        return RequestFactory.concat("menu:", this.source.name());
+        return RequestFactory.concat2("menu:", this.source.name());
     }
 
     /**

@@ -48,6 +48,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 // Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
 public final class ClickRouter implements View.OnClickListener {
@@ -111,9 +112,9 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 // When no action is set, the click does nothing. The same holds for the other
                 // optional actions below.
-                de1 function0 = clubCardSection.viewAllAction;
+                Function0 function0 = clubCardSection.viewAllAction;
                 if (function0 != null) {
-                    function0.a();
+                    function0.invoke();
                     return;
                 }
                 return;
@@ -209,9 +210,9 @@ public final class ClickRouter implements View.OnClickListener {
                 ((Refreshable2) this.target).refresh();
                 return;
             case 7:
-                de1 function02 = ((HallOfFameAdapter) this.target).viewMoreAction;
+                Function0 function02 = ((HallOfFameAdapter) this.target).viewMoreAction;
                 if (function02 != null) {
-                    function02.a();
+                    function02.invoke();
                     return;
                 }
                 return;
@@ -292,9 +293,9 @@ public final class ClickRouter implements View.OnClickListener {
                 editText3.post(new TaskRunnable3(editText3, liveNowBrowseActivity, (byte) 4));
                 return;
             case 14:
-                de1 function03 = ((LiveNowAdapter) this.target).moreListener;
+                Function0 function03 = ((LiveNowAdapter) this.target).moreListener;
                 if (function03 != null) {
-                    function03.a();
+                    function03.invoke();
                     return;
                 }
                 return;
@@ -313,9 +314,9 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             case 17:
-                de1 function04 = ((MyTeamsSection) this.target).viewAllClickListener;
+                Function0 function04 = ((MyTeamsSection) this.target).viewAllClickListener;
                 if (function04 != null) {
-                    function04.a();
+                    function04.invoke();
                     return;
                 }
                 return;

@@ -8,12 +8,13 @@ import app.fenvarex.player.R;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class CollectionRepository {
 
-    public final de1 activityProvider;
+    public final Function0 activityProvider;
 
-    public CollectionRepository(de1 activityProvider) {
+    public CollectionRepository(Function0 activityProvider) {
         this.activityProvider = activityProvider;
     }
 
@@ -62,7 +63,7 @@ public final class CollectionRepository {
         try {
             tw result = new tw(1, ur.t(continuation));
             result.w();
-            Activity activity = (Activity) repository.activityProvider.a();
+            Activity activity = (Activity) repository.activityProvider.invoke();
             if (activity == null) {
                 result.h(new StringFlagKey("Activity not available", false));
             } else {
@@ -127,7 +128,7 @@ public final class CollectionRepository {
     public final Object openCollection(Handle handle, fj4 continuation) {
         tw result = new tw(1, ur.t(continuation));
         result.w();
-        Activity activity = (Activity) activityProvider.a();
+        Activity activity = (Activity) activityProvider.invoke();
         if (activity == null) {
             result.h(new StringFlagKey("Activity not available", false));
         } else {

@@ -15,7 +15,7 @@ public final class DecisionEntry implements PlayerEventResult {
     @Override
     public final String describe() {
         // e.g. a decision named HIGH gives "decision:HIGH".
-        return RequestFactory.concat("decision:", this.decision.name());
+        return RequestFactory.concat2("decision:", this.decision.name());
     }
 
     @Override

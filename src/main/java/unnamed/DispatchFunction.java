@@ -127,7 +127,7 @@ public final class DispatchFunction implements ValueTransform {
                             if (call != null) {
                                 call.c();
                             }
-                            String path = RequestFactory.concat("v2/sports/team/", teamUrl, "/profile");
+                            String path = RequestFactory.concat3("v2/sports/team/", teamUrl, "/profile");
                             TeamProfileCallback callback = new TeamProfileCallback(profileLoader, (byte) 1);
                             SwitchFunction userMessage = new SwitchFunction((byte) 15);
                             Object systemService = activity.getSystemService("connectivity");
@@ -590,7 +590,7 @@ public final class DispatchFunction implements ValueTransform {
                         // For example, name "Arena" with city "North" gives "Arena, North". A city
                         // without a name is never used.
                         if (name != null && city != null) {
-                            venueText = RequestFactory.concat(name, ", ", city);
+                            venueText = RequestFactory.concat3(name, ", ", city);
                         }
                         else if (name != null) {
                             venueText = name;

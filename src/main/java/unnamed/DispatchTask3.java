@@ -8,6 +8,7 @@ import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 import app.fenvarex.player.ui.sports.myteams.MyTeamsBrowseActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several behaviours chosen by kind. Each case casts receiver to the type it expects,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects one of thirty listener calls by kind. Listener and payload are cast per branch, so kind

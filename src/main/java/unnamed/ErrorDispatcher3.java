@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes one result or error to a callback chosen by kind. By kind mod 3: 0 passes the payload as
  * is, 1 sends "Parse Error: " plus an exception's message, 2 sends an IOException's message.
  * Payload and handler must match the kind or a cast throws ClassCastException.
  */
-public final class ErrorDispatcher3 implements de1 {
+public final class ErrorDispatcher3 implements Function0 {
     public final byte kind;
     public final fe1 callback;
     public final Object payload;
@@ -18,7 +19,7 @@ public final class ErrorDispatcher3 implements de1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         // Fallback when an IOException has no message; str is local, so each call starts from it.
         String str = "Network Error";

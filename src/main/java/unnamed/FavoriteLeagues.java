@@ -172,7 +172,7 @@ public final class FavoriteLeagues {
     * Example: "fighting" gives "featured_fighting".
     */
    public static String featuredKey(String categoryKey) {
-      return RequestFactory.concat("featured_", categoryKey);
+      return RequestFactory.concat2("featured_", categoryKey);
    }
 
    /**

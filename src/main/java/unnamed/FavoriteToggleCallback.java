@@ -70,7 +70,7 @@ public final class FavoriteToggleCallback implements ValueTransform {
                        activity.setChannelBadgeVisible(item, false);
                    }
                    activity.syncBookmarks();
-                   RequestFactory.showToast(activity, RequestFactory.concat("Removed from Favorites: ", item.getName()),
+                   RequestFactory.showToast(activity, RequestFactory.concat2("Removed from Favorites: ", item.getName()),
                            new Handler(Looper.getMainLooper()));
                } else {
                    item.setBookmarked(true);

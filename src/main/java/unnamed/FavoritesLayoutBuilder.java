@@ -27,7 +27,7 @@ public abstract class FavoritesLayoutBuilder {
         String str = leagueFilter.name;
         // An unsupported section name fails the requirement and yields null.
         if (!supportedSections.contains(str)) {
-            Logger2.failRequire(RequestFactory.concat("Unsupported Favorites layout section: ", str));
+            Logger2.failRequire(RequestFactory.concat2("Unsupported Favorites layout section: ", str));
             return null;
         }
         Iterable liveTv = favoritesSource.getLiveTvFavorites();
@@ -89,7 +89,7 @@ public abstract class FavoritesLayoutBuilder {
         // Equal identity keys collapse in the map, so a smaller map means the server list had
         // duplicates.
         if (linkedHashMap2.size() != list.size()) {
-            Logger2.failRequire(RequestFactory.concat("The server returned duplicate Favorites identities in ", str));
+            Logger2.failRequire(RequestFactory.concat2("The server returned duplicate Favorites identities in ", str));
             return null;
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -98,7 +98,7 @@ public abstract class FavoritesLayoutBuilder {
             linkedHashSet.add(identityKey(str, (MediaPlaylistRef) it3.next()));
         }
         if (linkedHashSet.size() != arrayList3.size()) {
-            Logger2.failRequire(RequestFactory.concat("The requested Favorites order contains duplicate identities in ", str));
+            Logger2.failRequire(RequestFactory.concat2("The requested Favorites order contains duplicate identities in ", str));
             return null;
         }
         // Requested items come first, and ids absent from the server list are skipped. The
@@ -143,7 +143,7 @@ public abstract class FavoritesLayoutBuilder {
         mediaPlaylistRef.getClass();
         switch (str) {
             case "collection":
-                return RequestFactory.concat("collection|", mediaPlaylistRef.getMediaId());
+                return RequestFactory.concat2("collection|", mediaPlaylistRef.getMediaId());
             case "person":
                 Object tmdbId = mediaPlaylistRef.getTmdbId();
                 if (tmdbId == null) {

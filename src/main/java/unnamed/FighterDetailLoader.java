@@ -129,7 +129,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         } else {
                             weightSuffix = null;
                         }
-                        String divisionLine = RequestFactory.concat(divisionUpper, championSuffix, weightSuffix == null ? "" : weightSuffix);
+                        String divisionLine = RequestFactory.concat3(divisionUpper, championSuffix, weightSuffix == null ? "" : weightSuffix);
                         boolean isChampion = profile.isChampion();
                         String flagCode = profile.getFlagCode();
                         if (flagCode == null || StringsKt.isBlank(flagCode)) {

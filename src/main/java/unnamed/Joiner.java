@@ -130,6 +130,6 @@ public class Joiner implements ProcessCallback, SplitStrategy {
                 str2 = sb.toString();
             }
         }
-        return RequestFactory.concat(str, " : ", str2);
+        return RequestFactory.concat3(str, " : ", str2);
     }
 }

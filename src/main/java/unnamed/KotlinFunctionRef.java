@@ -62,7 +62,7 @@ public abstract class KotlinFunctionRef extends CallableRef implements FunctionW
             this.reflected = reflected;
         }
         // The name "<init>" marks a constructor, which gets its own message.
-        return reflected != this ? reflected.toString() : "<init>".equals(this.name) ? "constructor (Kotlin reflection is not available)" : RequestFactory.concat("function ", this.name, " (Kotlin reflection is not available)");
+        return reflected != this ? reflected.toString() : "<init>".equals(this.name) ? "constructor (Kotlin reflection is not available)" : RequestFactory.concat3("function ", this.name, " (Kotlin reflection is not available)");
     }
 
     public KotlinFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -219,7 +219,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (currentRequest != null) {
                 currentRequest.cancel();
             }
-            String leaderboardPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/leaderboard");
+            String leaderboardPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/leaderboard");
             LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 14);
             LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 15);
             Object cm = activity.getSystemService("connectivity");
@@ -280,7 +280,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String standingsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/standings");
+        String standingsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/standings");
         Map sportsByName = SportsCategories.sportsByName;
         // Formula 1 standings are requested per driver, so the path ends in
         // "/standings?type=driver".
@@ -404,7 +404,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String teamsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/teams");
+        String teamsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/teams");
         AltRetryCallback success = new AltRetryCallback(this, (byte) 1);
         AltRetryCallback error = new AltRetryCallback(this, (byte) 0);
         Object cm = activity.getSystemService("connectivity");
@@ -472,7 +472,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String statsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/stats");
+        String statsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/stats");
         LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 20);
         LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 21);
         Object cm = activity.getSystemService("connectivity");
@@ -542,7 +542,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (currentRequest != null) {
                 currentRequest.cancel();
             }
-            String eventsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/events");
+            String eventsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/events");
             LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 18);
             LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 19);
             Object cm = activity.getSystemService("connectivity");
@@ -603,7 +603,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String eventsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/events");
+        String eventsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/events");
         LeagueDetailStateReducer success2 = new LeagueDetailStateReducer(this, (byte) 12);
         LeagueDetailStateReducer error2 = new LeagueDetailStateReducer(this, (byte) 13);
         Object cm2 = activity.getSystemService("connectivity");
@@ -673,7 +673,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String videosPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/videos?limit=12");
+        String videosPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/videos?limit=12");
         LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 22);
         LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 25);
         Object cm = activity.getSystemService("connectivity");
@@ -751,7 +751,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String newsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/news?limit=12");
+        String newsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/news?limit=12");
         LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 9);
         LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 10);
         Object cm = activity.getSystemService("connectivity");

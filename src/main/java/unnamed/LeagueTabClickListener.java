@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class LeagueTabClickListener
 implements View.OnClickListener {
@@ -11,14 +12,14 @@ implements View.OnClickListener {
      * 0 renders events by date. Every other value renders the team grid.
      */
     public final byte action;
-    public final de1 presenter;
+    public final Function0 presenter;
     public final LinearLayout buttonView;
     public final LinearLayout panelView;
     public final AdapterHolder selection;
     public final PromotionProfile sortState;
     public final LeagueDetailActivity activity;
 
-    public LeagueTabClickListener(de1 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, AdapterHolder adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
+    public LeagueTabClickListener(Function0 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, AdapterHolder adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
         this.action = action;
         this.presenter = presenter;
         this.buttonView = linearLayout;
@@ -36,11 +37,11 @@ implements View.OnClickListener {
         AdapterHolder adapterHolder = this.selection;
         LinearLayout linearLayout = this.panelView;
         LinearLayout linearLayout2 = this.buttonView;
-        de1 presenter = this.presenter;
+        Function0 presenter = this.presenter;
         switch (action) {
             case 0: {
                 // Called before either renderer runs.
-                presenter.a();
+                presenter.invoke();
                 LeagueUiUtils.renderEventsByDate(linearLayout, adapterHolder, promotionProfile, leagueDetailActivity);
                 // Posted so the focus request runs after this click handler and the render call
                 // have returned.
@@ -48,7 +49,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                presenter.a();
+                presenter.invoke();
                 LeagueUiUtils.renderTeamGrid(linearLayout, adapterHolder, promotionProfile, leagueDetailActivity);
                 linearLayout2.post(new FocusRequester(linearLayout2, (byte)2));
                 return;

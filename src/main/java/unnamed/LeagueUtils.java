@@ -616,7 +616,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         if (ArrayUtil.toSet(new String[]{"live", "movies", "series"}).contains(mediaType)) {
             // includeHidden=true is joined with "&" when the path already has a query, otherwise
             // with "?": "a?b=1" becomes "a?b=1&includeHidden=true".
-            String categoriesPath = RequestFactory.concat(path, StringsKt.contains(path, "?", false) ? "&" : "?", "includeHidden=true");
+            String categoriesPath = RequestFactory.concat3(path, StringsKt.contains(path, "?", false) ? "&" : "?", "includeHidden=true");
             ResultHolder categoriesResult = new ResultHolder();
             ResultHolder preferencesResult = new ResultHolder();
             FlagHolder failed = new FlagHolder();
@@ -1150,7 +1150,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                     } catch (NumberFormatException e) {
                         // Parse errors are rethrown unchecked with the offending segment in the
                         // message.
-                        throw new RuntimeException(RequestFactory.concat("error in parsing \"", s, "\""), e);
+                        throw new RuntimeException(RequestFactory.concat3("error in parsing \"", s, "\""), e);
                     }
                 } else {
                     values = new float[0];

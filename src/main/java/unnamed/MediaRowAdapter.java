@@ -493,7 +493,7 @@ public final class MediaRowAdapter extends Adapter {
             if (textView != null) {
                 // Label rule: a title of "View More" stays as is, a blank title gives "See All",
                 // and anything else gives "See All (title)", e.g. "See All (Drama)".
-                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringsKt.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat("See All (", mediaItem.getTitle(), ")")) : "View More");
+                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringsKt.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getTitle(), ")")) : "View More");
             }
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);

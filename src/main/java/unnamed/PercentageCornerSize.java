@@ -40,6 +40,6 @@ public final class PercentageCornerSize implements CornerSize {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         // The int cast truncates toward zero: fraction 0.255 prints as 25%.
-        return RequestFactory.concat(sb, (int) (fraction * 100.0f), "%");
+        return RequestFactory.concat3(sb, (int) (fraction * 100.0f), "%");
     }
 }

@@ -20,6 +20,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared playback helpers. The Gson instance and HttpClient are built lazily on first access and
@@ -79,7 +80,7 @@ public abstract class PlaybackUtils {
             @NonNull Activity activity,
             @NonNull String itemId,
             @NonNull String mediaType,
-            @NonNull PlayerDataSource onProgressFetched) {
+            @NonNull Function0 onProgressFetched) {
         activity.runOnUiThread(new TaskRunnable(onProgressFetched, mediaType, itemId, activity, (byte) 9));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.PlaylistManageActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds open the playlist options. The getClass calls reject a null item or holder before the

@@ -271,7 +271,7 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
                 hex.getClass();
                 // Hex of the identity-style hash. For example, hash 255 gives "ff", and a negative
                 // hash keeps a leading minus sign (-1 gives "-1").
-                return RequestFactory.concat("CreationExtras.Key@", hex, "<", ReflectionHelper.classOf(ContentHolder.class).getQualifiedName(), ">");
+                return RequestFactory.concat5("CreationExtras.Key@", hex, "<", ReflectionHelper.classOf(ContentHolder.class).getQualifiedName(), ">");
             default:
                 return super.toString();
         }

@@ -87,7 +87,7 @@ public final class ProfileLoader extends ViewModelBase {
             }
         }
         // With no parameters no "?" is appended; otherwise parameters are joined with "&".
-        String path = params.isEmpty() ? RequestFactory.concat("v2/sports/players/", trimmedId, "/profile") : "v2/sports/players/" + trimmedId + "/profile?" + CollectionsKt.joinToString(params, "&", "", "", -1, "...", null);
+        String path = params.isEmpty() ? RequestFactory.concat3("v2/sports/players/", trimmedId, "/profile") : "v2/sports/players/" + trimmedId + "/profile?" + CollectionsKt.joinToString(params, "&", "", "", -1, "...", null);
         DispatchFunction onSuccess = new DispatchFunction(this, activity, (byte) 2);
         TeamProfileCallback onError = new TeamProfileCallback(this, (byte) 0);
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService("connectivity");

@@ -93,22 +93,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
         switch (kind) {
             case 0:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
                 }
                 return;
             case 1:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 2:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
                 }
                 return;
             case 3:
                 if (!call.A) {
-                    SportsUiUtils.post((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
                 }
                 return;
             // Kinds 4 and 15 report the same v2/login/trending label, but kind 4 requires a
@@ -116,89 +116,89 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             // and posts ErrorDispatcher3.
             case 4:
                 if (!call.A) {
-                    SportsUiUtils.post((PlaylistManageActivity) target, "v2/login/trending", "onError", new ErrorDispatchTask((SwitchFunction) first, e, (byte) 20));
+                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/login/trending", "onError", new ErrorDispatchTask((SwitchFunction) first, e, (byte) 20));
                 }
                 return;
             case 5:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
                 }
                 return;
             case 11:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 5));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 5));
                 }
                 return;
             case 12:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 8));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 8));
                 }
                 return;
             case 13:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/setup/cache", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/setup/cache", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 11));
                 }
                 return;
             case 14:
                 if (!call.A) {
-                    SportsUiUtils.post((SetupActivity) target, "v2/setup", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread((SetupActivity) target, "v2/setup", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 14));
                 }
                 return;
             case 15:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/login/trending", "onError", new ErrorDispatcher3((SwitchFunction) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/login/trending", "onError", new ErrorDispatcher3((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 16:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
                 }
                 return;
             case 17:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorDispatcher3((HeroDataHandler) first, e, (byte) 26));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorDispatcher3((HeroDataHandler) first, e, (byte) 26));
                 }
                 return;
             case 18:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((ValueMapper) first, e, (byte) 2));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((ValueMapper) first, e, (byte) 2));
                 }
                 return;
             case 19:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/sports/preferences", "onError", new ErrorCallbackTask2((ForwardingCollector) first, e, (byte) 5));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/preferences", "onError", new ErrorCallbackTask2((ForwardingCollector) first, e, (byte) 5));
                 }
                 return;
             case 20:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/interactions", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/interactions", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 11));
                 }
                 return;
             case 22:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
                 }
                 return;
             case 23:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
                 }
                 return;
             case 24:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
                 }
                 return;
             case 25:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
                 }
                 return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
             // Activity and posts a TrendingDispatch.
             case 26:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
                 }
                 return;
             // Every kind without its own case lands here, such as 21 or 27. That includes kinds
@@ -206,7 +206,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             // BaseDrawerActivity and first to UpcomingGamesSectionCallback.
             default:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
                 }
                 return;
         }
@@ -520,10 +520,10 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 // and onError is posted.
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, SportsPreferencesPayload.class);
-                    SportsUiUtils.post(activity, "v2/sports/preferences", "onSuccess", new ErrorCallbackTask2(forwardingCollector, obj, (byte) 6));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, SportsPreferencesPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onSuccess", new ErrorCallbackTask2(forwardingCollector, obj, (byte) 6));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/preferences", "onError", new ErrorCallbackTask2(forwardingCollector2, e, (byte) 7));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onError", new ErrorCallbackTask2(forwardingCollector2, e, (byte) 7));
                 }
             } else {
                 String str;
@@ -532,7 +532,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     // string. Example: code 503 with path "/x" and neither field set gives "API
                     // Error: 503 /x". A body that does not parse as ApiError falls back to the
                     // same built string.
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -547,7 +547,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 String str2 = str;
                 // Unlike the parse-failure branch, the non-success branch also hands the response
                 // and activity along with the message.
-                SportsUiUtils.post(activity, "v2/sports/preferences", "onError", new UnauthorizedHandler(forwardingCollector2, str2, response, activity, (byte) 10));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onError", new UnauthorizedHandler(forwardingCollector2, str2, response, activity, (byte) 10));
             }
         } catch (Throwable th) {
             try {
@@ -581,15 +581,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiResponse6.class);
-                    SportsUiUtils.post(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher3(categoryClickHandler, obj, (byte) 24));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiResponse6.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher3(categoryClickHandler, obj, (byte) 24));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/categories", "onError", new ErrorDispatcher3(categoryClickHandler2, e, (byte) 25));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorDispatcher3(categoryClickHandler2, e, (byte) 25));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -602,7 +602,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/categories", "onError", new UnauthorizedHandler(categoryClickHandler2, str2, response, activity, (byte) 6));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new UnauthorizedHandler(categoryClickHandler2, str2, response, activity, (byte) 6));
             }
         } catch (Throwable th) {
             try {
@@ -636,14 +636,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    ResultWrapper payload = (ResultWrapper) SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorDispatcher3(heroDataHandler, payload, (byte) 27));
+                    ResultWrapper payload = (ResultWrapper) PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onSuccess", new ErrorDispatcher3(heroDataHandler, payload, (byte) 27));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onError", new ErrorDispatcher3(heroDataHandler2, e, (byte) 28));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorDispatcher3(heroDataHandler2, e, (byte) 28));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -655,7 +655,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(heroDataHandler2, str, response, activity, (byte) 7));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(heroDataHandler2, str, response, activity, (byte) 7));
             }
         } catch (Throwable th) {
             try {
@@ -688,15 +688,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ItemListResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemListResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 26));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 26));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -709,7 +709,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 16));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 16));
             }
         } catch (Throwable th) {
             try {
@@ -742,15 +742,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -763,7 +763,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(valueMapper, str2, response, activity, (byte) 9));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(valueMapper, str2, response, activity, (byte) 9));
             }
         } catch (Throwable th) {
             try {
@@ -796,15 +796,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -817,7 +817,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/interactions", "onError", new UnauthorizedHandler(actionDispatcher52, str2, response, activity, (byte) 12));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onError", new UnauthorizedHandler(actionDispatcher52, str2, response, activity, (byte) 12));
             }
         } catch (Throwable th) {
             try {
@@ -851,14 +851,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    PinPayload payload = (PinPayload) SportsUiUtils.gson().fromJson(body2, PinPayload.class);
-                    SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
+                    PinPayload payload = (PinPayload) PlaybackUtils.getGson().fromJson(body2, PinPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -870,7 +870,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 1));
             }
         } catch (Throwable th) {
             try {
@@ -903,15 +903,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -924,7 +924,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -957,15 +957,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
-                    SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 18));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, TrendingResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 18));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorDispatcher3(switchFunction, e, (byte) 19));
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorDispatcher3(switchFunction, e, (byte) 19));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -978,7 +978,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/login/trending", "onError", new UnauthorizedHandler(switchFunction, str2, response, activity, (byte) 4));
+                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new UnauthorizedHandler(switchFunction, str2, response, activity, (byte) 4));
             }
         } catch (Throwable th) {
             try {
@@ -1011,15 +1011,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    StatusResult2 obj = (StatusResult2) SportsUiUtils.gson().fromJson(body2, StatusResult2.class);
-                    SportsUiUtils.post(activity, "v2/setup", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 15));
+                    StatusResult2 obj = (StatusResult2) PlaybackUtils.getGson().fromJson(body2, StatusResult2.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 15));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/setup", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 16));
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 16));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1032,7 +1032,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/setup", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 3));
+                PlaybackUtils.runOnUiThread(activity, "v2/setup", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 3));
             }
         } catch (Throwable th) {
             try {
@@ -1065,15 +1065,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1086,7 +1086,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/setup/cache", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 2));
+                PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 2));
             }
         } catch (Throwable th) {
             try {
@@ -1119,15 +1119,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 23));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1140,7 +1140,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 15));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 15));
             }
         } catch (Throwable th) {
             try {
@@ -1173,15 +1173,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, FavoriteTeamPayload.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(objectCallbackB, obj, (byte) 16));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, FavoriteTeamPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(objectCallbackB, obj, (byte) 16));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(dispatchFunction, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(dispatchFunction, e, (byte) 17));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1194,7 +1194,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(dispatchFunction, str2, response, activity, (byte) 13));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(dispatchFunction, str2, response, activity, (byte) 13));
             }
         } catch (Throwable th) {
             try {
@@ -1228,14 +1228,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1247,7 +1247,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(actionDispatcher5, str, response, activity, (byte) 22));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(actionDispatcher5, str, response, activity, (byte) 22));
             }
         } catch (Throwable th) {
             try {
@@ -1281,14 +1281,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onError", new TrendingDispatch(upcomingGamesSectionCallback2, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new TrendingDispatch(upcomingGamesSectionCallback2, e, (byte) 23));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1300,7 +1300,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onError", new UnauthorizedHandler(upcomingGamesSectionCallback2, str, response, activity, (byte) 25));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new UnauthorizedHandler(upcomingGamesSectionCallback2, str, response, activity, (byte) 25));
             }
         } catch (Throwable th) {
             try {
@@ -1334,15 +1334,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    PlayersPayload payload = (PlayersPayload) SportsUiUtils.gson().fromJson(body2, PlayersPayload.class);
-                    SportsUiUtils.post(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
+                    PlayersPayload payload = (PlayersPayload) PlaybackUtils.getGson().fromJson(body2, PlayersPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1354,7 +1354,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/my-players", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 13));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 13));
             }
         } catch (Throwable th) {
             try {
@@ -1386,15 +1386,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ItemsResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemsResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/players/suggested", "onError", new ErrorDispatcher(switchFunction, e, (byte) 19));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorDispatcher(switchFunction, e, (byte) 19));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1406,7 +1406,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/players/suggested", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 14));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1439,15 +1439,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1459,7 +1459,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(favoritePlayerErrorCallback, str, response, activity, (byte) 22));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(favoritePlayerErrorCallback, str, response, activity, (byte) 22));
             }
         } catch (Throwable th) {
             try {
@@ -1492,15 +1492,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, PlaylistsResponse.class);
-                    SportsUiUtils.post(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, PlaylistsResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/account/playlists", "onError", new ErrorDispatchTask(playlistCallback2, e, (byte) 19));
+                    PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorDispatchTask(playlistCallback2, e, (byte) 19));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1512,7 +1512,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/account/playlists", "onError", new ErrorCallback(playlistCallback2, str, response, activity, (byte) 24));
+                PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorCallback(playlistCallback2, str, response, activity, (byte) 24));
             }
         } catch (Throwable th) {
             try {
@@ -1545,15 +1545,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
-                    SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 21));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, TrendingResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 21));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorDispatchTask(switchFunction, e, (byte) 22));
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorDispatchTask(switchFunction, e, (byte) 22));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1565,7 +1565,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 25));
+                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 25));
             }
         } catch (Throwable th) {
             try {
@@ -1599,14 +1599,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, BookmarkDeleteResponse.class);
-                    SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, BookmarkDeleteResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 7));
+                    PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 7));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1618,7 +1618,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 0));
+                PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 0));
             }
         } catch (Throwable th) {
             try {
@@ -1650,15 +1650,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, PricingResponse.class);
-                    SportsUiUtils.post(activity, "v1/pricing", "onSuccess", new ErrorDispatchTask(pricingCallback, obj, (byte) 24));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, PricingResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onSuccess", new ErrorDispatchTask(pricingCallback, obj, (byte) 24));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v1/pricing", "onError", new ErrorDispatchTask(pricingCallback2, e, (byte) 25));
+                    PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new ErrorDispatchTask(pricingCallback2, e, (byte) 25));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1670,7 +1670,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v1/pricing", "onError", new ErrorCallback(pricingCallback2, str, response, activity, (byte) 26));
+                PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new ErrorCallback(pricingCallback2, str, response, activity, (byte) 26));
             }
         } catch (Throwable th) {
             try {

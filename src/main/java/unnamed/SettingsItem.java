@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One settings row. isChecked and isExpanded are mutable but take part in equals and hashCode.
@@ -12,7 +13,7 @@ public final class SettingsItem {
 
     public final String label;
 
-    public final de1 action;
+    public final Function0 action;
 
     public final String subtitle;
 
@@ -36,7 +37,7 @@ public final class SettingsItem {
      * z is used. Bits 2 and 256 to 8192 make the matching argument null. isLocked and isChecked
      * always start false. There is no bit for id, so an id is always required.
      */
-    public SettingsItem(String str, String str2, boolean z, de1 function0, String str3, String str4, Integer num, Integer num2, Integer num3, int i) {
+    public SettingsItem(String str, String str2, boolean z, Function0 function0, String str3, String str4, Integer num, Integer num2, Integer num3, int i) {
         this(str, (i & 2) != 0 ? null : str2, (i & 4) == 0, (i & 8) == 0, (i & 16) != 0 ? false : z, false, false, (i & 128) == 0, (i & 256) != 0 ? null : function0, (i & 512) != 0 ? null : str3, (i & 1024) != 0 ? null : str4, (i & 2048) != 0 ? null : num, (i & 4096) != 0 ? null : num2, (i & 8192) != 0 ? null : num3);
     }
 
@@ -98,7 +99,7 @@ public final class SettingsItem {
         int idHash = this.id.hashCode() * 31;
         String str = this.label;
         int mix = HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix((idHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.isVisible), 31, this.isSelectable), 31, this.isExpanded), 31, this.isLocked), 31, this.isChecked), 31, this.isEnabled);
-        de1 function0 = this.action;
+        Function0 function0 = this.action;
         int hashCode = (mix + (function0 == null ? 0 : function0.hashCode())) * 31;
         String str2 = this.subtitle;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
@@ -120,7 +121,7 @@ public final class SettingsItem {
         return sb.toString();
     }
 
-    public SettingsItem(String id, String str, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, de1 function0, String str2, String str3, Integer num, Integer num2, Integer num3) {
+    public SettingsItem(String id, String str, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, Function0 function0, String str2, String str3, Integer num, Integer num2, Integer num3) {
         // Throws NullPointerException on a null id.
         id.getClass();
         this.id = id;

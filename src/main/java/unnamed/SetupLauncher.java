@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.SetupActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class SetupLauncher implements Function0 {
 

@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies one channel sort chosen from a dialog. Mode 0 is default order, 1 is A-Z, 2 is Z-A, and
  * any other value means most watched.
  */
-public final class SortChannelsTask implements de1 {
+public final class SortChannelsTask implements Function0 {
     public final byte sortMode;
 
     public final AdapterHolder dialogHolder;
@@ -30,7 +31,7 @@ public final class SortChannelsTask implements de1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Handler handler;
         String message;
         byte b = this.sortMode;

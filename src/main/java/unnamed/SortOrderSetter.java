@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SortOrderSetter implements de1 {
+import kotlin.jvm.functions.Function0;
+
+public final class SortOrderSetter implements Function0 {
     public final byte orderType;
     public final so3 state;
 
@@ -10,7 +12,7 @@ public final class SortOrderSetter implements de1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Writes the sort key into holder.k and always returns rx4.a.
         byte b = this.orderType;
         rx4 unit = rx4.a;

@@ -116,7 +116,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 }
                 if (extractEventIdOrEmpty != null) {
                     if (StringsKt.contains(extractEventIdOrEmpty, "watch?v=", false)) {
-                        extractEventIdOrEmpty = RequestFactory.concat("https://www.youtube.com/embed/", Uri.parse(extractEventIdOrEmpty).getQueryParameter("v"));
+                        extractEventIdOrEmpty = RequestFactory.concat2("https://www.youtube.com/embed/", Uri.parse(extractEventIdOrEmpty).getQueryParameter("v"));
                     }
                     Intent intent4 = new Intent(this.activity, TrailerActivity.class);
                     intent4.putExtra("trailerUrl", extractEventIdOrEmpty);

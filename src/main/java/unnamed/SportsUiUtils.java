@@ -1741,7 +1741,7 @@ public abstract class SportsUiUtils {
             } else if (type.equals(ReflectionHelper.classOf(String[].class))) {
                 typeCode = 14;
             } else {
-                Logger2.throwIllegalArgument(RequestFactory.concat("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
+                Logger2.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
                 return;
             }
             dataOutputStream.writeByte(typeCode);
@@ -1798,7 +1798,7 @@ public abstract class SportsUiUtils {
                 }
             }
         } else {
-            Logger2.throwIllegalArgument(RequestFactory.concat("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
+            Logger2.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
             return;
         }
         dataOutputStream.writeUTF(str);

@@ -26,6 +26,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated jobs chosen by kind. What receiver, extra, holder and payload hold
@@ -304,7 +305,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                PlayerDataSource handler = (PlayerDataSource) this.receiver;
+                Function0 handler = (Function0) this.receiver;
                 String endpoint = (String) this.holder;
                 String requestId = (String) this.payload;
                 Activity activity = (Activity) this.extra;

@@ -225,7 +225,7 @@ public final class TaskRunner2 {
         Logger created = Logger.getLogger(TaskRunner2.class.getName());
         created.getClass();
         logger = created;
-        String name = RequestFactory.concat(new StringBuilder(), AppConstants.CLIENT_NAME, " TaskRunner");
+        String name = RequestFactory.concat3(new StringBuilder(), AppConstants.CLIENT_NAME, " TaskRunner");
         NamedDaemonThreadFactory factory = new NamedDaemonThreadFactory(name, true);
         MediaResolver backend = new MediaResolver(factory);
         defaultRunner = new TaskRunner2(backend);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds the row icon from the value, refreshes the adapter item at index, then posts a focus
  * request.

@@ -112,7 +112,7 @@ public final class ValueMapper implements ValueTransform {
                 entry.getClass();
                 // Both key and value must be Strings, or the cast throws ClassCastException.
                 String key = (String) entry.getKey();
-                return RequestFactory.concat(key, "=",
+                return RequestFactory.concat3(key, "=",
                         StringsKt.take(EntryFormatter.format(key, (String) entry.getValue()), 40));
             case 12:
                 Map.Entry entry2 = (Map.Entry) obj;

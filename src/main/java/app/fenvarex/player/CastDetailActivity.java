@@ -451,7 +451,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         }
         // With an id, the path is built from the id. Without one, it is a term query on the
         // encoded name.
-        String path = intExtra != -1 ? CommonUtils2.appendInt("v2/cast/", intExtra) : RequestFactory.concat("v2/cast?term=", encode);
+        String path = intExtra != -1 ? CommonUtils2.appendInt("v2/cast/", intExtra) : RequestFactory.concat2("v2/cast?term=", encode);
         MultiCallback multiCallback = new MultiCallback(this, stringExtra, (byte) 7);
         unnamed.ImageLoadListener imageLoadListener = new unnamed.ImageLoadListener(this, (byte) 3);
         Object systemService = getSystemService("connectivity");

@@ -1946,7 +1946,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
 
          if (httpUrl == null) {
-            PlaybackUtils.reportError(this, "v2/home", "onError", new UrlErrorReporter(onError, apiBase, "v2/home", (byte)1));
+            PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new UrlErrorReporter(onError, apiBase, "v2/home", (byte)1));
          } else {
             RequestBuilder3 builder = new RequestBuilder3((byte)20);
             builder.httpUrl = httpUrl;
@@ -1957,7 +1957,7 @@ public final class HomeActivity extends BaseDrawerActivity {
             call.d(new ActiveMediaCache(this, onError, onSuccess, (byte)24));
          }
       } else {
-         PlaybackUtils.reportError(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
+         PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
       }
 
       // Null on both error paths, so a later cancel has nothing stale to cancel.

@@ -766,7 +766,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 String encodedQuery = URLEncoder.encode(query, "UTF-8");
                 String mediaTypeParam = "";
                 if (!Intrinsics.areEqual(mediaTypeFilter, "all")) {
-                    mediaTypeParam = RequestFactory.concat("&mediaType=", URLEncoder.encode(mediaTypeFilter, "UTF-8"));
+                    mediaTypeParam = RequestFactory.concat2("&mediaType=", URLEncoder.encode(mediaTypeFilter, "UTF-8"));
                 }
                 // Worked example: query "star wars", page 1, Movies pill gives
                 // "v2/search?term=star+wars&page=1&limit=45&mediaType=movie". With All selected
@@ -842,7 +842,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 String playlistParam = name != null ? "&playlistId=".concat(name) : "";
                 // Example: name "News 24" and playlist "p1" give
                 // "v2/live-tv?page=1&limit=50&term=News+24&playlistId=p1".
-                String endpoint = RequestFactory.concat("v2/live-tv?page=1&limit=50&term=", URLEncoder.encode(item.getName(), "UTF-8"), playlistParam);
+                String endpoint = RequestFactory.concat3("v2/live-tv?page=1&limit=50&term=", URLEncoder.encode(item.getName(), "UTF-8"), playlistParam);
                 ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, item, name, (byte) 20);
                 SearchActionHandler searchActionHandler = new SearchActionHandler(this, (byte) 4);
                 Object systemService = getSystemService("connectivity");

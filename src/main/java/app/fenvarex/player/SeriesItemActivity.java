@@ -802,7 +802,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 }
             }
         } catch (Exception e) {
-            final String messageRefGetter = RequestFactory.concat("Error in episodes tab: ", e.getMessage());
+            final String messageRefGetter = RequestFactory.concat2("Error in episodes tab: ", e.getMessage());
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, messageRefGetter, (byte) 12));
         }
     }
@@ -860,7 +860,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 suggestedRecycler.post(new PostScrollRunnable(suggestedRecycler, (byte) 13));
             }
         } catch (Exception e) {
-            final String messageRefGetter = RequestFactory.concat("Error in suggested tab: ", e.getMessage());
+            final String messageRefGetter = RequestFactory.concat2("Error in suggested tab: ", e.getMessage());
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, messageRefGetter, (byte) 12));
         }
     }

@@ -187,7 +187,7 @@ public final class WeatherWidgetView extends LinearLayout {
 
         ProfileEntry data = report.entry;
         String resolvedUnits = report.units();
-        String text = RequestFactory.formatTemperature(resolvedUnits, data.temperature) + " | " + RequestFactory.concat(data.label, " - ", data.detail);
+        String text = RequestFactory.formatTemperature(resolvedUnits, data.temperature) + " | " + RequestFactory.concat3(data.label, " - ", data.detail);
         textView.setText(text);
 
         int animationRes = PlayerUtils.getWeatherIconRes(data.condition, data.isNight);

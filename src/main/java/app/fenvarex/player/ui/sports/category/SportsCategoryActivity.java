@@ -1422,11 +1422,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                         upcomingCall = RequestFactory.newCall(client, client, apiRequest);
                         upcomingCall.enqueue(new ResponseRouter(upcomingHost, upcomingFailed, upcomingLoaded, (byte) 29));
                     } else {
-                        PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new UrlErrorReporter(upcomingFailed, apiHost, "v2/sports/events/upcoming", (byte) 1));
+                        PlaybackUtils.runOnUiThread(upcomingHost, "v2/sports/events/upcoming", "onError", new UrlErrorReporter(upcomingFailed, apiHost, "v2/sports/events/upcoming", (byte) 1));
                         upcomingCall = null;
                     }
                 } else {
-                    PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new ErrorCallback2(upcomingFailed, (byte) 1));
+                    PlaybackUtils.runOnUiThread(upcomingHost, "v2/sports/events/upcoming", "onError", new ErrorCallback2(upcomingFailed, (byte) 1));
                     upcomingCall = null;
                 }
             } else {
@@ -1552,11 +1552,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                             cricketCall = RequestFactory.newCall(client, client, apiRequest);
                             cricketCall.enqueue(new ActiveMediaCache(cricketHost, cricketFailed, cricketLoaded, (byte) 4));
                         } else {
-                            PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
+                            PlaybackUtils.runOnUiThread(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
                             cricketCall = null;
                         }
                     } else {
-                        PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(cricketFailed, (byte) 1));
+                        PlaybackUtils.runOnUiThread(cricketHost, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(cricketFailed, (byte) 1));
                         cricketCall = null;
                     }
                 } else {
@@ -1626,7 +1626,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             this.setLoading(true);
             // The path uses the raw category key, so an empty key requests "v2/sports/category/".
-            String categoryPath = RequestFactory.concat("v2/sports/category/", this.categoryKey);
+            String categoryPath = RequestFactory.concat2("v2/sports/category/", this.categoryKey);
             SportsCategoryClickHandler onLoaded = new SportsCategoryClickHandler(this, (byte) 2);
             SportsCategoryClickHandler onLoadFailed = new SportsCategoryClickHandler(this, (byte) 3);
             ConnectivityManager cm = (ConnectivityManager) this.getSystemService("connectivity");

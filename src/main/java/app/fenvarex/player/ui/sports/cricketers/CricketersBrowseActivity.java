@@ -90,7 +90,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         // The empty message depends on whether a query of at least 2 characters is active. Without
         // one, the user is prompted to search.
         this.browseController.showEmpty("\ud83c\udfcf",
-                this.searchQuery.length() >= 2 ? RequestFactory.concat("No cricketers match \"", this.searchQuery, "\"") : "Search for a player by name",
+                this.searchQuery.length() >= 2 ? RequestFactory.concat3("No cricketers match \"", this.searchQuery, "\"") : "Search for a player by name",
                 null, null);
     }
 
@@ -151,8 +151,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatch(this, "v2/sports/players/cricket/featured", "onError",
-                        new UrlErrorReporter(errorCallback, baseUrl, "v2/sports/players/cricket/featured", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/sports/players/cricket/featured", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -164,7 +163,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
                 request.enqueue(new ApiResponseCallback(this, errorCallback, successCallback, (byte) 3));
             }
         } else {
-            PlaybackUtils.dispatch(this, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(errorCallback, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(errorCallback, (byte) 1));
         }
         // This is null when no call was enqueued, so onDestroy skips cancelling it.
         this.featuredRequest = request;

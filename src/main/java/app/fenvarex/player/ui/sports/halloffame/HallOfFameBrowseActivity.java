@@ -364,11 +364,11 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                         categoriesCall = RequestFactory.newCall(client, client, authorizedRequest);
                         categoriesCall.enqueue(new ActiveMediaCache(this, onCategoriesError, onCategoriesLoaded, (byte) 19));
                     } else {
-                        PlaybackUtils.reportError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, base, "v2/sports/categories", (byte) 1));
+                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, base, "v2/sports/categories", (byte) 1));
                         categoriesCall = null;
                     }
                 } else {
-                    PlaybackUtils.reportError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
                     categoriesCall = null;
                 }
                 this.categoriesRequest = categoriesCall;

@@ -282,14 +282,12 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                           call.enqueue(new ApiResponseCallback(this, categoriesFailure, categoriesCallback,
                                                 (byte) 29));
                                        } else {
-                                          PlaybackUtils.reportError(this, "v2/sports/categories", "onError",
-                                                new UrlErrorReporter(categoriesFailure, host, "v2/sports/categories",
+                                          PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(categoriesFailure, host, "v2/sports/categories",
                                                       (byte) 1));
                                           call = null;
                                        }
                                     } else {
-                                       PlaybackUtils.reportError(this, "v2/sports/categories", "onError",
-                                             new ErrorCallback2(categoriesFailure, (byte) 1));
+                                       PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(categoriesFailure, (byte) 1));
                                        call = null;
                                     }
 
@@ -360,8 +358,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          }
 
          if (parsed == null) {
-            PlaybackUtils.reportError(this, "v2/sports/live", "onError",
-                  new UrlErrorReporter(failureCallback, host, "v2/sports/live", (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/live", "onError", new UrlErrorReporter(failureCallback, host, "v2/sports/live", (byte) 1));
          } else {
             RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
             requestBuilder.url = parsed;
@@ -373,7 +370,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
             call.enqueue(new MultiTypeHolder(this, failureCallback, successCallback, (byte) 0));
          }
       } else {
-         PlaybackUtils.reportError(this, "v2/sports/live", "onError", new ErrorCallback2(failureCallback, (byte) 1));
+         PlaybackUtils.runOnUiThread(this, "v2/sports/live", "onError", new ErrorCallback2(failureCallback, (byte) 1));
       }
 
       // Stays null when no request was sent (no network or a bad URL), so the next call and

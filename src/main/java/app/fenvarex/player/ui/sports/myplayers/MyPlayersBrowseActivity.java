@@ -173,7 +173,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/my-players", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-players", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/my-players", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-players", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -185,7 +185,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onError, onSuccess, (byte) 17));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/my-players", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/my-players", "onError", new ErrorCallback2(onError, (byte) 1));
         }
 
         // On both error paths call is null, so a later cancel has nothing to stop.
@@ -223,7 +223,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
                 ic = icon;
             }
 
-            title = RequestFactory.concat("No ", name, " players added yet");
+            title = RequestFactory.concat3("No ", name, " players added yet");
             icon = ic;
         } else {
             icon = "\uf007";
@@ -299,7 +299,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -310,7 +310,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onCategoriesError, onCategories, (byte) 16));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
         }
 
         this.categoryRequest = call;

@@ -169,7 +169,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/my-teams", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-teams", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/my-teams", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-teams", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -181,7 +181,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onError, onSuccess, (byte) 21));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/my-teams", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/my-teams", "onError", new ErrorCallback2(onError, (byte) 1));
         }
 
         // Null on either error path, so a later cancel does nothing.
@@ -219,7 +219,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
                 ic = icon;
             }
 
-            title = RequestFactory.concat("No ", name, " teams added yet");
+            title = RequestFactory.concat3("No ", name, " teams added yet");
             icon = ic;
         } else {
             icon = "\uf004";
@@ -294,7 +294,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -305,7 +305,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onCategoriesError, onCategories, (byte) 20));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
         }
 
         this.categoryRequest = call;

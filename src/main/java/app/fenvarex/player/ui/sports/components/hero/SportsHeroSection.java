@@ -308,7 +308,7 @@ public final class SportsHeroSection extends FrameLayout {
                call.enqueue(new ResponseRouter(activity, onError, onSuccess, (byte) 17));
             }
          } else {
-            PlaybackUtils.postError(activity, "v2/sports/hero", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorCallback2(onError, (byte) 1));
          }
       }
 
