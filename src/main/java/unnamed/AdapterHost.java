@@ -1354,7 +1354,7 @@ public abstract class AdapterHost {
         int valueSafe;
         if (j > 0 && j2 > 0) {
             long bitrate =
-                    Constants.scaleLargeValue(j, 8000000L, j2, RoundingMode.HALF_UP);
+                    androidx.media3.common.util.Util.scaleLargeValue(j, 8000000L, j2, RoundingMode.HALF_UP);
             if (bitrate > 0 && bitrate <= 2147483647L) {
                 valueSafe = (int) bitrate;
             } else {

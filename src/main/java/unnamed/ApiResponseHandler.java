@@ -1269,9 +1269,9 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
             inflater = new Inflater();
             this.extra = inflater;
         }
-        String device = Constants.DEVICE;
+        String device = androidx.media3.common.util.Util.DEVICE;
         // 0x78 marks a zlib-compressed payload
-        if (inflatedData.bytesLeft() > 0 && inflatedData.peekUnsignedByte() == 120 && Constants.inflate(inflatedData, colorEntries, inflater)) {
+        if (inflatedData.bytesLeft() > 0 && inflatedData.peekUnsignedByte() == 120 && androidx.media3.common.util.Util.inflate(inflatedData, colorEntries, inflater)) {
             // After a successful inflate, the reader is repointed at the inflated bytes. If
             // inflating fails, the raw input is parsed as it is.
             byte[] inflated = colorEntries.data;
@@ -1335,9 +1335,9 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                                 // Y 128, Cr 128, Cb 128 gives gray 0x80 in all three channels. Y
                                 // 255 with Cr 255 gives a red of 255 + 1.402 * 127 = 433, which
                                 // clamps to 255.
-                                int argbHigh = alpha << 24 | Constants.clamp((int) (1.402 * crAdj + yVal), 0, 255) << 16
-                                        | Constants.clamp((int) (yVal - 0.34414 * cbAdj - crAdj * 0.71414), 0, 255) << 8;
-                                scratch[indexA] = Constants.clamp((int) (cbAdj * 1.772 + yVal), 0, 255) | argbHigh;
+                                int argbHigh = alpha << 24 | androidx.media3.common.util.Util.constrainValue((int) (1.402 * crAdj + yVal), 0, 255) << 16
+                                        | androidx.media3.common.util.Util.constrainValue((int) (yVal - 0.34414 * cbAdj - crAdj * 0.71414), 0, 255) << 8;
+                                scratch[indexA] = androidx.media3.common.util.Util.constrainValue((int) (cbAdj * 1.772 + yVal), 0, 255) | argbHigh;
                             }
                             decoder.colorsSet = true;
                             break;

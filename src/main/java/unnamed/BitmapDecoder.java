@@ -36,7 +36,7 @@ public final class BitmapDecoder extends QueuedDecoder {
             if (sampleSize == -1) {
                 Context context = this.context;
                 if (context != null) {
-                    Point pos = Constants.getDisplaySize(context);
+                    Point pos = androidx.media3.common.util.Util.getCurrentDisplayModeSize(context);
                     int i2 = pos.x;
                     int i3 = pos.y;
                     TrackFormat format = decoderInputBuffer.format;

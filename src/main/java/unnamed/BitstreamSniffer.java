@@ -113,7 +113,7 @@ public final class BitstreamSniffer implements Extractor {
             streamReader.pendingGranule = granule;
 
             ExtractorInput ext = streamReader.streamReader;
-            String tag = Constants.TAG;
+            String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
 
             ext.seek(granule);
             streamReader.state = 2;
@@ -154,7 +154,7 @@ public final class BitstreamSniffer implements Extractor {
         SampleOutput trackOutput = streamReader.trackOutput;
         Objects.requireNonNull(trackOutput);
 
-        String tag = Constants.TAG;
+        String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
 
         // Returns 0 to read again, 1 to seek to result.position, and -1 at end of stream.
         switch (streamReader.state) {

@@ -84,7 +84,7 @@ public final class ClippedTimeline extends WrappingTimeline {
             timelineWindow.defaultPositionUs = clampedPositionUs - j3;
         }
         // Wall-clock times move forward by the clip start, converted to ms.
-        long startOffsetMs = Constants.usToMs(j3);
+        long startOffsetMs = androidx.media3.common.util.Util.usToMs(j3);
         long j6 = timelineWindow.presentationStartTimeMs;
         if (j6 != -9223372036854775807L) {
             timelineWindow.presentationStartTimeMs = j6 + startOffsetMs;

@@ -55,12 +55,12 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, MediaPeriodCal
         // Tolerances are limited so a seek cannot land before startUs or after endUs. Example:
         // startUs 1,000,000, positionUs 1,500,000, endUs 3,000,000 and tolerances of 2,000,000
         // each become 500,000 before and 1,500,000 after.
-        long toleranceBeforeUs = Constants.constrainValue(seekParameters.toleranceBeforeUs, 0L, positionUs - startUs);
+        long toleranceBeforeUs = androidx.media3.common.util.Util.constrainValue(seekParameters.toleranceBeforeUs, 0L, positionUs - startUs);
         long requestedToleranceAfterUs = seekParameters.toleranceAfterUs;
         if (endUs != Long.MIN_VALUE) {
             maxToleranceAfterUs = endUs - positionUs;
         }
-        long toleranceAfterUs = Constants.constrainValue(requestedToleranceAfterUs, 0L, maxToleranceAfterUs);
+        long toleranceAfterUs = androidx.media3.common.util.Util.constrainValue(requestedToleranceAfterUs, 0L, maxToleranceAfterUs);
         // A new SeekParameters is built only when a value was actually limited; otherwise the
         // caller's instance is passed through.
         if (toleranceBeforeUs != seekParameters.toleranceBeforeUs || toleranceAfterUs != seekParameters.toleranceAfterUs) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each method reads the list as a different entry type (CueEntry, alternating header strings, or
@@ -104,7 +105,7 @@ public final class CueTimeline2 implements CueStore {
                 return j2;
             }
         }
-        long j4 = ((CueEntry) ListUtils3.getLast(arrayList)).endTime;
+        long j4 = ((CueEntry) CollectionsKt.last(arrayList)).endTime;
         if (j4 == -9223372036854775807L || j >= j4) {
             return Long.MIN_VALUE;
         }
@@ -134,7 +135,7 @@ public final class CueTimeline2 implements CueStore {
                 return cueEntry.startTime;
             }
         }
-        CueEntry lastEntry = (CueEntry) ListUtils3.getLast(arrayList);
+        CueEntry lastEntry = (CueEntry) CollectionsKt.last(arrayList);
         long j4 = lastEntry.endTime;
         if (j4 == -9223372036854775807L || j < j4) {
             return lastEntry.startTime;

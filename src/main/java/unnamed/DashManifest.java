@@ -145,6 +145,6 @@ public final class DashManifest implements ListTransformer {
     }
 
     public final long getPeriodDurationMs(int i) {
-        return Constants.usToMs(getPeriodDurationUs(i));
+        return androidx.media3.common.util.Util.usToMs(getPeriodDurationUs(i));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Carries one int and two longs into an event dispatch. Kind 0 goes through a KeyedCache's
  * listener, and any other kind through a HandlerBinding's controller.
@@ -28,7 +30,7 @@ public final class DeferredEventRunnable implements Runnable {
                 {
                     // The cached value must be a Dispatcher2, or the cast below fails.
                     AudioEventListener listener = (AudioEventListener) ((KeyedCache) target).value;
-                    String tag = Constants.LOG_TAG;
+                    String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                     Dispatcher2 dispatcher2 = (Dispatcher2) listener;
                     Dispatcher dispatcher = dispatcher2.owner;
                     ControllerBase controllerBase = dispatcher.controller;
@@ -44,7 +46,7 @@ public final class DeferredEventRunnable implements Runnable {
                     // queue is empty.
                     Host2 eventTime = controllerBase.eventTimeFor(((ImmutableList2) periodQueue.items).isEmpty()
                             ? null
-                            : (MediaPeriodId) ListUtils3.last((ImmutableList2) periodQueue.items));
+                            : (MediaPeriodId) CollectionsKt.last((ImmutableList2) periodQueue.items));
                     controllerBase.dispatch(eventTime, 1006, new MediaSessionStub(eventTime, intArg, this.firstLongArg, this.secondLongArg));
                     return;
                 }

@@ -236,7 +236,7 @@ public final class DispatchRunnable3 implements Runnable {
                 synchronized (((DecoderStats) this.payload)) {
                 }
                 AudioEventListener home = (AudioEventListener) extrasHolder.listener;
-                String JniClient = Constants.TAG;
+                String JniClient = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 g31 core = ((AppContext) home).player;
                 ControllerBase controlbase = core.analyticsCollector;
                 controlbase.sendEvent(controlbase.createEventTime((rp2) controlbase.queueTracker.readingPeriod), 1013, new AnalyticsEventDispatch((byte) 18));
@@ -247,7 +247,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ExtrasHolder extrasHolder2 = (ExtrasHolder) this.target;
                 String decoderName = (String) this.payload;
                 AudioEventListener audioListener = (AudioEventListener) extrasHolder2.listener;
-                String JniClient2 = Constants.TAG;
+                String JniClient2 = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controlbase2 = ((AppContext) audioListener).player.analyticsCollector;
                 r8 eventTime = controlbase2.createReadingEventTime();
                 controlbase2.sendEvent(eventTime, 1012, new AnalyticsStringEvent(eventTime, decoderName, (byte) 2));
@@ -256,7 +256,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ExtrasHolder extrasHolder3 = (ExtrasHolder) this.target;
                 FormatValues formatValues = (FormatValues) this.payload;
                 AudioEventListener audioListener2 = (AudioEventListener) extrasHolder3.listener;
-                String JniClient3 = Constants.TAG;
+                String JniClient3 = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ((AppContext) audioListener2).player.eventRelay.relay(formatValues);
                 return;
             case 8:

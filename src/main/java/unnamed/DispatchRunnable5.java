@@ -219,7 +219,7 @@ public final class DispatchRunnable5 implements Runnable {
                     TrackFormat format = (TrackFormat) this.second;
                     ReuseEvaluation evaluation = (ReuseEvaluation) this.third;
                     VideoEventListener listener = (VideoEventListener) pair.second;
-                    String tag = Constants.LOG_TAG;
+                    String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                     Dispatcher dispatcher = ((Dispatcher2) listener).owner;
                     // lastInputFormat is set before the event is dispatched.
                     dispatcher.lastInputFormat = format;

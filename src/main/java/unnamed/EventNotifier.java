@@ -25,35 +25,35 @@ public final class EventNotifier {
         // are not seen and cause no ConcurrentModificationException.
         for (ListenerRecord holder : (CopyOnWriteArrayList<ListenerRecord>) this.listeners) {
             ListenerCallback listener = holder.listener;
-            Constants.post(holder.executor, new PrefetchTask(this, listener, selector, (byte) 8));
+            androidx.media3.common.util.Util.postOrRun(holder.executor, new PrefetchTask(this, listener, selector, (byte) 8));
         }
     }
 
     public final void notifyRendered() {
         for (ListenerRecord holder : (CopyOnWriteArrayList<ListenerRecord>) this.listeners) {
             ListenerCallback m = holder.listener;
-            Constants.post(holder.executor, new EventRunnable(this, m, (byte) 1));
+            androidx.media3.common.util.Util.postOrRun(holder.executor, new EventRunnable(this, m, (byte) 1));
         }
     }
 
     public final void notifyVolumeChanged(int volume) {
         for (ListenerRecord holder : (CopyOnWriteArrayList<ListenerRecord>) this.listeners) {
             ListenerCallback m = holder.listener;
-            Constants.post(holder.executor, new VolumeRunnable(this, m, volume, (byte) 1));
+            androidx.media3.common.util.Util.postOrRun(holder.executor, new VolumeRunnable(this, m, volume, (byte) 1));
         }
     }
 
     public final void notifyError(Exception playerError) {
         for (ListenerRecord holder : (CopyOnWriteArrayList<ListenerRecord>) this.listeners) {
             ListenerCallback listener = holder.listener;
-            Constants.post(holder.executor, new PrefetchTask(this, listener, playerError, (byte) 7));
+            androidx.media3.common.util.Util.postOrRun(holder.executor, new PrefetchTask(this, listener, playerError, (byte) 7));
         }
     }
 
     public final void notifyStopped() {
         for (ListenerRecord holder : (CopyOnWriteArrayList<ListenerRecord>) this.listeners) {
             ListenerCallback m = holder.listener;
-            Constants.post(holder.executor, new EventRunnable(this, m, (byte) 0));
+            androidx.media3.common.util.Util.postOrRun(holder.executor, new EventRunnable(this, m, (byte) 0));
         }
     }
 }

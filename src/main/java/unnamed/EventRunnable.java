@@ -30,7 +30,7 @@ public final class EventRunnable implements Runnable {
             case 0: {
                 // payload must be a Dispatcher2, otherwise the cast throws ClassCastException.
                 Session helper = (Session) keyedCache.payload;
-                String str = Constants.tag;
+                String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controller = ((Dispatcher2) helper).core.controller;
                 String id = controller.getId();
                 Event event = new Event((byte) 10);
@@ -39,7 +39,7 @@ public final class EventRunnable implements Runnable {
             }
             case 1: {
                 Session helper = (Session) keyedCache.payload;
-                String str = Constants.tag;
+                String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controller = ((Dispatcher2) helper).core.controller;
                 String id = controller.getId();
                 ExtractorLoader event = new ExtractorLoader((byte) 2);
@@ -48,7 +48,7 @@ public final class EventRunnable implements Runnable {
             }
             case 2: {
                 Session helper = (Session) keyedCache.payload;
-                String str = Constants.tag;
+                String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controller = ((Dispatcher2) helper).core.controller;
                 String id = controller.getId();
                 ExtractorLoader event = new ExtractorLoader((byte) 6);
@@ -57,7 +57,7 @@ public final class EventRunnable implements Runnable {
             }
             case 3: {
                 Session helper = (Session) keyedCache.payload;
-                String str = Constants.tag;
+                String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controller = ((Dispatcher2) helper).core.controller;
                 String id = controller.getId();
                 Event event = new Event((byte) 14);
@@ -66,7 +66,7 @@ public final class EventRunnable implements Runnable {
             }
             case 4: {
                 Session helper = (Session) keyedCache.payload;
-                String str = Constants.tag;
+                String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controller = ((Dispatcher2) helper).core.controller;
                 String id = controller.getId();
                 Event event = new Event((byte) 21);
@@ -76,7 +76,7 @@ public final class EventRunnable implements Runnable {
             // Any type outside 0 to 4 lands here, including negative bytes.
             default: {
                 Session helper = (Session) keyedCache.payload;
-                String str = Constants.tag;
+                String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controller = ((Dispatcher2) helper).core.controller;
                 String id = controller.getId();
                 Event event = new Event((byte) 27);

@@ -27,14 +27,14 @@ public final class EventTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 q15 eventDispatcher = (q15) this.target.m;
-                String ignored = Constants.a;
+                String ignored = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 el0 collector = ((AppContext) eventDispatcher).k.s;
                 collector.Q(collector.P(), 1030, new ExtractorLoader((byte) 10));
                 return;
             }
             default: {
                 q15 eventDispatcher = (q15) this.target.m;
-                String ignored = Constants.a;
+                String ignored = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 el0 collector = ((AppContext) eventDispatcher).k.s;
                 collector.Q(collector.M((rp2) collector.n.p), 1021, new uk0((byte) 15));
                 return;

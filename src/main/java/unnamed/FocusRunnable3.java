@@ -81,7 +81,7 @@ public final class FocusRunnable3 implements Runnable {
             case 2:
                 PlayerListener owner = (PlayerListener) ((KeyedCache) this.target).value;
                 int newValue = this.position;
-                String info = Constants.INFO;
+                String info = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 StateDispatcher dispatcher = ((InternalPlayerListener) owner).player.stateDispatcher;
                 ConstantIntFunction update = new ConstantIntFunction(newValue);
                 dispatcher.getClass();

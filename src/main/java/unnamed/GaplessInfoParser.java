@@ -21,7 +21,7 @@ public final class GaplessInfoParser {
         if (matcher.find()) {
             try {
                 String header = matcher.group(1);
-                String TAG = Constants.TAG;
+                String TAG = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 // Radix 16, so "00000840" gives 2112. A field above 7FFFFFFF overflows int,
                 // throws, and is reported as false.
                 int delay = Integer.parseInt(header, 16);

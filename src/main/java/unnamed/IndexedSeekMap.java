@@ -35,7 +35,7 @@ public final class IndexedSeekMap implements PlaybackClock {
   public SeekPoints getSeekPoints(long timeUs) {
     // Floor entry for timeUs. Example: times {0, 1000000, 2000000} with timeUs 1500000 give the
     // pair at 1000000 and 2000000.
-    int targetSampleIndex = Constants.binarySearchFloor(timesUs, timeUs, true);
+    int targetSampleIndex = androidx.media3.common.util.Util.binarySearchFloor(timesUs, timeUs, true, true);
     long seekTimeUs = timesUs[targetSampleIndex];
     SeekPoint seekPoint = new SeekPoint(seekTimeUs, positions[targetSampleIndex]);
     // An exact hit or the last entry yields one point used twice.
@@ -51,7 +51,7 @@ public final class IndexedSeekMap implements PlaybackClock {
   @Override
   public long getAdjustedPositionUs(long positionUs) {
     // Maps a byte position back to the time of its floor entry in positions.
-    int samplePosition = Constants.binarySearchFloor(positions, positionUs, true);
+    int samplePosition = androidx.media3.common.util.Util.binarySearchFloor(positions, positionUs, true, true);
     return timesUs[samplePosition];
   }
 

@@ -42,7 +42,7 @@ public final class IntPairValue {
   static {
     NoOpMediaDrmAndPool s = new NoOpMediaDrmAndPool();
     EMPTY = new IntPairValue(s);
-    String keyForField = Constants.DEVICE;
+    String keyForField = androidx.media3.common.util.Util.DEVICE;
     // The base-36 strings for 0 and 3 are discarded. KEY_1 is "1" and KEY_2 is "2".
     Integer.toString(0, 36);
     KEY_1 = Integer.toString(1, 36);

@@ -1226,7 +1226,7 @@ public abstract class LeagueUiUtils {
                      // because Java bytes are signed.
                      computedCrc = Constants.CRC8_TABLE[computedCrc ^ data[i] & 0xff];
                   }
-                  String tag = Constants.TAG;
+                  String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                   if (crc == computedCrc) {
                      // When nothing follows the header, the subframe check is skipped and the
                      // header alone is accepted.

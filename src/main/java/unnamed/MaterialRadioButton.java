@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 
 import app.fenvarex.player.R;
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 
 public final class MaterialRadioButton extends RadioButtonBase {
     /**
@@ -34,10 +35,10 @@ public final class MaterialRadioButton extends RadioButtonBase {
         // An explicit tint is set only when the attribute is present, leaving room for theme
         // colors on attach.
         if (a.hasValue(0)) {
-            setButtonTintList(ListUtils3.getColorStateList(context2, a, 0));
+            setButtonTintList(MaterialResources.getColorStateList(context2, a, 0));
         }
         if (a.hasValue(1)) {
-            setRippleColor(ListUtils3.getColorStateList(context2, a, 1));
+            setRippleColor(MaterialResources.getColorStateList(context2, a, 1));
         }
         this.useMaterialThemeColors = a.getBoolean(2, false);
         a.recycle();

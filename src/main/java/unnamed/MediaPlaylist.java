@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaPlaylist extends PlaylistBase {
     public final int playlistType;
@@ -53,10 +54,10 @@ public final class MediaPlaylist extends PlaylistBase {
         // Trailing parts take precedence over segments for the end time. With neither list the
         // duration is 0.
         if (!trailingParts.isEmpty()) {
-            ExtendedMediaItem trailingPart = (ExtendedMediaItem) ListUtils3.last(trailingParts);
+            ExtendedMediaItem trailingPart = (ExtendedMediaItem) CollectionsKt.last(trailingParts);
             endTimeUs = trailingPart.startTimeUs + trailingPart.durationUs;
         } else if (!segments.isEmpty()) {
-            Segment2 lastSegment = (Segment2) ListUtils3.last(segments);
+            Segment2 lastSegment = (Segment2) CollectionsKt.last(segments);
             endTimeUs = lastSegment.startTimeUs + lastSegment.durationUs;
         } else {
             endTimeUs = 0;

@@ -264,7 +264,7 @@ public final class MessageHandler extends Handler {
                         if (message.what != 2 || drmSession3.state != 4) {
                             return;
                         }
-                        String str2 = Constants.TAG;
+                        String str2 = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                         drmSession3.updateState(false);
                         return;
                     }

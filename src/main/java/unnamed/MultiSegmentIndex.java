@@ -153,6 +153,6 @@ public abstract class MultiSegmentIndex extends SegmentIndex {
         } else {
             startTime = (segmentNum - firstSegmentNum) * segmentDurationUs;
         }
-        return Constants.scaleValue(startTime, 1000000L, timescale, RoundingMode.DOWN);
+        return androidx.media3.common.util.Util.scaleLargeValue(startTime, 1000000L, timescale, RoundingMode.DOWN);
     }
 }

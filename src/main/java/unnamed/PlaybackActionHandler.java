@@ -105,7 +105,7 @@ public final class PlaybackActionHandler implements ValueTransform {
                               JSONObject object = new JSONObject(rawJson);
                               // The stored JSON supplies language and name and is always restored
                               // as an ONLINE choice. Malformed JSON counts as no saved choice.
-                              fontCacheKey = new RequestKey(kind, ListUtils3.getStringOrNull(object, "language"), null, ListUtils3.getStringOrNull(object, "name"), false, false, 0L);
+                              fontCacheKey = new RequestKey(kind, (object.isNull("language") ? null : object.optString("language")), null, (object.isNull("name") ? null : object.optString("name")), false, false, 0L);
                            } catch (JSONException e) {
                               fontCacheKey = null;
                            }

@@ -69,7 +69,7 @@ public final class PlaybackEventHandler implements StreamExtractorFactory, Consu
                         long bufferFrames = ((BufferConfig) controlsBinder.config).bufferSize / frameSize;
                         // Throws NullPointerException here, before the cast, if the clock is null.
                         clock.getClass();
-                        durationUs = Constants.framesToDurationUs(((TrackClock) clock).track.getSampleRate(), bufferFrames);
+                        durationUs = androidx.media3.common.util.Util.sampleCountToDurationUs(bufferFrames, ((TrackClock) clock).track.getSampleRate());
                     }
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     long startElapsedMs = player.startElapsedMs;
@@ -77,7 +77,7 @@ public final class PlaybackEventHandler implements StreamExtractorFactory, Consu
                     long bufferSize = ((BufferConfig) player.controls.config).bufferSize;
                     // The last argument is milliseconds since startElapsedMs on the
                     // elapsedRealtime clock, which keeps counting through deep sleep.
-                    progressCallback.onProgress(bufferSize, Constants.usToMs(durationUs), elapsedRealtime - startElapsedMs);
+                    progressCallback.onProgress(bufferSize, androidx.media3.common.util.Util.usToMs(durationUs), elapsedRealtime - startElapsedMs);
                 }
                 break;
             case 26:

@@ -15,7 +15,7 @@ public final class PlaybackParameters {
 
    static {
       DEFAULT = new PlaybackParameters(1.0F, 1.0F);
-      String tag = Constants.TAG;
+      String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
       // Base-36 renderings of 0 and 1, which give the keys "0" and "1".
       FIELD_SPEED = Integer.toString(0, 36);
       FIELD_PITCH = Integer.toString(1, 36);
@@ -58,7 +58,7 @@ public final class PlaybackParameters {
       Object speed = this.speed;
       Object pitch = this.pitch;
       Locale locale = Locale.US;
-      String tag = Constants.TAG;
+      String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
       // Locale.US fixes '.' as the decimal separator, so DEFAULT prints speed=1.00, pitch=1.00.
       return String.format(locale, "PlaybackParameters(speed=%.2f, pitch=%.2f)", new Object[]{speed, pitch});
    }

@@ -44,7 +44,7 @@ public final class PlaybackPositionPoller {
         // Outside ads, the position is made relative to the period start. For example, 65,000 ms
         // minus a 60,000,000 µs offset gives 5,000 ms.
         if (periodUid != null && adGroupIndex == -1) {
-            currentPosition -= Constants.usToMs(timeline.getPeriodByUid(periodUid, (TimelinePeriod) playerBinding.period).positionInWindowUs);
+            currentPosition -= androidx.media3.common.util.Util.usToMs(timeline.getPeriodByUid(periodUid, (TimelinePeriod) playerBinding.period).positionInWindowUs);
         }
         ((Clock) playerBinding.clock).getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();

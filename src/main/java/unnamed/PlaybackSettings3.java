@@ -10,7 +10,7 @@ public final class PlaybackSettings3 {
     public final float weight;
 
     static {
-        String versionSuffix = Constants.VERSION_SUFFEX;
+        String versionSuffix = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         // Bundle keys are the base-36 strings of 0, 1 and 3 ("0", "1", "3"); 2 is never used.
         FIELD_MAJOR = Integer.toString(0, 36);
         FIELD_MINOR = Integer.toString(1, 36);

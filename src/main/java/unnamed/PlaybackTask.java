@@ -36,7 +36,7 @@ public final class PlaybackTask implements Runnable {
                 return;
             default:
                 ServiceHolder holder = (ServiceHolder) ((CacheFactory) target).owner;
-                String tag = Constants.tag;
+                String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ExoPlayerImpl exoPlayerImpl = ((Dispatcher2) holder).player;
                 ControllerBase service = exoPlayerImpl.controller;
                 Host2 host = service.getHost();

@@ -290,7 +290,7 @@ public final class PlaybackUiHandler implements Converter {
                         sessionImpl2.ensureInitialized();
                         SportsUiUtils.checkArgumentOrFail(looper == sessionImpl2.state.player.getApplicationLooper());
                         SportsUiUtils.checkArgumentFlag(player2.getApplicationLooper() == Looper.myLooper());
-                        Constants.post(sessionImpl2.handler, new SessionTask(sessionImpl2, overridingPlayer2, (byte) 16));
+                        androidx.media3.common.util.Util.postOrRun(sessionImpl2.handler, new SessionTask(sessionImpl2, overridingPlayer2, (byte) 16));
                     }
                 }
                 if (player != null) {

@@ -130,7 +130,7 @@ public final class PlayerCommand2 implements Action {
                 PlaybackSession3 state = owner.playerState;
                 state.checkAccess();
                 ListUpdater player = state.player;
-                String str = Constants.TAG;
+                String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 // The pause is skipped for a null player or when command 1 is unavailable.
                 if (player != null && player.isCommandAvailable(1)) {
                     player.pause();

@@ -161,7 +161,7 @@ public final class PrefetchTask implements Runnable {
                 KeyedCache keyedCache = (KeyedCache) this.first;
                 LoadTrace loadTrace = (LoadTrace) this.third;
                 ViewHolderFactory viewHolderFactory = (ViewHolderFactory) keyedCache.target;
-                String defaultText = Constants.DEFAULT_TEXT;
+                String defaultText = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 PlayerEngine playerEngine = ((Dispatcher2) viewHolderFactory).player;
                 // The engine's current chronology is replaced before event 1009 is posted with
                 // that same chronology and the load trace.
@@ -255,7 +255,7 @@ public final class PrefetchTask implements Runnable {
                 ActiveMediaCache activeMediaCache = (ActiveMediaCache) this.first;
                 PlaybackSession3 playbackSession3 = (PlaybackSession3) this.second;
                 LoadTask loadTask = (LoadTask) this.third;
-                Constants.post(playbackSession3.handler, new DispatchRunnable3(activeMediaCache, loadTask, (byte) 18));
+                androidx.media3.common.util.Util.postOrRun(playbackSession3.handler, new DispatchRunnable3(activeMediaCache, loadTask, (byte) 18));
                 return;
             case 6:
                 ViewGroup viewGroup = (ViewGroup) this.first;

@@ -141,7 +141,7 @@ public final class SampleDataBuffer {
                 encryptedDataSizes[0] = sampleExtrasHolder.count - ((int) (position - sampleExtrasHolder.timestamp));
             }
             CryptoParams cryptoParams = (CryptoParams) sampleExtrasHolder.value;
-            String deviceInfo = Constants.deviceInfo;
+            String deviceInfo = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
             byte[] key = cryptoParams.key;
             byte[] iv = cryptoInfo.iv;
             int mode = cryptoParams.mode;

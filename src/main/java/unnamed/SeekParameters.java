@@ -50,7 +50,7 @@ public final class SeekParameters {
         || minPositionUs == Long.MAX_VALUE && difference != Long.MAX_VALUE) {
       minPositionUs = Long.MIN_VALUE;
     }
-    long maxPositionUs = Constants.addSaturated(positionUs, toleranceAfterUs);
+    long maxPositionUs = com.google.common.math.LongMath.saturatedAdd(positionUs, toleranceAfterUs);
     boolean firstSyncPositionValid = minPositionUs <= firstSyncUs && firstSyncUs <= maxPositionUs;
     boolean secondSyncPositionValid = minPositionUs <= secondSyncUs && secondSyncUs <= maxPositionUs;
     if (firstSyncPositionValid && secondSyncPositionValid) {

@@ -29,7 +29,7 @@ public final class SessionCommandCode {
         AppUtils.checkNoNullElements(7, codes);
         commandCustomSet = ImmutableList2.fromTrustedArray(7, codes);
         commandFallback = defaultCommand;
-        String constantValue = Constants.DEFAULT_VALUE;
+        String constantValue = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         // Bundle keys are the field indices written in base 36
         keyCommandCode = Integer.toString(0, 36);
         keyCustomAction = Integer.toString(1, 36);

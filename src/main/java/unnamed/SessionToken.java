@@ -17,7 +17,7 @@ public final class SessionToken {
     static {
         // Runs once, when the class is first loaded.
         ModuleRegistry.registerModule("media3.session");
-        String deviceInfo = Constants.DEVICE_INFO;
+        String deviceInfo = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         // Bundle keys are radix-36 strings of field indices, "0" and "1".
         KEY_FIRST = Integer.toString(0, 36);
         KEY_SECOND = Integer.toString(1, 36);

@@ -1814,7 +1814,7 @@ public abstract class SportsUiUtils {
      */
     public static String colorToRgbaString(int color) {
         Object[] object = {Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0};
-        String repeated = Constants.TAG;
+        String repeated = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", object);
     }
 

@@ -26,7 +26,7 @@ public final class SubtitleExtractorAdapter implements Extractor {
 
     public SubtitleExtractorAdapter(StreamDecoder subtitleParser, Chronology chronology) {
         this.parser = subtitleParser;
-        this.sampleBuffer = Constants.EMPTY_BYTE_ARRAY;
+        this.sampleBuffer = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
         this.inputBuffer = new BitReader();
         Chronology format;
         // With an input format, the output is cue data and keeps the original mime type in codecs.
@@ -43,7 +43,7 @@ public final class SubtitleExtractorAdapter implements Extractor {
         this.inputFormat = format;
         this.samples = new ArrayList();
         this.state = 0;
-        this.sampleTimesUs = Constants.EMPTY_LONG_ARRAY;
+        this.sampleTimesUs = androidx.media3.common.util.Util.EMPTY_LONG_ARRAY;
         // This value means no seek time is set, so parsing and replay start from the beginning.
         this.seekTimeUs = -9223372036854775807L;
     }
@@ -165,7 +165,7 @@ public final class SubtitleExtractorAdapter implements Extractor {
                         }
                     }
                     // The input buffer is dropped after parsing; replays use the stored samples.
-                    this.sampleBuffer = Constants.EMPTY_BYTE_ARRAY;
+                    this.sampleBuffer = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
                 } catch (RuntimeException e) {
                     // Any parser RuntimeException surfaces as malformed content.
                     throw ContentMalformedException.fromException("SubtitleParser failed.", e);
@@ -176,7 +176,7 @@ public final class SubtitleExtractorAdapter implements Extractor {
         // Replay waits until skip reports end of input. It then writes samples from the floor
         // index for the seek time, or from 0 when no seek time is set.
         if (this.state == 3 && extractorInput.skip(extractorInput.getLength() != -1 ? PlayerUtils.toIntExact(extractorInput.getLength()) : 1024) == -1) {
-            int index = this.seekTimeUs == -9223372036854775807L ? 0 : Constants.binarySearchFloor(this.sampleTimesUs, this.seekTimeUs, true);
+            int index = this.seekTimeUs == -9223372036854775807L ? 0 : androidx.media3.common.util.Util.binarySearchFloor(this.sampleTimesUs, this.seekTimeUs, true, true);
             while (index < this.samples.size()) {
                 writeSample((SubtitleSample) this.samples.get(index));
                 index++;

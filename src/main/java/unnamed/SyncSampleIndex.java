@@ -81,7 +81,7 @@ public final class SyncSampleIndex {
         long rate = streamFormat.rate;
         // length * scale * 1,000,000 / rate, rounded down: 250 * 1 * 1,000,000 / 25 = 10,000,000
         // us.
-        this.totalDuration = Constants.scaleValue(length, scaledLength, rate, RoundingMode.DOWN);
+        this.totalDuration = androidx.media3.common.util.Util.scaleLargeValue(length, scaledLength, rate, RoundingMode.DOWN);
         this.sink = sampleOutput;
         // codecTag is -1 for every type except 2.
         this.codecTag = trackType == 2 ? streamId | 0x62640000 : -1;

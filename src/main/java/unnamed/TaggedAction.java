@@ -283,7 +283,7 @@ public final class TaggedAction implements ValueConsumer, ObjectConstructor, Con
     public long timeToIndex(long timeUs) {
         FlacStreamInfo streamInfo = (FlacStreamInfo) this.target;
         long index = timeUs * streamInfo.sampleRate;
-        return Constants.constrainValue(index / 1000000, 0L, streamInfo.totalSamples - 1);
+        return androidx.media3.common.util.Util.constrainValue(index / 1000000, 0L, streamInfo.totalSamples - 1);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -447,7 +447,7 @@ public final class TaggedHolder implements SourceFactory, RootViewProvider, Span
         NamedData provisionRequest = request.provider.createRequest();
         request.pendingRequest = provisionRequest;
         Handler handler = request.handler;
-        String str = Constants.label;
+        String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         provisionRequest.getClass();
         handler.getClass();
         // The request id comes from a shared counter, so each provisioning message gets a distinct

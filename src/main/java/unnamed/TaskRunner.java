@@ -312,7 +312,7 @@ public final class TaskRunner implements Runnable {
                             if (b != 1 && b != 0 && b != 8) {
                                 if (estimator.countryCode == null) {
                                     Context context = estimator.context;
-                                    String tag = Constants.tag;
+                                    String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                                     String countryCode;
                                     TelephonyManager telephonyManager;
                                     String networkCountryIso;

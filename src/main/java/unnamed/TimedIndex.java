@@ -20,7 +20,7 @@ public final class TimedIndex {
     public static final String KEY_FIVE;
 
     static {
-        String deviceInfo = Constants.DEVICE_INFO;
+        String deviceInfo = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         // Bundle keys are radix-36 strings of slot numbers; the stored ones are "0", "1", "4" and
         // "5".
         KEY_ZERO = Integer.toString(0, 36);

@@ -49,7 +49,7 @@ public final class TrackLabelFormatter implements TrackNameSource, ResourceConve
         // The tag "und" is handled like a missing language, so it yields no display name.
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
             Locale languageLocale = Locale.forLanguageTag(language);
-            String tag = Constants.TAG;
+            String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
             Locale displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
             displayName = languageLocale.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(displayName)) {

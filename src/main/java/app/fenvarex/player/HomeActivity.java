@@ -120,7 +120,7 @@ import unnamed.Repository;
 import unnamed.BackPressCallback;
 import unnamed.SearchCallback;
 import unnamed.WorkUtils;
-import unnamed.ListUtils3;
+import androidx.core.view.WindowCompat;
 import unnamed.DeviceCapabilities;
 import unnamed.HomeUpdateTask;
 import unnamed.ActiveMediaCache;
@@ -1511,7 +1511,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.scrollView.setOnScrollChangeListener(new HomeScrollListener(scrolledFlag, this));
       // The decor is drawn behind the system bars, and the bars are hidden below, so insets are
       // handled by the listeners above.
-      ListUtils3.setDecorFitsSystemWindows(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
       Window window = this.getWindow();
       View decor = this.getWindow().getDecorView();
