@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for many screens: `kind` picks the action, and the four slots hold that action's
@@ -179,7 +180,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     linearIndexedAdapter.onCategoryClick.g(categoryInfo, channelRow.items);
                     // "manage" and "multiview" still fire the category callback but leave the
                     // selection unchanged.
-                    if (!jx1.c(categoryInfo.getKey(), "manage") && !jx1.c(categoryInfo.getKey(), "multiview")) {
+                    if (!Intrinsics.areEqual(categoryInfo.getKey(), "manage") && !Intrinsics.areEqual(categoryInfo.getKey(), "multiview")) {
                         // The old position is saved before selectedPosition is overwritten, so g
                         // is called for both the previous and the new row.
                         int i3 = linearIndexedAdapter.selectedPosition;

@@ -13,7 +13,7 @@ class ActionCoroutine(
     var started: Boolean = false
 
     override fun call(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val scope = first as ScopeRef?
         val completion = second as ContinuationRef
         return when (kind.toInt()) {
@@ -32,7 +32,7 @@ class ActionCoroutine(
     }
 
     override fun resumeStep(result: Any?): Any? {
-        var outcome: Any? = UnitValue.instance
+        var outcome: Any? = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -4,6 +4,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import kotlin.Unit;
 
 /**
  * Kind picks what invoke returns: Unit after acting on timeBarRecycler, a bounds flag, the

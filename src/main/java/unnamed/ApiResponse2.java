@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiResponse2 {
 
     private final ResponseData data;
@@ -27,7 +29,7 @@ public final class ApiResponse2 {
             return false;
         }
         ApiResponse2 that = (ApiResponse2) other;
-        return this.status == that.status && jx1.c(this.data, that.data);
+        return this.status == that.status && Intrinsics.areEqual(this.data, that.data);
     }
 
     @Override

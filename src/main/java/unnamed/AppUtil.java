@@ -67,6 +67,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Unit of work that can be started, executed with a priority and callback, and cancelled.
  */

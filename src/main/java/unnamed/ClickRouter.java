@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
 public final class ClickRouter implements View.OnClickListener {
@@ -145,7 +146,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 // Reached only when bioView is null.
-                jx1.n0("bioView");
+                Intrinsics.throwUninitializedPropertyAccessException("bioView");
                 throw null;
             case 4:
                 q40 clearTextDelegate = (q40) this.target;
@@ -409,13 +410,13 @@ public final class ClickRouter implements View.OnClickListener {
                 // binding is re-read and checked before each use. A null at any point ends in n0
                 // and throw null.
                 if (activityBinding == null) {
-                    jx1.n0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BackAwareEditText) activityBinding.searchInput).setText("");
                 ActivityBinding activityBinding2 = playerPickerDialog.binding;
                 if (activityBinding2 == null) {
-                    jx1.n0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BackAwareEditText) activityBinding2.searchInput).requestFocus();
@@ -427,7 +428,7 @@ public final class ClickRouter implements View.OnClickListener {
                     inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.searchInput, 1);
                     return;
                 } else {
-                    jx1.n0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 25:
@@ -506,7 +507,7 @@ public final class ClickRouter implements View.OnClickListener {
                     textView7.setPadding(24, 16, 24, 16);
                     // The selected row is matched by name, not by equals. Filters sharing a name
                     // are all highlighted, and the last of them becomes the scroll target.
-                    boolean objectsEqual2 = jx1.c(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name);
+                    boolean objectsEqual2 = Intrinsics.areEqual(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name);
                     int parseColor2 = Color.parseColor("#6495ED");
                     if (objectsEqual2) {
                         textView7.setTextColor(parseColor2);
@@ -519,7 +520,7 @@ public final class ClickRouter implements View.OnClickListener {
                     textView7.setFocusableInTouchMode(true);
                     textView7.setOnFocusChangeListener(new FocusHighlightListener(textView7, objectsEqual2, parseColor2));
                     textView7.setOnClickListener(new ClickDispatcher2(categoryFilter, dropdownHolder, textView7, (byte) 21));
-                    if (jx1.c(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name)) {
+                    if (Intrinsics.areEqual(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name)) {
                         view3 = textView7;
                     }
                     linearLayout2.addView(textView7);
@@ -751,28 +752,28 @@ public final class ClickRouter implements View.OnClickListener {
                                                 speedTestActivity.testJob = v84.J(th1.a(md2.a), null, null, new SpeedTestRunner(speedTestActivity, null), 3);
                                                 return;
                                             }
-                                            jx1.n0("uploadValueText");
+                                            Intrinsics.throwUninitializedPropertyAccessException("uploadValueText");
                                             throw null;
                                         }
-                                        jx1.n0("pingValueText");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pingValueText");
                                         throw null;
                                     }
-                                    jx1.n0("speedometerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("speedometerView");
                                     throw null;
                                 }
-                                jx1.n0("speedometerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("speedometerView");
                                 throw null;
                             }
-                            jx1.n0("speedometerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("speedometerView");
                             throw null;
                         }
-                        jx1.n0("startButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("startButton");
                         throw null;
                     }
-                    jx1.n0("startButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("startButton");
                     throw null;
                 }
-                jx1.n0("startButton");
+                Intrinsics.throwUninitializedPropertyAccessException("startButton");
                 throw null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query parameters. equals and hashCode cover all eleven fields and must change together.
@@ -41,7 +42,7 @@ public final class ContentRequest {
             return false;
         }
         ContentRequest that = (ContentRequest) other;
-        if (!jx1.c(this.parentId, that.parentId)) {
+        if (!Intrinsics.areEqual(this.parentId, that.parentId)) {
             return false;
         } else if (this.sortOrder != that.sortOrder) {
             return false;
@@ -49,9 +50,9 @@ public final class ContentRequest {
             return false;
         } else if (this.endMillis != that.endMillis) {
             return false;
-        } else if (!jx1.c(this.limit, that.limit)) {
+        } else if (!Intrinsics.areEqual(this.limit, that.limit)) {
             return false;
-        } else if (!jx1.c(this.query, that.query)) {
+        } else if (!Intrinsics.areEqual(this.query, that.query)) {
             return false;
         } else if (!this.genres.equals(that.genres)) {
             return false;
@@ -59,7 +60,7 @@ public final class ContentRequest {
             return false;
         } else if (!this.region.equals(that.region)) {
             return false;
-        } else if (!jx1.c(this.offsetId, that.offsetId)) {
+        } else if (!Intrinsics.areEqual(this.offsetId, that.offsetId)) {
             return false;
         } else if (this.timeoutMillis != that.timeoutMillis) {
             return false;

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback object whose behaviour is picked by kind; each case casts the receiver in l to the type
@@ -222,7 +223,7 @@ public final class Continuation3 extends cf1 implements fe1 {
          RecyclerView categoryRecycler = activity.categoryRecycler;
          // A missing recycler ends in an exception rather than a null result.
          if (categoryRecycler == null) {
-            jx1.n0("categoryRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
             throw null;
          }
          on3 adapter = categoryRecycler.getAdapter();
@@ -236,7 +237,7 @@ public final class Continuation3 extends cf1 implements fe1 {
                CategoryRow row = (CategoryRow) categories.get(index);
                CategoryEntryRow categoryCandidate = row instanceof CategoryEntryRow ? (CategoryEntryRow) row : null;
                LiveCategory categoryItem = categoryCandidate != null ? categoryCandidate.category : null;
-               if (categoryItem != null && jx1.c(categoryItem.getId(), destinationRoute)) {
+               if (categoryItem != null && Intrinsics.areEqual(categoryItem.getId(), destinationRoute)) {
                   candidate = categoryItem;
                   break;
                }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
+import kotlin.Unit;
 
 /**
  * Runs one of six actions chosen by kind. target must have the type that kind's case casts to, or

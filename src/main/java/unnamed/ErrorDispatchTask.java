@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Selects one of thirty listener calls by kind. Listener and payload are cast per branch, so kind

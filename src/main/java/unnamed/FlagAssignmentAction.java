@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagAssignmentAction implements PlayerDataSource {
     public final byte kind;
     public final BooleanFlag state;
@@ -12,7 +14,7 @@ public final class FlagAssignmentAction implements PlayerDataSource {
     @Override()
     public final java.lang.Object invoke() {
         byte kind = this.kind;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         BooleanFlag state = this.state;
         switch (kind) {
             case 0:

@@ -42,7 +42,7 @@ class FlowCombiner(
 
     override fun call(first: Any?, second: Any?): Any? {
         val scope = first as ScopeRef?
-        return (bind(second as ContinuationRef, scope) as FlowCombiner).resumeStep(UnitValue.instance)
+        return (bind(second as ContinuationRef, scope) as FlowCombiner).resumeStep(Unit)
     }
 
     override fun bind(completion: ContinuationRef, value: Any?): ContinuationRef {
@@ -82,7 +82,7 @@ class FlowCombiner(
                 size = flows.size
                 // With no flows the collector is never called.
                 if (size == 0) {
-                    return UnitValue.instance
+                    return Unit
                 }
                 values = arrayOfNulls<Any?>(size)
                 // The unset marker tracks flows that have not produced a value yet; remaining
@@ -178,7 +178,7 @@ class FlowCombiner(
                 return suspended
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun store(

@@ -23,7 +23,7 @@ class GameDetailRefreshJob(
         val state = this.state
         val callback = this.callback
         return GameDetailRefreshJob(dispatcherHolder, request, state, callback, completion)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

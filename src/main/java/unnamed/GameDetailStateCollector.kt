@@ -17,7 +17,7 @@ class GameDetailStateCollector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = p1 as CoroutineScopeHandle
         val completion = p2 as CoroutineContinuation
         // The variant 0 body only ends by suspending in collect or through the failure below, so
@@ -89,7 +89,7 @@ class GameDetailStateCollector(
                         return marker
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

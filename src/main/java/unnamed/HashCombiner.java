@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.xml.sax.Attributes;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public abstract class HashCombiner {
 

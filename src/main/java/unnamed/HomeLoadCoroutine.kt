@@ -43,7 +43,7 @@ class HomeLoadCoroutine(
                 val reload = this.request.k
 
                 val cached: HomeData?
-                if (!jx1.c(v84.o, v84.o())) {
+                if (v84.o != v84.o()) {
                     v84.n = null
                     v84.o = null
                     cached = null

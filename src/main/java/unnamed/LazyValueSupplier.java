@@ -7,6 +7,7 @@ import androidx.work.Worker;
 import java.lang.reflect.Type;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Returns a value chosen by kind. Kinds 0 to 4 produce values; any other kind throws
@@ -28,7 +29,7 @@ implements ValueProvider {
         Object result = null;
         switch (this.kind) {
             case 0: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return null;

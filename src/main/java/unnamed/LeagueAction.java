@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.Unit;
 
 public final class LeagueAction implements PlayerDataSource {
    public final byte code;
@@ -13,10 +14,10 @@ public final class LeagueAction implements PlayerDataSource {
       switch (this.code) {
          case 0:
             ViewFinder.openDetail(this.activity, this.entry, this.name);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             ViewFinder.openDetail(this.activity, this.entry, this.name);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.Unit;
 
 public final class LeagueDetailAction implements PlayerDataSource {
    public final byte code;
@@ -23,7 +24,7 @@ public final class LeagueDetailAction implements PlayerDataSource {
          default:
             Intent intent = new Intent(this.activity, ActiveMediaActivity.class);
             this.activity.startActivity(intent);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 

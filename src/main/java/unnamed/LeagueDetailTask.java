@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.Unit;
 
 /**
  * Click action for one standings row. Modes 0 and 1 run the same code. Any other mode always opens

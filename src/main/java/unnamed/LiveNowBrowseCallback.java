@@ -9,6 +9,7 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveNowBrowseCallback implements fe1 {
     public final byte action;
@@ -51,13 +52,13 @@ public final class LiveNowBrowseCallback implements fe1 {
                     if (viewBindingHolder == null) {
                         // Reading binding before it is assigned fails here instead of with a plain
                         // NullPointerException later.
-                        jx1.n0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) viewBindingHolder.emptyStateView).setVisibility(0);
                     ViewBindingHolder viewBindingHolder2 = liveNowBrowseActivity.binding;
                     if (viewBindingHolder2 == null) {
-                        jx1.n0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) viewBindingHolder2.eventsRecycler).setVisibility(8);
@@ -109,13 +110,13 @@ public final class LiveNowBrowseCallback implements fe1 {
                         if (position >= 0) {
                             ViewBindingHolder viewBindingHolder3 = liveNowBrowseActivity.binding;
                             if (viewBindingHolder3 == null) {
-                                jx1.n0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) viewBindingHolder3.categoriesRecycler).n0(position);
                             ViewBindingHolder viewBindingHolder4 = liveNowBrowseActivity.binding;
                             if (viewBindingHolder4 == null) {
-                                jx1.n0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) viewBindingHolder4.categoriesRecycler).post(new ScrollToPositionAction(liveNowBrowseActivity, position, (byte) 8));
@@ -129,7 +130,7 @@ public final class LiveNowBrowseCallback implements fe1 {
                 String optionId = option.id;
                 // Tapping the category that is already selected clears the filter (null). Any
                 // other category becomes the selection.
-                if (!jx1.c(liveNowBrowseActivity.categoryId, optionId)) {
+                if (!Intrinsics.areEqual(liveNowBrowseActivity.categoryId, optionId)) {
                     selectedId = optionId;
                 }
                 liveNowBrowseActivity.categoryId = selectedId;

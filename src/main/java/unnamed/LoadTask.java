@@ -16,6 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body shared by five tasks, chosen by variant. captured holds that variant's input: a

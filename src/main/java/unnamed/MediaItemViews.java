@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one media card and fills them from a MediaItem. equals and hashCode compare
@@ -52,7 +53,7 @@ public final class MediaItemViews {
         String mediaType = mediaItem.getMediaType();
         // "movie" maps to "Movie" and "tv" maps to "Series". Any other media type maps to "Live
         // TV".
-        String str = jx1.c(mediaType, "movie") ? "Movie" : jx1.c(mediaType, "tv") ? "Series" : "Live TV";
+        String str = Intrinsics.areEqual(mediaType, "movie") ? "Movie" : Intrinsics.areEqual(mediaType, "tv") ? "Series" : "Live TV";
         TextView textView = this.titleView;
         textView.setVisibility(0);
         // This view receives the item's rating string.
@@ -122,10 +123,10 @@ public final class MediaItemViews {
             // A watched movie shows progressContainer and hides the bar. Otherwise the bar is
             // shown only for a valid state with a percent above 0. In every other case both are
             // hidden.
-            if (jx1.c(progress.getWatched(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(progress.getWatched(), Boolean.TRUE)) {
                 view.setVisibility(0);
                 progressBar2.setVisibility(8);
-            } else if (jx1.c(progress.getIsValid(), Boolean.TRUE) && progress.getProgressPercent() != null && progress.getProgressPercent().intValue() > 0) {
+            } else if (Intrinsics.areEqual(progress.getIsValid(), Boolean.TRUE) && progress.getProgressPercent() != null && progress.getProgressPercent().intValue() > 0) {
                 view.setVisibility(8);
                 progressBar2.setVisibility(0);
                 progressBar2.setProgress(progress.getProgressPercent().intValue());
@@ -202,7 +203,7 @@ public final class MediaItemViews {
             return false;
         }
         MediaItemViews mediaItemViews = (MediaItemViews) obj;
-        return this.titleView.equals(mediaItemViews.titleView) && this.metaView.equals(mediaItemViews.metaView) && this.firstRatingIcon.equals(mediaItemViews.firstRatingIcon) && this.firstRatingText.equals(mediaItemViews.firstRatingText) && this.secondRatingIcon.equals(mediaItemViews.secondRatingIcon) && this.secondRatingText.equals(mediaItemViews.secondRatingText) && this.extraText.equals(mediaItemViews.extraText) && this.context.equals(mediaItemViews.context) && jx1.c(this.settings, mediaItemViews.settings) && this.watchTimeView.equals(mediaItemViews.watchTimeView) && this.progressContainer.equals(mediaItemViews.progressContainer) && this.progressBar.equals(mediaItemViews.progressBar);
+        return this.titleView.equals(mediaItemViews.titleView) && this.metaView.equals(mediaItemViews.metaView) && this.firstRatingIcon.equals(mediaItemViews.firstRatingIcon) && this.firstRatingText.equals(mediaItemViews.firstRatingText) && this.secondRatingIcon.equals(mediaItemViews.secondRatingIcon) && this.secondRatingText.equals(mediaItemViews.secondRatingText) && this.extraText.equals(mediaItemViews.extraText) && this.context.equals(mediaItemViews.context) && Intrinsics.areEqual(this.settings, mediaItemViews.settings) && this.watchTimeView.equals(mediaItemViews.watchTimeView) && this.progressContainer.equals(mediaItemViews.progressContainer) && this.progressBar.equals(mediaItemViews.progressBar);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reference to media by id, with an optional TMDB id and an optional playlist id.
  */
@@ -45,12 +47,12 @@ public final class MediaPlaylistRef {
          return false;
       } else {
          MediaPlaylistRef mediaPlaylistRef = (MediaPlaylistRef) other;
-         if (!jx1.c(this.mediaId, mediaPlaylistRef.mediaId)) {
+         if (!Intrinsics.areEqual(this.mediaId, mediaPlaylistRef.mediaId)) {
             return false;
-         } else if (!jx1.c(this.tmdbId, mediaPlaylistRef.tmdbId)) {
+         } else if (!Intrinsics.areEqual(this.tmdbId, mediaPlaylistRef.tmdbId)) {
             return false;
          } else {
-            return jx1.c(this.playlistId, mediaPlaylistRef.playlistId);
+            return Intrinsics.areEqual(this.playlistId, mediaPlaylistRef.playlistId);
          }
       }
    }

@@ -30,6 +30,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
@@ -46,14 +47,14 @@ public final class MovieDetailHandler implements Converter {
     }
 
     /**
-     * This returns UnitValue.INSTANCE in every case except a null ErrorResult, which returns null.
+     * This returns Unit.INSTANCE in every case except a null ErrorResult, which returns null.
      * All view work assumes the caller is on the main thread; only the error text in the default
      * branch is posted to the main looper explicitly.
      */
     @Override
     public final Object convert(Object value, ItemBinder binder) {
         byte mode = this.mode;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.MovieItemActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 shares the current description, logo and title. Any other variant shows the loading
@@ -37,19 +38,19 @@ public final class MovieItemClickListener implements View.OnClickListener {
         if (descriptionTextView == null) {
             // Each view field is checked for null before use. If n0 returns normally, throw null
             // still ends the branch with a NullPointerException.
-            jx1.n0("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         String string = descriptionTextView.getText().toString();
         ImageView logoImageView = movieItemActivity2.logo;
         if (logoImageView == null) {
-            jx1.n0("logo");
+            Intrinsics.throwUninitializedPropertyAccessException("logo");
             throw null;
         }
         Drawable drawable = logoImageView.getDrawable();
         TextView titleTextView = movieItemActivity2.title;
         if (titleTextView == null) {
-            jx1.n0("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         ShareActions.sharePosterImage(movieItemActivity2, string, drawable, titleTextView.getText().toString());

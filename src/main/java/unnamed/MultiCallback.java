@@ -43,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -78,7 +79,7 @@ public final class MultiCallback implements ValueTransform {
                 WatchedIdsCallback watchedCallback = (WatchedIdsCallback) this.first;
                 List watchedIds = (List) this.second;
                 watchedCallback.invoke(watchedIds);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ActiveMediaActivity activity = (ActiveMediaActivity) this.first;
@@ -106,7 +107,7 @@ public final class MultiCallback implements ValueTransform {
                         position = failedItem.position;
                     }
                     if (position == null) {
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     int pageIndex = position;
                     ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) stateHolder.supplier.kind;
@@ -121,7 +122,7 @@ public final class MultiCallback implements ValueTransform {
                 activity.suppressEpgRefresh = false;
                 RequestFactory.postMessage(activity, "Error Fetching ActiveMedia By Category: ".concat(error),
                         new Handler(Looper.getMainLooper()));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ActiveMediaActivity activity = (ActiveMediaActivity) this.first;
@@ -132,7 +133,7 @@ public final class MultiCallback implements ValueTransform {
                 activity.categoryList = categoryChannelData.getData();
                 activity.loadCategoryChannels(categoryChannelData.getData(), false,
                         new MediaCategoryAction(activity, categoryId, (byte) 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BookmarksFetchFunction onSorted = (BookmarksFetchFunction) this.first;
@@ -146,7 +147,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 FavoritesResponseHandler onLayout = (FavoritesResponseHandler) this.first;
@@ -158,7 +159,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     onError.invoke(new CodeLabelKey(null, "Invalid Favorites layout response"));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 MenuActionHandler onSorted = (MenuActionHandler) this.first;
@@ -170,7 +171,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SortResultCallback onSorted = (SortResultCallback) this.first;
@@ -185,7 +186,7 @@ public final class MultiCallback implements ValueTransform {
                     callback.errorReporter.reportError(callback.context, callback.key, null,
                             "Invalid Favorites sort response");
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CastDetailActivity castDetailActivity = (CastDetailActivity) this.first;
@@ -531,7 +532,7 @@ public final class MultiCallback implements ValueTransform {
                     // Called only after every view has been bound.
                     castDetailActivity.showContent();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LinearLayout tabAgenda = (LinearLayout) this.first;
@@ -540,14 +541,14 @@ public final class MultiCallback implements ValueTransform {
                 UiHelper.applyFocusStyle(tabAgenda);
                 UiHelper.applyFocusStyle(tabSchedules);
                 tabAgenda.requestFocus();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 VoiceSearchActivity searchActivity = (VoiceSearchActivity) this.first;
                 VoiceCallback voiceCallback = (VoiceCallback) this.second;
                 Database database = (Database) obj;
                 searchActivity.searchHandler.handleResult(database, voiceCallback);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 RequestQueue requestQueue = (RequestQueue) this.first;
@@ -557,7 +558,7 @@ public final class MultiCallback implements ValueTransform {
                 synchronized (requestQueue) {
                     queuedRequest.markFailed();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FavoriteFightingLeaguesSection section = (FavoriteFightingLeaguesSection) this.first;
@@ -575,7 +576,7 @@ public final class MultiCallback implements ValueTransform {
                 Toast.makeText(activity,
                         "Left/Right reorder this banner \u00b7 Up/Down move the whole row \u00b7 OK done \u00b7 Back cancels",
                         1).show();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
@@ -658,7 +659,7 @@ public final class MultiCallback implements ValueTransform {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
@@ -678,7 +679,7 @@ public final class MultiCallback implements ValueTransform {
                             GameDetailState.copy((GameDetailState) state.getValue(), false, null, null, false, false, null,
                             false, false, "Failed to load game details", 510));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ChannelModel channelModel = (ChannelModel) this.first;
@@ -700,7 +701,7 @@ public final class MultiCallback implements ValueTransform {
                 DispatchRunnable delayedTask = (DispatchRunnable) this.second;
                 // Cancels the delayed task if it has not run yet.
                 delayedExecutor.handler.removeCallbacks(delayedTask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LeagueDetailActivity activity = (LeagueDetailActivity) this.first;
@@ -744,7 +745,7 @@ public final class MultiCallback implements ValueTransform {
                         activity.startActivity(intent);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String leagueId = (String) this.first;
@@ -766,14 +767,14 @@ public final class MultiCallback implements ValueTransform {
                         false, false, false, null, promotionProfile, false,
                         promotionProfile == null ? "No wrestling data available" : null, null, false, null, false, null,
                         false, null, false, null, false, null, false, null, false, 536842239));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TvScrollView scrollView = (TvScrollView) this.first;
                 ImageView imageView = (ImageView) this.second;
                 // Deferred through the view's message queue rather than run immediately.
                 scrollView.post(new TaskRunnable(scrollView, imageView, (byte) 3));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 BitmapHolder holder = (BitmapHolder) this.first;
@@ -789,7 +790,7 @@ public final class MultiCallback implements ValueTransform {
                     ((MediaViewModel) ((ViewModelRef) playerViewModel.viewModel).context).release();
                     holder.currentSession();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 LoginActivity activity = (LoginActivity) this.first;
@@ -918,7 +919,7 @@ public final class MultiCallback implements ValueTransform {
                         if (!Intrinsics.areEqual(linkState != null ? linkState.toString() : null, "expired")) {
                             Object linkState2 = status.getStatus();
                             if (!Intrinsics.areEqual(linkState2 != null ? linkState2.toString() : null, "consumed")) {
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         activity.cancelRequests();
@@ -933,7 +934,7 @@ public final class MultiCallback implements ValueTransform {
                         activity.showSelectorScreen();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 View loadingView = (FrameLayout) this.first;
@@ -945,7 +946,7 @@ public final class MultiCallback implements ValueTransform {
                     loadingView.setVisibility(8);
                 }
                 callbackNext.invoke(url);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 View loadingView = (FrameLayout) this.first;
@@ -955,19 +956,19 @@ public final class MultiCallback implements ValueTransform {
                     loadingView.setVisibility(8);
                 }
                 callbackNext.invoke(url);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.first;
                 PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
                 browseRowsFragment.getViewModel().post(new UpdateEvent(playRequestParam));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 MediaGridFragment mediaGridFragment = (MediaGridFragment) this.first;
                 PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
                 mediaGridFragment.getViewModel().post(new UpdateEvent(playRequestParam));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 WatchProgress progress = (WatchProgress) this.first;
@@ -1003,7 +1004,7 @@ public final class MultiCallback implements ValueTransform {
                         progressContainer.setVisibility(8);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 JobHandle parentJob = (CompletableJobHandle) this.first;
@@ -1012,7 +1013,7 @@ public final class MultiCallback implements ValueTransform {
                 // The parent job is completed before the receiver sees the result.
                 parentJob.complete(null);
                 receiver.invoke(profileResult);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ActionTask callback = (ActionTask) this.first;
@@ -1020,14 +1021,14 @@ public final class MultiCallback implements ValueTransform {
                 // The action always runs before the value is forwarded.
                 callback.invoke();
                 next.invoke(obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Handler handler = (Handler) this.first;
                 MediaViewModel mediaViewModel = (MediaViewModel) this.second;
                 String message = (String) obj;
                 handler.post(new TaskRunnable(mediaViewModel, message, (byte) 27));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BitmapHolder holder = (BitmapHolder) this.first;
@@ -1037,7 +1038,7 @@ public final class MultiCallback implements ValueTransform {
                 if (bitmap != null && holder.current != null) {
                     holder.state.update(null, new BitmapUpdate(lastCallback, bitmap));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

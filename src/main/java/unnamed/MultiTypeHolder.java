@@ -29,6 +29,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
+import kotlin.io.CloseableKt;
 
 /**
  * One holder serving many unrelated roles. Each constructor fixes kind and fills target, payload
@@ -507,7 +508,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -560,7 +561,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -610,7 +611,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -663,7 +664,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -715,7 +716,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -768,7 +769,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -1022,7 +1023,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1070,7 +1071,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1118,7 +1119,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1166,7 +1167,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1214,7 +1215,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1262,7 +1263,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1310,7 +1311,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1376,7 +1377,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();

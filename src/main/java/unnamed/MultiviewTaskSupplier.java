@@ -5,6 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class MultiviewTaskSupplier implements PlayerDataSource {
     public final byte kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
+import kotlin.Unit;
 
 /**
  * kind 0 runs onAddClick, kind 1 runs onViewAllClick, and any other value reloads the teams.
@@ -16,7 +17,7 @@ public final class MyTeamsSectionTask implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // A missing callback is skipped; the action still returns the unit value.

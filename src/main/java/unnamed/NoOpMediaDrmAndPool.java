@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements many callbacks at once, most as no-ops or fixed values. The byte[] DRM-style methods
@@ -54,7 +55,7 @@ public class NoOpMediaDrmAndPool implements gs2, dp0, l52, xn, mp, bq, ju, yr4, 
         while (iterator.hasNext()) {
             KeyedEntry entry = (KeyedEntry) iterator.next();
             String entryQualifier = entry.qualifier;
-            if (jx1.c(entry.name, name) && (qualifier == null || lg4.c0(qualifier) || entryQualifier == null
+            if (Intrinsics.areEqual(entry.name, name) && (qualifier == null || lg4.c0(qualifier) || entryQualifier == null
                     || lg4.c0(entryQualifier) || entryQualifier.equals(qualifier))) {
                 return entry.value;
             }

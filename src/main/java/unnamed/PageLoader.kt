@@ -24,7 +24,7 @@ class PageLoader(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScopeHandle
-        return (create(p2 as CoroutineContinuation, scope) as PageLoader).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as CoroutineContinuation, scope) as PageLoader).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
@@ -217,6 +217,6 @@ class PageLoader(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * revId 0 sends the tapped PlaybackSpec to the view model as an ItemClickEvent. Any other value
  * opens the media options dialog for it.

@@ -6,6 +6,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.PlayerActivity;
 
 import java.util.Date;
+import kotlin.Unit;
 
 /**
  * Dispatches one playback callback chosen by type. Every branch except type 0 returns the unit
@@ -25,7 +26,7 @@ implements ActivityHandler {
     @Override
     public final Object invoke(Object object) {
         PlaybackScreen screen = this.screen;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Type 7, and any type above it, falls into default, which requires a ClippedRequest
         // argument.
         switch (this.type) {

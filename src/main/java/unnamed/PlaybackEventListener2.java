@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player event listener that feeds playback, track, error and timeline callbacks into the current
@@ -465,7 +466,7 @@ public final class PlaybackEventListener2 implements eb3, s8 {
                     AnalyticsContext playerHolder = la.playerHolder;
                     // Decoder checks run only for a session that is neither released nor loading
                     // and whose media id matches the player's current item.
-                    if (!la.released && !la.loadingInProgress && jx1.c(mediaId, (String) la.mediaInfo.mediaId)) {
+                    if (!la.released && !la.loadingInProgress && Intrinsics.areEqual(mediaId, (String) la.mediaInfo.mediaId)) {
                         DecoderState loadState = la.loadState;
                         loadState.getClass();
                         boolean videoUnsupported = latestTracks.a(2) && !latestTracks.c(2, true);
@@ -517,7 +518,7 @@ public final class PlaybackEventListener2 implements eb3, s8 {
                         }
                         // A missing audio decoder is only logged and the stream listener switched;
                         // playback and the subtitle updates below continue.
-                        if (jx1.c(outcome, noAudioDecoder)) {
+                        if (Intrinsics.areEqual(outcome, noAudioDecoder)) {
                             EventLogger logger = playerHolder.components.getLogger();
                             Map map = Collections.singletonMap("format", la.getCurrentMediaItem().format.name());
                             logger.report("no_audio_decoder", map);
@@ -583,7 +584,7 @@ public final class PlaybackEventListener2 implements eb3, s8 {
         AuthHeader l = (AuthHeader) controls.headers;
         // Cleared only when the released sink is the one stored, so a newer sink name survives a
         // late release.
-        if (jx1.c((String) l.audioSinkName, sinkName)) {
+        if (Intrinsics.areEqual((String) l.audioSinkName, sinkName)) {
             l.audioSinkName = null;
             l.refreshLoadState();
         }
@@ -599,7 +600,7 @@ public final class PlaybackEventListener2 implements eb3, s8 {
                 g31 g = (g31) player;
                 cm2 cm = g.B();
                 SeekMode status = null;
-                boolean isActiveItem = jx1.c(cm != null ? cm.a : null, (String) la.mediaInfo.mediaId);
+                boolean isActiveItem = Intrinsics.areEqual(cm != null ? cm.a : null, (String) la.mediaInfo.mediaId);
                 if (!la.released && !la.loadingInProgress && isActiveItem) {
                     RecoveryState pbc = la.playbackController;
                     ResetState np = pbc.timelineStore;
@@ -685,7 +686,7 @@ public final class PlaybackEventListener2 implements eb3, s8 {
         AuthHeader l = (AuthHeader) controls.headers;
         // The name is cleared only if it is still the one being released, so a late release of an
         // older decoder keeps a newer name.
-        if (jx1.c((String) l.decoderName, decoderName)) {
+        if (Intrinsics.areEqual((String) l.decoderName, decoderName)) {
             l.decoderName = null;
             l.refreshVideoState();
         }
@@ -981,10 +982,10 @@ public final class PlaybackEventListener2 implements eb3, s8 {
                             if (sinkFormat == null) {
                                 encoded = false;
                             } else {
-                                encoded = !jx1.c(sinkFormat.p, "audio/raw");
+                                encoded = !Intrinsics.areEqual(sinkFormat.p, "audio/raw");
                             }
                         } else {
-                            encoded = !jx1.c(sinkFormat.p, "audio/raw");
+                            encoded = !Intrinsics.areEqual(sinkFormat.p, "audio/raw");
                         }
                         encodedAudio = encoded;
                     } else {

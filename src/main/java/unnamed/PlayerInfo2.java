@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable player record. equals compares all fifteen fields and treats null as equal to null.
  * experience, birthDate and birthPlace have no getters but still count in equals and hashCode.
@@ -97,7 +99,7 @@ public final class PlayerInfo2 {
             return false;
         }
         PlayerInfo2 playerInfo2 = (PlayerInfo2) obj;
-        return jx1.c(this.id, playerInfo2.id) && jx1.c(this.canonicalId, playerInfo2.canonicalId) && jx1.c(this.name, playerInfo2.name) && jx1.c(this.age, playerInfo2.age) && jx1.c(this.number, playerInfo2.number) && jx1.c(this.photo, playerInfo2.photo) && jx1.c(this.imageUrl, playerInfo2.imageUrl) && jx1.c(this.cutout, playerInfo2.cutout) && jx1.c(this.nationality, playerInfo2.nationality) && jx1.c(this.height, playerInfo2.height) && jx1.c(this.weight, playerInfo2.weight) && jx1.c(this.college, playerInfo2.college) && jx1.c(this.experience, playerInfo2.experience) && jx1.c(this.birthDate, playerInfo2.birthDate) && jx1.c(this.birthPlace, playerInfo2.birthPlace);
+        return Intrinsics.areEqual(this.id, playerInfo2.id) && Intrinsics.areEqual(this.canonicalId, playerInfo2.canonicalId) && Intrinsics.areEqual(this.name, playerInfo2.name) && Intrinsics.areEqual(this.age, playerInfo2.age) && Intrinsics.areEqual(this.number, playerInfo2.number) && Intrinsics.areEqual(this.photo, playerInfo2.photo) && Intrinsics.areEqual(this.imageUrl, playerInfo2.imageUrl) && Intrinsics.areEqual(this.cutout, playerInfo2.cutout) && Intrinsics.areEqual(this.nationality, playerInfo2.nationality) && Intrinsics.areEqual(this.height, playerInfo2.height) && Intrinsics.areEqual(this.weight, playerInfo2.weight) && Intrinsics.areEqual(this.college, playerInfo2.college) && Intrinsics.areEqual(this.experience, playerInfo2.experience) && Intrinsics.areEqual(this.birthDate, playerInfo2.birthDate) && Intrinsics.areEqual(this.birthPlace, playerInfo2.birthPlace);
     }
 
     public final String getId() {

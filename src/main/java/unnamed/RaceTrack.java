@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RaceTrack {
     private final String id;
     private final String name;
@@ -59,7 +61,7 @@ public final class RaceTrack {
         RaceTrack raceTrack = (RaceTrack) other;
         // Compares all eight fields null-safely, including id and lapRecord, which have no
         // getters.
-        return jx1.c(this.id, raceTrack.id) && jx1.c(this.name, raceTrack.name) && jx1.c(this.country, raceTrack.country) && jx1.c(this.city, raceTrack.city) && jx1.c(this.image, raceTrack.image) && jx1.c(this.length, raceTrack.length) && jx1.c(this.laps, raceTrack.laps) && jx1.c(this.lapRecord, raceTrack.lapRecord);
+        return Intrinsics.areEqual(this.id, raceTrack.id) && Intrinsics.areEqual(this.name, raceTrack.name) && Intrinsics.areEqual(this.country, raceTrack.country) && Intrinsics.areEqual(this.city, raceTrack.city) && Intrinsics.areEqual(this.image, raceTrack.image) && Intrinsics.areEqual(this.length, raceTrack.length) && Intrinsics.areEqual(this.laps, raceTrack.laps) && Intrinsics.areEqual(this.lapRecord, raceTrack.lapRecord);
     }
 
     @Override

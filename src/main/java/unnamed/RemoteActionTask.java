@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One task class for many unrelated actions: opcode picks the action in run(), and what first,
@@ -146,7 +147,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         // next one instead of showing the dismissed one again.
                         MessagePoller.current = null;
                         MessagePoller.refresh();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -160,7 +161,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             job.cancel(null);
                         }
                         builder.search(state, query);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -170,7 +171,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         if (tracker.isActive) {
                             tracker.events.emit(new SelectionEvent(item, searchSet));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -193,7 +194,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             leagueId = FightingLeagueFavorites.getId(league);
                         }
                         section.selectLeague(activity, leagueId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -207,7 +208,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             AppLogger.get();
                             manager.unregisterNetworkCallback(callback);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -215,7 +216,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         String leagueId = (String) this.second;
                         TeamInfo team = (TeamInfo) this.third;
                         TeamScreens.open(activity, leagueId, team.getId(), team.getName());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     {
@@ -226,7 +227,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         secondFlag.value = true;
                         // 0 is View.VISIBLE.
                         button.setVisibility(0);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -242,7 +243,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         if (onChanged != null) {
                             onChanged.invoke(item);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
@@ -298,7 +299,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 1));
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -307,18 +308,18 @@ public final class RemoteActionTask implements PlayerDataSource {
                         MenuSheet sheet = (MenuSheet) this.third;
                         ContentSharing.share(activity, String.valueOf(item.getId()), "movie", item.getPlaylistId(), item.getStreamUrl(), null, null);
                         sheet.dismiss();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     PlaybackScheduler.scheduleDefault((PlaybackScheduler) this.first, (Long) this.second, false, (ScheduleTarget) this.third, null, 10);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     {
                         PlayerProfileActivity activity = (PlayerProfileActivity) this.first;
                         String playerId = (String) this.second;
                         PlayerProfile profile = (PlayerProfile) this.third;
                         activity.showProfile(profile, playerId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 14:
                     {
@@ -381,11 +382,11 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 }
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     ((ActionDialog) this.first).show((ValueTransform) this.second, (ValueTransform) this.third);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     {
                         ValueHolder dialogHolder = (ValueHolder) this.first;
@@ -423,7 +424,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             }
                             adapter.refresh();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     {
@@ -433,7 +434,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         Intent intent = new Intent(context, GameDetailActivity.class);
                         GameIntents.put(intent, game, section.getLeague());
                         context.startActivity(intent);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -475,7 +476,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         } else {
                             Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -25,6 +25,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose helper; {@code kind} selects which role an instance plays
@@ -76,7 +78,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             }
             // Only entries for which jx1.c(getWatched(), Boolean.TRUE) holds are added. The type
             // slot is null, so entries differing only in item type add a single key.
-            if (jx1.c(progress.getWatched(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(progress.getWatched(), Boolean.TRUE)) {
                 ((HashSet) second).add(new ProgramKey(null, progress.getParentId(), progress.getSeason(), progress.getEpisode()));
             }
         }
@@ -553,7 +555,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         // Reached after either branch has posted its callback.
@@ -608,7 +610,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -661,7 +663,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -715,7 +717,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -769,7 +771,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -823,7 +825,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -876,7 +878,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -930,7 +932,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -984,7 +986,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1038,7 +1040,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1092,7 +1094,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1146,7 +1148,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1200,7 +1202,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1253,7 +1255,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1306,7 +1308,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1360,7 +1362,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1412,7 +1414,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1465,7 +1467,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1518,7 +1520,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1571,7 +1573,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1624,7 +1626,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1676,7 +1678,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();

@@ -16,7 +16,7 @@ class ResultLambda(
     var argument: Any? = null
 
     override fun call(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (kind.toInt()) {
             0 -> {
                 val text = first as String?

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Season metadata.
  */
@@ -30,11 +32,11 @@ public final class SeasonRecord {
             return false;
         }
         SeasonRecord that = (SeasonRecord) other;
-        if (!jx1.c(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-        } else if (!jx1.c(this.name, that.name)) {
+        } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-        } else if (!jx1.c(this.season, that.season)) {
+        } else if (!Intrinsics.areEqual(this.season, that.season)) {
             return false;
         } else {
             return true;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 public final class SelectionState3 {
     public final Object lock;
@@ -74,7 +75,7 @@ public final class SelectionState3 {
      */
     public void release() {
         synchronized (this.lock) {
-            jx1.v(this.index > 0);
+            Preconditions.checkState(this.index > 0);
             int remaining = this.index - 1;
             this.index = remaining;
             if (remaining == 0) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.SeriesItemActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode is fixed by the constructor used: the first sets 0, the second sets 1. Source holds a
@@ -73,7 +74,7 @@ public final class SeriesScrollRunnable implements Runnable {
                 if (scrollView == null) {
                     // Reached only when scrollView is unset. jx1.n0 handles it and nothing after
                     // runs.
-                    jx1.n0("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 int scrollY = scrollView.getScrollY();
@@ -85,7 +86,7 @@ public final class SeriesScrollRunnable implements Runnable {
                     this.activity.initTabs();
                     return;
                 }
-                jx1.n0("tabHeader");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                 throw null;
             default:
                 FeatureController featureController = (FeatureController) source;

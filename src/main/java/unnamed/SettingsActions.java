@@ -8,6 +8,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 // Coroutine bodies for the settings screen actions, selected by kind:
 //   kind 0: clear cache

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.SetupActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class SetupLauncher implements Function0 {
 

@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Runs one of several callbacks for a SportsCategoryActivity, chosen by kind. Kinds 0 to 12 each

@@ -11,6 +11,7 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a host only if it is pure ASCII and matches the first peer certificate's subject
@@ -55,7 +56,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
         for (List<?> entry : subjectAlternativeNames) {
             // Skips malformed entries with fewer than two elements and entries whose value is
             // null.
-            if (entry != null && entry.size() >= 2 && jx1.c(entry.get(0), Integer.valueOf(type))) {
+            if (entry != null && entry.size() >= 2 && Intrinsics.areEqual(entry.get(0), Integer.valueOf(type))) {
                 Object name = entry.get(1);
                 if (name != null) {
                     arrayList.add((String) name);

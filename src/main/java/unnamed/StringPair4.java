@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key/value pair of strings. hashCode dereferences both fields, and equals dereferences the value,
  * so instances that are compared or hashed need non-null fields.
@@ -21,7 +23,7 @@ public final class StringPair4 {
             return false;
         }
         StringPair4 stringPair4 = (StringPair4) obj;
-        return jx1.c(this.key, stringPair4.key) && this.value.equals(stringPair4.value);
+        return Intrinsics.areEqual(this.key, stringPair4.key) && this.value.equals(stringPair4.value);
     }
 
     public final int hashCode() {

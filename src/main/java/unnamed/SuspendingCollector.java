@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendingCollector extends ChannelFlowBase {
    public final SuspendCollector scope;
 
@@ -7,7 +9,7 @@ public final class SuspendingCollector extends ChannelFlowBase {
    final Object collect(Converter collector, ItemBinder continuation) {
       Object result = AppUtils.runInScope(new FlowCollectBlock(this, collector, null), continuation);
       // Callers see either the suspension marker or Unit, never the block's own result.
-      return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+      return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    public @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the contents of the three maps. Mutating a map after the key is stored
@@ -27,9 +28,9 @@ public final class TeamKey {
             return false;
         }
         TeamKey that = (TeamKey) other;
-        return jx1.c(this.sport, that.sport)
-                && jx1.c(this.league, that.league)
-                && jx1.c(this.team, that.team);
+        return Intrinsics.areEqual(this.sport, that.sport)
+                && Intrinsics.areEqual(this.league, that.league)
+                && Intrinsics.areEqual(this.team, that.team);
     }
 
     @Override

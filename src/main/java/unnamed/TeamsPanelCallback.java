@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
+import kotlin.Unit;
 
 public final class TeamsPanelCallback implements unnamed.ValueTransform {
     public final MyTeamsPanel panel;

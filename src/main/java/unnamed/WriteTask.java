@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class WriteTask implements PlayerDataSource
 {
@@ -20,7 +21,7 @@ public final class WriteTask implements PlayerDataSource
             final StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
             connection.fail(errorCode, errorCode, e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WriteTask(final ErrorSink connection, final int streamId, final long offset) {

@@ -10,6 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 // kind 0: a team was clicked, 1: teams were loaded, otherwise: loading failed
 public final class YourTeamsCallback implements ActivityHandler {
