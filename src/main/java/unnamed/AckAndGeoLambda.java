@@ -97,7 +97,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                response = new HttpCall(client, request).execute();
             } catch (Exception e) {
                Log.w("AppMessagesApi",
-                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
                return unit;
             }
             // The inner handler closes the response and rethrows. The outer one logs the error. A
@@ -115,7 +115,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                response.close();
             } catch (Exception e) {
                Log.w("AppMessagesApi",
-                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
             }
             return unit;
          }

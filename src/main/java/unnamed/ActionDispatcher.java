@@ -278,7 +278,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 // with one slash: "host/" and "/v2/recently-watched" give
                 // "host/v2/recently-watched".
                 String trimEnd = StringsKt.trimEnd(apiHost, '/');
-                String url = StringConcat.concat(trimEnd, "/", StringsKt.trimStart("v2/recently-watched", '/'));
+                String url = (trimEnd + "/" + StringsKt.trimStart("v2/recently-watched", '/'));
                 ApiUrl apiUrl = null;
                 try {
                     ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);

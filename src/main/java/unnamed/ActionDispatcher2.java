@@ -348,7 +348,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         }
                         // Venue and location are joined with " · ", skipping blank parts; "Hall A"
                         // and an empty location give just "Hall A".
-                        Iterable parts = CollectionUtils2.listOf(new String[]{event.getVenue(), event.getLocation()});
+                        Iterable parts = CollectionsKt.listOf(new String[]{event.getVenue(), event.getLocation()});
                         ArrayList nonBlankParts = new ArrayList();
                         for (Object part : parts) {
                             if (!StringsKt.isBlank((String) part)) {
@@ -396,7 +396,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             }
                         }
                         // Teams of the league's sport first, then all teams
-                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new List[]{sameSport, teams})));
                         ArrayList nonEmptyGroups = new ArrayList();
                         for (Object group : groups) {
                             if (!((List) group).isEmpty()) {
@@ -579,7 +579,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             sameSport.add(team);
                         }
                         // Teams of the player's sport first, then all teams
-                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new List[]{sameSport, teams})));
                         ArrayList nonEmptyGroups = new ArrayList();
                         for (Object group : groups) {
                             if (!((List) group).isEmpty()) {
@@ -695,7 +695,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 view4.getClass();
                 UiHelper.show(view4);
                 UiHelper.show((View) obj14);
-                List views = CollectionUtils2.listOf((View) obj12, (View) obj13, (View) obj14);
+                List views = CollectionsKt.listOf((View) obj12, (View) obj13, (View) obj14);
                 Iterator it = views.iterator();
                 int index = 0;
                 while (it.hasNext()) {
@@ -704,7 +704,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     // An index below zero means the int counter has wrapped, which is treated as
                     // an error.
                     if (index < 0) {
-                        CollectionUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((View) obj).setOnKeyListener(new KeyNavListener(index, views));

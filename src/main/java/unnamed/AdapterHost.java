@@ -80,7 +80,7 @@ public abstract class AdapterHost {
         int bits = bitReader2.readBits(4);
         // The codec string is built before types 5 and 29 are resolved below. For example, an SBR
         // stream keeps "mp4a.40.5" even though d then becomes the underlying core type.
-        String sb = StringConcat.concat("mp4a.40.", d);
+        String sb = ("mp4a.40." + d);
         // Types 5 and 29 carry an extension sampling frequency and a second object type. The
         // extension rate replaces the core rate that was just read, and d becomes the core type
         // that the rest of the parse relies on.

@@ -50,6 +50,9 @@ import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and
@@ -384,7 +387,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         } else {
           // Logs the problem and returns null instead of throwing, so callers must handle a null
           // point.
-          ErrorUtils.logError("Cannot convert json to point. Next token is ".concat(UrlJoiner.tokenName(token)));
+          Intrinsics.throwIllegalArgument("Cannot convert json to point. Next token is ".concat(UrlJoiner.tokenName(token)));
           point = null;
         }
         return point;
@@ -452,7 +455,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
           break;
       }
     }
-    ErrorUtils.logError(RequestFactory.concat2("Attempted to create decoder for unsupported MIME type: ", mimeType));
+    Intrinsics.throwIllegalArgument(RequestFactory.concat2("Attempted to create decoder for unsupported MIME type: ", mimeType));
     return null;
   }
 
@@ -489,7 +492,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       return;
     }
 
-    addWatermarkTiles(container, leagueName, null, ArrayUtil.asList(chaffArgs));
+    addWatermarkTiles(container, leagueName, null, ArraysKt.asList(chaffArgs));
   }
 
 
@@ -498,10 +501,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
     // Candidates are teamId when it is non-blank and favoriteApiId only when it starts with "tm_".
     // If neither qualifies, the loop below never matches and the result is false.
-    ArrayList<String> idList = ArrayUtil.listOfNonNull(new String[] {
+    ArrayList<String> idList = ArraysKt.filterNotNullTo(new String[] {
                         (teamId == null || StringsKt.isBlank(teamId)) ? null : teamId,
-                        StringCompare.startsWith(favoriteApiId, "tm_", false) ? favoriteApiId : null
-    });
+                        StringsKt.startsWith(favoriteApiId, "tm_", false) ? favoriteApiId : null
+    }, new ArrayList());
 
     // Reads the volatile field once, so a concurrent swap cannot change the team list halfway
     // through the loop.
@@ -530,15 +533,15 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         if (externalRef == null || StringsKt.isBlank(externalRef)) externalRef = null;
 
         String apiRef = apiId;
-        if (!StringCompare.startsWith(apiRef, "tm_", false)) apiRef = null;
+        if (!StringsKt.startsWith(apiRef, "tm_", false)) apiRef = null;
 
         // Null entries are dropped. A team matches when any of its ids equals any id in idList.
-        ArrayList<String> teamCandidateIds = ArrayUtil.listOfNonNull(new String[] {
+        ArrayList<String> teamCandidateIds = ArraysKt.filterNotNullTo(new String[] {
                 idCandidate,
                 normalizedTeamId,
                 externalRef,
                 apiRef
-        });
+        }, new ArrayList());
 
         if (idList.isEmpty()) {
           continue;
@@ -719,7 +722,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       GlideRequests glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
       // A path starting with "/" is treated as relative. Example: "/a.jpg" becomes
       // buildImageUrl(base, "images/w500/a.jpg"). Other values are loaded as given.
-      if (profileImg != null && StringCompare.startsWith(profileImg, "/", false)) {
+      if (profileImg != null && StringsKt.startsWith(profileImg, "/", false)) {
         FenvarexApplication app = FenvarexApplication.instance;
         imageUrl = SportsAppUtils.buildImageUrl(ImageConfig.getImageBaseUrl(), "images/w500".concat(profileImg));
       }
@@ -897,11 +900,11 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
   public static Size computeGridItemSize(Context context, int count, float arMaybe) {
     // Returns null after logging for a non-positive count or aspect ratio.
     if (count <= 0) {
-      ErrorUtils.logError("columnsPerRow must be > 0");
+      Intrinsics.throwIllegalArgument("columnsPerRow must be > 0");
       return null;
     }
     if (arMaybe <= 0.0f) {
-      ErrorUtils.logError("aspectRatio must be > 0");
+      Intrinsics.throwIllegalArgument("aspectRatio must be > 0");
       return null;
     }
     Resources res = context.getResources();
@@ -955,7 +958,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
         String noBom = StringsKt.removePrefix(text, "\ufeff");
         String trimmed = StringsKt.trimStart(noBom).toString();
-        boolean headerMatches = StringCompare.startsWith(trimmed, "#EXTM3U", false);
+        boolean headerMatches = StringsKt.startsWith(trimmed, "#EXTM3U", false);
         if (!headerMatches) {
           throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
         }
@@ -972,7 +975,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
       String cleaned = StringsKt.removePrefix(fullText, "\ufeff");
       String trimmedHead = StringsKt.trimStart(cleaned).toString();
-      boolean isHeader = StringCompare.startsWith(trimmedHead, "#EXTM3U", false);
+      boolean isHeader = StringsKt.startsWith(trimmedHead, "#EXTM3U", false);
       if (!isHeader) {
         throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
       }
@@ -1365,7 +1368,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // always ends up last.
     List<WatchProgress> updated = (current != null) ? new ArrayList<WatchProgress>(current) : new ArrayList<WatchProgress>();
     // Drop older entries for the same item before appending the new one
-    CollectionUtils2.removeMatching(updated, new ActionDispatcher3(entry, (byte) 24));
+    CollectionsKt.removeAll(updated, new ActionDispatcher3(entry, (byte) 24));
     updated.add(entry);
     // Only the save is done under the lock; the read and the filtering above happen outside it.
     synchronized (AppPreferences.lock) {
@@ -1441,20 +1444,20 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     boolean isTv = SportsAppUtils.isTv(activity);
 
     if (windowWidth <= 0) {
-      ErrorUtils.logError("Window width must be positive");
+      Intrinsics.throwIllegalArgument("Window width must be positive");
       return 0;
     }
     if (density <= 0.0f) {
-      ErrorUtils.logError("Density must be positive");
+      Intrinsics.throwIllegalArgument("Density must be positive");
       return 0;
     }
     // Invalid arguments are logged and give 0 instead of throwing.
     if (screenWidthPercent <= 0.0 || screenWidthPercent > 1.0) {
-      ErrorUtils.logError("Dialog width percentage must be in (0, 1]");
+      Intrinsics.throwIllegalArgument("Dialog width percentage must be in (0, 1]");
       return 0;
     }
     if (min <= 0 || max < min) {
-      ErrorUtils.logError("Dialog width bounds are invalid");
+      Intrinsics.throwIllegalArgument("Dialog width bounds are invalid");
       return 0;
     }
 

@@ -371,7 +371,7 @@ public abstract class AppPreferences {
                 }
                 addIndexIfRoom(kept, span.nextInt());
             }
-            ArrayList trimmed = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(kept, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
             Iterator keptIterator = kept.iterator();
             while (keptIterator.hasNext()) {
                 trimmed.add((WatchProgressEntry) list.get(((Number) keptIterator.next()).intValue()));

@@ -553,7 +553,7 @@ public abstract class AppUtil {
                     int i2 = viewGroup.indexOfChild(xyz);
                     viewGroup.addView(watchedStatusText, i2);
 
-                    List visibleViews = Lists.listOf(new View[]{thumbnailView, collectionId, trailerKey, episodeNumber, overviewText, remainingTimeText,
+                    List visibleViews = CollectionsKt.listOf(new View[]{thumbnailView, collectionId, trailerKey, episodeNumber, overviewText, remainingTimeText,
                             subtitleText, resumeButton});
 
                     // The details divider is re-added directly below the moved row only if at

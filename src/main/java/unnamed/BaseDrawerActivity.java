@@ -567,7 +567,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     // yields a hit wins.
                     IntProgression range =
                             RangesKt.downTo(viewGroup.getChildCount() - 1, 0);
-                    List childList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(range, 10));
+                    List childList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iter = range.iterator();
                     while (true) {
                         IntProgressionIterator progressionIterator = (IntProgressionIterator) iter;
@@ -1154,7 +1154,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 // Trimming the host's trailing '/' and the path's leading '/' leaves exactly one
                 // slash between them, however the host resource is written.
                 String base = StringsKt.trimEnd(host, '/');
-                String url = TextJoin.concat(base, "/", StringsKt.trimStart("v2/user/info", '/'));
+                String url = (base + "/" + StringsKt.trimStart("v2/user/info", '/'));
                 ParsedUrl parsedUrl = null;
                 try {
                     UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -1355,7 +1355,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             missingId = R.id.side_menu_recycler_view;
         }
         if (missingId != 0) {
-            ErrorUtils.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             // binding stays null on this path, which is why onDestroy checks it before touching
             // any views.
             return;

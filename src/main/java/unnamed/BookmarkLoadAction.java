@@ -121,14 +121,14 @@ public final class BookmarkLoadAction implements ValueTransform {
       // sorted by usage and recency scores taken at the current time. It is left in place when no
       // category is selected. Then the EPG grid is rebuilt.
       if (page == 1) {
-         CollectionUtils2.appendAll(result, channels);
+         CollectionsKt.addAll(channels, result);
          String categoryId = activity.selectedCategoryId;
          List sorted = categoryId == null ? CollectionsKt.toList(channels) : (AppPreferences.getSortMode(categoryId).equals("adaptive") ? CollectionsKt.sortedWith(channels, new SwitchableComparator(new UsageScorer(categoryId, AppPreferences.getUsageStats(), AppPreferences.getRecencyStats(), System.currentTimeMillis()), (byte) 0)) : CollectionsKt.toList(channels));
          channels.clear();
          channels.addAll(sorted);
          activity.setupEpgGrid(this.label, this.index);
       } else {
-         CollectionUtils2.appendAll(result, channels);
+         CollectionsKt.addAll(channels, result);
          BaseListAdapter adapter = activity.epgAdapter;
          // Later pages need epgAdapter to be set already. Without it the call throws.
          if (adapter == null) {

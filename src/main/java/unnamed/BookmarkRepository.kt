@@ -58,7 +58,7 @@ object BookmarkRepository {
         state.update(null, newMap)
 
         val preferences = AppPreferences.prefs
-        val flattened = LinkedHashMap<Any?, Any?>(CollectionsCapacity.forSize(newMap.size))
+        val flattened = LinkedHashMap<Any?, Any?>(newMap.size)
         for (entry in newMap.entries) {
             // Each id set is stored as a list copy.
             flattened[entry.key] = (entry.value as Iterable<*>).toList()
@@ -99,7 +99,7 @@ object BookmarkRepository {
             state.update(null, newMap)
 
             val preferences = AppPreferences.prefs
-            val flattened = LinkedHashMap<Any?, Any?>(CollectionsCapacity.forSize(newMap.size))
+            val flattened = LinkedHashMap<Any?, Any?>(newMap.size)
             for (entry in newMap.entries) {
                 flattened[entry.key] = (entry.value as Iterable<*>).toList()
             }
@@ -182,7 +182,7 @@ object BookmarkRepository {
                 // exactly one slash joins them. "host/" and "/v2/bookmarks" give
                 // "host/v2/bookmarks".
                 val baseUrl = host.trimEnd('/')
-                val fullUrl = StringConcat.of(baseUrl, "/", subPath.trimStart('/'))
+                val fullUrl = baseUrl + "/" + subPath.trimStart('/')
 
                 // A malformed URL yields null rather than throwing, and is reported through the
                 // error listener.
@@ -240,7 +240,7 @@ object BookmarkRepository {
             val host = activity.getString(R.string.api_host)
             val baseUrl = host.trimEnd('/')
             val subPath = "v2/bookmarks/manifest"
-            val fullUrl = StringConcat.of(baseUrl, "/", subPath.trimStart('/'))
+            val fullUrl = baseUrl + "/" + subPath.trimStart('/')
 
             val url = try {
                 val builder = HttpUrlBuilder(0)

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import you.thiago.carouselview.CarouselView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pager adapter shared by two carousel widgets. kind selects which host each method talks to and
@@ -146,7 +147,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                         ImageView logoView = (ImageView) view.findViewById(R.id.logo_overlay);
                         // An index with no item leaves the card without content or listeners, but
                         // it is still added.
-                        MediaItem item = (MediaItem) CollectionHelpers.getOrNull(itemIndex, items);
+                        MediaItem item = (MediaItem) CollectionsKt.getOrNull(items, itemIndex);
                         if (item != null) {
                             // Cancels running animations and resets offset and alpha so the card
                             // starts fully visible at rest.

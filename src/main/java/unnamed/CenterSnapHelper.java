@@ -5,6 +5,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls a RecyclerView so that the child nearest the centre of the visible area ends up centred.
@@ -34,7 +35,7 @@ public class CenterSnapHelper extends FlingListener {
             // If another fling listener is already present, attachment stops here and neither the
             // scroll listener nor this helper is registered.
             if (this.recyclerView.getOnFlingListener() != null) {
-                ErrorUtils.fail("An instance of OnFlingListener already set.");
+                Intrinsics.throwIllegalState("An instance of OnFlingListener already set.");
                 return;
             }
             // Begin listening for scrolls.

@@ -266,7 +266,7 @@ public final class ChannelPicker {
                 // Pick the channel row whose vertical center is closest to the focused category row.
                 int childTargetCenterY = (categoryItemView.getTop() + categoryItemView.getHeight() / 2);
                 IntRange rvChildrenRange = RangesKt.until(0, targetRecyclerView.getChildCount());
-                ArrayList<View> childrenViews = new ArrayList<View>(CollectionHelpers.sizeOrDefault(rvChildrenRange, 10));
+                ArrayList<View> childrenViews = new ArrayList<View>(CollectionsKt.collectionSizeOrDefault(rvChildrenRange, 10));
                 for (IntProgressionIterator iter = (IntProgressionIterator) rvChildrenRange.iterator(); iter.hasNext(); ) {
                     View vchild = targetRecyclerView.getChildAt(iter.nextInt());
                     if (RecyclerView.O(vchild) != -1) {

@@ -429,7 +429,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String lowerCase = mediaType.toLowerCase(locale);
                 // Movies and series are gated behind premium unless getNoAuth() is true. Live TV
                 // is never gated here.
-                if (CollectionHelpers.listOf(new String[]{"movie", "tv"}).contains(lowerCase) && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
+                if (CollectionsKt.listOf(new String[]{"movie", "tv"}).contains(lowerCase) && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
                     AppUtil.showConfettiDialog(searchActivity);
                     return;
                 }

@@ -489,12 +489,12 @@ public final class ClickRouter implements View.OnClickListener {
                             if (CategoryLockManager.isCategoryLocked(str2, categoryFilter.key)) {
                                 Typeface typeface = (Typeface) ((tj4) dropdownHolder.lockTypeface).getValue();
                                 if (typeface == null) {
-                                    charSequence = StringConcat.concat("\ud83d\udd12  ", str);
+                                    charSequence = ("\ud83d\udd12  " + str);
                                 } else {
                                     // With the lock typeface, the span covers only index 0 to 1,
                                     // the glyph itself. 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Without
                                     // the typeface an emoji prefix is used and no span is set.
-                                    SpannableString spannableString = new SpannableString(StringConcat.concat("\uf023  ", str));
+                                    SpannableString spannableString = new SpannableString(("\uf023  " + str));
                                     spannableString.setSpan(new SpanStyle(typeface, (byte) 1), 0, 1, 33);
                                     charSequence = spannableString;
                                 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class DirectionalNavigator implements KeyHandler {
     public static final DirectionalNavigator INSTANCE = new DirectionalNavigator();
@@ -49,7 +50,7 @@ public final class DirectionalNavigator implements KeyHandler {
                 List actions = action != null ? ListFactory.single(action) : empty;
                 return new KeyResult(navigation, actions);
             }
-            DialogButton focused = (DialogButton) ListExtensions.getOrNull(focusedIndex, buttons);
+            DialogButton focused = (DialogButton) CollectionsKt.getOrNull(buttons, focusedIndex);
             if (focused != null) {
                 action = new ButtonClickAction(focused);
             }

@@ -21,6 +21,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.google.common.util.concurrent.Futures;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable whose work is chosen by kind. first, second and third are cast differently in each
@@ -143,7 +144,7 @@ public final class DispatchRunnable5 implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) this.third;
                     // Case 2 builds the rows on this thread and only posts the finished list to
                     // the handler.
-                    int capacity = CollectionHelpers.sizeOrDefault(entries, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList rows = new ArrayList<>(capacity);
                     int size = entries.size();
                     while (i < size) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Consumes key 19 at the first focusable row of container and key 20 at the last one.
@@ -42,8 +43,8 @@ public final class DpadFocusKeyListener implements DialogInterface.OnKeyListener
             View focusedView = this.dialog.getCurrentFocus();
             // Key 19 on the first focusable row or key 20 on the last one is consumed.
             if (keyCode != 19
-                    ? keyCode == 20 && Intrinsics.areEqual(focusedView, CollectionHelpers.lastOrNull(tabs))
-                    : Intrinsics.areEqual(focusedView, CollectionHelpers.firstOrNull(tabs))) {
+                    ? keyCode == 20 && Intrinsics.areEqual(focusedView, CollectionsKt.lastOrNull(tabs))
+                    : Intrinsics.areEqual(focusedView, CollectionsKt.firstOrNull(tabs))) {
                 return true;
             }
         }

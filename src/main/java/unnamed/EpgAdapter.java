@@ -99,9 +99,9 @@ public final class EpgAdapter extends RecyclerAdapter {
         // The channel key prefers the EPG channel id. It falls back to the media id when that is
         // above zero, and otherwise to the stream URL.
         String channelKey = (epgChannelId != null && !StringChecks.isBlank(epgChannelId))
-                ? StringConcat.concat("cid:", channel.getEpgChannelId())
+                ? ("cid:" + channel.getEpgChannelId())
                 : (channel.getMediaId() > 0 ? NumberConcat.concat("mid:", channel.getMediaId())
-                        : StringConcat.concat("url:", channel.getStreamUrl()));
+                        : ("url:" + channel.getStreamUrl()));
         Programme programme = (Programme) this.items.get(i);
         long start = programme.getStart();
         long end = programme.getEnd();
@@ -360,7 +360,7 @@ public final class EpgAdapter extends RecyclerAdapter {
                     // end as playing.
                     Long[] range = new Long[]{program.getStart(), Long.valueOf(program.getEnd() + 1)};
                     List rangeList = CollectionsKt.listOf(range);
-                    CollectionUtils2.addAllTo(rangeList, times);
+                    CollectionsKt.addAll(times, rangeList);
                 }
 
                 java.util.ArrayList futureTimes = new java.util.ArrayList();

@@ -71,11 +71,11 @@ public abstract class FavoritesLayoutBuilder {
         }
         pair2Arr[4] = new Pair("person", arrayList2);
         // Insertion follows the pair array, which matches supportedSections.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionsCapacity.mapCapacity(5));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(5));
         MapsKt.putAll(linkedHashMap, pair2Arr);
         List list = (List) MapsKt.getValue(linkedHashMap, str);
         ArrayList arrayList3 = leagueFilter.items;
-        int X = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
+        int X = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The map capacity is never below 16.
         if (X < 16) {
             X = 16;

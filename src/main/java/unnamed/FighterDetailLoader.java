@@ -125,7 +125,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         }
                         String weightSuffix;
                         if (number != null) {
-                            weightSuffix = StringConcat.withInt(" \u00b7 ", number.intValue(), " LBS");
+                            weightSuffix = (" \u00b7 " + number.intValue() + " LBS");
                         } else {
                             weightSuffix = null;
                         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion state. The first exception becomes rootCause. Later distinct exceptions move
@@ -76,7 +77,7 @@ public final class FinishingState implements Incomplete {
         }
         // Any other holder, including SEALED after sealLocked, goes to
         // ErrorUtils.throwIllegalState.
-        ErrorUtils.throwIllegalState("State is ", holder);
+        Intrinsics.throwIllegalState("State is " + holder);
         return;
       }
       if (value != holder) {
@@ -122,7 +123,7 @@ public final class FinishingState implements Incomplete {
       list.add(holder);
     } else {
       if (!(holder instanceof ArrayList)) {
-        ErrorUtils.throwIllegalState("State is ", holder);
+        Intrinsics.throwIllegalState("State is " + holder);
         return null;
       }
       // An existing list is reused and mutated rather than copied.

@@ -1511,7 +1511,7 @@ public final class FocusKeyHandler {
                                     }
                                     candidates = abovePanel;
                                 }
-                                CollectionUtils2.addAll(candidates, arrayList);
+                                CollectionsKt.addAll(arrayList, candidates);
                             }
                             CenterDistanceComparator comparator = new CenterDistanceComparator(centerX);
                             // A null pair2 means there is no target, and the routing below runs.

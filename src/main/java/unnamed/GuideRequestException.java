@@ -19,7 +19,7 @@ public final class GuideRequestException extends IOException {
         if (statusCode != null) {
             suffix = InlineHelpers.concat(" ", statusCode.intValue());
         }
-        super(StringConcat.concat("Guide request failed: ", codeName, suffix == null ? "" : suffix), cause);
+        super(("Guide request failed: " + codeName + suffix == null ? "" : suffix), cause);
         this.code = code;
         this.statusCode = statusCode;
     }

@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.media3.common.util.Assertions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds one media source per media item. Only items whose local configuration has the exact mime
@@ -36,7 +37,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
         // This set only chooses the load error policy: manifest types get hlsLoadErrorPolicy, and
         // everything else gets mediaLoadErrorPolicy. DASH items take the generic branch but still
         // get the manifest policy.
-        MANIFEST_MIME_TYPES = ArrayUtil.asSet(new String[]{"application/x-mpegURL", "application/dash+xml"});
+        MANIFEST_MIME_TYPES = SetsKt.setOf(new String[]{"application/x-mpegURL", "application/dash+xml"});
         MediaFormatBuilder builder = new MediaFormatBuilder();
         builder.description = MimeTypeUtil.normalizeMimeType("application/cea-608");
         builder.maxNumReorderFrames = 1;

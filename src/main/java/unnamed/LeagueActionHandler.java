@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Kind selects the navigation target. Every kind returns UnitObject.INSTANCE.
@@ -72,7 +73,7 @@ public final class LeagueActionHandler implements PlayerDataSource {
                 // name.
                 if (str10 != null) {
                     String obj = StringHelpers.trim(str10).toString();
-                    if (obj != null && StringCompare.startsWith(obj, "pl_", false)) {
+                    if (obj != null && StringsKt.startsWith(obj, "pl_", false)) {
                         str12 = obj;
                     }
                 }

@@ -54,6 +54,7 @@ import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
@@ -192,7 +193,7 @@ public abstract class LeagueScheduleUtils {
             if (p_sk != null) list_sk.add(p_sk);
         }
         Pair[] eras_sk = { new Pair(todayDate, list_sk) };
-        grouped_date = new LinkedHashMap<>(CollectionsCapacity.capacityFor(1));
+        grouped_date = new LinkedHashMap<>(MapsKt.mapCapacity(1));
         MapOps.putAllPairs(grouped_date, eras_sk);
     }
     for (Map.Entry e_d : (Set<Map.Entry>) grouped_date.entrySet()) {

@@ -147,7 +147,7 @@ public abstract class LeagueUiUtils {
          }
          return (int) Math.round(value);
       }
-      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
       return 0;
    }
 
@@ -159,7 +159,7 @@ public abstract class LeagueUiUtils {
       if (!Float.isNaN(value)) {
          return Math.round(value);
       }
-      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
       return 0;
    }
 
@@ -171,7 +171,7 @@ public abstract class LeagueUiUtils {
       if (!Double.isNaN(value)) {
          return Math.round(value);
       }
-      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
       return 0L;
    }
 

@@ -39,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -61,7 +62,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isMlb(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("mlb"), ArrayUtil.toSet(new String[]{"mlb", "major-league-baseball"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("mlb"), ArraysKt.toSet(new String[]{"mlb", "major-league-baseball"}));
     }
 
     public static final boolean isMappedLeague(LeagueDetailActivity leaguedetailactivity) {
@@ -89,15 +90,15 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isNba(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nba"), ArrayUtil.toSet(new String[]{"nba", "national-basketball-association"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nba"), ArraysKt.toSet(new String[]{"nba", "national-basketball-association"}));
     }
 
     public static final boolean isNfl(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nfl"), ArrayUtil.toSet(new String[]{"nfl", "national-football-league"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nfl"), ArraysKt.toSet(new String[]{"nfl", "national-football-league"}));
     }
 
     public static final boolean isNhl(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nhl"), ArrayUtil.toSet(new String[]{"nhl", "national-hockey-league"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nhl"), ArraysKt.toSet(new String[]{"nhl", "national-hockey-league"}));
     }
 
     public static final boolean isSoccer(LeagueDetailActivity leaguedetailactivity) {
@@ -111,7 +112,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             String str3 = leaguedetailactivity.leagueName;
             // Sport must be golf and leagueId or leagueName must slug to one of these. The empty
             // first set means the sport slug alone never matches.
-            Set a = ArrayUtil.toSet(new String[]{"5004", "tgl"});
+            Set a = ArraysKt.toSet(new String[]{"5004", "tgl"});
             if (matchesLeague(str, str2, str3, EmptySet.INSTANCE, a)) {
                 return true;
             }
@@ -613,7 +614,7 @@ public abstract class LeagueUtils implements PlaybackListener {
      * feeding the same joiner and failure flag.
      */
     public static void loadCategoryPreferences(Activity activity, String mediaType, String path, ResultListener listener) {
-        if (ArrayUtil.toSet(new String[]{"live", "movies", "series"}).contains(mediaType)) {
+        if (ArraysKt.toSet(new String[]{"live", "movies", "series"}).contains(mediaType)) {
             // includeHidden=true is joined with "&" when the path already has a query, otherwise
             // with "?": "a?b=1" becomes "a?b=1&includeHidden=true".
             String categoriesPath = RequestFactory.concat3(path, StringsKt.contains(path, "?", false) ? "&" : "?", "includeHidden=true");

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One Runnable for three jobs, picked by the constructor's mode. view, payload and host hold
@@ -109,7 +110,7 @@ public final class LoginCompletionTask implements Runnable {
                             Iterable<ChannelItem> iterable = (Iterable) AppPreferences.getUserProfiles();
                             Map map;
                             if (iterable != null) {
-                                int i = CollectionsCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                                int i = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 // Map capacity is never below 16.
                                 if (i < 16) {
                                     i = 16;

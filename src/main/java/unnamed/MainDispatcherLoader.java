@@ -5,6 +5,7 @@ import android.os.Looper;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.SequencesKt;
 
 public abstract class MainDispatcherLoader {
 
@@ -31,7 +32,7 @@ public abstract class MainDispatcherLoader {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
         LazyIterable lazyIterable = new LazyIterable(iterator, (byte) 4);
-        Iterator it = SequenceUtils.toList(new ConsumableSequence(lazyIterable)).iterator();
+        Iterator it = SequencesKt.toList(new ConsumableSequence(lazyIterable)).iterator();
         // The first factory is used; the rest are only walked through.
         if (it.hasNext()) {
             mainDispatcherFactory = it.next();

@@ -67,7 +67,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             if (!categoryLockManager.getSortOrder().isEmpty()) {
                                 // position of each saved category key in the user's order
                                 Iterable indexedOrder = CollectionsKt.withIndex(categoryLockManager.getSortOrder());
-                                int capacity = MapsKt.mapCapacity(IterableUtils.sizeOrDefault(indexedOrder, 10));
+                                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexedOrder, 10));
                                 if (capacity < 16) {
                                     capacity = 16;
                                 }
@@ -81,21 +81,21 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                     IndexedItem indexedItem = (IndexedItem) indexedIterator.next();
                                     int i = indexedItem.index;
                                     DomainCategory favoriteCategory = (DomainCategory) indexedItem.value;
-                                    linkedHashMap.put(TextJoin.concat(favoriteCategory.getDomain(), "\0", favoriteCategory.getCategoryId()), i);
+                                    linkedHashMap.put((favoriteCategory.getDomain() + "\0" + favoriteCategory.getCategoryId()), i);
                                 }
                                 sorted = CollectionsKt.sortedWith(arrayList, new ProfileComparator(linkedHashMap, keyConfig, (byte) 4));
                             } else {
                                 sorted = arrayList;
                             }
                             Iterable lockedCategories = categoryLockManager.getLockedCategories();
-                            ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(lockedCategories, 10));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(lockedCategories, 10));
                             Iterator it = lockedCategories.iterator();
                             while (it.hasNext()) {
                                 DomainCategory lockedCategory = (DomainCategory) it.next();
                                 arrayList2.add(lockedCategory.getDomain() + '\u0000' + lockedCategory.getCategoryId());
                             }
                             Set hiddenKeys = CollectionsKt.toSet(arrayList2);
-                            ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(sorted, 10));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                             for (Object item : sorted) {
                                 CategoryInfo info = (CategoryInfo) item;
                                 boolean z = !hiddenKeys.contains(keyConfig.keyOf(info));
@@ -108,12 +108,12 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             BooleanFlag eventsLoaded = new BooleanFlag();
                             Set lockedKeys = CollectionsKt.toSet(CollectionsKt.toSet(CategoryLockManager.lockedKeys));
                             GlassListAdapter correctionListAdapter = new GlassListAdapter(arrayList4, new ActionDispatcher3(initialized, (byte) 4), recyclerView, button2, button3, button, new FavoriteRemovalDialogCallback(eventsLoaded, dialogHolder, activity, this.sourceKey, arrayList4, hasChanges, this.onChanged), button4, activity, this.sourceKey);
-                            ArrayList arrayList5 = new ArrayList(IterableUtils.sizeOrDefault(arrayList, 10));
+                            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             int size = arrayList.size();
                             for (int i = 0; i < size; i++) {
                                 arrayList5.add(keyConfig.keyOf(arrayList.get(i)));
                             }
-                            ArrayList arrayList6 = new ArrayList(IterableUtils.sizeOrDefault(sorted, 10));
+                            ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                             for (Object item : sorted) {
                                 arrayList6.add(keyConfig.keyOf(item));
                             }

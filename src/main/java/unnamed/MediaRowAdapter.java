@@ -1221,7 +1221,7 @@ public final class MediaRowAdapter extends Adapter {
                     for (Object entry : savedProgress) {
                         String entryKey = ((WatchProgress) entry).getKey();
                         // The trailing "-" keeps show 12 from matching entries of show 123.
-                        if (entryKey != null && StringCompare.startsWith(entryKey, item.getMediaId() + "-", false)) {
+                        if (entryKey != null && StringsKt.startsWith(entryKey, item.getMediaId() + "-", false)) {
                             matching.add(entry);
                         }
                     }

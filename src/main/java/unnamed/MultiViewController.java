@@ -367,7 +367,7 @@ public final class MultiViewController {
             mtiles.add(this.focusedTile);
         }
         Set vtiles = (Set) this.visibleTiles;
-        CollectionUtils2.addAll(vtiles, mtiles);
+        CollectionsKt.addAll(mtiles, vtiles);
         for (Iterator it = mtiles.iterator(); it.hasNext(); ) {
             int n = ((Number) it.next()).intValue();
             MultiViewTile t = this.getTile(n);

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action per actionCode, run against presenter. invoke returns the current result for code 1
@@ -99,7 +100,7 @@ public final class NavigationAction implements PlayerDataSource {
                   if (!newItems.equals(items)) {
                      // The selected item's id is remembered so the selection can follow it into
                      // the new list.
-                     OptionItem selected = (OptionItem)ListExtensions.getOrNull(index, click.getFilteredItems());
+                     OptionItem selected = (OptionItem)CollectionsKt.getOrNull(click.getFilteredItems(), index);
                      String selectedId = selected != null ? selected.id : null;
                      ClickEvent updated = ClickEvent.copy$default(click, newItems, 0, null, 13);
                      ArrayList filtered = updated.getFilteredItems();
@@ -158,7 +159,7 @@ public final class NavigationAction implements PlayerDataSource {
                }
             }
             // Only the last FocusEvent decides whether focus must move.
-            FocusEvent focus = (FocusEvent)ListExtensions.lastOrNull(focusEvents);
+            FocusEvent focus = (FocusEvent)CollectionsKt.lastOrNull(focusEvents);
             replace: {
                if (focus != null) {
                   ContentItem current = focus.item;

@@ -649,7 +649,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     list.add(entry);
                 }
                 // Publish the list only when at least one entry changed
-                Iterable indices = IndexUtils.indices(list);
+                Iterable indices = CollectionsKt.getIndices(list);
                 // An empty range skips publishing. Otherwise the first differing index replaces
                 // the entries and publishes the statuses once, then stops.
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {

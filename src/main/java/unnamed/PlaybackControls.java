@@ -50,7 +50,7 @@ public final class PlaybackControls {
 		Iterator<ScreenRules> rules = CollectionsKt.plus(rulesByScreen.values(), globalRules).iterator();
 		while (rules.hasNext()) {
 			ScreenRules current = rules.next();
-			MutableCollectionUtils.addAllTo(CollectionsKt.plus(current.actions.values(), current.navigation.values()), active);
+			CollectionsKt.addAll(active, CollectionsKt.plus(current.actions.values(), current.navigation.values()));
 		}
 		// activeActions keeps this order: rule actions, button overrides, the default action, then
 		// the actions of InstanceFocusMatcher bindings. Other matcher kinds in bindings add
@@ -60,7 +60,7 @@ public final class PlaybackControls {
 		Iterator<Iterable> all1 = this.bindings.values().iterator();
 		while (all1.hasNext()) {
 			Iterable bound1 = all1.next();
-			MutableCollectionUtils.addAllTo(bound1, focusMatchers);
+			CollectionsKt.addAll(focusMatchers, bound1);
 		}
 		ArrayList instances = new ArrayList();
 		Iterator iter = focusMatchers.iterator();

@@ -26,7 +26,7 @@ public final class PlaybackSession {
         this.reporter = reporter;
         this.appContext = activity.getApplicationContext();
         // The process-wide counter starts at 1, so each session gets a distinct tag.
-        this.sessionTag = TextJoin.prefixNumber(SESSION_COUNTER.incrementAndGet(), "streamapp-playback-");
+        this.sessionTag = ("streamapp-playback-" + SESSION_COUNTER.incrementAndGet());
     }
 
     public final void release() {

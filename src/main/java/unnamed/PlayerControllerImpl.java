@@ -313,7 +313,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			return;
 		}
 
-		if (StringCompare.startsWith(option, "subtitles_embedded:", false)) {
+		if (StringsKt.startsWith(option, "subtitles_embedded:", false)) {
 			ArrayList refCollection = subtitleState.filterTracks(stateHolderValue);
 			int collectionSize = refCollection.size();
 
@@ -349,7 +349,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			return;
 		}
 
-		if (StringCompare.startsWith(option, "subtitles_online:", false)) {
+		if (StringsKt.startsWith(option, "subtitles_online:", false)) {
 			List optionTarget = subtitleState.options;
 			String optionKey = StringsKt.removePrefix(option, "subtitles_online:");
 			// For example, "subtitles_online:2" looks up options entry 2. A non-numeric key

@@ -82,7 +82,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             // Trimming both sides joins host and path with exactly one slash, even
                             // when api_host ends with '/' or the path starts with '/'.
                             String host = StringsKt.trimEnd(apiHost, '/');
-                            String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart(path, '/'));
+                            String fullUrl = (host + "/" + StringsKt.trimStart(path, '/'));
                             Url url = null;
                             try {
                                 UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -179,7 +179,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                     if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                         String apiHost = playerProfileActivity.getString(R.string.api_host);
                         String host = StringsKt.trimEnd(apiHost, '/');
-                        String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart("v2/sports/favorites/player", '/'));
+                        String fullUrl = (host + "/" + StringsKt.trimStart("v2/sports/favorites/player", '/'));
                         Url url = null;
                         try {
                             UrlBuilder urlBuilder = new UrlBuilder((byte) 0);

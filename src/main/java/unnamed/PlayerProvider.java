@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Acts as one of four callbacks for MultiviewActivity, chosen by kind. Kind 0 handles a select or
@@ -180,7 +181,7 @@ public final class PlayerProvider implements ValueTransform {
                     view.getClass();
                     Iterable views = list;
                     // Sized from the visible count, with a floor of 16.
-                    LinkedHashMap snapshots = new LinkedHashMap(CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)) < 16 ? 16 : CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)));
+                    LinkedHashMap snapshots = new LinkedHashMap(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)) < 16 ? 16 : MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)));
                     for (Object element : views) {
                         snapshots.put(element, SnapshotAnimator.capture((View) element));
                     }

@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Playback mode controller for VOD. It wires the reporter, session, episode loader, controller,
@@ -304,7 +305,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                     cards = EmptyList.INSTANCE;
                 }
                 // The row's season number comes from the season's first episode.
-                rows.add(new RowItem(((Episode) ListAccess.first(seasonEpisodes)).getSeasonNumber(), cards));
+                rows.add(new RowItem(((Episode) CollectionsKt.first(seasonEpisodes)).getSeasonNumber(), cards));
                 index = nextIndex;
             }
             int selected = seasonData.selected;
@@ -390,7 +391,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             if (prefix != null) {
                                 String trimmedTitle = StringsKt.trimStart(title).toString();
                                 // Drop the series name from the front of the episode title when it repeats it.
-                                if (StringPrefixes.startsWith(trimmedTitle, prefix, true)) {
+                                if (StringsKt.startsWith(trimmedTitle, prefix, true)) {
                                     CompiledPattern suffixPattern = EpisodeTitleFormatter.EPISODE_TITLE;
                                     String rest = trimmedTitle.substring(prefix.length());
                                     Matcher matcher = suffixPattern.pattern.matcher(rest);
@@ -931,42 +932,42 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 1:
                             {
                                 String title = (String) strings.invoke(R.string.playback_title_unsupported);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 2:
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 4:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_throttled);
                                 TrackAction[] actions = {tryAgain, TrackAction.BACK};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 5:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_unsupported_video);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 6:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_frozen_video);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         default:

@@ -166,7 +166,7 @@ public final class PurchaseOptionsController {
                 }
             }
             if (planInfo4 == null) {
-                planInfo4 = (PlanInfo) IterableUtils.last(list);
+                planInfo4 = (PlanInfo) CollectionsKt.last(list);
             }
         }
         selectPlan(planInfo4);

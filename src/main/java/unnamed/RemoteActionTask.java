@@ -65,7 +65,7 @@ public final class RemoteActionTask implements PlayerDataSource {
     }
 
     /**
-     * Runs the action chosen by opcode and returns its result, or UnitValue.INSTANCE when the
+     * Runs the action chosen by opcode and returns its result, or Unit.INSTANCE when the
      * action has no value. Any opcode outside 0 to 17 runs the profile-deletion branch at the
      * bottom.
      */

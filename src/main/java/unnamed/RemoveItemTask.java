@@ -307,7 +307,7 @@ public final class RemoveItemTask implements PlayerDataSource
             // Trailing slashes are trimmed from api_host and leading ones from the path, so the
             // join holds exactly one "/".
             final String baseUrl = StringsKt.trimEnd(apiHost, '/');
-            final String url = StringConcat.of(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/delete", '/'));
+            final String url = (baseUrl + "/" + StringsKt.trimStart("v2/bookmarks/delete", '/'));
             try {
                 final HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte)0);
                 urlBuilder.parse(null, url);

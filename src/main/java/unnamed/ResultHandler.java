@@ -65,9 +65,9 @@ public final class ResultHandler implements ValueTransform {
                         boolean noNetwork = message.equals("No Network Connection");
                         ErrorType errorType = ErrorType.NO_NETWORK;
                         if (!noNetwork) {
-                            if (StringCompare.startsWith(message, "Parse Error:", false)) {
+                            if (StringsKt.startsWith(message, "Parse Error:", false)) {
                                 errorType = ErrorType.UNREADABLE;
-                            } else if (StringCompare.startsWith(message, "Invalid URL:", false)) {
+                            } else if (StringsKt.startsWith(message, "Invalid URL:", false)) {
                                 errorType = ErrorType.OTHER;
                             }
                         }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers that return a set built from the given set with elements added or removed,
@@ -17,7 +18,7 @@ public abstract class SetOps extends LoaderUtils {
     */
    public static LinkedHashSet minusElement(Set set, Object element) {
       set.getClass();
-      LinkedHashSet result = new LinkedHashSet<>(CollectionsCapacity.initialCapacity(set.size()));
+      LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
       Iterator iterator = set.iterator();
       boolean removed = false;
 
@@ -75,7 +76,7 @@ public abstract class SetOps extends LoaderUtils {
     */
    public static LinkedHashSet plusElement(Set set, Object element) {
       set.getClass();
-      LinkedHashSet result = new LinkedHashSet<>(CollectionsCapacity.initialCapacity(set.size() + 1));
+      LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
       result.addAll(set);
       result.add(element);
       return result;
@@ -86,10 +87,10 @@ public abstract class SetOps extends LoaderUtils {
       elements.getClass();
       // Capacity is sized for both inputs together, e.g. 3 + 4 gives room for 7 entries.
       int extra = Integer.valueOf(elements.size()).intValue();
-      int capacity = CollectionsCapacity.initialCapacity(set.size() + extra);
+      int capacity = MapsKt.mapCapacity(set.size() + extra);
       LinkedHashSet result = new LinkedHashSet<>(capacity);
       result.addAll(set);
-      CollectionUtils2.addAllTo(elements, result);
+      CollectionsKt.addAll(result, elements);
       return result;
    }
 }

@@ -150,7 +150,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 if (accent != null) {
                     Object parsed;
                     try {
-                        parsed = Color.parseColor(!StringCompare.startsWith(accent, "#", false) ? "#".concat(accent) : accent);
+                        parsed = Color.parseColor(!StringsKt.startsWith(accent, "#", false) ? "#".concat(accent) : accent);
                     } catch (Throwable e) {
                         parsed = new ResultFailure(e);
                     }

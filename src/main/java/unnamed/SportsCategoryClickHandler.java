@@ -25,6 +25,7 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of several callbacks for a SportsCategoryActivity, chosen by kind. Kinds 0 to 12 each
@@ -120,7 +121,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             // saved list is kept and only refreshed field by field.
                             if (sharedPreferences2.contains(featuredKey)) {
                                 if (!list.isEmpty()) {
-                                    int mapCapacity = CollectionsCapacity.mapCapacity(CollectionSizes.capacityFor(list, 10));
+                                    int mapCapacity = MapsKt.mapCapacity(CollectionSizes.capacityFor(list, 10));
                                     // Both lookup maps start at capacity 16 at least. When two
                                     // fresh items share a key or a normalized name, the later one
                                     // wins.
@@ -128,7 +129,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     for (Object obj3 : list) {
                                         linkedHashMap.put(LeagueNameHelper.getKey((LeagueItem) obj3), obj3);
                                     }
-                                    int mapCapacity2 = CollectionsCapacity.mapCapacity(CollectionSizes.capacityFor(list, 10));
+                                    int mapCapacity2 = MapsKt.mapCapacity(CollectionSizes.capacityFor(list, 10));
                                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(mapCapacity2 < 16 ? 16 : mapCapacity2);
                                     for (Object obj4 : list) {
                                         linkedHashMap2.put(LeagueNameHelper.normalizeSpaces(((LeagueItem) obj4).getName()), obj4);
@@ -306,7 +307,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                         }
                         textView.setText(spannableStringBuilder);
                         sportsCategoryActivity3.loadLeagues();
-                        if (StringCompare.isCategory(sportsCategoryActivity3.categoryKey, "fighting")) {
+                        if (StringsKt.equals(sportsCategoryActivity3.categoryKey, "fighting", true)) {
                             sportsCategoryActivity3.updateFeaturedLeagues();
                         }
                         sportsCategoryActivity3.updateTierCounts();

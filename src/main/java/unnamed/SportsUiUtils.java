@@ -50,6 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.SetsKt;
 
 public abstract class SportsUiUtils {
     /**
@@ -1534,7 +1535,7 @@ public abstract class SportsUiUtils {
         strArr2[3] = "golden";
         strArr2[4] = "maple";
         strArr2[5] = "trail";
-        Set leagueWords = ArrayUtil.setOf(strArr2);
+        Set leagueWords = SetsKt.setOf(strArr2);
         // Two-word team names ("Maple Leafs") keep both words, others keep only the last word
         String lower = ((String) RequestFactory.fromEnd(2, cleaned)).toLowerCase(Locale.US);
         if (leagueWords.contains(lower)) {

@@ -2784,7 +2784,7 @@ public abstract class StandingsHelper {
         ArrayList pending = CollectionsKt.mutableListOf(new WorkSpec[]{workSpec});
         int count = 0;
         while (!pending.isEmpty()) {
-            List requests = ((WorkSpec) CollectionUtils2.first(pending)).work;
+            List requests = ((WorkSpec) CollectionsKt.first(pending)).work;
             int triggerCount;
             if (requests.isEmpty()) {
                 triggerCount = 0;

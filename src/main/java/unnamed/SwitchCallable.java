@@ -88,7 +88,7 @@ public final class SwitchCallable implements PlayerDataSource {
                 // Missing stored profiles count as an empty list. The copy lets the sort below
                 // leave the stored list untouched.
                 activity.profiles = new ArrayList(userProfiles != null ? userProfiles : new ArrayList());
-                CollectionUtils2.sortWith(activity.profiles, new ActionDispatcher3(targetProfile, (byte) 23));
+                CollectionsKt.sortWith(activity.profiles, new ActionDispatcher3(targetProfile, (byte) 23));
                 // The sorted order is persisted before the screen reloads from preferences.
                 AppPreferences.setUserProfiles(activity.profiles);
                 activity.loadProfiles();

@@ -446,7 +446,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                             parsedKeys.add((String) ((Pair) item).getFirst());
                                         }
                                         // Entries that could not be parsed
-                                        Set invalidKeys = SetUtils.minus(keys, IterableUtils.toSet(parsedKeys));
+                                        Set invalidKeys = SetUtils.minus(keys, CollectionsKt.toSet(parsedKeys));
                                         ArrayList expired = new ArrayList<>();
                                         for (Object item : parsed) {
                                             if (store.isExpired((ModeEntry) ((Pair) item).getSecond())) {
@@ -464,7 +464,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                             }
                                         }
                                         // Valid entries beyond the first 500 in sorted order
-                                        Iterable overflow = IterableUtils.drop(500, IterableUtils.sortedWith(current, new ComparatorDispatcher((byte) 12)));
+                                        Iterable overflow = CollectionsKt.drop(CollectionsKt.sortedWith(current, new ComparatorDispatcher((byte) 12)), 500);
                                         ArrayList overflowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overflow, 10));
                                         for (Pair pair : (Iterable<Pair>) overflow) {
                                             overflowKeys.add((String) pair.getFirst());

@@ -49,6 +49,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.media3.common.util.Assertions;
+import kotlin.collections.MapsKt;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -430,7 +431,7 @@ public final class TaskRunner3 implements Runnable {
                         // featured rows.
                         if (featuredKeys.equals(browseRowsFragment.items) && !browseRowsFragment.items.isEmpty()) {
                             // Same items in the same order: only swap changed entries in place.
-                            int capacity = CollectionsCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(featured, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(featured, 10));
                             // Key to item lookup with at least 16 slots. If two items share a
                             // cache key, the later one wins.
                             LinkedHashMap byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -508,7 +509,7 @@ public final class TaskRunner3 implements Runnable {
                                         List chunk = (List) chunks.get(j);
                                         int nextIndex = index + 1;
                                         if (index < 0) {
-                                            CollectionUtils2.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         ObservableList row = new ObservableList((CardPresenter) presenterLazy.getValue());

@@ -57,6 +57,6 @@ public final class TeamViewHolder extends ItemViewHolder3 {
         } else {
             trimmed = null;
         }
-        return StringCompare.matches(str, trimmed == null ? "" : trimmed);
+        return StringsKt.equals(str, trimmed == null ? "" : trimmed, true);
     }
 }

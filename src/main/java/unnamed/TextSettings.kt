@@ -283,7 +283,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             is ApiSuccess -> {
                 var options = result.data as List<FilterOption>
                 // Prepend the "All" option unless a blank or "All" entry is already present.
-                if (options.none { it.label.isBlank() || TextCompare.matches(it.label, "All") }) {
+                if (options.none { it.label.isBlank() || it.label.equals("All", ignoreCase = true) }) {
                     options = CollectionOps.concat(ListUtil2.singleton(FilterOption.ALL), options)
                 }
                 ApiSuccess(options)

@@ -57,6 +57,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -890,7 +891,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             scorerIterable = EmptyList.INSTANCE;
         }
         int scorerCapacity = 10;
-        int scorerMapCapacity = CollectionsCapacity.computeCapacity(CollectionSizes.sizeHint(scorerIterable, 10));
+        int scorerMapCapacity = MapsKt.mapCapacity(CollectionSizes.sizeHint(scorerIterable, 10));
         // Map capacity never goes below 16.
         if (scorerMapCapacity < 16) {
             scorerMapCapacity = 16;
@@ -907,7 +908,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         if (sc == null) {
             sc = EmptyList.INSTANCE;
         }
-        int secondaryCapacity = CollectionsCapacity.computeCapacity(CollectionSizes.sizeHint(sc, scorerCapacity));
+        int secondaryCapacity = MapsKt.mapCapacity(CollectionSizes.sizeHint(sc, scorerCapacity));
         if (secondaryCapacity < 16) {
             secondaryCapacity = 16;
         }

@@ -447,7 +447,7 @@ public final class UiTaskRunnable implements Runnable {
                         String baseUrl = TextUtil.trimEnd(apiHost, '/');
                         // Trimming both sides yields exactly one slash between host and path,
                         // whatever slashes each has.
-                        String fullUrl = TextJoin.join(baseUrl, "/", TextUtil.trimStart(path, '/'));
+                        String fullUrl = (baseUrl + "/" + TextUtil.trimStart(path, '/'));
                         ParsedUrl url = null;
                         try {
                             UrlBuilder urlBuilder = new UrlBuilder((byte) 0);

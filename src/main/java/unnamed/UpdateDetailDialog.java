@@ -20,6 +20,7 @@ import java.util.Iterator;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Shows one version's title, a subtitle with the release date and update kind, and one row per
@@ -108,7 +109,7 @@ public final class UpdateDetailDialog extends Dialog {
                             // and 2 map to Major, Minor and Patch. No changed part gives "Update",
                             // and any exception, including an unmatched ordinal, also falls back
                             // to "Update".
-                            VersionPart versionPart = (VersionPart) CollectionsKt.firstOrNull(SequenceUtils.toList(VersionChanges.changedParts(this.version)));
+                            VersionPart versionPart = (VersionPart) CollectionsKt.firstOrNull(SequencesKt.toList(VersionChanges.changedParts(this.version)));
                             if (versionPart != null) {
                                 int ordinal = versionPart.ordinal();
                                 if (ordinal == 0) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.WatchedMoviesActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serving several activity events. kind selects the behaviour and the payload
@@ -33,7 +34,7 @@ public final class WatchedMoviesHandler implements ValueTransform {
                 movie.getClass();
                 // Removes the movie from the full list, then refilters with the current query so
                 // visibleMovies follows.
-                CollectionUtils2.removeAll(activity.allMovies, new SameValueFilter(movie, (byte) 0));
+                CollectionsKt.removeAll(activity.allMovies, new SameValueFilter(movie, (byte) 0));
                 activity.filterMovies(activity.query);
                 return unit;
             }

@@ -9,6 +9,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.WatchedTvActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 // Callbacks for WatchedTvActivity; the kind selects which one runs.
 public final class WatchedTvCallback implements ValueTransform {
@@ -54,7 +55,7 @@ public final class WatchedTvCallback implements ValueTransform {
                 mediaItem3.getClass();
                 // The current query is applied again after the removal so the visible list drops
                 // the removed item.
-                CollectionUtils2.removeMatching(watchedTvActivity.allItems, new SameValueFilter(mediaItem3, (byte) 1));
+                CollectionsKt.removeAll(watchedTvActivity.allItems, new SameValueFilter(mediaItem3, (byte) 1));
                 watchedTvActivity.applyFilter(watchedTvActivity.query);
                 break;
             case 3:

@@ -214,7 +214,7 @@ public abstract class WatchlistSort {
                         if (itemId != null) {
                             String itemType = entry.getItemType();
                             if (itemType != null) {
-                                String key = TextJoin.join(itemType, "|", itemId);
+                                String key = (itemType + "|" + itemId);
                                 // Only the first occurrence is kept, so a repeated key keeps its
                                 // earliest position.
                                 if (!firstPositions.containsKey(key)) {
@@ -237,7 +237,7 @@ public abstract class WatchlistSort {
         if (!sorted.isEmpty()) {
             Map<String, List<Number>> pinnedMediaIds = AppPreferences.getPinnedTopMediaIds();
             if (!pinnedMediaIds.isEmpty()) {
-                Map<String, List<Number>> queue = new LinkedHashMap<>(CollectionsCapacity.capacityFor(pinnedMediaIds.size()));
+                Map<String, List<Number>> queue = new LinkedHashMap<>(MapsKt.mapCapacity(pinnedMediaIds.size()));
                 for (Map.Entry<String, List<Number>> entry : pinnedMediaIds.entrySet()) {
                     queue.put(entry.getKey(), CollectionsKt.toMutableList(entry.getValue()));
                 }
@@ -316,7 +316,7 @@ public abstract class WatchlistSort {
     public static LinkedHashMap buildIndexMap(List<MediaItem> items) {
         Iterable indexed = CollectionsKt.withIndex(items);
         int size = CollectionsKt.collectionSizeOrDefault(indexed, 10);
-        int capacity = CollectionsCapacity.capacityFor(size);
+        int capacity = MapsKt.mapCapacity(size);
         if (capacity < 16) {
             capacity = 16;
         }

@@ -7,6 +7,7 @@ import java.util.UUID;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Collects a worker's spec and tags, then builds a one-time request (kind 0) or a periodic request
@@ -29,7 +30,7 @@ public final class WorkRequestBuilder {
       this.workId = id;
       this.spec = new RequestMode(Objects.requireNonNull(this.workId.toString()), null, workerClass.getName(), null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
       String[] names = {workerClass.getName()};
-      LinkedHashSet<String> initialTags = new LinkedHashSet<>(CollectionsCapacity.initialCapacity(1));
+      LinkedHashSet<String> initialTags = new LinkedHashSet<>(MapsKt.mapCapacity(1));
       initialTags.add(names[0]);
       this.tags = initialTags;
    }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most ten team chips, then one view-all chip when there were more than ten.
@@ -113,21 +114,21 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
         // and no holder is returned.
         View ivTeamLogo = ViewFinder.findViewInChildren(view, R.id.ivTeamLogo);
         if (ivTeamLogo == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivTeamLogo)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivTeamLogo)));
             return null;
         }
         ImageView logo = (ImageView) ivTeamLogo;
 
         View tvLeagueName = ViewFinder.findViewInChildren(view, R.id.tvLeagueName);
         if (tvLeagueName == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvLeagueName)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvLeagueName)));
             return null;
         }
         TextView leagueName = (TextView) tvLeagueName;
 
         View tvTeamName = ViewFinder.findViewInChildren(view, R.id.tvTeamName);
         if (tvTeamName == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTeamName)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTeamName)));
             return null;
         }
         TextView teamName = (TextView) tvTeamName;

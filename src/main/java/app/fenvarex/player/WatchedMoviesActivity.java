@@ -32,7 +32,7 @@ import unnamed.ColumnViews;
 import unnamed.CommonUtils2;
 import unnamed.CueTimeline;
 import unnamed.ErrorCallback2;
-import unnamed.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FocusFirstItemTask;
 import unnamed.FocusRunnable3;
 import unnamed.FragmentManager;
@@ -429,7 +429,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             // A transaction already marked for the back stack is rejected and onCreate stops here,
             // so no request is sent.
             if (transaction.mAddToBackStack) {
-                ErrorUtils.fail("This transaction is already being added to the back stack");
+                Intrinsics.throwIllegalState("This transaction is already being added to the back stack");
                 return;
             }
             transaction.mManager.B(transaction, false);

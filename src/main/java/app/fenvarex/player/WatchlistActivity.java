@@ -43,7 +43,6 @@ import unnamed.Callback4;
 import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
 import kotlin.collections.EmptyList;
-import unnamed.CollectionsCapacity;
 import unnamed.CoroutineLauncher;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
@@ -58,7 +57,6 @@ import unnamed.ItemViewHolder3;
 import unnamed.LeagueFilter;
 import unnamed.ListBinding;
 import kotlin.collections.CollectionsKt;
-import unnamed.Lists;
 import unnamed.Logger2;
 import kotlin.ranges.RangesKt;
 import unnamed.MatchInfo;
@@ -76,7 +74,6 @@ import unnamed.SortItem;
 import unnamed.SortRequest;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
-import unnamed.StringConcat;
 import kotlin.text.StringsKt;
 import unnamed.TitleCountSpan;
 import unnamed.TypefaceSpan2;
@@ -183,7 +180,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public Map movieSortOrder = MapsKt.emptyMap();
 
     // ── Empty state messages ─────────────────────────────────────────────────
-    public final List EMPTY_MESSAGES = Lists.of(new String[]{
+    public final List EMPTY_MESSAGES = CollectionsKt.listOf(new String[]{
         "Still waiting on your favs... \u23f3\u2b50",
         "No favs? This is awkward. \ud83d\ude2c\ud83d\udced",
         "So empty, it echoes! \ud83d\udde3\ufe0f\ud83c\udf00",
@@ -516,10 +513,10 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                                 shownKeys.add(WatchlistSort.itemKey((MediaItem) si));
                             }
                             HashSet shownKeySet = new HashSet(
-                                CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(shownKeys, 12)));
+                                MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(shownKeys, 12)));
                             CollectionsKt.toCollection(shownKeys, shownKeySet);
 
-                            int capacity = CollectionsCapacity.mapCapacity(
+                            int capacity = MapsKt.mapCapacity(
                                 CollectionsKt.collectionSizeOrDefault(sourceList, 10));
                             // This map is keyed by the same itemKey as the shown cards. When two
                             // source items share a key, the later one wins the lookup.
@@ -895,7 +892,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
      * applying the given sort option with [collectionSortOrder].
      */
     public final ArrayList sortCollections(List<WatchlistEntry> entries, Callback4 sortOption) {
-        int capacity = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Entries are keyed by id, so entries that share an id all resolve to the last one with
         // that id after sorting.
         Map entryMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -1380,7 +1377,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     public final void setTitleCount(int count) {
         String baseTitle = "Favorites";
-        String countStr = StringConcat.of("(", count, ")");
+        String countStr = ("(" + count + ")");
         String fullTitle = baseTitle + " " + countStr;
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullTitle);
         // Example: count 12 gives "Favorites (12)", and the spans cover "(12)", from 10 to 14.

@@ -51,7 +51,6 @@ import unnamed.PosterShape;
 import unnamed.RowsFocusRunnable;
 import unnamed.SortOption;
 import unnamed.SportsAppUtils;
-import unnamed.StringConcat;
 import kotlin.text.StringsKt;
 import unnamed.TextMatcher;
 import unnamed.UiHelper;
@@ -301,7 +300,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         visibleItems.addAll(base);
         int count = visibleItems.size();
         // An empty count shows no brackets. Seven items show "(7)".
-        pageCount.setText(count > 0 ? StringConcat.concat("(", count, ")") : "");
+        pageCount.setText(count > 0 ? ("(" + count + ")") : "");
         updateSearchPill(!StringsKt.isBlank(searchQuery));
         FrameLayout mediaContainer = (FrameLayout) findViewById(R.id.media_grid_container);
         boolean pole = visibleItems.isEmpty();

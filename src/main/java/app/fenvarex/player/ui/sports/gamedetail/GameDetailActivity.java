@@ -48,7 +48,7 @@ import java.util.TimeZone;
 
 import unnamed.Action;
 import unnamed.ActivityKeyListener;
-import unnamed.ArrayUtil;
+import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.CacheStrategy;
 import unnamed.Channel;
@@ -118,7 +118,6 @@ import unnamed.SeriesAnimatorListener;
 import unnamed.SessionDetails;
 import unnamed.SportsCategories;
 import unnamed.SportsGameViewModel;
-import unnamed.StringCompare;
 import unnamed.StringFormats;
 import kotlin.text.StringsKt;
 import unnamed.TabClickListener;
@@ -131,6 +130,7 @@ import unnamed.ViewBindingHolder;
 import unnamed.ViewFinder;
 import unnamed.ViewModelExtras;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
  * GameDetailActivity — match detail.
@@ -141,11 +141,11 @@ import kotlin.Pair;
 public final class GameDetailActivity extends BaseDrawerActivity {
 
     /** Sport keys of fighting sports; these show "vs" instead of a score. */
-    public static final Set fightingKeywords = ArrayUtil.setOf(new String[]{"fighting", "combat", "mma", "boxing",
+    public static final Set fightingKeywords = SetsKt.setOf(new String[]{"fighting", "combat", "mma", "boxing",
             "kickboxing", "muay thai", "muay-thai", "ufc", "pfl", "bkfc", "one", "bellator", "rizin", "ksw", "lfa",
             "invicta", "oktagon"});
     /** Title fragments that mark a fighting event. */
-    public static final Set fightingTitleKeywords = ArrayUtil.setOf(new String[]{"fight", "boxing", "bare knuckle",
+    public static final Set fightingTitleKeywords = SetsKt.setOf(new String[]{"fight", "boxing", "bare knuckle",
             "cage warriors", "ultimate fighting championship", "professional fighters league"});
 
     public GameDetailViews binding;
@@ -498,7 +498,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         viewModel.loadGame(true, this, fixture);
         // The leaderboard is loaded only when the sport extra is golf. A golf category on its own
         // does not trigger it.
-        if (StringCompare.sameText(viewModel.sport, "golf")) {
+        if (StringsKt.equals(viewModel.sport, "golf", true)) {
             viewModel.loadLeaderboard(true, this);
         }
         // With channels hidden, no channel load is started. The current state is copied through
@@ -1022,7 +1022,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             venueCity = null;
         }
         // Venue name and city are joined with ", ", and either one alone is enough.
-        String venue = CollectionsKt.joinToString(ArrayUtil.listOfNotNull(new String[]{venueName, venueCity}), ", ", "", "", -1, "...", null);
+        String venue = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{venueName, venueCity}), ", ", "", "", -1, "...", null);
         if (StringsKt.isBlank(venue)) {
             venue = null;
         }
@@ -1082,7 +1082,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * Either the sport extra or the category can mark golf.
      */
     public final boolean isGolf() {
-        return StringCompare.sameText(sport, "golf") || StringCompare.sameText(category, "golf");
+        return StringsKt.equals(sport, "golf", true) || StringsKt.equals(category, "golf", true);
     }
 
     /**
@@ -1174,7 +1174,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         // Place, city and short date are joined with " · ", and missing parts are
                         // left out.
-                        ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, formatShortDate(bc)});
+                        ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, formatShortDate(bc)}, new ArrayList());
                         if (!metaParts.isEmpty()) {
                             ((TextView) golfHeroBinding.metaView)
                                     .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
@@ -1361,7 +1361,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                         }
-                        ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, country, dateText});
+                        ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, country, dateText}, new ArrayList());
                         if (!metaParts.isEmpty()) {
                             ((TextView) golfHeroBinding.metaView)
                                     .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
@@ -1448,7 +1448,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             lengthText = null;
                         }
-                        String trackInfo = CollectionsKt.joinToString(ArrayUtil.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", "", "", -1, "...", null);
+                        String trackInfo = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", "", "", -1, "...", null);
                         if (!StringsKt.isBlank(trackInfo)) {
                             ((TextView) golfHeroBinding.infoView).setText(trackInfo);
                             ((TextView) golfHeroBinding.infoView).setVisibility(0);
@@ -1501,7 +1501,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         String statusText = eventStatus.statusText();
                         String period = statusText == null || StringsKt.isBlank(statusText) ? null : statusText;
                         Number minute = eventStatus.minute();
-                        String liveDetail = CollectionsKt.joinToString(ArrayUtil.listOfNotNull(new String[]{
+                        String liveDetail = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{
                                 minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}), " \u00b7 ", "", "", -1, "...", null);
                         heroBinding.statusPill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
                         heroBinding.statusPill.setBackgroundResource(R.drawable.live_pill_bg);
@@ -1554,7 +1554,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     if (venue == null || (venueCity = venue.city()) == null || StringsKt.isBlank(venueCity)) {
                         venueCity = null;
                     }
-                    ArrayList venueParts = ArrayUtil.listOfNotNull(new String[]{venueName, venueCity});
+                    ArrayList venueParts = ArraysKt.filterNotNullTo(new String[]{venueName, venueCity}, new ArrayList());
                     if (venueParts.isEmpty()) {
                         ((TextView) heroBinding.venueText).setVisibility(8);
                     } else {
@@ -1619,7 +1619,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 if (loc2 == null || (city = loc2.city()) == null || StringsKt.isBlank(city)) {
                     city = null;
                 }
-                ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{venueName, city, formatShortDate(bc)});
+                ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{venueName, city, formatShortDate(bc)}, new ArrayList());
                 if (!metaParts.isEmpty()) {
                     ((TextView) golfHeroBinding.metaView)
                             .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
@@ -1840,7 +1840,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 standingsLabel = null;
             }
             if (!SportsCategories.isMotoGp(eventSport, standingsLabel, null)) {
-                if (StringCompare.sameText(category, "motorsports") && (bc != null ? bc.raceResults() : null) != null) {
+                if (StringsKt.equals(category, "motorsports", true) && (bc != null ? bc.raceResults() : null) != null) {
                     TeamInfo home = bc.homeTeam();
                     String homeName = home != null ? home.name() : null;
                     if (homeName == null || StringsKt.isBlank(homeName)) {
@@ -1922,7 +1922,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String eventCategory;
         // Cricket is recognised by sport or category, ignoring case, and uses text scores instead
         // of numbers.
-        boolean isCricketSportsDetail = StringCompare.sameText(event.sport(), "cricket")
+        boolean isCricketSportsDetail = StringsKt.equals(event.sport(), "cricket", true)
                 || ((eventCategory = event.category()) != null && eventCategory.equalsIgnoreCase("cricket"));
         if (isCricketSportsDetail) {
             TeamInfo home = event.homeTeam();
@@ -1988,8 +1988,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (resolvedHome == null || resolvedAway == null) {
             PeriodScores ps2 = event.periodScores();
             if (ps2 != null) {
-                ArrayList sets = ArrayUtil.listOfNotNull(new ScorePair[]{ps2.period1(), ps2.period2(), ps2.period3(),
-                        ps2.period4(), ps2.extraTime(), ps2.shootout()});
+                ArrayList sets = ArraysKt.filterNotNullTo(new ScorePair[]{ps2.period1(), ps2.period2(), ps2.period3(),
+                        ps2.period4(), ps2.extraTime(), ps2.shootout()}, new ArrayList());
                 // Absent periods are dropped first. A null side inside a present period counts as
                 // 0, so periods 1-null and 2-1 give 3-1.
                 if (!sets.isEmpty()) {
@@ -2079,8 +2079,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             Number minute = eventStatus.minute();
             String minuteStr = minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null;
             String period = eventStatus.statusText();
-            ArrayList parts = ArrayUtil.listOfNotNull(new String[]{minuteStr,
-                    period == null || StringsKt.isBlank(period) ? null : period});
+            ArrayList parts = ArraysKt.filterNotNullTo(new String[]{minuteStr,
+                    period == null || StringsKt.isBlank(period) ? null : period}, new ArrayList());
             String meta = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
             heroBinding.clockText.setText(StringsKt.isBlank(meta) ? "Live" : meta);
             heroBinding.clockText.setVisibility(0);

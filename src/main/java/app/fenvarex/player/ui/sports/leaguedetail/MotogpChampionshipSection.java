@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsCapacity;
+import kotlin.collections.MapsKt;
 import unnamed.Competitor;
 import kotlin.collections.EmptyList;
 import unnamed.ValueTransform;
@@ -71,7 +71,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
     public final void bindStandings(List<DataEntry> standings, List<TeamInfo5> jolpicaTeams) {
         // A null team list counts as empty, so every number and team cell falls back to "—".
         Iterable<TeamInfo5> teams = jolpicaTeams != null ? jolpicaTeams : (Iterable<TeamInfo5>) EmptyList.INSTANCE;
-        int foundedCapacity = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
+        int foundedCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
         // Sized from the team count, or 10 when the count isn't known, with a floor of 16.
         Map<String, String> founded = new LinkedHashMap<>(foundedCapacity < 16 ? 16 : foundedCapacity);
         for (TeamInfo5 w : teams) {
@@ -83,7 +83,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             // A null value is stored as "", which is blank and so later shows as "—".
             founded.put(wid, f != null ? f : "");
         }
-        int teamCapacity = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
+        int teamCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
         Map<String, TeamInfo5> teamById = new LinkedHashMap<>(teamCapacity < 16 ? 16 : teamCapacity);
         for (TeamInfo5 t : teams) teamById.put(t.getId() != null ? t.getId() : "", t);
 

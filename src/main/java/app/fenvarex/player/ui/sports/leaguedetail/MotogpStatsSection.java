@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import unnamed.CollectionsCapacity;
+import kotlin.collections.MapsKt;
 import unnamed.IntIterator;
 import unnamed.Competitor;
 import unnamed.ConstructorStanding;
@@ -343,7 +343,7 @@ public final class MotogpStatsSection extends LinearLayout {
         } else {
             teamList = teamInfos;
         }
-        int capacity = CollectionsCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(teamList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teamList, 10));
         // Team infos are keyed by rider id, with a null id stored under "". A later entry with the
         // same id replaces an earlier one. The map starts with at least 16 buckets.
         LinkedHashMap<String, TeamInfo5> teamsByRider = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -31,7 +31,6 @@ import unnamed.ActionDispatcher;
 import unnamed.ApiClient2;
 import unnamed.ApiRequest;
 import unnamed.AppContext;
-import unnamed.ArrayUtil;
 import unnamed.AuthStore;
 import unnamed.CacheStrategy2;
 import unnamed.Call;
@@ -71,8 +70,6 @@ import unnamed.RequestBuilder;
 import unnamed.ResponseCallback;
 import unnamed.RosterCache;
 import unnamed.StandingsHelper;
-import unnamed.StringCompare;
-import unnamed.StringConcat;
 import kotlin.text.StringsKt;
 import unnamed.Unreachable;
 import unnamed.UrlErrorReporter;
@@ -133,7 +130,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 break;
             }
             liveItem = it.next();
-            if (StringCompare.equalsIgnoreCase(((MediaMetadata) liveItem).state, "in")) {
+            if (StringsKt.equals(((MediaMetadata) liveItem).state, "in", true)) {
                 break;
             }
         }
@@ -176,13 +173,13 @@ public final class UfcEventDetailActivity extends AppContext {
         // Upcoming needs a start time strictly in the future, a state other than "post", the
         // explicit flag off, and no live state. Because it calls isLive, each call scans the whole
         // card twice more.
-        return (StringCompare.equalsIgnoreCase(fight.language, "post") || fight.explicit || isLive(fight) || longValue <= System.currentTimeMillis()) ? false : true;
+        return (StringsKt.equals(fight.language, "post", true) || fight.explicit || isLive(fight) || longValue <= System.currentTimeMillis()) ? false : true;
     }
 
     public static boolean isLive(Fight fight) {
         // A fight can only be live when some candidate yields an "ev_" id, because that id is what
         // the watch-now action opens.
-        if (StringCompare.equalsIgnoreCase(fight.language, "post") || findLiveEventId(fight) == null) {
+        if (StringsKt.equals(fight.language, "post", true) || findLiveEventId(fight) == null) {
             return false;
         }
         // With the explicit flag set, the fight counts as live whatever its start time, as long as
@@ -565,7 +562,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 // leaves exactly one slash between them. For example, "host/" and "/roster" give
                 // "host/roster".
                 String host = StringsKt.trimEnd(getString(R.string.api_host), '/');
-                String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart(rosterPath, '/'));
+                String fullUrl = (host + "/" + StringsKt.trimStart(rosterPath, '/'));
                 HttpUrl url = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -604,7 +601,7 @@ public final class UfcEventDetailActivity extends AppContext {
         Call call;
         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
             String host = StringsKt.trimEnd(getString(R.string.api_host), '/');
-            String fullUrl = StringConcat.concat(host, "/", StringsKt.trimStart(eventPath, '/'));
+            String fullUrl = (host + "/" + StringsKt.trimStart(eventPath, '/'));
             HttpUrl url;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -718,7 +715,7 @@ public final class UfcEventDetailActivity extends AppContext {
         if (match != null) {
             String leftPart = StringsKt.trim(title.substring(0, match.range().start)).toString();
             String rightPart = StringsKt.trim(title.substring(match.range().endInclusive + 1)).toString();
-            titleTop.setText(!StringsKt.isBlank(rightPart) ? StringConcat.concat(leftPart, " VS") : leftPart);
+            titleTop.setText(!StringsKt.isBlank(rightPart) ? (leftPart + " VS") : leftPart);
             if (!StringsKt.isBlank(rightPart)) {
                 titleAccent.setText(rightPart);
                 titleAccent.setTextColor(-1);
@@ -733,7 +730,7 @@ public final class UfcEventDetailActivity extends AppContext {
         ((TextView) findViewById(R.id.eventHeroSublink)).setVisibility(View.GONE);
         // This row always receives both chips. bindFactRow adds a chip even when its text is
         // blank, so this row is never hidden.
-        bindFactRow(R.id.eventHeroFactRow1, ArrayUtil.newArrayListOf(new Pair[]{new Pair("\uf133", iconUrl), new Pair("\uf3c5", coverUrl)}));
+        bindFactRow(R.id.eventHeroFactRow1, CollectionsKt.arrayListOf(new Pair[]{new Pair("\uf133", iconUrl), new Pair("\uf3c5", coverUrl)}));
         String author = fight.author;
         Pair authorFact = null;
         if (author != null) {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import unnamed.BarAnimator;
 import unnamed.CollectionSizes;
-import unnamed.CollectionsCapacity;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
@@ -78,7 +78,7 @@ public final class MatchStatsSection extends LinearLayout {
         setVisibility(0);
         // Away items are keyed by name, so if a name repeats, the last one wins. The initial
         // capacity is never below 16.
-        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(CollectionsCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(awayItems, 10)), 16));
+        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(awayItems, 10)), 16));
         for (StatItem statsItem : awayItems) {
             awayMap.put(statsItem.getName(), statsItem);
         }
