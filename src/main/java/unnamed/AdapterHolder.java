@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdapterHolder {
    public ProtocolCodec listener;
    public final ObservableList adapter;
@@ -8,7 +10,7 @@ public final class AdapterHolder {
       this.adapter = adapter;
       // The field is assigned before the check. The two-argument constructor accepts null.
       if (adapter == null) {
-         Logger2.throwIllegalArgument("ObjectAdapter cannot be null");
+         Intrinsics.throwIllegalArgument("ObjectAdapter cannot be null");
          throw null;
       }
    }

@@ -8,6 +8,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the favourites sort in step with the server. version grows with every local change so late
@@ -269,7 +270,7 @@ public final class BookmarkSortSync {
      */
     public final void updateSort(Callback4 layout) {
         if (layout.field == SortField.CUSTOM) {
-            Logger2.fail("Custom Favorites sorting must be saved with a complete layout");
+            Intrinsics.throwIllegalState("Custom Favorites sorting must be saved with a complete layout");
             return;
         }
         WatchlistSort.saveSortOption(layout);

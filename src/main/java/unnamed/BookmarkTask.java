@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor gives lock, callback, result, pending and completed different roles, and every
@@ -186,7 +187,7 @@ public final class BookmarkTask implements FrameSource {
         Class<?> declaredType = extractor.getClass();
         // Wrapped extractors are not rebuilt; the method returns null instead of a copy.
         if (!notWrapped) {
-            Logger2.warn(com.google.common.base.Strings.lenientFormat("Can't recreate wrapped extractors. Outer type: %s", declaredType));
+            Intrinsics.throwIllegalState(com.google.common.base.Strings.lenientFormat("Can't recreate wrapped extractors. Outer type: %s", declaredType));
             return null;
         }
         FrameExtractor recreated;
@@ -201,7 +202,7 @@ public final class BookmarkTask implements FrameSource {
         } else if (extractor instanceof Mp3Extractor) {
             recreated = new Mp3Extractor(0);
         } else {
-            Logger2.warn("Unexpected extractor type for recreation: ".concat(extractor.getClass().getSimpleName()));
+            Intrinsics.throwIllegalState("Unexpected extractor type for recreation: ".concat(extractor.getClass().getSimpleName()));
             return null;
         }
         // Only the extractor is new; format, adjuster, parser factory and subtitle flag are

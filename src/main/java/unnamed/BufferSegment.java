@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node in a circular doubly linked list; the readable bytes run from pos up to limit. Owners
@@ -79,7 +80,7 @@ public final class BufferSegment {
          // Moved bytes count as consumed from this segment.
          this.pos += byteCount;
       } else {
-         Logger2.warn("only owner can write");
+         Intrinsics.throwIllegalState("only owner can write");
       }
 
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buffers writes and passes only complete segments to the sink on each write. After close, every
@@ -20,7 +21,7 @@ public final class BufferedOutput implements SinkWriter {
     @Override
     public SinkWriter writeByte(int b) {
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
             return null;
         }
         this.buffer.appendByte(b);
@@ -31,7 +32,7 @@ public final class BufferedOutput implements SinkWriter {
     public SinkWriter writeByteString(ByteSequence byteString) {
         byteString.getClass();
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
             return null;
         }
         this.buffer.appendByteString(byteString);
@@ -42,7 +43,7 @@ public final class BufferedOutput implements SinkWriter {
     @Override
     public SinkWriter writeDecimalLong(long v) {
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
             return null;
         }
         this.buffer.appendDecimalLong(v);
@@ -53,7 +54,7 @@ public final class BufferedOutput implements SinkWriter {
     // Writes everything buffered except a partly filled, owned tail segment.
     public SinkWriter emitCompleteSegments() {
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
             return null;
         }
         BufferSink bufferSink = this.buffer;
@@ -83,7 +84,7 @@ public final class BufferedOutput implements SinkWriter {
     public void write(long byteCount, BufferSink source) {
         source.getClass();
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
         } else {
             this.buffer.write(byteCount, source);
             emitCompleteSegments();
@@ -94,7 +95,7 @@ public final class BufferedOutput implements SinkWriter {
     public int write(ByteBuffer source) {
         source.getClass();
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
             return 0;
         }
         int bytesWritten = this.buffer.write(source);
@@ -104,7 +105,7 @@ public final class BufferedOutput implements SinkWriter {
 
     public SinkWriter writeInt(int v) {
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
             return null;
         }
         this.buffer.appendInt(v);
@@ -116,7 +117,7 @@ public final class BufferedOutput implements SinkWriter {
     public SinkWriter writeUtf8(String string) {
         string.getClass();
         if (this.closed) {
-            Logger2.fail("closed");
+            Intrinsics.throwIllegalState("closed");
             return null;
         }
         this.buffer.appendUtf8(string);
@@ -136,7 +137,7 @@ public final class BufferedOutput implements SinkWriter {
             sink.flush();
             return;
         }
-        Logger2.fail("closed");
+        Intrinsics.throwIllegalState("closed");
     }
 
     @Override

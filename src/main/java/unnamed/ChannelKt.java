@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ChannelKt {
     public static final OwnerType NO_VALUE = new OwnerType("NO_VALUE", (byte) 1);
 
@@ -11,7 +13,7 @@ public abstract class ChannelKt {
 
     public static RingBuffer createBuffer(int capacity) {
         if (capacity < 0) {
-            Logger2.throwIllegalArgument(CommonUtils2.concatInt("extraBufferCapacity cannot be negative, but was ", capacity));
+            Intrinsics.throwIllegalArgument(CommonUtils2.concatInt("extraBufferCapacity cannot be negative, but was ", capacity));
             return null;
         }
         if (capacity < 0) {

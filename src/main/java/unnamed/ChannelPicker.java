@@ -17,6 +17,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-pane picker: a category list and a channel list side by side, one of which (currentTab)
@@ -56,7 +57,7 @@ public final class ChannelPicker {
         Context context = view.getContext();
         do {
             if (!(context instanceof ContextWrapper)) {
-                Logger2.failState("The channel picker's views must belong to a FragmentActivity");
+                Intrinsics.throwIllegalState("The channel picker's views must belong to a FragmentActivity");
                 throw null;
             }
             if (context instanceof AppContext) {

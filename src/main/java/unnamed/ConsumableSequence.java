@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a sequence that can be iterated only once.
@@ -22,7 +23,7 @@ public final class ConsumableSequence implements ItemSequence {
         if (sequence != null) {
             return sequence.iterator();
         }
-        Logger2.throwIllegalState("This sequence can be consumed only once.");
+        Intrinsics.throwIllegalState("This sequence can be consumed only once.");
         return null;
     }
 }

@@ -25,6 +25,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
@@ -195,7 +196,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                         // A non-positive minimum width aborts the whole bind, so this section gets
                         // no layout manager and no adapter.
                         if (minCellWidthDp <= 0) {
-                            Logger2.logError("Minimum item width must be positive");
+                            Intrinsics.throwIllegalArgument("Minimum item width must be positive");
                             return;
                         } else if (screenWidthDp <= 0) {
                             spanCount = 1;

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.core.graphics.ColorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rounds rectangle corners, parses floats out of substrings and builds Gradient objects from flat
@@ -444,7 +445,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
                         }
                         // The loop never continues past its last index, so with two or more stops
                         // it always breaks out before reaching here.
-                        Logger2.warning("Unreachable code.");
+                        Intrinsics.throwIllegalState("Unreachable code.");
                         return null;
                     }
                     argb = Color.argb((int) (opacities[0] * 255.0f), Color.red(color), Color.green(color), Color.blue(color));
@@ -476,7 +477,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
                             argb = Color.argb((int) (opacity * 255.0f), Color.red(blendArgb), Color.green(blendArgb), Color.blue(blendArgb));
                             break found;
                         }
-                        Logger2.warning("Unreachable code.");
+                        Intrinsics.throwIllegalState("Unreachable code.");
                         return null;
                     }
                     argb = colors[0];

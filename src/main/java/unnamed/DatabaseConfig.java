@@ -459,7 +459,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
             siftUp(index, lastEntry);
             return;
         }
-        Logger2.requireFailed("Failed requirement.");
+        Intrinsics.throwIllegalArgument("Failed requirement.");
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import app.fenvarex.player.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds alert dialog state: the text and click message for up to three buttons, plus title, icon,
@@ -154,7 +155,7 @@ public final class DialogController {
             this.buttonPositiveText = text;
             this.buttonPositiveMessage = message;
         } else {
-            Logger2.reportInvalidArgument("Button does not exist");
+            Intrinsics.throwIllegalArgument("Button does not exist");
         }
     }
 }

@@ -44,6 +44,7 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions, chosen by kind, on the target and payload.
 public final class DispatchRunnable3 implements Runnable {
@@ -200,7 +201,7 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     // The id of the lookup that came back null is reported in the message. The
                     // whole rebuild stops there, so the spinner stays visible.
-                    Logger2.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     return;
                 }
                 // Reached only after every card was built. The spinner is then hidden and the

@@ -46,21 +46,21 @@ class DoWorkCoroutine(
             if (resumed) {
                 result.getOrThrow()
             } else {
-                Logger2.raise("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         } else {
             // A failure passed to the first resume is rethrown before any work starts.
             result.getOrThrow()
             resumed = true
-            Logger2.raise("Not implemented")
+            throw IllegalStateException("Not implemented")
             null
         }
         else -> if (resumed) {
             if (resumed) {
                 result.getOrThrow()
             } else {
-                Logger2.raise("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         } else {

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds all five sections. Only the named section is reordered to the requested order; the others
@@ -27,7 +28,7 @@ public abstract class FavoritesLayoutBuilder {
         String str = leagueFilter.name;
         // An unsupported section name fails the requirement and yields null.
         if (!supportedSections.contains(str)) {
-            Logger2.failRequire(RequestFactory.concat2("Unsupported Favorites layout section: ", str));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported Favorites layout section: ", str));
             return null;
         }
         Iterable liveTv = favoritesSource.getLiveTvFavorites();
@@ -89,7 +90,7 @@ public abstract class FavoritesLayoutBuilder {
         // Equal identity keys collapse in the map, so a smaller map means the server list had
         // duplicates.
         if (linkedHashMap2.size() != list.size()) {
-            Logger2.failRequire(RequestFactory.concat2("The server returned duplicate Favorites identities in ", str));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("The server returned duplicate Favorites identities in ", str));
             return null;
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -98,7 +99,7 @@ public abstract class FavoritesLayoutBuilder {
             linkedHashSet.add(identityKey(str, (MediaPlaylistRef) it3.next()));
         }
         if (linkedHashSet.size() != arrayList3.size()) {
-            Logger2.failRequire(RequestFactory.concat2("The requested Favorites order contains duplicate identities in ", str));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("The requested Favorites order contains duplicate identities in ", str));
             return null;
         }
         // Requested items come first, and ids absent from the server list are skipped. The
@@ -125,7 +126,7 @@ public abstract class FavoritesLayoutBuilder {
         Set keySet = linkedHashMap.keySet();
         keySet.getClass();
         if (!CollectionsKt.toList(keySet).equals(supportedSections)) {
-            Logger2.failCheck("Check failed.");
+            Intrinsics.throwIllegalState("Check failed.");
             return null;
         }
         return new FavoritesSection(j, linkedHashMap);
@@ -170,7 +171,7 @@ public abstract class FavoritesLayoutBuilder {
                     str3 = null;
                 }
                 if (str3 == null) {
-                    Logger2.failNotNull("Required value was null.");
+                    Intrinsics.throwJavaNpe("Required value was null.");
                     return null;
                 }
                 StringBuilder sb = new StringBuilder(str);
@@ -193,7 +194,7 @@ public abstract class FavoritesLayoutBuilder {
         }
         // A live TV item without a playlist id fails and yields null.
         if (z && playlistId == null) {
-            Logger2.failNotNull("A Live TV favorite is missing its playlist identity");
+            Intrinsics.throwJavaNpe("A Live TV favorite is missing its playlist identity");
             return null;
         }
         String mediaId = String.valueOf(mediaItem.getMediaId());

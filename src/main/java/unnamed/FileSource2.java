@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a shared RefCountedFile from its own position. Several sources may share one file, so each
@@ -55,7 +56,7 @@ public final class FileSource2 implements BufferedSource {
         try {
             bufferSink.getClass();
             if (!(!this.closed)) {
-                Logger2.throwIllegalState("closed");
+                Intrinsics.throwIllegalState("closed");
                 return 0;
             }
             RefCountedFile refCountedFile = this.fileHandle;
@@ -121,7 +122,7 @@ public final class FileSource2 implements BufferedSource {
                 }
                 return result;
             }
-            Logger2.throwIllegalArgument(UrlJoiner.concat(byteCount, "byteCount < 0: "));
+            Intrinsics.throwIllegalArgument(UrlJoiner.concat(byteCount, "byteCount < 0: "));
             return 0;
         } catch (Throwable thrown) {
             // Checked exceptions from the file reach the caller unwrapped.

@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileUtils extends BaseFileUtils {
    /**
@@ -109,7 +110,7 @@ public abstract class FileUtils extends BaseFileUtils {
          // endOfInput is true only for the last chunk; on overflow the rest of the text is not
          // written.
          if(!encoder.encode(charBuffer, byteBuffer, chunkEnd == length).isUnderflow()) {
-            Logger2.warn("Check failed.");
+            Intrinsics.throwIllegalState("Check failed.");
             break;
          }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a source that must supply exactly byteCount bytes. A short source fails with EOFException,
@@ -18,7 +19,7 @@ public final class FixedLengthSource extends FilterStream {
         this.byteCount = byteCount;
         this.allowExtra = allowExtra;
         if (byteCount < 0) {
-            Logger2.throwIllegalArgument(UrlJoiner.concat(byteCount, "byteCount < 0: "));
+            Intrinsics.throwIllegalArgument(UrlJoiner.concat(byteCount, "byteCount < 0: "));
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards writes to the owner's buffered output until closed. close is idempotent, and writing
  * after close goes to Logger2.illegalState.
@@ -54,7 +56,7 @@ public final class ForwardingSink implements ByteSink {
             TextUtils2.checkOffsetAndCount(source.size, 0L, byteCount);
             ((BufferedOutput) this.owner.holder.output).write(byteCount, source);
         } else {
-            Logger2.illegalState("closed");
+            Intrinsics.throwIllegalState("closed");
         }
     }
 }

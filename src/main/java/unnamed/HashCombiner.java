@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import org.xml.sax.Attributes;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HashCombiner {
 
@@ -129,7 +130,7 @@ public abstract class HashCombiner {
 	 */
 	public static int parseSvgUnit(String name) {
 		if (name == null) {
-			Logger2.logNull("Name is null");
+			Intrinsics.throwJavaNpe("Name is null");
 			return 0;
 		} else if (name.equals("px")) {
 			return 1;

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
@@ -244,7 +245,7 @@ public final class HighlightCardAdapter extends BaseListAdapter {
       }
 
       // Reached only when a view is absent. The method then returns null.
-      Logger2.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
     }
   }

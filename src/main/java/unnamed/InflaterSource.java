@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates compressed bytes from source into the sink's segments, at most one segment's free space
@@ -41,7 +42,7 @@ public final class InflaterSource implements BufferedSource {
         bufferSink.getClass();
         while (j >= 0) {
             if (this.closed) {
-                Logger2.reportClosed("closed");
+                Intrinsics.throwIllegalState("closed");
                 return 0L;
             }
             Inflater inflater = this.inflater;
@@ -110,7 +111,7 @@ public final class InflaterSource implements BufferedSource {
             }
         }
         // Only a negative byte count reaches this point.
-        Logger2.fail(UrlJoiner.join(j, "byteCount < 0: "));
+        Intrinsics.throwIllegalArgument(UrlJoiner.join(j, "byteCount < 0: "));
         return 0L;
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonUtils {
     public static final VariantHolder XY_NAMES = VariantHolder.quote("x", "y");
@@ -56,7 +57,7 @@ public abstract class JsonUtils {
                 return new PointF(x * scale, y * scale);
             }
             if (kind != 6) {
-                Logger2.warn("Unknown point starts with ".concat(UrlJoiner.tokenName(jsonReader.peek())));
+                Intrinsics.throwIllegalArgument("Unknown point starts with ".concat(UrlJoiner.tokenName(jsonReader.peek())));
                 // Unknown shapes are logged and yield null, which parsePoints adds to its list as
                 // is.
                 return null;
@@ -89,7 +90,7 @@ public abstract class JsonUtils {
             if (kind == 6) {
                 return (float) jsonReader.nextDouble();
             }
-            Logger2.warn("Unknown value for token of type ".concat(UrlJoiner.tokenName(tokenType)));
+            Intrinsics.throwIllegalArgument("Unknown value for token of type ".concat(UrlJoiner.tokenName(tokenType)));
             return 0.0f;
         }
         jsonReader.beginArray();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyedOption {
     public static final ProtocolCodec DEFAULT_UPDATER = new ProtocolCodec((byte) 19);
@@ -12,7 +13,7 @@ public final class KeyedOption {
     public KeyedOption(String str, Object obj, DigestUpdater digestUpdater) {
         // A null or empty key is rejected before any field is set.
         if (TextUtils.isEmpty(str)) {
-            Logger2.fail("Must not be null or empty");
+            Intrinsics.throwIllegalArgument("Must not be null or empty");
             throw null;
         }
         this.key = str;

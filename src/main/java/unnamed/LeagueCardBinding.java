@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the views of item_league_card. When built by inflate, root and focusFrame are the same
@@ -56,7 +57,7 @@ public final class LeagueCardBinding implements ViewBinding {
             }
         }
         // Reached only when one of the four child views is not found.
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -40,6 +40,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -694,7 +695,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             }
             return;
         }
-        Logger2.logError("Invalid mediaType: ".concat(mediaType));
+        Intrinsics.throwIllegalArgument("Invalid mediaType: ".concat(mediaType));
     }
 
     public static final String codePointToString(LeagueDetailActivity leaguedetailactivity, int i) {
@@ -1382,7 +1383,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         }
         // A future that is not done is reported through Logger2.reportIllegalState; if that
         // returns, the result is null.
-        Logger2.reportIllegalState(FormatUtils.lenientFormat("Future was expected to be done: %s", future));
+        Intrinsics.throwIllegalState(FormatUtils.lenientFormat("Future was expected to be done: %s", future));
         return null;
     }
 

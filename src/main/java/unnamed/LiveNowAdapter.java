@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
@@ -256,47 +257,47 @@ public final class LiveNowAdapter extends BaseListAdapter {
                                         // returns.
                                         var missingId = R.id.tvLeagueName;
                                         var missingIdName = root.getResources().getResourceName(missingId);
-                                        Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                                        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                                         return null;
                                     }
                                     var missingId = R.id.tvHomeScore;
                                     var missingIdName = root.getResources().getResourceName(missingId);
-                                    Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                                     return null;
                                 }
                                 var missingId = R.id.tvHomeName;
                                 var missingIdName = root.getResources().getResourceName(missingId);
-                                Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                                 return null;
                             }
                             var missingId = R.id.tvElapsed;
                             var missingIdName = root.getResources().getResourceName(missingId);
-                            Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                             return null;
                         }
                         var missingId = R.id.tvAwayScore;
                         var missingIdName = root.getResources().getResourceName(missingId);
-                        Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                         return null;
                     }
                     var missingId = R.id.tvAwayName;
                     var missingIdName = root.getResources().getResourceName(missingId);
-                    Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                     return null;
                 }
                 var missingId = R.id.liveBadge;
                 var missingIdName = root.getResources().getResourceName(missingId);
-                Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                 return null;
             }
             var missingId = R.id.ivHomeLogo;
             var missingIdName = root.getResources().getResourceName(missingId);
-            Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
             return null;
         }
         var missingId = R.id.ivAwayLogo;
         var missingIdName = root.getResources().getResourceName(missingId);
-        Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
         return null;
     }
 

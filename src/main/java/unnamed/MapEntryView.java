@@ -73,7 +73,7 @@ public final class MapEntryView implements Map.Entry, CharIterator {
         if (values == null) {
             int length = map.keys.length;
             if (length < 0) {
-                Logger2.illegalArgument("capacity must be non-negative.");
+                Intrinsics.throwIllegalArgument("capacity must be non-negative.");
                 return null;
             }
             values = new Object[length];

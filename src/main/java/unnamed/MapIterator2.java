@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapIterator2 {
     public int lastReturned;
@@ -28,7 +29,7 @@ public abstract class MapIterator2 {
             lastReturned = -1;
             // Re-syncs so this iterator's own removal is not reported as a concurrent change.
             this.expectedModCount = grifterStringMap.modCount;
-        } else Logger2.logError("Call next() before removing element from the iterator.");
+        } else Intrinsics.throwIllegalState("Call next() before removing element from the iterator.");
     }
 
     public void advance() {

@@ -12,6 +12,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View binding shared by three card layouts, with `kind` recording which constructor built it. The
@@ -218,7 +219,7 @@ public final class MatchCardBinding implements ViewBinding {
         // example "Missing required view with ID: ….tvVenue".
         String resourceName = view.getResources().getResourceName(id);
         String concat = "Missing required view with ID: ".concat(resourceName);
-        Logger2.throwNullPointer(concat);
+        Intrinsics.throwJavaNpe(concat);
 
         // Reached only if throwNullPointer returns.
         return null;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.session.MediaSessionManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MediaControllerInfoSource extends MediaSessionCallbackBase {
   public MediaControllerInfoSource(Context context, String tag, Bundle sessionActivity) {
@@ -16,7 +17,7 @@ public class MediaControllerInfoSource extends MediaSessionCallbackBase {
     ControllerInfo controllerInfo = new ControllerInfo();
     String packageName = remoteUserInfo.getPackageName();
     if (packageName == null) {
-      Logger2.warnNull("package shouldn't be null");
+      Intrinsics.throwJavaNpe("package shouldn't be null");
       return null;
     }
     if (!TextUtils.isEmpty(packageName)) {
@@ -24,7 +25,7 @@ public class MediaControllerInfoSource extends MediaSessionCallbackBase {
           new PackageKeyApi28(
               remoteUserInfo.getPackageName(), remoteUserInfo.getPid(), remoteUserInfo.getUid());
     } else {
-      Logger2.warnInvalid("packageName should be nonempty");
+      Intrinsics.throwIllegalArgument("packageName should be nonempty");
       return null;
     }
     return controllerInfo;

@@ -14,6 +14,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages multiview playback across the four video tiles.
@@ -61,7 +62,7 @@ public final class MultiViewController {
         // If fail returns, throw null raises NullPointerException, so construction never completes
         // with misnumbered tiles.
         if (!tileNumbers.equals(TILE_NUMBERS)) {
-            Logger2.fail("MultiView has tiles 1 to 4, in order");
+            Intrinsics.throwIllegalArgument("MultiView has tiles 1 to 4, in order");
             throw null;
         }
 

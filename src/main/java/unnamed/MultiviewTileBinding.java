@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 
 import app.fenvarex.player.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiviewTileBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -62,7 +63,7 @@ public final class MultiviewTileBinding implements ViewBinding {
           playbackMultiviewTilePlayer, playbackMultiviewTilePlus);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger2.fail("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

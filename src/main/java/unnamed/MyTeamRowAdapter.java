@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds followed-team rows in one of two layouts: a live score layout or an idle layout.
@@ -259,7 +260,7 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
             }
         }
         // After logging, null is returned instead of a holder.
-        Logger2.l("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
@@ -346,7 +347,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
 
             // Reached only when a required view is absent. The report gives the resource name of
             // that id, then null is returned.
-            Logger2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return null;
          }
          View view = UrlJoiner.inflate(parent, R.layout.item_my_teams_view_all, parent, false);

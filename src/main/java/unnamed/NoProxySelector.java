@@ -6,6 +6,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every URI directly, with no proxy; one shared instance.
@@ -26,7 +27,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri != null) {
             return LeagueScheduleUtils.singletonListOf(Proxy.NO_PROXY);
         }
-        Logger2.reportNullArgument("uri must not be null");
+        Intrinsics.throwJavaNpe("uri must not be null");
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // Open-addressing hash map: one control byte per slot, eight slots packed per long.
 public final class ObjectHashMap {
@@ -25,7 +26,7 @@ public final class ObjectHashMap {
         this.keys = empty;
         this.values = empty;
         if (capacity < 0) {
-            Logger2.throwError("Capacity must be a positive value.");
+            Intrinsics.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
         } else {
             this.allocate(TableSizes.unloadedCapacity(capacity));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed-capacity LIFO pool. Slots 0..size-1 are filled, and the rest are null.
  */
@@ -10,7 +12,7 @@ public class ObjectPool implements InstancePool {
     public ObjectPool(int i) {
         // A capacity of zero or less fails construction after logging.
         if (i <= 0) {
-            Logger2.error("The max pool size must be > 0");
+            Intrinsics.throwIllegalArgument("The max pool size must be > 0");
             throw null;
         }
         this.pool = new Object[i];
@@ -34,7 +36,7 @@ public class ObjectPool implements InstancePool {
             i++;
         }
         if (z) {
-            Logger2.warn("Already in the pool!");
+            Intrinsics.throwIllegalState("Already in the pool!");
             return false;
         }
         Object[] objArr = this.pool;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 // Base helper for one layout axis; its callback methods are no-op delegates that must never be reached.
 public abstract class OrientationHelper2 {
@@ -37,7 +38,7 @@ public abstract class OrientationHelper2 {
 			if (orientation == 1) {
 				return new AxisOrientationHelper(layoutManager, (byte) 1);
 			}
-			Logger2.error("invalid orientation");
+			Intrinsics.throwIllegalArgument("invalid orientation");
 			return null;
 		}
 		return new AxisOrientationHelper(layoutManager, (byte) 0);

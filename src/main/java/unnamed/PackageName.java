@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageName {
     public PackageKeyLegacy delegate;
@@ -11,13 +12,13 @@ public final class PackageName {
      */
     public PackageName(String str, int i, int i2) {
         if (str == null) {
-            Logger2.reportNull("package shouldn't be null");
+            Intrinsics.throwJavaNpe("package shouldn't be null");
             throw null;
         }
         if (!TextUtils.isEmpty(str)) {
             this.delegate = Build.VERSION.SDK_INT >= 28 ? new PackageKeyApi28(str, i, i2) : new PackageKeyLegacy(str, i, i2);
         } else {
-            Logger2.reportEmpty("packageName should be nonempty");
+            Intrinsics.throwIllegalArgument("packageName should be nonempty");
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelLayerFactory implements ChannelFactory {
 
@@ -34,7 +35,7 @@ public final class PanelLayerFactory implements ChannelFactory {
             List list = LeagueScheduleUtils.singletonListOf(PanelLayerRoute.INSTANCE);
             return new ContentState(event, list);
         }
-        Logger2.throwIllegalState("Only a host with live panels opens a panel layer");
+        Intrinsics.throwIllegalState("Only a host with live panels opens a panel layer");
         return null;
     }
 

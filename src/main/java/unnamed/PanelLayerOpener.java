@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,7 +29,7 @@ public final class PanelLayerOpener implements ChannelFactory {
          // otherwise item 0 gets focus and no items are added.
          return contentBlueprint == 0 ? new ContentState(logger, LeagueScheduleUtils.singletonListOf(EmptyPanelsItem.INSTANCE)) : new ContentState(logger.withEvent(new ItemFocusEvent(0)), EmptyList.INSTANCE);
       } else {
-         Logger2.throwIllegalState("Only a host with live panels opens a panel layer");
+         Intrinsics.throwIllegalState("Only a host with live panels opens a panel layer");
          return null;
       }
    }

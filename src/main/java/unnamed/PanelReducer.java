@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Declare type for live panel frame reducers that own panel-layer key transformations.
 public final class PanelReducer implements FrameSelector {
@@ -346,7 +347,7 @@ public final class PanelReducer implements FrameSelector {
                         }
                     }
                 } else {
-                    Logger2.warn("Only a host with live panels opens a panel layer");
+                    Intrinsics.throwIllegalState("Only a host with live panels opens a panel layer");
                 }
                 return null;
             }
@@ -678,7 +679,7 @@ public final class PanelReducer implements FrameSelector {
                         }
                     }
                 } else {
-                    Logger2.warn("Only a host with live panels opens a panel layer");
+                    Intrinsics.throwIllegalState("Only a host with live panels opens a panel layer");
                 }
                 return null;
             }

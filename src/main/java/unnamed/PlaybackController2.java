@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackController2 {
     public final DelegatingPlayer host;
@@ -50,12 +51,12 @@ public final class PlaybackController2 {
         // A profile that opens panels cannot work without them, so construction stops here; "throw
         // null" raises a NullPointerException.
         if (panels == null && profile.hasActiveAction) {
-            Logger2.error("The profile zaps or opens panels, so it needs the LivePanels port");
+            Intrinsics.throwIllegalArgument("The profile zaps or opens panels, so it needs the LivePanels port");
             throw null;
         }
         // The same rule applies to seeking: a seeking profile requires a transport.
         if (transport == null && profile.supportsSeek) {
-            Logger2.error("The profile seeks, so it needs the TransportCommands port");
+            Intrinsics.throwIllegalArgument("The profile seeks, so it needs the TransportCommands port");
             throw null;
         }
         this.state = PlayerEvent.EMPTY;
@@ -247,7 +248,7 @@ public final class PlaybackController2 {
         if (panels != null) {
             return panels;
         }
-        Logger2.warn("Only a profile with panels emits panel effects");
+        Intrinsics.throwIllegalState("Only a profile with panels emits panel effects");
         return null;
     }
 

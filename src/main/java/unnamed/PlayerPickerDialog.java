@@ -35,6 +35,7 @@ import java.util.WeakHashMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -314,7 +315,7 @@ public final class PlayerPickerDialog {
                 }
             }
         }
-        Logger2.warn("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     /**
@@ -663,7 +664,7 @@ public final class PlayerPickerDialog {
                 }
             }
         }
-        Logger2.warn("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Narrows a byte range toward the position for a target time, using timestamps read by
  * positionReader to interpolate the next probe.
@@ -75,7 +77,7 @@ public final class PositionSearcher {
             if (resultType != -2) {
                 if (resultType != -1) {
                     if (resultType != 0) {
-                        Logger2.reportInvalidState("Invalid case");
+                        Intrinsics.throwIllegalState("Invalid case");
                         return 0;
                     }
                     long position2 = resultPosition - extractorInput.getPosition();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either an int ring buffer (push) or position and distance pairs (addPosition). Both uses
@@ -54,11 +55,11 @@ public final class PrefetchRegistry {
 
     public void addPosition(int position, int distance) {
         if (position < 0) {
-            Logger2.warn("Layout positions must be non-negative");
+            Intrinsics.throwIllegalArgument("Layout positions must be non-negative");
             return;
         }
         if (distance < 0) {
-            Logger2.warn("Pixel distance must be non-negative");
+            Intrinsics.throwIllegalArgument("Pixel distance must be non-negative");
             return;
         }
         // Here count is the number of pairs, and pair n sits at 2n and 2n+1. When full, the array

@@ -15,6 +15,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several layouts and also builds shape models. Fields are Object because their types
@@ -163,7 +164,7 @@ public final class ProfileBinding implements ViewBinding {
             }
         }
         // Reached when any lookup returns null. The message uses the resource name of i.
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

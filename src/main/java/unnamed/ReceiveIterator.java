@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates over a channel: {@link #receive} suspends until an element is
@@ -176,7 +177,7 @@ public final class ReceiveIterator implements ItemBinder2 {
                         break;
                     }
                     // SUSPEND is only expected when a waiter was passed.
-                    Logger2.fail("unreachable");
+                    Intrinsics.throwIllegalState("unreachable");
                     return null;
                 }
             }

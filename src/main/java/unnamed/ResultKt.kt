@@ -235,7 +235,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             // Any value other than 0 or 1 is logged and yields null.
             if (outOfQuotaPolicyInt == 0) return ExpeditedWorkPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
             else if (outOfQuotaPolicyInt == 1) return ExpeditedWorkPolicy.DROP_WORK_REQUEST
-            Logger2.logError("Could not convert $outOfQuotaPolicyInt to OutOfQuotaPolicy");
+            throw IllegalArgumentException("Could not convert $outOfQuotaPolicyInt to OutOfQuotaPolicy");
             return null;
         }
 
@@ -244,7 +244,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
         fun toBackoffPolicy(backoffPolicyInt: Int): BackoffPolicy? {
             if (backoffPolicyInt == 0) return BackoffPolicy.EXPONENTIAL
             if (backoffPolicyInt == 1) return BackoffPolicy.LINEAR
-            Logger2.logError("Could not convert $backoffPolicyInt to BackoffPolicy");
+            throw IllegalArgumentException("Could not convert $backoffPolicyInt to BackoffPolicy");
             return null;
         }
 
@@ -260,7 +260,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
                 5 -> return WorkState.CANCELLED;
             }
 
-            Logger2.logError("Could not convert $state to State");
+            throw IllegalArgumentException("Could not convert $state to State");
             return null;
         }
 
@@ -277,7 +277,7 @@ abstract class ResultKt<Data> : ViewPropertyAccessor {
             // Value 5 maps only on API 30 and above; older devices log it and get null.
             if (Build.VERSION.SDK_INT >= 30 && networkTypeInt == 5) return NetworkType.TEMPORARILY_UNMETERED;
 
-            Logger2.logError("Could not convert $networkTypeInt to NetworkType");
+            throw IllegalArgumentException("Could not convert $networkTypeInt to NetworkType");
             return null;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewInfo extends ReviewInfoBase {
     public final PendingIntent pendingIntent;
@@ -14,7 +15,7 @@ public final class ReviewInfo extends ReviewInfoBase {
             this.pendingIntent = pendingIntent;
             this.isNoOp = isNoOp;
         } else {
-            Logger2.log("Null pendingIntent");
+            Intrinsics.throwJavaNpe("Null pendingIntent");
             throw null;
         }
     }

@@ -39,6 +39,7 @@ import you.thiago.carouselview.CarouselView;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several posted actions on its target, selected by taskId.
 public final class RunnableTask implements Runnable {
@@ -140,7 +141,7 @@ public final class RunnableTask implements Runnable {
                             scrollableView.postOnAnimation(this);
                             return;
                         }
-                        Logger2.warn("Cannot compute scroll delta before calling start()");
+                        Intrinsics.throwIllegalState("Cannot compute scroll delta before calling start()");
                         return;
                     }
                 } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SavedStateBase implements Parcelable {
     /**
@@ -23,7 +24,7 @@ public abstract class SavedStateBase implements Parcelable {
 
     public SavedStateBase(Parcelable parcelable) {
         if (parcelable == null) {
-            Logger2.throwIllegalArgument("superState must not be null");
+            Intrinsics.throwIllegalArgument("superState must not be null");
             throw null;
         }
         // The sentinel is turned back into null, so superState is null when the parent had no

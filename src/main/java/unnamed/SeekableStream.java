@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekableStream extends OrderedDataInputStream {
     public SeekableStream(InputStream is) {
         super(is);
         if (!is.markSupported()) {
-            Logger2.fail("Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
+            Intrinsics.throwIllegalArgument("Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
             throw null;
         }
         // Marking with no read limit lets reset return to the start from any later position.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SegmentPool {
     // Marker left in a stripe while a thread is working on it.
@@ -48,7 +49,7 @@ public abstract class SegmentPool {
         segment.getClass();
         // Only unlinked segments may be pooled.
         if (segment.next != null || segment.prev != null) {
-            Logger2.require("Failed requirement.");
+            Intrinsics.throwIllegalArgument("Failed requirement.");
             return;
         }
         if (segment.shared) {

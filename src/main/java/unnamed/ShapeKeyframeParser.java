@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeKeyframeParser implements JsonValueParser {
     public static final ShapeKeyframeParser INSTANCE = new ShapeKeyframeParser();
@@ -47,7 +48,7 @@ public final class ShapeKeyframeParser implements JsonValueParser {
         // All three point lists are required. If any one is missing, fail is logged and null is
         // returned.
         if (list == null || pointsOrEmpty == null || list2 == null) {
-            Logger2.fail("Shape data was missing information.");
+            Intrinsics.throwIllegalArgument("Shape data was missing information.");
             return null;
         }
         // An empty vertex list gives an empty open path, whatever the value of "c".

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SizedTarget implements Target {
     public final int height;
@@ -20,7 +21,7 @@ public abstract class SizedTarget implements Target {
             this.width = i;
             this.height = i2;
         } else {
-            Logger2.fail("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + i + " and height: " + i2);
+            Intrinsics.throwIllegalArgument("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + i + " and height: " + i2);
             // If fail returns, throw null raises a NullPointerException, so no instance is ever
             // built with rejected sizes.
             throw null;

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source over the socket held in hub.target. hub.payload holds an AtomicInteger shutdown state
@@ -150,7 +151,7 @@ public final class SourceImpl implements ReadableSource {
                 return readCount;
             }
             // A negative byteCount is reported. If the report returns, 0 is returned.
-            Logger2.reportIllegalArgument(InlineHelpers.messageWith(byteCount, "byteCount < 0: "));
+            Intrinsics.throwIllegalArgument(InlineHelpers.messageWith(byteCount, "byteCount < 0: "));
             return 0L;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

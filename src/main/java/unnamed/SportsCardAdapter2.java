@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportsCardAdapter2 extends BaseListAdapter {
 
@@ -534,7 +535,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 }
                 // Reached only when a required view is missing; the caller then gets null instead
                 // of a holder.
-                Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
            }
            default: {

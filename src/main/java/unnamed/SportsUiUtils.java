@@ -51,6 +51,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SportsUiUtils {
     /**
@@ -145,24 +146,24 @@ public abstract class SportsUiUtils {
     public static final BundleState createSavedStateHandle2(CopiedLinkedHashMap extras) {
         RegistryOwner registryOwner = (RegistryOwner) extras.map.get(SportsUiUtils.escapeChar);
         if (registryOwner == null) {
-            Logger2.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
             return null;
         }
         ContentHolder viewModelStoreOwner = (ContentHolder) extras.map.get(SportsUiUtils.escapeCharAlt);
         if (viewModelStoreOwner == null) {
-            Logger2.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
             return null;
         }
         Bundle savedState = (Bundle) extras.map.get(SportsUiUtils.separatorChar);
         String key = (String) extras.map.get(LeagueSettings.defaultConfig);
         if (key == null) {
-            Logger2.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
             return null;
         }
         StateProvider provider = registryOwner.registry().provider();
         HandlesProvider enableSavedStateHandles = provider instanceof HandlesProvider ? (HandlesProvider) provider : null;
         if (enableSavedStateHandles == null) {
-            Logger2.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+            Intrinsics.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
             return null;
         }
         // Handles live in one view model per store, so two calls with the same key get the same
@@ -222,7 +223,7 @@ public abstract class SportsUiUtils {
         // A null array fails here with a NullPointerException.
         byteArray.getClass();
         if (byteArray.length > 10240) {
-            Logger2.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
+            Intrinsics.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
             return null;
         }
         if (byteArray.length == 0) {
@@ -377,7 +378,7 @@ public abstract class SportsUiUtils {
         }
         // Any other code, negatives included, is rejected.
         if (b != 14) {
-            Logger2.throwIllegalState(CommonUtils2.concat("Unsupported type ", b));
+            Intrinsics.throwIllegalState(CommonUtils2.concat("Unsupported type ", b));
             return null;
         }
         int count = dataInputStream.readInt();
@@ -1099,7 +1100,7 @@ public abstract class SportsUiUtils {
         } else if (length >= 0) {
             return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, index, length);
         } else {
-            Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", length));
+            Intrinsics.throwIllegalArgument(CommonUtils2.concat("negative size: ", length));
             return null;
         }
     }
@@ -1452,7 +1453,7 @@ public abstract class SportsUiUtils {
 
     public static void checkIndexArgs(int index, int length, String message, boolean expression) {
         if (!expression) {
-            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, index, length));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, index, length));
         }
     }
 
@@ -1480,13 +1481,13 @@ public abstract class SportsUiUtils {
 
     public static void checkArgumentFormatted(int i, String str, boolean condition) {
         if (!condition) {
-            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, i));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, i));
         }
     }
 
     public static void checkArgumentMessage(String str, boolean condition) {
         if (!condition) {
-            Logger2.throwIllegalArgument(str);
+            Intrinsics.throwIllegalArgument(str);
         }
     }
 
@@ -1546,7 +1547,7 @@ public abstract class SportsUiUtils {
 
     public static void checkLongArgument(boolean z, String str, long j) {
         if (!z) {
-            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, j));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, j));
         }
     }
 
@@ -1584,7 +1585,7 @@ public abstract class SportsUiUtils {
 
     public static void checkLongRangeArgument(boolean condition, String message, long firstExclusive, long lastExclusive) {
         if (!condition) {
-            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, firstExclusive, lastExclusive));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, firstExclusive, lastExclusive));
         }
     }
 
@@ -1611,7 +1612,7 @@ public abstract class SportsUiUtils {
 
     public static void checkObjectArgument(boolean b, String str, Object obj) {
         if (!b) {
-            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, obj));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, obj));
         }
     }
 
@@ -1627,7 +1628,7 @@ public abstract class SportsUiUtils {
 
     public static void checkComparableArgument(boolean condition, String message, Object first, Comparable second) {
         if (!condition) {
-            Logger2.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, first, second));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, first, second));
         }
     }
 
@@ -1682,7 +1683,7 @@ public abstract class SportsUiUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", size));
+                Intrinsics.throwIllegalArgument(CommonUtils2.concat("negative size: ", size));
                 return;
             }
             message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
@@ -1742,7 +1743,7 @@ public abstract class SportsUiUtils {
             } else if (type.equals(ReflectionHelper.classOf(String[].class))) {
                 typeCode = 14;
             } else {
-                Logger2.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
+                Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
                 return;
             }
             dataOutputStream.writeByte(typeCode);
@@ -1799,7 +1800,7 @@ public abstract class SportsUiUtils {
                 }
             }
         } else {
-            Logger2.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
             return;
         }
         dataOutputStream.writeUTF(str);
@@ -1821,7 +1822,7 @@ public abstract class SportsUiUtils {
 
     public static void checkNotNullMessage(String str, Object obj) {
         if (obj == null) {
-            Logger2.throwNullPointer(str);
+            Intrinsics.throwJavaNpe(str);
         }
     }
 
@@ -1903,7 +1904,7 @@ public abstract class SportsUiUtils {
      */
     public static void checkArgumentStringMessage(String str, boolean condition) {
         if (!condition) {
-            Logger2.throwIllegalState(str);
+            Intrinsics.throwIllegalState(str);
         }
     }
 

@@ -71,6 +71,7 @@ import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -523,7 +524,7 @@ public abstract class StandingsHelper {
                 optionIndex = nextIndex;
                 continue;
             }
-            Logger2.logFailure(UiHelpers.concatMessage("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+            Intrinsics.throwIllegalArgument(UiHelpers.concatMessage("fromIndex (0) is greater than toIndex (", toIndex, ")."));
             return null;
         }
         if (((ByteString) sorted.get(0)).size() > 0) {
@@ -558,7 +559,7 @@ public abstract class StandingsHelper {
             }
             return new ItemList(Arrays.copyOf(options, options.length), trie);
         }
-        Logger2.logFailure("the empty byte string is not a supported option");
+        Intrinsics.throwIllegalArgument("the empty byte string is not a supported option");
         return null;
     }
 
@@ -645,7 +646,7 @@ public abstract class StandingsHelper {
                     }
                     return new ProviderFamily(requests, fetchStrategy, fetchTimeout, familyName);
                 }
-                Logger2.logFailure("The provider font XML requires query attribute or fallback children.");
+                Intrinsics.throwIllegalArgument("The provider font XML requires query attribute or fallback children.");
                 return null;
             }
             ArrayList fonts = new ArrayList<>();
@@ -2088,7 +2089,7 @@ public abstract class StandingsHelper {
         if (fromIndex < toIndex) {
             for (int i = fromIndex; i < toIndex; i++) {
                 if (((ByteString) byteStrings.get(i)).size() < byteOffset) {
-                    Logger2.logFailure("Failed requirement.");
+                    Intrinsics.throwIllegalArgument("Failed requirement.");
                     return;
                 }
             }
@@ -2162,7 +2163,7 @@ public abstract class StandingsHelper {
                     bufferSink.writeInt(((Number) indexes.get(fromIndex)).intValue());
                     return;
                 }
-                Logger2.logCheckFailed("Check failed.");
+                Intrinsics.throwIllegalState("Check failed.");
                 return;
             }
             BufferSink childNodes = new BufferSink();
@@ -2171,7 +2172,7 @@ public abstract class StandingsHelper {
             bufferSink.writeAll(childNodes);
             return;
         }
-        Logger2.logFailure("Failed requirement.");
+        Intrinsics.throwIllegalArgument("Failed requirement.");
     }
 
     public static int readDecimalInt(ZipInput zipInput) {
@@ -2882,7 +2883,7 @@ public abstract class StandingsHelper {
             }
             return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
         }
-        Logger2.logMessage("permission must be non-null");
+        Intrinsics.throwIllegalArgument("permission must be non-null");
         return 0;
     }
 

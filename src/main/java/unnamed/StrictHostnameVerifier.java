@@ -71,7 +71,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
         int length = str.length();
         int endIndex = str.length();
         if (endIndex < 0) {
-            Logger2.warn(CommonHelpers.formatMessage("endIndex < beginIndex: ", endIndex, " < 0"));
+            Intrinsics.throwIllegalArgument(CommonHelpers.formatMessage("endIndex < beginIndex: ", endIndex, " < 0"));
             return false;
         }
         if (endIndex > str.length()) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunner2 {
     public final MediaResolver backend;
@@ -40,7 +41,7 @@ public final class TaskRunner2 {
         vk4 taskQueue = task.queue;
         taskQueue.getClass();
         if (taskQueue.activeTask != task) {
-            Logger2.logError("Check failed.");
+            Intrinsics.throwIllegalState("Check failed.");
             return;
         }
         // The cancel flag is consumed here, so one cancel blocks only this reschedule. A waitNanos

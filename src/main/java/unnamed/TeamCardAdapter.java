@@ -16,6 +16,7 @@ import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for team grid cards. Each card shows one of three states (live, upcoming or finished),
@@ -237,7 +238,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into its
         // resource name for the message.
-        Logger2.fatal("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

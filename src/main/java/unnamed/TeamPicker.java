@@ -142,7 +142,7 @@ public final class TeamPicker {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 
@@ -696,6 +696,6 @@ public final class TeamPicker {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -1013,7 +1013,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                     if (systemBitmapDrawable) {
                         BitmapDrawable bmpDrawable = (BitmapDrawable) drawable;
                         if (bmpDrawable.getBitmap() == null) {
-                            Logger2.logWarning("bitmap is null");
+                            Intrinsics.throwIllegalArgument("bitmap is null");
                             return;
                         }
                         bitmap = thumbW == bmpDrawable.getBitmap().getWidth() && thumbH == bmpDrawable.getBitmap().getHeight()
@@ -1090,7 +1090,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 if (!((Rect) paletteBuilder.region).intersect(left, top, right, bottom)) {
                     // Returns before styling, so the target keeps whatever background and text
                     // color it had.
-                    Logger2.logWarning("The given region must intersect with the Bitmap's dimensions.");
+                    Intrinsics.throwIllegalArgument("The given region must intersect with the Bitmap's dimensions.");
                     return;
                 }
                 paletteBuilder.quality = 12;
@@ -1289,7 +1289,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             return SportsUiUtils.clamp(availableWidthDp / minWidthDp, 1, maxColumns);
         }
 
-        Logger2.logWarning("Minimum item width must be positive");
+        Intrinsics.throwIllegalArgument("Minimum item width must be positive");
         return 0;
     }
 
@@ -1350,15 +1350,15 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         int availableWidth = width - recycler.getPaddingStart() - recycler.getPaddingEnd();
         int minimumItemWidth = recycler.getResources().getDimensionPixelSize(minWidthRes);
         if (minimumItemWidth <= 0) {
-            Logger2.logWarning("Minimum item width must be positive");
+            Intrinsics.throwIllegalArgument("Minimum item width must be positive");
             return;
         }
         if (minColumns <= 0) {
-            Logger2.logWarning("Minimum columns must be positive");
+            Intrinsics.throwIllegalArgument("Minimum columns must be positive");
             return;
         }
         if (maxColumns < minColumns) {
-            Logger2.logWarning("Maximum columns must be greater than or equal to minimum columns");
+            Intrinsics.throwIllegalArgument("Maximum columns must be greater than or equal to minimum columns");
             return;
         }
 
@@ -1838,7 +1838,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             // An instance whose stopped flag is already set is rejected with null instead of being
             // returned.
             if (invoke.stopped) {
-                Logger2.logError(RequestFactory.format("WorkerFactory (", getClass().getName(), ") returned an instance of a ListenableWorker (", workerClassName, ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
+                Intrinsics.throwIllegalState(RequestFactory.format("WorkerFactory (", getClass().getName(), ") returned an instance of a ListenableWorker (", workerClassName, ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
                 return null;
             }
             return invoke;

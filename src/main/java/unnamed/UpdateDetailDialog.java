@@ -216,6 +216,6 @@ public final class UpdateDetailDialog extends Dialog {
             }
         }
         // Reached only when a required view is missing. i then holds that view's ID.
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

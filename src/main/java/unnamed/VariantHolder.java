@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class plays several unrelated roles: kind selects the role, and primary and secondary hold
@@ -315,7 +316,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
             }
             return bundle2;
         }
-        Logger2.o("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+        Intrinsics.throwIllegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
         return null;
     }
 
@@ -533,7 +534,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
                 playerConfig.b = true;
                 return;
             }
-            Logger2.o("SavedStateRegistry was already restored.");
+            Intrinsics.throwIllegalState("SavedStateRegistry was already restored.");
             return;
         }
         DispatchingHandler.m("performRestore cannot be called when owner is ", owner.f().h);
@@ -645,7 +646,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
                 throw new IllegalArgumentException(sb.toString(), e);
             }
         }
-        Logger2.o("Can not perform this action after onSaveInstanceState");
+        Intrinsics.throwIllegalState("Can not perform this action after onSaveInstanceState");
     }
 
     public VariantHolder(byte b, boolean z) {

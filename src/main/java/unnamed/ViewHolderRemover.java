@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewHolderRemover {
     public short leftPos;
@@ -62,7 +63,7 @@ public abstract class ViewHolderRemover {
             // this method is already running. Both guard against re-entry.
             if (bitmapCropper.state != 1) {
                 if (bitmapCropper.state == 2) {
-                    Logger2.warn("Cannot call removeViewIfHidden within removeViewIfHidden");
+                    Intrinsics.throwIllegalState("Cannot call removeViewIfHidden within removeViewIfHidden");
                     return;
                 }
                 // Leaving this block early keeps the view marked as removed
@@ -95,7 +96,7 @@ public abstract class ViewHolderRemover {
                 }
             } else {
                 if ((View) bitmapCropper.pendingView != view) {
-                    Logger2.warn("Cannot call removeViewIfHidden within removeView(At) for a different view");
+                    Intrinsics.throwIllegalState("Cannot call removeViewIfHidden within removeView(At) for a different view");
                     return;
                 }
                 removeDirectly = false;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared by two layouts; the field names follow the hero layout.
 public final class WweHeroViewBinding implements ViewBinding {
@@ -162,7 +163,7 @@ public final class WweHeroViewBinding implements ViewBinding {
         }
         // This is reached only after a null lookup. getResourceName turns the id in i into its
         // full package:type/entry name for the log.
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -27,7 +27,7 @@ import unnamed.AppPreferences;
 import unnamed.DispatchRunnable3;
 import unnamed.DispatchTask3;
 import kotlin.collections.CollectionsKt;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PlayerLayoutViews;
 import unnamed.PlayUrlRewriter;
@@ -297,7 +297,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override

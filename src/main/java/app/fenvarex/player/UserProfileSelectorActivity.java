@@ -51,7 +51,6 @@ import unnamed.ItemViewHolder3;
 import unnamed.ViewBindingHolder;
 import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
-import unnamed.Logger2;
 import unnamed.ProfileSelectCallback;
 import unnamed.UrlJoiner;
 import unnamed.LayoutReadyListener;
@@ -497,7 +496,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
     }
 
     public static void bindFocusHighlight(LinearLayout linearLayout, TextView iconView, TextView labelView, TextView descView, boolean isDestructive) {

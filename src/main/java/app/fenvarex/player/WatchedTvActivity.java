@@ -43,7 +43,7 @@ import unnamed.ItemViewHolder3;
 import unnamed.AccessibilityUtils;
 import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LeanbackRowsFragment;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
@@ -381,7 +381,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             FragmentTransaction transaction = new FragmentTransaction(fm);
             transaction.add(R.id.media_grid_container, leanbackGridFragment);
             if (transaction.committed) {
-                Logger2.log("This transaction is already being added to the back stack");
+                Intrinsics.throwIllegalState("This transaction is already being added to the back stack");
                 return;
             }
             transaction.fragmentManager.enqueue(transaction, false);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.cardview.widget.CardView;
 
 import unnamed.LeagueUiUtils;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SportsUiUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class AspectRatioCardView extends CardView {
      */
     public final void setAspectRatio(Float f) {
         if (f != null && !(f.floatValue() > 0.0f)) {
-            Logger2.warn("Aspect ratio must be positive");
+            Intrinsics.throwIllegalArgument("Aspect ratio must be positive");
             return;
         }
         if (SportsUiUtils.floatEquals(this.aspectRatio, f)) {

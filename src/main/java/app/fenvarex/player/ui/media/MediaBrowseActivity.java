@@ -77,6 +77,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Browse screen for movies or series.
@@ -338,7 +339,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                 // This check must stay ahead of the column division, which would divide by zero if
                 // the minimum width were 0.
                 if (gridMinItemWidth <= 0) {
-                    Logger2.throwIllegalArgument("Minimum item width must be positive");
+                    Intrinsics.throwIllegalArgument("Minimum item width must be positive");
                     return;
                 }
                 // Up to six columns, minus an 8dp gap per card

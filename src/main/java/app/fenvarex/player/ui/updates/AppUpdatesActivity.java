@@ -53,7 +53,6 @@ import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
 import unnamed.ItemAdapter3;
 import kotlin.collections.CollectionsKt;
-import unnamed.Logger2;
 import unnamed.LogoLoadCoroutine;
 import unnamed.MatchEntry;
 import unnamed.PlaybackBannerBinding;
@@ -477,7 +476,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     // A tile layout without its chip slot or text view logs the missing id and
                     // returns. This skips the stats strip and the list submission below for this
                     // call, even though lastData was already updated.
-                    Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                     return;
                 }
             }
@@ -579,36 +578,36 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 // heroMetaRow and tvHeroKicker are required to exist but are not kept.
                 int heroMissingId = R.id.heroMetaRow;
                 if ((LinearLayout) ViewFinder.findChildViewById(heroCard, R.id.heroMetaRow) == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.heroPillSlot;
                 final FrameLayout heroPillSlot = (FrameLayout) ViewFinder.findChildViewById(heroCard, R.id.heroPillSlot);
                 if (heroPillSlot == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.heroTilesContainer;
                 final LinearLayout heroTilesContainer = (LinearLayout) ViewFinder.findChildViewById(heroCard, R.id.heroTilesContainer);
                 if (heroTilesContainer == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroDate;
                 final TextView tvHeroDate = (TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroDate);
                 if (tvHeroDate == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroKicker;
                 if ((TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroKicker) == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroVersion;
                 final TextView tvHeroVersion = (TextView) ViewFinder.findChildViewById(heroCard, R.id.tvHeroVersion);
                 if (tvHeroVersion == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 final CategoryBinding categoryBinding0 = new CategoryBinding((LinearLayout) heroCard, heroPillSlot, heroTilesContainer, tvHeroDate, tvHeroVersion);
@@ -774,7 +773,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             }
         }
         // Reached only when a lookup failed. The activity then has no content view and no adapter.
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -80,7 +80,7 @@ import unnamed.Builder;
 import unnamed.CompetitionClassifier;
 import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FocusChangeListener2;
 import unnamed.Competition;
 import unnamed.UrlJoiner;
@@ -1732,7 +1732,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         // This is reached only when one of the lookups above returned null. viewId was set just
         // before each lookup, so the message names the first view that is missing.
-        Logger2.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
     }
 
     /**

@@ -54,7 +54,6 @@ import unnamed.SportsHomeActionHandler;
 import unnamed.CategoryFocusListener;
 import unnamed.RequestBuilder3;
 import unnamed.SportsHomeNavHandler;
-import unnamed.Logger2;
 import unnamed.UrlJoiner;
 import unnamed.BooleanFlag;
 import unnamed.NalUnitUtil;
@@ -922,7 +921,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             // Only reached when a required view lookup returned null, and binding is still null at
             // this point.
             String resourceName = content.getResources().getResourceName(i);
-            Logger2.log("Missing required view with ID: ".concat(resourceName));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(resourceName));
         } else {
             // Sessions that are logged out or in NoAuth mode never see this screen.
             Intent intent = new Intent(this, (Class<?>) HomeActivity.class);

@@ -45,7 +45,6 @@ import unnamed.GridFocusScrollListener;
 import unnamed.HorizontalLayoutUtils;
 import kotlin.collections.CollectionsKt;
 import unnamed.LiveNowBrowseCallback;
-import unnamed.Logger2;
 import unnamed.MultiTypeHolder;
 import unnamed.NetworkPingHandler;
 import unnamed.PlaybackUtils;
@@ -325,7 +324,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       }
 
       // Reached only when one of the required views above was not found in the inflated layout.
-      Logger2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
    }
 
    /**

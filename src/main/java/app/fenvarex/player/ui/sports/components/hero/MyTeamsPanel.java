@@ -25,7 +25,7 @@ import unnamed.ItemViewHolder3;
 import unnamed.KeyDownListener;
 import unnamed.RowActionCallback;
 import unnamed.CenteredLinearLayoutManager;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewFinder;
 
 /**
@@ -111,7 +111,7 @@ public final class MyTeamsPanel extends FrameLayout {
         }
         // If fail returns, throw null raises a NullPointerException, so construction never
         // finishes without every view.
-        Logger2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         throw null;
     }
 

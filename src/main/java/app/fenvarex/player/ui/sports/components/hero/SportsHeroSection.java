@@ -53,7 +53,7 @@ import unnamed.ImageOptions;
 import unnamed.ImageViewTarget;
 import unnamed.KeyDownListener;
 import kotlin.collections.CollectionsKt;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MatchEvent;
 import unnamed.MemoryLevel;
 import unnamed.PageChangeCallback;
@@ -249,7 +249,7 @@ public final class SportsHeroSection extends FrameLayout {
 
       // Reached only when some lookup above returned null. Construction then fails after logging
       // the resource name of that view.
-      Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
       throw null;
    }
 
