@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
+import kotlin.jvm.functions.Function2;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -371,7 +373,7 @@ public abstract class AppUtil {
             }
 
             String iconText = isLiveTv ? "\uf519" : "\uf03e";
-            BitmapDrawable bitmapDrawable = IconFonts.createIconDrawable(activity, iconText, 48, -7829368, 60, 90);
+            BitmapDrawable bitmapDrawable = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(activity, iconText, 48, -7829368, 60, 90);
 
             if (isLiveTv) {
                 posterImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -765,7 +767,7 @@ public abstract class AppUtil {
         BaseDrawerActivity.lastInstance = new WeakReference<>(premiumDialog);
     }
 
-    public static final Object runCoroutineBody(DelegatedCoroutine delegatedCoroutine, boolean z, Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public static final Object runCoroutineBody(DelegatedCoroutine delegatedCoroutine, boolean z, Object obj, Function2 coroutineContinuation2) {
         try {
             Object completed;
 
@@ -1403,7 +1405,7 @@ public abstract class AppUtil {
     /**
      * Returns COROUTINE_SUSPENDED while collection is suspended, and Unit once it completes.
      */
-    public static final Object collectFlow(Flow2 flow, CoroutineContinuation2 coroutineContinuation2, ContinuationFrame obj) {
+    public static final Object collectFlow(Flow2 flow, Function2 coroutineContinuation2, ContinuationFrame obj) {
         SuspendCollector flowCollector1 = new SuspendCollector(coroutineContinuation2, null);
 
         BufferOverflow bufferMode = BufferOverflow.SUSPEND;

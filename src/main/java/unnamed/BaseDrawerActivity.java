@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -29,6 +33,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +44,7 @@ import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
+import app.fenvarex.player.BaseActivityFunctionsKt;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.WatchlistActivity;
@@ -198,7 +204,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         // "Unknown".
         Integer zero = 0;
         Boolean inactive = Boolean.FALSE;
-        ChannelItem profile = AppPreferences.getCurrentProfile();
+        UserProfile profile = AppPreferences.getActiveProfile();
         String profileName;
         if (profile == null || (profileName = profile.getName()) == null) {
             profileName = "Unknown";
@@ -321,9 +327,9 @@ public abstract class BaseDrawerActivity extends AppContext {
         // The list is cleared and refilled in place. The adapter holds this same list object, so
         // callers must notify it afterwards.
         navItems.clear();
-        boolean loggedIn = AppPreferences.isLoggedIn();
-        boolean isGuest = AppPreferences.isGuest();
-        boolean isPremium = AppPreferences.isPremium();
+        boolean loggedIn = AppPreferences.getLoggedIn();
+        boolean isGuest = AppPreferences.getNoAuth();
+        boolean isPremium = AppPreferences.getHasPremium();
         boolean isTv = DeviceUtils.isTv(this);
 
         // Entry order here is the menu order. The labels double as keys that getCurrentNavKey must
@@ -641,7 +647,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         // Skipped once the activity is finishing or destroyed, since it starts an image load tied
         // to this activity.
         if (!isDestroyed() && !isFinishing()) {
-            ChannelItem user = AppPreferences.getCurrentProfile();
+            UserProfile user = AppPreferences.getActiveProfile();
             if (user != null) {
                 binding.profileName.setText(user.getName());
             } else {
@@ -661,8 +667,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                     ? null
                     : avatar;
             if (iconSource == null) {
-                String storedImage = AppPreferences.getProfileImageUrl();
-                iconSource = storedImage == null || StringsKt.isBlank(storedImage)
+                String storedImage = AppPreferences.getAvatarUrl();
+                iconSource = storedImage == null || StringUtils.isBlank(storedImage)
                         ? null
                         : storedImage;
             }
@@ -695,12 +701,12 @@ public abstract class BaseDrawerActivity extends AppContext {
             String created = UiHelper.orDefault(account.getCreated(), "N/A");
             String status = UiHelper.orDefault(account.getStatus(), "Unknown");
             // Guests get no playlist row, so Username is their first row.
-            if (!AppPreferences.isGuest()) {
+            if (!AppPreferences.getNoAuth()) {
                 String playlist = UiHelper.orDefault(account.getPlaylistName(), "Unknown");
                 rows.add(new InfoRow("\ue1d2", "Playlist:", playlist, 0, hasMultiple, null, 88));
             }
             InfoRow usernameRow = new InfoRow("\uf007", "Username:", username, 0, false, null, 120);
-            ChannelItem profile = AppPreferences.getCurrentProfile();
+            UserProfile profile = AppPreferences.getActiveProfile();
             String profileName;
             if (profile == null || (profileName = profile.getName()) == null) {
                 profileName = "N/A";
@@ -815,7 +821,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 UiHelper.compactActionRow((LinearLayout) dialogView.findViewById(R.id.btnSwitchUser), density);
                 UiHelper.compactActionRow((LinearLayout) dialogView.findViewById(R.id.btnSwitchPlaylist), density);
             }
-            ChannelItem nameProfile = AppPreferences.getCurrentProfile();
+            UserProfile nameProfile = AppPreferences.getActiveProfile();
             String displayName;
             if (nameProfile == null || (displayName = nameProfile.getName()) == null) {
                 displayName = "Profile";
@@ -823,9 +829,9 @@ public abstract class BaseDrawerActivity extends AppContext {
             ((TextView) dialogView.findViewById(R.id.glass_name)).setText(displayName);
             TextView roleView = (TextView) dialogView.findViewById(R.id.glass_role);
             roleView.setText(getString(R.string.user_info_identity_version,
-                    AppPreferences.isGuest() ? "Nexora" : username, "2.2.3"));
+                    AppPreferences.getNoAuth() ? "Nexora" : username, "2.2.3"));
             roleView.setVisibility(View.VISIBLE);
-            if (AppPreferences.isPremium()) {
+            if (AppPreferences.getHasPremium()) {
                 String tierDuration = UiHelper.formatTierDuration(created, expires);
                 TextView tierDurationView = (TextView) dialogView.findViewById(R.id.glass_tier_duration);
                 if (tierDuration != null) {
@@ -892,7 +898,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     chevron.setVisibility(View.GONE);
                 }
                 // For guests the first row, Username, gets its own key listener.
-                if (AppPreferences.isGuest() && index == 0) {
+                if (AppPreferences.getNoAuth() && index == 0) {
                     rowLayout.setOnKeyListener(new DialogKeyListener((byte) 0));
                 }
                 Typeface light = Typeface.create("sans-serif-light", 0);
@@ -912,7 +918,7 @@ public abstract class BaseDrawerActivity extends AppContext {
 
             ImageView avatarView = (ImageView) dialogView.findViewById(R.id.user_info_avatar);
             avatarView.setOnClickListener(new NavClickListener(this, (byte) 3));
-            ChannelItem avatarProfile = AppPreferences.getCurrentProfile();
+            UserProfile avatarProfile = AppPreferences.getActiveProfile();
             DecodeFormatOption format = DecodeFormatOption.PREFER_ARGB_8888;
             String avatarUrl;
             if (avatarProfile != null && (avatarUrl = avatarProfile.getAvatarUrl()) != null
@@ -927,14 +933,14 @@ public abstract class BaseDrawerActivity extends AppContext {
                         .apply((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.LOCAL))
                         .format(format)).override(320, 320)).crop()).into(avatarView);
             }
-            if (AppPreferences.isPremium()) {
+            if (AppPreferences.getHasPremium()) {
                 LottieAnimationView confetti = (LottieAnimationView) dialogView.findViewById(R.id.confetti_animation);
                 confetti.setVisibility(View.VISIBLE);
                 confetti.setAnimation(R.raw.confetti);
                 confetti.e();
             }
             View logoutButton = dialogView.findViewById(R.id.btnLogout);
-            if (AppPreferences.isLoggedIn()) {
+            if (AppPreferences.getLoggedIn()) {
                 logoutButton.setVisibility(View.VISIBLE);
                 ((TextView) dialogView.findViewById(R.id.user_info_logout_icon)).setText("\uf2f5");
                 avatarView.setNextFocusDownId(R.id.btnLogout);
@@ -961,7 +967,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             ((TextView) dialogView.findViewById(R.id.switch_user_icon)).setText("\uf0c0");
             ((TextView) dialogView.findViewById(R.id.switch_user_chevron)).setText("\uf054");
             View switchPlaylist = dialogView.findViewById(R.id.btnSwitchPlaylist);
-            if (AppPreferences.isGuest()) {
+            if (AppPreferences.getNoAuth()) {
                 switchPlaylist.setVisibility(View.GONE);
             } else {
                 switchPlaylist.setVisibility(View.VISIBLE);
@@ -1019,7 +1025,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (centeredWindow != null) {
                 centeredWindow.setGravity(17);
             }
-            if (AppPreferences.isLoggedIn()) {
+            if (AppPreferences.getLoggedIn()) {
                 logoutButton.setOnClickListener(new LogoutClickListener(dialog, this, (byte) 7));
             }
             // Initial focus lands on the first focusable child of the text column. That is the
@@ -1034,7 +1040,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
             // Switching playlist from the row works only with more than one account and a
             // non-guest user. The handler goes on the first row labelled "Playlist".
-            if (hasMultiple && !AppPreferences.isGuest()) {
+            if (hasMultiple && !AppPreferences.getNoAuth()) {
                 PlaylistSelection selection = new PlaylistSelection();
                 int rowViews = textColumn.getChildCount();
                 for (int i = 0; i < rowViews; i++) {
@@ -1214,7 +1220,7 @@ public abstract class BaseDrawerActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(ContextWrapperUtil.wrap(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override
@@ -1223,7 +1229,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         // consumed. The matching key-up still passes on.
         if (event.getAction() == KeyEvent.ACTION_DOWN &&
             event.getKeyCode() == KeyEvent.KEYCODE_ESCAPE) {
-            getViewModel().onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -1392,7 +1398,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             int paddingTop = topView.getPaddingTop();
             int paddingEnd = topView.getPaddingEnd();
             int paddingBottom = topView.getPaddingBottom();
-            InsetsListenerUtil.applyPaddingInsets(topView, new InsetsPadding(paddingStart, false, paddingTop, true,
+            ViewCompat.setOnApplyWindowInsetsListener(topView, new InsetsPadding(paddingStart, false, paddingTop, true,
                     paddingEnd, false, paddingBottom, true));
             topView.requestApplyInsets();
 
@@ -1426,7 +1432,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         binding.sideMenuContainer.getLayoutParams().width = getCollapsedRailWidth();
 
         // Refresh cache at most once per interval across all instances
-        if (AppPreferences.isAutoRefreshEnabled() && allowsDrawer()) {
+        if (AppPreferences.getAutoClearCache() && allowsDrawer()) {
             // lastRefreshTime starts at 0, so the first eligible activity after process start
             // always refreshes. After that, at most one refresh starts per 30 minutes across all
             // instances.
@@ -1443,13 +1449,11 @@ public abstract class BaseDrawerActivity extends AppContext {
                 }
             }
             if (shouldRefresh) {
-                PromotionHelper.createDeferredValue(
+                BuildersKt.launch(
                         KtUtils.lifecycleScope(this),
                         DispatcherHolder.dispatcher,
-                        null,
-                        new CacheClearCoroutine(this, null, (byte) 0),
-                        2
-                ).onCompletion(new ValueMapper((byte) 5));
+                        CoroutineStart.DEFAULT,
+                        new CacheClearCoroutine(this, null, (byte) 0)).onCompletion(new ValueMapper((byte) 5));
             }
         }
 
@@ -1458,10 +1462,10 @@ public abstract class BaseDrawerActivity extends AppContext {
         // Auth state is re-derived from the stored token on every creation. A null or empty token
         // switches to guest mode and clears the authenticated flag.
         if (authToken != null && authToken.length() != 0) {
-            AppPreferences.setAuthenticated(true);
+            AppPreferences.setLoggedIn(true);
         } else {
-            AppPreferences.setGuestMode(true);
-            AppPreferences.setAuthenticated(false);
+            AppPreferences.setNoAuth(true);
+            AppPreferences.setLoggedIn(false);
         }
 
         // Build navigation menu items
@@ -1472,8 +1476,8 @@ public abstract class BaseDrawerActivity extends AppContext {
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener(focusChangeListener);
 
         // This snapshot is compared in onResume, and a change there rebuilds the menu.
-        wasSubscribed = AppPreferences.isLoggedIn();
-        wasGuest = AppPreferences.isGuest();
+        wasSubscribed = AppPreferences.getLoggedIn();
+        wasGuest = AppPreferences.getNoAuth();
 
         fromUserProfile = getIntent().getBooleanExtra("FROM_USER_PROFILE", false);
         PlayerLayoutViews bindingLocal = binding;
@@ -1633,15 +1637,13 @@ public abstract class BaseDrawerActivity extends AppContext {
         super.onResume();
         currentInstance = new WeakReference<>(this);
         this.updateProfileHeader();
-        PromotionHelper.createDeferredValue(
+        BuildersKt.launch(
                 KtUtils.lifecycleScope(this),
-                null,
-                null,
-                new CacheClearCoroutine(this, null, (byte) 1),
-                3
-        );
-        boolean isLoggedIn = AppPreferences.isLoggedIn();
-        boolean isGuest = AppPreferences.isGuest();
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CacheClearCoroutine(this, null, (byte) 1));
+        boolean isLoggedIn = AppPreferences.getLoggedIn();
+        boolean isGuest = AppPreferences.getNoAuth();
         // The menu is rebuilt when login or guest status changed while this activity was away.
         if (isLoggedIn != wasSubscribed || isGuest != wasGuest) {
             wasSubscribed = isLoggedIn;
@@ -1718,7 +1720,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (imageView != null) {
                 String avatarUrl = null;
                 Object avatarSource = null;
-                ChannelItem user = AppPreferences.getCurrentProfile();
+                UserProfile user = AppPreferences.getActiveProfile();
                 if (user != null) {
                     avatarUrl = user.getAvatarUrl();
                     avatarSource = avatarUrl;

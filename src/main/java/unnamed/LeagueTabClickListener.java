@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,11 +16,11 @@ implements View.OnClickListener {
     public final Function0 presenter;
     public final LinearLayout buttonView;
     public final LinearLayout panelView;
-    public final AdapterHolder selection;
+    public final Ref.ObjectRef selection;
     public final PromotionProfile sortState;
     public final LeagueDetailActivity activity;
 
-    public LeagueTabClickListener(Function0 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, AdapterHolder adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
+    public LeagueTabClickListener(de1 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, Ref.ObjectRef adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
         this.action = action;
         this.presenter = presenter;
         this.buttonView = linearLayout;
@@ -34,7 +35,7 @@ implements View.OnClickListener {
         byte action = this.action;
         LeagueDetailActivity leagueDetailActivity = this.activity;
         PromotionProfile promotionProfile = this.sortState;
-        AdapterHolder adapterHolder = this.selection;
+        Ref.ObjectRef adapterHolder = this.selection;
         LinearLayout linearLayout = this.panelView;
         LinearLayout linearLayout2 = this.buttonView;
         Function0 presenter = this.presenter;

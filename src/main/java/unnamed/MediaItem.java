@@ -2,8 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.fenvarex.player.CastMember;
 
 /**
  * All fields are fixed except isBookmarked. equals and hashCode cover every field, bookmark state

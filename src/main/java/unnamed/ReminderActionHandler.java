@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
@@ -21,7 +22,7 @@ import kotlin.collections.EmptySet;
  * One handler for three callbacks, chosen by kind: 0 starts a programme prefetch, 1 handles a
  * reminder click, and any other value selects a category.
  */
-public final class ReminderActionHandler implements CoroutineContinuation2 {
+public final class ReminderActionHandler implements Function2 {
     public final byte kind;
     public final ActiveMediaActivity activity;
 
@@ -30,8 +31,8 @@ public final class ReminderActionHandler implements CoroutineContinuation2 {
         this.activity = activeMediaActivity;
     }
 
-    @Override // unnamed.CoroutineContinuation2
-    public final Object apply(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Programme prog = (Programme) obj;

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppContext;
-import kotlin.collections.CollectionsKt;
-import unnamed.MaterialColorUtils;
+import unnamed.ListUtils;
+import unnamed.ListUtils2;
 import unnamed.RandomDefaults;
 import unnamed.RandomSource;
 import unnamed.RequestFactory;
@@ -60,7 +60,7 @@ public final class BadDataActivity extends AppContext {
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override

@@ -17,9 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContext;
-import kotlin.collections.EmptyList;
-import unnamed.MaterialColorUtils;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.EmptyList;
+import unnamed.ObjectsUtil;
 import unnamed.StreamingProviderAdapter;
 import kotlin.text.StringsKt;
 import unnamed.ViewUpdateTask;
@@ -30,7 +29,7 @@ public final class StreamingProvidersActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(context));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(context));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -64,10 +65,9 @@ import unnamed.RequestFactory;
 import unnamed.RequestBodyDefaults;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
-import unnamed.AwaitHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.PlaybackUtils;
-import unnamed.MaterialColorUtils;
-import kotlin.ranges.RangesKt;
+import unnamed.MathUtils;
 import unnamed.ViewFinder;
 import unnamed.PromotionHelper;
 import unnamed.ActionDispatcher5;
@@ -75,9 +75,7 @@ import unnamed.AppUtil;
 import unnamed.IdExtractor;
 import unnamed.SportsActions;
 import unnamed.ProfileFileHandler;
-import unnamed.ObserverWrapper;
 import unnamed.Headers2;
-import unnamed.ChannelItem;
 import unnamed.Call;
 import unnamed.FocusChangeAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +90,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     public ViewBindingHolder binding;
     public NavigatorHolder profileAdapter;
     public Call pendingCall;
-    public ArrayList<ChannelItem> profiles = new ArrayList<>();
+    public ArrayList<UserProfile> profiles = new ArrayList<>();
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -109,7 +107,7 @@ public final class UserProfileSelectorActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(newBase));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(newBase));
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             requestTrendingLogin();
             // Registered with this activity as lifecycle owner, so the callback is removed when
             // the activity is destroyed.
-            getOnBackPressedDispatcher().addCallback(this, new ObserverWrapper(new UserProfileCallback2(this, (byte) 5), (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new UserProfileCallback2(this, (byte) 5));
             if (!PromotionHelper.isShown()) {
                 PromotionHelper.show(this);
             }
@@ -306,7 +304,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     // Logs in with the focused profile, else the selected one, else the first
     public final void onBackKeyPressed() {
         View currentFocus = getCurrentFocus();
-        ChannelItem selected = null;
+        UserProfile selected = null;
         if (currentFocus != null) {
             ViewBindingHolder viewBindingHolder = this.binding;
             if (viewBindingHolder == null) {
@@ -324,25 +322,25 @@ public final class UserProfileSelectorActivity extends AppContext {
                 // A position of -1 (no position yet) or a position past the end of profiles is
                 // ignored, and the fallbacks below are used instead.
                 if (layoutPosition != -1 && layoutPosition < this.profiles.size()) {
-                    ChannelItem target = this.profiles.get(layoutPosition);
+                    UserProfile target = this.profiles.get(layoutPosition);
                     setActiveProfile(target);
                     requestProfileLogin(target);
                     return;
                 }
             }
         }
-        Iterator<ChannelItem> it = this.profiles.iterator();
+        Iterator<UserProfile> it = this.profiles.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            ChannelItem next = it.next();
+            UserProfile next = it.next();
             if (next.isSelected()) {
                 selected = next;
                 break;
             }
         }
-        ChannelItem channelItem = selected;
+        UserProfile channelItem = selected;
         if (channelItem != null) {
             setActiveProfile(channelItem);
             requestProfileLogin(channelItem);
@@ -351,13 +349,13 @@ public final class UserProfileSelectorActivity extends AppContext {
             if (!(!this.profiles.isEmpty())) {
                 return;
             }
-            setActiveProfile((ChannelItem) CollectionsKt.first(this.profiles));
-            requestProfileLogin((ChannelItem) CollectionsKt.first(this.profiles));
+            setActiveProfile((UserProfile) ListUtils.first(this.profiles));
+            requestProfileLogin((UserProfile) ListUtils.first(this.profiles));
         }
     }
 
-    public final void setActiveProfile(ChannelItem channelItem) {
-        for (ChannelItem item : this.profiles) {
+    public final void setActiveProfile(UserProfile channelItem) {
+        for (UserProfile item : this.profiles) {
             // Selection is matched by id, so every item sharing that id becomes selected and all
             // others are cleared.
             item.setSelected(Intrinsics.areEqual(item.getId(), channelItem.getId()));
@@ -375,7 +373,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             viewBindingHolder = null;
         }
         RecyclerView cornerPath = (RecyclerView) viewBindingHolder.cornerPath;
-        Iterator<ChannelItem> it = this.profiles.iterator();
+        Iterator<UserProfile> it = this.profiles.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -409,7 +407,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         cornerPath.addOnLayoutChangeListener(new ScrollToCenterListener(cornerPath, position, this));
     }
 
-    public final void showProfileOptions(ChannelItem channelItem) {
+    public final void showProfileOptions(UserProfile channelItem) {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_modify_profile, null, false);
         // i always holds the id currently being looked up, so the log line below names the first
         // view that was not found.
@@ -476,11 +474,11 @@ public final class UserProfileSelectorActivity extends AppContext {
                                                                 // Each click listener is given the holder before the
                                                                 // dialog exists. The dialog is stored at the end, so
                                                                 // the listeners read it only at click time.
-                                                                AwaitHolder awaitHolder = new AwaitHolder();
+                                                                Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                                                                 linearLayout2.setOnClickListener(new UserProfileActionListener(this, channelItem, awaitHolder));
                                                                 linearLayout.setOnClickListener(new UserProfileActionListener(this, awaitHolder, channelItem));
                                                                 linearLayout3.setOnClickListener(new UserProfileActionListener(awaitHolder, this, channelItem));
-                                                                awaitHolder.dialog = SportsActions.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
+                                                                awaitHolder.element = SportsActions.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
                                                                 return;
                                                             }
                                                         }
@@ -508,7 +506,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     }
 
     public final void loadProfiles() {
-        List<ChannelItem> userProfiles = AppPreferences.getUserProfiles();
+        List<UserProfile> userProfiles = AppPreferences.getUserProfiles();
         // Works on a copy of the stored list, so editing profiles here does not change the list
         // returned by preferences until it is saved again.
         this.profiles = userProfiles != null ? new ArrayList<>(userProfiles) : new ArrayList<>();
@@ -533,7 +531,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 SportsUiUtils.throwUninitialized("profileAdapter");
                 navigatorHolder = null;
             }
-            ArrayList<ChannelItem> channels = this.profiles;
+            ArrayList<UserProfile> channels = this.profiles;
             // loadProfiles replaced profiles with a new list, so the adapter must be pointed at
             // that new instance before it is notified.
             navigatorHolder.items = channels;
@@ -554,7 +552,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             SportsUiUtils.throwUninitialized("profileAdapter");
             navigatorHolder = null;
         }
-        ArrayList<ChannelItem> channels = this.profiles;
+        ArrayList<UserProfile> channels = this.profiles;
         navigatorHolder.items = channels;
         navigatorHolder.notifyDataSetChanged();
         scrollToActive();
@@ -624,7 +622,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         this.pendingCall = result;
     }
 
-    public final void requestProfileLogin(ChannelItem channelItem) {
+    public final void requestProfileLogin(UserProfile channelItem) {
         ViewBindingHolder viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
             SportsUiUtils.throwUninitialized("binding");

@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.sports.gamedetail;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.ValueAnimator;
 import android.graphics.RenderEffect;
 import android.graphics.Shader;
@@ -60,7 +64,7 @@ import unnamed.ClearTarget;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
-import unnamed.CoroutineLauncher;
+import unnamed.DatedEvent;
 import unnamed.DeviceType;
 import unnamed.EmptyValues;
 import unnamed.ErrorResult;
@@ -88,8 +92,7 @@ import unnamed.LeaderboardEntry;
 import unnamed.LeaderboardRowClickListener;
 import unnamed.LeaderboardRowKey;
 import unnamed.LeagueRef2;
-import unnamed.LifecycleScopes;
-import kotlin.collections.CollectionsKt;
+import unnamed.ListUtils;
 import unnamed.LocalTimeInfo;
 import kotlin.collections.MapsKt;
 import unnamed.MatchCardBinding;
@@ -110,7 +113,7 @@ import unnamed.PlaybackUtils;
 import unnamed.RaceSession;
 import unnamed.RaceTrack;
 import unnamed.ReflectionFactory;
-import unnamed.ScorePair;
+import app.fenvarex.player.ScorePair;
 import unnamed.ScrollHeaderEffect;
 import unnamed.SelectionEvent;
 import unnamed.SelectionListener;
@@ -511,8 +514,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     null, false, false, null, false, false, null, 1013));
         }
         // Collection runs in this activity's lifecycle scope and ends with it.
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null,
-                new GameDetailStateCollector(this, null, (byte) 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GameDetailStateCollector(this, null, (byte) 1));
 
         ScrollView scrollView = binding.scrollView;
         // The header and scroll factor are chosen once here. The team header scrolls at 0.35, and
@@ -1995,12 +1998,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 if (!sets.isEmpty()) {
                     int sumHome = 0;
                     for (Object set : sets) {
-                        Integer value = ((ScorePair) set).home();
+                        Integer value = ((ScorePair) set).getHome();
                         sumHome += value != null ? value.intValue() : 0;
                     }
                     int sumAway = 0;
                     for (Object set : sets) {
-                        Integer value = ((ScorePair) set).away();
+                        Integer value = ((ScorePair) set).getAway();
                         sumAway += value != null ? value.intValue() : 0;
                     }
                     // Period sums only fill a side that is still null, and only when one of the
