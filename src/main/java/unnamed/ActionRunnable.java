@@ -54,7 +54,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 1:
                 PlayerHolder holder = (PlayerHolder) ((KeyedCache) target).playerHolder;
-                String TAG = Constants.TAG;
+                String TAG = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 Dispatcher2 dispatcher = (Dispatcher2) holder;
                 ExoPlayerImpl player = dispatcher.player;
                 // Event 23 is sent only on a real change, so listeners never see a repeated value.

@@ -53,7 +53,7 @@ public final class ActiveMediaCallback implements ValueTransform {
                 RequestFactory.showMessage(activity, "Error Fetching ActiveMedia Categories: ".concat(str), new Handler(Looper.getMainLooper()));
                 // On error the message is shown and an empty list stands in, so the combining step
                 // still runs.
-                awaitHolder.element = EmptyItems.INSTANCE;
+                awaitHolder.element = EmptyList.INSTANCE;
                 first.enabled = true;
                 ActiveMediaActivity.applyFavoritesResult(first, second, awaitHolder, activity);
                 return unitObject;

@@ -188,7 +188,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                     // For a finishing or destroyed activity no dialog is shown and the flag stays
                     // true. The dialog then appears on a later resume.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        List messages = ListUtils2.listOf(new String[]{"You didn't just join Zentrix Premium — you hacked your way into the vault. 🔥 All access. No rules. No limits. Own it.", "Premium unlocked. 🚀 Welcome to the side where the real ones play. Everything's yours now — flex responsibly (or don't).", "Level up complete. 🏆 Zentrix Premium unlocked. Full gear. Full access. No grind required — just pure domination.", "Boom. You're Premium now. 💎 No walls, no locks, just everything wide open. Go break it in."});
+                        List messages = CollectionsKt.listOf(new String[]{"You didn't just join Zentrix Premium — you hacked your way into the vault. 🔥 All access. No rules. No limits. Own it.", "Premium unlocked. 🚀 Welcome to the side where the real ones play. Everything's yours now — flex responsibly (or don't).", "Level up complete. 🏆 Zentrix Premium unlocked. Full gear. Full access. No grind required — just pure domination.", "Boom. You're Premium now. 💎 No walls, no locks, just everything wide open. Go break it in."});
                         // One of the four messages is picked at random for each showing.
                         String str = (String) CollectionsKt.random(messages, kotlin.random.Random.Default);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_premium_status, null);

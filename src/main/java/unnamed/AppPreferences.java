@@ -916,7 +916,7 @@ public abstract class AppPreferences {
                 }
                 Object next = profiles.get(position);
                 position++;
-                if (SportsUiUtils.areEqual(((UserProfile) next).getId(), profileId)) {
+                if (Intrinsics.areEqual(((UserProfile) next).getId(), profileId)) {
                     break;
                 }
                 i++;

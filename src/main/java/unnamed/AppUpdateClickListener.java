@@ -67,14 +67,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                     MutableItemList candidates = LeagueScheduleUtils.createBuffer();
                     if (hasSystemFeature) {
                         String fireTvUrl = downloadUrls.getAmazon();
-                        if (fireTvUrl == null || StringUtils.isBlank(fireTvUrl)) {
+                        if (fireTvUrl == null || StringsKt.isBlank(fireTvUrl)) {
                             fireTvUrl = null;
                         }
                         if (fireTvUrl != null) {
                             candidates.add(fireTvUrl);
                         }
                         String fireTvFallbackUrl = downloadUrls.getAmazonWeb();
-                        if (fireTvFallbackUrl == null || StringUtils.isBlank(fireTvFallbackUrl)) {
+                        if (fireTvFallbackUrl == null || StringsKt.isBlank(fireTvFallbackUrl)) {
                             fireTvFallbackUrl = null;
                         }
                         if (fireTvFallbackUrl != null) {
@@ -82,14 +82,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         }
                     } else {
                         String androidUrl = downloadUrls.getPlay();
-                        if (androidUrl == null || StringUtils.isBlank(androidUrl)) {
+                        if (androidUrl == null || StringsKt.isBlank(androidUrl)) {
                             androidUrl = null;
                         }
                         if (androidUrl != null) {
                             candidates.add(androidUrl);
                         }
                         String androidFallbackUrl = downloadUrls.getPlayWeb();
-                        if (androidFallbackUrl == null || StringUtils.isBlank(androidFallbackUrl)) {
+                        if (androidFallbackUrl == null || StringsKt.isBlank(androidFallbackUrl)) {
                             androidFallbackUrl = null;
                         }
                         if (androidFallbackUrl != null) {
@@ -97,7 +97,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         }
                     }
                     String directUrl = downloadUrls.getWeb();
-                    if (directUrl == null || StringUtils.isBlank(directUrl)) {
+                    if (directUrl == null || StringsKt.isBlank(directUrl)) {
                         directUrl = null;
                     }
                     if (directUrl != null) {

@@ -668,7 +668,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     : avatar;
             if (iconSource == null) {
                 String storedImage = AppPreferences.getAvatarUrl();
-                iconSource = storedImage == null || StringUtils.isBlank(storedImage)
+                iconSource = storedImage == null || StringsKt.isBlank(storedImage)
                         ? null
                         : storedImage;
             }

@@ -54,7 +54,7 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 // "tv" and "movie" need premium or no-auth mode. Otherwise the premium prompt
                 // opens, but only when the context is a BaseDrawerActivity.
-                if (ListUtils2.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())
+                if (CollectionsKt.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())
                         && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
                     BaseDrawerActivity activity = context instanceof BaseDrawerActivity ? (BaseDrawerActivity) context : null;
                     if (activity != null) {

@@ -84,7 +84,7 @@ public final class InAppReviewPrompter {
                         }
                         Context applicationContext = activity.getApplicationContext();
                         applicationContext.getClass();
-                        InAppReviewClient reviewClient = (InAppReviewClient) this.reviewManagerFactory.apply(applicationContext);
+                        InAppReviewClient reviewClient = (InAppReviewClient) this.reviewManagerFactory.invoke(applicationContext);
                         ReviewConnection connection = reviewClient.connection;
                         PlayCoreLogger logger = ReviewConnection.logger;
                         logger.logInfo("requestInAppReview (%s)", new Object[]{connection.packageName});

@@ -20,7 +20,7 @@ implements View.OnClickListener {
     public final PromotionProfile sortState;
     public final LeagueDetailActivity activity;
 
-    public LeagueTabClickListener(de1 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, Ref.ObjectRef adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
+    public LeagueTabClickListener(Function0 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, Ref.ObjectRef adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
         this.action = action;
         this.presenter = presenter;
         this.buttonView = linearLayout;

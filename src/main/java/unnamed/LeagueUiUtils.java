@@ -494,7 +494,7 @@ public abstract class LeagueUiUtils {
       boolean canWatch = false;
       // Only the first video with a matching title decides canWatch.
       for (Object video : promotion.getVideos()) {
-         if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+         if (Intrinsics.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
             canWatch = WorkUtils.isStreamableUrl(event.getPlaybackId());
             break;
          }

@@ -160,7 +160,7 @@ public final class LoginCompletionTask implements Runnable {
                                     if (usersList2 != null && !usersList2.isEmpty()) {
                                         List usersList3 = AppPreferences.getUserProfiles();
                                         if (usersList3 != null) {
-                                            UserProfile first = (UserProfile) ListUtils.firstOrNull(usersList3);
+                                            UserProfile first = (UserProfile) CollectionsKt.firstOrNull(usersList3);
                                             if (first != null) {
                                                 first.setSelected(true);
                                             }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import app.fenvarex.player.CastMember;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are fixed except isBookmarked. equals and hashCode cover every field, bookmark state

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Binds the four tile views to the controller's tile slots and drives focus, the layout menu and
@@ -126,7 +127,7 @@ public final class MultiviewTileController {
         this.defaultFocusability = ((LinearLayout) this.binding.tileContainer).getDescendantFocusability();
         this.container = (LinearLayout) this.binding.tileContainer;
         ValueHolder valueRef = new ValueHolder();
-        valueRef.value = EmptyCollection.INSTANCE;
+        valueRef.value = EmptyList.INSTANCE;
         this.valueHolder = valueRef;
         // Default paddings are kept so updatePadding can restore them when the menu state changes.
         this.paddingEndDefault = this.container.getPaddingEnd();

@@ -26,7 +26,7 @@ public final class ResultCallback implements ValueTransform {
                 response.getClass();
                 // Data may be null and is stored as is.
                 this.target.element = response.getData();
-                this.onComplete.run();
+                this.onComplete.invoke();
                 return unitObject;
             default:
                 ApiResponse apiResponse = (ApiResponse) obj;
@@ -35,7 +35,7 @@ public final class ResultCallback implements ValueTransform {
                 // Missing data becomes an empty CategoryRepository, so target.element is never null on
                 // this path.
                 this.target.element = categoryModel == null ? new CategoryRepository(null, null, null, false, 15, null) : categoryModel;
-                this.onComplete.run();
+                this.onComplete.invoke();
                 return unitObject;
         }
     }

@@ -352,7 +352,7 @@ public final class SeekActionHandler implements PanelHandler {
         if(seekAction.a == FocusAction.BAR) {
             return new StepResult(PlayerEvent.EMPTY);
         }
-        return new StepResult(state0.clear(), EmptyList.k);
+        return new StepResult(state0.clear(), EmptyList.INSTANCE);
     }
 
     @Override

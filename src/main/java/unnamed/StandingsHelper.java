@@ -1882,7 +1882,7 @@ public abstract class StandingsHelper {
                 String comment = zipInput.readUtf8(commentSize);
                 String separator = ZipPath.SEPARATOR;
                 ZipPath path = FileHandler.fromString("/").resolve(name);
-                boolean isDirectory = StringUtils2.endsWith(name, "/", false);
+                boolean isDirectory = StringsKt.endsWith(name, "/", false);
                 return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, date, time, (Long) lastModified.element, (Long) lastAccessed.element, (Long) created.element,
                         57344);
             }
@@ -2912,9 +2912,9 @@ public abstract class StandingsHelper {
         while (i < size) {
             Object item = pairs.get(i);
             i++;
-            Pair2 pair = (Pair2) item;
-            int originalIndex = ((Number) pair.first).intValue();
-            int[] parts = parseVersionParts(((ChangelogEntry) pair.second).getVersion());
+            Pair pair = (Pair) item;
+            int originalIndex = ((Number) pair.getFirst()).intValue();
+            int[] parts = parseVersionParts(((ChangelogEntry) pair.getSecond()).getVersion());
             VersionPart part = VersionPart.MINOR;
             if (previous != null) {
                 if (parts[0] > previous[0]) {

@@ -331,7 +331,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         if (src != null) {
             // Only the selected profile gets a copy carrying the new URL. If several are selected,
             // activeId holds the last one's id.
-            updated = new ArrayList<>(CollectionUtils.sizeOrDefault(src, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(src, 10));
             for (UserProfile p : src) {
                 if (p.isSelected()) {
                     activeId = p.getId();

@@ -19,6 +19,7 @@ import unnamed.RandomSource;
 import unnamed.RequestFactory;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Error screen for a title whose data could not be loaded. The "invalid" extra chooses between the

@@ -54,7 +54,7 @@ import unnamed.MediaItem;
 import unnamed.ScrollRestoreListener;
 import unnamed.PrefetchTask;
 import unnamed.RecycledViewPool;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
@@ -138,6 +138,7 @@ import you.thiago.carouselview.CirclePageIndicator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home screen built from a cached or fetched HomeResult: a promotional carousel on top, then rows
@@ -1431,7 +1432,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       watchlistText.setText(favoriteLabel);
       AlertDialog dialog = SportsActions.showDialogWithDefaults(this, dialogView,
-            SportsUiUtils.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
+            Intrinsics.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
          new WeakReference<>(previousFocus);

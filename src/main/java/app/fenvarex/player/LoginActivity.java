@@ -74,7 +74,6 @@ import kotlin.collections.MapsKt;
 import unnamed.MediaTypes;
 import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
-import unnamed.Pair2;
 import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
 import kotlinx.coroutines.Job;
@@ -97,6 +96,7 @@ import unnamed.ViewModelInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the login screen. It has a selector for lunakey, playlist, smartphone link and

@@ -913,7 +913,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // The holder is filled only after the options are built, so each option's task can reach
         // the dialog created from those options.
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
-        ArrayList options = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sources, 10));
+        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (SourceOption source : (List<SourceOption>) sources) {
             options.add(new StyledLabel("\uf233", source.getLabel(), "", 0, true, new SeriesLoadTask(dialogHolder, source, item, this, episode), 24));
         }

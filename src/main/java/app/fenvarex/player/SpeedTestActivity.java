@@ -34,7 +34,7 @@ import unnamed.ClickRouter;
 import unnamed.CoroutineBlock;
 import unnamed.DeviceCapabilities;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorWrapper;
 import kotlinx.coroutines.Job;
 import unnamed.ListUtils;
@@ -43,6 +43,7 @@ import unnamed.SortComparator3;
 import unnamed.TestResult;
 import unnamed.VideoErrorListener;
 import unnamed.VideoPreparedListener;
+import kotlin.collections.CollectionsKt;
 
 public final class SpeedTestActivity extends BaseDrawerActivity {
 

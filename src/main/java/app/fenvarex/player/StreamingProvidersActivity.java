@@ -17,11 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ObjectsUtil;
 import unnamed.StreamingProviderAdapter;
 import kotlin.text.StringsKt;
 import unnamed.ViewUpdateTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamingProvidersActivity extends AppContext {
     public static final int INITIAL_VALUE = 0;

@@ -25,6 +25,8 @@ import unnamed.StringUtils;
 import unnamed.TrailerLoadCallback;
 import unnamed.ViewFinder;
 import unnamed.YouTubePlayerView3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TrailerActivity extends AppContext {
     public static final int INITIAL_VALUE = 0;

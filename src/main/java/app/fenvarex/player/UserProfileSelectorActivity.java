@@ -79,6 +79,7 @@ import unnamed.Headers2;
 import unnamed.Call;
 import unnamed.FocusChangeAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Profile picker screen. It lists the stored profiles in a horizontal carousel centered on one
@@ -349,8 +350,8 @@ public final class UserProfileSelectorActivity extends AppContext {
             if (!(!this.profiles.isEmpty())) {
                 return;
             }
-            setActiveProfile((UserProfile) ListUtils.first(this.profiles));
-            requestProfileLogin((UserProfile) ListUtils.first(this.profiles));
+            setActiveProfile((UserProfile) CollectionsKt.first(this.profiles));
+            requestProfileLogin((UserProfile) CollectionsKt.first(this.profiles));
         }
     }
 

@@ -47,7 +47,6 @@ import unnamed.Callback4;
 import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsCapacity;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
 import unnamed.FavoritesLayoutBuilder;
@@ -87,6 +86,7 @@ import unnamed.WatchlistEntry;
 import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
+import kotlin.collections.MapsKt;
 
 /**
  * WatchlistActivity – favorites screen.

@@ -58,9 +58,8 @@ import unnamed.IntegerParser;
 import unnamed.ItemAdapter3;
 import kotlin.collections.CollectionsKt;
 import unnamed.LogoLoadCoroutine;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import app.fenvarex.player.ChangelogEntry;
-import unnamed.Pair2;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PromotionHelper;
 import unnamed.QrEncoder;
@@ -74,6 +73,7 @@ import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
 import unnamed.ViewFinder;
+import kotlin.Pair;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -238,7 +238,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             }
             ChangelogEntry latest = (ChangelogEntry) candidate;
             if (latest == null) {
-                latest = (ChangelogEntry) ListUtils.last(episodes);
+                latest = (ChangelogEntry) CollectionsKt.last(episodes);
             }
             // The key holds only the list size and the version and date of the highest-version
             // entry, joined by "|". If another entry changes but the count and top entry stay the
@@ -289,7 +289,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final List items = (List) group.getValue();
                 // The label is taken from the last item of each month bucket. If that date does
                 // not parse, the raw "yyyy-MM" key is shown instead.
-                final Long millis = DateFormats.parseDate(((ChangelogEntry) ListUtils.last(items)).getDate());
+                final Long millis = DateFormats.parseDate(((ChangelogEntry) CollectionsKt.last(items)).getDate());
                 String label;
                 if (millis != null) {
                     label = DateFormats.monthFormat.format(new Date(millis.longValue()));
@@ -318,12 +318,12 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             // Assumes the classifier returns one kind per episode, in the same order as the input.
             // The position is used directly as an index into that list, so a shorter list throws
             // here.
-            versionKinds.add(new Pair2(((ChangelogEntry) entry).getVersion(), kinds.get(position)));
+            versionKinds.add(new Pair(((ChangelogEntry) entry).getVersion(), kinds.get(position)));
             position = nextPosition;
         }
         // Keyed by version string. Entries that share a version map to a single key, and hero and
         // badge lookups go through this map.
-        this.episodeKinds = MapUtils.listToMap(versionKinds);
+        this.episodeKinds = MapsKt.toMap(versionKinds);
         final ChangelogEntry anchor;
         if (episodes.isEmpty()) {
             anchor = null;

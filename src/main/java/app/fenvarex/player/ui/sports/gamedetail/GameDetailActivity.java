@@ -64,7 +64,6 @@ import unnamed.ClearTarget;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
-import unnamed.DatedEvent;
 import unnamed.DeviceType;
 import unnamed.EmptyValues;
 import unnamed.ErrorResult;
@@ -134,6 +133,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewModelExtras;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * GameDetailActivity — match detail.

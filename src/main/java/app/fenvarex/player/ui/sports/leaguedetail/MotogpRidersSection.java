@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Riders section of the MotoGP league-detail page: a featured rider card and a grid
