@@ -70,6 +70,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
+import kotlin.Lazy;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -1286,7 +1287,7 @@ public abstract class AppUtil {
         device.put("isLowMemoryTier", DeviceCapabilities.isWeakPerformance());
         device.put("deviceTier", DeviceCapabilities.getPerformanceLevel().name());
 
-        LazyValue memoryInfo = DeviceCapabilities.tierThreeLazy;
+        Lazy memoryInfo = DeviceCapabilities.tierThreeLazy;
         device.put("totalRamMb", ((MemoryInfo) memoryInfo.getValue()).totalRamMb);
         device.put("memoryClassMb", ((MemoryInfo) memoryInfo.getValue()).memoryClassMb);
         device.put("largeMemoryClassMb", ((MemoryInfo) memoryInfo.getValue()).largeMemoryClassMb);

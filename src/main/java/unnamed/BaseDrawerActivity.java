@@ -115,7 +115,7 @@ public abstract class BaseDrawerActivity extends AppContext {
     public final Rect visibleRect = new Rect();
     public final int[] location = new int[2];
 
-    public final LazyValue profileLazy = KtUtils.lazy(new TeamActivityNavAction(this, (byte) 2));
+    public final Lazy profileLazy = KtUtils.lazy(new TeamActivityNavAction(this, (byte) 2));
     public Call pendingCall;
     /**
      * Counter behind the request ids in fetchAccountInfo.

@@ -5,6 +5,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 public final class CatchupController {
     public final ApiResponseHandler store;
@@ -64,7 +65,7 @@ public final class CatchupController {
                 StepRunner runner = (StepRunner) r.scheduler;
                 DashSourceHolder source = new DashSourceHolder(catchupItem.key, catchupItem.params);
                 SportsUpdateHandler handler = new SportsUpdateHandler(r, token, request, card, (byte) 0);
-                SourceRequestExecutor executor = (SourceRequestExecutor) ((LazyValue) runner.owner).get();
+                SourceRequestExecutor executor = (SourceRequestExecutor) ((Lazy) runner.owner).get();
                 ExecutionContext context = executor.currentContext();
                 executor.execute(new SourceRequest(new SourceQuery(source, false), request, new ContextCallback(executor, context, handler, (byte) 17)));
             }

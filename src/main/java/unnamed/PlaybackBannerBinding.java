@@ -23,6 +23,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.Lazy;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -372,7 +373,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             dismissTask.cancel();
             errorNotifier.dismissTask = null;
             errorNotifier.errorItem = null;
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorNotifier.overlay.statsOverlay).get();
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorNotifier.overlay.statsOverlay).get();
             if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                 playerOverlay.countdown = null;
                 playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
@@ -588,7 +589,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             // The deadline uses elapsedRealtime, so wall-clock changes don't move it. For example,
             // at 120000 ms it is 126000 ms, matching the 6000 ms dismiss task.
             Countdown storageError = new Countdown(primaryPlaybackError, originItem != null, SystemClock.elapsedRealtime() + 6000L);
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorOverlay.statsOverlay).get();
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
             // Redraws only when the countdown actually changes.
             if (!Intrinsics.areEqual(storageError, playerOverlay.countdown)) {
                 playerOverlay.countdown = storageError;
@@ -601,7 +602,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 networkState.cancel();
                 midrollSystem.dismissTask = null;
                 midrollSystem.errorItem = null;
-                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorOverlay.statsOverlay).get();
+                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
                 if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                     playerOverlay.countdown = null;
                     playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);

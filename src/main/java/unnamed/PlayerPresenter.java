@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.SetsKt;
+import kotlin.Lazy;
 
 public final class PlayerPresenter implements PlayerControls2, ItemSource2
 {
@@ -84,7 +85,7 @@ public final void selectSubtitle(String id) {
 public final void openSubtitleSettings() {
     StepRunner runner = this.view;
     List styles = CaptionStyle.STYLES;
-    CaptionStyle.createCaptionDialog((PlayerActivity) runner.activity, (SharedPreferences) ((LazyValue) runner.preferences).getValue(), ((PlayerOverlayBinding) runner.binding).playerView.getSubtitleView());
+    CaptionStyle.createCaptionDialog((PlayerActivity) runner.activity, (SharedPreferences) ((Lazy) runner.preferences).getValue(), ((PlayerOverlayBinding) runner.binding).playerView.getSubtitleView());
 }
   
   @Override
@@ -162,7 +163,7 @@ public final void resetTimer() {
   
   @Override
 public final void dismissOverlay() {
-    ((PlaybackStatsOverlay) ((LazyValue) this.view.overlay).getValue()).toggleVisibility();
+    ((PlaybackStatsOverlay) ((Lazy) this.view.overlay).getValue()).toggleVisibility();
 }
   
   @Override
@@ -205,7 +206,7 @@ public final void openMultiview() {
         intent.putExtra("app.fenvarex.player.playback.multiview.PLAYLIST_ID", str);
     }
     intent.putExtra("app.fenvarex.player.playback.multiview.TILE1", new PlayerCommand(current, null));
-    ((LazyValue) runner.pendingRelease).getValue();
+    ((Lazy) runner.pendingRelease).getValue();
     context.startActivity(intent);
     ((ProgressTracker) runner.closeEvents).emit(dismissed);
 }
@@ -218,7 +219,7 @@ public final void refreshPlayback() {
         return;
     }
     // Visibility 0 is VISIBLE. A retry is skipped while the loading bar shows.
-    if (((PlaybackStatsOverlay) ((LazyValue) view.overlay).getValue()).host.loadingBar.getVisibility() == 0) {
+    if (((PlaybackStatsOverlay) ((Lazy) view.overlay).getValue()).host.loadingBar.getVisibility() == 0) {
         return;
     }
     player.retry();

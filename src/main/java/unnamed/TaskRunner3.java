@@ -50,6 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.media3.common.util.Assertions;
 import kotlin.collections.MapsKt;
+import kotlin.Lazy;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -337,7 +338,7 @@ public final class TaskRunner3 implements Runnable {
                     BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.owner;
                     ScreenState screenState = (ScreenState) this.payload;
                     boolean added = browseRowsFragment.isAdded();
-                    LazyValue presenterLazy = browseRowsFragment.presenterLazy;
+                    Lazy presenterLazy = browseRowsFragment.presenterLazy;
                     ArrayList entries = browseRowsFragment.entries;
                     if (added) {
                         // Columns per row: 6 in landscape at 960dp or wider, 7 when there is no

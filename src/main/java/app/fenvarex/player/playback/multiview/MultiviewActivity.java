@@ -64,7 +64,6 @@ import unnamed.Intents;
 import unnamed.KeyMapper;
 import unnamed.LauncherContract;
 import unnamed.LayoutRow;
-import unnamed.LazyValue;
 import unnamed.LifecycleStage;
 import unnamed.ListAccess;
 import unnamed.MessageController;
@@ -106,6 +105,8 @@ import unnamed.ViewBindingHolder;
 import unnamed.Views;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
@@ -143,7 +144,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public Integer fullScreenTile;
     public FavoritesSource favorites;
     public ChromeController chrome;
-    public final LazyValue configLazy = Extensions.lazy(new ActivityProvider(this, (byte) 0));
+    public final Lazy configLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 0));
     public final DelayScheduler scheduler = new DelayScheduler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
