@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.search.SearchBar$ScrollingViewBehavior;
+import com.google.android.material.search.SearchBar;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public abstract class AppBarScrollingBehavior extends ViewOffsetBehavior {
         // SearchBar's behavior keeps the full height and shifts the view up by the header height.
         // Other behaviors clear any translation and subtract the header height instead, for
         // example 1200 - 150 = 1050.
-        if (this instanceof SearchBar$ScrollingViewBehavior) {
+        if (this instanceof SearchBar.ScrollingViewBehavior) {
           child.setTranslationY(-pxOfPreviousHeader);
         } else {
           child.setTranslationY(0);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 import androidx.core.widget.NestedScrollView;
 
 import app.fenvarex.player.R;
@@ -43,7 +43,7 @@ public final class DialogController {
     public final AlertDialogHost dialogInterface;
     public final int listItemLayout;
     public final int listLayout;
-    public AlertController$RecycleListView listView;
+    public AlertController.RecycleListView listView;
     public final MessageHandler mHandler;
     public Drawable mIcon;
     public ImageView mIconView;

@@ -1,10 +1,10 @@
 package unnamed;
 
 import android.telephony.TelephonyCallback;
-import android.telephony.TelephonyCallback$DisplayInfoListener;
+import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
-public final class FiveGStateListener extends TelephonyCallback implements TelephonyCallback$DisplayInfoListener {
+public final class FiveGStateListener extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
     public final VolumeOverlayController callback;
 
     public FiveGStateListener(VolumeOverlayController callback) {

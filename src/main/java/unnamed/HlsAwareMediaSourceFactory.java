@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,7 +74,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
         String mediaId = mediaItem.mediaId;
         MediaItemTag mediaItemTag = mediaItem.localConfiguration;
         if (ObjectsUtil.objectsEqual(mediaItemTag == null ? null : mediaItemTag.mimeType, "application/x-mpegURL")) {
-            HlsMediaSource$Factory hlsFactory = new HlsMediaSource$Factory(this.dataSourceFactory);
+            HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(this.dataSourceFactory);
             // A null media id throws NullPointerException before any source is built.
             mediaId.getClass();
             LiveTvMapper keyMapper = null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -63,6 +63,6 @@ public final class StreamGifDecoder implements ResourceDecoder {
     @Override
     public final boolean handles(Object obj, RequestOptions options) {
         InputStream in = (InputStream)obj;
-        return (!((Boolean)options.getOption(GifOptions.DISABLE_ANIMATION)).booleanValue() && SportsAppUtils.getImageType(this.parsers, in, this.arrayPool) == ImageHeaderParser$ImageType.GIF);
+        return (!((Boolean)options.getOption(GifOptions.DISABLE_ANIMATION)).booleanValue() && SportsAppUtils.getImageType(this.parsers, in, this.arrayPool) == ImageHeaderParser.ImageType.GIF);
     }
 }

@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.Base64
 import android.widget.Toast
 import androidx.core.net.toUri
-import compat.PackageFlagsCompat
 
 object VlcPlayerHelper {
     
@@ -92,7 +91,7 @@ object VlcPlayerHelper {
         for (pkg in VLC_PACKAGES) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                     packageManager.getPackageInfo(pkg, PackageFlagsCompat.allMatchFlags())
+                     packageManager.getPackageInfo(pkg, PackageManager.PackageInfoFlags.of(0))
                 } else {
                      packageManager.getPackageInfo(pkg, 0)
                 }
@@ -104,7 +103,7 @@ object VlcPlayerHelper {
         
         // Check all packages for VLC
         val packages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            packageManager.getInstalledPackages(PackageFlagsCompat.allMatchFlags())
+            packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(0))
         } else {
              packageManager.getInstalledPackages(0)
         }
@@ -119,7 +118,7 @@ object VlcPlayerHelper {
         val activities = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.queryIntentActivities(
                 intent,
-                PackageFlagsCompat.resolveFlags()
+                PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
             )
         } else {
             packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
@@ -238,7 +237,7 @@ object VlcPlayerHelper {
         
         // Try to get all installed packages
         val installedPackages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            packageManager.getInstalledPackages(PackageFlagsCompat.allMatchFlags())
+            packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(0))
         } else {
             packageManager.getInstalledPackages(0)
         }
@@ -257,7 +256,7 @@ object VlcPlayerHelper {
         VLC_PACKAGES.forEach { pkg ->
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    packageManager.getPackageInfo(pkg, PackageFlagsCompat.allMatchFlags())
+                    packageManager.getPackageInfo(pkg, PackageManager.PackageInfoFlags.of(0))
                 } else {
                     packageManager.getPackageInfo(pkg, 0)
                 }
@@ -273,7 +272,7 @@ object VlcPlayerHelper {
         val activities = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.queryIntentActivities(
                 intent,
-                PackageFlagsCompat.resolveFlags()
+                PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
             )
         } else {
             packageManager.queryIntentActivities(

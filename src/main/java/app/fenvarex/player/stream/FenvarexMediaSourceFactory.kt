@@ -19,14 +19,12 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.source.SingleSampleMediaSource
 import androidx.media3.exoplayer.upstream.CmcdConfiguration
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import androidx.media3.exoplayer.util.ReleasableExecutor
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor
 import androidx.media3.extractor.mp4.Mp4Extractor
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory
 import app.fenvarex.player.StreamUtils
-import com.google.common.base.Supplier
 
 /**
  * App-owned Media3 source factory that centralizes Fenvarex media routing decisions.
@@ -44,7 +42,6 @@ internal class FenvarexMediaSourceFactory private constructor(
      */
     private var drmSessionManagerProvider: DrmSessionManagerProvider? = null
     private var loadErrorHandlingPolicy: LoadErrorHandlingPolicy? = null
-    private var downloadExecutor: Supplier<ReleasableExecutor>? = null
 
     private fun shouldUsePlatformMediaParser(localConfig: MediaItem.LocalConfiguration): Boolean =
         usePlatformMediaParserForMp4 && StreamUtils.isMp4DecodedUrl(localConfig.uri.toString())
@@ -68,7 +65,6 @@ internal class FenvarexMediaSourceFactory private constructor(
             ProgressiveMediaSource.Factory(dataSourceFactory, MediaParserExtractorAdapter.Factory())
         drmSessionManagerProvider?.let { progressiveSourceFactory.setDrmSessionManagerProvider(it) }
         loadErrorHandlingPolicy?.let { progressiveSourceFactory.setLoadErrorHandlingPolicy(it) }
-        downloadExecutor?.let { progressiveSourceFactory.setDownloadExecutor(it) }
         val progressiveSource = progressiveSourceFactory.createMediaSource(sourceMediaItem)
         if (subtitleConfigurations.isEmpty()) {
             return progressiveSource
@@ -135,16 +131,9 @@ internal class FenvarexMediaSourceFactory private constructor(
     }
 
     /**
-     * This setter and the DRM and error policy setters store the value for the MediaParser path
-     * and forward it to both factories.
+     * This setter and the error policy setter store the value for the MediaParser path and forward
+     * it to both factories.
      */
-    override fun setDownloadExecutor(downloadExecutor: Supplier<ReleasableExecutor>): MediaSource.Factory {
-        this.downloadExecutor = downloadExecutor
-        progressiveFactory.setDownloadExecutor(downloadExecutor)
-        hlsFactory.setDownloadExecutor(downloadExecutor)
-        return this
-    }
-
     override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): MediaSource.Factory {
         this.drmSessionManagerProvider = drmSessionManagerProvider
         progressiveFactory.setDrmSessionManagerProvider(drmSessionManagerProvider)

@@ -1,6 +1,5 @@
 package app.fenvarex.player.stream
 
-import adaptive.AdaptiveTrackSelectionConfig
 import android.content.Context
 import android.os.Looper
 import android.view.WindowManager
@@ -8,26 +7,24 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.DeviceCapabilities
 import app.fenvarex.player.NetworkHelper
-import audio.AudioSink
-import audio.AudioSinkBuilder
-import checks.Assertions
-import common.AdaptiveTrackSelectionFactory
-import constants.TrackConstants
-import mediacodec.MediaCodecSelector
-import mediacodec.MediaCodecUtil
-import okhttp.OkHttpDataSourceFactory
-import playback.Clock
-import playback.DefaultLoadControl
-import playback.DefaultRenderersFactory
-import playback.ExoPlayerBuilder
-import playback.LivePlaybackSpeedControl
-import playback.Renderer
-import text.TextOutput
-import text.TextRenderer
-import trackselection.VideoTrackSelector
-import upstream.DefaultAllocator
-import upstream.InitialBandwidthMeter
-import util.Util
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.common.C
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.common.util.Clock
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.DefaultLivePlaybackSpeedControl
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.text.TextOutput
+import androidx.media3.exoplayer.text.TextRenderer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultAllocator
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
 object FenvarexPlayerBuilder {
 
@@ -35,7 +32,7 @@ object FenvarexPlayerBuilder {
 
     data class BuildResult(
         val player: ExoPlayer,
-        val trackSelector: VideoTrackSelector
+        val trackSelector: DefaultTrackSelector
     )
 
     private fun constrainBufferDurationsForDevice(
@@ -120,11 +117,10 @@ object FenvarexPlayerBuilder {
         val appContext = context.applicationContext
 
         val unsafeClient = NetworkHelper.getUnsafeOkHttpClient()
-        val okHttpDataSourceFactory = OkHttpDataSourceFactory(unsafeClient)
+        val okHttpDataSourceFactory = OkHttpDataSource.Factory(unsafeClient)
 
         // Initial bitrate estimate for network type 0; the other listed types are left unset.
-        val bandwidthMeter = InitialBandwidthMeter(
-            appContext,
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(appContext).apply {
             hashMapOf(
                 0 to 1_000_000L,
                 2 to -9_223_372_036_854_775_807L,
@@ -134,8 +130,8 @@ object FenvarexPlayerBuilder {
                 10 to -9_223_372_036_854_775_807L,
                 9 to -9_223_372_036_854_775_807L,
                 7 to -9_223_372_036_854_775_807L
-            )
-        )
+            ).forEach { (networkType, estimate) -> setInitialBitrateEstimate(networkType, estimate) }
+        }.build()
         okHttpDataSourceFactory.setTransferListener(bandwidthMeter)
         val mediaSourceFactory = FenvarexMediaSourceFactory.create(context, okHttpDataSourceFactory)
 
@@ -148,35 +144,18 @@ object FenvarexPlayerBuilder {
         // Viewport-bound players on weak or medium devices use smaller fixed buffers.
         val boundedDualViewPlaybackBufferMs = viewportVideoHeight != null &&
             DeviceCapabilities.isWeakOrMedium()
-        val targetBufferBytes = hashMapOf(TrackConstants.UNSET.name to 144_179_200)
+        val targetBufferBytes = 144_179_200
         val minBufferMs = if (boundedDualViewPlaybackBufferMs) 4_000 else bufferDurationsMs[0]
         val maxBufferMs = if (boundedDualViewPlaybackBufferMs) 12_000 else bufferDurationsMs[1]
         val bufferForPlaybackMs = if (boundedDualViewPlaybackBufferMs) 1_000 else bufferDurationsMs[2]
         val bufferForPlaybackAfterRebufferMs = if (boundedDualViewPlaybackBufferMs) 2_000 else bufferDurationsMs[3]
-        DefaultLoadControl.assertGreaterOrEqual(bufferForPlaybackMs, "bufferForPlaybackMs", "0", 0)
-        DefaultLoadControl.assertGreaterOrEqual(
-            bufferForPlaybackAfterRebufferMs, "bufferForPlaybackAfterRebufferMs", "0", 0
-        )
-        DefaultLoadControl.assertGreaterOrEqual(
-            minBufferMs, "minBufferMs", "bufferForPlaybackMs", bufferForPlaybackMs
-        )
-        DefaultLoadControl.assertGreaterOrEqual(
-            minBufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs", bufferForPlaybackAfterRebufferMs
-        )
-        DefaultLoadControl.assertGreaterOrEqual(maxBufferMs, "maxBufferMs", "minBufferMs", minBufferMs)
-        val loadControl = DefaultLoadControl(
-            DefaultAllocator(),
-            minBufferMs,
-            minBufferMs,
-            maxBufferMs,
-            maxBufferMs,
-            bufferForPlaybackMs,
-            bufferForPlaybackMs,
-            bufferForPlaybackAfterRebufferMs,
-            bufferForPlaybackAfterRebufferMs,
-            true,
-            targetBufferBytes
-        )
+        // setBufferDurationsMs checks the durations' order.
+        val loadControl = DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs)
+            .setTargetBufferBytes(targetBufferBytes)
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .build()
 
         // An explicit request always forces software decoding; the software-decoder
         // setting is ignored on devices whose display supports Dolby Vision.
@@ -186,7 +165,20 @@ object FenvarexPlayerBuilder {
         val effectiveViewportVideoHeight = viewportVideoHeight
             ?.coerceAtMost(effectiveMaxVideoHeight)
 
-        val trackSelector = VideoTrackSelector(context)
+        // VOD: the adaptive selection may switch to a higher quality with any buffered duration.
+        val trackSelector = if (mode == Mode.VOD) {
+            DefaultTrackSelector(
+                context,
+                AdaptiveTrackSelection.Factory(
+                    0,
+                    AdaptiveTrackSelection.DEFAULT_MAX_DURATION_FOR_QUALITY_DECREASE_MS,
+                    AdaptiveTrackSelection.DEFAULT_MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS,
+                    AdaptiveTrackSelection.DEFAULT_BANDWIDTH_FRACTION
+                )
+            )
+        } else {
+            DefaultTrackSelector(context)
+        }
         val params = trackSelector.buildUponParameters()
             .setExceedVideoConstraintsIfNecessary(true)
             .setExceedRendererCapabilitiesIfNecessary(true)
@@ -205,13 +197,6 @@ object FenvarexPlayerBuilder {
                 true
             )
         }
-        if (mode == Mode.VOD) {
-            val adaptiveConfig = AdaptiveTrackSelectionConfig()
-            adaptiveConfig.setBufferedDurationForAbsoluteMaximumQualityUs(1)
-            params.setAdaptiveTrackSelectionConfig(
-                AdaptiveTrackSelectionFactory(adaptiveConfig)
-            )
-        }
         if (applyTextTrackDisableGating) {
             // Track type 3: text
             params.setTrackTypeDisabled(3, !captionsEnabled)
@@ -223,7 +208,7 @@ object FenvarexPlayerBuilder {
         }
         trackSelector.parameters = params.build()
 
-        val builder = ExoPlayerBuilder(context).apply {
+        val builder = ExoPlayer.Builder(context).apply {
             setMediaSourceFactory(mediaSourceFactory)
             setLoadControl(loadControl)
             setBandwidthMeter(bandwidthMeter)
@@ -238,17 +223,16 @@ object FenvarexPlayerBuilder {
 
         // Live streaming: catch-up speed and rebuffer offset increment, larger on weak devices.
         if (mode == Mode.Live) {
-            val maxLiveOffsetErrorUs = Util.msToUs(20L)
             val fallbackMaxPlaybackSpeed = if (DeviceCapabilities.isWeak()) 1.04f else 1.03f
             Assertions.checkArgument(fallbackMaxPlaybackSpeed >= 1.0f)
             val targetLiveOffsetIncrementOnRebufferMs = if (DeviceCapabilities.isWeak()) 5_000L else 3_000L
             Assertions.checkArgument(targetLiveOffsetIncrementOnRebufferMs >= 0L)
             builder.setLivePlaybackSpeedControl(
-                LivePlaybackSpeedControl(
-                    fallbackMaxPlaybackSpeed,
-                    maxLiveOffsetErrorUs,
-                    Util.msToUs(targetLiveOffsetIncrementOnRebufferMs)
-                )
+                DefaultLivePlaybackSpeedControl.Builder()
+                    .setFallbackMaxPlaybackSpeed(fallbackMaxPlaybackSpeed)
+                    .setMaxLiveOffsetErrorMsForUnitSpeed(20L)
+                    .setTargetLiveOffsetIncrementOnRebufferMs(targetLiveOffsetIncrementOnRebufferMs)
+                    .build()
             )
         }
 
@@ -309,9 +293,9 @@ object FenvarexPlayerBuilder {
             context: Context,
             enableFloatOutput: Boolean,
             enableAudioOutputPlaybackParams: Boolean
-        ): AudioSink = AudioSinkBuilder(context)
+        ): AudioSink = DefaultAudioSink.Builder(context)
             .setEnableFloatOutput(enableFloatOutput)
-            .setEnableAudioOutputPlaybackParams(enableAudioOutputPlaybackParams)
+            .setEnableAudioTrackPlaybackParams(enableAudioOutputPlaybackParams)
             .build()
 
         override fun buildTextRenderers(
@@ -321,7 +305,7 @@ object FenvarexPlayerBuilder {
             extensionRendererMode: Int,
             out: ArrayList<Renderer>
         ) {
-            out.add(TextRenderer(output, outputLooper).apply { setLegacyDecodingEnabled(true) })
+            out.add(TextRenderer(output, outputLooper).apply { experimentalSetLegacyDecodingEnabled(true) })
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.fenvarex.player.stream
 
-import trackselection.VideoTrackSelector
-import network.Call
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import okhttp3.Call
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.CountDownTimer
@@ -121,7 +121,7 @@ class PlayerSession(
     
     // Player
     var player: androidx.media3.exoplayer.ExoPlayer? = null
-    var trackSelector: VideoTrackSelector? = null
+    var trackSelector: DefaultTrackSelector? = null
     var isUsingExistingPlayer = false
     
     // Retry handling

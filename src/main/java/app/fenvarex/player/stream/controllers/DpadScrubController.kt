@@ -1,12 +1,12 @@
 package app.fenvarex.player.stream.controllers
 
-import J2.a_2
+import androidx.media3.common.Player
 import android.view.KeyEvent
 import android.view.View
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.stream.PlayerLifecycle
 import app.fenvarex.player.stream.PlayerSession
-import s0.z_2
+import androidx.media3.exoplayer.ExoPlayer
 
 /** D-pad skip, deferred-key handling, and hold-to-scrub engine. */
 internal class DpadScrubController(
@@ -91,7 +91,7 @@ internal class DpadScrubController(
             if (session.activity.isVlcFallbackActive) {
                 session.activity.isVlcFallbackPlaying
             } else {
-                (session.player as z_2?)?.R() == true
+                (session.player as ExoPlayer?)?.isPlaying == true
             }
         session.wasPlayingBeforeScrub = wasPlaying
 
@@ -100,7 +100,7 @@ internal class DpadScrubController(
                 session.activity.toggleVlcFallbackPlayback()
             }
         } else {
-            (session.player as a_2?)?.q()
+            (session.player as Player?)?.pause()
         }
 
         session.isScrubbingWithDpad = true
@@ -148,7 +148,7 @@ internal class DpadScrubController(
             if (session.activity.isVlcFallbackActive) {
                 session.activity.toggleVlcFallbackPlayback()
             } else {
-                (session.player as a_2?)?.r()
+                (session.player as Player?)?.play()
             }
         }
 
@@ -175,21 +175,21 @@ internal class DpadScrubController(
         if (session.activity.isVlcFallbackActive) {
             session.activity.vlcFallbackDurationMs()
         } else {
-            (session.player as z_2?)?.Q() ?: 0L
+            (session.player as ExoPlayer?)?.duration ?: 0L
         }
 
     private fun playbackPositionMs(): Long =
         if (session.activity.isVlcFallbackActive) {
             session.activity.vlcFallbackPositionMs()
         } else {
-            (session.player as z_2?)?.L() ?: 0L
+            (session.player as ExoPlayer?)?.currentPosition ?: 0L
         }
 
     private fun seekTo(positionMs: Long) {
         if (session.activity.isVlcFallbackActive) {
             session.activity.seekVlcFallbackTo(positionMs)
         } else {
-            (session.player as a_2?)?.t(5, positionMs)
+            (session.player as Player?)?.seekTo(positionMs)
         }
     }
 

@@ -83,7 +83,7 @@ class TextTrackController(
         // With no language, text tracks are only re-enabled and the preferred language is left as
         // it was.
         if (enabled && language != null) {
-            builder.setPreferredTextLanguages(language).setSelectTextByDefault(true)
+            builder.setPreferredTextLanguages(language).setSelectUndeterminedTextLanguage(true)
         }
         player.trackSelectionParameters = builder.build()
     }

@@ -10,7 +10,6 @@ import app.fenvarex.player.AppResources
 import app.fenvarex.player.databinding.ActivityStreamBinding
 import app.fenvarex.player.stream.PlayerLifecycle
 import app.fenvarex.player.stream.PlayerSession
-import s0.ExoPlayerImpl
 
 /**
  * Keeps the slider, player volume, session state and mute button glyph in step. Slider progress
@@ -80,7 +79,7 @@ class VolumeController(
         val volume = newProgress / 100f
         val player: ExoPlayer? = session.player
         if (player != null) {
-            (player as ExoPlayerImpl).volume = volume
+            (player as ExoPlayer).volume = volume
         }
         session.lastVolume = volume
         session.muted = volume == 0f
@@ -99,7 +98,7 @@ class VolumeController(
         val persistedVol = AppPrefs.playerVolume
         val player: ExoPlayer? = session.player
         if (player != null) {
-            (player as ExoPlayerImpl).volume = persistedVol
+            (player as ExoPlayer).volume = persistedVol
         }
         // A volume of 0.35 gives progress 35. toInt truncates, so 0.999 gives 99.
         binding.volumeSlider.progress = (persistedVol * 100).toInt()

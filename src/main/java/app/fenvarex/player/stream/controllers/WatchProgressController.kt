@@ -4,7 +4,7 @@ import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.WatchProgressUtils
 import app.fenvarex.player.stream.PlayerLifecycle
 import app.fenvarex.player.stream.PlayerSession
-import s0.ExoPlayerImpl
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Saves and restores the playback position per item. Movies are keyed by media id and series by
@@ -45,7 +45,7 @@ class WatchProgressController(
         val vlcMode = session.activity.isVlcFallbackActive
         // The position comes from the VLC fallback while it is active, otherwise from the
         // ExoPlayer, and is null when there is no player.
-        val posMs: Long? = if (vlcMode) session.activity.vlcFallbackPositionMs() else session.player?.let { (it as ExoPlayerImpl).currentPosition }
+        val posMs: Long? = if (vlcMode) session.activity.vlcFallbackPositionMs() else session.player?.let { (it as ExoPlayer).currentPosition }
         val effectivePos: Long = when {
             // A zero or missing position falls back to the last recorded one, so a player
             // reporting 0 does not overwrite known progress.
@@ -53,7 +53,7 @@ class WatchProgressController(
             session.lastPlaybackPosition > 0L -> session.lastPlaybackPosition
             else -> posMs ?: 0L
         }
-        val durMs: Long = if (session.activity.isVlcFallbackActive) session.activity.vlcFallbackDurationMs() else session.player?.let { (it as ExoPlayerImpl).duration } ?: 0L
+        val durMs: Long = if (session.activity.isVlcFallbackActive) session.activity.vlcFallbackDurationMs() else session.player?.let { (it as ExoPlayer).duration } ?: 0L
 
         // movies count as finished at 90% watched, episodes within the last 90 seconds
         when {
