@@ -139,7 +139,7 @@ public final class BookmarkTask implements FrameSource {
     public Long extend() {
         ExoPlayer availablePlayer = ((StreamSession) this.lock).getPlayer2();
         if (availablePlayer != null) {
-            Long realPos = Long.valueOf(((ExoPlayerImpl) availablePlayer).getCurrentPosition());
+            Long realPos = Long.valueOf(availablePlayer.getCurrentPosition());
             Number idxFrom = realPos;
             if (((Long) realPos).longValue() <= 0) {
                 // A position of zero or less counts as none and yields null.

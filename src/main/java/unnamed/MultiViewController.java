@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -348,9 +349,7 @@ public final class MultiViewController {
                         preload.token = object;
                         preload.task = ((MainHandler) preload.scheduler).schedule(500L, new LiveTvMapper(preload, object, (byte) 4));
                         ReportListener listener2 = new ReportListener(preload, object, (byte) 8);
-                        ExoPlayerImpl player2 = (ExoPlayerImpl) player;
-                        player2.x1();
-                        player2.W0(listener2).b();
+                        player.createMessage(listener2).send();
                     }
                 }
             }

@@ -11,6 +11,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import java.util.Locale;

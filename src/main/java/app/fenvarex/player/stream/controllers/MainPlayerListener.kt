@@ -247,8 +247,8 @@ internal class MainPlayerListener(private val controller: PlayerEngineController
             // Cues whose text is null or already plain pass through unchanged, including
             // bitmap-only cues.
             if (text != null && text != cue.text) {
-                // Drop the bitmap so only the plain text is rendered.
-                cue.buildUpon().setText(text).setBitmap(null).build()
+                // A cue with text carries no bitmap, so only the plain text is rendered.
+                cue.buildUpon().setText(text).build()
             } else {
                 cue
             }
