@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.FontAwesomeUtil;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
@@ -43,7 +46,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
-public final class ActionDispatcher implements CoroutineContinuation2 {
+public final class ActionDispatcher implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -58,14 +61,14 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
      * ignored.
      */
     private final Object removeItem(Object second, Object p) {
-        AwaitHolder awaitHolder = (AwaitHolder) this.target;
+        Ref.ObjectRef awaitHolder = (Ref.ObjectRef) this.target;
         MultiViewTile tile = (MultiViewTile) second;
         PlaybackErrorKind kind = (PlaybackErrorKind) p;
         // getClass() serves as a null check here and throughout: a null argument throws
         // NullPointerException.
         tile.getClass();
         kind.getClass();
-        Object value = awaitHolder.value;
+        Object value = awaitHolder.element;
         // The holder must be filled before any tile error arrives; otherwise throwUninitialized
         // reports the missing "set".
         if (value == null) {
@@ -246,15 +249,15 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 }
                 // This shared state is reset before the connectivity check, so it changes even
                 // when no request goes out.
-                SportsActions.watchSyncActive = true;
-                PendingRequest pendingRequest = PromotionHelper.searchRequest;
+                SportsActions.forceHomeReload = true;
+                PendingRequest pendingRequest = PromotionHelper.prefetchCall;
                 if (pendingRequest != null) {
                     pendingRequest.cancel();
                 }
-                PromotionHelper.searchRequest = null;
-                PromotionHelper.sessionState = null;
-                PromotionHelper.lastRequestKey = null;
-                PromotionHelper.isRefreshing = true;
+                PromotionHelper.prefetchCall = null;
+                PromotionHelper.cachedHomeResult = null;
+                PromotionHelper.cachedHomeKey = null;
+                PromotionHelper.pendingRefresh = true;
                 MediaEntry mediaEntry = new MediaEntry("live-tv", mediaId, new WatchProgress(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null), mediaLabel, null);
                 ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5((byte) 26);
                 ActionDispatcher5 actionDispatcher52 = new ActionDispatcher5((byte) 27);
@@ -982,8 +985,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                         String lowerCase3 = favoriteTarget.getType().toLowerCase(Locale.ROOT);
                         lowerCase3.getClass();
                         boolean isLiveTv = lowerCase3.equals("live-tv");
-                        LruCache lruCache = IconFonts.cache;
-                        BitmapDrawable placeholder = IconFonts.createIconDrawable(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
+                        BitmapDrawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
                         if (isLiveTv) {
                             String fanart = favoriteTarget.getBackdropUrl();
                             if (fanart == null || StringUtils.isBlank(fanart)) {

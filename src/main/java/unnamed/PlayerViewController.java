@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -44,7 +48,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
      * PlayerControllerImpl, which take them, and the lifecycle exists before controls are read
      * from its holder. Handlers and tasks get this controller plus a distinct byte tag.
      */
-    public PlayerViewController(StreamConfig streamConfig, AnalyticsFactory analyticsFactory) {
+    public PlayerViewController(StreamConfig streamConfig, CoroutineScope analyticsFactory) {
         this.config = streamConfig;
         this.playerView = streamConfig.playerView;
         PlayerSurfaceController surface = streamConfig.surface;
@@ -173,11 +177,11 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         if (trackInfo == null) {
             return;
         }
-        AnalyticsFactory scope = (AnalyticsFactory) loader.context;
-        ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, null, (byte) 4);
+        CoroutineScope scope = (CoroutineScope) loader.context;
+        ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // dispose can cancel it.
-        TaskHandle job = PromotionHelper.createDeferredValue(scope, null, StartMode.LAZY, action, 1);
+        TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
         loader.job = job;
         job.start();
     }

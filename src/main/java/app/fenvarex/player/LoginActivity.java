@@ -1,5 +1,10 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -45,11 +50,9 @@ import unnamed.ApiCall;
 import unnamed.ApiConfig;
 import unnamed.AppCrashHandler;
 import unnamed.AppPreferences;
-import unnamed.BackDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonLayoutParams;
 import unnamed.ContentType;
-import unnamed.CoroutineUtils;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
 import unnamed.Headers2;
@@ -58,7 +61,6 @@ import unnamed.HttpUrlBuilder;
 import unnamed.InvalidUrlError;
 import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
-import unnamed.LifecycleScopes;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.LoginActionListener;
@@ -73,11 +75,10 @@ import unnamed.MapUtils;
 import unnamed.MediaTypes;
 import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
-import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
-import unnamed.PollJob;
+import kotlinx.coroutines.Job;
 import unnamed.ProfileFileHandler;
 import unnamed.QrPollTask;
 import unnamed.RequestBodyContent;
@@ -85,7 +86,7 @@ import unnamed.RequestBuilder3;
 import unnamed.RequestUtils;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
-import unnamed.SportsActions;
+import app.fenvarex.player.auth.LoginHelper;
 import unnamed.SportsUiUtils;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable3;
@@ -176,7 +177,7 @@ public final class LoginActivity extends BaseDrawerActivity {
     public ApiCall trendingCall, userSubscription, pendingCall;
     public ApiCall lunakeyCall, playlistCall;
     public String pendingSessionKey;
-    public PollJob qrPollJob;
+    public Job qrPollJob;
 
     /**
      * The cast truncates toward zero, so 3 dp at density 1.5 gives 4 px, not 5.
@@ -453,8 +454,8 @@ public final class LoginActivity extends BaseDrawerActivity {
         final String finalAuthUrl = authUrl;
         // The polling task runs in this activity's lifecycle scope and is given the auth URL to
         // encode.
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), null, null,
-                new QrPollTask(LoginActivity.this, finalAuthUrl, null, (byte) 17), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new QrPollTask(LoginActivity.this, finalAuthUrl, null, (byte) 17));
     }
 
     public final void openSignupPage() {
@@ -603,7 +604,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             // accountName is sent only when non-empty; an empty name leaves the key out of the
             // payload.
             if (accountName.length() > 0) fields.put("accountName", accountName);
-            SportsActions.addPlaylist(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
+            LoginHelper.INSTANCE.executeAddPlaylistApiCall(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
         } else {
             String url = getString(R.string.api_host) + "/v2/login";
             Map<String, String> bodyMap = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));
@@ -751,9 +752,8 @@ public final class LoginActivity extends BaseDrawerActivity {
                 if (footerText != null) footerText.setVisibility(View.GONE);
             }
 
-            BackDispatcher backDispatcher = getBackDispatcher();
             LoginActivityCallback backCallback = new LoginActivityCallback(LoginActivity.this, (byte) 8);
-            backDispatcher.addCallback(LoginActivity.this, new ObserverAdapter(backCallback, (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), LoginActivity.this, true, backCallback);
 
             loadTrendingBackdrop();
 

@@ -1,5 +1,9 @@
 package app.fenvarex.player.ui.updates;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -58,7 +62,7 @@ import unnamed.ListUtils2;
 import unnamed.Logger2;
 import unnamed.LogoLoadCoroutine;
 import unnamed.MapUtils;
-import unnamed.MatchEntry;
+import app.fenvarex.player.ChangelogEntry;
 import unnamed.Pair2;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PromotionHelper;
@@ -73,7 +77,6 @@ import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
 import unnamed.ViewFinder;
-import unnamed.WorkUtils;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -225,10 +228,10 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     // Picks the entry with the largest packed version. The comparison is strict,
                     // so on a tie the earliest entry in list order wins. A single-element list
                     // never enters the loop and keeps its only entry.
-                    long maxCode = versionCode(((MatchEntry) candidate).getVersion());
+                    long maxCode = versionCode(((ChangelogEntry) candidate).getVersion());
                     do {
                         final Object next = iterator.next();
-                        final long code = versionCode(((MatchEntry) next).getVersion());
+                        final long code = versionCode(((ChangelogEntry) next).getVersion());
                         if (maxCode < code) {
                             candidate = next;
                             maxCode = code;
@@ -236,9 +239,9 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     } while (iterator.hasNext());
                 }
             }
-            MatchEntry latest = (MatchEntry) candidate;
+            ChangelogEntry latest = (ChangelogEntry) candidate;
             if (latest == null) {
-                latest = (MatchEntry) ListUtils.last(episodes);
+                latest = (ChangelogEntry) ListUtils.last(episodes);
             }
             // The key holds only the list size and the version and date of the highest-version
             // entry, joined by "|". If another entry changes but the count and top entry stay the
@@ -261,7 +264,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             final List sorted = ListUtils.sortedWith(episodes, new SortComparator3((byte) 6));
             // Groups releases by the "yyyy-MM" prefix of their date, keeping sorted order.
             final LinkedHashMap byMonth = new LinkedHashMap<>();
-            for (MatchEntry entry : (List<MatchEntry>) sorted) {
+            for (ChangelogEntry entry : (List<ChangelogEntry>) sorted) {
                 final String date = entry.getDate();
                 final String monthKey;
                 // Dates shorter than seven characters have no "yyyy-MM" prefix. Those entries are
@@ -289,7 +292,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final List items = (List) group.getValue();
                 // The label is taken from the last item of each month bucket. If that date does
                 // not parse, the raw "yyyy-MM" key is shown instead.
-                final Long millis = DateFormats.parseDate(((MatchEntry) ListUtils.last(items)).getDate());
+                final Long millis = DateFormats.parseDate(((ChangelogEntry) ListUtils.last(items)).getDate());
                 String label;
                 if (millis != null) {
                     label = DateFormats.monthFormat.format(new Date(millis.longValue()));
@@ -318,13 +321,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             // Assumes the classifier returns one kind per episode, in the same order as the input.
             // The position is used directly as an index into that list, so a shorter list throws
             // here.
-            versionKinds.add(new Pair2(((MatchEntry) entry).getVersion(), kinds.get(position)));
+            versionKinds.add(new Pair2(((ChangelogEntry) entry).getVersion(), kinds.get(position)));
             position = nextPosition;
         }
         // Keyed by version string. Entries that share a version map to a single key, and hero and
         // badge lookups go through this map.
         this.episodeKinds = MapUtils.listToMap(versionKinds);
-        final MatchEntry anchor;
+        final ChangelogEntry anchor;
         if (episodes.isEmpty()) {
             anchor = null;
         } else {
@@ -337,10 +340,10 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 if (iterator.hasNext()) {
                     // Same highest-version rule as the cache key, so the hero shows the entry that
                     // the key was built from.
-                    long maxCode = versionCode(((MatchEntry) candidate).getVersion());
+                    long maxCode = versionCode(((ChangelogEntry) candidate).getVersion());
                     do {
                         final Object next = iterator.next();
-                        final long code = versionCode(((MatchEntry) next).getVersion());
+                        final long code = versionCode(((ChangelogEntry) next).getVersion());
                         if (maxCode < code) {
                             candidate = next;
                             maxCode = code;
@@ -348,7 +351,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     } while (iterator.hasNext());
                 }
             }
-            anchor = (MatchEntry) candidate;
+            anchor = (ChangelogEntry) candidate;
         }
         if (anchor == null) {
             final ActivityBinding binding = this.binding;
@@ -728,12 +731,11 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     // bitmap is missing. Bitmaps already cached are
                                                                     // shown immediately above.
                                                                     if (qrIosBitmap == null || qrPlayBitmap == null) {
-                                                                        PromotionHelper.createDeferredValue(
-                                                                                WorkUtils.getOrCreateScope(this),
-                                                                                null,
-                                                                                null,
-                                                                                new LogoLoadCoroutine(this, links, null, (byte) 2),
-                                                                                3);
+                                                                        BuildersKt.launch(
+                                                                                LifecycleOwnerKt.getLifecycleScope(this),
+                                                                                EmptyCoroutineContext.INSTANCE,
+                                                                                CoroutineStart.DEFAULT,
+                                                                                new LogoLoadCoroutine(this, links, null, (byte) 2));
                                                                     }
                                                                     final ActivityBinding binding4 = this.binding;
                                                                     if (binding4 == null) {
@@ -753,12 +755,11 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding6.btnHome).setOnKeyListener(new ActivityKeyListener(this, (byte) 1));
-                                                                    PromotionHelper.createDeferredValue(
-                                                                            WorkUtils.getOrCreateScope(this),
-                                                                            null,
-                                                                            null,
-                                                                            new TaskCoroutine(this, null, (byte) 0),
-                                                                            3);
+                                                                    BuildersKt.launch(
+                                                                            LifecycleOwnerKt.getLifecycleScope(this),
+                                                                            EmptyCoroutineContext.INSTANCE,
+                                                                            CoroutineStart.DEFAULT,
+                                                                            new TaskCoroutine(this, null, (byte) 0));
                                                                     return;
                                                                 }
                                                             }
