@@ -6,11 +6,10 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.media3.exoplayer.ExoPlayer
 import app.fenvarex.player.AppPrefs
-import app.fenvarex.player.AppResources
+import app.fenvarex.player.R
 import app.fenvarex.player.databinding.ActivityStreamBinding
 import app.fenvarex.player.stream.PlayerLifecycle
 import app.fenvarex.player.stream.PlayerSession
-import s0.ExoPlayerImpl
 
 /**
  * Keeps the slider, player volume, session state and mute button glyph in step. Slider progress
@@ -24,7 +23,7 @@ class VolumeController(
     private val binding: ActivityStreamBinding get() = session.binding
 
     override fun onCreate() {
-        val volumeTint = ColorStateList.valueOf(session.activity.getColor(AppResources.color.cornflower_blue))
+        val volumeTint = ColorStateList.valueOf(session.activity.getColor(R.color.cornflower_blue))
         binding.volumeSlider.progressTintList = volumeTint
         binding.volumeSlider.thumbTintList = volumeTint
 
@@ -80,7 +79,7 @@ class VolumeController(
         val volume = newProgress / 100f
         val player: ExoPlayer? = session.player
         if (player != null) {
-            (player as ExoPlayerImpl).volume = volume
+            (player as ExoPlayer).volume = volume
         }
         session.lastVolume = volume
         session.muted = volume == 0f
@@ -99,7 +98,7 @@ class VolumeController(
         val persistedVol = AppPrefs.playerVolume
         val player: ExoPlayer? = session.player
         if (player != null) {
-            (player as ExoPlayerImpl).volume = persistedVol
+            (player as ExoPlayer).volume = persistedVol
         }
         // A volume of 0.35 gives progress 35. toInt truncates, so 0.999 gives 99.
         binding.volumeSlider.progress = (persistedVol * 100).toInt()
