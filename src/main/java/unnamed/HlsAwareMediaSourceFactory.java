@@ -78,7 +78,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
         mediaItem.getClass();
         String mediaId = mediaItem.mediaId;
         MediaItemTag mediaItemTag = mediaItem.localConfiguration;
-        if (ObjectsUtil.objectsEqual(mediaItemTag == null ? null : mediaItemTag.mimeType, "application/x-mpegURL")) {
+        if (Intrinsics.areEqual(mediaItemTag == null ? null : mediaItemTag.mimeType, "application/x-mpegURL")) {
             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(this.dataSourceFactory);
             // A null media id throws NullPointerException before any source is built.
             mediaId.getClass();

@@ -596,7 +596,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 playerOverlay.countdown = storageError;
                 playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
             }
-            sessionController.reporter.reset();
+            sessionController.reporter.invoke();
         } else if (fine) {
             ScheduledTask networkState = midrollSystem.dismissTask;
             if (networkState != null) {

@@ -32,7 +32,7 @@ public final class SortingComparator implements Comparator {
                     int result = 0;
                     // the first selector that tells the values apart decides
                     for (ValueTransform valueTransform : valueTransformArr) {
-                        int compareNullable = ComparisonsKt.compareValues((Comparable) valueTransform.apply(obj), (Comparable) valueTransform.apply(obj2));
+                        int compareNullable = ComparisonsKt.compareValues((Comparable) valueTransform.invoke(obj), (Comparable) valueTransform.invoke(obj2));
                         if (compareNullable != 0) {
                             result = compareNullable;
                             break;

@@ -12,8 +12,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppContext;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
 import unnamed.RandomDefaults;
 import unnamed.RandomSource;
 import unnamed.RequestFactory;

@@ -60,8 +60,6 @@ import unnamed.HttpClient;
 import unnamed.HttpUrlBuilder;
 import unnamed.InvalidUrlError;
 import unnamed.LazyValueFactory;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
 import unnamed.LoginActionListener;
 import unnamed.LoginActivityCallback;
 import unnamed.LoginFocusListener;

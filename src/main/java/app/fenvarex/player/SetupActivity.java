@@ -28,7 +28,6 @@ import unnamed.Call;
 import unnamed.CompletionCallback;
 import unnamed.CoroutineBlock;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.EmptyStateHolder;
 import unnamed.ErrorCallback2;
 import unnamed.ErrorRunnable;
 import unnamed.Headers2;

@@ -37,7 +37,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorWrapper;
 import kotlinx.coroutines.Job;
-import unnamed.ListUtils;
 import unnamed.RequestFactory;
 import unnamed.SortComparator3;
 import unnamed.TestResult;

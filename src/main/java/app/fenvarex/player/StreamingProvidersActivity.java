@@ -18,7 +18,6 @@ import java.util.List;
 
 import unnamed.AppContext;
 import kotlin.collections.EmptyList;
-import unnamed.ObjectsUtil;
 import unnamed.StreamingProviderAdapter;
 import kotlin.text.StringsKt;
 import unnamed.ViewUpdateTask;

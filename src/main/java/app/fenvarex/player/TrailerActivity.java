@@ -20,8 +20,6 @@ import unnamed.AppContext;
 import unnamed.DeferredStartRunnable;
 import unnamed.DispatchRunnable3;
 import unnamed.KeyedCache;
-import unnamed.ObjectsUtil;
-import unnamed.StringUtils;
 import unnamed.TrailerLoadCallback;
 import androidx.viewbinding.ViewBindings;
 import unnamed.YouTubePlayerView3;

@@ -67,7 +67,6 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import kotlin.jvm.internal.Ref;
 import unnamed.PlaybackUtils;
-import unnamed.MathUtils;
 import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.ActionDispatcher5;

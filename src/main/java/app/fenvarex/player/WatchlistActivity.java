@@ -46,7 +46,6 @@ import app.fenvarex.player.CastMember;
 import unnamed.Callback4;
 import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
-import unnamed.CollectionUtils;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
 import unnamed.FavoritesLayoutBuilder;
@@ -87,6 +86,7 @@ import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
 import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * WatchlistActivity – favorites screen.

@@ -103,6 +103,10 @@ import unnamed.TilesState;
 import unnamed.UserPreferences;
 import unnamed.ViewBindingHolder;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu

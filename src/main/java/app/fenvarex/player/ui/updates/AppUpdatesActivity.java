@@ -73,6 +73,7 @@ import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -580,7 +581,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 // heroMetaRow and tvHeroKicker are required to exist but are not kept.
                 int heroMissingId = R.id.heroMetaRow;
                 if ((LinearLayout) ViewBindings.findChildViewById(heroCard, R.id.heroMetaRow) == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.heroPillSlot;
@@ -603,7 +604,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 }
                 heroMissingId = R.id.tvHeroKicker;
                 if ((TextView) ViewBindings.findChildViewById(heroCard, R.id.tvHeroKicker) == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroVersion;

@@ -91,7 +91,6 @@ import unnamed.LeaderboardEntry;
 import unnamed.LeaderboardRowClickListener;
 import unnamed.LeaderboardRowKey;
 import unnamed.LeagueRef2;
-import unnamed.ListUtils;
 import unnamed.LocalTimeInfo;
 import kotlin.collections.MapsKt;
 import unnamed.MatchCardBinding;

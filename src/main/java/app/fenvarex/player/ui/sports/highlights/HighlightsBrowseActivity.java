@@ -50,6 +50,7 @@ import unnamed.StringHelper;
 import unnamed.TeamSession;
 import unnamed.UrlJoiner;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of sports highlights with category tabs. Content comes either from a list handed over

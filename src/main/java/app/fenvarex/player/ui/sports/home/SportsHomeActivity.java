@@ -63,8 +63,6 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
-import unnamed.StringUtils2;
-import unnamed.MathUtils;
 import androidx.viewbinding.ViewBindings;
 import unnamed.TeamGameItem;
 import unnamed.DeviceCapabilities;
@@ -74,6 +72,8 @@ import kotlin.collections.MapsKt;
 import unnamed.Call;
 import unnamed.FinishedStatus;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * The sports home screen. It is a vertical stack of sections whose d-pad order follows their order

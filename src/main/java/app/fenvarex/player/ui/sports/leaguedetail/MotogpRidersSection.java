@@ -11,7 +11,6 @@ import app.fenvarex.player.R;
 
 import java.util.Locale;
 
-import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 

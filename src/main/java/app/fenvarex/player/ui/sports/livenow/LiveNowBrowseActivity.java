@@ -58,6 +58,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewBindingHolder;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 

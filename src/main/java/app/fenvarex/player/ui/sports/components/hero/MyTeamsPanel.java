@@ -25,8 +25,8 @@ import unnamed.ItemViewHolder3;
 import unnamed.KeyDownListener;
 import unnamed.RowActionCallback;
 import unnamed.CenteredLinearLayoutManager;
-import unnamed.Logger2;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel listing the user's teams, with an empty state offering to add teams.
