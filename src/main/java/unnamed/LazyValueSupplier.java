@@ -72,7 +72,7 @@ implements ValueProvider {
             }
             case 4: {
                 List list = AuthStore.getRecentlyWatchedProgress();
-                // A null progress list is replaced by EmptyItems.INSTANCE.
+                // A null progress list is replaced by EmptyList.INSTANCE.
                 return list == null ? EmptyList.INSTANCE : list;
             }
             default: {

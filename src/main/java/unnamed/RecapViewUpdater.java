@@ -124,7 +124,7 @@ public final class RecapViewUpdater implements ValueTransform {
                         }
                         linearLayout.addView(itemView);
                     }
-                    // When ListUtils.n0 yields a row, down and right from the body scroll move to
+                    // When CollectionsKt.firstOrNull yields a row, down and right from the body scroll move to
                     // it.
                     View view = (View) CollectionsKt.firstOrNull(focusableViews);
                     if (view != null) {

@@ -384,7 +384,7 @@ public final class ResultHandler implements ValueTransform {
                     ArrayList items = ItemMapper.toItems(response.getData());
                     List popular = response.getPopular();
                     // A null popular list yields EmptyItems; otherwise popular goes through
-                    // ListUtils.take with 10 before mapping. Case 24 never reads popular and
+                    // CollectionsKt.take with 10 before mapping. Case 24 never reads popular and
                     // always passes EmptyItems.
                     List popularItems = popular != null ? ItemMapper.toItems(CollectionsKt.take(popular, 10)) : emptyItems;
                     int page = response.getMeta().getPage();

@@ -95,7 +95,7 @@ public final class TeamPicker {
             Object next = it.next();
             int i2 = i + 1;
             // i turns negative only after int overflow, past Integer.MAX_VALUE teams. In that case
-            // ListUtils2.throwIndexOverflow is called.
+            // CollectionsKt.throwIndexOverflow is called.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

@@ -66,7 +66,7 @@ public final class WatchlistEntry {
          return false;
       } else {
          WatchlistEntry that = (WatchlistEntry)other;
-         // Ints are compared directly and strings through ObjectsUtil.objectsEqual, in the same
+         // Ints are compared directly and strings through Intrinsics.areEqual, in the same
          // field order the hash uses.
          if (this.id != that.id) {
             return false;

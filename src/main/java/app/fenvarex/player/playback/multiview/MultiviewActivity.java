@@ -111,7 +111,7 @@ import kotlin.Pair;
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
  * and a layout row. The controller fields are set in onCreate, and reading one earlier goes
- * through Checks.uninitialized and throws. messages is assigned after tiles, grid, chrome and
+ * through Intrinsics.throwUninitializedPropertyAccessException and throws. messages is assigned after tiles, grid, chrome and
  * picker, so a non-null messages means setup finished.
  */
 public final class MultiviewActivity extends BaseDrawerActivity {
