@@ -1047,7 +1047,7 @@ public final class Backend {
         route("GET", sp + "events/upcoming", PREMIUM, r -> ok(fixtures(r, f -> store.state(f, now()).equals("upcoming"))));
         route("GET", sp + "highlights", PREMIUM, r -> ok(fixtures(r, f -> store.state(f, now()).equals("finished")).stream().map(f -> {
             JsonObject lg = f.getAsJsonObject("league"), h = f.getAsJsonObject("home"), a = f.getAsJsonObject("away");
-            return o("id", "hl-" + s(f, "id"), "canonicalId", "hl-" + s(f, "id"), "sport", s(f, "sport"), "category", s(f, "category"), "categoryName", s(f, "categoryName"),
+            return o("id", "hl-" + s(f, "id"), "canonicalId", s(f, "id"), "sport", s(f, "sport"), "category", s(f, "category"), "categoryName", s(f, "categoryName"),
                     "league", o("name", s(lg, "name"), "logo", s(lg, "logo"), "imageUrl", s(lg, "imageUrl")),
                     "home", o("name", s(h, "name"), "logo", s(h, "logo"), "score", h.get("score"), "imageUrl", s(h, "imageUrl")),
                     "away", o("name", s(a, "name"), "logo", s(a, "logo"), "score", a.get("score"), "imageUrl", s(a, "imageUrl")),
