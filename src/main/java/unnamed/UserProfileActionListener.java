@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UserProfile;
 import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -24,9 +25,9 @@ public final class UserProfileActionListener implements View.OnClickListener {
     public final byte kind;
     public final UserProfileSelectorActivity activity;
     public final Ref.ObjectRef dialogHolder;
-    public final ChannelItem profile;
+    public final UserProfile profile;
 
-    public UserProfileActionListener(Ref.ObjectRef awaitHolder, UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem) {
+    public UserProfileActionListener(Ref.ObjectRef awaitHolder, UserProfileSelectorActivity userProfileSelectorActivity, UserProfile channelItem) {
         this.kind = (byte) 2;
         this.dialogHolder = awaitHolder;
         this.activity = userProfileSelectorActivity;
@@ -103,14 +104,14 @@ public final class UserProfileActionListener implements View.OnClickListener {
         }
     }
 
-    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, Ref.ObjectRef awaitHolder, ChannelItem channelItem) {
+    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, Ref.ObjectRef awaitHolder, UserProfile channelItem) {
         this.kind = (byte) 1;
         this.activity = userProfileSelectorActivity;
         this.dialogHolder = awaitHolder;
         this.profile = channelItem;
     }
 
-    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, ChannelItem channelItem, Ref.ObjectRef awaitHolder) {
+    public UserProfileActionListener(UserProfileSelectorActivity userProfileSelectorActivity, UserProfile channelItem, Ref.ObjectRef awaitHolder) {
         this.kind = (byte) 0;
         this.activity = userProfileSelectorActivity;
         this.profile = channelItem;

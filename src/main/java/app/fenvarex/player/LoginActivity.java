@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,7 +50,6 @@ import unnamed.ApiCall;
 import unnamed.ApiConfig;
 import unnamed.AppCrashHandler;
 import unnamed.AppPreferences;
-import unnamed.BackDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonLayoutParams;
 import unnamed.ContentType;
@@ -75,7 +75,6 @@ import unnamed.MapUtils;
 import unnamed.MediaTypes;
 import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
-import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
@@ -87,7 +86,7 @@ import unnamed.RequestBuilder3;
 import unnamed.RequestUtils;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
-import unnamed.SportsActions;
+import app.fenvarex.player.auth.LoginHelper;
 import unnamed.SportsUiUtils;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable3;
@@ -605,7 +604,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             // accountName is sent only when non-empty; an empty name leaves the key out of the
             // payload.
             if (accountName.length() > 0) fields.put("accountName", accountName);
-            SportsActions.addPlaylist(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
+            LoginHelper.INSTANCE.executeAddPlaylistApiCall(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
         } else {
             String url = getString(R.string.api_host) + "/v2/login";
             Map<String, String> bodyMap = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));
@@ -753,9 +752,8 @@ public final class LoginActivity extends BaseDrawerActivity {
                 if (footerText != null) footerText.setVisibility(View.GONE);
             }
 
-            BackDispatcher backDispatcher = getBackDispatcher();
             LoginActivityCallback backCallback = new LoginActivityCallback(LoginActivity.this, (byte) 8);
-            backDispatcher.addCallback(LoginActivity.this, new ObserverAdapter(backCallback, (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), LoginActivity.this, true, backCallback);
 
             loadTrendingBackdrop();
 

@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
@@ -22,8 +23,6 @@ import android.widget.TextView;
 import unnamed.ActivityHandler;
 import unnamed.AnimationStepper;
 import unnamed.AppPreferences;
-import unnamed.BackCallback;
-import unnamed.BackPressHandler;
 import unnamed.BaseDrawerActivity;
 import unnamed.Call;
 import unnamed.CompletionCallback;
@@ -273,10 +272,8 @@ public final class SetupActivity extends BaseDrawerActivity {
         // Vissza gomb kezelése, ha "új listát csináltunk" folyamatból jöttünk
         if (fromNewPlaylist) {
             // The back handler exists only in the new-playlist flow.
-            BackPressHandler backPress = getBackPressHandler();
-            backPress.getClass();
             SetupCallback onBackPressed = new SetupCallback(SetupActivity.this, (byte) 0);
-            backPress.addCallback(SetupActivity.this, new BackCallback(onBackPressed, (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), SetupActivity.this, true, onBackPressed);
 
         }
 

@@ -54,7 +54,6 @@ import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.BlurDialog
 import app.fenvarex.player.VlcPlayerHelper
 import android.os.SystemClock
-import app.fenvarex.player.AppResources
 
 /**
  * Multi-view player controller.
@@ -2460,7 +2459,7 @@ class MultiviewController(
 
                     // The menu is darkened before knowing whether navigation opens. For square2
                     // and square4 it stays dark until BACK or RIGHT clears it.
-                    sideMenu?.setBackgroundResource(AppResources.drawable.menu_dark_gradient)
+                    sideMenu?.setBackgroundResource(R.drawable.menu_dark_gradient)
 
                     // Only these views open the navigation
                     if (currentFocus.equals(square1) ||

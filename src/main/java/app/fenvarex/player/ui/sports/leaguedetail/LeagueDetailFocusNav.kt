@@ -8,7 +8,6 @@ import android.view.ViewParent
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.AppResources
 import app.fenvarex.player.FocusHelpers
 import app.fenvarex.player.R
 import app.fenvarex.player.databinding.ViewLeagueSeasonStoryBinding
@@ -273,7 +272,7 @@ fun LeagueDetailActivity.handleGolfSectionNav(event: KeyEvent): Boolean {
     val focused = currentFocus ?: return false
     // Views tagged as glass standings columns are never handled here, so their keys fall through
     // to other handling.
-    if (focused.getTag(AppResources.id.tag_glass_standings_col) != null) return false
+    if (focused.getTag(R.id.tag_glass_standings_col) != null) return false
     when (event.keyCode) {
         KeyEvent.KEYCODE_DPAD_DOWN -> {
             // The TGL fixtures check runs first, so in TGL the last fixture jumps to the latest
