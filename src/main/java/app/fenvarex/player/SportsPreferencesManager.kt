@@ -31,17 +31,17 @@ object SportsPreferencesManager {
         // alone.
         val prefs = cached ?: return 0
         var score = 0
-        if (fixture.status?.isLive() == true) score += 50
+        if (fixture.status?.isLive == true) score += 50
         // Each past interaction adds 5, capped: 4 gives 20, 7 gives 35 capped to 30.
         prefs.interactions.sport?.get(fixture.sport)?.let { score += minOf(it * 5, 30) }
         prefs.interactions.league?.let { leagues ->
-            val leagueName = fixture.league?.let { identityKey(it) }
+            val leagueName = fixture.league?.identityKey()
             score += minOf(interactionCount(leagues, leagueName) * 5, 25)
         }
         val home = fixture.home
-        val homeName = home?.let { identityKey(it) }
+        val homeName = home?.identityKey()
         val away = fixture.away
-        val awayName = away?.let { identityKey(it) }
+        val awayName = away?.identityKey()
         if (homeName != null && isFavoriteTeam(homeName, fixture.home?.canonicalId)) score += 40
         if (awayName != null && isFavoriteTeam(awayName, fixture.away?.canonicalId)) score += 40
         prefs.interactions.team?.let { teams ->
@@ -68,7 +68,7 @@ object SportsPreferencesManager {
         )
         return favoriteTeams.any { team ->
             listOfNotNull(
-                identityKey(team),
+                team.identityKey(),
                 team.canonicalTeamId?.takeIf { it.isNotBlank() },
                 team.canonicalId?.takeIf { it.isNotBlank() },
                 team.teamId.takeIf { it.startsWith("tm_") }

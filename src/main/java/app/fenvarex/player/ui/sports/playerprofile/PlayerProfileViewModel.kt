@@ -2,7 +2,7 @@ package app.fenvarex.player.ui.sports.playerprofile
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import app.fenvarex.player.BaseActivity
+import android.app.Activity
 import app.fenvarex.player.FavoritePlayerRequest
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.FenvarexToast
@@ -29,7 +29,7 @@ class PlayerProfileViewModel : ViewModel() {
     private var teamFanartCall: Call? = null
 
     fun initialize(
-        activity: BaseActivity,
+        activity: Activity,
         playerId: String,
         playerName: String? = null,
         playerTeam: String? = null,
@@ -97,7 +97,7 @@ class PlayerProfileViewModel : ViewModel() {
     }
 
     private fun applyProfileState(
-        activity: BaseActivity,
+        activity: Activity,
         profile: PlayerProfileDto?,
         isFavorited: Boolean
     ) {
@@ -109,7 +109,7 @@ class PlayerProfileViewModel : ViewModel() {
         profile?.let { fetchTeamFanart(activity, it) }
     }
 
-    private fun fetchTeamFanart(activity: BaseActivity, profile: PlayerProfileDto) {
+    private fun fetchTeamFanart(activity: Activity, profile: PlayerProfileDto) {
         // Fanart is looked up only for canonical team ids.
         val teamId = profile.canonicalTeamId?.trim()?.takeIf { it.startsWith("tm_") } ?: return
         teamFanartCall?.cancel()
@@ -136,7 +136,7 @@ class PlayerProfileViewModel : ViewModel() {
             // Copying the current state keeps the profile and favorite flag and sets only the
             // fanart.
             val current = _uiState.value
-            _uiState.value = current.copy(fanartUrl = fanart)
+            _uiState.value = current.copy(teamFanartUrl = fanart)
         }
     }
 
@@ -146,7 +146,7 @@ class PlayerProfileViewModel : ViewModel() {
         SportsPreferencesManager.invalidate()
     }
 
-    private fun onFollowError(activity: BaseActivity) {
+    private fun onFollowError(activity: Activity) {
         // Callbacks can arrive after the activity is gone, so the toast is shown only while it is
         // still alive.
         if (!activity.isDestroyed && !activity.isFinishing) {
@@ -159,7 +159,7 @@ class PlayerProfileViewModel : ViewModel() {
         SportsPreferencesManager.invalidate()
     }
 
-    private fun onUnfollowError(activity: BaseActivity) {
+    private fun onUnfollowError(activity: Activity) {
         if (!activity.isDestroyed && !activity.isFinishing) {
             FenvarexToast.show(activity, "Couldn't unfollow player")
         }
@@ -174,7 +174,7 @@ class PlayerProfileViewModel : ViewModel() {
         teamFanartCall?.cancel()
     }
 
-    fun toggleFollow(activity: BaseActivity) {
+    fun toggleFollow(activity: Activity) {
         val currentState = _uiState.value
         val profile = currentState.profile ?: return
 
@@ -183,7 +183,7 @@ class PlayerProfileViewModel : ViewModel() {
         followCall?.cancel()
 
         // A blank identity key stops the toggle with a toast and sends no request.
-        val resolvedPlayerId = profile.identityKey().takeIf { it.isNotBlank() } ?: run {
+        val resolvedPlayerId = profile.identityKey()?.takeIf { it.isNotBlank() } ?: run {
             if (!activity.isDestroyed && !activity.isFinishing) {
                 FenvarexToast.show(activity, "Player identity is still syncing")
             }

@@ -10,7 +10,7 @@ data class TeamProfileUiState(
     val isLoading: Boolean = true,
     val profile: TeamProfileData? = null,
     val isFavorited: Boolean = false,
-    val error: String? = null,
-    val news: List<TeamNewsArticle> = emptyList(),
-    val newsLoading: Boolean = false
+    val errorMessage: String? = null,
+    val newsArticles: List<TeamNewsArticle> = emptyList(),
+    val isLoadingNews: Boolean = false
 )

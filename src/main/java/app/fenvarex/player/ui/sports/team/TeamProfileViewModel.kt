@@ -1,6 +1,6 @@
 package app.fenvarex.player.ui.sports.team
 
-import app.fenvarex.player.BaseActivity
+import android.app.Activity
 import app.fenvarex.player.FavoriteTeamRequest
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.SportsPreferencesData
@@ -36,7 +36,7 @@ class TeamProfileViewModel : ViewModel() {
     private var newsCall: Call? = null
 
     fun initialize(
-        activity: BaseActivity,
+        activity: Activity,
         teamId: String,
         sport: String,
         teamName: String,
@@ -63,10 +63,10 @@ class TeamProfileViewModel : ViewModel() {
         )
 
         // Load favorites for favorited state
-        if (SportsPreferencesManager.getPreferences() == null) {
+        if (SportsPreferencesManager.preferences == null) {
             // Preferences are fetched only when none are loaded. The callback then recomputes
             // isFavorited, because the value set above may have come from empty preferences.
-            SportsPreferencesManager.fetch(activity) { _: SportsPreferencesData ->
+            SportsPreferencesManager.fetch(activity) { _: SportsPreferencesData? ->
                 _uiState.value = _uiState.value.copy(
                     isFavorited = SportsPreferencesManager.isFavoriteTeam(id)
                 )
@@ -110,7 +110,7 @@ class TeamProfileViewModel : ViewModel() {
         newsCall?.cancel()
     }
 
-    fun toggleFollow(activity: BaseActivity) {
+    fun toggleFollow(activity: Activity) {
         // Both success callbacks build the new state from this snapshot, not from the state at
         // response time.
         val current = _uiState.value
@@ -146,7 +146,7 @@ class TeamProfileViewModel : ViewModel() {
                 current.profile?.team?.displayLogo() ?: teamLogo,
                 sport,
                 null,
-                league = current.profile?.competitions?.firstOrNull()?.name
+                leagueName = current.profile?.competitions?.firstOrNull()?.name
             )
             val endpoint = "v2/sports/favorites/team"
             followCall = activity.postToApi(
@@ -163,7 +163,7 @@ class TeamProfileViewModel : ViewModel() {
     }
 
     /** Fetch team-specific news, preferring the canonical team ID. */
-    private fun fetchNews(activity: BaseActivity, teamName: String, canonicalTeamId: String? = null) {
+    private fun fetchNews(activity: Activity, teamName: String, canonicalTeamId: String? = null) {
         newsCall?.cancel()
 
         // With neither id starting with "tm_", this returns without touching isLoadingNews or the
