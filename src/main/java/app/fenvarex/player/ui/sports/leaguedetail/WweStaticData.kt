@@ -61,8 +61,8 @@ object WweStaticData {
         val description: String = "",
         val category: String = "Wrestling",
         val sourceLabel: String = "",
-        val facts: List<s4.d_2> = emptyList(),
-        val infoPanels: List<s4.d_2> = emptyList(),
+        val facts: List<Pair<String, String>> = emptyList(),
+        val infoPanels: List<Pair<String, String>> = emptyList(),
         /** Direct playback URL, if any. */
         val playbackUrl: String? = null,
         /** ISO date (YYYY-MM-DD). */
@@ -137,7 +137,7 @@ private fun normalizedEvent(
         featuredSuperstars = event.featuredSuperstars.orEmpty().mapNotNull {
             clean(it).takeIf(String::isNotBlank)
         },
-        source = "Harborline Media",
+        sourceLabel = "Harborline Media",
         liveStatusLabel = clean(event.liveStatusLabel).takeIf { it.isNotBlank() },
         liveGameId = clean(event.liveGameId).takeIf { it.isNotBlank() },
         liveSport = cleanOr(event.liveSport, promotion.lowercase()),
@@ -174,7 +174,7 @@ fun WrestlingPromotionSnapshot.normalizedForWrestlingPage(
 
     return copy(
         promotionName = promotionName,
-        source = "Harborline Media",
+        sourceNote = "Harborline Media",
         league = normalizedLeague(this.league, promotionName, hero.imageUrl),
         hero = hero,
         nextEvents = nextEvents,
@@ -189,9 +189,9 @@ fun WrestlingPromotionSnapshot.normalizedForWrestlingPage(
             .mapNotNull { normalizedMediaCard(it, promotionName, "Championship") },
         videos = this.videos.orEmpty()
             .mapNotNull { normalizedMediaCard(it, promotionName, "Video Highlight") },
-        superstarsLabel = "profiles",
-        videosLabel = "videos",
-        titlesLabel = "title histories"
+        rosterSourceLabel = "profiles",
+        videoSourceLabel = "videos",
+        titleSourceLabel = "title histories"
     )
 }
 
@@ -236,7 +236,7 @@ private fun normalizedMediaCard(
         imageUrl = clean(card.imageUrl),
         description = clean(card.description),
         category = cleanOr(card.category, defaultCategory),
-        source = "Harborline Media",
+        sourceLabel = "Harborline Media",
         facts = cleanedPairs(card.facts),
         infoPanels = cleanedPairs(card.infoPanels),
         playbackUrl = clean(card.playbackUrl).takeIf { it.isNotBlank() },
