@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoaderUtils.openPlayerProfile(leagueDetailActivity9, ((PlayerProfileItem) profileItem2).profile);
                     return;
                 } else if (profileItem2 instanceof FeaturedProfileItem) {
-                    LoaderUtils.openFeaturedProfile(leagueDetailActivity9, ((FeaturedProfileItem) profileItem2).profile);
+                    LoaderUtils.openProfile(leagueDetailActivity9, ((FeaturedProfileItem) profileItem2).profile);
                     return;
                 } else {
                     Logger2.logUnhandled();

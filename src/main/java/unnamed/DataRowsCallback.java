@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -18,10 +21,10 @@ import java.util.Iterator;
 public final class DataRowsCallback implements ValueTransform {
    // 0: wrestlers row, 1: titles row, otherwise: videos row
    public final byte kind;
-   public final PromotionProfile detail;
+   public final WrestlingPromotionSnapshot detail;
    public final LeagueDetailActivity activity;
 
-   public DataRowsCallback(PromotionProfile detail, LeagueDetailActivity activity, byte kind) {
+   public DataRowsCallback(WrestlingPromotionSnapshot detail, LeagueDetailActivity activity, byte kind) {
       this.kind = kind;
       this.detail = detail;
       this.activity = activity;
@@ -32,7 +35,7 @@ public final class DataRowsCallback implements ValueTransform {
       byte kind = this.kind;
       UnitObject unit = UnitObject.INSTANCE;
       LeagueDetailActivity activity = this.activity;
-      PromotionProfile detail = this.detail;
+      WrestlingPromotionSnapshot detail = this.detail;
       switch (kind) {
          case 0: {
             LinearLayout row = (LinearLayout) any;
@@ -41,13 +44,13 @@ public final class DataRowsCallback implements ValueTransform {
             // one View All card.
             Iterator iterator = ListUtils.take(detail.getOtherWrestlers(), 10).iterator();
             while (iterator.hasNext()) {
-               row.addView(LoaderUtils.createWrestlerCard(activity, row, (WrestlerProfile) iterator.next()));
+               row.addView(LoaderUtils.createWrestlerCard(activity, row, (WweStaticData.Superstar) iterator.next()));
             }
             // The check is strictly greater, so exactly 10 entries add no View All card.
             if (detail.getOtherWrestlers().size() > 10) {
                // The count shown on the card comes from LoaderUtils.getPromotion(activity), not
                // from detail.
-               PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+               WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
                GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
                // 138 dp wide with wrap-content height (-2). The 10 dp end margin spaces it from
                // the next card.
@@ -104,10 +107,10 @@ public final class DataRowsCallback implements ValueTransform {
             row.getClass();
             Iterator iterator = ListUtils.take(detail.getTitles(), 10).iterator();
             while (iterator.hasNext()) {
-               row.addView(LoaderUtils.createEventCard(activity, row, (SportsEventItem) iterator.next()));
+               row.addView(LoaderUtils.createEventCard(activity, row, (WweStaticData.MediaCard) iterator.next()));
             }
             if (detail.getTitles().size() > 10) {
-               PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+               WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
                GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
                // Titles and videos use a fixed 212 x 168 dp frame and centre padded content
                // instead of a header block.
@@ -154,10 +157,10 @@ public final class DataRowsCallback implements ValueTransform {
             row.getClass();
             Iterator iterator = ListUtils.take(detail.getVideos(), 10).iterator();
             while (iterator.hasNext()) {
-               row.addView(LoaderUtils.createEventCard(activity, row, (SportsEventItem) iterator.next()));
+               row.addView(LoaderUtils.createEventCard(activity, row, (WweStaticData.MediaCard) iterator.next()));
             }
             if (detail.getVideos().size() > 10) {
-               PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+               WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
                GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
                ViewGroup.MarginLayoutParams frameParams = new LinearLayout.LayoutParams(LeagueUtils.dpToPx(activity, 212), LeagueUtils.dpToPx(activity, 168));
                frameParams.setMarginEnd(LeagueUtils.dpToPx(activity, 10));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import android.view.View;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -16,9 +18,9 @@ import java.util.List;
 public final class LeagueDetailClickListener implements View.OnClickListener {
     public final byte action;
     public final LeagueDetailActivity activity;
-    public final SportsEventItem match;
+    public final WweStaticData.MediaCard match;
 
-    public LeagueDetailClickListener(LeagueDetailActivity leagueDetailActivity, SportsEventItem sportsEventItem, byte action) {
+    public LeagueDetailClickListener(LeagueDetailActivity leagueDetailActivity, WweStaticData.MediaCard sportsEventItem, byte action) {
         this.action = action;
         this.activity = leagueDetailActivity;
         this.match = sportsEventItem;
@@ -27,7 +29,7 @@ public final class LeagueDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         byte action = this.action;
-        SportsEventItem sportsEventItem = this.match;
+        WweStaticData.MediaCard sportsEventItem = this.match;
         LeagueDetailActivity leagueDetailActivity = this.activity;
         switch (action) {
             case 0:
@@ -37,7 +39,7 @@ public final class LeagueDetailClickListener implements View.OnClickListener {
                 LoaderUtils.openPlayerForEvent(leagueDetailActivity, sportsEventItem);
                 return;
             default:
-                List events = LoaderUtils.getLeagueEvents(leagueDetailActivity).getEvents();
+                List events = LoaderUtils.getPromotion(leagueDetailActivity).getVideos();
                 // Play directly only when the event is part of the league and has a streamable URL.
                 if (events != null && !events.isEmpty()) {
                     Iterator iterator = events.iterator();
@@ -48,7 +50,7 @@ public final class LeagueDetailClickListener implements View.OnClickListener {
                         }
                         // Events are matched by title alone, so any league event with the same
                         // title counts as this event.
-                        if (SportsUiUtils.objectsEqual(((SportsEventItem) iterator.next()).getTitle(), sportsEventItem.getTitle())) {
+                        if (SportsUiUtils.objectsEqual(((WweStaticData.MediaCard) iterator.next()).getTitle(), sportsEventItem.getTitle())) {
                             break;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -99,7 +101,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
 
                 // Championships dialog. The chips and the renderer share this one SortOrder
                 // object, which starts with key "az".
-                PromotionProfile profile = LoaderUtils.loadPromotion(activity);
+                WrestlingPromotionSnapshot profile = LoaderUtils.getPromotion(activity);
                 SortOrder sortOrder = new SortOrder();
                 sortOrder.key = "az";
 
@@ -194,7 +196,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
             case 7:
                 LeagueDetailActivity activity2 = this.owner;
 
-                PromotionProfile profile2 = LoaderUtils.loadPromotion(activity2);
+                WrestlingPromotionSnapshot profile2 = LoaderUtils.getPromotion(activity2);
                 // The video dialog sorts by a single flag instead of a key; it starts true and
                 // both chips write to this same object.
                 BooleanFlag sortOrder2 = new BooleanFlag();
@@ -272,7 +274,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // dialog. Its sort key starts at "featured".
                 LeagueDetailActivity activity3 = this.owner;
 
-                PromotionProfile profile3 = LoaderUtils.loadPromotion(activity3);
+                WrestlingPromotionSnapshot profile3 = LoaderUtils.getPromotion(activity3);
                 SortOrder sortOrder3 = new SortOrder();
                 sortOrder3.key = "featured";
 

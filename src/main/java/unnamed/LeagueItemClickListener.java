@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import android.view.View;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -10,9 +12,9 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 public final class LeagueItemClickListener implements View.OnClickListener {
     public final byte type;
     public final LeagueDetailActivity activity;
-    public final WrestlerProfile item;
+    public final WweStaticData.Superstar item;
 
-    public LeagueItemClickListener(LeagueDetailActivity leagueDetailActivity, WrestlerProfile wrestlerProfile, byte type) {
+    public LeagueItemClickListener(LeagueDetailActivity leagueDetailActivity, WweStaticData.Superstar wrestlerProfile, byte type) {
         this.type = type;
         this.activity = leagueDetailActivity;
         this.item = wrestlerProfile;
@@ -21,7 +23,7 @@ public final class LeagueItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         byte type = this.type;
-        WrestlerProfile wrestlerProfile = this.item;
+        WweStaticData.Superstar wrestlerProfile = this.item;
         LeagueDetailActivity leagueDetailActivity = this.activity;
         // Both branches open the same profile; the type byte does not change what a click does.
         switch (type) {

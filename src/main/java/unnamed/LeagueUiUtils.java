@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -465,19 +468,19 @@ public abstract class LeagueUiUtils {
       dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
 
-   public static final void showEventDetailDialog(LeagueDetailActivity activity, SportsEventItem event) {
-      PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+   public static final void showEventDetailDialog(LeagueDetailActivity activity, WweStaticData.MediaCard event) {
+      WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
       // Live only while the current New York time lies inside today's air window.
       boolean isLive = false;
       if (LoaderUtils.isLiveProgram(activity, event)) {
-         AirTime airTime = event.getAirTime();
+         WweStaticData.LiveWindow airTime = event.getLiveWindow();
          if (airTime != null) {
             ZoneId eastern = ZoneId.of("America/New_York");
             ZonedDateTime now = ZonedDateTime.now(eastern);
-            // getValue() numbers Monday as 1 through Sunday as 7, so airTime.getDayOfWeek() must
+            // getValue() numbers Monday as 1 through Sunday as 7, so airTime.getDayOfWeekIso() must
             // use the same numbering.
-            if (now.getDayOfWeek().getValue() == airTime.getDayOfWeek()) {
-               ZonedDateTime start = now.toLocalDate().atTime(LocalTime.of(airTime.getHour(), airTime.getMinute())).atZone(eastern);
+            if (now.getDayOfWeek().getValue() == airTime.getDayOfWeekIso()) {
+               ZonedDateTime start = now.toLocalDate().atTime(LocalTime.of(airTime.getStartHourEt(), airTime.getStartMinuteEt())).atZone(eastern);
                ZonedDateTime end = start.plusMinutes(airTime.getDurationMinutes());
                // The start is inclusive and the end exclusive. A 20:00 slot of 180 minutes is live
                // from 20:00 up to, but not including, 23:00.
@@ -489,14 +492,14 @@ public abstract class LeagueUiUtils {
       boolean canWatch = false;
       // Only the first video with a matching title decides canWatch.
       for (Object video : promotion.getVideos()) {
-         if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
-            canWatch = WorkUtils.isStreamableUrl(event.getPlaybackId());
+         if (SportsUiUtils.areEqual(((WweStaticData.MediaCard) video).getTitle(), event.getTitle())) {
+            canWatch = WorkUtils.isStreamableUrl(event.getPlaybackUrl());
             break;
          }
       }
 
       MutableItemList facts = LeagueScheduleUtils.newItemList();
-      PromotionProfile titlePromotion = LoaderUtils.getPromotion(activity);
+      WrestlingPromotionSnapshot titlePromotion = LoaderUtils.getPromotion(activity);
       String type;
       // The event's category wins unless it is blank or the library category. Otherwise shows,
       // titles and videos are checked in that order, with the promotion name plus " item" as the
@@ -506,7 +509,7 @@ public abstract class LeagueUiUtils {
       } else {
          boolean inShows = false;
          for (Object show : titlePromotion.getShows()) {
-            if (SportsUiUtils.areEqual(((SportsEventItem) show).getTitle(), event.getTitle())) {
+            if (SportsUiUtils.areEqual(((WweStaticData.MediaCard) show).getTitle(), event.getTitle())) {
                inShows = true;
                break;
             }
@@ -517,7 +520,7 @@ public abstract class LeagueUiUtils {
          } else {
             boolean inTitles = false;
             for (Object championship : titlePromotion.getTitles()) {
-               if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+               if (SportsUiUtils.areEqual(((WweStaticData.MediaCard) championship).getTitle(), event.getTitle())) {
                   inTitles = true;
                   break;
                }
@@ -528,7 +531,7 @@ public abstract class LeagueUiUtils {
             } else {
                boolean inVideos = false;
                for (Object video : titlePromotion.getVideos()) {
-                  if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+                  if (SportsUiUtils.areEqual(((WweStaticData.MediaCard) video).getTitle(), event.getTitle())) {
                      inVideos = true;
                      break;
                   }
@@ -599,7 +602,7 @@ public abstract class LeagueUiUtils {
       // Entries found among the promotion's titles get the solid surface.
       boolean isTitle = false;
       for (Object championship : promotion.getTitles()) {
-         if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+         if (SportsUiUtils.areEqual(((WweStaticData.MediaCard) championship).getTitle(), event.getTitle())) {
             isTitle = true;
             break;
          }
@@ -615,7 +618,7 @@ public abstract class LeagueUiUtils {
     * wrestlers whose accolades contain "Champion", then sorts them. Any other value keeps the
     * promotion's order.
     */
-   public static final void renderTeamGrid(LinearLayout grid, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderTeamGrid(LinearLayout grid, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       String filter = (String) currentTeamFilter.element;
       List wrestlers;
@@ -624,7 +627,7 @@ public abstract class LeagueUiUtils {
       } else if (SportsUiUtils.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
-            if (StringUtils.contains(((WrestlerProfile) item).getAccolades(), "Champion", true)) {
+            if (StringUtils.contains(((WweStaticData.Superstar) item).getRole(), "Champion", true)) {
                champions.add(item);
             }
          }
@@ -655,7 +658,7 @@ public abstract class LeagueUiUtils {
          Iterator var12 = rowWrestlers.iterator();
 
          for (int columnIndex = 0; var12.hasNext(); columnIndex++) {
-            WrestlerProfile wrestler = (WrestlerProfile) var12.next();
+            WweStaticData.Superstar wrestler = (WweStaticData.Superstar) var12.next();
             if (columnIndex < 0) {
                ListUtils2.throwIndexOverflow();
             }
@@ -680,7 +683,7 @@ public abstract class LeagueUiUtils {
             name.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 9), 0);
             name.setMaxLines(1);
             card.addView(name);
-            TextView won = LoaderUtils.createTextView(activity, wrestler.getAccolades(), 8.2F, -6643532, false);
+            TextView won = LoaderUtils.createTextView(activity, wrestler.getRole(), 8.2F, -6643532, false);
             won.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 3), LeagueUtils.dpToPx(activity, 9), 0);
             won.setMaxLines(2);
             card.addView(won);
@@ -718,7 +721,7 @@ public abstract class LeagueUiUtils {
    /**
     * Same layout as the other two chip builders; only the click listener differs.
     */
-   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -743,7 +746,7 @@ public abstract class LeagueUiUtils {
     * Rebuilds the grid from scratch. "newest" and "oldest" pick their comparators, and any other
     * value uses a third one. Four cards go in each row, with spacers padding the last.
     */
-   public static final void renderEventsByDate(LinearLayout grid, Ref.ObjectRef currentEventSort, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderEventsByDate(LinearLayout grid, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       String sort = (String) currentEventSort.element;
       List sorted;
@@ -777,7 +780,7 @@ public abstract class LeagueUiUtils {
          Iterator var13 = rowTitles.iterator();
 
          for (int columnIndex = 0; var13.hasNext(); columnIndex++) {
-            SportsEventItem item = (SportsEventItem) var13.next();
+            WweStaticData.MediaCard item = (WweStaticData.MediaCard) var13.next();
             if (columnIndex < 0) {
                ListUtils2.throwIndexOverflow();
             }
@@ -837,7 +840,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, PromotionProfile promotion, String title, PlayerDataSource action) {
+   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource action) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -859,7 +862,7 @@ public abstract class LeagueUiUtils {
    }
 
    // First four-digit number in the subtitle, or Integer.MAX_VALUE when there is none.
-   public static final int parseReleaseYear(SportsEventItem eventItem) {
+   public static final int parseReleaseYear(WweStaticData.MediaCard eventItem) {
       // Matches the first run of four digits, even inside a longer number. "Season 2019" gives
       // 2019, and "12345" gives 1234.
       Pattern pattern = Pattern.compile("\\d{4}");
@@ -880,7 +883,7 @@ public abstract class LeagueUiUtils {
    /**
     * The flag picks the comparator. Four cards go in each row, with spacers padding the last.
     */
-   public static final void renderVideoGrid(LinearLayout grid, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderVideoGrid(LinearLayout grid, BooleanFlag currentVideoSortNewFirst, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       List sorted;
       if (currentVideoSortNewFirst.enabled) {
@@ -911,7 +914,7 @@ public abstract class LeagueUiUtils {
          Iterator var21 = rowVideos.iterator();
 
          for (int columnIndex = 0; var21.hasNext(); columnIndex++) {
-            SportsEventItem item = (SportsEventItem) var21.next();
+            WweStaticData.MediaCard item = (WweStaticData.MediaCard) var21.next();
             if (columnIndex < 0) {
                ListUtils2.throwIndexOverflow();
             }
@@ -969,7 +972,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createVideoFilterChip(LeagueDetailActivity activity, LinearLayout container, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createVideoFilterChip(LeagueDetailActivity activity, LinearLayout container, BooleanFlag currentVideoSortNewFirst, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
@@ -231,8 +233,8 @@ public final class SortKeyComparator implements Comparator {
                 return divisionOrder3.compareTo(divisionOrder4);
             // Any kind not listed above compares WrestlerProfile sort keys.
             default:
-                WrestlerProfile profile = (WrestlerProfile) a;
-                WrestlerProfile otherProfile = (WrestlerProfile) b;
+                WweStaticData.Superstar profile = (WweStaticData.Superstar) a;
+                WweStaticData.Superstar otherProfile = (WweStaticData.Superstar) b;
                 return Comparators.compareNullable(profile.getSortKey(), otherProfile.getSortKey());
         }
     }

@@ -72,7 +72,6 @@ import unnamed.SportsLeagueDetailBinding;
 import unnamed.FocusChangeHandler2;
 import unnamed.StringUtils;
 import unnamed.ViewDragCallback;
-import unnamed.PromotionProfile;
 import unnamed.TabFocusListener;
 import unnamed.RequestBuilder3;
 import unnamed.PlaybackSettings;
@@ -139,7 +138,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public boolean heroShown;
     public int scrollOffset;
     public boolean hasStandings;
-    public PromotionProfile promotionProfile;
+    public WrestlingPromotionSnapshot promotionProfile;
     public ResultHolder leftHolder;
     public ResultHolder rightHolder;
     public LeagueDetailPresenter tabPresenter;
