@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -470,19 +473,19 @@ public abstract class LeagueUiUtils {
       dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
 
-   public static final void showEventDetailDialog(LeagueDetailActivity activity, SportsEventItem event) {
-      PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+   public static final void showEventDetailDialog(LeagueDetailActivity activity, WweStaticData.MediaCard event) {
+      WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
       // Live only while the current New York time lies inside today's air window.
       boolean isLive = false;
       if (LoaderUtils.isLiveProgram(activity, event)) {
-         AirTime airTime = event.getAirTime();
+         WweStaticData.LiveWindow airTime = event.getLiveWindow();
          if (airTime != null) {
             ZoneId eastern = ZoneId.of("America/New_York");
             ZonedDateTime now = ZonedDateTime.now(eastern);
-            // getValue() numbers Monday as 1 through Sunday as 7, so airTime.getDayOfWeek() must
+            // getValue() numbers Monday as 1 through Sunday as 7, so airTime.getDayOfWeekIso() must
             // use the same numbering.
-            if (now.getDayOfWeek().getValue() == airTime.getDayOfWeek()) {
-               ZonedDateTime start = now.toLocalDate().atTime(LocalTime.of(airTime.getHour(), airTime.getMinute())).atZone(eastern);
+            if (now.getDayOfWeek().getValue() == airTime.getDayOfWeekIso()) {
+               ZonedDateTime start = now.toLocalDate().atTime(LocalTime.of(airTime.getStartHourEt(), airTime.getStartMinuteEt())).atZone(eastern);
                ZonedDateTime end = start.plusMinutes(airTime.getDurationMinutes());
                // The start is inclusive and the end exclusive. A 20:00 slot of 180 minutes is live
                // from 20:00 up to, but not including, 23:00.
@@ -494,14 +497,14 @@ public abstract class LeagueUiUtils {
       boolean canWatch = false;
       // Only the first video with a matching title decides canWatch.
       for (Object video : promotion.getVideos()) {
-         if (Intrinsics.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
-            canWatch = WorkUtils.isStreamableUrl(event.getPlaybackId());
+         if (Intrinsics.areEqual(((WweStaticData.MediaCard) video).getTitle(), event.getTitle())) {
+            canWatch = WorkUtils.isStreamableUrl(event.getPlaybackUrl());
             break;
          }
       }
 
       MutableItemList facts = LeagueScheduleUtils.newItemList();
-      PromotionProfile titlePromotion = LoaderUtils.getPromotion(activity);
+      WrestlingPromotionSnapshot titlePromotion = LoaderUtils.getPromotion(activity);
       String type;
       // The event's category wins unless it is blank or the library category. Otherwise shows,
       // titles and videos are checked in that order, with the promotion name plus " item" as the
@@ -511,7 +514,7 @@ public abstract class LeagueUiUtils {
       } else {
          boolean inShows = false;
          for (Object show : titlePromotion.getShows()) {
-            if (Intrinsics.areEqual(((SportsEventItem) show).getTitle(), event.getTitle())) {
+            if (Intrinsics.areEqual(((WweStaticData.MediaCard) show).getTitle(), event.getTitle())) {
                inShows = true;
                break;
             }
@@ -522,7 +525,7 @@ public abstract class LeagueUiUtils {
          } else {
             boolean inTitles = false;
             for (Object championship : titlePromotion.getTitles()) {
-               if (Intrinsics.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+               if (Intrinsics.areEqual(((WweStaticData.MediaCard) championship).getTitle(), event.getTitle())) {
                   inTitles = true;
                   break;
                }
@@ -533,7 +536,7 @@ public abstract class LeagueUiUtils {
             } else {
                boolean inVideos = false;
                for (Object video : titlePromotion.getVideos()) {
-                  if (Intrinsics.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+                  if (Intrinsics.areEqual(((WweStaticData.MediaCard) video).getTitle(), event.getTitle())) {
                      inVideos = true;
                      break;
                   }
@@ -604,7 +607,7 @@ public abstract class LeagueUiUtils {
       // Entries found among the promotion's titles get the solid surface.
       boolean isTitle = false;
       for (Object championship : promotion.getTitles()) {
-         if (Intrinsics.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+         if (Intrinsics.areEqual(((WweStaticData.MediaCard) championship).getTitle(), event.getTitle())) {
             isTitle = true;
             break;
          }
@@ -620,7 +623,7 @@ public abstract class LeagueUiUtils {
     * wrestlers whose accolades contain "Champion", then sorts them. Any other value keeps the
     * promotion's order.
     */
-   public static final void renderTeamGrid(LinearLayout grid, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderTeamGrid(LinearLayout grid, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       String filter = (String) currentTeamFilter.element;
       List wrestlers;
@@ -629,7 +632,7 @@ public abstract class LeagueUiUtils {
       } else if (Intrinsics.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
-            if (StringsKt.contains(((WrestlerProfile) item).getAccolades(), "Champion", true)) {
+            if (StringUtils.contains(((WweStaticData.Superstar) item).getRole(), "Champion", true)) {
                champions.add(item);
             }
          }
@@ -660,7 +663,7 @@ public abstract class LeagueUiUtils {
          Iterator var12 = rowWrestlers.iterator();
 
          for (int columnIndex = 0; var12.hasNext(); columnIndex++) {
-            WrestlerProfile wrestler = (WrestlerProfile) var12.next();
+            WweStaticData.Superstar wrestler = (WweStaticData.Superstar) var12.next();
             if (columnIndex < 0) {
                CollectionsKt.throwIndexOverflow();
             }
@@ -685,7 +688,7 @@ public abstract class LeagueUiUtils {
             name.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 9), 0);
             name.setMaxLines(1);
             card.addView(name);
-            TextView won = LoaderUtils.createTextView(activity, wrestler.getAccolades(), 8.2F, -6643532, false);
+            TextView won = LoaderUtils.createTextView(activity, wrestler.getRole(), 8.2F, -6643532, false);
             won.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 3), LeagueUtils.dpToPx(activity, 9), 0);
             won.setMaxLines(2);
             card.addView(won);
@@ -723,7 +726,7 @@ public abstract class LeagueUiUtils {
    /**
     * Same layout as the other two chip builders; only the click listener differs.
     */
-   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -748,7 +751,7 @@ public abstract class LeagueUiUtils {
     * Rebuilds the grid from scratch. "newest" and "oldest" pick their comparators, and any other
     * value uses a third one. Four cards go in each row, with spacers padding the last.
     */
-   public static final void renderEventsByDate(LinearLayout grid, Ref.ObjectRef currentEventSort, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderEventsByDate(LinearLayout grid, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       String sort = (String) currentEventSort.element;
       List sorted;
@@ -782,7 +785,7 @@ public abstract class LeagueUiUtils {
          Iterator var13 = rowTitles.iterator();
 
          for (int columnIndex = 0; var13.hasNext(); columnIndex++) {
-            SportsEventItem item = (SportsEventItem) var13.next();
+            WweStaticData.MediaCard item = (WweStaticData.MediaCard) var13.next();
             if (columnIndex < 0) {
                CollectionsKt.throwIndexOverflow();
             }
@@ -842,7 +845,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, PromotionProfile promotion, String title, PlayerDataSource action) {
+   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource action) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -864,7 +867,7 @@ public abstract class LeagueUiUtils {
    }
 
    // First four-digit number in the subtitle, or Integer.MAX_VALUE when there is none.
-   public static final int parseReleaseYear(SportsEventItem eventItem) {
+   public static final int parseReleaseYear(WweStaticData.MediaCard eventItem) {
       // Matches the first run of four digits, even inside a longer number. "Season 2019" gives
       // 2019, and "12345" gives 1234.
       Pattern pattern = Pattern.compile("\\d{4}");
@@ -885,7 +888,7 @@ public abstract class LeagueUiUtils {
    /**
     * The flag picks the comparator. Four cards go in each row, with spacers padding the last.
     */
-   public static final void renderVideoGrid(LinearLayout grid, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderVideoGrid(LinearLayout grid, BooleanFlag currentVideoSortNewFirst, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       List sorted;
       if (currentVideoSortNewFirst.enabled) {
@@ -916,7 +919,7 @@ public abstract class LeagueUiUtils {
          Iterator var21 = rowVideos.iterator();
 
          for (int columnIndex = 0; var21.hasNext(); columnIndex++) {
-            SportsEventItem item = (SportsEventItem) var21.next();
+            WweStaticData.MediaCard item = (WweStaticData.MediaCard) var21.next();
             if (columnIndex < 0) {
                CollectionsKt.throwIndexOverflow();
             }
@@ -974,7 +977,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createVideoFilterChip(LeagueDetailActivity activity, LinearLayout container, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createVideoFilterChip(LeagueDetailActivity activity, LinearLayout container, BooleanFlag currentVideoSortNewFirst, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
