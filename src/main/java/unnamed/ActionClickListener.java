@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tüm anonim click listener category'lerini birleştiren generic wrapper.
@@ -124,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A blank group counts as absent, so the byline never gets an empty segment
                 // between separators.
                 String str3 = ColumnViews.normalizeGroup(stringRecord.group);
-                if (StringUtils.isBlank(str3)) {
+                if (StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
                 if (str3 != null) {
@@ -133,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 arrayList.add(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayName());
                 // Byline is the fixed source name, the group if present, then the organization,
                 // e.g. "Orbit Arena  ·  Group  ·  Org".
-                textView4.setText(ListUtils.joinToString(arrayList, "  \u00b7  ", null, null, null, 62));
+                textView4.setText(CollectionsKt.joinToString(arrayList, "  \u00b7  ", "", "", -1, "...", null));
                 textView4.setVisibility(0);
 
                 // A null or blank body falls back to the placeholder; otherwise it is split into
@@ -142,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (str4 == null) {
                     str4 = "No story body available from the source.";
                 } else {
-                    if (StringUtils.isBlank(str4)) {
+                    if (StringsKt.isBlank(str4)) {
                         str4 = null;
                     }
                     if (str4 == null) {
@@ -150,10 +152,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // Splitting on ". " drops the separator, so the joins below put it back;
                         // blank pieces are discarded.
-                        Iterable sentences = StringUtils.split(str4, new String[]{". "}, 6);
+                        Iterable sentences = StringsKt.split(str4, new String[]{". "}, false, 0);
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj : sentences) {
-                            if (!StringUtils.isBlank((String) obj)) {
+                            if (!StringsKt.isBlank((String) obj)) {
                                 arrayList2.add(obj);
                             }
                         }
@@ -166,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             int i = 0;
                             while (true) {
                                 int i4 = i + 3;
-                                String joinToString = ListUtils.joinToString(arrayList2.subList(i, Math.min(i4, arrayList2.size())), ". ", null, null, null, 62);
+                                String joinToString = CollectionsKt.joinToString(arrayList2.subList(i, Math.min(i4, arrayList2.size())), ". ", "", "", -1, "...", null);
                                 // A period is added only after a group that is followed by another
                                 // one, since the split removed it there. The final group keeps its
                                 // text as it is.
@@ -195,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView6.setVisibility(8);
                 String str5 = stringRecord.label;
                 // A null or blank label hides the image header and skips the image load.
-                if (str5 == null || StringUtils.isBlank(str5)) {
+                if (str5 == null || StringsKt.isBlank(str5)) {
                     str5 = null;
                 }
                 if (str5 == null) {
@@ -230,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Headers2 headers2 = (Headers2) this.target2;
 
                 // visible is the number of rows shown, capped by tabCountPerPage.
-                int visible = ListUtils.takeVisible(ColumnViews.loadRows(leagueDetailActivity3), leagueDetailActivity3.tabCountPerPage).size();
+                int visible = CollectionsKt.take(ColumnViews.loadRows(leagueDetailActivity3), leagueDetailActivity3.tabCountPerPage).size();
 
                 // Rounds down to the start of the page holding the last visible row. With 25 rows
                 // and pageSize 10: ((25 - 1) / 10) * 10 = 20. No rows gives 0.
@@ -292,7 +294,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoaderUtils.openPlayerProfile(leagueDetailActivity9, ((PlayerProfileItem) profileItem2).profile);
                     return;
                 } else if (profileItem2 instanceof FeaturedProfileItem) {
-                    LoaderUtils.openFeaturedProfile(leagueDetailActivity9, ((FeaturedProfileItem) profileItem2).profile);
+                    LoaderUtils.openProfile(leagueDetailActivity9, ((FeaturedProfileItem) profileItem2).profile);
                     return;
                 } else {
                     Logger2.logUnhandled();
@@ -302,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CardListState cardListState = (CardListState) this.target;
                 Channel channel = (Channel) this.target2;
 
-                ((CallbackAdapter) cardListState.callback).bindClickOrDisable(channel);
+                ((CallbackAdapter) cardListState.callback).invoke(channel);
                 return;
             case 12:
                 LiveNowAdapter liveNowAdapter = (LiveNowAdapter) this.target;
@@ -316,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                liveNowAdapter.itemListener.bindClickOrDisable(sportsEventInfo);
+                liveNowAdapter.itemListener.invoke(sportsEventInfo);
                 return;
             case 13:
                 SportsCardAdapter sportsCardAdapter = (SportsCardAdapter) this.target;
@@ -425,7 +427,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Only the first item matching one of the logo's candidates is dispatched; with no
                 // match the click does nothing.
-                final MediaEntry mediaItem = (MediaEntry) ListUtils.firstMatching(cardHolder.getItems(), list3);
+                final MediaEntry mediaItem = (MediaEntry) CollectionsKt.firstOrNull(CollectionsKt.intersect(cardHolder.getItems(), list3));
                 if (mediaItem != null) {
                     logoInfo.listener.bindClickOrDisable(mediaItem);
                     return;
@@ -438,7 +440,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlaybackSpec playbackSpec = mediaPosterViewHolder.item;
                 // With no bound item, or no listener in the two cases below, the click is ignored.
                 if (playbackSpec != null) {
-                    valueTransform.bindClickOrDisable(playbackSpec);
+                    valueTransform.invoke(playbackSpec);
                     return;
                 }
                 return;
@@ -448,7 +450,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ValueTransform valueTransform2 = motogpChampionshipSection.onStandingClick;
                 if (valueTransform2 != null) {
-                    valueTransform2.bindClickOrDisable(teamStanding);
+                    valueTransform2.invoke(teamStanding);
                     return;
                 }
                 return;
@@ -458,7 +460,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ValueTransform valueTransform3 = motogpRaceResultsSection.onSessionSelected;
                 if (valueTransform3 != null) {
-                    valueTransform3.bindClickOrDisable(eventRecord);
+                    valueTransform3.invoke(eventRecord);
                     return;
                 }
                 return;
@@ -471,7 +473,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // selected again.
                 Toast.makeText(motogpStatsSection.getContext(), "Coming soon", 0).show();
 
-                Object lastChip = ListUtils.lastElement(chipTabs);
+                Object lastChip = CollectionsKt.last(chipTabs);
                 MotogpStatsSection.selectFilter(chipTabs, (TextView) lastChip);
                 return;
             case 20:
@@ -513,7 +515,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                ((MyPlayersBrowseCallback) cardListState2.callback).bindClickOrDisable(playerRef2);
+                ((MyPlayersBrowseCallback) cardListState2.callback).invoke(playerRef2);
                 return;
             case 23:
                 MyTeamsAdapter myTeamsAdapter = (MyTeamsAdapter) this.target;
@@ -535,7 +537,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The dialog is dismissed before the task runs.
                 alertDialog.dismiss();
-                remoteActionTask.run();
+                remoteActionTask.invoke();
                 return;
             case 25:
                 MyTeamRowAdapter myTeamRowAdapter = (MyTeamRowAdapter) this.target;
@@ -592,7 +594,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Set set = playerPickerDialog.visibleIds;
                 String stringRecord2 = StandingsHelper.extractPlayerRefId(playerInfo3);
                 // Players with a blank id are ignored.
-                if (StringUtils.isBlank(stringRecord2)) {
+                if (StringsKt.isBlank(stringRecord2)) {
                     return;
                 }
                 ArrayList followedPlayers = playerPickerDialog.followedPlayers;
@@ -634,8 +636,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         String string = drawerActivity.getString(R.string.api_host);
                         // The host loses its trailing '/' and the path its leading one, so the
                         // joined URL has exactly one slash between them.
-                        String apiHost = StringUtils.trimSuffix(string, '/');
-                        String url = UrlJoiner.join(apiHost, "/", StringUtils.trimPrefix("v2/sports/favorites/player", '/'));
+                        String apiHost = StringsKt.trimEnd(string, '/');
+                        String url = UrlJoiner.join(apiHost, "/", StringsKt.trimStart("v2/sports/favorites/player", '/'));
                         ApiUrl parsedUrl = null;
                         try {
                             HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);

@@ -44,6 +44,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements Function2 {
@@ -92,7 +96,7 @@ public final class ActionDispatcher implements Function2 {
 
     /**
      * Most kinds return the unit value. Kind 7 returns a Boolean, kind 16 a list or null, kind 17
-     * an Integer, kind 19 a Pair2 or null, and kind 14 returns null for an unexpected event.
+     * an Integer, kind 19 a Pair or null, and kind 14 returns null for an unexpected event.
      */
     @Override
     public final Object invoke(Object p, Object p2) {
@@ -100,7 +104,7 @@ public final class ActionDispatcher implements Function2 {
         // The target's type must match the kind, or the cast throws ClassCastException.
         byte currentKind = this.kind;
         // Only kind 19 assigns this; it stays null when no match is found.
-        Pair2 pair = null;
+        Pair pair = null;
         switch (currentKind) {
             case 0:
                 BookmarksFetchFunction bookmarksFetchFunction = (BookmarksFetchFunction) this.target;
@@ -212,7 +216,7 @@ public final class ActionDispatcher implements Function2 {
                 }
                 // The three layouts are matched by identity. This kind returns a Boolean, not the
                 // unit value.
-                List sections = ListUtils2.listOf(new LinearLayout[]{gameDetailViews.liveChannelsAway, gameDetailViews.liveChannelsBottom, gameDetailViews.playingOnSecondary});
+                List sections = CollectionsKt.listOf(new LinearLayout[]{gameDetailViews.liveChannelsAway, gameDetailViews.liveChannelsBottom, gameDetailViews.playingOnSecondary});
                 // Walks up the view tree to see whether the view lies inside one of the sections.
                 View current = touchedView;
                 while (true) {
@@ -244,7 +248,7 @@ public final class ActionDispatcher implements Function2 {
                 mediaLabel.getClass();
                 // Nothing is sent when running without auth, when the label or id is blank, or
                 // when the id is "-1".
-                if (AppPreferences.getNoAuth() || StringUtils.isBlank(mediaLabel) || StringUtils.isBlank(mediaId) || mediaId.equals("-1")) {
+                if (AppPreferences.getNoAuth() || StringsKt.isBlank(mediaLabel) || StringsKt.isBlank(mediaId) || mediaId.equals("-1")) {
                     return UnitObject.INSTANCE;
                 }
                 // This shared state is reset before the connectivity check, so it changes even
@@ -276,8 +280,8 @@ public final class ActionDispatcher implements Function2 {
                 // The host's trailing and the path's leading slashes are trimmed before joining
                 // with one slash: "host/" and "/v2/recently-watched" give
                 // "host/v2/recently-watched".
-                String trimEnd = StringUtils.trimEnd(apiHost, '/');
-                String url = StringConcat.concat(trimEnd, "/", StringUtils.trimStart("v2/recently-watched", '/'));
+                String trimEnd = StringsKt.trimEnd(apiHost, '/');
+                String url = (trimEnd + "/" + StringsKt.trimStart("v2/recently-watched", '/'));
                 ApiUrl apiUrl = null;
                 try {
                     ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);
@@ -321,7 +325,7 @@ public final class ActionDispatcher implements Function2 {
                     Integer keyIndex = itemKey.index;
                     String keyValue = itemKey.value;
                     ItemKey itemKeyCopy = ItemKey.copy(baseKey, keyIndex, itemKey.label, keyValue, itemKey.extra, 62);
-                    sourceState.pending = new Pair2(dashSourceHolder, itemKeyCopy);
+                    sourceState.pending = new Pair(dashSourceHolder, itemKeyCopy);
                 }
                 UnitObject unitObject2 = UnitObject.INSTANCE;
                 return unitObject2;
@@ -582,7 +586,7 @@ public final class ActionDispatcher implements Function2 {
                                             // past Integer.MAX_VALUE; the same holds for the other
                                             // index checks in this method.
                                             if (trackIndex < 0) {
-                                                ListUtils2.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             TrackInfo trackInfo = (TrackInfo) choiceObject;
@@ -601,7 +605,7 @@ public final class ActionDispatcher implements Function2 {
                                             // gets the numbered string with 3.
                                             resolveLabel: {
                                                 if (trackLabel != null) {
-                                                    if (StringUtils.isBlank(trackLabel)) {
+                                                    if (StringsKt.isBlank(trackLabel)) {
                                                         trackLabel = null;
                                                     }
                                                     if (trackLabel != null) {
@@ -612,7 +616,7 @@ public final class ActionDispatcher implements Function2 {
                                                     trackLabel = Locale.forLanguageTag(trackLanguage)
                                                             .getDisplayLanguage(Locale.getDefault());
                                                     trackLabel.getClass();
-                                                    if (StringUtils.isBlank(trackLabel) || trackLabel.equalsIgnoreCase(trackLanguage)) {
+                                                    if (StringsKt.isBlank(trackLabel) || trackLabel.equalsIgnoreCase(trackLanguage)) {
                                                         trackLabel = null;
                                                     }
                                                 } else {
@@ -654,7 +658,7 @@ public final class ActionDispatcher implements Function2 {
                                         for (Object onlineObject : iterable) {
                                             int nextIndex = onlineIndex + 1;
                                             if (onlineIndex < 0) {
-                                                ListUtils2.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             OnlineSubtitle onlineSubtitle = (OnlineSubtitle) onlineObject;
@@ -664,7 +668,7 @@ public final class ActionDispatcher implements Function2 {
                                             String displayLanguage = Locale.forLanguageTag(subtitleLanguage)
                                                     .getDisplayLanguage(Locale.getDefault());
                                             displayLanguage.getClass();
-                                            if (StringUtils.isBlank(displayLanguage) || displayLanguage.equalsIgnoreCase(subtitleLanguage)) {
+                                            if (StringsKt.isBlank(displayLanguage) || displayLanguage.equalsIgnoreCase(subtitleLanguage)) {
                                                 displayLanguage = null;
                                             }
                                             if (displayLanguage == null) {
@@ -741,7 +745,7 @@ public final class ActionDispatcher implements Function2 {
                                     result = null;
                                 }
                                 if (result == null) {
-                                    result = EmptyOptionList.INSTANCE;
+                                    result = EmptyList.INSTANCE;
                                 }
                             } else {
                                 Logger2.reportUnexpected();
@@ -755,7 +759,7 @@ public final class ActionDispatcher implements Function2 {
                                 Object audioObject = audioIterator.next();
                                 int audioNumber = audioIndex + 1;
                                 if (audioIndex < 0) {
-                                    ListUtils2.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 TextTrackEntry audioTrack = (TextTrackEntry) audioObject;
@@ -765,7 +769,7 @@ public final class ActionDispatcher implements Function2 {
                                 // name is compared with the tag exactly, case included.
                                 resolveAudioLabel: {
                                     if (audioLabel != null) {
-                                        if (StringUtils.isBlank(audioLabel)) {
+                                        if (StringsKt.isBlank(audioLabel)) {
                                             audioLabel = null;
                                         }
                                         if (audioLabel != null) {
@@ -776,7 +780,7 @@ public final class ActionDispatcher implements Function2 {
                                     if (audioLanguage != null) {
                                         audioLabel = Locale.forLanguageTag(audioLanguage).getDisplayLanguage(Locale.getDefault());
                                         audioLabel.getClass();
-                                        if (StringUtils.isBlank(audioLabel) || audioLabel.equals(audioLanguage)) {
+                                        if (StringsKt.isBlank(audioLabel) || audioLabel.equals(audioLanguage)) {
                                             audioLabel = null;
                                         }
                                     } else {
@@ -791,14 +795,13 @@ public final class ActionDispatcher implements Function2 {
                                 // The channel count adds a descriptor: 1 is mono, 2 stereo, 6 is
                                 // 5.1, 8 is 7.1, and any other count uses the generic string. A
                                 // null count puts a null element in the list.
-                                String audioTitle = ListUtils.joinToString(ListBuilder.listOf(new String[]{audioLabel,
+                                String audioTitle = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{audioLabel,
                                         channels == null ? null
                                         : channels.intValue() == 1 ? resources.getString(R.string.playback_audio_mono)
                                         : channels.intValue() == 2 ? resources.getString(R.string.playback_audio_stereo)
                                         : channels.intValue() == 6 ? resources.getString(R.string.playback_audio_surround_51)
                                         : channels.intValue() == 8 ? resources.getString(R.string.playback_audio_surround_71)
-                                        : resources.getString(R.string.playback_audio_channels, channels)}), " ", null, null,
-                                        null, 62);
+                                        : resources.getString(R.string.playback_audio_channels, channels)}), " ", "", "", -1, "...", null);
                                 boolean audioSelected = audioTrack.selected;
                                 audioItems.add(new OptionItem(audioId, audioTitle, audioSelected, null, null, null, null, null, 1016));
                                 audioIndex = audioNumber;
@@ -828,7 +831,7 @@ public final class ActionDispatcher implements Function2 {
                         captionsOnTitle.getClass();
                         boolean captionsOn = metadata.captionsEnabled;
                         captionItems[3] = new OptionItem("captions_on", captionsOnTitle, captionsOn, choiceItemType, null, null, null, "captions_native", 752);
-                        result = ListUtils2.listOf(captionItems);
+                        result = CollectionsKt.listOf(captionItems);
                     }
                 } else {
                     OptionItem subtitlesItem;
@@ -865,7 +868,7 @@ public final class ActionDispatcher implements Function2 {
                     }
                     // The array always has six slots; the last one is null when multiview is
                     // disabled.
-                    result = ListBuilder.listOf(new OptionItem[]{subtitlesItem, audioTrackItem, screenSizeItem, streamInfoItem, openExternallyItem, multiviewItem});
+                    result = CollectionsKt.listOf(new OptionItem[]{subtitlesItem, audioTrackItem, screenSizeItem, streamInfoItem, openExternallyItem, multiviewItem});
                 }
                 return result;
             }
@@ -942,7 +945,7 @@ public final class ActionDispatcher implements Function2 {
                         String displayTitle = favoriteTarget.getDisplayTitle();
                         // A null or blank display title falls back to the plain title.
                         if (displayTitle != null) {
-                            if (StringUtils.isBlank(displayTitle)) {
+                            if (StringsKt.isBlank(displayTitle)) {
                                 displayTitle = null;
                             }
                             if (displayTitle == null) {
@@ -988,7 +991,7 @@ public final class ActionDispatcher implements Function2 {
                         BitmapDrawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
                         if (isLiveTv) {
                             String fanart = favoriteTarget.getBackdropUrl();
-                            if (fanart == null || StringUtils.isBlank(fanart)) {
+                            if (fanart == null || StringsKt.isBlank(fanart)) {
                                 fanart = null;
                             }
                             if (fanart == null) {
@@ -1006,7 +1009,7 @@ public final class ActionDispatcher implements Function2 {
                             }
                         } else {
                             String posterUrl = favoriteTarget.getPosterUrl();
-                            if (posterUrl == null || StringUtils.isBlank(posterUrl)) {
+                            if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
                                 posterUrl = null;
                             }
                             ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(searchActivity).c(searchActivity).p(posterUrl).s(placeholder)).i(placeholder)).b())
@@ -1026,7 +1029,7 @@ public final class ActionDispatcher implements Function2 {
                         inflate.findViewById(R.id.option_go_to_collection).setVisibility(8);
                         inflate.findViewById(R.id.divider_after_collection).setVisibility(8);
                         optionRemove.setVisibility(0);
-                        playNowText.setText(isLiveTv ? "Play Now" : RequestFactory.concat("Go to ", typeLabel));
+                        playNowText.setText(isLiveTv ? "Play Now" : RequestFactory.concat2("Go to ", typeLabel));
                         Integer favoriteId = favoriteTarget.getId();
                         // Favorite state is looked up by id, falling back to getFallbackId when
                         // the id is null. Both the label and the click listener use this value.
@@ -1059,9 +1062,9 @@ public final class ActionDispatcher implements Function2 {
                 // Finds the first index at or after startIndex that holds any of the chars. It is
                 // paired with length 1 because each delimiter is a single char; null means there
                 // is no match.
-                int matchIndex = StringUtils.indexOfAny(sequence, chars, startIndex, false);
+                int matchIndex = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                 if (matchIndex >= 0) {
-                    pair = new Pair2(Integer.valueOf(matchIndex), 1);
+                    pair = new Pair(Integer.valueOf(matchIndex), 1);
                 }
                 return pair;
             case 20:

@@ -34,6 +34,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One transform whose behaviour is chosen by kind. The three fields hold the values captured for
@@ -50,7 +54,7 @@ public final class ActionDispatcher2 implements ValueTransform {
      * The layout is kept in secondary and the card source in primary; the kind byte picks the
      * branch that reads them.
      */
-    public ActionDispatcher2(FrameLayout frameLayout, CardSource cardSource, ValueTransform valueTransform, Activity activity, byte b) {
+    public ActionDispatcher2(FrameLayout frameLayout, kotlin.Function cardSource, ValueTransform valueTransform, Activity activity, byte b) {
         this.kind = b;
         this.secondary = frameLayout;
         this.primary = cardSource;
@@ -73,13 +77,13 @@ public final class ActionDispatcher2 implements ValueTransform {
                     playlists = EmptyList.INSTANCE;
                 }
                 String activePlaylistId = activeMediaActivity.getActivePlaylistId();
-                MatchInfo lastItem = (MatchInfo) ListUtils.lastOrNull(playlists);
+                MatchInfo lastItem = (MatchInfo) CollectionsKt.lastOrNull(playlists);
                 String fallbackTitle = null;
                 if (lastItem != null) {
                     fallbackTitle = lastItem.getId();
                 }
                 Iterable items = bookmarksResponse.getData().getItems();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (MediaItem mediaItem : (Iterable<MediaItem>) items) {
                     mediaItem.getClass();
                     int streamId = mediaItem.getStreamId();
@@ -89,7 +93,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     PlaybackRequest playbackRequest = new PlaybackRequest(streamId, itemTitle, itemSubtitle, itemDetails, 8);
                     // Blank bookmark titles take the id of the last saved playlist before
                     // matching, so they can still compare equal to a channel title.
-                    if ((playbackRequest.title == null || StringUtils.isBlank(playbackRequest.title)) && fallbackTitle != null) {
+                    if ((playbackRequest.title == null || StringsKt.isBlank(playbackRequest.title)) && fallbackTitle != null) {
                         playbackRequest = PlaybackRequest.copyWithTitle(playbackRequest, fallbackTitle);
                     }
                     arrayList2.add(playbackRequest);
@@ -102,7 +106,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     String resolvedTitle = SportsUiUtils.resolveTitle(request, activePlaylistId, playlists);
                     // Blank channel titles are filled from resolveTitle before matching against
                     // the bookmarks.
-                    if (request.title == null || StringUtils.isBlank(request.title)) {
+                    if (request.title == null || StringsKt.isBlank(request.title)) {
                         request = PlaybackRequest.copyWithTitle(request, resolvedTitle);
                     }
                     boolean isSaved = false;
@@ -149,7 +153,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 if (view != null) {
                     view.requestFocus();
                 }
-                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
+                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
                 return unitObject;
             }
             case 2: {
@@ -206,7 +210,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (activePlaylistId2 == null) {
                         List playlists = AppPreferences.getPlaylists();
                         if (playlists != null) {
-                            MatchInfo firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists);
+                            MatchInfo firstPlaylist = (MatchInfo) CollectionsKt.firstOrNull(playlists);
                             if (firstPlaylist != null) {
                                 activePlaylistId2 = firstPlaylist.getId();
                             }
@@ -291,9 +295,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // Results that arrive after the active key has changed are ignored. The selection
                 // falls back from the held value to defaultKey(), and then to the key captured in
                 // tertiary.
-                if (SportsUiUtils.areEqual(selectionHolder.activeKey, stringPair6)) {
+                if (Intrinsics.areEqual(selectionHolder.activeKey, stringPair6)) {
                     SelectionState3 selectionState3 = selectionHolder.selectionState;
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (PlaylistEntry playlistEntry : list2) {
                         arrayList3.add(playlistEntry.key);
                     }
@@ -320,27 +324,27 @@ public final class ActionDispatcher2 implements ValueTransform {
                     String leagueName = leagueEntry.getName();
                     // A blank league name is replaced by the lowercased tertiary text (Locale.US)
                     // for matching the profile.
-                    if (StringUtils.isBlank(leagueName)) {
+                    if (StringsKt.isBlank(leagueName)) {
                         leagueName = CommonUtils2.lowercase(Locale.US, str4, Locale.US);
                     }
                     PromotionProfile matchedProfile = SportsUiUtils.convertSportsSection(promotionProfile, leagueName);
                     if (matchedProfile != null) {
                         // The first listed event is preferred, with the main event as fallback.
-                        FightEvent event = (FightEvent) ListUtils.firstOrNull(matchedProfile.getEvents());
+                        FightEvent event = (FightEvent) CollectionsKt.firstOrNull(matchedProfile.getEvents());
                         if (event == null) {
                             event = matchedProfile.getMainEvent();
                         }
                         // Up to two fighters joined by " vs " form the matchup. A blank result
                         // falls back to the event name, then to the league name.
-                        String matchup = ListUtils.joinToString(ListUtils.take(event.getFighters(), 2), " vs ", null, null, null, 62);
-                        if (StringUtils.isBlank(matchup)) {
+                        String matchup = CollectionsKt.joinToString(CollectionsKt.take(event.getFighters(), 2), " vs ", "", "", -1, "...", null);
+                        if (StringsKt.isBlank(matchup)) {
                             matchup = null;
                         }
                         String leagueKey = FavoriteLeagues.keyOf(leagueEntry);
                         String eventId = event.getId();
                         if (matchup == null) {
                             String eventName = event.getName();
-                            if (!StringUtils.isBlank(eventName)) {
+                            if (!StringsKt.isBlank(eventName)) {
                                 matchup = eventName;
                             } else {
                                 matchup = leagueEntry.getName();
@@ -348,14 +352,14 @@ public final class ActionDispatcher2 implements ValueTransform {
                         }
                         // Venue and location are joined with " · ", skipping blank parts; "Hall A"
                         // and an empty location give just "Hall A".
-                        Iterable parts = CollectionUtils2.listOf(new String[]{event.getVenue(), event.getLocation()});
+                        Iterable parts = CollectionsKt.listOf(new String[]{event.getVenue(), event.getLocation()});
                         ArrayList nonBlankParts = new ArrayList();
                         for (Object part : parts) {
-                            if (!StringUtils.isBlank((String) part)) {
+                            if (!StringsKt.isBlank((String) part)) {
                                 nonBlankParts.add(part);
                             }
                         }
-                        String details = ListUtils.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                        String details = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
                         String eventDate = event.getDate();
                         favoriteFightingLeaguesSection.updateEventCard(leagueKey, new TrackInfo2(eventId, matchup, details, eventDate, null, false, null));
                     }
@@ -383,7 +387,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         pattern.getClass();
                         String cleaned = pattern.matcher(lowered).replaceAll(" ");
                         cleaned.getClass();
-                        String trimmed = StringUtils.trim(cleaned).toString();
+                        String trimmed = StringsKt.trim(cleaned).toString();
                         Pattern whitespace = Pattern.compile("\\s+");
                         whitespace.getClass();
                         trimmed.getClass();
@@ -391,12 +395,12 @@ public final class ActionDispatcher2 implements ValueTransform {
                         normalizedName.getClass();
                         ArrayList sameSport = new ArrayList();
                         for (Object team : teams) {
-                            if (StringUtils2.textEquals(((TeamInfo6) team).getSport(), leagueDetailActivity.sport)) {
+                            if (StringsKt.equals(((TeamInfo6) team).getSport(), leagueDetailActivity.sport, true)) {
                                 sameSport.add(team);
                             }
                         }
                         // Teams of the league's sport first, then all teams
-                        Iterable groups = ListUtils.toList(ListUtils.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new List[]{sameSport, teams})));
                         ArrayList nonEmptyGroups = new ArrayList();
                         for (Object group : groups) {
                             if (!((List) group).isEmpty()) {
@@ -421,7 +425,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
                                     String teamName = SportsAppUtils.normalizeName(((TeamInfo6) team).getName());
-                                    if (StringUtils.contains(teamName, normalizedName, false) || StringUtils.contains(normalizedName, teamName, false)) {
+                                    if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
                                         match = (TeamInfo6) team;
                                         break partialSearch;
                                     }
@@ -476,7 +480,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         SportsActions.saveSession(playlistResponse.getToken(), null, null, playlistResponse.getPremium());
                     }
                     // A null selected flag counts as false.
-                    coroutineContinuation2.invoke(SportsUiUtils.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());
+                    coroutineContinuation2.invoke(Intrinsics.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());
                 }
                 return unitObject;
             }
@@ -572,14 +576,14 @@ public final class ActionDispatcher2 implements ValueTransform {
                             // Teams are kept when the player has no sport, when the sport text
                             // matches, or when both sports normalise to the same value. Any other
                             // team is skipped.
-                            if (teamSport != null && !StringUtils.isBlank(teamSport) && !StringUtils2.textEquals(teamInfo.getSport(), teamSport)
+                            if (teamSport != null && !StringsKt.isBlank(teamSport) && !StringsKt.equals(teamInfo.getSport(), teamSport, true)
                                     && !PlayerProfileActivity.normalizeSport(teamInfo.getSport()).equals(PlayerProfileActivity.normalizeSport(teamSport))) {
                                 continue;
                             }
                             sameSport.add(team);
                         }
                         // Teams of the player's sport first, then all teams
-                        Iterable groups = ListUtils.toList(ListUtils.toMutableSet(CollectionUtils2.listOf(new List[]{sameSport, teams})));
+                        Iterable groups = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new List[]{sameSport, teams})));
                         ArrayList nonEmptyGroups = new ArrayList();
                         for (Object group : groups) {
                             if (!((List) group).isEmpty()) {
@@ -600,7 +604,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
                                     String teamName = PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName());
-                                    if (StringUtils.contains(teamName, normalizedName, false) || StringUtils.contains(normalizedName, teamName, false)) {
+                                    if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
                                         match = (TeamInfo6) team;
                                         break partialSearch;
                                     }
@@ -615,14 +619,14 @@ public final class ActionDispatcher2 implements ValueTransform {
                         String teamLogo = match.getLogo();
                         String validTeamId = null;
                         if (teamId != null) {
-                            String trimmedId = StringUtils.trim(teamId).toString();
+                            String trimmedId = StringsKt.trim(teamId).toString();
                             // Only ids that still start with "tm_" after trimming open the team
                             // page. Others fall through to the "Team page unavailable" message.
-                            if (trimmedId != null && StringUtils2.startsWith(trimmedId, "tm_", false)) {
+                            if (trimmedId != null && StringsKt.startsWith(trimmedId, "tm_", false)) {
                                 validTeamId = trimmedId;
                             }
                         }
-                        if (validTeamId != null && !StringUtils.isBlank(validTeamId)) {
+                        if (validTeamId != null && !StringsKt.isBlank(validTeamId)) {
                             Intent intent = new Intent(playerProfileActivity, TeamActivityPage.class);
                             intent.putExtra("teamId", validTeamId);
                             intent.putExtra("sport", sport);
@@ -650,9 +654,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                 String candidateId = candidate.id;
                 // True only when the candidate id differs from both share targets' ids and from
                 // the tertiary string. This excludes targets that are already chosen.
-                return !SportsUiUtils.areEqual(candidateId, shareTarget != null ? shareTarget.id : null)
-                        && !SportsUiUtils.areEqual(candidateId, shareTarget2 != null ? shareTarget2.id : null)
-                        && !SportsUiUtils.areEqual(candidateId, str9);
+                return !Intrinsics.areEqual(candidateId, shareTarget != null ? shareTarget.id : null)
+                        && !Intrinsics.areEqual(candidateId, shareTarget2 != null ? shareTarget2.id : null)
+                        && !Intrinsics.areEqual(candidateId, str9);
             }
             case 17: {
                 ClientSource clientSource = (ClientSource) this.secondary;
@@ -695,7 +699,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 view4.getClass();
                 UiHelper.show(view4);
                 UiHelper.show((View) obj14);
-                List views = CollectionUtils2.listOf((View) obj12, (View) obj13, (View) obj14);
+                List views = CollectionsKt.listOf((View) obj12, (View) obj13, (View) obj14);
                 Iterator it = views.iterator();
                 int index = 0;
                 while (it.hasNext()) {
@@ -704,7 +708,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     // An index below zero means the int counter has wrapped, which is treated as
                     // an error.
                     if (index < 0) {
-                        CollectionUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((View) obj).setOnKeyListener(new KeyNavListener(index, views));
@@ -735,13 +739,13 @@ public final class ActionDispatcher2 implements ValueTransform {
                     Iterator it3 = liveTvResponse.getItems().iterator();
                     while (it3.hasNext()) {
                         ChannelProgramme candidate = (ChannelProgramme) it3.next();
-                        if (StringUtils2.textEquals(candidate.getName(), mediaItem4.getName())) {
+                        if (StringsKt.equals(candidate.getName(), mediaItem4.getName(), true)) {
                             channel = candidate;
                             break;
                         }
                     }
                     if (channel == null) {
-                        channel = (ChannelProgramme) ListUtils.firstOrNull(liveTvResponse.getItems());
+                        channel = (ChannelProgramme) CollectionsKt.firstOrNull(liveTvResponse.getItems());
                     }
                 }
                 if (channel == null) {
@@ -751,13 +755,13 @@ public final class ActionDispatcher2 implements ValueTransform {
                     String streamUrl = AdapterHost.streamUrlOf(channel);
                     // A null or blank stream URL stops playback and names the channel in the
                     // message instead.
-                    if (streamUrl != null && !StringUtils.isBlank(streamUrl)) {
+                    if (streamUrl != null && !StringsKt.isBlank(streamUrl)) {
                         List programmes = mediaItem4.getProgrammes();
                         EpgProgram firstProgramme;
                         String title;
                         // The title comes from the first programme's title. A missing list,
                         // programme or title falls back to the channel name.
-                        if (programmes == null || (firstProgramme = (EpgProgram) ListUtils.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
+                        if (programmes == null || (firstProgramme = (EpgProgram) CollectionsKt.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
                             title = channel.getName();
                         }
                         int channelId = channel.getId();
@@ -770,7 +774,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         String categoryName = channel.getCategoryName();
                         String playlistId = channel.getPlaylistId();
                         // A blank channel playlist id is replaced by the one captured in tertiary.
-                        if (playlistId == null || StringUtils.isBlank(playlistId)) {
+                        if (playlistId == null || StringsKt.isBlank(playlistId)) {
                             playlistId = str10;
                         }
                         searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.createPlayback(channelId, number, streamType, channelName, title, logoUrl, streamUrl, categoryId, epgChannelId, categoryName, playlistId, channel.getExtras()), false));

@@ -17,6 +17,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the branch, and the meaning of index, first and second depends on it. The two
@@ -46,7 +50,7 @@ public final class ActionDispatcher4 implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         String removedMessage = "Removed from Favorites";
         final UnitObject result = UnitObject.INSTANCE;
         int i3 = this.index;
@@ -84,7 +88,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                 // The typeface changes only for texts listed in categories: bold when the parent
                 // is selected, normal otherwise. The parent must be a ViewGroup or the cast
                 // throws.
-                if (ListUtils.contains(categories, text != null ? text.toString() : null)) {
+                if (CollectionsKt.contains(categories, text != null ? text.toString() : null)) {
                     Typeface typeFaceCompat = Typeface.create("sans-serif", ((ViewGroup) view).isSelected() ? Typeface.BOLD : Typeface.NORMAL);
                     textView.setTypeface(typeFaceCompat);
                 }
@@ -102,7 +106,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                 } else {
                     SharedPreferences preferences = seriesItemActivity.sharedPreferences;
                     if (preferences == null) {
-                        SportsUiUtils.throwUninitializedProperty("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     // The key is "lastEpisode" followed by the index, so each index remembers its
@@ -155,7 +159,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                     ArrayList cards = new ArrayList<>();
                     for (GameEvent game : (Iterable<GameEvent>) games) {
                         String id = GameMappers.idOf(game);
-                        if (StringUtils.isBlank(id)) {
+                        if (StringsKt.isBlank(id)) {
                             id = null;
                         }
                         GameCard card;
@@ -182,14 +186,14 @@ public final class ActionDispatcher4 implements ValueTransform {
                             cards.add(card);
                         }
                     }
-                    List list = ListUtils.toMutableList(cards);
+                    List list = CollectionsKt.toMutableList(cards);
                     // Shuffled so each call picks different games, and index caps how many are
                     // picked.
                     Collections.shuffle(list);
-                    List picked = ListUtils.take(list, i3);
+                    List picked = CollectionsKt.take(list, i3);
                     // Existing top games stay first and the total is capped at 3, e.g. 2 existing
                     // plus 2 picked keeps 1 new.
-                    picker.topGames = ListUtils.take(ListUtils.plus(picker.topGames, picked), 3);
+                    picker.topGames = CollectionsKt.take(CollectionsKt.plus(picker.topGames, picked), 3);
                     picker.updateTopGames();
                 }
                 return result;

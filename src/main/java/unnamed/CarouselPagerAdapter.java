@@ -18,6 +18,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import you.thiago.carouselview.CarouselView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pager adapter shared by two carousel widgets. kind selects which host each method talks to and
@@ -122,7 +124,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                                 if (carouselView == null) {
                                     // If throwUninitialized ever returned, throw null would still
                                     // end this path with an exception.
-                                    ObjectsUtil.throwUninitialized("carouselView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                     throw null;
                                 }
                                 currentPosition = carouselView.getContainerViewPager().getCurrentItem();
@@ -146,7 +148,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                         ImageView logoView = (ImageView) view.findViewById(R.id.logo_overlay);
                         // An index with no item leaves the card without content or listeners, but
                         // it is still added.
-                        MediaItem item = (MediaItem) CollectionHelpers.getOrNull(itemIndex, items);
+                        MediaItem item = (MediaItem) CollectionsKt.getOrNull(items, itemIndex);
                         if (item != null) {
                             // Cancels running animations and resets offset and alpha so the card
                             // starts fully visible at rest.

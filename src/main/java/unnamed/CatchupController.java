@@ -4,6 +4,8 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 public final class CatchupController {
     public final ApiResponseHandler store;
@@ -63,7 +65,7 @@ public final class CatchupController {
                 StepRunner runner = (StepRunner) r.scheduler;
                 DashSourceHolder source = new DashSourceHolder(catchupItem.key, catchupItem.params);
                 SportsUpdateHandler handler = new SportsUpdateHandler(r, token, request, card, (byte) 0);
-                SourceRequestExecutor executor = (SourceRequestExecutor) ((LazyValue) runner.owner).get();
+                SourceRequestExecutor executor = (SourceRequestExecutor) ((Lazy) runner.owner).get();
                 ExecutionContext context = executor.currentContext();
                 executor.execute(new SourceRequest(new SourceQuery(source, false), request, new ContextCallback(executor, context, handler, (byte) 17)));
             }
@@ -108,7 +110,7 @@ public final class CatchupController {
         boolean canGoLive = this.requester.supports(this.item);
         Integer labelId = R.string.playback_catchup_ended;
         String label = (String) this.labelResolver.handle(labelId);
-        ArrayList actions = ListBuilder.listOf(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
+        ArrayList actions = CollectionsKt.listOf(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
         return new LiveStream(EndedReason.CATCHUP_ENDED, label, actions);
     }
 

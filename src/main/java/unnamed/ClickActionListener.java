@@ -28,6 +28,8 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by many screens, where the type byte picks the action. The meaning and
@@ -123,7 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) obj;
                 // Run the task before dismissing, so the dialog is still on screen while the task
                 // starts.
-                remoteActionTask.run();
+                remoteActionTask.invoke();
                 dialog.dismiss();
                 return;
             case 3:
@@ -219,7 +221,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     List list2 = rowAdapter2.items;
                     // getOrNull turns an out-of-range or stale holder position into null, and a
                     // null row means no action.
-                    MediaItem row2 = (MediaItem) ListUtils.getOrNull(holder2.getPosition(), list2);
+                    MediaItem row2 = (MediaItem) CollectionsKt.getOrNull(list2, holder2.getPosition());
                     if (row2 != null) {
                         View view2 = holder2.itemView;
                         // The spring plays on the holder's itemView, not on the view passed to
@@ -264,7 +266,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Paths starting with "/" are relative and get prefixed before going through
                 // buildApiUrl. For example "/a.jpg" becomes "images/h632/a.jpg". Any other value
                 // is used as the photo URL unchanged.
-                String photoUrl = StringUtils2.startsWith(imgPath, "/", false) ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(imgPath)) : imgPath;
+                String photoUrl = StringsKt.startsWith(imgPath, "/", false) ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(imgPath)) : imgPath;
                 View inflate = castDetailActivity.getLayoutInflater().inflate(R.layout.dialog_cast_photo, null);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.cast_photo_full);
                 // These bounds go to PosterSizeListener as half the screen width and 85% of its
@@ -384,7 +386,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String str3 = fighter.slug;
                 // Null and blank slugs are treated alike, so both fall back to a slug built from
                 // the fighter's name.
-                if (str3 == null || StringUtils.isBlank(str3)) {
+                if (str3 == null || StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
                 String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.name);

@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by many views. The kind byte picks the branch, and first, second and
@@ -127,7 +129,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (playlistId == null) {
                         List playlists = AppPreferences.getPlaylists();
                         if (playlists != null) {
-                            Playlist firstPlaylist = (Playlist) ListUtils.firstOrNull(playlists);
+                            Playlist firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists);
                             if (firstPlaylist != null) {
                                 playlistId = firstPlaylist.getId();
                             }
@@ -260,15 +262,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The id is kept only when, after trimming, it starts with "tm_". Any other id, or
                 // a blank one, falls back to searching for the team by name.
                 if (id2 != null) {
-                    String trimmedId = StringUtils.trim(id2).toString();
+                    String trimmedId = StringsKt.trim(id2).toString();
                     if (trimmedId != null) {
-                        if (!StringUtils2.startsWith(trimmedId, "tm_", false)) {
+                        if (!StringsKt.startsWith(trimmedId, "tm_", false)) {
                             trimmedId = null;
                         }
                         teamId = trimmedId;
                     }
                 }
-                if (teamId == null || StringUtils.isBlank(teamId)) {
+                if (teamId == null || StringsKt.isBlank(teamId)) {
                     SportsAppUtils.searchAndOpenTeam(leagueDetailActivity, teamInfo5.getName(), leagueLabel);
                     return;
                 } else {
@@ -431,7 +433,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String lowerCase = mediaType.toLowerCase(locale);
                 // Movies and series are gated behind premium unless getNoAuth() is true. Live TV
                 // is never gated here.
-                if (CollectionHelpers.listOf(new String[]{"movie", "tv"}).contains(lowerCase) && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
+                if (CollectionsKt.listOf(new String[]{"movie", "tv"}).contains(lowerCase) && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
                     AppUtil.showConfettiDialog(searchActivity);
                     return;
                 }
@@ -446,12 +448,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             String streamUrl = searchResult.getStreamUrl();
                             // With a non-blank stream URL, live TV goes straight to the player.
                             // Without one, only the media id is passed on to ActiveMediaActivity.
-                            if (streamUrl != null && !StringUtils.isBlank(streamUrl)) {
+                            if (streamUrl != null && !StringsKt.isBlank(streamUrl)) {
                                 String title = searchResult.getTitle();
                                 String displayTitle = searchResult.getDisplayTitle();
                                 // A null or blank display title is replaced by the plain title.
                                 if (displayTitle != null) {
-                                    if (StringUtils.isBlank(displayTitle)) {
+                                    if (StringsKt.isBlank(displayTitle)) {
                                         displayTitle = null;
                                     }
                                     if (displayTitle == null) {
@@ -508,7 +510,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             String filterKey = categoryFilter.key;
                             String filterTitle = categoryFilter.title;
                             // A blank title falls back to the filter name for the PIN dialog.
-                            if (StringUtils.isBlank((CharSequence) filterTitle)) {
+                            if (StringsKt.isBlank((CharSequence) filterTitle)) {
                                 filterTitle = filterName;
                             }
                             new PinDialog(context, PinMode.UNLOCK, subtitle, filterKey, filterTitle, new ButtonAction(dropdownHolder, categoryFilter, (byte) 24), new LazyValueFactory((byte) 25), (Activity) dropdownHolder.activity).show();
@@ -649,7 +651,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 textView2.setBackgroundColor(-15584166);
                 textView2.setTextColor(-7550721);
                 String type = article2.getType();
-                if (type == null || StringUtils.isBlank(type)) {
+                if (type == null || StringsKt.isBlank(type)) {
                     type = null;
                 }
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. A null or blank type hides the
@@ -663,7 +665,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList bylineParts = new ArrayList();
                 String byline = article2.getByline();
                 if (byline != null) {
-                    if (StringUtils.isBlank(byline)) {
+                    if (StringsKt.isBlank(byline)) {
                         byline = null;
                     }
                     if (byline != null) {
@@ -674,7 +676,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (publishedDate != null) {
                     SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
                     String formatDate = ColumnViews.formatDate(publishedDate);
-                    if (StringUtils.isBlank(formatDate)) {
+                    if (StringsKt.isBlank(formatDate)) {
                         formatDate = null;
                     }
                     if (formatDate != null) {
@@ -687,26 +689,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Iterator<String> it2 = categories.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
-                        if (!StringUtils.isBlank((String) next)) {
+                        if (!StringsKt.isBlank((String) next)) {
                             categoryNames.add(next);
                         }
                     }
                     if (!categoryNames.isEmpty()) {
-                        bylineParts.add(ListUtils.join(categoryNames, " · ", null, null, null, 62));
+                        bylineParts.add(CollectionsKt.joinToString(categoryNames, " · ", "", "", -1, "...", null));
                     }
                 }
-                textView5.setText(ListUtils.join(bylineParts, "  ·  ", null, null, null, 62));
+                textView5.setText(CollectionsKt.joinToString(bylineParts, "  ·  ", "", "", -1, "...", null));
                 textView5.setVisibility(bylineParts.isEmpty() ? 8 : 0);
                 String bodyText = article2.getBodyText();
                 // A null or blank body is replaced by a fixed notice. Only non-blank text is split
                 // into paragraphs.
-                if (StringUtils.isBlank(bodyText)) {
+                if (StringsKt.isBlank(bodyText)) {
                     bodyText = "No story body is available for this article.";
                 } else {
-                    List split = StringUtils.split(bodyText, new String[]{". "}, 6);
+                    List split = StringsKt.split(bodyText, new String[]{". "}, false, 0);
                     ArrayList sentences = new ArrayList();
                     for (Object sentence : split) {
-                        if (!StringUtils.isBlank((String) sentence)) {
+                        if (!StringsKt.isBlank((String) sentence)) {
                             sentences.add(sentence);
                         }
                     }
@@ -722,11 +724,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (lastChunkStart >= 0) {
                         while (true) {
                             int chunkEnd = chunkStart + 3;
-                            String join = ListUtils.join(sentences.subList(chunkStart, Math.min(chunkEnd, sentences.size())), ". ", null, null, null, 62);
+                            String join = CollectionsKt.joinToString(sentences.subList(chunkStart, Math.min(chunkEnd, sentences.size())), ". ", "", "", -1, "...", null);
                             // Splitting on ". " removes the period from every sentence except the
                             // last. The period is put back only between paragraphs. The final
                             // paragraph keeps whatever ending the text already had.
-                            boolean needsPeriod = !StringUtils2.endsWith(join, ".", false) && chunkEnd < sentences.size();
+                            boolean needsPeriod = !StringsKt.endsWith(join, ".", false) && chunkEnd < sentences.size();
                             sb.append(join);
                             if (needsPeriod) {
                                 sb.append(".");

@@ -15,6 +15,7 @@ import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine step for CollectionsGridFragment. Kind 0 reacts to one CollectionsEvent; any other
@@ -117,7 +118,7 @@ public final class CollectionsObserver extends TypedContinuation implements Func
                     // Reduces the items to their ids, so reordering or changing items changes the
                     // key.
                     ArrayList newIds = new ArrayList<Integer>(
-                            CollectionUtils.capacityFor(newItems, 10));
+                            CollectionsKt.collectionSizeOrDefault(newItems, 10));
                     Iterator iterator = newItems.iterator();
                     while (iterator.hasNext()) {
                         newIds.add(Integer.valueOf(((CollectionItem) iterator.next()).id));
@@ -133,14 +134,14 @@ public final class CollectionsObserver extends TypedContinuation implements Func
                             SportsUiUtils.throwUninitialized("collectionsAdapter");
                             throw null;
                         }
-                        adapter.submitList(ListUtils.snapshot(loaded.items));
+                        adapter.submitList(CollectionsKt.toList(loaded.items));
                     } else {
                         BaseListAdapter adapter = owner.collectionsAdapter;
                         if (adapter == null) {
                             SportsUiUtils.throwUninitialized("collectionsAdapter");
                             throw null;
                         }
-                        adapter.differ.submitList(ListUtils.snapshot(loaded.items),
+                        adapter.differ.submitList(CollectionsKt.toList(loaded.items),
                                 new CarouselRelayoutTask(owner, (byte) 14));
                         owner.items = newIds;
                     }

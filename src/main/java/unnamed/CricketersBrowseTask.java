@@ -9,6 +9,9 @@ import app.fenvarex.player.ui.sports.cricketers.CricketersBrowseActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks the job. 0 handles a query change and 1 opens a player page. 2 and 4 apply a search
@@ -25,7 +28,7 @@ public final class CricketersBrowseTask implements ValueTransform {
     }
 
     @Override
-    public final Object c(final Object p) {
+    public final Object invoke(final Object p) {
         final CricketersBrowseActivity activity = this.activity;
         switch(mode) {
             case 0: {
@@ -36,7 +39,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 activity.searchQuery = query;
                 SearchController controller = activity.browseController;
                 if(controller == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller.d(true);
@@ -50,7 +53,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                     }
                     SearchController controller2 = activity.browseController;
                     if(controller2 == null) {
-                        ObjectsUtil.throwUninitialized("controller");
+                        Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     controller2.h();
@@ -80,9 +83,9 @@ public final class CricketersBrowseTask implements ValueTransform {
                     else {
                         String apiHost = activity.getString(R.string.api_host);
                         apiHost.getClass();
-                        String baseUrl = StringUtils.A0(apiHost, '/');
+                        String baseUrl = StringsKt.trimEnd(apiHost, '/');
                         // The base and path are joined with one '/' between them.
-                        String url = UrlJoiner.o(baseUrl, "/", StringUtils.C0(path, '/'));
+                        String url = UrlJoiner.o(baseUrl, "/", StringsKt.trimStart(path, '/'));
                         HttpUrl httpUrl = null;
                         try {
                             HttpUrlBuilder urlBuilder = new HttpUrlBuilder(((byte)0));
@@ -132,10 +135,10 @@ public final class CricketersBrowseTask implements ValueTransform {
                 response.getClass();
                 final List players = response.a();
                 // A null list from the response is replaced with the shared empty list.
-                activity.players = (players == null ? EmptyList.k : players);
+                activity.players = (players == null ? EmptyList.INSTANCE : players);
                 SearchController controller3 = activity.browseController;
                 if(controller3 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller3.a();
@@ -147,7 +150,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 message.getClass();
                 SearchController controller4 = activity.browseController;
                 if(controller4 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller4.a();
@@ -158,10 +161,10 @@ public final class CricketersBrowseTask implements ValueTransform {
                 final CricketersResponse response2 = (CricketersResponse)p;
                 response2.getClass();
                 final List players2 = response2.a();
-                activity.players = (players2 == null ? EmptyList.k : players2);
+                activity.players = (players2 == null ? EmptyList.INSTANCE : players2);
                 SearchController controller5 = activity.browseController;
                 if(controller5 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller5.a();
@@ -173,12 +176,12 @@ public final class CricketersBrowseTask implements ValueTransform {
                 message.getClass();
                 SearchController controller6 = activity.browseController;
                 if(controller6 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller6.a();
                 // Unlike mode 3, this clears the loaded players before filtering.
-                activity.players = EmptyList.k;
+                activity.players = EmptyList.INSTANCE;
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }

@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one channel's row of programmes. Each item's width and start margin come from its
@@ -99,9 +101,9 @@ public final class EpgAdapter extends RecyclerAdapter {
         // The channel key prefers the EPG channel id. It falls back to the media id when that is
         // above zero, and otherwise to the stream URL.
         String channelKey = (epgChannelId != null && !StringChecks.isBlank(epgChannelId))
-                ? StringConcat.concat("cid:", channel.getEpgChannelId())
+                ? ("cid:" + channel.getEpgChannelId())
                 : (channel.getMediaId() > 0 ? NumberConcat.concat("mid:", channel.getMediaId())
-                        : StringConcat.concat("url:", channel.getStreamUrl()));
+                        : ("url:" + channel.getStreamUrl()));
         EpgProgram programme = (EpgProgram) this.items.get(i);
         long start = programme.getStart();
         long end = programme.getStop();
@@ -181,7 +183,7 @@ public final class EpgAdapter extends RecyclerAdapter {
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
             }
         } else {
-            EpgProgram prev = (EpgProgram) ListUtils.getOrNull(index - 1, this.items);
+            EpgProgram prev = (EpgProgram) CollectionsKt.getOrNull(this.items, index - 1);
             if (prev != null && prev.getStop() < programme.getStart()) {
                 long gapMs = programme.getStart() - prev.getStop();
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
@@ -237,7 +239,7 @@ public final class EpgAdapter extends RecyclerAdapter {
             while (true) {
                 if (iterator.hasNext()) {
                     Object payload = iterator.next();
-                    if (Equality.areEqual(payload, "playing")) {
+                    if (Intrinsics.areEqual(payload, "playing")) {
                         continue;
                     }
                 } else {
@@ -359,8 +361,8 @@ public final class EpgAdapter extends RecyclerAdapter {
                     // The stop boundary is end + 1 because bindPlaybackState still counts now ==
                     // end as playing.
                     Long[] range = new Long[]{program.getStart(), Long.valueOf(program.getStop() + 1)};
-                    List rangeList = ListUtils2.listOf(range);
-                    CollectionUtils2.addAllTo(rangeList, times);
+                    List rangeList = CollectionsKt.listOf(range);
+                    CollectionsKt.addAll(times, rangeList);
                 }
 
                 java.util.ArrayList futureTimes = new java.util.ArrayList();
@@ -370,7 +372,7 @@ public final class EpgAdapter extends RecyclerAdapter {
 
                 // Example: now 1000 with programmes 500–1500 and 1500–2500 gives candidates 500,
                 // 1501, 1500, 2501. The minimum future value is 1500, so the delay is 500 ms.
-                Long nextTime = (Long) ListUtils.minOrNull(futureTimes);
+                Long nextTime = (Long) CollectionsKt.minOrNull((Iterable<Long>) futureTimes);
                 // Nothing is scheduled when no boundary lies in the future.
                 if (nextTime != null) {
                     view.postDelayed(task, nextTime - now);

@@ -9,6 +9,11 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Reporter that rate-limits per key and sends to an EventSender under the name prefixed with
@@ -19,7 +24,7 @@ public final class EventReporter implements ErrorReporter {
      * Caller extras with these names are renamed with the "Field" suffix so they cannot collide
      * with these names.
      */
-    public static final Set RESERVED_KEYS = ListBuilder.setOf(new String[]{"type", "message", "exception", "stack", "device", "app", "user"});
+    public static final Set RESERVED_KEYS = SetsKt.setOf(new String[]{"type", "message", "exception", "stack", "device", "app", "user"});
     public final RateLimiter rateLimiter = RateLimiter.DEFAULT;
     public final ReportSink sink;
 
@@ -30,14 +35,14 @@ public final class EventReporter implements ErrorReporter {
 
     public static final DeviceInfoMap buildExtras(Map map, List list) {
         DeviceInfoMap extras = new DeviceInfoMap();
-        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.view(map).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(map).entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             if (RESERVED_KEYS.contains(key)) {
                 key = UrlJoiner.withSuffix(key, "Field");
             }
             // Each extra value is cut to at most 200 characters.
-            extras.put(key, StringUtils.truncate(value, 200));
+            extras.put(key, StringsKt.take(value, 200));
         }
         Set set = EventKeyFilter.ALLOWED_KEYS;
         ArrayDeque arrayDeque = new ArrayDeque();
@@ -61,7 +66,7 @@ public final class EventReporter implements ErrorReporter {
                 }
             }
             if (!linkedHashMap.isEmpty()) {
-                label = ListUtils.join(linkedHashMap.entrySet(), ",", label.concat("("), ")", new ValueMapper((byte) 11), 24);
+                label = CollectionsKt.joinToString(linkedHashMap.entrySet(), ",", label.concat("("), ")", -1, "...", new ValueMapper((byte) 11));
             }
             // Each label after the first also counts 1 for its "|" separator: labels of 10 and 5
             // characters total 16.
@@ -75,7 +80,7 @@ public final class EventReporter implements ErrorReporter {
             // order.
             arrayDeque.addFirst(label);
         }
-        extras.put("recentEvents", ListUtils.join(arrayDeque, "|", null, null, null, 62));
+        extras.put("recentEvents", CollectionsKt.joinToString(arrayDeque, "|", "", "", -1, "...", null));
         return extras.build();
     }
 
@@ -103,7 +108,7 @@ public final class EventReporter implements ErrorReporter {
         if (!this.rateLimiter.tryAcquire(rateKey(str, linkedHashMap))) {
             return;
         }
-        Set set = MapUtils.ignored;
+        Set set = EmptySet.INSTANCE;
         ArrayList arrayList = new ArrayList();
         // At most 8 throwables are collected, with the top one first. The top one is skipped
         // below, so "causes" lists only nested causes joined by ">".
@@ -122,7 +127,7 @@ public final class EventReporter implements ErrorReporter {
             }
             arrayList.add(cause);
         }
-        String join = ListUtils.join(ListUtils.skip(arrayList, 1), ">", null, null, new ValueMapper((byte) 10), 30);
+        String join = CollectionsKt.joinToString(CollectionsKt.drop(arrayList, 1), ">", "", "", -1, "...", new ValueMapper((byte) 10));
         Map extrasSource = linkedHashMap;
         if (join.length() != 0) {
             // The caller's map is never modified. An empty map is swapped for a one-entry map and

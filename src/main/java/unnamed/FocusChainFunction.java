@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The two variants, picked by fidx, differ only in the bytes passed to FocusHighlightListener and
@@ -25,7 +26,7 @@ public final class FocusChainFunction implements ValueTransform {
     // Focuses the first view, highlights each view's second TextView child on focus
     // and links the views to their neighbours for key navigation.
     @Override // unnamed.ValueTransform
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.fidx;
         View view2 = this.second;
         View view = this.first;
@@ -34,8 +35,8 @@ public final class FocusChainFunction implements ValueTransform {
             case 0:
                 // The argument is only null-checked. The views come from the fields.
                 view3.getClass();
-                List views = CollectionUtils.asList(view,view2);
-                View view4 = (View) ListUtils.firstOrNull(views);
+                List views = CollectionsKt.listOf(view,view2);
+                View view4 = (View) CollectionsKt.firstOrNull(views);
                 if (view4 != null) {
                     // Focus is requested before the highlight listeners are set. A focus gain
                     // delivered during this call reaches only the listener already on the view.
@@ -79,14 +80,14 @@ public final class FocusChainFunction implements ValueTransform {
                     int i5 = i4 + 1;
                     // The index can go negative only after Integer.MAX_VALUE items.
                     if (i4 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     View view6 = (View) obj3;
                     // Neighbours are taken by position. With two views, the first gets (null,
                     // second) and the second gets (first, null).
-                    View view7 = (View) ListUtils.getOrNull(i4 - 1, list);
-                    View view8 = (View) ListUtils.getOrNull(i5, list);
+                    View view7 = (View) CollectionsKt.getOrNull(list, i4 - 1);
+                    View view8 = (View) CollectionsKt.getOrNull(list, i5);
                     view6.setOnKeyListener(new DpadKeyListener(view7, view8, (byte) 1));
                     i4 = i5;
                 }
@@ -95,8 +96,8 @@ public final class FocusChainFunction implements ValueTransform {
                 // Same steps as case 0, but with byte 1 for the highlight listener and byte 2 for
                 // the key listener.
                 view3.getClass();
-                List otherViews = CollectionUtils.asList(view,view2);
-                View view9 = (View) ListUtils.firstOrNull(otherViews);
+                List otherViews = CollectionsKt.listOf(view,view2);
+                View view9 = (View) CollectionsKt.firstOrNull(otherViews);
                 if (view9 != null) {
                     view9.requestFocus();
                 }
@@ -133,12 +134,12 @@ public final class FocusChainFunction implements ValueTransform {
                 for (Object obj5 : list2) {
                     int i9 = i8 + 1;
                     if (i8 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     View view11 = (View) obj5;
-                    View view12 = (View) ListUtils.getOrNull(i8 - 1, list3);
-                    View view13 = (View) ListUtils.getOrNull(i9, list3);
+                    View view12 = (View) CollectionsKt.getOrNull(list3, i8 - 1);
+                    View view13 = (View) CollectionsKt.getOrNull(list3, i9);
                     view11.setOnKeyListener(new DpadKeyListener(view12, view13, (byte) 2));
                     i8 = i9;
                 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Links the visible views among nine into a key-driven chain. The first one gets focus, and every
@@ -52,7 +54,7 @@ public final class FocusKeyChainListener implements ValueTransform {
           View ninth = ninthView;
          // getVisibility() == 0 means View.VISIBLE. INVISIBLE and GONE views become null and are
          // left out, and the remaining views keep their order.
-         visibleViews = ListBuilder.listOfNonNull(new View[]{primary.getVisibility() == 0? primary : null, secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null});
+         visibleViews = ArraysKt.filterNotNullTo(new View[]{primary.getVisibility() == 0? primary : null, secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null}, new ArrayList());
       } else {
           View primary = primaryView;
           View secondary = secondaryView;
@@ -63,10 +65,10 @@ public final class FocusKeyChainListener implements ValueTransform {
           View seventh = seventhView;
           View eighth = eighthView;
           View ninth = ninthView;
-         visibleViews = ListBuilder.listOfNonNull(new View[]{secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, primary.getVisibility() == 0? primary : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null});
+         visibleViews = ArraysKt.filterNotNullTo(new View[]{secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, primary.getVisibility() == 0? primary : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null}, new ArrayList());
       }
 
-      View firstView = (View)ListUtils.firstOrNull(visibleViews);
+      View firstView = (View)CollectionsKt.firstOrNull(visibleViews);
       // With no visible view, nothing is focused and both loops below do nothing.
       if(firstView != null) {
          firstView.requestFocus();
@@ -87,14 +89,14 @@ public final class FocusKeyChainListener implements ValueTransform {
          // A negative index means the int counter overflowed. The throw null stops execution in
          // case throwIndexOverflow returns.
          if(index < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
          View view = (View)item;
          // Each view gets its previous and next visible neighbour
-         View previous = (View)ListUtils.getOrNull(index - 1, visibleViews);
-         View next = (View)ListUtils.getOrNull(nextIndex, visibleViews);
+         View previous = (View)CollectionsKt.getOrNull(visibleViews, index - 1);
+         View next = (View)CollectionsKt.getOrNull(visibleViews, nextIndex);
          // The first view gets a null previous and the last view gets a null next. A single
          // visible view gets null for both.
          view.setOnKeyListener(new NeighborKeyListener(previous, next, (byte) 0));

@@ -16,6 +16,10 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * One instance per focus region of LeagueDetailActivity. Only kind picks the branch of handleKey,
@@ -235,7 +239,7 @@ public final class FocusKeyHandler {
                                 int indexOf = textTabs.indexOf(textView);
                                 // indexOf >= 0 keeps a TextView that is not in textTabs (index -1)
                                 // from matching.
-                                if (indexOf == ListUtils2.lastIndex(textTabs) && indexOf >= 0) {
+                                if (indexOf == CollectionsKt.getLastIndex(textTabs) && indexOf >= 0) {
                                     return handled;
                                 }
                             }
@@ -284,7 +288,7 @@ public final class FocusKeyHandler {
                                             }
                                             // Down from the lastFocused view of headerRow,
                                             // filterRow or actionRow goes to moreButton.
-                                            List rows = ListUtils2.listOf(new LinearLayout[]{ufcRankingsBinding.headerRow,
+                                            List rows = CollectionsKt.listOf(new LinearLayout[]{ufcRankingsBinding.headerRow,
                                                     ufcRankingsBinding.filterRow, actionRow});
                                             if (!rows.isEmpty()) {
                                                 Iterator iterator = rows.iterator();
@@ -322,7 +326,7 @@ public final class FocusKeyHandler {
                                     && keyEvent.getKeyCode() == 22
                                     && ((LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot).getVisibility() == 0
                                     && (currentFocus = leagueDetailActivity.getCurrentFocus()) != null
-                                    && (jobView = (View) ListUtils.firstOrNull(leagueDetailActivity.pendingJobs)) != null) {
+                                    && (jobView = (View) CollectionsKt.firstOrNull(leagueDetailActivity.pendingJobs)) != null) {
                                 jobFocused = ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, jobView);
                             } else {
                                 jobFocused = false;
@@ -1101,7 +1105,7 @@ public final class FocusKeyHandler {
                                                                     View lastFocused = ChildViewFinder.lastFocused(leagueDetailActivity,
                                                                             leagueDetailActivity.getBinding().contentArea);
                                                                     if (lastFocused != null
-                                                                            && SportsUiUtils.areEqual(lastFocused.getTag(R.id.tag_college_standings_show_all),
+                                                                            && Intrinsics.areEqual(lastFocused.getTag(R.id.tag_college_standings_show_all),
                                                                             Boolean.TRUE)) {
                                                                         showAllRow = lastFocused;
                                                                     }
@@ -1472,7 +1476,7 @@ public final class FocusKeyHandler {
                             // E.g. a focus rect from left 100 to right 160 gives centerX 130.
                             int centerX = rect2.width() / 2 + left;
                             int panelTop = rect.top;
-                            Iterable containers = ListUtils2.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().primaryButtons,
+                            Iterable containers = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().primaryButtons,
                                     leagueDetailActivity.getBinding().secondaryButtons, leagueDetailActivity.getBinding().teamsContainer});
                             ArrayList arrayList = new ArrayList<>();
                             Iterator iterator = containers.iterator();
@@ -1481,7 +1485,7 @@ public final class FocusKeyHandler {
                                 Iterable candidates;
                                 // A hidden container contributes no candidates.
                                 if (!container.isShown()) {
-                                    candidates = EmptyIterable.INSTANCE;
+                                    candidates = EmptyList.INSTANCE;
                                 } else {
                                     ArrayList focusableChildren = ChildViewFinder.focusableChildren(leagueDetailActivity, container);
                                     ArrayList abovePanel = new ArrayList<>();
@@ -1493,11 +1497,11 @@ public final class FocusKeyHandler {
                                         View child = (View) item;
                                         Rect rect3 = new Rect(0, 0, child.getWidth(), child.getHeight());
                                         leagueDetailActivity.getBinding().scrollContent.offsetDescendantRectToMyCoords(child, rect3);
-                                        Pair2 pair;
+                                        Pair pair;
                                         // Only children whose top is strictly above the panel's
                                         // top count.
                                         if (rect3.top < panelTop) {
-                                            pair = new Pair2(child, rect3);
+                                            pair = new Pair(child, rect3);
                                         } else {
                                             pair = null;
                                         }
@@ -1507,13 +1511,13 @@ public final class FocusKeyHandler {
                                     }
                                     candidates = abovePanel;
                                 }
-                                CollectionUtils2.addAll(candidates, arrayList);
+                                CollectionsKt.addAll(arrayList, candidates);
                             }
                             CenterDistanceComparator comparator = new CenterDistanceComparator(centerX);
                             // A null pair2 means there is no target, and the routing below runs.
-                            Pair2 pair2 = (Pair2) ListUtils.minWithOrNull(arrayList, new SwitchableComparator(comparator, (byte) 5));
+                            Pair pair2 = (Pair) CollectionsKt.minWithOrNull(arrayList, new SwitchableComparator(comparator, (byte) 5));
                             if (pair2 != null) {
-                                target = (View) pair2.first;
+                                target = (View) pair2.getFirst();
                             } else {
                                 target = null;
                             }
@@ -1735,7 +1739,7 @@ public final class FocusKeyHandler {
                                     // A college-football show-all row goes down to
                                     // conferenceTable.
                                     if (LeagueUtils.isCollegeFootball(leagueDetailActivity)
-                                            && SportsUiUtils.areEqual(currentFocus.getTag(R.id.tag_college_standings_show_all),
+                                            && Intrinsics.areEqual(currentFocus.getTag(R.id.tag_college_standings_show_all),
                                             Boolean.TRUE)) {
                                         return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                 ChildViewFinder.firstFocusable(leagueDetailActivity,

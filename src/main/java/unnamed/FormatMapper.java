@@ -43,6 +43,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.RandomAccess;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -143,26 +150,26 @@ public abstract class FormatMapper {
    public static final String formatWinPercent(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
       availableStatsItem.getClass();
       String raw = availableStatsItem.getWinPercent();
-      if (raw != null && StringUtils.isBlank(raw)) {
+      if (raw != null && StringsKt.isBlank(raw)) {
          raw = null;
       }
       if (raw != null) {
-         if (StringUtils.contains(raw, "%", false)) {
+         if (StringsKt.contains(raw, "%", false)) {
             return raw;
          }
-         Double parsed = NumberParser.toDoubleOrNull(StringUtils.removePrefix(raw, "."));
+         Double parsed = NumberParser.toDoubleOrNull(StringsKt.removePrefix(raw, "."));
          if (parsed != null) {
             // a leading dot means a fraction, so scale it to percent
-            double value = StringUtils2.startsWith(raw, ".", false) ? parsed.doubleValue() * 100.0 : parsed.doubleValue();
+            double value = StringsKt.startsWith(raw, ".", false) ? parsed.doubleValue() * 100.0 : parsed.doubleValue();
             return String.format(Locale.US, "%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
          }
       }
       String pct = availableStatsItem.getPercentage();
-      if (pct != null && StringUtils.isBlank(pct)) {
+      if (pct != null && StringsKt.isBlank(pct)) {
          pct = null;
       }
       // A percentage field without '%' is ignored and the counts are used instead.
-      if (pct != null && StringUtils.contains(pct, "%", false)) {
+      if (pct != null && StringsKt.contains(pct, "%", false)) {
          return pct;
       }
       Integer wins = availableStatsItem.getWins();
@@ -183,7 +190,7 @@ public abstract class FormatMapper {
     */
    public static final String cleanStatValue(LeagueDetailActivity activity, String raw) {
       activity.getClass();
-      String string = raw != null ? StringUtils.trim(raw).toString() : null;
+      String string = raw != null ? StringsKt.trim(raw).toString() : null;
       if (string == null) {
          string = "";
       }
@@ -209,7 +216,7 @@ public abstract class FormatMapper {
       if (winPercent == null) {
          winPercent = standing.getPercentage();
       }
-      if (winPercent != null && !StringUtils.isBlank(winPercent)) {
+      if (winPercent != null && !StringsKt.isBlank(winPercent)) {
          return winPercent;
       }
       Integer wins = standing.getWins();
@@ -219,7 +226,7 @@ public abstract class FormatMapper {
       double ratio = i > 0 ? (double) intValue / i : 0.0;
       // Three decimals with the leading "0" removed. For example, 30–20 gives "0.600", shown as
       // ".600". No games gives ".000", and 1.000 keeps its leading "1".
-      return StringUtils.removePrefix(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)), "0");
+      return StringsKt.removePrefix(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)), "0");
    }
 
    /**
@@ -314,7 +321,7 @@ public abstract class FormatMapper {
       for (int i = 0; i < columnCount; i++) {
          arrayList.add(statement.getColumnName(i));
       }
-      String columns = ListUtils.joinToString(arrayList, null, null, null, null, 63);
+      String columns = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
       throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + columns + "]");
    }
 
@@ -384,7 +391,7 @@ public abstract class FormatMapper {
       }
       String url = logo;
       if (url != null) {
-         if (StringUtils.isBlank(url)) {
+         if (StringsKt.isBlank(url)) {
             url = null;
          }
          if (url != null) {
@@ -403,7 +410,7 @@ public abstract class FormatMapper {
       String c;
       ResultInfo i = availableStatsItem.getResultInfo();
       if (!(i == null || (c = i.getImageUrl()) == null)) {
-         if (StringUtils.isBlank(c)) {
+         if (StringsKt.isBlank(c)) {
             c = null;
          }
          if (c != null) {
@@ -425,7 +432,7 @@ public abstract class FormatMapper {
       String d;
       ResultInfo i = availableStatsItem.getResultInfo();
       if (!(i == null || (d = i.getName()) == null)) {
-         if (StringUtils.isBlank(d)) {
+         if (StringsKt.isBlank(d)) {
             d = null;
          }
          if (d != null) {
@@ -442,14 +449,14 @@ public abstract class FormatMapper {
     * "Blazers" is widened back to "Trail Blazers". Null or blank gives "".
     */
    public static final String formatTeamName(LeagueDetailActivity activity, String teamName) {
-      String x0 = teamName != null ? StringUtils.trim(teamName).toString() : null;
+      String x0 = teamName != null ? StringsKt.trim(teamName).toString() : null;
       if (x0 == null) {
          x0 = "";
       }
       if (x0.length() == 0) {
          return "";
       }
-      String t0 = StringUtils.substringAfterLast(x0, ' ');
+      String t0 = StringsKt.substringAfterLast(x0, ' ', x0);
       return t0.equalsIgnoreCase("Blazers") ? "Trail Blazers" : t0;
    }
 
@@ -510,7 +517,7 @@ public abstract class FormatMapper {
     */
    public static final void openFighterFromRow(LeagueDetailActivity activity, FighterRow entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
-      if (!(StringUtils.isBlank(pickDisplayName))) {
+      if (!(StringsKt.isBlank(pickDisplayName))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
          String c = entry.getName();
          if (c == null) {
@@ -527,7 +534,7 @@ public abstract class FormatMapper {
     */
    public static final void openFighterDetails(LeagueDetailActivity activity, EventFighter competitor) {
       String fighterSlug = StandingsHelper.getFighterSlug(activity, competitor);
-      if (!(StringUtils.isBlank(fighterSlug))) {
+      if (!(StringsKt.isBlank(fighterSlug))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", fighterSlug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
          String g = competitor.getName();
          if (g == null) {
@@ -546,7 +553,7 @@ public abstract class FormatMapper {
 
    public static final void openFighterFromEntry(LeagueDetailActivity activity, TrackEntry entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
-      if (!(StringUtils.isBlank(pickDisplayName))) {
+      if (!(StringsKt.isBlank(pickDisplayName))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
          String e = entry.getName();
          if (e == null) {
@@ -599,12 +606,12 @@ public abstract class FormatMapper {
                   tokenEnd = value.length();
                   break;
                }
-               if (StringUtils.containsChar("=,;", value.charAt(tokenEnd))) {
+               if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                   break;
                }
                tokenEnd++;
             }
-            String directive = StringUtils.trim(value.substring(pos, tokenEnd)).toString();
+            String directive = StringsKt.trim(value.substring(pos, tokenEnd)).toString();
             String parameter;
             // The cursor is on '=': skip spaces and tabs, then read either a quoted value or text
             // up to the next ',' or ';'.
@@ -626,7 +633,7 @@ public abstract class FormatMapper {
                // that quote.
                if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                   tokenEnd++;
-                  int closeQuote = StringUtils.indexOfChar(value, '"', tokenEnd, 4);
+                  int closeQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
                   parameter = value.substring(tokenEnd, closeQuote);
                   pos = closeQuote + 1;
                } else {
@@ -636,12 +643,12 @@ public abstract class FormatMapper {
                         pos = value.length();
                         break;
                      }
-                     if (StringUtils.containsChar(",;", value.charAt(pos))) {
+                     if (StringsKt.contains(",;", value.charAt(pos), false)) {
                         break;
                      }
                      pos++;
                   }
-                  parameter = StringUtils.trim(value.substring(tokenEnd, pos)).toString();
+                  parameter = StringsKt.trim(value.substring(tokenEnd, pos)).toString();
                }
             } else {
                // No parameter: step over the ',' or ';' (or past the end) and continue with the
@@ -694,8 +701,8 @@ public abstract class FormatMapper {
       if (winPercent == null) {
          winPercent = standing.getPercentage();
       }
-      if (winPercent != null && !StringUtils.isBlank(winPercent)) {
-         Double parsed = NumberParser.toDoubleOrNull(StringUtils2.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
+      if (winPercent != null && !StringsKt.isBlank(winPercent)) {
+         Double parsed = NumberParser.toDoubleOrNull(StringsKt.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
          // An unparseable string returns 0.0 without falling back to the counts.
          if (parsed != null) {
             return parsed;
@@ -783,7 +790,7 @@ public abstract class FormatMapper {
       String fallbackJson = extras.fallbackFixtureJson;
       // Blank fixture JSON is left out rather than sent empty.
       if (fallbackJson != null) {
-         if (StringUtils.isBlank(fallbackJson))
+         if (StringsKt.isBlank(fallbackJson))
             fallbackJson=null;
 
          if (fallbackJson != null) {
@@ -930,7 +937,7 @@ public abstract class FormatMapper {
             activity.getBinding().standingsPanel.setLayoutParams(params);
          }
          // Shows at most 60 leaderboard rows, though the layout is sized by the full count.
-         renderLegend(activity, ColumnViews.buildLeaderboard(activity, activity.getBinding().standingsList, ListUtils.take(leaderboard, 60), "LEADERBOARD", false, 0, 0, null, null, false, 4080));
+         renderLegend(activity, ColumnViews.buildLeaderboard(activity, activity.getBinding().standingsList, CollectionsKt.take(leaderboard, 60), "LEADERBOARD", false, 0, 0, null, null, false, 4080));
          updateStandingsLayout(activity, leaderboard.size());
          activity.getBinding().standingsList.setVisibility(View.VISIBLE);
          activity.getBinding().standingsEmpty.setVisibility(View.GONE);
@@ -979,9 +986,9 @@ public abstract class FormatMapper {
             drivers = new ArrayList();
             for (Object obj : list) {
                TeamStanding standing = (TeamStanding) obj;
-               if (!StringUtils2.areEqual(standing.getType(), "driver")) {
+               if (!Intrinsics.areEqual(standing.getType(), "driver")) {
                   String type = standing.getType();
-                  if (type != null && !StringUtils.isBlank(type) || standing.getResultInfo() == null) {
+                  if (type != null && !StringsKt.isBlank(type) || standing.getResultInfo() == null) {
                      continue;
                   }
                }
@@ -1024,14 +1031,14 @@ public abstract class FormatMapper {
       if (golfAgain && G) {
          s1 = "PREV";
       } else if (!LeagueUtils.isGolf(activity)) {
-         if (StringUtils2.areEqual(activity.sport, "afl")) {
+         if (Intrinsics.areEqual(activity.sport, "afl")) {
             s1 = "%";
          } else if (LeagueUtils.isHockey(activity)) {
             boolean hasConference = false;
             if (!list.isEmpty()) {
                for (Object obj : list) {
                   String a = ((TeamStanding) obj).getConference();
-                  if (a != null && !StringUtils.isBlank(a)) {
+                  if (a != null && !StringsKt.isBlank(a)) {
                      hasConference = true;
                      break;
                   }
@@ -1052,14 +1059,14 @@ public abstract class FormatMapper {
       textView3.setText(s);
       TextView textView4 = activity.getBinding().headerDiff;
       String str3;
-      if (StringUtils2.areEqual(activity.sport, "afl")) {
+      if (Intrinsics.areEqual(activity.sport, "afl")) {
          str3 = "Pts";
       } else if (LeagueUtils.isHockey(activity)) {
          boolean hasConference = false;
          if (!list.isEmpty()) {
             for (Object obj : list) {
                String a2 = ((TeamStanding) obj).getConference();
-               if (a2 != null && !StringUtils.isBlank(a2)) {
+               if (a2 != null && !StringsKt.isBlank(a2)) {
                   hasConference = true;
                   break;
                }
@@ -1074,7 +1081,7 @@ public abstract class FormatMapper {
       // For hockey, any row with a conference keeps the non-hockey streak label rule. Otherwise
       // the label stays "STRK".
       streak:
-      if (!StringUtils2.areEqual(activity.sport, "afl")) {
+      if (!Intrinsics.areEqual(activity.sport, "afl")) {
          boolean hockey = LeagueUtils.isHockey(activity);
          str2 = "STRK";
          if (hockey) {
@@ -1084,7 +1091,7 @@ public abstract class FormatMapper {
             boolean hasConference = false;
             for (Object obj : list) {
                String a3 = ((TeamStanding) obj).getConference();
-               if (a3 != null && !StringUtils.isBlank(a3)) {
+               if (a3 != null && !StringsKt.isBlank(a3)) {
                   hasConference = true;
                   break;
                }
@@ -1100,14 +1107,14 @@ public abstract class FormatMapper {
       textView5.setText(str2);
       activity.getBinding().headerScore.setVisibility(T ? View.GONE : View.VISIBLE);
       activity.getBinding().headerDiff.setVisibility(LeagueUtils.isGolf(activity) ? View.GONE : View.VISIBLE);
-      activity.getBinding().headerStreak.setVisibility(!StringUtils2.areEqual(activity.sport, "afl") && !LeagueUtils.isGolf(activity) ? View.VISIBLE : View.GONE);
+      activity.getBinding().headerStreak.setVisibility(!Intrinsics.areEqual(activity.sport, "afl") && !LeagueUtils.isGolf(activity) ? View.VISIBLE : View.GONE);
       boolean z = false;
       // The form column appears only without percent columns, outside playoff ladders, and when at
       // least one row has form data.
       if (!T && !LeagueUtils.isPlayoffLadder(activity) && !list.isEmpty()) {
          for (Object obj : list) {
             String k = ((TeamStanding) obj).getForm();
-            if (k != null && !StringUtils.isBlank(k)) {
+            if (k != null && !StringsKt.isBlank(k)) {
                z = true;
                break;
             }
@@ -1118,7 +1125,7 @@ public abstract class FormatMapper {
       if (T && !list.isEmpty()) {
          for (Object obj : list) {
             String a4 = ((TeamStanding) obj).getConference();
-            if (a4 != null && !StringUtils.isBlank(a4)) {
+            if (a4 != null && !StringsKt.isBlank(a4)) {
                z2 = true;
                break;
             }
@@ -1129,8 +1136,8 @@ public abstract class FormatMapper {
       // then afl, rugby, playoff ladder and golf.
       textView6.setText(StandingsHelper.isLeagueWide(activity, list) ? "LEAGUE · REGULAR SEASON"
             : z2 ? "CONFERENCE · REGULAR SEASON"
-            : StringUtils2.areEqual(activity.sport, "afl") ? "LADDER · PERCENTAGE"
-            : StringUtils2.areEqual(activity.sport, "rugby") ? "TABLE · POINTS"
+            : Intrinsics.areEqual(activity.sport, "afl") ? "LADDER · PERCENTAGE"
+            : Intrinsics.areEqual(activity.sport, "rugby") ? "TABLE · POINTS"
             : LeagueUtils.isPlayoffLadder(activity) ? activity.getRouter().label
             : LeagueUtils.isGolf(activity) ? G ? "WORLD RANKINGS" : "LEADERBOARD · LIVE" : "REGULAR SEASON");
       // Assumes the standings panel sits in a LinearLayout. The wider 2.5 weight applies when
@@ -1138,7 +1145,7 @@ public abstract class FormatMapper {
       ViewGroup.LayoutParams layoutParams3 = activity.getBinding().standingsPanel.getLayoutParams();
       layoutParams3.getClass();
       ((LinearLayout.LayoutParams) layoutParams3).weight = z2 ? 2.5f : f;
-      activity.getBinding().standingsFooter.setVisibility(!z2 && !T && !StringUtils2.areEqual(activity.sport, "rugby") && !LeagueUtils.isPlayoffLadder(activity) ? View.VISIBLE : View.GONE);
+      activity.getBinding().standingsFooter.setVisibility(!z2 && !T && !Intrinsics.areEqual(activity.sport, "rugby") && !LeagueUtils.isPlayoffLadder(activity) ? View.VISIBLE : View.GONE);
       renderLegend(activity, StandingsHelper.buildLegendZones(activity, list, T, z));
       // Runs last, so in stacked mode its weight and margins replace the weight set above.
       updateStandingsLayout(activity, list.size());
@@ -1164,7 +1171,7 @@ public abstract class FormatMapper {
       imageView.getClass();
       Competitor w2 = player.getCompetitor();
       String a = w2 != null ? w2.getLogoUrl() : null;
-      if (a != null && !StringUtils.isBlank(a)) {
+      if (a != null && !StringsKt.isBlank(a)) {
          GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
                .error(R.drawable.placeholder_team);
          ImageOptions ia = new ImageOptions();
@@ -1187,11 +1194,11 @@ public abstract class FormatMapper {
          Integer points = player.getPoints();
          pctText = String.valueOf(points != null ? points.intValue() : 0);
       } else {
-         pctText = StringUtils2.areEqual(activity.sport, "afl") ? formatWinPercent(activity, player) : formatRatioStat(activity, player);
+         pctText = Intrinsics.areEqual(activity.sport, "afl") ? formatWinPercent(activity, player) : formatRatioStat(activity, player);
       }
       textView5.setText(pctText);
       String cleanStatValue;
-      if (StringUtils2.areEqual(activity.sport, "afl")) {
+      if (Intrinsics.areEqual(activity.sport, "afl")) {
          Integer points = player.getPoints();
          cleanStatValue = String.valueOf(points != null ? points.intValue() : 0);
       } else {
@@ -1282,11 +1289,11 @@ public abstract class FormatMapper {
       float f = activity.getResources().getDisplayMetrics().density;
       List E0;
       if (z3) {
-         E0 =  ListUtils.sortedWith(list, new SortKeyComparator((byte) 26));
+         E0 =  CollectionsKt.sortedWith(list, new SortKeyComparator((byte) 26));
       } else {
          E0 =  list;
       }
-      TeamStanding teamStanding2 = (TeamStanding) ListUtils.firstOrNull(E0);
+      TeamStanding teamStanding2 = (TeamStanding) CollectionsKt.firstOrNull(E0);
       // Ranks are collected from the rows that have one. If any rank is missing or repeated, the
       // distinct count falls below the row count, and the rows are numbered by position instead.
       // For example, 10 rows with 2 null ranks gives 8 < 10.
@@ -1299,7 +1306,7 @@ public abstract class FormatMapper {
          }
       }
       // duplicate ranks mean the fetched ranks can't be trusted
-      boolean z4 = ListUtils.toList(ListUtils.toMutableSet(arrayList)).size() < E0.size();
+      boolean z4 = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList)).size() < E0.size();
       List t = EmptyList.INSTANCE;
       if (z2) {
          if (!E0.isEmpty()) {
@@ -1346,7 +1353,7 @@ public abstract class FormatMapper {
       }
       // An empty input leaves no groups, and an empty horizontal container is returned below.
       if (t.size() == 1) {
-          return buildStandingsGroup(activity, title, (String) function12.invoke(E0), true, (List) ListUtils.first(t), 0, z4, teamStanding2, str, badgeGradientEnd, function0, function1);
+          return buildStandingsGroup(activity, title, (String) function12.invoke(E0), true, (List) CollectionsKt.first(t), 0, z4, teamStanding2, str, badgeGradientEnd, function0, function1);
       }
       LinearLayout linearLayout = new LinearLayout(activity);
       linearLayout.setOrientation(0);
@@ -1359,7 +1366,7 @@ public abstract class FormatMapper {
          Object next = it2.next();
          int i23 = i22 + 1;
          if (i22 < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          List list4 = (List) next;
@@ -1441,7 +1448,7 @@ public abstract class FormatMapper {
          if (textView2 != null) {
             textView2.setText(z ? "BELTS" : m0 ? "LATEST" : "TOP 3");
          }
-         EventFighter c = (EventFighter) ListUtils.firstOrNull(d);
+         EventFighter c = (EventFighter) CollectionsKt.firstOrNull(d);
          TextView textView3 = (TextView) activity.findViewById(R.id.storyP4PWinnerName);
          if (textView3 != null) {
             String winnerName;
@@ -1453,8 +1460,8 @@ public abstract class FormatMapper {
          TextView textView4 = (TextView) activity.findViewById(R.id.storyP4PWinnerSub);
          if (textView4 != null) {
             textView4.setText(!z && !m0
-                  ? ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{"P4P #1", c != null ? c.getSummary() : null}), " · ", null, null, null, 62)
-                  : ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", c != null ? c.getSummary() : null}), " · ", null, null, null, 62));
+                  ? CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"P4P #1", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null)
+                  : CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Champion", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null));
          }
          loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyP4PWinnerFlag), c != null ? StandingsHelper.flagUrlFor(activity, c) : null);
          bindClickOrDisable(activity, activity.findViewById(R.id.storyP4PWinnerRow), c != null ? new WinnerClick(activity, c, (byte) 0) : null);
@@ -1462,10 +1469,10 @@ public abstract class FormatMapper {
          ViewGroup rows = (LinearLayout) activity.findViewById(R.id.storyP4PRows);
          rows.removeAllViews();
          int i = 0;
-         for (Object next2 : ListUtils.take(d, 3)) {
+         for (Object next2 : CollectionsKt.take(d, 3)) {
             int i2 = i + 1;
             if (i < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
             EventFighter c2 = (EventFighter) next2;
@@ -1546,7 +1553,7 @@ public abstract class FormatMapper {
       {
          if (LeagueUtils.combatLeague(activity) == LeagueType.RIZIN || LeagueUtils.combatLeague(activity) == LeagueType.KSW) {
             MatchSchedule schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).schedule;
-            EventItem eventItem = schedule != null ? (EventItem) ListUtils.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
+            EventItem eventItem = schedule != null ? (EventItem) CollectionsKt.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
             String str = null;
             if (eventItem != null) {
                FighterList f2 = eventItem.getFightCard();
@@ -1566,7 +1573,7 @@ public abstract class FormatMapper {
                   }
                }
             }
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                fighterGroup2 = null;
                int size = arrayList.size();
                int i3 = 0;
@@ -1574,7 +1581,7 @@ public abstract class FormatMapper {
                   FighterGroup fighterGroup3 = (FighterGroup) arrayList.get(i3);
                   i3++;
                   EventFighter champion = fighterGroup3.getChampion();
-                  if (StringUtils2.areEqual(champion != null ? champion.getName() : null, str)) {
+                  if (Intrinsics.areEqual(champion != null ? champion.getName() : null, str)) {
                      fighterGroup2 = fighterGroup3;
                      break;
                   }
@@ -1593,8 +1600,8 @@ public abstract class FormatMapper {
                if (d2 == null) {
                   d2 = "";
                }
-               if (LeagueUtils.combatLeague(activity) == LeagueType.KSW ? StringUtils.contains(d2, "Feather", true) && fighterGroup4.getChampion() != null
-                     : StringUtils.contains(d2, "Fly", true) && fighterGroup4.getChampion() != null) {
+               if (LeagueUtils.combatLeague(activity) == LeagueType.KSW ? StringsKt.contains(d2, "Feather", true) && fighterGroup4.getChampion() != null
+                     : StringsKt.contains(d2, "Fly", true) && fighterGroup4.getChampion() != null) {
                   fighterGroup2 = fighterGroup4;
                   break;
                }
@@ -1613,7 +1620,7 @@ public abstract class FormatMapper {
             if (d3 == null) {
                d3 = "";
             }
-            if (StringUtils.contains(d3, "Light", true) && fighterGroup4.getChampion() != null) {
+            if (StringsKt.contains(d3, "Light", true) && fighterGroup4.getChampion() != null) {
                fighterGroup2 = fighterGroup4;
                break;
             }
@@ -1630,7 +1637,7 @@ public abstract class FormatMapper {
                }
             }
             if (fighterGroup2 == null) {
-               fighterGroup2 = (FighterGroup) ListUtils.firstOrNull(arrayList);
+               fighterGroup2 = (FighterGroup) CollectionsKt.firstOrNull(arrayList);
             }
          }
       }
@@ -1645,7 +1652,7 @@ public abstract class FormatMapper {
       Iterable topContenders;
       // Shows at most two contenders. Without them the empty fallback is used.
       if (fighterGroup2 != null && (b2 = fighterGroup2.getContenders()) != null) {
-         topContenders = ListUtils.take(b2, 2);
+         topContenders = CollectionsKt.take(b2, 2);
       } else {
          topContenders = null;
       }
@@ -1661,7 +1668,7 @@ public abstract class FormatMapper {
          if (textView8 != null) {
             // Becomes "<division> TITLE", or "TITLE PICTURE" for a blank division or a "Featured"
             // division in a featured league.
-            String str2 = (!isFeaturedLeague(activity) || !StringUtils.contains(d4, "Featured", true)) && !StringUtils.isBlank(d4) ? d4.concat(" Title") : "Title Picture";
+            String str2 = (!isFeaturedLeague(activity) || !StringsKt.contains(d4, "Featured", true)) && !StringsKt.isBlank(d4) ? d4.concat(" Title") : "Title Picture";
             Locale locale = Locale.US;
             locale.getClass();
             String upperCase = str2.toUpperCase(locale);
@@ -1674,7 +1681,7 @@ public abstract class FormatMapper {
          if (textView9 != null) {
             // Order matters: "Light Heavy" is tested before "Heavyweight", so a light-heavyweight
             // division gets 205 and not 265. Unmatched names show "".
-            String str3 = StringUtils.contains(d4, "Flyweight", true) ? "125 LBS" : StringUtils.contains(d4, "Bantamweight", true) ? "135 LBS" : StringUtils.contains(d4, "Featherweight", true) ? "145 LBS" : StringUtils.contains(d4, "Lightweight", true) ? "155 LBS" : StringUtils.contains(d4, "Welterweight", true) ? "170 LBS" : StringUtils.contains(d4, "Middleweight", true) ? "185 LBS" : StringUtils.contains(d4, "Light Heavy", true) ? "205 LBS" : StringUtils.contains(d4, "Heavyweight", true) ? "265 LBS" : null;
+            String str3 = StringsKt.contains(d4, "Flyweight", true) ? "125 LBS" : StringsKt.contains(d4, "Bantamweight", true) ? "135 LBS" : StringsKt.contains(d4, "Featherweight", true) ? "145 LBS" : StringsKt.contains(d4, "Lightweight", true) ? "155 LBS" : StringsKt.contains(d4, "Welterweight", true) ? "170 LBS" : StringsKt.contains(d4, "Middleweight", true) ? "185 LBS" : StringsKt.contains(d4, "Light Heavy", true) ? "205 LBS" : StringsKt.contains(d4, "Heavyweight", true) ? "265 LBS" : null;
             if (str3 == null) {
                str3 = "";
             }
@@ -1691,10 +1698,10 @@ public abstract class FormatMapper {
          TextView textView11 = (TextView) activity.findViewById(R.id.storyTitleChampSub);
          if (textView11 != null) {
             String str4;
-            if (a3 == null || (str4 = a3.getRecord()) == null || StringUtils.isBlank(str4)) {
+            if (a3 == null || (str4 = a3.getRecord()) == null || StringsKt.isBlank(str4)) {
                str4 = null;
             }
-            textView11.setText(ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", null, null, null, 62));
+            textView11.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", "", "", -1, "...", null));
          }
          if (a3 != null) {
             loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyTitleChampFlag), StandingsHelper.flagUrlFor(activity, a3));
@@ -1713,7 +1720,7 @@ public abstract class FormatMapper {
                g4 = "—";
             }
             String h = eventFighter.getSubtitle();
-            if (h != null && StringUtils.isBlank(h)) {
+            if (h != null && StringsKt.isBlank(h)) {
                h = null;
             }
             if (h == null) {
@@ -1779,7 +1786,7 @@ public abstract class FormatMapper {
       } else {
          bindClickOrDisable(activity, activity.findViewById(R.id.storyTitleChampRow), null);
       }
-      EventItem eventItem2 = (EventItem) ListUtils.firstOrNull(upcomingEvents(activity));
+      EventItem eventItem2 = (EventItem) CollectionsKt.firstOrNull(upcomingEvents(activity));
       NextEventInfo rv2 = p != null ? p.getNextEvent() : null;
       String str = "Next Event";
       String leftName;
@@ -1806,10 +1813,10 @@ public abstract class FormatMapper {
          }
          FighterList f3 = eventItem2.getFightCard();
          List fighters;
-         TrackEntry trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (TrackEntry) ListUtils.getOrNull(0, fighters) : null;
+         TrackEntry trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters, 0) : null;
          FighterList f4 = eventItem2.getFightCard();
          List fighters2;
-         TrackEntry trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (TrackEntry) ListUtils.getOrNull(1, fighters2) : null;
+         TrackEntry trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters2, 1) : null;
          String leftFull;
          leftName = trackEntry2 != null && (leftFull = trackEntry2.getName()) != null ? StringUtils.compactName(leftFull) : "—";
          if (trackEntry2 == null || (leftRecord = trackEntry2.getRecord()) == null) {
@@ -1824,7 +1831,7 @@ public abstract class FormatMapper {
          rightFlag = countryCodeFor(activity, trackEntry3 != null ? trackEntry3.getCountry() : null);
          String g5 = eventItem2.getTitle();
          if (g5 != null) {
-            if (StringUtils.isBlank(g5)) {
+            if (StringsKt.isBlank(g5)) {
                g5 = null;
             }
             if (g5 == null) {
@@ -1837,16 +1844,16 @@ public abstract class FormatMapper {
          String r2 = l != null ? l.getCity() : null;
          PostalAddress l2 = eventItem2.getVenue();
          String country = l2 != null ? l2.getCountry() : null;
-         meta = ListUtils.joinToString(ListBuilder.filterNotNull(new String[]{g5, r2, country}), " · ", null, null, null, 62);
+         meta = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{g5, r2, country}), " · ", "", "", -1, "...", null);
          FighterClick fighterClick = trackEntry2 != null ? new FighterClick(activity, trackEntry2, str, (byte) 0) : null;
          fighterClick22 = trackEntry3 != null ? new FighterClick(activity, trackEntry3, str, (byte) 1) : null;
          fighterClick32 = fighterClick;
       } else {
          if (rv2 != null) {
             List rowFighters = rv2.getFighters();
-            FighterRow fighterRow = rowFighters != null ? (FighterRow) ListUtils.getOrNull(0, rowFighters) : null;
+            FighterRow fighterRow = rowFighters != null ? (FighterRow) CollectionsKt.getOrNull(rowFighters, 0) : null;
             List rowFighters2 = rv2.getFighters();
-            FighterRow fighterRow2 = rowFighters2 != null ? (FighterRow) ListUtils.getOrNull(1, rowFighters2) : null;
+            FighterRow fighterRow2 = rowFighters2 != null ? (FighterRow) CollectionsKt.getOrNull(rowFighters2, 1) : null;
             String c6 = rv2.getTitle();
             if (c6 != null || (c6 = rv2.getName()) != null) {
                str = c6;
@@ -1887,7 +1894,7 @@ public abstract class FormatMapper {
       View a8 = activity.findViewById(R.id.storyNextCard);
       // The card hides only when the title and meta are blank and both names are the placeholder,
       // which happens only when there is no event at all.
-      boolean z4 = !(StringUtils.isBlank(str) && leftName.equals("—") && rightName.equals("—") && StringUtils.isBlank(meta));
+      boolean z4 = !(StringsKt.isBlank(str) && leftName.equals("—") && rightName.equals("—") && StringsKt.isBlank(meta));
       if (a8 != null) {
          a8.setVisibility(z4 ? View.VISIBLE : View.GONE);
       }
@@ -1923,7 +1930,7 @@ public abstract class FormatMapper {
       if (viewGroup2 != null) {
          viewGroup2.removeAllViews();
          // Lists the second and third upcoming events. The first one is already on the card.
-         List F0 = ListUtils.take(ListUtils.drop(upcomingEvents(activity), 1), 2);
+         List F0 = CollectionsKt.take(CollectionsKt.drop(upcomingEvents(activity), 1), 2);
 
          for (Object item : F0) {
             EventItem eventItem3 = (EventItem) item;
@@ -1962,7 +1969,7 @@ public abstract class FormatMapper {
       }
       // The section stays visible only if at least one of the three cards is visible. Cards
       // missing from the layout are skipped.
-      ArrayList cards = ListBuilder.filterNotNull(new View[]{findViewById, findViewById2, a8});
+      ArrayList cards = ArraysKt.filterNotNullTo(new View[]{findViewById, findViewById2, a8}, new ArrayList());
       int length;
       if (cards.isEmpty()) {
          length = 0;
@@ -1974,7 +1981,7 @@ public abstract class FormatMapper {
             Object card = cards.get(i8);
             i8++;
             if (((View) card).getVisibility() == View.VISIBLE && ++length < 0) {
-               ListUtils2.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
          }
@@ -2047,7 +2054,7 @@ public abstract class FormatMapper {
       for (Object next : entries) {
          int i23 = i22 + 1;
          if (i22 < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          TeamStanding standing = (TeamStanding) next;
@@ -2206,10 +2213,10 @@ public abstract class FormatMapper {
     * the name, for example [a, 1, b, null] gives "a=1&b". An empty list appends nothing.
     */
    public static void appendQueryParams(List list, StringBuilder sb) {
-      IntProgression intProgressionR = MathUtils.step(MathUtils.until(0, list.size()), 2);
-      int i = intProgressionR.first;
-      int i2 = intProgressionR.last;
-      int i3 = intProgressionR.step;
+      IntProgression intProgressionR = RangesKt.step(RangesKt.until(0, list.size()), 2);
+      int i = intProgressionR.getFirst();
+      int i2 = intProgressionR.getLast();
+      int i3 = intProgressionR.getStep();
       if ((i3 > 0 && i <= i2) || (i3 < 0 && i2 <= i)) {
          while (true) {
             String str = (String) list.get(i);
@@ -2286,7 +2293,7 @@ public abstract class FormatMapper {
          Iterator it = standings.iterator();
          while (it.hasNext()) {
             String a = ((TeamStanding) it.next()).getConference();
-            if (a != null && !StringUtils.isBlank(a)) {
+            if (a != null && !StringsKt.isBlank(a)) {
                // The wider weight needs both a conference on some row and percent columns.
                hasPct = LeagueUtils.usesPercentColumns(activity);
                break;
@@ -2385,29 +2392,29 @@ public abstract class FormatMapper {
             lowerCase = "";
       }
 
-      if (isPlayoff && (StringUtils.contains(lowerCase, "play-in", false) || StringUtils.contains(lowerCase, "play in", false))) {
+      if (isPlayoff && (StringsKt.contains(lowerCase, "play-in", false) || StringsKt.contains(lowerCase, "play in", false))) {
          return new ZoneBadge("Play-In", -19372);
       }
-      if (isPlayoff && StringUtils.contains(lowerCase, "playoff", false)) {
+      if (isPlayoff && StringsKt.contains(lowerCase, "playoff", false)) {
          return new ZoneBadge("Playoffs", -13117830);
       }
-      if (StringUtils.contains(lowerCase, "champions", false)) {
+      if (StringsKt.contains(lowerCase, "champions", false)) {
          return new ZoneBadge("Champions League", -13117830);
       }
-      if (StringUtils.contains(lowerCase, "conference", false)) {
+      if (StringsKt.contains(lowerCase, "conference", false)) {
          return new ZoneBadge("Conference", -11546171);
       }
-      if (StringUtils.contains(lowerCase, "europa", false)) {
+      if (StringsKt.contains(lowerCase, "europa", false)) {
          return new ZoneBadge("Europa League", -10835457);
       }
-      if (StringUtils.contains(lowerCase, "relegation", false)) {
+      if (StringsKt.contains(lowerCase, "relegation", false)) {
          return new ZoneBadge("Relegation", -42390);
       }
-      if (StringUtils.contains(lowerCase, "promotion", false)) {
+      if (StringsKt.contains(lowerCase, "promotion", false)) {
          return new ZoneBadge("Promotion", -13117830);
       }
-      if (StringUtils.isBlank(lowerCase)) {
-         if (isPlayoff && !isChampionship && (StringUtils2.areEqual(activity.sport, "afl")) && position <= 8) {
+      if (StringsKt.isBlank(lowerCase)) {
+         if (isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport, "afl")) && position <= 8) {
             return new ZoneBadge("Finals", -13117830);
          }
          if (isPlayoff && !isChampionship && (LeagueUtils.isFootball(activity)) && position <= 7) {
@@ -2416,7 +2423,7 @@ public abstract class FormatMapper {
          if (isPlayoff && !isChampionship && (LeagueUtils.isHockey(activity)) && position <= 8) {
             return new ZoneBadge("Playoffs", -13117830);
          }
-         if (!isPlayoff && !isChampionship && (StringUtils2.areEqual(activity.sport, "rugby")) && position <= 4) {
+         if (!isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport, "rugby")) && position <= 4) {
             return new ZoneBadge("Playoffs", -13117830);
          }
          if (!isPlayoff && !isChampionship && (LeagueUtils.isPlayoffLadder(activity)) && position <= 4) {
@@ -2425,7 +2432,7 @@ public abstract class FormatMapper {
          if (!isPlayoff && !isChampionship && (LeagueUtils.isPlayoffLadder(activity)) && position == 5) {
             return new ZoneBadge("Playoff Chase", -19372);
          }
-         if (!isPlayoff && !isChampionship && (StringUtils2.areEqual(activity.sport,"rugby")) && totalTeams >= 9 && position >= 9) {
+         if (!isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport,"rugby")) && totalTeams >= 9 && position >= 9) {
             return new ZoneBadge("Relegation", -42390);
          }
          if (!isPlayoff && !isChampionship && !(LeagueUtils.isPlayoffLadder(activity)) && 1 <= position && position < 5) {
@@ -2502,23 +2509,23 @@ public abstract class FormatMapper {
     * first space, with upper-casing applied.
     */
    public static final String normalizeConference(LeagueDetailActivity activity, String str) {
-      String strX0 = str != null ? StringUtils.trim(str).toString() : null;
+      String strX0 = str != null ? StringsKt.trim(str).toString() : null;
       if (strX0 == null) {
          strX0 = "";
       }
-      if (StringUtils.contains(strX0, "American", true)) {
+      if (StringsKt.contains(strX0, "American", true)) {
          return "AL";
       }
-      if (StringUtils.contains(strX0, "National", true)) {
+      if (StringsKt.contains(strX0, "National", true)) {
          return "NL";
       }
-      if (StringUtils.contains(strX0, "Eastern", true)) {
+      if (StringsKt.contains(strX0, "Eastern", true)) {
          return "East";
       }
-      if (StringUtils.contains(strX0, "Western", true)) {
+      if (StringsKt.contains(strX0, "Western", true)) {
          return "West";
       }
-      String strV0 = StringUtils.substringBefore(strX0, " ");
+      String strV0 = StringsKt.substringBefore(strX0, " ", strX0);
       Locale locale = Locale.US;
       return CommonUtils2.upperCase(locale, strV0, locale);
    }
@@ -2634,7 +2641,7 @@ public abstract class FormatMapper {
       Builder packageSignatureReaderVar2 = Build.VERSION.SDK_INT >= 28 ? new PackageSignatureReader() : new Builder();
 
       PackageManager packageManager = context.getPackageManager();
-      ColumnViews.checkNotNull("Package manager required to locate emoji font provider", packageManager);
+      androidx.core.util.Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
 
       Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
       Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(intent, 0).iterator();

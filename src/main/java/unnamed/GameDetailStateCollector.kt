@@ -18,7 +18,7 @@ class GameDetailStateCollector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = p1 as CoroutineScopeHandle
         val completion = p2 as CoroutineContinuation
         // The variant 0 body only ends by suspending in collect or through the failure below, so
@@ -52,7 +52,7 @@ class GameDetailStateCollector(
                 val suspended = this.suspended
                 if (suspended) {
                     if (!suspended) {
-                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -69,14 +69,14 @@ class GameDetailStateCollector(
                 }
                 // Reached only if collect returns without suspending; the state flow is not
                 // expected to complete.
-                Checks.fail("SharedFlow never completes, this call should never return.")
+                throw IllegalStateException("SharedFlow never completes, this call should never return.")
                 return null
             }
             else -> {
                 val suspended = this.suspended
                 if (suspended) {
                     if (!suspended) {
-                        Checks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -90,7 +90,7 @@ class GameDetailStateCollector(
                         return marker
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -11,6 +11,8 @@ import app.fenvarex.player.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable with two jobs. The constructor fixes the mode and decides what the four Object
@@ -96,7 +98,7 @@ public final class HomeUpdateTask implements Runnable {
                                     } else {
                                         limit = 4;
                                     }
-                                    List shown = ListUtils.take(list, limit);
+                                    List shown = CollectionsKt.take(list, limit);
                                     ArrayList items = new ArrayList<>(shown);
                                     // The listener gets the holder before the adapter exists. The
                                     // holder is filled right after the adapter is built, so the
@@ -109,7 +111,7 @@ public final class HomeUpdateTask implements Runnable {
                                     view.setAdapter(adapter);
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
-                                        Checks.throwUninitialized("continueWatchingContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
                                         throw null;
                                     }
                                     container.setVisibility(0);
@@ -118,7 +120,7 @@ public final class HomeUpdateTask implements Runnable {
                                     if (sections.continueWatching().size() > items.size()) {
                                         View scrollView = activity.scrollView;
                                         if (scrollView == null) {
-                                            Checks.throwUninitialized("scrollView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                             throw null;
                                         }
                                         scrollView.post(new LoadMoreTask(activity, holder, sections, (byte) 2));
@@ -130,13 +132,13 @@ public final class HomeUpdateTask implements Runnable {
                                 if (HistorySettings.isDisabled() || sections.recentlyWatched().isEmpty()) {
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
-                                        Checks.throwUninitialized("continueWatchingContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
                                         throw null;
                                     }
                                     container.setVisibility(8);
                                     View recentContainer = activity.recentlyWatchedContainer;
                                     if (recentContainer == null) {
-                                        Checks.throwUninitialized("recentlyWatchedContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recentlyWatchedContainer");
                                         throw null;
                                     }
                                     recentContainer.setVisibility(8);
@@ -147,7 +149,7 @@ public final class HomeUpdateTask implements Runnable {
                             }
                             View scrollView = activity.scrollView;
                             if (scrollView == null) {
-                                Checks.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                             // Runs later on the UI thread, after this task returns, and carries

@@ -52,7 +52,7 @@ public final class ImageLoadTask implements Runnable {
                 final ResultCallback callback = (ResultCallback) this.tertiaryView;
                 {
                     // Read once so that beginSection and endSection are always paired.
-                    final boolean doTrace = CommonUtils.isTraceEnabled();
+                    final boolean doTrace = androidx.tracing.Trace.isEnabled();
                     try {
                         if (doTrace) {
                             // Trace section names are limited to 127 characters
@@ -61,12 +61,12 @@ public final class ImageLoadTask implements Runnable {
                         // Any throwable from load, emit or onSuccess goes to the failure path. So
                         // onFailure can follow an onSuccess that threw.
                         try {
-                            stream.load();
+                            stream.invoke();
                             statusListener.emit(Result.TRUE_FLAG);
-                            callback.onSuccess(Result.TRUE_FLAG);
+                            callback.invoke(Result.TRUE_FLAG);
                         } catch (Throwable error) {
                             statusListener.emit(new FailureResult(error));
-                            callback.onFailure(error);
+                            callback.invoke(error);
                         }
                     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 public final class LazyValue implements Lazy, Serializable {
     public PlayerDataSource initializer;
@@ -14,7 +15,7 @@ public final class LazyValue implements Lazy, Serializable {
         if (obj == UiHelper.MODE_26) {
             PlayerDataSource playerDataSource = this.initializer;
             playerDataSource.getClass();
-            obj = playerDataSource.a();
+            obj = playerDataSource.invoke();
             this._value = obj;
             this.initializer = null;
         }

@@ -26,6 +26,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One Runnable for three jobs, picked by the constructor's mode. view, payload and host hold
@@ -114,7 +116,7 @@ public final class LoginCompletionTask implements Runnable {
                             Iterable<UserProfile> iterable = (Iterable) AppPreferences.getUserProfiles();
                             Map map;
                             if (iterable != null) {
-                                int i = CollectionsCapacity.capacityFor(CollectionUtils.sizeOrDefault(iterable, 10));
+                                int i = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 // Map capacity is never below 16.
                                 if (i < 16) {
                                     i = 16;
@@ -127,7 +129,7 @@ public final class LoginCompletionTask implements Runnable {
                                 map = ex0.k;
                             }
                             SharedPreferences sharedPreferences2 = AppPreferences.preferences;
-                            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(it, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                             Iterator it2 = it.iterator();
                             while (it2.hasNext()) {
                                 ProfileItem tmdbProfileItem = (ProfileItem) it2.next();
@@ -158,7 +160,7 @@ public final class LoginCompletionTask implements Runnable {
                                     if (usersList2 != null && !usersList2.isEmpty()) {
                                         List usersList3 = AppPreferences.getUserProfiles();
                                         if (usersList3 != null) {
-                                            UserProfile first = (UserProfile) ListUtils.firstOrNull(usersList3);
+                                            UserProfile first = (UserProfile) CollectionsKt.firstOrNull(usersList3);
                                             if (first != null) {
                                                 first.setSelected(true);
                                             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -11,6 +12,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages multiview playback across the four video tiles.
@@ -58,7 +63,7 @@ public final class MultiViewController {
         // If fail returns, throw null raises NullPointerException, so construction never completes
         // with misnumbered tiles.
         if (!tileNumbers.equals(TILE_NUMBERS)) {
-            Logger2.fail("MultiView has tiles 1 to 4, in order");
+            Intrinsics.throwIllegalArgument("MultiView has tiles 1 to 4, in order");
             throw null;
         }
 
@@ -76,11 +81,11 @@ public final class MultiViewController {
         for (Iterator it2 = this.tiles.iterator(); it2.hasNext(); ) {
             stateFlowsList.add(((MultiViewTile) it2.next()).flow);
         }
-        Marker2[] stateFlowsArray = (Marker2[]) ListUtils.toList(stateFlowsList).toArray(new Marker2[0]);
+        Marker2[] stateFlowsArray = (Marker2[]) CollectionsKt.toList(stateFlowsList).toArray(new Marker2[0]);
         this.stateFlow = LeagueScheduleUtils.toMarker(new CombinedMarker(stateFlowsArray, (byte) 0));
 
         // Nothing is visible until the first applyState.
-        this.visibleTiles = EmptySet.k;
+        this.visibleTiles = EmptySet.INSTANCE;
         this.pendingTiles = new ArrayList(4);
         this.lastActivatedTimes = new long[5];
         this.preloader = new RequestBuilder3(this.scheduler, new ActionDispatcher3(this, (byte) 20));
@@ -137,7 +142,7 @@ public final class MultiViewController {
                     break;
                 }
             }
-            pendingHeight = lower != null ? lower.intValue() : ((Number) ListUtils.last(heights)).intValue();
+            pendingHeight = lower != null ? lower.intValue() : ((Number) CollectionsKt.last(heights)).intValue();
         }
 
         TileConfig normal = new TileConfig(pendingHeight, !isFocused, isFocused, multiViewConfig.compact, false, 16);
@@ -187,7 +192,7 @@ public final class MultiViewController {
         // A pending switchTimer also blocks this call; applyState clears it once the queue
         // empties.
         if (!this.running && this.switchTimer == null) {
-            Integer tileNumber = (Integer) ListUtils.firstOrNull(this.pendingTiles);
+            Integer tileNumber = (Integer) CollectionsKt.firstOrNull(this.pendingTiles);
             if (tileNumber != null) {
                 int tile = tileNumber.intValue();
                 long now = SystemClock.elapsedRealtime();
@@ -253,7 +258,7 @@ public final class MultiViewController {
         Set tags = fk.tags;
 
         // Visible tiles: enabled, tagged and accepted by the order.
-        Iterable tileRange = new IntRange(1, 4, 1);
+        Iterable tileRange = new IntRange(1, 4);
         Collection visible = new LinkedHashSet(4);
         for (Iterator iterator = tileRange.iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
@@ -348,9 +353,7 @@ public final class MultiViewController {
                         preload.token = object;
                         preload.task = ((MainHandler) preload.scheduler).schedule(500L, new LiveTvMapper(preload, object, (byte) 4));
                         ReportListener listener2 = new ReportListener(preload, object, (byte) 8);
-                        ExoPlayerImpl player2 = (ExoPlayerImpl) player;
-                        player2.x1();
-                        player2.W0(listener2).b();
+                        player.createMessage(listener2).send();
                     }
                 }
             }
@@ -364,7 +367,7 @@ public final class MultiViewController {
             mtiles.add(this.focusedTile);
         }
         Set vtiles = (Set) this.visibleTiles;
-        CollectionUtils2.addAll(vtiles, mtiles);
+        CollectionsKt.addAll(mtiles, vtiles);
         for (Iterator it = mtiles.iterator(); it.hasNext(); ) {
             int n = ((Number) it.next()).intValue();
             MultiViewTile t = this.getTile(n);
@@ -397,5 +400,5 @@ public final class MultiViewController {
     /**
      * The only accepted tile numbering: 1, 2, 3, 4.
      */
-    public static final List TILE_NUMBERS = ListUtils.toList(new IntRange(1, 4, 1));
+    public static final List TILE_NUMBERS = CollectionsKt.toList(new IntRange(1, 4));
 }

@@ -5,6 +5,9 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action per actionCode, run against presenter. invoke returns the current result for code 1
@@ -24,7 +27,7 @@ public final class NavigationAction implements PlayerDataSource {
       byte actionCode = this.actionCode;
       LoadState itemsState = LoadState.ITEMS;
       SectionType categories = SectionType.CATEGORIES;
-      EmptyItems noItems = EmptyItems.INSTANCE;
+      EmptyList noItems = EmptyList.INSTANCE;
       ContentState content = null;
       Object changed = null;
       UnitObject unit = UnitObject.INSTANCE;
@@ -97,7 +100,7 @@ public final class NavigationAction implements PlayerDataSource {
                   if (!newItems.equals(items)) {
                      // The selected item's id is remembered so the selection can follow it into
                      // the new list.
-                     OptionItem selected = (OptionItem)ListExtensions.getOrNull(index, click.getFilteredItems());
+                     OptionItem selected = (OptionItem)CollectionsKt.getOrNull(click.getFilteredItems(), index);
                      String selectedId = selected != null ? selected.id : null;
                      ClickEvent updated = ClickEvent.copy$default(click, newItems, 0, null, 13);
                      ArrayList filtered = updated.getFilteredItems();
@@ -121,7 +124,7 @@ public final class NavigationAction implements PlayerDataSource {
                      // with 3 items gives 2. An empty list gives 0.
                      if (newIndex < 0) {
                         int last = updated.getFilteredItems().size() - 1;
-                        newIndex = MathUtils.clamp(index, 0, last < 0 ? 0 : last);
+                        newIndex = RangesKt.coerceIn(index, 0, last < 0 ? 0 : last);
                      }
                      PlayerEvent newState = currentState.with(ClickEvent.copy$default(updated, null, newIndex, null, 11));
                      content = new ContentState(newState, noItems);
@@ -156,7 +159,7 @@ public final class NavigationAction implements PlayerDataSource {
                }
             }
             // Only the last FocusEvent decides whether focus must move.
-            FocusEvent focus = (FocusEvent)ListExtensions.lastOrNull(focusEvents);
+            FocusEvent focus = (FocusEvent)CollectionsKt.lastOrNull(focusEvents);
             replace: {
                if (focus != null) {
                   ContentItem current = focus.item;
@@ -282,7 +285,7 @@ public final class NavigationAction implements PlayerDataSource {
                   } else {
                      channelIndex = browser.channelPosition;
                   }
-                  BrowserState updated = BrowserState.copy$default(browser, null, MathUtils.clamp(categoryIndex, 0, panels.count(categories) - 1), MathUtils.clamp(channelIndex, 0, panels.count(channels) - 1), categoriesLoaded, channelsLoaded, 1);
+                  BrowserState updated = BrowserState.copy$default(browser, null, RangesKt.coerceIn(categoryIndex, 0, panels.count(categories) - 1), RangesKt.coerceIn(channelIndex, 0, panels.count(channels) - 1), categoriesLoaded, channelsLoaded, 1);
                   // State is applied only when clamping or loading flags actually altered the
                   // browser state.
                   if (!updated.equals(browser)) {
@@ -311,8 +314,8 @@ public final class NavigationAction implements PlayerDataSource {
                int showChannels = channelState != itemsState && channelState != LoadState.LOADING ? 0 : 1;
                SectionType channels = SectionType.CHANNELS;
                SectionType section = showChannels != 0 ? channels : categories;
-               int categoryIndex = MathUtils.clamp(panels.categoryIndex, 0, panels.count(categories) - 1);
-               int channelIndex = MathUtils.clamp(panels.channelIndex, 0, panels.count(channels) - 1);
+               int categoryIndex = RangesKt.coerceIn(panels.categoryIndex, 0, panels.count(categories) - 1);
+               int channelIndex = RangesKt.coerceIn(panels.channelIndex, 0, panels.count(channels) - 1);
                boolean categoriesLoaded = panels.categoryState == itemsState;
                PlayerEvent newState = state.with(new BrowserState(section, categoryIndex, channelIndex, categoriesLoaded, channelState == itemsState));
                presenter.applyResult(new SharedConfig(newState, noItems, false, 4), "browser_opened", false);

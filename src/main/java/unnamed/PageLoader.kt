@@ -25,7 +25,7 @@ class PageLoader(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScopeHandle
-        return (create(p2 as CoroutineContinuation, scope) as PageLoader).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as CoroutineContinuation, scope) as PageLoader).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
@@ -41,7 +41,7 @@ class PageLoader(
         val outcome: Any?
         if (suspended) {
             if (!suspended) {
-                Checks.fail("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -218,6 +218,6 @@ class PageLoader(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -16,6 +16,9 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 /**
  * Decides how to recover from each playback failure. It picks a retry policy by stream kind and
@@ -101,7 +104,7 @@ public final class PlaybackErrorHandler {
             } else {
                 metadata = null;
             }
-            Map extra = metadata == null ? EmptyStateHolder.EMPTY : metadata;
+            Map extra = metadata == null ? MapsKt.emptyMap() : metadata;
             // The kind tag goes in first, so a "kind" key in the playback metadata would overwrite
             // it.
             LinkedHashMap tags = new LinkedHashMap<>(kindTags);
@@ -357,7 +360,7 @@ public final class PlaybackErrorHandler {
                             // 200 clamps to 1000, and a missing value gives 10000. The boolean
                             // records whether the value came from the failure.
                             if (retriesForCategory == 0 && !throttled) {
-                                long delay = MathUtils.clamp(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
+                                long delay = RangesKt.coerceIn(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
                                 policy = new DelayedRetryPolicy(delay, retryAfterMs != null);
                                 break;
                             }
@@ -420,7 +423,7 @@ public final class PlaybackErrorHandler {
                         {
                             Long retryAfterMs = y.timeout;
                             if (retriesForCategory == 0 && !throttled) {
-                                long delay = MathUtils.clamp(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
+                                long delay = RangesKt.coerceIn(retryAfterMs != null ? retryAfterMs.longValue() : defaultRetryAfterMs, 1000L, 60000L);
                                 policy = new DelayedRetryPolicy(delay, retryAfterMs != null);
                                 break;
                             }
@@ -766,14 +769,14 @@ public final class PlaybackErrorHandler {
             // Marking the catch-up as throttled makes the next throttle failure a THROTTLED error
             // instead of another wait. delaySeconds is truncated: 1500 ms reports "1".
             if (isDelayed) {
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 DelayedRetryPolicy delayed = (DelayedRetryPolicy) policy;
                 long delayMs = delayed.delayMs;
                 catchup.throttled = true;
                 VariantHolder catchupCounters = catchupSession.upstream.getSession();
-                pairs[0] = new Pair2("delaySeconds", String.valueOf(delayMs / 1000L));
-                pairs[1] = new Pair2("retryAfter", String.valueOf(delayed.hasTimeout));
-                catchupCounters.report("throttle_wait", MapUtils.ofPairs(pairs));
+                pairs[0] = new Pair("delaySeconds", String.valueOf(delayMs / 1000L));
+                pairs[1] = new Pair("retryAfter", String.valueOf(delayed.hasTimeout));
+                catchupCounters.report("throttle_wait", MapsKt.mapOf(pairs));
                 // The deadline uses elapsed realtime, like every other timestamp in this handler.
                 Long retryAt = SystemClock.elapsedRealtime() + delayMs;
                 catchupSession.setStreamListener(new CacheKey3(throttledReason, retryAt, false));

@@ -164,7 +164,7 @@ public final class PrefetchTask implements Runnable {
                 KeyedCache keyedCache = (KeyedCache) this.first;
                 LoadTrace loadTrace = (LoadTrace) this.third;
                 ViewHolderFactory viewHolderFactory = (ViewHolderFactory) keyedCache.target;
-                String defaultText = Constants.DEFAULT_TEXT;
+                String defaultText = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 PlayerEngine playerEngine = ((Dispatcher2) viewHolderFactory).player;
                 // The engine's current chronology is replaced before event 1009 is posted with
                 // that same chronology and the load trace.
@@ -258,7 +258,7 @@ public final class PrefetchTask implements Runnable {
                 ActiveMediaCache activeMediaCache = (ActiveMediaCache) this.first;
                 PlaybackSession3 playbackSession3 = (PlaybackSession3) this.second;
                 LoadTask loadTask = (LoadTask) this.third;
-                Constants.post(playbackSession3.handler, new DispatchRunnable3(activeMediaCache, loadTask, (byte) 18));
+                androidx.media3.common.util.Util.postOrRun(playbackSession3.handler, new DispatchRunnable3(activeMediaCache, loadTask, (byte) 18));
                 return;
             case 6:
                 ViewGroup viewGroup = (ViewGroup) this.first;
@@ -343,7 +343,7 @@ public final class PrefetchTask implements Runnable {
                         int position = selectionState3.position;
                         RecyclerAdapter adapter = ((VerticalGridView) taggedHolder.secondary).getAdapter();
                         if (position < (adapter != null ? adapter.getItemCount() : 0)) {
-                            playerDataSource.load();
+                            playerDataSource.invoke();
                             return;
                         }
                     }
@@ -444,10 +444,10 @@ public final class PrefetchTask implements Runnable {
                 // error.
                 try {
                     gameRefresher.refresh();
-                    resultCallback.onSuccess(null);
+                    resultCallback.invoke(null);
                     return;
                 } catch (Throwable error) {
-                    resultCallback.onFailure(error);
+                    resultCallback.invoke(error);
                     return;
                 }
             case 17:

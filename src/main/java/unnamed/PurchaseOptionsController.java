@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and tracks the plan cards of a purchase dialog. optionViews maps each plan id to its card
@@ -34,7 +36,7 @@ public final class PurchaseOptionsController {
     public PurchaseDialog dialog;
     public Call loadingView;
     public ObjectAnimator pulseAnimator;
-    public static final List features = ListUtils2.listOf(new String[]{"Create & Manage Playlists", "Unlocks All App Features", "Direct Access to Support", "Fast Login w/ LunaKeys"});
+    public static final List features = CollectionsKt.listOf(new String[]{"Create & Manage Playlists", "Unlocks All App Features", "Direct Access to Support", "Fast Login w/ LunaKeys"});
     public ObjectAnimator fadeAnimator;
 
     /**
@@ -143,7 +145,7 @@ public final class PurchaseOptionsController {
                 optionViews.put(planInfo2.id, planOptionView);
                 i = i2;
             } else {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -164,7 +166,7 @@ public final class PurchaseOptionsController {
                 }
             }
             if (planInfo4 == null) {
-                planInfo4 = (PlanInfo) IterableUtils.last(list);
+                planInfo4 = (PlanInfo) CollectionsKt.last(list);
             }
         }
         selectPlan(planInfo4);
@@ -244,13 +246,13 @@ public final class PurchaseOptionsController {
         } else {
             Locale locale = Locale.ROOT;
             String lowerCase = str.toLowerCase(locale);
-            if (!StringUtils.contains(lowerCase, "qr", false) && !StringUtils.contains(lowerCase, "scan", false)) {
+            if (!StringsKt.contains(lowerCase, "qr", false) && !StringsKt.contains(lowerCase, "scan", false)) {
                 String lowerCase2 = str.toLowerCase(locale);
-                if (!StringUtils.contains(lowerCase2, "checkout", false) && !StringUtils.contains(lowerCase2, "browser", false)) {
+                if (!StringsKt.contains(lowerCase2, "checkout", false) && !StringsKt.contains(lowerCase2, "browser", false)) {
                     String lowerCase3 = str.toLowerCase(locale);
-                    if (!StringUtils.contains(lowerCase3, "loading", false) && !StringUtils.contains(lowerCase3, "refresh", false)) {
+                    if (!StringsKt.contains(lowerCase3, "loading", false) && !StringsKt.contains(lowerCase3, "refresh", false)) {
                         String lowerCase4 = str.toLowerCase(locale);
-                        if (StringUtils.contains(lowerCase4, "plan", false) || StringUtils.contains(lowerCase4, "subscription", false)) {
+                        if (StringsKt.contains(lowerCase4, "plan", false) || StringsKt.contains(lowerCase4, "subscription", false)) {
                             str2 = "\uf02d";
                         }
                     } else {

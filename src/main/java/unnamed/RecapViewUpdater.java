@@ -12,6 +12,8 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the recap dialog from a RecapResponse and always returns Unit.
@@ -34,7 +36,7 @@ public final class RecapViewUpdater implements ValueTransform {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         RecapSummary summary;
         RecapSummary summary2;
         String body;
@@ -46,7 +48,7 @@ public final class RecapViewUpdater implements ValueTransform {
             this.loadingView.setVisibility(8);
             RecapData recapData = response.getData();
             // A null anywhere in data, summary or body gives an empty body.
-            String bodyText = (recapData == null || (summary = recapData.getSummary()) == null || (body = summary.getBody()) == null) ? null : StringUtils.x0(body).toString();
+            String bodyText = (recapData == null || (summary = recapData.getSummary()) == null || (body = summary.getBody()) == null) ? null : StringsKt.trim(body).toString();
             if (bodyText == null) {
                 bodyText = "";
             }
@@ -57,15 +59,15 @@ public final class RecapViewUpdater implements ValueTransform {
             ArrayList arrayList = new ArrayList();
             for (Object item : highlights) {
                 String url = ((VideoItem) item).getUrl();
-                // Only highlights with a non-null url for which StringUtils.c0 is false are kept.
+                // Only highlights with a non-null url for which StringsKt.isBlank is false are kept.
                 // The checks below see only this filtered list.
-                if (url != null && !StringUtils.c0(url)) {
+                if (url != null && !StringsKt.isBlank(url)) {
                     arrayList.add(item);
                 }
             }
             // With no body and no kept highlights, sizeDialog gets the empty and fallback views
             // instead of the recap.
-            if (StringUtils.c0(bodyText) && arrayList.isEmpty()) {
+            if (StringsKt.isBlank(bodyText) && arrayList.isEmpty()) {
                 View emptyView = this.emptyView;
                 emptyView.getClass();
                 View fallbackView = this.fallbackView;
@@ -77,14 +79,14 @@ public final class RecapViewUpdater implements ValueTransform {
                 TextView textView2 = (TextView) this.recapView.findViewById(R.id.tvRecapBody);
                 // The title and body scroll are shown only when the body passed the check. The
                 // title is hidden when its own text fails it.
-                if (!StringUtils.c0(bodyText)) {
-                    String titleText = (recapData == null || (summary2 = recapData.getSummary()) == null || (title = summary2.getTitle()) == null) ? null : StringUtils.x0(title).toString();
+                if (!StringsKt.isBlank(bodyText)) {
+                    String titleText = (recapData == null || (summary2 = recapData.getSummary()) == null || (title = summary2.getTitle()) == null) ? null : StringsKt.trim(title).toString();
                     if (titleText == null) {
                         titleText = "";
                     }
                     textView.setText(titleText);
                     // 0 is VISIBLE and 8 is GONE.
-                    textView.setVisibility(StringUtils.c0(titleText) ^ true ? 0 : 8);
+                    textView.setVisibility(StringsKt.isBlank(titleText) ^ true ? 0 : 8);
                     textView2.setText(bodyText);
                     bodyScroll.setVisibility(0);
                 }
@@ -104,14 +106,14 @@ public final class RecapViewUpdater implements ValueTransform {
                         String title2 = videoItem.getTitle();
                         String str = null;
                         if (title2 != null) {
-                            str = StringUtils.x0(title2).toString();
+                            str = StringsKt.trim(title2).toString();
                         }
                         if (str == null) {
                             str = "";
                         }
                         textView3.setText(str);
                         String url2 = videoItem.getUrl();
-                        if (url2 != null && !StringUtils.c0(url2)) {
+                        if (url2 != null && !StringsKt.isBlank(url2)) {
                             // A generated id lets the focus links below refer to this row.
                             itemView.setId(View.generateViewId());
                             itemView.setFocusable(true);
@@ -122,9 +124,9 @@ public final class RecapViewUpdater implements ValueTransform {
                         }
                         linearLayout.addView(itemView);
                     }
-                    // When ListUtils.n0 yields a row, down and right from the body scroll move to
+                    // When CollectionsKt.firstOrNull yields a row, down and right from the body scroll move to
                     // it.
-                    View view = (View) ListUtils.n0(focusableViews);
+                    View view = (View) CollectionsKt.firstOrNull(focusableViews);
                     if (view != null) {
                         View bodyScroll2 = this.recapView.findViewById(R.id.recapBodyScroll);
                         bodyScroll2.setNextFocusDownId(view.getId());
@@ -137,7 +139,7 @@ public final class RecapViewUpdater implements ValueTransform {
                     for (Object focusable : focusableViews) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            ListUtils2.a0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         View view2 = (View) focusable;
@@ -145,7 +147,7 @@ public final class RecapViewUpdater implements ValueTransform {
                         view2.setNextFocusRightId(((i < focusableViews.size() + (-1) ? (View) focusableViews.get(i2) : view2).getId()));
                         i = i2;
                     }
-                    View view3 = (View) ListUtils.n0(focusableViews);
+                    View view3 = (View) CollectionsKt.firstOrNull(focusableViews);
                     if (view3 != null) {
                         // Posted, so it runs on a later main-thread turn after the rows are added.
                         view3.post(new ScrollToRunnable(view3, (byte) 12));

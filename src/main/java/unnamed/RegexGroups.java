@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 public final class RegexGroups extends AbstractMatchList {
     public final RegexMatchResult matchResult;
@@ -20,9 +23,9 @@ public final class RegexGroups extends AbstractMatchList {
 
     public final MatchGroup getGroup(int i) {
         Matcher matcher = this.matchResult.matcher;
-        IntRange range = MathUtils.rangeOf(matcher.start(i), matcher.end(i));
+        IntRange range = RangesKt.until(matcher.start(i), matcher.end(i));
         // A group that took no part in the match has a negative start and yields null.
-        if (range.start >= 0) {
+        if (range.getFirst() >= 0) {
             return new MatchGroup(Objects.requireNonNull(matcher.group(i)), range);
         }
         return null;
@@ -45,6 +48,6 @@ public final class RegexGroups extends AbstractMatchList {
 
     @Override
     public final Iterator iterator() {
-        return new TransformedIterator(new TransformedIterable(new LazyIterable(CollectionUtils.indices(this), (byte) 1), new ActionDispatcher3(this, (byte) 5)));
+        return new TransformedIterator(new TransformedIterable(new LazyIterable(CollectionsKt.getIndices(this), (byte) 1), new ActionDispatcher3(this, (byte) 5)));
     }
 }

@@ -30,6 +30,10 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One task class for many unrelated actions: opcode picks the action in run(), and what first,
@@ -64,12 +68,12 @@ public final class RemoteActionTask implements PlayerDataSource {
     }
 
     /**
-     * Runs the action chosen by opcode and returns its result, or UnitValue.INSTANCE when the
+     * Runs the action chosen by opcode and returns its result, or Unit.INSTANCE when the
      * action has no value. Any opcode outside 0 to 17 runs the profile-deletion branch at the
      * bottom.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.opcode) {
                 case 0:
@@ -88,7 +92,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         }
                         // A response with no page, or a page with no items, gives an empty result
                         // instead of a null error.
-                        Iterable source = items == null ? EmptyItems.INSTANCE : items;
+                        Iterable source = items == null ? EmptyList.INSTANCE : items;
                         ArrayList arrayList = new ArrayList<>();
                         // Null items and items whose conversion throws are both dropped, so the
                         // result can be shorter than the page.
@@ -128,7 +132,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         }
                         String messageId = message.getId();
                         String host = context.getString(R.string.api_host);
-                        String baseUrl = StringUtils.trimEnd(host, '/');
+                        String baseUrl = StringsKt.trimEnd(host, '/');
                         String token = AppPrefs.getAuthToken();
                         // With no auth token the server is not told about the dismissal, but the
                         // message is still hidden locally below.
@@ -146,7 +150,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         // next one instead of showing the dismissed one again.
                         MessagePoller.current = null;
                         MessagePoller.refresh();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -160,7 +164,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             job.cancel(null);
                         }
                         builder.search(state, query);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -170,7 +174,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         if (tracker.isActive) {
                             tracker.events.emit(new SelectionEvent(item, searchSet));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -193,7 +197,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             leagueId = FightingLeagueFavorites.getId(league);
                         }
                         section.selectLeague(activity, leagueId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -207,7 +211,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             AppLogger.get();
                             manager.unregisterNetworkCallback(callback);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -215,7 +219,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         String leagueId = (String) this.second;
                         TeamInfo team = (TeamInfo) this.third;
                         TeamScreens.open(activity, leagueId, team.getId(), team.getName());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     {
@@ -226,7 +230,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         secondFlag.value = true;
                         // 0 is View.VISIBLE.
                         button.setVisibility(0);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -240,9 +244,9 @@ public final class RemoteActionTask implements PlayerDataSource {
                         UiText.showToast(activity, text, new Handler(mainLooper));
                         ValueTransform onChanged = actions.onChanged;
                         if (onChanged != null) {
-                            onChanged.apply(item);
+                            onChanged.invoke(item);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
@@ -251,7 +255,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         MovieItemActivity activity = (MovieItemActivity) this.third;
                         // When the reference already names the loaded item (same id and same
                         // playlist), the screen is filled from it without a network call.
-                        if (ref.getId() == item.getId() && Checks.areEqual(ref.getPlaylistId(), item.getPlaylistId())) {
+                        if (ref.getId() == item.getId() && Intrinsics.areEqual(ref.getPlaylistId(), item.getPlaylistId())) {
                             activity.showMovie(item.getId(), item.getTitle(), item.getCover(), item.getRating(), item.getYear(), item.getPlaylistId(), item.getGenre());
                         } else {
                             int movieId = ref.getId();
@@ -260,7 +264,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             // A blank or null playlist id leaves the query out. Otherwise it is
                             // URL-encoded; for example, id 42 with playlist "a b" gives
                             // "v2/movies/42?playlistId=a+b".
-                            String path = playlistId != null && !StringUtils.isBlank(playlistId)
+                            String path = playlistId != null && !StringsKt.isBlank(playlistId)
                                     ? Requests.concat3(moviePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8")) : moviePath;
                             MovieScreenCallback onSuccess = new MovieScreenCallback(activity, (byte) 4);
                             MovieScreenCallback onError = new MovieScreenCallback(activity, (byte) 6);
@@ -271,11 +275,11 @@ public final class RemoteActionTask implements PlayerDataSource {
                             // made and onError is reached through the offline handler.
                             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                                 String host = activity.getString(R.string.api_host);
-                                String baseUrl = StringUtils.trimEnd(host, '/');
+                                String baseUrl = StringsKt.trimEnd(host, '/');
                                 // Trimming the host's trailing '/' and the path's leading '/'
                                 // leaves exactly one slash at the join. For example, "h/" and "/p"
                                 // give "h/p".
-                                String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                                String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                 Object url = null;
                                 try {
                                     UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -298,7 +302,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 1));
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -307,18 +311,18 @@ public final class RemoteActionTask implements PlayerDataSource {
                         MenuSheet sheet = (MenuSheet) this.third;
                         ContentSharing.share(activity, String.valueOf(item.getId()), "movie", item.getPlaylistId(), item.getStreamUrl(), null, null);
                         sheet.dismiss();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     PlaybackScheduler.scheduleDefault((PlaybackScheduler) this.first, (Long) this.second, false, (ScheduleTarget) this.third, null, 10);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     {
                         PlayerProfileActivity activity = (PlayerProfileActivity) this.first;
                         String playerId = (String) this.second;
                         PlayerProfile profile = (PlayerProfile) this.third;
                         activity.showProfile(profile, playerId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 14:
                     {
@@ -355,8 +359,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                                     String host = activity.getString(R.string.api_host);
-                                    String baseUrl = StringUtils.trimEnd(host, '/');
-                                    String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                                    String baseUrl = StringsKt.trimEnd(host, '/');
+                                    String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                     Object url = null;
                                     try {
                                         UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -381,11 +385,11 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 }
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     ((ActionDialog) this.first).show((ValueTransform) this.second, (ValueTransform) this.third);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     {
                         ValueHolder dialogHolder = (ValueHolder) this.first;
@@ -401,7 +405,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         if (preset != AppPrefs.getPlaybackPreset()) {
                             SharedPreferences preferences = AppPrefs.preferences;
                             if (preferences == null) {
-                                Checks.throwUninitialized("preferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                 // throwUninitialized always throws, so this line is never reached.
                                 throw null;
                             }
@@ -418,12 +422,12 @@ public final class RemoteActionTask implements PlayerDataSource {
                             activity.refreshSettings();
                             QuickTogglesAdapter adapter = activity.quickTogglesAdapter;
                             if (adapter == null) {
-                                Checks.throwUninitialized("quickTogglesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("quickTogglesAdapter");
                                 throw null;
                             }
                             adapter.refresh();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     {
@@ -433,7 +437,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         Intent intent = new Intent(context, GameDetailActivity.class);
                         GameIntents.put(intent, game, section.getLeague());
                         context.startActivity(intent);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -451,8 +455,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             Object url = null;
                             try {
                                 UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -475,7 +479,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         } else {
                             Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

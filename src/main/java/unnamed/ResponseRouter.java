@@ -24,6 +24,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose helper; {@code kind} selects which role an instance plays
@@ -46,7 +49,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
     public Object second;
 
     /**
-     * Builds three lookups in one pass. target maps Pair2(itemId, itemType) to the first entry
+     * Builds three lookups in one pass. target maps Pair(itemId, itemType) to the first entry
      * seen for that pair. first maps ProgramKey(itemType, parentId, season, episode) to the first
      * entry that has both position and duration. second collects watched episodes under a null
      * type. In all three, list order decides, and a later duplicate never replaces an earlier one.
@@ -61,7 +64,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
         for (WatchProgress progress : (List<WatchProgress>) list) {
             String itemId = progress.getItemId();
             String itemType = progress.getItemType();
-            Pair2 key = new Pair2(itemId, itemType);
+            Pair key = new Pair(itemId, itemType);
             // Because the earlier entry wins, two entries with the same id and type where only the
             // later one has position and duration leave the incomplete one here, and findEvent
             // then falls through to the fallback.
@@ -75,7 +78,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             }
             // Only entries for which jx1.c(getWatched(), Boolean.TRUE) holds are added. The type
             // slot is null, so entries differing only in item type add a single key.
-            if (jx1.c(progress.getWatched(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(progress.getWatched(), Boolean.TRUE)) {
                 ((HashSet) second).add(new ProgramKey(null, progress.getParentId(), progress.getSeason(), progress.getEpisode()));
             }
         }
@@ -92,22 +95,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
         switch (kind) {
             case 0:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
                 }
                 return;
             case 1:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 2:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
                 }
                 return;
             case 3:
                 if (!call.A) {
-                    SportsUiUtils.post((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
                 }
                 return;
             // Kinds 4 and 15 report the same v2/login/trending label, but kind 4 requires a
@@ -115,89 +118,89 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             // and posts ErrorDispatcher3.
             case 4:
                 if (!call.A) {
-                    SportsUiUtils.post((PlaylistManageActivity) target, "v2/login/trending", "onError", new ErrorDispatchTask((SwitchFunction) first, e, (byte) 20));
+                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/login/trending", "onError", new ErrorDispatchTask((SwitchFunction) first, e, (byte) 20));
                 }
                 return;
             case 5:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
                 }
                 return;
             case 11:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 5));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 5));
                 }
                 return;
             case 12:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 8));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 8));
                 }
                 return;
             case 13:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/setup/cache", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/setup/cache", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 11));
                 }
                 return;
             case 14:
                 if (!call.A) {
-                    SportsUiUtils.post((SetupActivity) target, "v2/setup", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread((SetupActivity) target, "v2/setup", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 14));
                 }
                 return;
             case 15:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/login/trending", "onError", new ErrorDispatcher3((SwitchFunction) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/login/trending", "onError", new ErrorDispatcher3((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 16:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
                 }
                 return;
             case 17:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorDispatcher3((HeroDataHandler) first, e, (byte) 26));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorDispatcher3((HeroDataHandler) first, e, (byte) 26));
                 }
                 return;
             case 18:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((ValueMapper) first, e, (byte) 2));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((ValueMapper) first, e, (byte) 2));
                 }
                 return;
             case 19:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/sports/preferences", "onError", new ErrorCallbackTask2((ForwardingCollector) first, e, (byte) 5));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/preferences", "onError", new ErrorCallbackTask2((ForwardingCollector) first, e, (byte) 5));
                 }
                 return;
             case 20:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/interactions", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/interactions", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 11));
                 }
                 return;
             case 22:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
                 }
                 return;
             case 23:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
                 }
                 return;
             case 24:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
                 }
                 return;
             case 25:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
                 }
                 return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
             // Activity and posts a TrendingDispatch.
             case 26:
                 if (!call.A) {
-                    SportsUiUtils.post((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
                 }
                 return;
             // Every kind without its own case lands here, such as 21 or 27. That includes kinds
@@ -205,7 +208,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             // BaseDrawerActivity and first to UpcomingGamesSectionCallback.
             default:
                 if (!call.A) {
-                    SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
                 }
                 return;
         }
@@ -396,7 +399,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
         // A null str or str2 throws NullPointerException before any lookup.
         str.getClass();
         str2.getClass();
-        WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair2(str, str2));
+        WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair(str, str2));
         if (watchProgress != null && (watchProgress.getPosition() != null && watchProgress.getDuration() != null)) {
             return watchProgress;
         }
@@ -519,10 +522,10 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 // and onError is posted.
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, SportsPreferencesPayload.class);
-                    SportsUiUtils.post(activity, "v2/sports/preferences", "onSuccess", new ErrorCallbackTask2(forwardingCollector, obj, (byte) 6));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, SportsPreferencesPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onSuccess", new ErrorCallbackTask2(forwardingCollector, obj, (byte) 6));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/preferences", "onError", new ErrorCallbackTask2(forwardingCollector2, e, (byte) 7));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onError", new ErrorCallbackTask2(forwardingCollector2, e, (byte) 7));
                 }
             } else {
                 String str;
@@ -531,7 +534,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     // string. Example: code 503 with path "/x" and neither field set gives "API
                     // Error: 503 /x". A body that does not parse as ApiError falls back to the
                     // same built string.
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -546,13 +549,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 String str2 = str;
                 // Unlike the parse-failure branch, the non-success branch also hands the response
                 // and activity along with the message.
-                SportsUiUtils.post(activity, "v2/sports/preferences", "onError", new UnauthorizedHandler(forwardingCollector2, str2, response, activity, (byte) 10));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onError", new UnauthorizedHandler(forwardingCollector2, str2, response, activity, (byte) 10));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         // Reached after either branch has posted its callback.
@@ -580,15 +583,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiResponse6.class);
-                    SportsUiUtils.post(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher3(categoryClickHandler, obj, (byte) 24));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiResponse6.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher3(categoryClickHandler, obj, (byte) 24));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/categories", "onError", new ErrorDispatcher3(categoryClickHandler2, e, (byte) 25));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorDispatcher3(categoryClickHandler2, e, (byte) 25));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -601,13 +604,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/categories", "onError", new UnauthorizedHandler(categoryClickHandler2, str2, response, activity, (byte) 6));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new UnauthorizedHandler(categoryClickHandler2, str2, response, activity, (byte) 6));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -635,14 +638,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    ResultWrapper payload = (ResultWrapper) SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorDispatcher3(heroDataHandler, payload, (byte) 27));
+                    ResultWrapper payload = (ResultWrapper) PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onSuccess", new ErrorDispatcher3(heroDataHandler, payload, (byte) 27));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onError", new ErrorDispatcher3(heroDataHandler2, e, (byte) 28));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorDispatcher3(heroDataHandler2, e, (byte) 28));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -654,13 +657,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(heroDataHandler2, str, response, activity, (byte) 7));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(heroDataHandler2, str, response, activity, (byte) 7));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -687,15 +690,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ItemListResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemListResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 26));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 26));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -708,13 +711,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 16));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 16));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -741,15 +744,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -762,13 +765,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(valueMapper, str2, response, activity, (byte) 9));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(valueMapper, str2, response, activity, (byte) 9));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -795,15 +798,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -816,13 +819,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/interactions", "onError", new UnauthorizedHandler(actionDispatcher52, str2, response, activity, (byte) 12));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onError", new UnauthorizedHandler(actionDispatcher52, str2, response, activity, (byte) 12));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -850,14 +853,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    PinPayload payload = (PinPayload) SportsUiUtils.gson().fromJson(body2, PinPayload.class);
-                    SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
+                    PinPayload payload = (PinPayload) PlaybackUtils.getGson().fromJson(body2, PinPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -869,13 +872,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 1));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -902,15 +905,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -923,13 +926,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -956,15 +959,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
-                    SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 18));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, TrendingResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 18));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorDispatcher3(switchFunction, e, (byte) 19));
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorDispatcher3(switchFunction, e, (byte) 19));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -977,13 +980,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/login/trending", "onError", new UnauthorizedHandler(switchFunction, str2, response, activity, (byte) 4));
+                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new UnauthorizedHandler(switchFunction, str2, response, activity, (byte) 4));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1010,15 +1013,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    StatusResult2 obj = (StatusResult2) SportsUiUtils.gson().fromJson(body2, StatusResult2.class);
-                    SportsUiUtils.post(activity, "v2/setup", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 15));
+                    StatusResult2 obj = (StatusResult2) PlaybackUtils.getGson().fromJson(body2, StatusResult2.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 15));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/setup", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 16));
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 16));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1031,13 +1034,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/setup", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 3));
+                PlaybackUtils.runOnUiThread(activity, "v2/setup", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 3));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1064,15 +1067,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1085,13 +1088,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/setup/cache", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 2));
+                PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 2));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1118,15 +1121,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/hero", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 23));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1139,13 +1142,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 15));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 15));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1172,15 +1175,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, FavoriteTeamPayload.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(objectCallbackB, obj, (byte) 16));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, FavoriteTeamPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(objectCallbackB, obj, (byte) 16));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(dispatchFunction, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(dispatchFunction, e, (byte) 17));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1193,13 +1196,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                     str = "API Error: " + code + " " + path;
                 }
                 String str2 = str;
-                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(dispatchFunction, str2, response, activity, (byte) 13));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(dispatchFunction, str2, response, activity, (byte) 13));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1227,14 +1230,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1246,13 +1249,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(actionDispatcher5, str, response, activity, (byte) 22));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UnauthorizedHandler(actionDispatcher5, str, response, activity, (byte) 22));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1280,14 +1283,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onError", new TrendingDispatch(upcomingGamesSectionCallback2, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new TrendingDispatch(upcomingGamesSectionCallback2, e, (byte) 23));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1299,13 +1302,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onError", new UnauthorizedHandler(upcomingGamesSectionCallback2, str, response, activity, (byte) 25));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new UnauthorizedHandler(upcomingGamesSectionCallback2, str, response, activity, (byte) 25));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1333,15 +1336,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    PlayersPayload payload = (PlayersPayload) SportsUiUtils.gson().fromJson(body2, PlayersPayload.class);
-                    SportsUiUtils.post(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
+                    PlayersPayload payload = (PlayersPayload) PlaybackUtils.getGson().fromJson(body2, PlayersPayload.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1353,13 +1356,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/my-players", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 13));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 13));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1385,15 +1388,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ItemsResponse.class);
-                    SportsUiUtils.post(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemsResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/players/suggested", "onError", new ErrorDispatcher(switchFunction, e, (byte) 19));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorDispatcher(switchFunction, e, (byte) 19));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1405,13 +1408,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/players/suggested", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 14));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1438,15 +1441,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
-                    SportsUiUtils.post(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1458,13 +1461,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(favoritePlayerErrorCallback, str, response, activity, (byte) 22));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(favoritePlayerErrorCallback, str, response, activity, (byte) 22));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1491,15 +1494,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, PlaylistsResponse.class);
-                    SportsUiUtils.post(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, PlaylistsResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/account/playlists", "onError", new ErrorDispatchTask(playlistCallback2, e, (byte) 19));
+                    PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorDispatchTask(playlistCallback2, e, (byte) 19));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1511,13 +1514,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/account/playlists", "onError", new ErrorCallback(playlistCallback2, str, response, activity, (byte) 24));
+                PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorCallback(playlistCallback2, str, response, activity, (byte) 24));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1544,15 +1547,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
-                    SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 21));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, TrendingResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 21));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorDispatchTask(switchFunction, e, (byte) 22));
+                    PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorDispatchTask(switchFunction, e, (byte) 22));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1564,13 +1567,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/login/trending", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 25));
+                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 25));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1598,14 +1601,14 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, BookmarkDeleteResponse.class);
-                    SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, BookmarkDeleteResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 7));
+                    PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 7));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1617,13 +1620,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e2) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 0));
+                PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 0));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();
@@ -1649,15 +1652,15 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             if (response.A) {
                 UiHelper.MODE_2.resetAuthFailures();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, PricingResponse.class);
-                    SportsUiUtils.post(activity, "v1/pricing", "onSuccess", new ErrorDispatchTask(pricingCallback, obj, (byte) 24));
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, PricingResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onSuccess", new ErrorDispatchTask(pricingCallback, obj, (byte) 24));
                 } catch (Exception e) {
-                    SportsUiUtils.post(activity, "v1/pricing", "onError", new ErrorDispatchTask(pricingCallback2, e, (byte) 25));
+                    PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new ErrorDispatchTask(pricingCallback2, e, (byte) 25));
                 }
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1669,13 +1672,13 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                SportsUiUtils.post(activity, "v1/pricing", "onError", new ErrorCallback(pricingCallback2, str, response, activity, (byte) 26));
+                PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new ErrorCallback(pricingCallback2, str, response, activity, (byte) 26));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                jx1.z(body, th);
+                CloseableKt.closeFinally(body, th);
             }
         }
         body.close();

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback type whose behaviour is picked by kind. Each kind casts p to a different type, so a
@@ -81,8 +83,8 @@ public final class SetupCallback implements ValueTransform {
                         str.getClass();
                         // A trailing slash is trimmed from the host so the join puts exactly one
                         // slash between the parts, e.g. "host/" gives "host/v2/setup/cache".
-                        String baseUrl = StringUtils.trimEnd(str, '/');
-                        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/setup/cache", '/'));
+                        String baseUrl = StringsKt.trimEnd(str, '/');
+                        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/setup/cache", '/'));
                         try {
                             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
                             // A malformed URL throws IllegalArgumentException. It is swallowed
@@ -95,7 +97,7 @@ public final class SetupCallback implements ValueTransform {
                         if (httpUrl == null) {
                             PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UrlErrorReporter(callback2, baseUrl, "v2/setup/cache", (byte) 3));
                         } else {
-                            String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
+                            String json = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                             IdExtractor idExtractor = MediaType.c;
                             MediaType parseMediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
                             UuAdapter uuAdapter = RequestBodyHolder.adapter;

@@ -12,6 +12,9 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Handles one of five outcomes, chosen by imageService: 0 follows a team, 1 stores the team list,
@@ -38,7 +41,7 @@ public final class SportsFeedCallback implements ValueTransform {
      * TeamPicker.
      */
     @Override
-    public final Object apply(Object query) {
+    public final Object invoke(Object query) {
         byte apiVersion = this.imageService;
         String str = "NoAuth";
         UnitObject unitObject = UnitObject.INSTANCE;
@@ -48,7 +51,7 @@ public final class SportsFeedCallback implements ValueTransform {
                 TeamInfo teamInfo = (TeamInfo) query;
                 String teamId = StandingsHelper.extractTeamRef(teamInfo);
                 // A blank team reference sends no request at all and reports no error.
-                if (!StringUtils.isBlank(teamId)) {
+                if (!StringsKt.isBlank(teamId)) {
                     BaseDrawerActivity context = teamPicker.activity;
                     String formattedPath = "v2/sports/favorites/team/".concat(teamId);
                     ObjectCallbackB listener = new ObjectCallbackB(teamPicker, teamInfo, teamId);
@@ -65,8 +68,8 @@ public final class SportsFeedCallback implements ValueTransform {
                         // Trimming the trailing '/' from the host and the leading '/' from the
                         // path leaves exactly one slash at the join, so "host/" and "/v2/x" give
                         // "host/v2/x".
-                        String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                        String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(formattedPath, '/'));
+                        String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                        String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(formattedPath, '/'));
                         HttpUrl url;
                         // A URL that fails to parse becomes null and is reported through
                         // UrlErrorReporter rather than thrown.
@@ -114,7 +117,7 @@ public final class SportsFeedCallback implements ValueTransform {
                     List list = response.getData();
                     // A null data list is stored as the empty list, so allTeams never becomes null
                     // here.
-                    teamPicker.allTeams = list == null ? EmptyItemList.INSTANCE : list;
+                    teamPicker.allTeams = list == null ? EmptyList.INSTANCE : list;
                     teamPicker.updateSuggestions();
                 }
                 return unitObject;
@@ -152,7 +155,7 @@ public final class SportsFeedCallback implements ValueTransform {
                         for (TeamGameItem item : (Iterable<TeamGameItem>) favoriteTeams) {
                             String teamId = StandingsHelper.extractTeamIdFromRefs(item);
                             TeamInfo teamInfo;
-                            if (StringUtils.isBlank(teamId)) {
+                            if (StringsKt.isBlank(teamId)) {
                                 teamInfo = null;
                             } else {
                                 teamInfo = new TeamInfo(teamId, teamId, teamId, item.getTeamName(), item.getShortName(),
@@ -190,7 +193,7 @@ public final class SportsFeedCallback implements ValueTransform {
                         }
                         // At most three live games are kept. With fewer, the remaining slots are
                         // fetched, so one live game leaves 2 to fill.
-                        if ((teamPicker.topGames = ListUtils.take(liveGames, 3)).size() < 3) {
+                        if ((teamPicker.topGames = CollectionsKt.take(liveGames, 3)).size() < 3) {
                             int missing = 3 - teamPicker.topGames.size();
                             if (missing <= 0) {
                                 teamPicker.updateTopGames();
@@ -199,11 +202,11 @@ public final class SportsFeedCallback implements ValueTransform {
                                 Iterable topGames = teamPicker.topGames;
                                 // The ids already shown are passed as a set with the missing
                                 // count, so the fetched games can exclude them.
-                                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(topGames, 10));
+                                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topGames, 10));
                                 for (MatchEvent game : (Iterable<MatchEvent>) topGames) {
                                     ids.add(game.getId());
                                 }
-                                Set schedules = ListUtils.toSet(ids);
+                                Set schedules = CollectionsKt.toSet(ids);
                                 BaseDrawerActivity context = teamPicker.activity;
                                 ActionDispatcher4 searchCallbacks4 = new ActionDispatcher4(teamPicker, missing, schedules, (byte) 5);
                                 // Request errors and responses route to a mode-2 callback, which
@@ -215,8 +218,8 @@ public final class SportsFeedCallback implements ValueTransform {
                                 Call call;
                                 if (capabilities != null && capabilities.hasCapability(12)) {
                                     String apiHost = context.getString(R.string.api_host);
-                                    String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/sports/live", '/'));
+                                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/sports/live", '/'));
                                     HttpUrl url = null;
                                     try {
                                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -27,6 +27,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes sports-home callbacks by kind. Kinds 0 to 9 open screens, toggle the loading view or move
@@ -43,7 +46,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         // obj is cast to the type each branch expects, so a kind paired with the wrong argument
         // type fails with ClassCastException.
         switch (this.kind) {
@@ -60,7 +63,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 // The team page opens only when the team id is nonblank; otherwise the tap does
                 // nothing.
                 String teamId = StandingsHelper.extractTeamRefId(ref);
-                if (!StringUtils.isBlank(teamId)) {
+                if (!StringsKt.isBlank(teamId)) {
                     Intent intent2 = new Intent(this.activity, TeamActivityPage.class);
                     intent2.putExtra("teamId", teamId);
                     intent2.putExtra("sport", ref.url);
@@ -73,7 +76,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 MatchItem ref2 = (MatchItem) obj;
                 int i3 = SportsHomeActivity.defaultIndex;
                 String playerId = StandingsHelper.extractPlayerId(ref2);
-                if (!StringUtils.isBlank(playerId)) {
+                if (!StringsKt.isBlank(playerId)) {
                     Intent intent3 = new Intent(this.activity, PlayerProfileActivity.class);
                     intent3.putExtra("playerId", playerId);
                     // canonicalPlayerId is added only when it is present, so the profile screen
@@ -100,7 +103,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                     sportsHomeBinding.loadingView.setVisibility(booleanValue ? 0 : 8);
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 MediaInfoRecord event2 = (MediaInfoRecord) obj;
@@ -108,12 +111,12 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 String extractEventIdOrEmpty = event2.note;
                 // A missing or blank note counts as no highlight, so the tap falls through to the
                 // game detail screen.
-                if (extractEventIdOrEmpty == null || StringUtils.isBlank(extractEventIdOrEmpty)) {
+                if (extractEventIdOrEmpty == null || StringsKt.isBlank(extractEventIdOrEmpty)) {
                     extractEventIdOrEmpty = null;
                 }
                 if (extractEventIdOrEmpty != null) {
-                    if (StringUtils.contains(extractEventIdOrEmpty, "watch?v=", false)) {
-                        extractEventIdOrEmpty = RequestFactory.concat("https://www.youtube.com/embed/", Uri.parse(extractEventIdOrEmpty).getQueryParameter("v"));
+                    if (StringsKt.contains(extractEventIdOrEmpty, "watch?v=", false)) {
+                        extractEventIdOrEmpty = RequestFactory.concat2("https://www.youtube.com/embed/", Uri.parse(extractEventIdOrEmpty).getQueryParameter("v"));
                     }
                     Intent intent4 = new Intent(this.activity, TrailerActivity.class);
                     intent4.putExtra("trailerUrl", extractEventIdOrEmpty);
@@ -142,13 +145,13 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 int direction = (Integer) obj;
                 SportsHomeBinding sportsHomeBinding2 = this.activity.binding;
                 if (sportsHomeBinding2 == null) {
-                    SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup viewGroup = sportsHomeBinding2.sectionContainer;
                 SportsHomeBinding sportsHomeBinding3 = this.activity.binding;
                 if (sportsHomeBinding3 == null) {
-                    SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = sportsHomeBinding3.reorderableSection;
@@ -197,7 +200,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                             }
                         }
                     } else {
-                        SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -218,7 +221,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 int i10 = SportsHomeActivity.defaultIndex;
                 // As in kind 1, the team page opens only for a nonblank team id.
                 String teamId2 = StandingsHelper.extractTeamIdFromRefs(game2);
-                if (!StringUtils.isBlank(teamId2)) {
+                if (!StringsKt.isBlank(teamId2)) {
                     Intent intent8 = new Intent(this.activity, TeamActivityPage.class);
                     intent8.putExtra("teamId", teamId2);
                     intent8.putExtra("sport", game2.getSport());
@@ -238,9 +241,9 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 SportsHomeActivity sportsHomeActivity = this.activity;
                 if (e2 != null && home != null && away != null) {
                     String name = home.getName();
-                    if (name != null && !StringUtils.isBlank(name)) {
+                    if (name != null && !StringsKt.isBlank(name)) {
                         String name2 = away.getName();
-                        if (name2 != null && !StringUtils.isBlank(name2)) {
+                        if (name2 != null && !StringsKt.isBlank(name2)) {
                             SportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
                             if (sportsHomeBinding5 != null) {
                                 List<TeamGameItem> currentFavorites = sportsHomeBinding5.favoritesRow.getCurrentFavorites();
@@ -306,11 +309,11 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
                                     Object next = it.next();
-                                    if (!StringUtils.isBlank((String) next)) {
+                                    if (!StringsKt.isBlank((String) next)) {
                                         arrayList.add(next);
                                     }
                                 }
-                                String subtitle = ListUtils.joinToString(arrayList, " · ", null, null, null, 62);
+                                String subtitle = CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
                                 String title = UrlJoiner.join(str2, " vs ", str3);
                                 TeamBrand league2 = e2.getLeague();
                                 String imageUrlOrLogo = league2 != null ? league2.getImageUrlOrLogo() : null;
@@ -340,8 +343,8 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 FrameLayout leftPane = (FrameLayout) dialogView.findViewById(R.id.matchup_left_pane);
                                 // The league image task is posted only when the trimmed label is
                                 // nonblank.
-                                String obj2 = StringUtils.trim(languageLabel).toString();
-                                if (StringUtils.isBlank(obj2)) {
+                                String obj2 = StringsKt.trim(languageLabel).toString();
+                                if (StringsKt.isBlank(obj2)) {
                                     obj2 = null;
                                 }
                                 if (obj2 != null) {
@@ -383,7 +386,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 addTeamB.setOnClickListener(new FavoriteAddClickListener(dialog, sportsHomeActivity, s2, action4, (byte) 7));
                                 return UnitObject.INSTANCE;
                             }
-                            SportsUiUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

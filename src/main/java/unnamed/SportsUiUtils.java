@@ -46,6 +46,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SportsUiUtils {
     /**
@@ -140,24 +147,24 @@ public abstract class SportsUiUtils {
     public static final BundleState createSavedStateHandle2(CopiedLinkedHashMap extras) {
         RegistryOwner registryOwner = (RegistryOwner) extras.map.get(SportsUiUtils.escapeChar);
         if (registryOwner == null) {
-            Logger2.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
             return null;
         }
         ContentHolder viewModelStoreOwner = (ContentHolder) extras.map.get(SportsUiUtils.escapeCharAlt);
         if (viewModelStoreOwner == null) {
-            Logger2.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
             return null;
         }
         Bundle savedState = (Bundle) extras.map.get(SportsUiUtils.separatorChar);
         String key = (String) extras.map.get(LeagueSettings.defaultConfig);
         if (key == null) {
-            Logger2.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
             return null;
         }
         StateProvider provider = registryOwner.registry().provider();
         HandlesProvider enableSavedStateHandles = provider instanceof HandlesProvider ? (HandlesProvider) provider : null;
         if (enableSavedStateHandles == null) {
-            Logger2.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+            Intrinsics.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
             return null;
         }
         // Handles live in one view model per store, so two calls with the same key get the same
@@ -177,7 +184,7 @@ public abstract class SportsUiUtils {
         if (bundle != null && bundle.containsKey(key)) {
             restored = bundle.getBundle(key);
             if (restored == null) {
-                restored = ColumnViews.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+                restored = ColumnViews.bundleOf(Arrays.copyOf(new Pair[0], 0));
             }
             bundle.remove(key);
             // Once every key has claimed its part, the provider stops holding restored state.
@@ -217,7 +224,7 @@ public abstract class SportsUiUtils {
         // A null array fails here with a NullPointerException.
         byteArray.getClass();
         if (byteArray.length > 10240) {
-            Logger2.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
+            Intrinsics.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
             return null;
         }
         if (byteArray.length == 0) {
@@ -372,7 +379,7 @@ public abstract class SportsUiUtils {
         }
         // Any other code, negatives included, is rejected.
         if (b != 14) {
-            Logger2.throwIllegalState(CommonUtils2.concat("Unsupported type ", b));
+            Intrinsics.throwIllegalState(CommonUtils2.concat("Unsupported type ", b));
             return null;
         }
         int count = dataInputStream.readInt();
@@ -544,10 +551,10 @@ public abstract class SportsUiUtils {
      * passes null to the placeholder.
      */
     public static final void bindImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String url, String altText) {
-        if (url == null || StringUtils.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             String nameForAvatar = altText;
             String nameForAvatar1 = RequestFactory.upperCase(Locale.US, nameForAvatar, Locale.US);
-            MaterialColorUtils.showPlaceholder(imageView, StringUtils.isBlank(nameForAvatar1) ? null : nameForAvatar1);
+            MaterialColorUtils.showPlaceholder(imageView, StringsKt.isBlank(nameForAvatar1) ? null : nameForAvatar1);
         } else {
             imageView.setVisibility(View.VISIBLE);
             ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(url).diskCache(DiskCacheStrategy.DEFAULT)).into(imageView);
@@ -560,7 +567,7 @@ public abstract class SportsUiUtils {
     public static String trimToNull(String str) {
         CharSequence charSequence;
         if (str != null) {
-            String trim = StringUtils.trim(str).toString();
+            String trim = StringsKt.trim(str).toString();
             if (trim != null && trim.length() > 0) {
                 charSequence = trim;
                 return (String)charSequence;
@@ -574,7 +581,7 @@ public abstract class SportsUiUtils {
         String trimToNull = SportsUiUtils.trimToNull(str);
         if (trimToNull != null) {
             String lowerCase = trimToNull.toLowerCase(Locale.US);
-            String host = StringUtils.removePrefix(StringUtils.trimEnd(StringUtils.removePrefix(StringUtils.removePrefix(lowerCase, "https://"), "http://"), '/'), "www.");
+            String host = StringsKt.removePrefix(StringsKt.trimEnd(StringsKt.removePrefix(StringsKt.removePrefix(lowerCase, "https://"), "http://"), '/'), "www.");
             if (host.length() > 0) {
                 return host;
             }
@@ -592,7 +599,7 @@ public abstract class SportsUiUtils {
             return null;
         }
         String id = trimOrEmpty(wrestlingEvent.getId());
-        if (StringUtils.isBlank(id)) {
+        if (StringsKt.isBlank(id)) {
             return null;
         }
         String status = firstNonBlank(wrestlingEvent.getStatus(), firstNonBlank(wrestlingEvent.getStatusLabel(), defaultStatus));
@@ -603,15 +610,15 @@ public abstract class SportsUiUtils {
         String venue = trimOrEmpty(wrestlingEvent.getVenue());
         String statusLabel = firstNonBlank(wrestlingEvent.getStatusLabel(), status);
         String posterUrl = trimOrEmpty(wrestlingEvent.getPosterUrl());
-        String poster = StringUtils.isBlank(posterUrl) ? null : posterUrl;
+        String poster = StringsKt.isBlank(posterUrl) ? null : posterUrl;
         String thumbnailUrl = trimOrEmpty(wrestlingEvent.getThumbnailUrl());
-        String thumbnail = StringUtils.isBlank(thumbnailUrl) ? null : thumbnailUrl;
+        String thumbnail = StringsKt.isBlank(thumbnailUrl) ? null : thumbnailUrl;
         String bannerUrl = trimOrEmpty(wrestlingEvent.getBannerUrl());
-        String banner = StringUtils.isBlank(bannerUrl) ? null : bannerUrl;
+        String banner = StringsKt.isBlank(bannerUrl) ? null : bannerUrl;
         String logoUrl = trimOrEmpty(wrestlingEvent.getLogoUrl());
-        String logo = StringUtils.isBlank(logoUrl) ? null : logoUrl;
+        String logo = StringsKt.isBlank(logoUrl) ? null : logoUrl;
         String streamUrl = trimOrEmpty(wrestlingEvent.getStreamUrl());
-        String stream = StringUtils.isBlank(streamUrl) ? null : streamUrl;
+        String stream = StringsKt.isBlank(streamUrl) ? null : streamUrl;
         Iterable tagSource = wrestlingEvent.getTags();
         if (tagSource == null) {
             tagSource = EmptyList.INSTANCE;
@@ -619,7 +626,7 @@ public abstract class SportsUiUtils {
         ArrayList tags = new ArrayList();
         for (String tag : (Iterable<String>) tagSource) {
             String trimmed = trimOrEmpty(tag);
-            if (StringUtils.isBlank(trimmed)) {
+            if (StringsKt.isBlank(trimmed)) {
                 trimmed = null;
             }
             if (trimmed != null) {
@@ -627,9 +634,9 @@ public abstract class SportsUiUtils {
             }
         }
         String startTimeText = trimOrEmpty(wrestlingEvent.getStartTime());
-        String startTime = StringUtils.isBlank(startTimeText) ? null : startTimeText;
+        String startTime = StringsKt.isBlank(startTimeText) ? null : startTimeText;
         String endTimeText = trimOrEmpty(wrestlingEvent.getEndTime());
-        String endTime = StringUtils.isBlank(endTimeText) ? null : endTimeText;
+        String endTime = StringsKt.isBlank(endTimeText) ? null : endTimeText;
         String league = wrestlingEvent.getLeague();
         // leagueName must be non-null even when the event has its own league, because it is
         // lowercased before the fallback is chosen.
@@ -670,7 +677,7 @@ public abstract class SportsUiUtils {
         // The main event falls back to the first upcoming event and then to the first completed
         // one.
         WrestlingEvent mainEvent = convertWrestlingEvent(promotionProfile.getMainEvent(), promotionName, "Wrestling Event");
-        if (mainEvent == null && (mainEvent = (WrestlingEvent) ListUtils.firstOrNull(upcoming)) == null && (mainEvent = (WrestlingEvent) ListUtils.firstOrNull(completed)) == null) {
+        if (mainEvent == null && (mainEvent = (WrestlingEvent) CollectionsKt.firstOrNull(upcoming)) == null && (mainEvent = (WrestlingEvent) CollectionsKt.firstOrNull(completed)) == null) {
             return null;
         }
         Iterable rosterSource = promotionProfile.getRoster();
@@ -696,7 +703,7 @@ public abstract class SportsUiUtils {
             }
         }
         // Without featured entries, up to the first 8 roster entries are used.
-        List featured = featuredRoster.isEmpty() ? ListUtils.take(roster, 8) : featuredRoster;
+        List featured = featuredRoster.isEmpty() ? CollectionsKt.take(roster, 8) : featuredRoster;
         Iterable alumniSource = promotionProfile.getAlumni();
         if (alumniSource == null) {
             alumniSource = emptyList;
@@ -758,7 +765,7 @@ public abstract class SportsUiUtils {
             return null;
         }
         String id = trimOrEmpty(sportsEventItem.getId());
-        if (StringUtils.isBlank(id)) {
+        if (StringsKt.isBlank(id)) {
             return null;
         }
         String title = trimOrEmpty(sportsEventItem.getTitle());
@@ -768,19 +775,19 @@ public abstract class SportsUiUtils {
         ArrayList links = copyPairs(sportsEventItem.getLinks());
         ArrayList credits = copyPairs(sportsEventItem.getCredits());
         String videoUrl = trimOrEmpty(sportsEventItem.getVideoUrl());
-        if (StringUtils.isBlank(videoUrl)) {
+        if (StringsKt.isBlank(videoUrl)) {
             videoUrl = null;
         }
         String channel = trimOrEmpty(sportsEventItem.getChannel());
-        if (StringUtils.isBlank(channel)) {
+        if (StringsKt.isBlank(channel)) {
             channel = null;
         }
         AirTime airTime = sportsEventItem.getAirTime();
         AirTime safeAirTime = null;
         if (airTime != null) {
-            int safeSlot = MathUtils.clamp(airTime.getDayOfWeek(), 1, 7);
-            int safeHour = MathUtils.clamp(airTime.getHour(), 0, 23);
-            int safeMinute = MathUtils.clamp(airTime.getMinute(), 0, 59);
+            int safeSlot = RangesKt.coerceIn(airTime.getDayOfWeek(), 1, 7);
+            int safeHour = RangesKt.coerceIn(airTime.getHour(), 0, 23);
+            int safeMinute = RangesKt.coerceIn(airTime.getMinute(), 0, 59);
             int duration = airTime.getDurationMinutes();
             safeAirTime = new AirTime(safeSlot, safeHour, safeMinute, duration >= 0 ? duration : 0);
         }
@@ -796,7 +803,7 @@ public abstract class SportsUiUtils {
             return null;
         }
         String id = trimOrEmpty(wrestlerProfile.getId());
-        if (StringUtils.isBlank(id)) {
+        if (StringsKt.isBlank(id)) {
             return null;
         }
         String brand = firstNonBlank(wrestlerProfile.getBrand(), promotionName.concat(" Roster"));
@@ -812,7 +819,7 @@ public abstract class SportsUiUtils {
         ArrayList<String> titles = new ArrayList<>();
         for (String title : (Iterable<String>) titleSource) {
             String trimmed = trimOrEmpty(title);
-            if (StringUtils.isBlank(trimmed)) {
+            if (StringsKt.isBlank(trimmed)) {
                 trimmed = null;
             }
             if (trimmed != null) {
@@ -1016,7 +1023,7 @@ public abstract class SportsUiUtils {
                     sameHost.add(next);
                 }
             }
-            MatchInfo hostMatch = (MatchInfo)ListUtils.firstItem(sameHost);
+            MatchInfo hostMatch = (MatchInfo)CollectionsKt.firstOrNull(sameHost);
             if (hostMatch != null) {
                 String matchName = hostMatch.getName();
                 if (matchName != null) {
@@ -1031,7 +1038,7 @@ public abstract class SportsUiUtils {
         if (trimToNull3 != null) {
             return trimToNull3;
         }
-        MatchInfo matchInfo2 = (MatchInfo)ListUtils.firstItem(list);
+        MatchInfo matchInfo2 = (MatchInfo)CollectionsKt.firstOrNull(list);
         if (matchInfo2 != null) {
             String firstName = matchInfo2.getName();
             if (firstName != null) {
@@ -1077,7 +1084,7 @@ public abstract class SportsUiUtils {
                 detailActivity.heroIndex = 0;
                 return FightCardFormatter.heroAt(0, footer);
             }
-            detailActivity.heroIndex = MathUtils.clamp(detailActivity.heroIndex, 0, entries.size() - 1);
+            detailActivity.heroIndex = RangesKt.coerceIn(detailActivity.heroIndex, 0, entries.size() - 1);
             return FightCardFormatter.heroAt(detailActivity.heroIndex, footer);
         }
         return null;
@@ -1090,11 +1097,11 @@ public abstract class SportsUiUtils {
     public static String outOfBoundsMessage(String str, int index, int length) {
         if (index < 0) {
             String repeated = "%s (%s) must not be negative";
-            return MathUtils.format(repeated, str, index);
+            return com.google.common.base.Strings.lenientFormat(repeated, str, index);
         } else if (length >= 0) {
-            return MathUtils.format("%s (%s) must not be greater than size (%s)", str, index, length);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, index, length);
         } else {
-            Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", length));
+            Intrinsics.throwIllegalArgument(CommonUtils2.concat("negative size: ", length));
             return null;
         }
     }
@@ -1114,7 +1121,7 @@ public abstract class SportsUiUtils {
      */
     public static final void setOptionalText(LeagueDetailActivity activity, View view, TextView textView, String str) {
         str.getClass();
-        boolean blank = StringUtils.isBlank(str);
+        boolean blank = StringsKt.isBlank(str);
         view.setVisibility(!blank ? 0 : 8);
         textView.setText(str);
     }
@@ -1281,7 +1288,7 @@ public abstract class SportsUiUtils {
         String imageUrl = "";
         // A null or blank backdrop URL becomes "" and is still handed to the loader.
         if (backdropUrl != null) {
-            if (StringUtils.isBlank(backdropUrl)) {
+            if (StringsKt.isBlank(backdropUrl)) {
                 backdropUrl = null;
             }
             if (backdropUrl == null) {
@@ -1295,7 +1302,7 @@ public abstract class SportsUiUtils {
         BaseImageRequest backdropRequest = requests.load(backdropUrl);
         ((GlideRequest) backdropRequest.diskCache(DiskCacheStrategy.DEFAULT)).into(binding.heroBackdrop);
         binding.heroTitle.setText(heroDetails.title);
-        boolean heroCenterColumn = StringUtils.isBlank(heroRight);
+        boolean heroCenterColumn = StringsKt.isBlank(heroRight);
         heroPlayRow.setText(heroRight);
         heroPlayRow.setVisibility(!heroCenterColumn ? 0 : 8);
         binding.heroSubtitleDivider.setVisibility(!heroCenterColumn ? 0 : 8);
@@ -1321,11 +1328,11 @@ public abstract class SportsUiUtils {
             String bottomClosedOrFoundedText = bundleClub.getClosedLabel();
             if (bottomClosedOrFoundedText == null) {
                 bottomClosedOrFoundedText = "Closed promotion";
-            } else if (StringUtils.isBlank(bottomClosedOrFoundedText)) {
+            } else if (StringsKt.isBlank(bottomClosedOrFoundedText)) {
                 bottomClosedOrFoundedText = "Closed promotion";
             }
             String operatedUntil = bundleClub.getOperatedUntil();
-            if (operatedUntil != null && !StringUtils.isBlank(operatedUntil)) {
+            if (operatedUntil != null && !StringsKt.isBlank(operatedUntil)) {
                 bottomClosedOrFoundedText = RequestFactory.join(bottomClosedOrFoundedText, " \u00b7 Operated until ", operatedUntil);
             }
             statusText = bottomClosedOrFoundedText;
@@ -1333,14 +1340,14 @@ public abstract class SportsUiUtils {
             statusText = "";
         }
         heroPlayListRow.setText(statusText);
-        boolean topClosedOrFoundedText = StringUtils.isBlank(statusText);
+        boolean topClosedOrFoundedText = StringsKt.isBlank(statusText);
         heroPlayListRow.setVisibility(topClosedOrFoundedText ? 8 : 0);
         String heroImageUrl = heroDetails.imageUrl;
         if (heroImageUrl != null) {
             imageUrl = heroImageUrl;
         }
         // A blank image URL hides the view and clears its request so no earlier image stays.
-        if (StringUtils.isBlank(imageUrl)) {
+        if (StringsKt.isBlank(imageUrl)) {
             heroStatusRow.setVisibility(8);
             ImageRequests clearRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
             clearRequests.getClass();
@@ -1353,7 +1360,7 @@ public abstract class SportsUiUtils {
         }
         binding.heroLine1.setText(heroDetails.line1);
         binding.heroLine2.setText(heroDetails.line2);
-        boolean centerInfoRow = StringUtils.isBlank(heroLeft);
+        boolean centerInfoRow = StringsKt.isBlank(heroLeft);
         binding.heroHeader.setText(heroLeft);
         binding.heroHeaderRow.setVisibility(!centerInfoRow ? 0 : 8);
         binding.heroInfo1.setText(heroDetails.info1);
@@ -1368,7 +1375,7 @@ public abstract class SportsUiUtils {
         SportsUiUtils.bindImage(detailActivity, binding.heroSecondaryImage, heroDetails.secondaryUrl, heroDetails.secondaryFallback);
         // In these setVisibility calls 0 is VISIBLE and 8 is GONE.
         binding.heroNextUpSection.setVisibility(!heroEntry.isEmpty() ? 0 : 8);
-        LeagueData fightData = (LeagueData)ListUtils.getOrNull(0, heroEntry);
+        LeagueData fightData = (LeagueData)CollectionsKt.getOrNull(heroEntry, 0);
         if (fightData != null) {
             firstSlot.setVisibility(0);
             binding.nextUpSlot1Title.setText(fightData.title);
@@ -1382,7 +1389,7 @@ public abstract class SportsUiUtils {
         } else {
             firstSlot.setVisibility(8);
         }
-        LeagueData secondFightData = (LeagueData)ListUtils.getOrNull(1, heroEntry);
+        LeagueData secondFightData = (LeagueData)CollectionsKt.getOrNull(heroEntry, 1);
         if (secondFightData != null) {
             secondSlot.setVisibility(0);
             binding.nextUpSlot2Title.setText(secondFightData.title);
@@ -1447,7 +1454,7 @@ public abstract class SportsUiUtils {
 
     public static void checkIndexArgs(int index, int length, String message, boolean expression) {
         if (!expression) {
-            Logger2.throwIllegalArgument(MathUtils.format(message, index, length));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, index, length));
         }
     }
 
@@ -1475,13 +1482,13 @@ public abstract class SportsUiUtils {
 
     public static void checkArgumentFormatted(int i, String str, boolean condition) {
         if (!condition) {
-            Logger2.throwIllegalArgument(MathUtils.format(str, i));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, i));
         }
     }
 
     public static void checkArgumentMessage(String str, boolean condition) {
         if (!condition) {
-            Logger2.throwIllegalArgument(str);
+            Intrinsics.throwIllegalArgument(str);
         }
     }
 
@@ -1499,7 +1506,7 @@ public abstract class SportsUiUtils {
     public static String normalizeTitleWords(String str) {
         String str2;
         if (str != null) {
-            str2 = StringUtils.trim(str).toString();
+            str2 = StringsKt.trim(str).toString();
         } else {
             str2 = null;
         }
@@ -1511,11 +1518,11 @@ public abstract class SportsUiUtils {
         }
         String[] strArr = new String[1];
         strArr[0] = " ";
-        Iterable tokens = StringUtils.split(str2, strArr, 6);
+        Iterable tokens = StringsKt.split(str2, strArr, false, 0);
         ArrayList filtered = new ArrayList();
         for (Object token : tokens) {
             String tok = (String) token;
-            if (!StringUtils.isBlank(tok)) {
+            if (!StringsKt.isBlank(tok)) {
                 filtered.add(token);
             }
         }
@@ -1530,18 +1537,18 @@ public abstract class SportsUiUtils {
         strArr2[3] = "golden";
         strArr2[4] = "maple";
         strArr2[5] = "trail";
-        Set leagueWords = ArrayUtil.setOf(strArr2);
+        Set leagueWords = SetsKt.setOf(strArr2);
         // Two-word team names ("Maple Leafs") keep both words, others keep only the last word
         String lower = ((String) RequestFactory.fromEnd(2, cleaned)).toLowerCase(Locale.US);
         if (leagueWords.contains(lower)) {
-            return ListUtils.joinToString(ListUtils.takeLast(2, cleaned), " ", null, null, null, 62);
+            return CollectionsKt.joinToString(CollectionsKt.takeLast(cleaned, 2), " ", "", "", -1, "...", null);
         }
-        return (String) ListUtils.last(cleaned);
+        return (String) CollectionsKt.last(cleaned);
     }
 
     public static void checkLongArgument(boolean z, String str, long j) {
         if (!z) {
-            Logger2.throwIllegalArgument(MathUtils.format(str, j));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, j));
         }
     }
 
@@ -1563,7 +1570,7 @@ public abstract class SportsUiUtils {
         } else {
             playlistKey = "unscoped";
         }
-        if (contentId != null && !StringUtils.isBlank(contentId)) {
+        if (contentId != null && !StringsKt.isBlank(contentId)) {
             contentKey = "cid:" + contentId;
         } else {
             int mediaId = request.mediaId;
@@ -1579,7 +1586,7 @@ public abstract class SportsUiUtils {
 
     public static void checkLongRangeArgument(boolean condition, String message, long firstExclusive, long lastExclusive) {
         if (!condition) {
-            Logger2.throwIllegalArgument(MathUtils.format(message, firstExclusive, lastExclusive));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, firstExclusive, lastExclusive));
         }
     }
 
@@ -1606,7 +1613,7 @@ public abstract class SportsUiUtils {
 
     public static void checkObjectArgument(boolean b, String str, Object obj) {
         if (!b) {
-            Logger2.throwIllegalArgument(MathUtils.format(str, obj));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(str, obj));
         }
     }
 
@@ -1622,7 +1629,7 @@ public abstract class SportsUiUtils {
 
     public static void checkComparableArgument(boolean condition, String message, Object first, Comparable second) {
         if (!condition) {
-            Logger2.throwIllegalArgument(MathUtils.format(message, first, second));
+            Intrinsics.throwIllegalArgument(com.google.common.base.Strings.lenientFormat(message, first, second));
         }
     }
 
@@ -1677,12 +1684,12 @@ public abstract class SportsUiUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                Logger2.throwIllegalArgument(CommonUtils2.concat("negative size: ", size));
+                Intrinsics.throwIllegalArgument(CommonUtils2.concat("negative size: ", size));
                 return;
             }
-            message = MathUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = MathUtils.format("%s (%s) must not be negative", "index", index);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -1737,7 +1744,7 @@ public abstract class SportsUiUtils {
             } else if (type.equals(ReflectionHelper.classOf(String[].class))) {
                 typeCode = 14;
             } else {
-                Logger2.throwIllegalArgument(RequestFactory.concat("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
+                Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
                 return;
             }
             dataOutputStream.writeByte(typeCode);
@@ -1794,7 +1801,7 @@ public abstract class SportsUiUtils {
                 }
             }
         } else {
-            Logger2.throwIllegalArgument(RequestFactory.concat("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
             return;
         }
         dataOutputStream.writeUTF(str);
@@ -1810,13 +1817,13 @@ public abstract class SportsUiUtils {
      */
     public static String colorToRgbaString(int color) {
         Object[] object = {Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0};
-        String repeated = Constants.TAG;
+        String repeated = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", object);
     }
 
     public static void checkNotNullMessage(String str, Object obj) {
         if (obj == null) {
-            Logger2.throwNullPointer(str);
+            Intrinsics.throwJavaNpe(str);
         }
     }
 
@@ -1889,7 +1896,7 @@ public abstract class SportsUiUtils {
      */
     public static void checkRangeBounds(int startIndex, int endIndex, int size) {
         if (startIndex < 0 || endIndex < startIndex || endIndex > size) {
-            throw new IndexOutOfBoundsException(startIndex < 0 || startIndex > size ? SportsUiUtils.outOfBoundsMessage("start index", startIndex, size) : (endIndex < 0 || endIndex > size) ? SportsUiUtils.outOfBoundsMessage("end index", endIndex, size) : MathUtils.format("end index (%s) must not be less than start index (%s)", new Object[]{endIndex, startIndex}));
+            throw new IndexOutOfBoundsException(startIndex < 0 || startIndex > size ? SportsUiUtils.outOfBoundsMessage("start index", startIndex, size) : (endIndex < 0 || endIndex > size) ? SportsUiUtils.outOfBoundsMessage("end index", endIndex, size) : com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{endIndex, startIndex}));
         }
     }
 
@@ -1898,7 +1905,7 @@ public abstract class SportsUiUtils {
      */
     public static void checkArgumentStringMessage(String str, boolean condition) {
         if (!condition) {
-            Logger2.throwIllegalState(str);
+            Intrinsics.throwIllegalState(str);
         }
     }
 
@@ -1917,7 +1924,7 @@ public abstract class SportsUiUtils {
     public static final String trimOrEmpty(String str) {
         String trimmed;
         if (str != null) {
-            trimmed = StringUtils.trim(str).toString();
+            trimmed = StringsKt.trim(str).toString();
         } else {
             trimmed = null;
         }
@@ -1930,22 +1937,22 @@ public abstract class SportsUiUtils {
      */
     public static final String firstNonBlank(String str, String str2) {
         String trimOrEmpty = trimOrEmpty(str);
-        return StringUtils.isBlank(trimOrEmpty) ? trimOrEmpty(str2) : trimOrEmpty;
+        return StringsKt.isBlank(trimOrEmpty) ? trimOrEmpty(str2) : trimOrEmpty;
     }
 
     /**
      * A null list gives an empty one. A pair is kept only when both trimmed sides are non-blank,
      * and both sides must be strings.
      */
-    public static final ArrayList copyPairs(List<Pair2> list) {
+    public static final ArrayList copyPairs(List<Pair> list) {
         List source = list == null ? EmptyList.INSTANCE : list;
         ArrayList out = new ArrayList();
-        for (Pair2 pair : (List<Pair2>) source) {
-            String first = trimOrEmpty((String) pair.first);
-            String second = trimOrEmpty((String) pair.second);
-            Pair2 cleaned;
-            if (!StringUtils.isBlank(first) && !StringUtils.isBlank(second)) {
-                cleaned = new Pair2(first, second);
+        for (Pair pair : (List<Pair>) source) {
+            String first = trimOrEmpty((String) pair.getFirst());
+            String second = trimOrEmpty((String) pair.getSecond());
+            Pair cleaned;
+            if (!StringsKt.isBlank(first) && !StringsKt.isBlank(second)) {
+                cleaned = new Pair(first, second);
             } else {
                 cleaned = null;
             }

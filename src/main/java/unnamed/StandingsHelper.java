@@ -63,6 +63,17 @@ import java.util.concurrent.ExecutionException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -109,8 +120,8 @@ public abstract class StandingsHelper {
                 if (varyFields == null) {
                     varyFields = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
                 }
-                for (String field : (List<String>) StringUtils.split(value, new char[]{','})) {
-                    varyFields.add(StringUtils.trim(field).toString());
+                for (String field : (List<String>) StringsKt.split(value, new char[]{','}, false, 0)) {
+                    varyFields.add(StringsKt.trim(field).toString());
                 }
             }
         }
@@ -144,7 +155,7 @@ public abstract class StandingsHelper {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String division = ((TeamStanding) it.next()).getDivision();
-                if (division != null && !StringUtils.isBlank(division)) {
+                if (division != null && !StringsKt.isBlank(division)) {
                     found = true;
                 } else {
                     found = false;
@@ -165,7 +176,7 @@ public abstract class StandingsHelper {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String division = ((TeamStanding) it.next()).getDivision();
-                if (division != null && !StringUtils.isBlank(division)) {
+                if (division != null && !StringsKt.isBlank(division)) {
                     found = true;
                 } else {
                     found = false;
@@ -325,8 +336,8 @@ public abstract class StandingsHelper {
 
     public static final boolean isUndefeatedRecord(LeagueDetailActivity leagueDetailActivity, String str) {
         if (str != null) {
-            List parts = StringUtils.splitWithLimit(str, new String[]{"-"}, 6);
-            if (parts.size() >= 2 && SportsUiUtils.objectsEqual(StringUtils.trim((String) parts.get(1)).toString(), "0")) {
+            List parts = StringsKt.split(str, new String[]{"-"}, false, 0);
+            if (parts.size() >= 2 && SportsUiUtils.objectsEqual(StringsKt.trim((String) parts.get(1)).toString(), "0")) {
                 return true;
             }
         }
@@ -337,7 +348,7 @@ public abstract class StandingsHelper {
         boolean women = false;
         if (str != null) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
-            if (StringUtils.startsWith(lowerCase, "women", false) || StringUtils2.startsWith(lowerCase, "w-", false) || StringUtils.startsWith(lowerCase, "strawweight", false)) {
+            if (StringsKt.startsWith(lowerCase, "women", false) || StringsKt.startsWith(lowerCase, "w-", false) || StringsKt.startsWith(lowerCase, "strawweight", false)) {
                 women = true;
             }
         }
@@ -351,7 +362,7 @@ public abstract class StandingsHelper {
 
     public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
         LeagueUtils.getCombatLeague(leagueDetailActivity);
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             return;
         }
@@ -500,7 +511,7 @@ public abstract class StandingsHelper {
                         break;
                     }
                     mid = low + high >>> 1;
-                    int comparison = CommonUtils.compareNullable((Comparable) sorted.get(mid), option);
+                    int comparison = ComparisonsKt.compareValues((Comparable) sorted.get(mid), option);
                     if (comparison < 0) {
                         low = mid + 1;
                         continue;
@@ -515,7 +526,7 @@ public abstract class StandingsHelper {
                 optionIndex = nextIndex;
                 continue;
             }
-            Logger2.logFailure(UiHelpers.concatMessage("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+            Intrinsics.throwIllegalArgument(UiHelpers.concatMessage("fromIndex (0) is greater than toIndex (", toIndex, ")."));
             return null;
         }
         if (((ByteString) sorted.get(0)).size() > 0) {
@@ -550,13 +561,13 @@ public abstract class StandingsHelper {
             }
             return new ItemList(Arrays.copyOf(options, options.length), trie);
         }
-        Logger2.logFailure("the empty byte string is not a supported option");
+        Intrinsics.throwIllegalArgument("the empty byte string is not a supported option");
         return null;
     }
 
     public static final void openFighterDetail(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter, FocusTarget focusTarget) {
         String slug = getFighterSlug(leagueDetailActivity, eventFighter);
-        if (StringUtils.isBlank(slug)) {
+        if (StringsKt.isBlank(slug)) {
             return;
         }
         AdState.setPendingScroll(leagueDetailActivity, focusTarget);
@@ -637,7 +648,7 @@ public abstract class StandingsHelper {
                     }
                     return new ProviderFamily(requests, fetchStrategy, fetchTimeout, familyName);
                 }
-                Logger2.logFailure("The provider font XML requires query attribute or fallback children.");
+                Intrinsics.throwIllegalArgument("The provider font XML requires query attribute or fallback children.");
                 return null;
             }
             ArrayList fonts = new ArrayList<>();
@@ -699,7 +710,7 @@ public abstract class StandingsHelper {
                 Throwable cause = e.getCause();
                 throw cause;
             }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, MathUtils.intercepted(continuation));
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
             cancellableContinuation.initCancellability();
             listenableFuture.addListener(new FutureCallbackRunner(listenableFuture, cancellableContinuation, (byte) 1), DirectExecutor.INSTANCE);
             cancellableContinuation.invokeOnCancellation(new MarkerSelector(listenableFuture, (byte) 2));
@@ -710,7 +721,7 @@ public abstract class StandingsHelper {
     }
 
     public static int[] parseVersionParts(String str) {
-        List split = StringUtils.split(str, new char[]{'.'});
+        List split = StringsKt.split(str, new char[]{'.'}, false, 0);
         int[] parts = {0, 0, 0};
         int min = Math.min(split.size(), 3);
         for (int i = 0; i < min; i++) {
@@ -756,7 +767,7 @@ public abstract class StandingsHelper {
         LinkedHashMap named = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
             String key = (String) entry.getKey();
-            if (key != null && !StringUtils.isBlank(key)) {
+            if (key != null && !StringsKt.isBlank(key)) {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
@@ -765,12 +776,12 @@ public abstract class StandingsHelper {
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Map.Entry entry = (Map.Entry) groupEntry;
             Object value = entry.getValue();
-            List teams = ListUtils.sortedWith((Iterable) value, new SortKeyComparator((byte) 19));
+            List teams = CollectionsKt.sortedWith((Iterable) value, new SortKeyComparator((byte) 19));
             String conference = (String) entry.getKey();
             if (conference == null) {
                 conference = "";
@@ -794,7 +805,7 @@ public abstract class StandingsHelper {
             icon.setLayoutParams(iconParams);
             header.addView(icon);
             TextView title = new TextView(leagueDetailActivity);
-            String shortName = StringUtils2.replace(conference, " Conference", "", true);
+            String shortName = StringsKt.replace(conference, " Conference", "", true);
             String upperCase = shortName.toUpperCase(Locale.US);
             title.setText(upperCase);
             title.setTypeface(Typeface.create("sans-serif-medium", 1));
@@ -835,7 +846,7 @@ public abstract class StandingsHelper {
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
             card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", "GB"));
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
-            TeamStanding leader = (TeamStanding) ListUtils.firstOrNull(teams);
+            TeamStanding leader = (TeamStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderWinsValue;
             int leaderWins;
             if (leader != null && (leaderWinsValue = leader.getWins()) != null) {
@@ -843,7 +854,7 @@ public abstract class StandingsHelper {
             } else {
                 leaderWins = 0;
             }
-            TeamStanding leaderForLosses = (TeamStanding) ListUtils.firstOrNull(teams);
+            TeamStanding leaderForLosses = (TeamStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderLossesValue;
             int leaderLosses;
             if (leaderForLosses != null && (leaderLossesValue = leaderForLosses.getLosses()) != null) {
@@ -857,7 +868,7 @@ public abstract class StandingsHelper {
                 Object item = rowIterator.next();
                 int rank = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TeamStanding standing = (TeamStanding) item;
@@ -967,7 +978,7 @@ public abstract class StandingsHelper {
                     LinkedHashMap named = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
                         String key = (String) entry.getKey();
-                        if (key != null && !StringUtils.isBlank(key)) {
+                        if (key != null && !StringsKt.isBlank(key)) {
                             named.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -976,7 +987,7 @@ public abstract class StandingsHelper {
                     for (Object groupEntry : sortedGroups) {
                         int nextGroupIndex = groupIndex + 1;
                         if (groupIndex < 0) {
-                            ListUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Map.Entry entry = (Map.Entry) groupEntry;
@@ -1042,16 +1053,16 @@ public abstract class StandingsHelper {
                         bottomDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, lineHeight < 1 ? 1 : lineHeight));
                         bottomDivider.setBackgroundColor(352321535);
                         card.addView(bottomDivider);
-                        List sortedTeams = ListUtils.sortedWith(teams, new SortKeyComparator((byte) 23));
-                        List leaders = ListUtils.takeFirst(sortedTeams, 3);
-                        List chasers = ListUtils.takeFirst(ListUtils.dropFirst(sortedTeams, 3), 3);
+                        List sortedTeams = CollectionsKt.sortedWith(teams, new SortKeyComparator((byte) 23));
+                        List leaders = CollectionsKt.take(sortedTeams, 3);
+                        List chasers = CollectionsKt.take(CollectionsKt.drop(sortedTeams, 3), 3);
                         Iterator leaderIterator = leaders.iterator();
                         int leaderIndex = 0;
                         while (leaderIterator.hasNext()) {
                             Object item = leaderIterator.next();
                             int seed = leaderIndex + 1;
                             if (leaderIndex < 0) {
-                                ListUtils2.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, seed, true));
@@ -1083,7 +1094,7 @@ public abstract class StandingsHelper {
                                 Object item = chaserIterator.next();
                                 int nextChaserIndex = chaserIndex + 1;
                                 if (chaserIndex < 0) {
-                                    ListUtils2.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, chaserIndex + 4, false));
@@ -1109,19 +1120,19 @@ public abstract class StandingsHelper {
                     do {
                         if (!legendIterator.hasNext()) {
                             Collection values = legend.values();
-                            return ListUtils.toList(values);
+                            return CollectionsKt.toList(values);
                         }
                     } while (((TeamStanding) legendIterator.next()).getWildCardPosition() == null);
                     legend.putIfAbsent("Wild Card spot (top 3 per league)",
                             new ZoneBadge("Wild Card spot (top 3 per league)", -19372));
                 }
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             boolean nflDivisions = hasNonBlankEntriesAlt(leagueDetailActivity, list);
             String subtitle = "CONFERENCE \u00b7 REGULAR SEASON";
             if (nflDivisions) {
-                String groupingKey = ListUtils.joinToString(list, "|", null, null, new GridColumnConfig((byte) 7), 30);
+                String groupingKey = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new GridColumnConfig((byte) 7));
                 boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
                 LeagueGrouping division = LeagueGrouping.DIVISION;
                 if (!sameKey) {
@@ -1134,19 +1145,19 @@ public abstract class StandingsHelper {
                     ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
                     chips.removeAllViews();
                     int chipSpacing = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    Iterator chipIterator = ListUtils2.listOf(new Pair2[]{new Pair2(division, "DIVISION"), new Pair2(LeagueGrouping.CONFERENCE, "CONFERENCE"),
-                            new Pair2(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
+                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(LeagueGrouping.CONFERENCE, "CONFERENCE"),
+                            new Pair(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
                     int chipIndex = 0;
                     while (chipIterator.hasNext()) {
                         Object item = chipIterator.next();
                         int nextChipIndex = chipIndex + 1;
                         if (chipIndex < 0) {
-                            ListUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Pair2 pair = (Pair2) item;
-                        LeagueGrouping grouping = (LeagueGrouping) pair.first;
-                        String label = (String) pair.second;
+                        Pair pair = (Pair) item;
+                        LeagueGrouping grouping = (LeagueGrouping) pair.getFirst();
+                        String label = (String) pair.getSecond();
                         TextView chip = new TextView(leagueDetailActivity);
                         chip.setText(label);
                         chip.setTextSize(10.0F);
@@ -1197,7 +1208,7 @@ public abstract class StandingsHelper {
                             return null;
                         }
                         SwitchableComparator leagueComparator = new SwitchableComparator(leagueDetailActivity, (byte) 11);
-                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", ListUtils.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
+                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
                                 "STRK", 0, 0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 0), 4032));
                     } else {
                         container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
@@ -1207,7 +1218,7 @@ public abstract class StandingsHelper {
                     container.addView(buildDivisionStandings(leagueDetailActivity, container, list, legend, "STRK", standingRowRenderer));
                 }
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
             hideStandingsTables(leagueDetailActivity);
@@ -1223,7 +1234,7 @@ public abstract class StandingsHelper {
                                 break noConference;
                             }
                             conference = ((TeamStanding) iterator.next()).getConference();
-                        } while (conference == null || StringUtils.isBlank(conference));
+                        } while (conference == null || StringsKt.isBlank(conference));
                         hasConferences = true;
                         break conferenceCheck;
                     }
@@ -1233,7 +1244,7 @@ public abstract class StandingsHelper {
             if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 int size = list.size();
-                TeamStanding first = (TeamStanding) ListUtils.firstOrNull(list);
+                TeamStanding first = (TeamStanding) CollectionsKt.firstOrNull(list);
                 TeamInfo firstTeam;
                 String firstSlug;
                 if (first != null && (firstTeam = first.getTeam()) != null) {
@@ -1241,7 +1252,7 @@ public abstract class StandingsHelper {
                 } else {
                     firstSlug = null;
                 }
-                TeamStanding last = (TeamStanding) ListUtils.lastOrNull(list);
+                TeamStanding last = (TeamStanding) CollectionsKt.lastOrNull(list);
                 TeamInfo lastTeam;
                 String lastSlug;
                 if (last != null && (lastTeam = last.getTeam()) != null) {
@@ -1258,8 +1269,8 @@ public abstract class StandingsHelper {
                 SwitchableComparator firstComparator = new SwitchableComparator(baseComparator, (byte) 8);
                 ActivityComparator activityComparator = new ActivityComparator(firstComparator, leagueDetailActivity, (byte) 2);
                 SwitchableComparator secondComparator = new SwitchableComparator(activityComparator, (byte) 10);
-                List sortedAll = ListUtils.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
-                List shown = ListUtils.takeFirst(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
+                List sortedAll = CollectionsKt.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
+                List shown = CollectionsKt.take(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
                 int hiddenCount = sortedAll.size() - shown.size();
                 leagueDetailActivity.getBinding().standingsSubtitle.setText(hiddenCount > 0 ? CommonUtils2.concatIntPair(shown.size(), sortedAll.size(), "CONFERENCE \u00b7 ", "/") : subtitle);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
@@ -1276,13 +1287,13 @@ public abstract class StandingsHelper {
                     container.addView(footer);
                 }
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             if (hasConferences) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
@@ -1290,24 +1301,24 @@ public abstract class StandingsHelper {
                         new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
                         new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             if (recordStyle) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                Pair2 columns;
+                Pair columns;
                 if (LeagueUtils.isNhl(leagueDetailActivity)) {
-                    columns = new Pair2("Pts", "GB");
-                } else if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl")) {
-                    columns = new Pair2("%", "Pts");
+                    columns = new Pair("Pts", "GB");
+                } else if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
+                    columns = new Pair("%", "Pts");
                 } else {
-                    columns = new Pair2("PCT", "GB");
+                    columns = new Pair("PCT", "GB");
                 }
-                String firstColumn = (String) columns.first;
-                String secondColumn = (String) columns.second;
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl") ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                String firstColumn = (String) columns.getFirst();
+                String secondColumn = (String) columns.getSecond();
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             boolean hasNotes;
             notesCheck: {
@@ -1320,7 +1331,7 @@ public abstract class StandingsHelper {
                                 break noNotes;
                             }
                             note = ((TeamStanding) iterator.next()).getNote();
-                        } while (note == null || StringUtils.isBlank(note));
+                        } while (note == null || StringsKt.isBlank(note));
                         hasNotes = true;
                         break notesCheck;
                     }
@@ -1332,14 +1343,14 @@ public abstract class StandingsHelper {
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 0), 4032));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
-            if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "rugby")) {
+            if (StringsKt.equals(leagueDetailActivity.leagueKey, "rugby", true)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             String sportKey = leagueDetailActivity.leagueKey;
             if (FileHandler.toSportCategory(sportKey) == SportCategory.SOCCER) {
@@ -1348,7 +1359,7 @@ public abstract class StandingsHelper {
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
                 Collection values = legend.values();
-                return ListUtils.toList(values);
+                return CollectionsKt.toList(values);
             }
             int count = list.size();
             Iterator rowIterator = list.iterator();
@@ -1357,7 +1368,7 @@ public abstract class StandingsHelper {
                 Object item = rowIterator.next();
                 int position = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TeamStanding standing = (TeamStanding) item;
@@ -1401,7 +1412,7 @@ public abstract class StandingsHelper {
                 TextView pointsView = (TextView) rowView.findViewById(R.id.tvStatPts);
                 String pct = "\u2014";
                 if (recordStyle) {
-                    if (StringUtils2.matchesSport(leagueDetailActivity.leagueKey, "afl")) {
+                    if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
                         playedView.setText(ViewFinder.formatNetPoints(leagueDetailActivity, standing));
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
@@ -1421,7 +1432,7 @@ public abstract class StandingsHelper {
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
                         String gamesBehind = standing.getGamesBehind();
                         if (gamesBehind != null) {
-                            if (StringUtils.isBlank(gamesBehind)) {
+                            if (StringsKt.isBlank(gamesBehind)) {
                                 gamesBehind = null;
                             }
                             if (gamesBehind == null) {
@@ -1451,7 +1462,7 @@ public abstract class StandingsHelper {
                             if (games <= 0) {
                                 String fallback = standing.getWinPct();
                                 if (fallback != null) {
-                                    if (StringUtils.isBlank(fallback)) {
+                                    if (StringsKt.isBlank(fallback)) {
                                         fallback = null;
                                     }
                                     if (fallback != null) {
@@ -1459,7 +1470,7 @@ public abstract class StandingsHelper {
                                     }
                                 }
                             } else {
-                                pct = StringUtils.trimTrailingChars(String.format(Locale.US, "%.3f",
+                                pct = StringsKt.removePrefix(String.format(Locale.US, "%.3f",
                                         Arrays.copyOf(new Object[]{Double.valueOf((double) winCount / games)}, 1)), "0");
                             }
                             winPct = pct;
@@ -1489,7 +1500,7 @@ public abstract class StandingsHelper {
                         winsView.setVisibility(8);
                         String form = standing.getForm();
                         if (form != null) {
-                            if (StringUtils.isBlank(form)) {
+                            if (StringsKt.isBlank(form)) {
                                 form = null;
                             }
                             if (form == null) {
@@ -1504,7 +1515,7 @@ public abstract class StandingsHelper {
                         String label = standing.getNote();
                         labelCheck: {
                             if (label != null) {
-                                if (StringUtils.isBlank(label)) {
+                                if (StringsKt.isBlank(label)) {
                                     label = null;
                                 }
                                 if (label != null) {
@@ -1522,7 +1533,7 @@ public abstract class StandingsHelper {
                         winsView.setVisibility(8);
                         String form = standing.getForm();
                         if (form != null) {
-                            if (StringUtils.isBlank(form)) {
+                            if (StringsKt.isBlank(form)) {
                                 form = null;
                             }
                             if (form == null) {
@@ -1614,7 +1625,7 @@ public abstract class StandingsHelper {
                 index = position;
             }
             Collection values = legend.values();
-            return ListUtils.toList(values);
+            return CollectionsKt.toList(values);
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
@@ -1622,12 +1633,12 @@ public abstract class StandingsHelper {
 
     public static final LinkedHashMap groupByKey(ArrayList arrayList) {
         String separator = ZipPath.SEPARATOR;
-        Pair2[] entries = new Pair2[1];
+        Pair[] entries = new Pair[1];
         ZipPath root = FileHandler.fromString("/");
         ZipEntry rootEntry = new ZipEntry(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
-        entries[0] = new Pair2(root, rootEntry);
-        LinkedHashMap map = MapUtils.linkedMapOf(entries);
-        for (ZipEntry entry : (List<ZipEntry>) ListUtils.sortedWith(arrayList, new SortComparator2((byte) 2))) {
+        entries[0] = new Pair(root, rootEntry);
+        LinkedHashMap map = MapsKt.linkedMapOf(entries);
+        for (ZipEntry entry : (List<ZipEntry>) CollectionsKt.sortedWith(arrayList, new SortComparator2((byte) 2))) {
             if ((ZipEntry) map.put(entry.canonicalPath, entry) == null) {
                 // Create any missing parent directories and link each child to its parent.
                 while (true) {
@@ -1683,7 +1694,7 @@ public abstract class StandingsHelper {
         LinkedHashMap named = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) byConference.entrySet()) {
             String key = (String) entry.getKey();
-            if (key != null && !StringUtils.isBlank(key)) {
+            if (key != null && !StringsKt.isBlank(key)) {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
@@ -1692,7 +1703,7 @@ public abstract class StandingsHelper {
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Map.Entry entry = (Map.Entry) groupEntry;
@@ -1731,7 +1742,7 @@ public abstract class StandingsHelper {
             header.addView(title);
             SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).season;
             String seasonName;
-            if (season == null || (seasonName = season.getName()) == null || StringUtils.isBlank(seasonName)) {
+            if (season == null || (seasonName = season.getName()) == null || StringsKt.isBlank(seasonName)) {
                 seasonName = null;
             }
             TextView seasonView = new TextView(leagueDetailActivity);
@@ -1750,7 +1761,7 @@ public abstract class StandingsHelper {
             ArrayList withDivision = new ArrayList<>();
             for (Object item : teams) {
                 String division = ((TeamStanding) item).getDivision();
-                if (division != null && !StringUtils.isBlank(division)) {
+                if (division != null && !StringsKt.isBlank(division)) {
                     withDivision.add(item);
                 }
             }
@@ -1769,7 +1780,7 @@ public abstract class StandingsHelper {
                 }
                 ((List) group).add(item);
             }
-            for (Map.Entry divisionEntry : (List<Map.Entry>) ListUtils.sortedWith(byDivision.entrySet(), new SortKeyComparator((byte) 22))) {
+            for (Map.Entry divisionEntry : (List<Map.Entry>) CollectionsKt.sortedWith(byDivision.entrySet(), new SortKeyComparator((byte) 22))) {
                 String division = (String) divisionEntry.getKey();
                 List divisionTeams = (List) divisionEntry.getValue();
                 View divider = new View(leagueDetailActivity);
@@ -1785,14 +1796,14 @@ public abstract class StandingsHelper {
                 divisionLayout.setClipChildren(false);
                 divisionLayout.setClipToPadding(false);
                 divisionLayout.addView(buildDivisionHeader(leagueDetailActivity, division));
-                List sortedTeams = ListUtils.sortedWith(divisionTeams, new SortKeyComparator((byte) 20));
+                List sortedTeams = CollectionsKt.sortedWith(divisionTeams, new SortKeyComparator((byte) 20));
                 Iterator teamIterator = sortedTeams.iterator();
                 int teamIndex = 0;
                 while (teamIterator.hasNext()) {
                     Object item = teamIterator.next();
                     int rank = teamIndex + 1;
                     if (teamIndex < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     divisionLayout.addView((View) standingRowFactory2.create(divisionLayout, (TeamStanding) item, Integer.valueOf(rank), legend));
@@ -1848,7 +1859,7 @@ public abstract class StandingsHelper {
             ByteCounter offset = new ByteCounter();
             offset.value = zipInput.readIntLe() & 0xffffffffL;
             String name = zipInput.readUtf8(nameSize);
-            if (!StringUtils.containsChar(name, '\u0000')) {
+            if (!StringsKt.contains(name, '\u0000', false)) {
                 long requiredZip64Size;
                 if (size.value == 4294967295L) {
                     requiredZip64Size = 8L;
@@ -1871,7 +1882,7 @@ public abstract class StandingsHelper {
                 String comment = zipInput.readUtf8(commentSize);
                 String separator = ZipPath.SEPARATOR;
                 ZipPath path = FileHandler.fromString("/").resolve(name);
-                boolean isDirectory = StringUtils2.endsWith(name, "/", false);
+                boolean isDirectory = StringsKt.endsWith(name, "/", false);
                 return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, date, time, (Long) lastModified.element, (Long) lastAccessed.element, (Long) created.element,
                         57344);
             }
@@ -1988,7 +1999,7 @@ public abstract class StandingsHelper {
         String note = teamStanding.getNote();
         String trimmedNote;
         if (note != null) {
-            trimmedNote = StringUtils.trim(note).toString();
+            trimmedNote = StringsKt.trim(note).toString();
         } else {
             trimmedNote = null;
         }
@@ -2005,7 +2016,7 @@ public abstract class StandingsHelper {
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
         TeamInfo logoTeam = teamStanding.getTeam();
         String logoUrl = logoTeam != null ? logoTeam.getLogoUrl() : null;
-        if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
+        if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
             FadeTransition transition = new FadeTransition();
@@ -2024,7 +2035,7 @@ public abstract class StandingsHelper {
         String streak = teamStanding.getStreak();
         String streakText = null;
         if (streak != null) {
-            if (!StringUtils.isBlank(streak)) {
+            if (!StringsKt.isBlank(streak)) {
                 streakText = streak;
             }
             if (streakText == null) {
@@ -2080,7 +2091,7 @@ public abstract class StandingsHelper {
         if (fromIndex < toIndex) {
             for (int i = fromIndex; i < toIndex; i++) {
                 if (((ByteString) byteStrings.get(i)).size() < byteOffset) {
-                    Logger2.logFailure("Failed requirement.");
+                    Intrinsics.throwIllegalArgument("Failed requirement.");
                     return;
                 }
             }
@@ -2154,7 +2165,7 @@ public abstract class StandingsHelper {
                     bufferSink.writeInt(((Number) indexes.get(fromIndex)).intValue());
                     return;
                 }
-                Logger2.logCheckFailed("Check failed.");
+                Intrinsics.throwIllegalState("Check failed.");
                 return;
             }
             BufferSink childNodes = new BufferSink();
@@ -2163,7 +2174,7 @@ public abstract class StandingsHelper {
             bufferSink.writeAll(childNodes);
             return;
         }
-        Logger2.logFailure("Failed requirement.");
+        Intrinsics.throwIllegalArgument("Failed requirement.");
     }
 
     public static int readDecimalInt(ZipInput zipInput) {
@@ -2307,7 +2318,7 @@ public abstract class StandingsHelper {
         if (logoTeam != null) {
             logoUrl = logoTeam.getLogoUrl();
         }
-        if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
+        if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
             FadeTransition transition = new FadeTransition();
@@ -2396,12 +2407,12 @@ public abstract class StandingsHelper {
             if (id == null) {
                 id = "";
             }
-            if (!StringUtils.startsWith(id, "pound-for-pound", true)) {
+            if (!StringsKt.startsWith(id, "pound-for-pound", true)) {
                 String name = fighterGroup.getName();
                 if (name == null) {
                     name = "";
                 }
-                if (!StringUtils.startsWith(name, "pound", true)) {
+                if (!StringsKt.startsWith(name, "pound", true)) {
                     divisions.add(item);
                 }
             }
@@ -2440,7 +2451,7 @@ public abstract class StandingsHelper {
             position++;
             int nextChipIndex = chipIndex + 1;
             if (chipIndex < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String text = ((FighterGroup) item).getName();
@@ -2474,7 +2485,7 @@ public abstract class StandingsHelper {
         } else {
             poundForPound = null;
         }
-        List topFighters = ListUtils.takeFirst(poundForPound != null ? poundForPound : empty, 10);
+        List topFighters = CollectionsKt.take(poundForPound != null ? poundForPound : empty, 10);
         boolean noTopFighters = topFighters.isEmpty();
         rankings.p4pSection.setVisibility(!noTopFighters ? 0 : 8);
         p4pList.removeAllViews();
@@ -2511,19 +2522,19 @@ public abstract class StandingsHelper {
             p4pList.addView(row);
         }
         TextView leaderView = rankings.p4pLeaderName;
-        EventFighter leader = (EventFighter) ListUtils.firstOrNull(topFighters);
+        EventFighter leader = (EventFighter) CollectionsKt.firstOrNull(topFighters);
         String leaderName;
         if (leader != null && (leaderName = leader.getName()) != null) {
-            Iterable parts = StringUtils.splitWithLimit(StringUtils.trim(leaderName).toString(), new String[]{" "}, 6);
+            Iterable parts = StringsKt.split(StringsKt.trim(leaderName).toString(), new String[]{" "}, false, 0);
             ArrayList words = new ArrayList<>();
             for (Object part : parts) {
-                if (!StringUtils.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     words.add(part);
                 }
             }
             if (words.size() >= 2) {
-                String initial = StringUtils.dropLastChars((String) ListUtils.first(words), 1);
-                Object lastName = ListUtils.last(words);
+                String initial = StringsKt.dropLast((String) CollectionsKt.first(words), 1);
+                Object lastName = CollectionsKt.last(words);
                 leaderName = new StringBuilder(initial).append(". ").append(lastName).toString();
             }
         } else {
@@ -2583,7 +2594,7 @@ public abstract class StandingsHelper {
         if (facts != null) {
             founded = facts.getFounded();
             if (founded != null) {
-                if (StringUtils.isBlank(founded)) {
+                if (StringsKt.isBlank(founded)) {
                     founded = null;
                 }
                 if (founded == null) {
@@ -2601,7 +2612,7 @@ public abstract class StandingsHelper {
         if (facts != null) {
             format = facts.getFormat();
             if (format != null) {
-                if (StringUtils.isBlank(format)) {
+                if (StringsKt.isBlank(format)) {
                     format = null;
                 }
                 if (format == null) {
@@ -2619,7 +2630,7 @@ public abstract class StandingsHelper {
         if (facts != null) {
             events = facts.getEvents();
             if (events != null) {
-                if (StringUtils.isBlank(events)) {
+                if (StringsKt.isBlank(events)) {
                     events = null;
                 }
                 if (events == null) {
@@ -2679,27 +2690,27 @@ public abstract class StandingsHelper {
                 TextView divisionView = (TextView) row.findViewById(R.id.beltDivision);
                 String division = champion.getDivision();
                 String shortDivision;
-                if (division != null && !StringUtils.isBlank(division)) {
-                    if (StringUtils.startsWith(division, "Light Heavy", true)) {
+                if (division != null && !StringsKt.isBlank(division)) {
+                    if (StringsKt.startsWith(division, "Light Heavy", true)) {
                         shortDivision = "L Heavy";
                     } else {
                         shortDivision = "Straw";
-                        if (!StringUtils.startsWith(division, "Straw", true)) {
+                        if (!StringsKt.startsWith(division, "Straw", true)) {
                             shortDivision = "Heavy";
-                            if (!StringUtils.startsWith(division, "Heavy", true)) {
+                            if (!StringsKt.startsWith(division, "Heavy", true)) {
                                 shortDivision = "Middle";
-                                if (!StringUtils.startsWith(division, "Middle", true)) {
+                                if (!StringsKt.startsWith(division, "Middle", true)) {
                                     shortDivision = "Welter";
-                                    if (!StringUtils.startsWith(division, "Welter", true)) {
+                                    if (!StringsKt.startsWith(division, "Welter", true)) {
                                         shortDivision = "Feather";
-                                        if (!StringUtils.startsWith(division, "Feather", true)) {
+                                        if (!StringsKt.startsWith(division, "Feather", true)) {
                                             shortDivision = "Bantam";
-                                            if (!StringUtils.startsWith(division, "Bantam", true)) {
+                                            if (!StringsKt.startsWith(division, "Bantam", true)) {
                                                 shortDivision = "Fly";
-                                                if (!StringUtils.startsWith(division, "Fly", true)) {
+                                                if (!StringsKt.startsWith(division, "Fly", true)) {
                                                     shortDivision = "Light";
-                                                    if (!StringUtils.startsWith(division, "Light", true)) {
-                                                        shortDivision = StringUtils.trim(StringUtils2.replace(division, "Women's", "", true)).toString();
+                                                    if (!StringsKt.startsWith(division, "Light", true)) {
+                                                        shortDivision = StringsKt.trim(StringsKt.replace(division, "Women's", "", true)).toString();
                                                     }
                                                 }
                                             }
@@ -2735,7 +2746,7 @@ public abstract class StandingsHelper {
 
     public static final String prefixedOrNull(String str, String str2) {
         String trimToNull = trimToNull(str);
-        if (trimToNull != null && StringUtils2.startsWith(trimToNull, str2, false)) {
+        if (trimToNull != null && StringsKt.startsWith(trimToNull, str2, false)) {
             return trimToNull;
         }
         return null;
@@ -2773,10 +2784,10 @@ public abstract class StandingsHelper {
     }
 
     public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, AuthHeader authHeader, WorkSpec workSpec) {
-        ArrayList pending = ListUtils2.mutableListOf(new WorkSpec[]{workSpec});
+        ArrayList pending = CollectionsKt.mutableListOf(new WorkSpec[]{workSpec});
         int count = 0;
         while (!pending.isEmpty()) {
-            List requests = ((WorkSpec) CollectionUtils2.first(pending)).work;
+            List requests = ((WorkSpec) CollectionsKt.first(pending)).work;
             int triggerCount;
             if (requests.isEmpty()) {
                 triggerCount = 0;
@@ -2785,7 +2796,7 @@ public abstract class StandingsHelper {
                 triggerCount = 0;
                 while (it.hasNext()) {
                     if (!((WorkInfo) it.next()).workSpec.constraints.contentUriTriggers.isEmpty() && ++triggerCount < 0) {
-                        ListUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -2840,7 +2851,7 @@ public abstract class StandingsHelper {
 
     public static final String getFighterFlagUrl(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
         String flagUrl = eventFighter.getFlagUrl();
-        if (flagUrl != null && !StringUtils.isBlank(flagUrl)) {
+        if (flagUrl != null && !StringsKt.isBlank(flagUrl)) {
             return flagUrl;
         }
         return null;
@@ -2874,7 +2885,7 @@ public abstract class StandingsHelper {
             }
             return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
         }
-        Logger2.logMessage("permission must be non-null");
+        Intrinsics.throwIllegalArgument("permission must be non-null");
         return 0;
     }
 
@@ -2887,12 +2898,12 @@ public abstract class StandingsHelper {
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        Iterable sorted = ListUtils.sortedWith(ListUtils.withIndex(list), new SortComparator3((byte) 29));
+        Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new SortComparator3((byte) 29));
         ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
             Integer index = indexedValue.index;
             Object value = indexedValue.value;
-            pairs.add(new Pair2(index, value));
+            pairs.add(new Pair(index, value));
         }
         int[] changes = new int[list.size()];
         int size = pairs.size();
@@ -2901,9 +2912,9 @@ public abstract class StandingsHelper {
         while (i < size) {
             Object item = pairs.get(i);
             i++;
-            Pair2 pair = (Pair2) item;
-            int originalIndex = ((Number) pair.first).intValue();
-            int[] parts = parseVersionParts(((ChangelogEntry) pair.second).getVersion());
+            Pair pair = (Pair) item;
+            int originalIndex = ((Number) pair.getFirst()).intValue();
+            int[] parts = parseVersionParts(((ChangelogEntry) pair.getSecond()).getVersion());
             VersionPart part = VersionPart.MINOR;
             if (previous != null) {
                 if (parts[0] > previous[0]) {
@@ -2915,7 +2926,7 @@ public abstract class StandingsHelper {
             changes[originalIndex] = part.ordinal();
             previous = parts;
         }
-        IntProgression indices = ListUtils2.indices(list);
+        IntProgression indices = CollectionsKt.getIndices(list);
         ArrayList result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
         while (true) {
@@ -2943,7 +2954,7 @@ public abstract class StandingsHelper {
 
     public static final String trimToNull(String str) {
         String obj;
-        if (str == null || (obj = StringUtils.trim(str).toString()) == null || StringUtils.isBlank(obj)) {
+        if (str == null || (obj = StringsKt.trim(str).toString()) == null || StringsKt.isBlank(obj)) {
             return null;
         }
         return obj;
@@ -2959,7 +2970,7 @@ public abstract class StandingsHelper {
             position++;
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) item;
@@ -2969,7 +2980,7 @@ public abstract class StandingsHelper {
             textView.setTypeface(Typeface.create(selected ? "sans-serif-medium" : "sans-serif", 0));
             index = nextIndex;
         }
-        FighterGroup fighterGroup = (FighterGroup) ListUtils.getOrNull(i, leagueDetailActivity.rankingGroups);
+        FighterGroup fighterGroup = (FighterGroup) CollectionsKt.getOrNull(leagueDetailActivity.rankingGroups, i);
         if (fighterGroup != null) {
             UfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
             ViewGroup fighterList = rankings.fighterList;
@@ -2980,7 +2991,7 @@ public abstract class StandingsHelper {
                 championCard.setVisibility(0);
                 TextView titleView = rankings.championTitle;
                 String groupName = fighterGroup.getName();
-                titleView.setText(StringUtils.trim((groupName == null ? "" : groupName).concat(" Champion")).toString());
+                titleView.setText(StringsKt.trim((groupName == null ? "" : groupName).concat(" Champion")).toString());
                 TextView nameView = rankings.championName;
                 String name = champion.getName();
                 nameView.setText(name == null ? "\u2014" : name);
@@ -2996,7 +3007,7 @@ public abstract class StandingsHelper {
                 rankings.championStatus.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
                 ViewFinder.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
                 String imageUrl = champion.getImageUrl();
-                if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+                if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
                     GlideRequests requests = com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity);
                     LeagueUtils.getCombatLeague(leagueDetailActivity);
@@ -3058,7 +3069,7 @@ public abstract class StandingsHelper {
                 String method = eventFighter.getLastResultMethod();
                 String trimmedMethod;
                 String upperMethod;
-                if (method != null && (trimmedMethod = StringUtils.trim(method).toString()) != null) {
+                if (method != null && (trimmedMethod = StringsKt.trim(method).toString()) != null) {
                     upperMethod = trimmedMethod.toUpperCase(Locale.ROOT);
                 } else {
                     upperMethod = null;
@@ -3110,7 +3121,7 @@ public abstract class StandingsHelper {
             boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
             rankings.rankingsSection.setVisibility(!noFighters ? 0 : 8);
             rankings.rankingsHeader.setVisibility(!noFighters ? 0 : 8);
-            Iterator sections = ListUtils2.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
+            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
                     .iterator();
             boolean firstVisible = true;
             while (sections.hasNext()) {
@@ -3173,10 +3184,10 @@ public abstract class StandingsHelper {
     }
 
     public static final String pickDisplayName(String str, String str2, String str3) {
-        for (String candidate : (Iterable<String>) ListUtils2.listOf(new String[]{str, str2})) {
+        for (String candidate : (Iterable<String>) CollectionsKt.listOf(new String[]{str, str2})) {
             String trimmed;
             String value;
-            if (candidate != null && (trimmed = StringUtils.trim(candidate).toString()) != null && !StringUtils.isBlank(trimmed) && !StringUtils2.startsWith(trimmed, "pl_", false)) {
+            if (candidate != null && (trimmed = StringsKt.trim(candidate).toString()) != null && !StringsKt.isBlank(trimmed) && !StringsKt.startsWith(trimmed, "pl_", false)) {
                 value = trimmed;
             } else {
                 value = null;
@@ -3213,10 +3224,10 @@ public abstract class StandingsHelper {
         if (str == null) {
             return null;
         }
-        List<String> splitWithLimit = StringUtils.splitWithLimit(str, new String[]{"-"}, 6);
+        List<String> splitWithLimit = StringsKt.split(str, new String[]{"-"}, false, 0);
         ArrayList parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(splitWithLimit, 10));
         for (String part : splitWithLimit) {
-            parts.add(StringUtils.trim(part).toString());
+            parts.add(StringsKt.trim(part).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         for (Object part : parts) {
@@ -3235,7 +3246,7 @@ public abstract class StandingsHelper {
 
     public static final String getFighterDisplayName(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
         String fighterSlug = getFighterSlug(leagueDetailActivity, eventFighter);
-        if (StringUtils.isBlank(fighterSlug)) {
+        if (StringsKt.isBlank(fighterSlug)) {
             String name = eventFighter.getName();
             if (name == null) {
                 name = "";
@@ -3285,7 +3296,7 @@ public abstract class StandingsHelper {
             if (value == null) {
                 MatchGroup quotedGroup = groups.get(3);
                 value = quotedGroup.value;
-            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringUtils.endsWithChar(value, '\'') && value.length() > 2) {
+            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
                 value = value.substring(1, value.length() - 1);
             }
             parameters.add(name);

@@ -15,6 +15,8 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One watcher serves several screens: mode picks the screen, and target must be the matching
@@ -215,7 +217,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                             CategoryLockManager.unlockExpiries.put(CategoryLockManager.unlockKey(primaryText, secondaryText), Long.valueOf(unlockUntil));
                             // The whole expiry map is copied and persisted after each put, so
                             // every unlock held in memory is written along with the new one.
-                            AppPreferences.setUnlockTimes(MapUtils.copyMap(CategoryLockManager.unlockExpiries));
+                            AppPreferences.setUnlockTimes(MapsKt.toMutableMap(CategoryLockManager.unlockExpiries));
                             onSuccess.invoke();
                             pinDialog.dismiss();
                             return;
@@ -255,7 +257,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                String query = StringUtils.trim(text).toString();
+                String query = StringsKt.trim(text).toString();
                 ActivityBinding binding = playerPickerDialog.binding;
                 if (binding == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -304,7 +306,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                searchActivity.O0 = StringUtils.trim(text).toString();
+                searchActivity.O0 = StringsKt.trim(text).toString();
                 SearchActivityTask searchActivityTask = searchActivity.m0;
                 // Any task queued by an earlier change is removed before the new text is handled.
                 if (searchActivityTask != null) {
@@ -368,7 +370,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                String teamQuery = StringUtils.trim(text).toString();
+                String teamQuery = StringsKt.trim(text).toString();
                 ScreenBinding2 teamBinding = teamPicker.binding;
                 if (teamBinding == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -430,7 +432,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (text == null) {
                     text = "";
                 }
-                String query = StringUtils.trim(text).toString();
+                String query = StringsKt.trim(text).toString();
                 query.getClass();
                 leagueDetailActivity.searchQuery = query;
                 // The limit is set back to 40 on every change, before the current state is passed

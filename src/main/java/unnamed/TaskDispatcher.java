@@ -34,6 +34,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of many actions, chosen by kind, against target. target must have the type the matching
@@ -49,7 +53,7 @@ public final class TaskDispatcher implements PlayerDataSource {
     }
 
     @Override // unnamed.PlayerDataSource
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AllLeaguesBrowseActivity allLeaguesBrowseActivity = (AllLeaguesBrowseActivity) this.target;
@@ -63,7 +67,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                     allLeaguesBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
-                ObjectsUtil.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 // Ends the branch so control can never fall through into the next case.
                 throw null;
             case 1:
@@ -76,10 +80,10 @@ public final class TaskDispatcher implements PlayerDataSource {
                         ((LinearLayout) playbackScreen2.headerLayout).requestFocus();
                         return UnitObject.INSTANCE;
                     }
-                    ObjectsUtil.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ObjectsUtil.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 RequestHolder requestHolder = (RequestHolder) this.target;
@@ -114,7 +118,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 return ((Value) ((ValueHolder) this.target).value).data;
             case 6: {
                 Iterable items = ((ResultState) ((SearchResultsViewModel) this.target).state.flow.getValue()).items;
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 // One key per item, in the state's current item order.
                 for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) items) {
                     arrayList.add(flaggedKey.key);
@@ -140,14 +144,14 @@ public final class TaskDispatcher implements PlayerDataSource {
                     cricketersBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
-                ObjectsUtil.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             case 11:
                 // With no listener set, the click is ignored and the call still returns
                 // UnitObject.INSTANCE.
                 PlayerDataSource playerDataSource = ((CricketersSection) this.target).viewMoreClickListener;
                 if (playerDataSource != null) {
-                    playerDataSource.call();
+                    playerDataSource.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 12:
@@ -165,12 +169,12 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 13: {
                 TabBarBinding tabBar = ((TabController) this.target).binding.tabBar;
                 // Five entries in tab order: OVERVIEW, CHANNELS, STATS, TIMELINE, H2H.
-                return MapUtils.mapOf(new Pair2[] {
-                        new Pair2(MatchViewTab.OVERVIEW, (TextView) tabBar.overviewTab),
-                        new Pair2(MatchViewTab.CHANNELS, (TextView) tabBar.channelsTab),
-                        new Pair2(MatchViewTab.STATS, (TextView) tabBar.statsTab),
-                        new Pair2(MatchViewTab.TIMELINE, (TextView) tabBar.timelineTab),
-                        new Pair2(MatchViewTab.H2H, (TextView) tabBar.h2hTab)});
+                return MapsKt.mapOf(new Pair[] {
+                        new Pair(MatchViewTab.OVERVIEW, (TextView) tabBar.overviewTab),
+                        new Pair(MatchViewTab.CHANNELS, (TextView) tabBar.channelsTab),
+                        new Pair(MatchViewTab.STATS, (TextView) tabBar.statsTab),
+                        new Pair(MatchViewTab.TIMELINE, (TextView) tabBar.timelineTab),
+                        new Pair(MatchViewTab.H2H, (TextView) tabBar.h2hTab)});
             }
             case 14:
                 ((ReminderHolder) this.target).cancel();
@@ -185,12 +189,12 @@ public final class TaskDispatcher implements PlayerDataSource {
                     hallOfFameBrowseActivity.applyFilters();
                     return UnitObject.INSTANCE;
                 }
-                ObjectsUtil.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             case 16:
                 PlayerDataSource playerDataSource2 = ((HallOfFameSection) this.target).viewMoreClickListener;
                 if (playerDataSource2 != null) {
-                    playerDataSource2.call();
+                    playerDataSource2.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 17:
@@ -426,9 +430,9 @@ public final class TaskDispatcher implements PlayerDataSource {
                                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                             String key = (String) entry.getKey();
                                             ModeEntry modeEntry = TextSettings.parse((String) entry.getValue());
-                                            Pair2 pair;
+                                            Pair pair;
                                             if (modeEntry != null) {
-                                                pair = new Pair2(key, modeEntry);
+                                                pair = new Pair(key, modeEntry);
                                             } else {
                                                 pair = null;
                                             }
@@ -437,33 +441,33 @@ public final class TaskDispatcher implements PlayerDataSource {
                                             }
                                         }
                                         Set keys = map.keySet();
-                                        ArrayList parsedKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parsed, 10));
+                                        ArrayList parsedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                                         for (Object item : parsed) {
-                                            parsedKeys.add((String) ((Pair2) item).first);
+                                            parsedKeys.add((String) ((Pair) item).getFirst());
                                         }
                                         // Entries that could not be parsed
-                                        Set invalidKeys = SetUtils.minus(keys, IterableUtils.toSet(parsedKeys));
+                                        Set invalidKeys = SetUtils.minus(keys, CollectionsKt.toSet(parsedKeys));
                                         ArrayList expired = new ArrayList<>();
                                         for (Object item : parsed) {
-                                            if (store.isExpired((ModeEntry) ((Pair2) item).second)) {
+                                            if (store.isExpired((ModeEntry) ((Pair) item).getSecond())) {
                                                 expired.add(item);
                                             }
                                         }
-                                        ArrayList expiredKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(expired, 10));
+                                        ArrayList expiredKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expired, 10));
                                         for (Object item : expired) {
-                                            expiredKeys.add((String) ((Pair2) item).first);
+                                            expiredKeys.add((String) ((Pair) item).getFirst());
                                         }
                                         ArrayList current = new ArrayList<>();
                                         for (Object item : parsed) {
-                                            if (!store.isExpired((ModeEntry) ((Pair2) item).second)) {
+                                            if (!store.isExpired((ModeEntry) ((Pair) item).getSecond())) {
                                                 current.add(item);
                                             }
                                         }
                                         // Valid entries beyond the first 500 in sorted order
-                                        Iterable overflow = IterableUtils.drop(500, IterableUtils.sortedWith(current, new ComparatorDispatcher((byte) 12)));
-                                        ArrayList overflowKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(overflow, 10));
-                                        for (Pair2 pair : (Iterable<Pair2>) overflow) {
-                                            overflowKeys.add((String) pair.first);
+                                        Iterable overflow = CollectionsKt.drop(CollectionsKt.sortedWith(current, new ComparatorDispatcher((byte) 12)), 500);
+                                        ArrayList overflowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overflow, 10));
+                                        for (Pair pair : (Iterable<Pair>) overflow) {
+                                            overflowKeys.add((String) pair.getFirst());
                                         }
                                         // One set union removes unparsable, expired and overflow
                                         // keys together. Valid unexpired entries stay capped at
@@ -480,7 +484,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 19:
                 PlayerDataSource playerDataSource3 = ((HighlightsSection) this.target).viewMoreClickListener;
                 if (playerDataSource3 != null) {
-                    playerDataSource3.call();
+                    playerDataSource3.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 20:
@@ -517,7 +521,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 25:
                 PlayerDataSource playerDataSource4 = ((LiveNowSection) this.target).viewMoreClickListener;
                 if (playerDataSource4 != null) {
-                    playerDataSource4.call();
+                    playerDataSource4.invoke();
                 }
                 return UnitObject.INSTANCE;
             case 26:
@@ -537,7 +541,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                     if (notifyOwner.activeCallback == oneShotCallback) {
                         notifyOwner.activeCallback = null;
                     }
-                    ((PlayerDataSource) oneShotCallback.callback).call();
+                    ((PlayerDataSource) oneShotCallback.callback).invoke();
                 }
                 return UnitObject.INSTANCE;
             case 28:

@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated jobs chosen by kind. What receiver, extra, holder and payload hold
@@ -302,12 +305,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                PlayerDataSource handler = (PlayerDataSource) this.receiver;
+                Function0 handler = (Function0) this.receiver;
                 String endpoint = (String) this.holder;
                 String requestId = (String) this.payload;
                 Activity activity = (Activity) this.extra;
                 try {
-                    handler.get();
+                    handler.invoke();
                 } catch (Exception e) {
                     Log.e("NetworkApi", "Handler crashed: " + endpoint + " " + requestId, e);
                     // Reporting is best effort. A failure while reporting is swallowed so this
@@ -317,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                         Pair[] pairs = new Pair[2];
                         pairs[0] = new Pair("endpoint", requestId);
                         pairs[1] = new Pair("activity", activity.getClass().getSimpleName());
-                        AppUtil.reportError(tag, e, MapUtils.putMatchExtras(pairs));
+                        AppUtil.reportError(tag, e, MapsKt.mapOf(pairs));
                     } catch (Exception e2) {
                     }
                 }

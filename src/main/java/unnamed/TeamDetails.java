@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable team page model with 23 fields. equals and hashCode read the raw fields, so an entry
@@ -89,7 +92,7 @@ public final class TeamDetails {
      * Lower bits have no effect, and the first seventeen arguments always pass through unchanged.
      * The raw List and Map arguments reach the typed constructor unchecked.
      */
-    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List competitions, TeamColors colors, SocialLinks2 socials, List kits, List honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List form, List recentResults, List upcomingFixtures, List squad, Map record, String standingSummary, String abbreviation, String accentColor, String altColor, List highlights, int mask, DefaultArgs defaultArgs) {
+    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List competitions, TeamColors colors, SocialLinks2 socials, List kits, List honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List form, List recentResults, List upcomingFixtures, List squad, Map record, String standingSummary, String abbreviation, String accentColor, String altColor, List highlights, int mask, DefaultConstructorMarker defaultArgs) {
         this(category, categoryBackground, team, venue, coach, competitions, colors, socials, kits, honours, media, nextMatch, liveMatch, form, recentResults, upcomingFixtures, squad, (mask & 0x20000) != 0 ? null : record, (mask & 0x40000) != 0 ? null : standingSummary, (mask & 0x80000) != 0 ? null : abbreviation, (mask & 0x100000) != 0 ? null : accentColor, (mask & 0x200000) != 0 ? null : altColor, (mask & 0x400000) != 0 ? null : highlights);
     }
 
@@ -97,7 +100,7 @@ public final class TeamDetails {
         // Blank text is treated as absent, so callers only need a null check. isBlank is only
         // reached with a non-null value.
         String abbreviation = this.abbreviation;
-        if (abbreviation == null || StringUtils.isBlank(abbreviation)) {
+        if (abbreviation == null || StringsKt.isBlank(abbreviation)) {
             return null;
         }
         return abbreviation;
@@ -108,7 +111,7 @@ public final class TeamDetails {
      */
     public final String getAccentColor() {
         String accentColor = this.accentColor;
-        if (accentColor == null || StringUtils.isBlank(accentColor)) {
+        if (accentColor == null || StringsKt.isBlank(accentColor)) {
             return null;
         }
         return accentColor;
@@ -127,7 +130,7 @@ public final class TeamDetails {
      */
     public final String getStandingSummary() {
         String standingSummary = this.standingSummary;
-        if (standingSummary == null || StringUtils.isBlank(standingSummary)) {
+        if (standingSummary == null || StringsKt.isBlank(standingSummary)) {
             return null;
         }
         return standingSummary;
@@ -145,7 +148,7 @@ public final class TeamDetails {
             return false;
         }
         TeamDetails teamDetails = (TeamDetails) obj;
-        return SportsUiUtils.areEqual(this.category, teamDetails.category) && SportsUiUtils.areEqual(this.categoryBackground, teamDetails.categoryBackground) && SportsUiUtils.areEqual(this.team, teamDetails.team) && SportsUiUtils.areEqual(this.venue, teamDetails.venue) && SportsUiUtils.areEqual(this.coach, teamDetails.coach) && SportsUiUtils.areEqual(this.competitions, teamDetails.competitions) && SportsUiUtils.areEqual(this.colors, teamDetails.colors) && SportsUiUtils.areEqual(this.socials, teamDetails.socials) && SportsUiUtils.areEqual(this.kits, teamDetails.kits) && SportsUiUtils.areEqual(this.honours, teamDetails.honours) && SportsUiUtils.areEqual(this.media, teamDetails.media) && SportsUiUtils.areEqual(this.nextMatch, teamDetails.nextMatch) && SportsUiUtils.areEqual(this.liveMatch, teamDetails.liveMatch) && SportsUiUtils.areEqual(this.form, teamDetails.form) && SportsUiUtils.areEqual(this.recentResults, teamDetails.recentResults) && SportsUiUtils.areEqual(this.upcomingFixtures, teamDetails.upcomingFixtures) && SportsUiUtils.areEqual(this.squad, teamDetails.squad) && SportsUiUtils.areEqual(this.record, teamDetails.record) && SportsUiUtils.areEqual(this.standingSummary, teamDetails.standingSummary) && SportsUiUtils.areEqual(this.abbreviation, teamDetails.abbreviation) && SportsUiUtils.areEqual(this.accentColor, teamDetails.accentColor) && SportsUiUtils.areEqual(this.altColor, teamDetails.altColor) && SportsUiUtils.areEqual(this.highlights, teamDetails.highlights);
+        return Intrinsics.areEqual(this.category, teamDetails.category) && Intrinsics.areEqual(this.categoryBackground, teamDetails.categoryBackground) && Intrinsics.areEqual(this.team, teamDetails.team) && Intrinsics.areEqual(this.venue, teamDetails.venue) && Intrinsics.areEqual(this.coach, teamDetails.coach) && Intrinsics.areEqual(this.competitions, teamDetails.competitions) && Intrinsics.areEqual(this.colors, teamDetails.colors) && Intrinsics.areEqual(this.socials, teamDetails.socials) && Intrinsics.areEqual(this.kits, teamDetails.kits) && Intrinsics.areEqual(this.honours, teamDetails.honours) && Intrinsics.areEqual(this.media, teamDetails.media) && Intrinsics.areEqual(this.nextMatch, teamDetails.nextMatch) && Intrinsics.areEqual(this.liveMatch, teamDetails.liveMatch) && Intrinsics.areEqual(this.form, teamDetails.form) && Intrinsics.areEqual(this.recentResults, teamDetails.recentResults) && Intrinsics.areEqual(this.upcomingFixtures, teamDetails.upcomingFixtures) && Intrinsics.areEqual(this.squad, teamDetails.squad) && Intrinsics.areEqual(this.record, teamDetails.record) && Intrinsics.areEqual(this.standingSummary, teamDetails.standingSummary) && Intrinsics.areEqual(this.abbreviation, teamDetails.abbreviation) && Intrinsics.areEqual(this.accentColor, teamDetails.accentColor) && Intrinsics.areEqual(this.altColor, teamDetails.altColor) && Intrinsics.areEqual(this.highlights, teamDetails.highlights);
     }
 
     public final String getCategoryBackground() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TeamIdentity {
     private final String canonicalId;
     private final String displayName;
@@ -10,7 +13,7 @@ public final class TeamIdentity {
      * If the bit with value 4 is set in i, canonicalId is dropped and becomes null. Other bits
      * leave the arguments as passed.
      */
-    public /* synthetic */ TeamIdentity(String str, String str2, String str3, String str4, int i, DefaultArgs marker) {
+    public /* synthetic */ TeamIdentity(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker marker) {
         this(str, str2, (i & 4) != 0 ? null : str3, str4);
     }
 
@@ -33,7 +36,7 @@ public final class TeamIdentity {
             return false;
         }
         TeamIdentity that = (TeamIdentity) other;
-        if (SportsUiUtils.areEqual(this.sport, that.sport) && SportsUiUtils.areEqual(this.teamId, that.teamId) && SportsUiUtils.areEqual(this.canonicalId, that.canonicalId) && SportsUiUtils.areEqual(this.displayName, that.displayName)) {
+        if (Intrinsics.areEqual(this.sport, that.sport) && Intrinsics.areEqual(this.teamId, that.teamId) && Intrinsics.areEqual(this.canonicalId, that.canonicalId) && Intrinsics.areEqual(this.displayName, that.displayName)) {
             return true;
         }
         return false;

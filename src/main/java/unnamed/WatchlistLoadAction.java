@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Applies a bookmarks response to the watchlist screen. It converts items to channels, sorts them,
@@ -28,7 +30,7 @@ public final class WatchlistLoadAction implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         List sorted;
         BookmarksResponse bookmarksResponse = (BookmarksResponse) obj;
         int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
@@ -44,7 +46,7 @@ public final class WatchlistLoadAction implements ValueTransform {
         // further down.
         Iterable items = this.sortOrder == null ? WatchlistSort.sortItems(bookmarksResponse.getData().getItems(), this.filterState, WatchlistSort.buildIndexMap(bookmarksResponse.getData().getItems())) : bookmarksResponse.getData().getItems();
         // The initial capacity comes from the item count, or 10 when the size is not known.
-        ArrayList channels = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        ArrayList channels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             MediaItem bookmark = (MediaItem) it.next();
@@ -91,14 +93,14 @@ public final class WatchlistLoadAction implements ValueTransform {
             if (hashCode != -1306012042) {
                 if (hashCode != 1187218579) {
                     if (hashCode == 1839410223 && sortOrder.equals("name-asc")) {
-                        sorted = ListUtils.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 5), (byte) 1));
+                        sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 5), (byte) 1));
                     } else {
-                        sorted = ListUtils.toMutableCopy(channels);
+                        sorted = CollectionsKt.toMutableList(channels);
                     }
                 } else if (sortOrder.equals("name-desc")) {
-                    sorted = ListUtils.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 6), (byte) 2));
+                    sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new SortComparator((byte) 6), (byte) 2));
                 } else {
-                    sorted = ListUtils.toMutableCopy(channels);
+                    sorted = CollectionsKt.toMutableList(channels);
                 }
             } else if (sortOrder.equals("adaptive")) {
                 // Adaptive order scores channels by usage counts and last-watched times. A single
@@ -106,9 +108,9 @@ public final class WatchlistLoadAction implements ValueTransform {
                 Map usageMap = AppPreferences.getChannelUsageMap();
                 Map lastWatchedMap = AppPreferences.getChannelLastWatchedMap();
                 long now = System.currentTimeMillis();
-                sorted = ListUtils.sortedWith(channels, new SwitchableComparator(new UsageScoreComparator("watchlist", usageMap, lastWatchedMap, now), (byte) 0));
+                sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new UsageScoreComparator("watchlist", usageMap, lastWatchedMap, now), (byte) 0));
             } else {
-                sorted = ListUtils.toMutableCopy(channels);
+                sorted = CollectionsKt.toMutableList(channels);
             }
         } else {
             // This list was already ordered by WatchlistSort above.
@@ -124,21 +126,21 @@ public final class WatchlistLoadAction implements ValueTransform {
             // empty string.
             if (activePlaylistId == null) {
                 List playlists = AppPreferences.getPlaylists();
-                MatchInfo matchInfo = playlists != null ? (MatchInfo) ListUtils.firstOrNull(playlists) : null;
+                MatchInfo matchInfo = playlists != null ? (MatchInfo) CollectionsKt.firstOrNull(playlists) : null;
                 activePlaylistId = matchInfo != null ? matchInfo.getId() : null;
                 if (activePlaylistId == null) {
                     activePlaylistId = "";
                 }
             }
             List<ChannelProgramme> sortedChannels = sorted;
-            ArrayList sortFields = new ArrayList(CollectionUtils.sizeOrDefault(sortedChannels, 10));
+            ArrayList sortFields = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedChannels, 10));
             int index = 0;
             // Each channel's position becomes its sort index, so the third channel gets 2. The
             // negative check catches int overflow of the counter.
             for (ChannelProgramme channelProgramme : sortedChannels) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 sortFields.add(new SortField(String.valueOf(channelProgramme.getMediaId()), index, null));
@@ -158,7 +160,7 @@ public final class WatchlistLoadAction implements ValueTransform {
                 SportsUiUtils.throwUninitialized("favoritesLayoutCoordinator");
                 throw null;
             }
-            ArrayList playlistRefs = new ArrayList(CollectionUtils.sizeOrDefault(sorted, 10));
+            ArrayList playlistRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             Iterator it2 = sorted.iterator();
             while (it2.hasNext()) {
                 ChannelProgramme channelProgramme2 = (ChannelProgramme) it2.next();

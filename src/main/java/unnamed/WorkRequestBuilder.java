@@ -4,6 +4,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Collects a worker's spec and tags, then builds a one-time request (kind 0) or a periodic request
@@ -26,7 +30,7 @@ public final class WorkRequestBuilder {
       this.workId = id;
       this.spec = new RequestMode(Objects.requireNonNull(this.workId.toString()), null, workerClass.getName(), null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
       String[] names = {workerClass.getName()};
-      LinkedHashSet<String> initialTags = new LinkedHashSet<>(CollectionsCapacity.initialCapacity(1));
+      LinkedHashSet<String> initialTags = new LinkedHashSet<>(MapsKt.mapCapacity(1));
       initialTags.add(names[0]);
       this.tags = initialTags;
    }
@@ -49,7 +53,7 @@ public final class WorkRequestBuilder {
                request = new PeriodicRequest(workId, spec, tags);
                break;
             }
-            Checks.fail("PeriodicWorkRequests cannot be expedited");
+            Intrinsics.throwIllegalArgument("PeriodicWorkRequests cannot be expedited");
             request = null;
             break;
          }
@@ -63,11 +67,11 @@ public final class WorkRequestBuilder {
       RequestMode spec = this.spec;
       if (spec.expedited) {
          if (hasOtherConstraints != 0) {
-            Checks.fail("Expedited jobs only support network and storage constraints");
+            Intrinsics.throwIllegalArgument("Expedited jobs only support network and storage constraints");
             return null;
          }
          if (spec.initialDelay > 0L) {
-            Checks.fail("Expedited jobs cannot be delayed");
+            Intrinsics.throwIllegalArgument("Expedited jobs cannot be delayed");
             return null;
          }
       }
@@ -76,16 +80,16 @@ public final class WorkRequestBuilder {
       // "SyncWorker". Any tag, default or set, is cut to 127 characters.
       if (traceTag == null) {
          // default trace tag is the worker's simple class name
-         List parts = StringUtils.split(spec.workerClassName, new String[]{"."}, 6);
+         List parts = StringsKt.split(spec.workerClassName, new String[]{"."}, false, 0);
          String simpleName;
          if (parts.size() == 1) {
             simpleName = (String) parts.get(0);
          } else {
-            simpleName = (String) ListUtils.lastOf(parts);
+            simpleName = (String) CollectionsKt.last(parts);
          }
-         spec.traceTag = simpleName.length() > 127 ? StringUtils.truncate(simpleName, 127) : simpleName;
+         spec.traceTag = simpleName.length() > 127 ? StringsKt.take(simpleName, 127) : simpleName;
       } else if (traceTag.length() > 127) {
-         this.spec.traceTag = StringUtils.truncate(traceTag, 127);
+         this.spec.traceTag = StringsKt.take(traceTag, 127);
       }
       // After each build the builder gets a new random id and a new spec object. Calling build()
       // again therefore yields a different id, while the request already returned keeps the

@@ -12,13 +12,12 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppContext;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
 import unnamed.RandomDefaults;
 import unnamed.RandomSource;
 import unnamed.RequestFactory;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Error screen for a title whose data could not be loaded. The "invalid" extra chooses between the
@@ -27,7 +26,7 @@ import unnamed.StringUtils;
 public final class BadDataActivity extends AppContext {
     public MediaPlayer mediaPlayer;
 
-    public final List fallbackMessages = ListUtils2.listOf(new String[]{
+    public final List fallbackMessages = CollectionsKt.listOf(new String[]{
             "This title hit a provider-side snag.",
             "We found the poster, but the stream details went missing.",
             "The catalog waved. The playable data did not.",
@@ -35,7 +34,7 @@ public final class BadDataActivity extends AppContext {
             "This title took a detour before it reached us."
     });
 
-    public final List incompleteMessages = ListUtils2.listOf(new String[]{
+    public final List incompleteMessages = CollectionsKt.listOf(new String[]{
             "The provider response was missing the important bits.",
             "Plot twist: the item data came back incomplete.",
             "The title exists, but the details did not arrive.",
@@ -45,7 +44,7 @@ public final class BadDataActivity extends AppContext {
     /**
      * Raw animation resources. One is picked at random each time the screen is created.
      */
-    public final List animationResIds = ListUtils2.listOf(new Integer[]{
+    public final List animationResIds = CollectionsKt.listOf(new Integer[]{
             Integer.valueOf(R.raw.crying),
             Integer.valueOf(R.raw.aahhh),
             Integer.valueOf(R.raw.sleeping_cat),
@@ -76,7 +75,7 @@ public final class BadDataActivity extends AppContext {
 
         View lottieView = findViewById(R.id.lottie_view);
         RandomSource randomSource = RandomDefaults.source;
-        ((LottieAnimationView) lottieView).setAnimation(((Number) ListUtils.random(animationResIds)).intValue());
+        ((LottieAnimationView) lottieView).setAnimation(((Number) CollectionsKt.random(animationResIds, kotlin.random.Random.Default)).intValue());
 
         boolean invalid = getIntent().getBooleanExtra("invalid", false);
         String stringExtra = getIntent().getStringExtra("mediaType");
@@ -120,7 +119,7 @@ public final class BadDataActivity extends AppContext {
             throw null;
         }
         // The invalid flag also selects the message pool for the random quip.
-        quip.setText((CharSequence) ListUtils.random(invalid ? incompleteMessages : fallbackMessages));
+        quip.setText((CharSequence) CollectionsKt.random(invalid ? incompleteMessages : fallbackMessages, kotlin.random.Random.Default));
 
         TextView notice = noticeText;
         if (notice == null) {
@@ -163,7 +162,7 @@ public final class BadDataActivity extends AppContext {
         String stringExtra = getIntent().getStringExtra("mediaTitle");
         String title = null;
         if (stringExtra != null) {
-            String trimmed = StringUtils.trim(stringExtra).toString();
+            String trimmed = StringsKt.trim(stringExtra).toString();
             if (trimmed.length() > 0 && !trimmed.equalsIgnoreCase("Not Available")) {
                 title = trimmed;
             }

@@ -54,7 +54,7 @@ import unnamed.MediaItem;
 import unnamed.ScrollRestoreListener;
 import unnamed.PrefetchTask;
 import unnamed.RecycledViewPool;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
@@ -64,20 +64,17 @@ import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.CarouselListener;
 import app.fenvarex.player.FontAwesomeUtil;
-import unnamed.ListUtils;
 import unnamed.DismissDelayListener;
-import unnamed.ListUtils2;
-import unnamed.ListBuilder;
+import kotlin.collections.EmptyList;
 import unnamed.BaseDrawerActivity;
 import unnamed.ImageRequestBuilder;
 import unnamed.SportsUiUtils;
-import unnamed.CollectionUtils;
 import unnamed.ClickHandler3;
 import unnamed.HomeScrollListener;
 import unnamed.DiskCacheStrategy;
 import unnamed.HomeLoadCoroutine;
 import unnamed.InAppReviewPrompter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.HomeActivityAction;
 import unnamed.ViewRequestListener;
@@ -107,14 +104,13 @@ import unnamed.RowItemCallback;
 import unnamed.PagerView;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.LazyValue2;
 import unnamed.ViewHolderRemover;
 import unnamed.AdapterRefresher;
 import unnamed.GlideRequest;
 import unnamed.MediaCatalog;
 import unnamed.MediaRowAdapter;
 import unnamed.HomeActionTask;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.PlaylistMedia;
 import unnamed.PromotionHelper;
 import unnamed.SportsActions;
@@ -123,7 +119,6 @@ import unnamed.ClickDispatcher2;
 import unnamed.Repository;
 import unnamed.BackPressCallback;
 import unnamed.SearchCallback;
-import unnamed.ListUtils3;
 import unnamed.DeviceCapabilities;
 import unnamed.HomeUpdateTask;
 import unnamed.ActiveMediaCache;
@@ -138,6 +133,10 @@ import unnamed.DialogClickListener;
 import you.thiago.carouselview.CarouselView;
 import you.thiago.carouselview.CarouselViewPager;
 import you.thiago.carouselview.CirclePageIndicator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home screen built from a cached or fetched HomeResult: a promotional carousel on top, then rows
@@ -196,7 +195,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public RecyclerView recentlyAddedMoviesRecycler;
    public RecyclerView recentlyAddedSeriesRecycler;
    public WeatherWidgetView weatherWidget;
-   public final LazyValue2 indicatorPagerLazy;
+   public final Lazy indicatorPagerLazy;
    public final RunnableTask autoAdvanceRunnable;
    public final LayoutChangeListener2 layoutChangeListener;
 
@@ -216,7 +215,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.locationRequestCode = 1001;
       this.actionHandler = new Handler(Looper.getMainLooper());
       HomeCallback callback = new HomeCallback(this, (byte)0);
-      this.indicatorPagerLazy = new LazyValue2(callback);
+      this.indicatorPagerLazy = LazyKt.lazy(callback);
       // Each row gets its own pool, so holders from one row layout are never handed to another
       // row. Each pool's size comes from DeviceCapabilities.
       RecycledViewPool continuePool = new RecycledViewPool();
@@ -327,16 +326,16 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public static final View findHorizontalFocus(View first, View second, boolean hasThird, View third, boolean hasFourth, View fourth, View focused) {
       View next;
-      if (SportsUiUtils.areEqual(focused, first)) {
+      if (Intrinsics.areEqual(focused, first)) {
          next = second;
-      } else if (SportsUiUtils.areEqual(focused, second)) {
+      } else if (Intrinsics.areEqual(focused, second)) {
          if (!hasThird) {
             return null;
          }
 
          next = third;
       } else {
-         if (!SportsUiUtils.areEqual(focused, third) || !hasFourth) {
+         if (!Intrinsics.areEqual(focused, third) || !hasFourth) {
             return null;
          }
 
@@ -351,12 +350,12 @@ public final class HomeActivity extends BaseDrawerActivity {
     * outside the chain.
     */
    public static final View findVerticalFocus(View first, View second, View third, View fourth, View focused) {
-      if (SportsUiUtils.areEqual(focused, first)) {
+      if (Intrinsics.areEqual(focused, first)) {
          return second;
-      } else if (SportsUiUtils.areEqual(focused, second)) {
+      } else if (Intrinsics.areEqual(focused, second)) {
          return third;
       } else {
-         return SportsUiUtils.areEqual(focused, third) ? fourth : null;
+         return Intrinsics.areEqual(focused, third) ? fourth : null;
       }
    }
 
@@ -366,9 +365,9 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public static List limitCarouselItems(List items) {
       if (items.isEmpty()) {
-         return EmptyList.k;
+         return EmptyList.INSTANCE;
       } else {
-         List limited = ListUtils.take(items, 15);
+         List limited = CollectionsKt.take(items, 15);
          ArrayList result = new ArrayList(limited);
          MediaItem seeAll = buildSeeAllItem("", false);
          result.add(seeAll);
@@ -639,7 +638,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       } else {
          // Only the part before the first '|' is compared. If it matches, applyHomeData keeps the
          // carousel as it is. With no previous signature the carousel is always rebuilt.
-         if (previous == null || !StringUtils.substringBefore(previous, '|').equals(StringUtils.substringBefore(signature, '|'))) {
+         if (previous == null || !StringsKt.substringBefore(previous, '|', previous).equals(StringsKt.substringBefore(signature, '|', signature))) {
             sameBase = false;
          }
 
@@ -697,8 +696,8 @@ public final class HomeActivity extends BaseDrawerActivity {
       ViewGroup pager = carousel.getContainerViewPager();
       int childCount = pager.getChildCount();
       int index = 0;
-      Iterable range = MathUtils.until(0, childCount);
-      ArrayList children = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+      Iterable range = RangesKt.until(0, childCount);
+      ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
       Iterator iterator = range.iterator();
 
       while (iterator.hasNext()) {
@@ -709,7 +708,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       while (index < size) {
          Object child = children.get(index);
          index++;
-         if (SportsUiUtils.areEqual(((View)child).getTag(R.id.tag_carousel_adapter_position), position)) {
+         if (Intrinsics.areEqual(((View)child).getTag(R.id.tag_carousel_adapter_position), position)) {
             match = child;
             break;
          }
@@ -1059,7 +1058,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          return;
       }
 
-      Iterator iterator = ListUtils2.listOf(new Integer[]{R.id.continue_watching_recycler,
+      Iterator iterator = CollectionsKt.listOf(new Integer[]{R.id.continue_watching_recycler,
             R.id.recently_watched_recycler, R.id.recently_added_series_recycler,
             R.id.recently_added_movies_recycler}).iterator();
 
@@ -1249,9 +1248,9 @@ public final class HomeActivity extends BaseDrawerActivity {
       List watched = sections.getRecentlyWatched();
       Collection rowSource;
       if (watched.isEmpty()) {
-         rowSource = EmptyList.k;
+         rowSource = EmptyList.INSTANCE;
       } else {
-         List limited = ListUtils.take(watched, 10);
+         List limited = CollectionsKt.take(watched, 10);
          ArrayList withMore = new ArrayList(limited);
          if (watched.size() >= 10) {
             withMore.add(buildSeeAllItem("View More", true));
@@ -1291,14 +1290,14 @@ public final class HomeActivity extends BaseDrawerActivity {
       dialogView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
       View posterDivider = dialogView.findViewById(R.id.poster_right_divider);
       if (posterDivider != null) {
-         posterDivider.setVisibility(SportsUiUtils.areEqual(item.getType(), "live-tv") ? 0 : 8);
+         posterDivider.setVisibility(Intrinsics.areEqual(item.getType(), "live-tv") ? 0 : 8);
       }
 
       ImageView poster = (ImageView)dialogView.findViewById(R.id.media_dialog_poster);
       TextView title = (TextView)dialogView.findViewById(R.id.media_dialog_title);
       TextView subtitle = (TextView)dialogView.findViewById(R.id.media_dialog_subtitle);
       title.setText(item.getTitle());
-      boolean liveTv = SportsUiUtils.areEqual(item.getType(), "live-tv");
+      boolean liveTv = Intrinsics.areEqual(item.getType(), "live-tv");
       String type = item.getType();
       String typeLabel;
       switch (type) {
@@ -1362,11 +1361,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       View remove = dialogView.findViewById(R.id.option_remove);
       markWatched.setVisibility(8);
       markWatchedDivider.setVisibility(8);
-      boolean hasDetails = SportsUiUtils.areEqual(item.getType(), "movie") || SportsUiUtils.areEqual(item.getType(), "tv");
+      boolean hasDetails = Intrinsics.areEqual(item.getType(), "movie") || Intrinsics.areEqual(item.getType(), "tv");
       viewDetails.setVisibility(hasDetails ? 0 : 8);
       watchlistDivider.setVisibility(hasDetails ? 0 : 8);
       boolean hasCollection;
-      if (SportsUiUtils.areEqual(item.getType(), "movie")) {
+      if (Intrinsics.areEqual(item.getType(), "movie")) {
          MovieSummary summary = item.getMovieSummary();
          hasCollection = summary != null && summary.getCollectionId() != null;
       } else {
@@ -1383,7 +1382,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (favorites != null) {
          // The item's own id and its series id are both checked. -1 marks an absent id and is
          // filtered out, so it never matches a favorite.
-         ArrayList ids = ListBuilder.arrayListOf(new Integer[]{item.getId(), item.getSeriesId()});
+         ArrayList ids = CollectionsKt.arrayListOf(new Integer[]{item.getId(), item.getSeriesId()});
          ArrayList validIds = new ArrayList();
          int idCount = ids.size();
          for (int index = 0; index < idCount; index++) {
@@ -1431,7 +1430,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       watchlistText.setText(favoriteLabel);
       AlertDialog dialog = SportsActions.showDialogWithDefaults(this, dialogView,
-            SportsUiUtils.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
+            Intrinsics.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
          new WeakReference<>(previousFocus);
@@ -1508,7 +1507,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.scrollView.setOnScrollChangeListener(new HomeScrollListener(scrolledFlag, this));
       // The decor is drawn behind the system bars, and the bars are hidden below, so insets are
       // handled by the listeners above.
-      ListUtils3.setDecorFitsSystemWindows(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
       WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
       controller.hide(WindowInsetsCompat.Type.systemBars());
@@ -1545,7 +1544,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       String account = accountIdRaw != null ? accountIdRaw : "";
       // Session key "loggedIn|authorized|account|channel". A null account or channel becomes
       // empty, for example "false|false||". onResume compares keys to detect a session change.
-      this.sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", null, null, null, 62);
+      this.sessionKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
       // The load starts before auto-advance is scheduled. On low-end devices scheduleAutoAdvance
       // does nothing.
       loadHome(this);
@@ -1633,7 +1632,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          String authFlag = String.valueOf(AppPreferences.getNoAuth());
          String accountRaw = AppPreferences.getAccountId();
          String account = accountRaw != null ? accountRaw : "";
-         this.sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", null, null, null, 62);
+         this.sessionKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", "", "", -1, "...", null);
          this.resetHomeState();
          this.reloadPending = true;
          Dialog current = this.currentDialog;
@@ -1736,7 +1735,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       String authFlag = String.valueOf(AppPreferences.getNoAuth());
       String accountIdRaw = AppPreferences.getAccountId();
       String accountId = accountIdRaw != null ? accountIdRaw : "";
-      String currentKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", null, null, null, 62);
+      String currentKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", "", "", -1, "...", null);
       String previousKey = this.sessionKey;
       // The first resume only records the key. A later mismatch means the account, authorization
       // or channel changed, so a full reload is forced.
@@ -1858,10 +1857,10 @@ public final class HomeActivity extends BaseDrawerActivity {
          String authFlag = String.valueOf(AppPreferences.getNoAuth());
          String accountIdRaw = AppPreferences.getAccountId();
          String accountId = accountIdRaw != null ? accountIdRaw : "";
-         String sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", null, null, null, 62);
+         String sessionKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", "", "", -1, "...", null);
          int generation = PromotionHelper.requestGeneration;
          String apiHost = applicationContext.getString(R.string.api_host);
-         String homeUrl = UrlJoiner.concat(StringUtils.trimEnd(apiHost, '/'), "/v2/home");
+         String homeUrl = UrlJoiner.concat(StringsKt.trimEnd(apiHost, '/'), "/v2/home");
          RequestBuilder3 builder = new RequestBuilder3((byte)20);
          builder.setUrl(homeUrl);
          String token = AppPreferences.getAuthToken();
@@ -1885,7 +1884,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          SportsActions.forceHomeReload = false;
       }
 
-      boolean sameKey = SportsUiUtils.areEqual(PromotionHelper.cachedHomeKey, PromotionHelper.currentHomeKey());
+      boolean sameKey = Intrinsics.areEqual(PromotionHelper.cachedHomeKey, PromotionHelper.currentHomeKey());
       Call call = null;
       HomeResult cachedResult;
       if (!sameKey) {
@@ -1917,8 +1916,8 @@ public final class HomeActivity extends BaseDrawerActivity {
       // runs and no request is made.
       if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
          String apiHost = this.getString(R.string.api_host);
-         String apiBase = StringUtils.trimEnd(apiHost, '/');
-         String url = UrlJoiner.join(apiBase, "/", StringUtils.trimStart("v2/home", '/'));
+         String apiBase = StringsKt.trimEnd(apiHost, '/');
+         String url = UrlJoiner.join(apiBase, "/", StringsKt.trimStart("v2/home", '/'));
          HttpUrl httpUrl = null;
          try {
             HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte)0);
@@ -1928,7 +1927,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
 
          if (httpUrl == null) {
-            PlaybackUtils.reportError(this, "v2/home", "onError", new UrlErrorReporter(onError, apiBase, "v2/home", (byte)1));
+            PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new UrlErrorReporter(onError, apiBase, "v2/home", (byte)1));
          } else {
             RequestBuilder3 builder = new RequestBuilder3((byte)20);
             builder.httpUrl = httpUrl;
@@ -1939,7 +1938,7 @@ public final class HomeActivity extends BaseDrawerActivity {
             call.d(new ActiveMediaCache(this, onError, onSuccess, (byte)24));
          }
       } else {
-         PlaybackUtils.reportError(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
+         PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
       }
 
       // Null on both error paths, so a later cancel has nothing stale to cancel.

@@ -39,7 +39,7 @@ import unnamed.ErrorTargetCallback;
 import unnamed.MediaItem;
 import unnamed.FavoriteTarget;
 import unnamed.ActionDispatcher;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.SearchActivityTask;
 import unnamed.InsetsListenerUtil;
 import unnamed.HttpUrlBuilder;
@@ -53,19 +53,19 @@ import unnamed.ErrorWrapper;
 import unnamed.HttpUrl;
 import unnamed.SearchFocusListener;
 import unnamed.HttpClient;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
-import unnamed.ListBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchClickListener;
 import unnamed.ActionDispatcher2;
 import unnamed.ContentAdapter2;
 import unnamed.RandomSource;
 import unnamed.SearchResultCallback;
 import unnamed.ActionClickListener4;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.CategoryKeyListener;
 import unnamed.AccessibilityUtils;
 import unnamed.SearchUiUpdater;
@@ -85,10 +85,9 @@ import unnamed.InsetsPadding;
 import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
-import unnamed.StringUtils2;
 import unnamed.LayoutChangeDispatcher;
 import unnamed.MediaCatalog;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.PlaylistMedia;
 import unnamed.ActionTask3;
 import unnamed.AdapterHost;
@@ -139,8 +138,8 @@ public final class SearchActivity extends BaseDrawerActivity {
     public int totalResults;
     public int maxResultCount = Integer.MAX_VALUE;
     public String currentQuery = "";
-    public final Set<String> categories = ListBuilder.setOf(new String[]{"All", "Movies", "Series", "Live TV", "Cast"});
-    public final List<String> emptyStateMessages = ListUtils2.listOf(new String[]{"Type like no one's watching... but we are.", "Feed the search goblin. He’s hungry.", "Your keyboard called. It wants adventure.", "Looking for love in all the wrong genres?", "Enter a title… or just slam your face on the keyboard.", "Don’t overthink it. We’ve got bad taste too.", "What’s on your mind? No wrong answers (except Cats).", "Type fast. The algorithm gets bored easily.", "Searching is free. Regret is forever.", "Still here? Must be fate. Search your destiny."});
+    public final Set<String> categories = SetsKt.setOf(new String[]{"All", "Movies", "Series", "Live TV", "Cast"});
+    public final List<String> emptyStateMessages = CollectionsKt.listOf(new String[]{"Type like no one's watching... but we are.", "Feed the search goblin. He’s hungry.", "Your keyboard called. It wants adventure.", "Looking for love in all the wrong genres?", "Enter a title… or just slam your face on the keyboard.", "Don’t overthink it. We’ve got bad taste too.", "What’s on your mind? No wrong answers (except Cats).", "Type fast. The algorithm gets bored easily.", "Searching is free. Regret is forever.", "Still here? Must be fate. Search your destiny."});
     /**
      * Newest first and capped at 10 entries. It is cleared and refilled in place and never
      * reassigned.
@@ -196,14 +195,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         // n cards need n*width + (n-1)*gutter pixels, hence one gutter is added before dividing.
         // Example: 1000px available, 160px cards, 16px gutter gives 1016/176 = 5 columns. The
         // result is clamped to 1..6.
-        int computedColumns = MathUtils.coerceIn((availableWidth + spacing) / (columnWidth + spacing), 1, 6);
+        int computedColumns = RangesKt.coerceIn((availableWidth + spacing) / (columnWidth + spacing), 1, 6);
         // The span count is only touched when it changes, so repeated layout passes at the same
         // width do nothing.
         if (computedColumns != this.gridColumns) {
             this.gridColumns = computedColumns;
             RecyclerView listView = this.resultList;
             if (listView == null) {
-                SportsUiUtils.throwUninitializedProperty("resultList");
+                Intrinsics.throwUninitializedPropertyAccessException("resultList");
                 throw null;
             }
             Object layoutManager = listView.getLayoutManager();
@@ -270,7 +269,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.pillCast = (LinearLayout) findViewById18;
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitializedProperty("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // With noAuth set, the Live TV pill is hidden. This has to happen before the
@@ -278,14 +277,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (sharedPreferences.getBoolean("noAuth", false)) {
             LinearLayout linearLayout2 = this.pillLiveTv;
             if (linearLayout2 == null) {
-                SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+                Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
                 throw null;
             }
             linearLayout2.setVisibility(8);
         }
         LinearLayout linearLayout3 = this.searchPillWide;
         if (linearLayout3 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillWide");
             throw null;
         }
         linearLayout3.post(new SearchActivityTask(this, (byte) 0));
@@ -297,18 +296,18 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.recentSearchList = (RecyclerView) findViewById21;
         TextView textView = this.emptyStateMessage;
         if (textView == null) {
-            SportsUiUtils.throwUninitializedProperty("emptyStateMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyStateMessage");
             throw null;
         }
         DefaultRandomSource randomSource = RandomSource.DEFAULT;
-        textView.setText((CharSequence) ListUtils.random(this.emptyStateMessages));
+        textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
         View findViewById22 = layoutView.findViewById(R.id.search_results);
         this.resultList = (RecyclerView) findViewById22;
         if (SportsAppUtils.isTelevision(this)) {
             float f = getResources().getDisplayMetrics().density;
             // TV column count, worked in dp. Example: 1920px wide at density 2.0 is 960dp, and
             // (960-150-80)/180 = 4.05, truncated to 4. The result is clamped to 2..6.
-            columns = MathUtils.coerceIn((int) ((getResources().getDisplayMetrics().widthPixels / f - 150.0f - 80.0f) / 180.0f), 2, 6);
+            columns = RangesKt.coerceIn((int) ((getResources().getDisplayMetrics().widthPixels / f - 150.0f - 80.0f) / 180.0f), 2, 6);
         } else {
             // Size class ordinals 0..4 map to 2..6 columns.
             switch (getAdaptiveProfile().sizeClass.ordinal()) {
@@ -337,13 +336,13 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.gridColumns = columns;
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView.setLayoutManager(new GridLayoutManager(this.gridColumns));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         // Descendants are offered focus first, so D-pad navigation lands on cards, and the list
@@ -351,13 +350,13 @@ public final class SearchActivity extends BaseDrawerActivity {
         recyclerView2.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         RecyclerView recyclerView3 = this.resultList;
         if (recyclerView3 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView3.setFocusable(true);
         RecyclerView recyclerView4 = this.resultList;
         if (recyclerView4 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView4.setFocusableInTouchMode(true);
@@ -365,14 +364,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         int itemSpacing = SportsAppUtils.isTelevision(this) ? 16 : getResources().getDimensionPixelSize(R.dimen.adaptive_grid_gutter);
         RecyclerView recyclerView5 = this.resultList;
         if (recyclerView5 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView5.addItemDecoration(new GridSpacingDecoration(itemSpacing));
         if (!SportsAppUtils.isTelevision(this)) {
             RecyclerView recyclerView6 = this.resultList;
             if (recyclerView6 == null) {
-                SportsUiUtils.throwUninitializedProperty("resultList");
+                Intrinsics.throwUninitializedPropertyAccessException("resultList");
                 throw null;
             }
             recyclerView6.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, (byte) 5));
@@ -381,13 +380,13 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.resultsAdapter = contentAdapter2;
         RecyclerView recyclerView7 = this.resultList;
         if (recyclerView7 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView7.setAdapter(contentAdapter2);
         RecyclerView recyclerView8 = this.recentSearchList;
         if (recyclerView8 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchList");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
             throw null;
         }
         recyclerView8.setLayoutManager(new LinearLayoutManager(0));
@@ -397,14 +396,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         ActionDispatcher historyFocusDispatcher = new ActionDispatcher(this, (byte) 18);
         RecyclerView historyList = this.recentSearchList;
         if (historyList == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchList");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
             throw null;
         }
         SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(arrayList, historyClickHandler, historyRemoveTask, historyFocusDispatcher, historyList);
         this.historyAdapter = searchHistoryAdapter;
         RecyclerView recyclerView9 = this.recentSearchList;
         if (recyclerView9 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchList");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
             throw null;
         }
         recyclerView9.setAdapter(searchHistoryAdapter);
@@ -416,7 +415,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (cachedHistory == UiHelper.UNINITIALIZED) {
             SharedPreferences preferences = AppPreferences.preferences;
             if (preferences == null) {
-                SportsUiUtils.throwUninitializedProperty("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String json = preferences.getString("searchHistory", null);
@@ -450,44 +449,44 @@ public final class SearchActivity extends BaseDrawerActivity {
         nestedScrollView.setOnScrollChangeListener(new RefreshListener(this, (byte) 11));
         EditText editText = this.searchInputWide;
         if (editText == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         // Typed text is forced to upper case.
         editText.setFilters(new InputFilter.AllCaps[]{new InputFilter.AllCaps()});
         EditText editText2 = this.searchInputWide;
         if (editText2 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText2.setOnFocusChangeListener(new SearchFocusListener(this, (byte) 0));
         LinearLayout linearLayout4 = this.searchPillCompact;
         if (linearLayout4 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillCompact");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillCompact");
             throw null;
         }
         linearLayout4.setOnFocusChangeListener(new SearchFocusListener(this, (byte) 1));
         LinearLayout linearLayout5 = this.searchPillCompact;
         if (linearLayout5 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillCompact");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillCompact");
             throw null;
         }
         linearLayout5.setOnClickListener(new SearchClickListener(this, (byte) 0));
         TextView textView2 = this.recentClearButton;
         if (textView2 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView2.setOnClickListener(new SearchClickListener(this, (byte) 1));
         TextView textView3 = this.recentClearButton;
         if (textView3 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView3.setOnFocusChangeListener(new SearchFocusListener(this, (byte) 3));
         TextView textView4 = this.recentClearButton;
         if (textView4 == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView4.setOnKeyListener(new SearchKeyListener(this, (byte) 0));
@@ -495,25 +494,25 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.pendingSearchRunnable = new SearchActivityTask(this, (byte) 5);
         EditText editText3 = this.searchInputWide;
         if (editText3 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText3.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 3));
         EditText editText4 = this.searchInputWide;
         if (editText4 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText4.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 2));
         EditText editText5 = this.searchInputWide;
         if (editText5 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
         editText5.setOnKeyListener(new SearchKeyListener(this, (byte) 1));
         RecyclerView recyclerView10 = this.resultList;
         if (recyclerView10 == null) {
-            SportsUiUtils.throwUninitializedProperty("resultList");
+            Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
         recyclerView10.j(new ViewListenerBinder(this, (byte) 1));
@@ -525,7 +524,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         }
         LinearLayout linearLayout7 = this.pillAll;
         if (linearLayout7 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         }
         // All starts selected, so selectedMediaType returns "all" until another pill is picked.
@@ -533,41 +532,41 @@ public final class SearchActivity extends BaseDrawerActivity {
         LinearLayout[] linearLayoutArr = new LinearLayout[6];
         LinearLayout linearLayout8 = this.searchPillCompact;
         if (linearLayout8 == null) {
-            SportsUiUtils.throwUninitializedProperty("searchPillCompact");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPillCompact");
             throw null;
         }
         linearLayoutArr[0] = linearLayout8;
         LinearLayout linearLayout9 = this.pillAll;
         if (linearLayout9 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         }
         linearLayoutArr[1] = linearLayout9;
         LinearLayout linearLayout10 = this.pillMovies;
         if (linearLayout10 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillMovies");
+            Intrinsics.throwUninitializedPropertyAccessException("pillMovies");
             throw null;
         }
         linearLayoutArr[2] = linearLayout10;
         LinearLayout linearLayout11 = this.pillSeries;
         if (linearLayout11 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillSeries");
+            Intrinsics.throwUninitializedPropertyAccessException("pillSeries");
             throw null;
         }
         linearLayoutArr[3] = linearLayout11;
         LinearLayout linearLayout12 = this.pillLiveTv;
         if (linearLayout12 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+            Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
             throw null;
         }
         linearLayoutArr[4] = linearLayout12;
         LinearLayout linearLayout13 = this.pillCast;
         if (linearLayout13 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillCast");
+            Intrinsics.throwUninitializedPropertyAccessException("pillCast");
             throw null;
         }
         linearLayoutArr[5] = linearLayout13;
-        Iterable w = ListUtils2.listOf(linearLayoutArr);
+        Iterable w = CollectionsKt.listOf(linearLayoutArr);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : w) {
             // Only visible pills take part in key navigation, so a hidden Live TV pill is skipped.
@@ -583,7 +582,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             int i2 = i + 1;
             // This guard only trips if the index wraps past Integer.MAX_VALUE.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((LinearLayout) obj2).setOnKeyListener(new CategoryKeyListener(i, arrayList2, this, (byte) 1));
@@ -593,14 +592,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         boolean booleanExtra = getIntent().getBooleanExtra("auto_search", false);
         // Auto-search runs only when a non-blank query arrives with auto_search=true. The query is
         // stored trimmed, and the search is posted, so it runs after onCreate returns.
-        if (stringExtra != null && !StringUtils.isBlank(stringExtra) && booleanExtra) {
+        if (stringExtra != null && !StringsKt.isBlank(stringExtra) && booleanExtra) {
             EditText editText6 = this.searchInputWide;
             if (editText6 == null) {
-                SportsUiUtils.throwUninitializedProperty("searchInputWide");
+                Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                 throw null;
             }
             editText6.setText(stringExtra);
-            this.currentQuery = StringUtils.trim(stringExtra).toString();
+            this.currentQuery = StringsKt.trim(stringExtra).toString();
             SearchActivityTask runnable = this.pendingSearchRunnable;
             if (runnable != null) {
                 this.mainHandler.post(runnable);
@@ -610,7 +609,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (editText7 != null) {
             editText7.post(new SearchActivityTask(this, (byte) 6));
         } else {
-            SportsUiUtils.throwUninitializedProperty("searchInputWide");
+            Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
             throw null;
         }
     }
@@ -623,35 +622,35 @@ public final class SearchActivity extends BaseDrawerActivity {
         Object[] objArr = new LinearLayout[5];
         LinearLayout linearLayout = this.pillAll;
         if (linearLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         }
         objArr[0] = linearLayout;
         LinearLayout linearLayout2 = this.pillMovies;
         if (linearLayout2 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillMovies");
+            Intrinsics.throwUninitializedPropertyAccessException("pillMovies");
             throw null;
         }
         objArr[1] = linearLayout2;
         LinearLayout linearLayout3 = this.pillSeries;
         if (linearLayout3 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillSeries");
+            Intrinsics.throwUninitializedPropertyAccessException("pillSeries");
             throw null;
         }
         objArr[2] = linearLayout3;
         LinearLayout linearLayout4 = this.pillLiveTv;
         if (linearLayout4 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+            Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
             throw null;
         }
         objArr[3] = linearLayout4;
         LinearLayout linearLayout5 = this.pillCast;
         if (linearLayout5 == null) {
-            SportsUiUtils.throwUninitializedProperty("pillCast");
+            Intrinsics.throwUninitializedPropertyAccessException("pillCast");
             throw null;
         }
         objArr[4] = linearLayout5;
-        return ListUtils2.listOf(objArr);
+        return (List) CollectionsKt.listOf(objArr);
     }
 
     public final void selectPill(View target) {
@@ -687,35 +686,35 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final String selectedMediaType() {
         LinearLayout linearLayout = this.pillAll;
         if (linearLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("pillAll");
+            Intrinsics.throwUninitializedPropertyAccessException("pillAll");
             throw null;
         } else if (linearLayout.isSelected()) {
             return "all";
         } else {
             LinearLayout linearLayout2 = this.pillMovies;
             if (linearLayout2 == null) {
-                SportsUiUtils.throwUninitializedProperty("pillMovies");
+                Intrinsics.throwUninitializedPropertyAccessException("pillMovies");
                 throw null;
             } else if (linearLayout2.isSelected()) {
                 return "movie";
             } else {
                 LinearLayout linearLayout3 = this.pillSeries;
                 if (linearLayout3 == null) {
-                    SportsUiUtils.throwUninitializedProperty("pillSeries");
+                    Intrinsics.throwUninitializedPropertyAccessException("pillSeries");
                     throw null;
                 } else if (linearLayout3.isSelected()) {
                     return "tv";
                 } else {
                     LinearLayout linearLayout4 = this.pillLiveTv;
                     if (linearLayout4 == null) {
-                        SportsUiUtils.throwUninitializedProperty("pillLiveTv");
+                        Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
                         throw null;
                     } else if (linearLayout4.isSelected()) {
                         return "live-tv";
                     } else {
                         LinearLayout linearLayout5 = this.pillCast;
                         if (linearLayout5 == null) {
-                            SportsUiUtils.throwUninitializedProperty("pillCast");
+                            Intrinsics.throwUninitializedPropertyAccessException("pillCast");
                             throw null;
                         } else if (linearLayout5.isSelected()) {
                             return "cast";
@@ -736,7 +735,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             // Blank queries are ignored, and so is any call made while another search is in
             // flight; nothing is queued. searchInFlight stays true until something clears it, such
             // as cancelPendingSearch.
-            if (!StringUtils.isBlank(query) && !this.searchInFlight) {
+            if (!StringsKt.isBlank(query) && !this.searchInFlight) {
                 // Each search takes a new generation number. The callbacks built below capture it,
                 // and cancelPendingSearch bumps it too, so no callback created earlier carries the
                 // current value.
@@ -750,7 +749,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 ProgressBar progressBar = this.searchLoader;
                 Call call = null;
                 if (progressBar == null) {
-                    SportsUiUtils.throwUninitializedProperty("searchLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                     throw null;
                 }
                 progressBar.setVisibility(0);
@@ -759,15 +758,15 @@ public final class SearchActivity extends BaseDrawerActivity {
                     if (view != null) {
                         view.setVisibility(0);
                     } else {
-                        SportsUiUtils.throwUninitializedProperty("loaderOverlay");
+                        Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                         throw null;
                     }
                 }
                 String mediaTypeFilter = selectedMediaType();
                 String encodedQuery = URLEncoder.encode(query, "UTF-8");
                 String mediaTypeParam = "";
-                if (!SportsUiUtils.areEqual(mediaTypeFilter, "all")) {
-                    mediaTypeParam = RequestFactory.concat("&mediaType=", URLEncoder.encode(mediaTypeFilter, "UTF-8"));
+                if (!Intrinsics.areEqual(mediaTypeFilter, "all")) {
+                    mediaTypeParam = RequestFactory.concat2("&mediaType=", URLEncoder.encode(mediaTypeFilter, "UTF-8"));
                 }
                 // Worked example: query "star wars", page 1, Movies pill gives
                 // "v2/search?term=star+wars&page=1&limit=45&mediaType=movie". With All selected
@@ -784,10 +783,10 @@ public final class SearchActivity extends BaseDrawerActivity {
                     PlaybackUtils.runOnUiThread(this, endpoint, "onError", new ErrorCallback2(errorActivity, (byte) 1));
                 } else {
                     String apiHost = getString(R.string.api_host);
-                    String baseUrl = StringUtils.trimEnd(apiHost, '/');
+                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
                     // Trailing slashes on the host and leading slashes on the endpoint are
                     // stripped, so the join always has exactly one slash between them.
-                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
+                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
                     HttpUrl parsedUrl = null;
                     try {
                         HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -831,19 +830,19 @@ public final class SearchActivity extends BaseDrawerActivity {
             String directUrl = AdapterHost.streamUrlOf(item);
             // Items with a direct stream URL play at once. Otherwise a live-TV lookup by the
             // item's name is made first.
-            if (directUrl == null || StringUtils.isBlank(directUrl)) {
+            if (directUrl == null || StringsKt.isBlank(directUrl)) {
                 String name = item.getPlaylistId();
                 // The playlist falls back to the first stored playlist. With none at all, the
                 // playlistId parameter is left off.
                 if (name == null) {
                     List<MatchInfo> playlists = AppPreferences.getPlaylists();
-                    MatchInfo firstPlaylist = playlists != null ? (MatchInfo) ListUtils.firstOrNull(playlists) : null;
+                    MatchInfo firstPlaylist = playlists != null ? (MatchInfo) CollectionsKt.firstOrNull(playlists) : null;
                     name = firstPlaylist != null ? firstPlaylist.getId() : null;
                 }
                 String playlistParam = name != null ? "&playlistId=".concat(name) : "";
                 // Example: name "News 24" and playlist "p1" give
                 // "v2/live-tv?page=1&limit=50&term=News+24&playlistId=p1".
-                String endpoint = RequestFactory.concat("v2/live-tv?page=1&limit=50&term=", URLEncoder.encode(item.getName(), "UTF-8"), playlistParam);
+                String endpoint = RequestFactory.concat3("v2/live-tv?page=1&limit=50&term=", URLEncoder.encode(item.getName(), "UTF-8"), playlistParam);
                 ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, item, name, (byte) 20);
                 SearchActionHandler searchActionHandler = new SearchActionHandler(this, (byte) 4);
                 Object systemService = getSystemService("connectivity");
@@ -854,8 +853,8 @@ public final class SearchActivity extends BaseDrawerActivity {
                     return;
                 }
                 String apiHost = getString(R.string.api_host);
-                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
+                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
                 HttpUrl parsedUrl = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -890,23 +889,23 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final void addToRecentSearches(MediaItem item) {
         List<EpgProgram> progs = item.getProgrammes();
         String episodeTitle = null;
-        EpgProgram listProg = progs != null ? (EpgProgram) ListUtils.firstOrNull(progs) : null;
+        EpgProgram listProg = progs != null ? (EpgProgram) CollectionsKt.firstOrNull(progs) : null;
         if (listProg != null) {
             String f = listProg.getTitle();
-            if (!(f == null || StringUtils.isBlank(f))) {
+            if (!(f == null || StringsKt.isBlank(f))) {
                 episodeTitle = f;
             }
         }
         // For live TV the title is the first programme's title when it has a non-blank one, else
         // the channel name. Other types always use the name.
-        String title = SportsUiUtils.areEqual(item.getMediaType(), "live-tv") ? episodeTitle == null ? item.getName() : episodeTitle : item.getName();
+        String title = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? episodeTitle == null ? item.getName() : episodeTitle : item.getName();
         // Image fallback: live TV tries poster, backdrop, first programme image, then logo. Other
         // types try poster, then backdrop.
-        String imagePath = SportsUiUtils.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getImage() : null) == null ? item.getLogoPath() : listProg.getImage() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
-        boolean isCast = SportsUiUtils.areEqual(item.getMediaType(), "cast");
+        String imagePath = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getImage() : null) == null ? item.getLogoPath() : listProg.getImage() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
+        boolean isCast = Intrinsics.areEqual(item.getMediaType(), "cast");
         // The stream URL is kept only for live TV. Year and the HLS/TS URLs are kept only for
         // cast.
-        FavoriteTarget favorite = new FavoriteTarget(title, item.getName(), item.getMediaType(), imagePath, item.getRating(), episodeTitle, Integer.valueOf(item.getMediaId()), Integer.valueOf(item.getTmdbId()), SportsUiUtils.areEqual(item.getMediaType(), "live-tv") ? AdapterHost.streamUrlOf(item) : null, item.getLogoPath(), isCast ? item.getYear() : null, isCast ? item.getHlsStreamUrl() : null, isCast ? item.getTsStreamUrl() : null, item.getPlaylistId());
+        FavoriteTarget favorite = new FavoriteTarget(title, item.getName(), item.getMediaType(), imagePath, item.getRating(), episodeTitle, Integer.valueOf(item.getMediaId()), Integer.valueOf(item.getTmdbId()), Intrinsics.areEqual(item.getMediaType(), "live-tv") ? AdapterHost.streamUrlOf(item) : null, item.getLogoPath(), isCast ? item.getYear() : null, isCast ? item.getHlsStreamUrl() : null, isCast ? item.getTsStreamUrl() : null, item.getPlaylistId());
         ArrayList merged = new ArrayList();
         merged.add(favorite);
         ArrayList others = new ArrayList();
@@ -914,7 +913,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             FavoriteTarget existing = (FavoriteTarget) entry;
             // An entry with the same title and media type is dropped, so the new one replaces it
             // at the front. Example: [A, B, C] plus B gives [B, A, C].
-            if (!(StringUtils2.textEquals(existing.getTitle(), favorite.getTitle()) && StringUtils2.textEquals(existing.getMediaType(), favorite.getMediaType()))) {
+            if (!(StringsKt.equals(existing.getTitle(), favorite.getTitle(), true) && StringsKt.equals(existing.getMediaType(), favorite.getMediaType(), true))) {
                 others.add(entry);
             }
         }
@@ -922,14 +921,14 @@ public final class SearchActivity extends BaseDrawerActivity {
         int prevSize = this.recentSearches.size();
         this.recentSearches.clear();
         // History is capped at 10 entries and persisted before the list view is refreshed.
-        this.recentSearches.addAll(ListUtils.take(merged, 10));
+        this.recentSearches.addAll(CollectionsKt.take(merged, 10));
         AppPreferences.setSearchHistory(this.recentSearches);
         // The whole old list is reported removed and the new one inserted, since entries may have
         // moved anywhere.
         if (prevSize > 0) {
             SearchHistoryAdapter searchHistoryAdapter = this.historyAdapter;
             if (searchHistoryAdapter == null) {
-                SportsUiUtils.throwUninitializedProperty("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
             searchHistoryAdapter.notifyRangeRemoved(0, prevSize);
@@ -937,7 +936,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (!this.recentSearches.isEmpty()) {
             SearchHistoryAdapter searchHistoryAdapter2 = this.historyAdapter;
             if (searchHistoryAdapter2 == null) {
-                SportsUiUtils.throwUninitializedProperty("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
             searchHistoryAdapter2.notifyRangeInserted(0, this.recentSearches.size());
@@ -949,20 +948,20 @@ public final class SearchActivity extends BaseDrawerActivity {
         int visibility;
         // Recent searches show only when history exists and the query is blank. visibility is used
         // as an int flag, with 1 meaning show.
-        if (!this.recentSearches.isEmpty() && StringUtils.isBlank(this.currentQuery)) {
+        if (!this.recentSearches.isEmpty() && StringsKt.isBlank(this.currentQuery)) {
             visibility = 1;
         } else {
             visibility = 0;
         }
         LinearLayout linearLayout = this.recentSearchContainer;
         if (linearLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("recentSearchContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
             throw null;
         }
         linearLayout.setVisibility(visibility != 0 ? 0 : 8);
         TextView textView = this.recentClearButton;
         if (textView == null) {
-            SportsUiUtils.throwUninitializedProperty("recentClearButton");
+            Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
         textView.setVisibility(visibility == 0 ? 8 : 0);
@@ -971,7 +970,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (visibility != 0) {
             FrameLayout frameLayout = this.emptyStateContainer;
             if (frameLayout == null) {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
             frameLayout.setVisibility(8);
@@ -982,7 +981,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final void showSearchEmptyState() {
         View view = this.searchEmptyState;
         if (view == null) {
-            SportsUiUtils.throwUninitializedProperty("searchEmptyState");
+            Intrinsics.throwUninitializedPropertyAccessException("searchEmptyState");
             throw null;
         }
         view.setVisibility(0);
@@ -995,10 +994,10 @@ public final class SearchActivity extends BaseDrawerActivity {
                 textView.setText("");
                 return;
             }
-            SportsUiUtils.throwUninitializedProperty("searchCount");
+            Intrinsics.throwUninitializedPropertyAccessException("searchCount");
             throw null;
         }
-        SportsUiUtils.throwUninitializedProperty("searchResultsState");
+        Intrinsics.throwUninitializedPropertyAccessException("searchResultsState");
         throw null;
     }
 
@@ -1007,23 +1006,23 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (textView != null) {
             DefaultRandomSource randomSource = RandomSource.DEFAULT;
             // A new random message is picked every time the empty state appears.
-            textView.setText((CharSequence) ListUtils.random(this.emptyStateMessages));
+            textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
             FrameLayout frameLayout = this.emptyStateContainer;
             if (frameLayout == null) {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
             if (frameLayout.getVisibility() != 0) {
                 FrameLayout frameLayout2 = this.emptyStateContainer;
                 if (frameLayout2 == null) {
-                    SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
                 frameLayout2.setVisibility(0);
             }
             LinearLayout linearLayout = this.recentSearchContainer;
             if (linearLayout == null) {
-                SportsUiUtils.throwUninitializedProperty("recentSearchContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                 throw null;
             }
             linearLayout.setVisibility(8);
@@ -1033,11 +1032,11 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // by fadeOutEmptyState.
                 frameLayout3.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(300).start();
             } else {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
         } else {
-            SportsUiUtils.throwUninitializedProperty("emptyStateMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyStateMessage");
             throw null;
         }
     }
@@ -1045,7 +1044,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public static void fadeOutEmptyState(SearchActivity activity) {
         FrameLayout frameLayout = activity.emptyStateContainer;
         if (frameLayout == null) {
-            SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
             throw null;
         } else if (frameLayout.getVisibility() == 0) {
             FrameLayout frameLayout2 = activity.emptyStateContainer;
@@ -1054,7 +1053,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // fade.
                 frameLayout2.animate().alpha(0.0f).scaleX(0.9f).scaleY(0.9f).setDuration(300).withEndAction(new SearchActivityTask(activity, (byte) 3)).start();
             } else {
-                SportsUiUtils.throwUninitializedProperty("emptyStateContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
         }
@@ -1069,7 +1068,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (textView != null) {
             textView.setText(text);
         } else {
-            SportsUiUtils.throwUninitializedProperty("searchCount");
+            Intrinsics.throwUninitializedPropertyAccessException("searchCount");
             throw null;
         }
     }
@@ -1087,7 +1086,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         this.searchInFlight = false;
         ProgressBar progressBar = this.searchLoader;
         if (progressBar == null) {
-            SportsUiUtils.throwUninitializedProperty("searchLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
             throw null;
         }
         progressBar.setVisibility(8);
@@ -1095,7 +1094,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (view != null) {
             view.setVisibility(8);
         } else {
-            SportsUiUtils.throwUninitializedProperty("loaderOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
             throw null;
         }
     }

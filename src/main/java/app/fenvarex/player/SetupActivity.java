@@ -28,7 +28,6 @@ import unnamed.Call;
 import unnamed.CompletionCallback;
 import unnamed.CoroutineBlock;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.EmptyStateHolder;
 import unnamed.ErrorCallback2;
 import unnamed.ErrorRunnable;
 import unnamed.Headers2;
@@ -46,10 +45,11 @@ import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
 import unnamed.SetupCallback;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskRunner;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
+import kotlin.collections.MapsKt;
 
 /**
  * Várakozó képernyő, amíg a beállítás a háttérben fut.
@@ -211,11 +211,11 @@ public final class SetupActivity extends BaseDrawerActivity {
         } else {
             String str = getString(R.string.api_host);
             str.getClass();
-            String host = StringUtils.trimChar(str, '/');
+            String host = StringsKt.trim(str, '/');
             String path = "v2/setup";
             // Separators are trimmed from the host and from both ends of the path, so the join
             // puts exactly one "/" between them.
-            String url = UrlJoiner.join(host, "/", StringUtils.trimCharEdges(path, '/'));
+            String url = UrlJoiner.join(host, "/", StringsKt.trim(path, '/'));
 
             HttpUrl httpUrl = null;
             try {
@@ -236,7 +236,7 @@ public final class SetupActivity extends BaseDrawerActivity {
                         new UrlErrorReporter(onError, host, path, (byte) 3)
                 );
             } else {
-                String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
+                String json = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                 MediaType mediaType = MediaTypeParser.parse("application/json; charset=utf-8");
                 RequestBodyContent body = RequestBodies.create(json, mediaType);
                 String token = AppPreferences.getAuthToken();

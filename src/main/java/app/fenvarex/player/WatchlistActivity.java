@@ -46,11 +46,8 @@ import app.fenvarex.player.CastMember;
 import unnamed.Callback4;
 import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsCapacity;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
-import unnamed.EmptyStateHolder;
 import unnamed.FavoritesLayoutBuilder;
 import unnamed.FontLoader;
 import unnamed.ForwardingCollector;
@@ -61,11 +58,9 @@ import unnamed.ItemAdapter;
 import unnamed.ItemViewHolder3;
 import unnamed.LeagueFilter;
 import unnamed.ListBinding;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 import unnamed.Logger2;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.MatchInfo;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
@@ -81,8 +76,7 @@ import unnamed.SortItem;
 import unnamed.SortRequest;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
-import unnamed.StringConcat;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TitleCountSpan;
 import unnamed.TypefaceSpan2;
 import unnamed.WatchlistActionHandler;
@@ -91,6 +85,8 @@ import unnamed.WatchlistEntry;
 import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * WatchlistActivity – favorites screen.
@@ -168,25 +164,25 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public RecyclerView focusRecycler = null;
 
     // ── Raw bookmark lists ───────────────────────────────────────────────────
-    public List liveTvList = ListUtils2.INSTANCE;
-    public List tvList = ListUtils2.INSTANCE;
-    public List movieList = ListUtils2.INSTANCE;
+    public List liveTvList = EmptyList.INSTANCE;
+    public List tvList = EmptyList.INSTANCE;
+    public List movieList = EmptyList.INSTANCE;
 
     // ── Collection data ──────────────────────────────────────────────────────
-    public List collectionList = ListUtils2.INSTANCE;
-    public Map collectionSortOrder = EmptyStateHolder.INSTANCE;
+    public List collectionList = EmptyList.INSTANCE;
+    public Map collectionSortOrder = MapsKt.emptyMap();
 
     // ── Favorite cast data ────────────────────────────────────────────────────
-    public List peopleList = ListUtils2.INSTANCE;
-    public Map peopleSortOrder = EmptyStateHolder.INSTANCE;
+    public List peopleList = EmptyList.INSTANCE;
+    public Map peopleSortOrder = MapsKt.emptyMap();
 
     // ── Per-section sort data ────────────────────────────────────────────────
-    public Map liveTvSortOrder = EmptyStateHolder.INSTANCE;
-    public Map tvSortOrder = EmptyStateHolder.INSTANCE;
-    public Map movieSortOrder = EmptyStateHolder.INSTANCE;
+    public Map liveTvSortOrder = MapsKt.emptyMap();
+    public Map tvSortOrder = MapsKt.emptyMap();
+    public Map movieSortOrder = MapsKt.emptyMap();
 
     // ── Empty state messages ─────────────────────────────────────────────────
-    public final List EMPTY_MESSAGES = Lists.of(new String[]{
+    public final List EMPTY_MESSAGES = CollectionsKt.listOf(new String[]{
         "Still waiting on your favs... \u23f3\u2b50",
         "No favs? This is awkward. \ud83d\ude2c\ud83d\udced",
         "So empty, it echoes! \ud83d\udde3\ufe0f\ud83c\udf00",
@@ -224,7 +220,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         emptyStateContainer = root.findViewById(R.id.empty_state_container);
 
         // Set random empty state message
-        emptyStateMessage.setText((CharSequence) ListUtils.random(EMPTY_MESSAGES));
+        emptyStateMessage.setText((CharSequence) CollectionsKt.random(EMPTY_MESSAGES, kotlin.random.Random.Default));
 
         // Initialize bookmark sort and layout coordinators.
         favoritesSortCoordinator = new BookmarkSortSync(
@@ -384,10 +380,10 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // ten are kept and the card is appended, 11 entries in all. Example: 25 items give 10
         // cards plus a "See All" card whose title is "25".
         if (items.size() <= CAST_MEMBER_LIMIT) {
-            return ListUtils.toList(items);
+            return CollectionsKt.toList(items);
         }
         List<MediaItem> limited = new ArrayList<>(
-            ListUtils.take(items, CAST_MEMBER_LIMIT)
+            CollectionsKt.take(items, CAST_MEMBER_LIMIT)
         );
         // The card carries id -1, type "see-all" and the full item count as its title. "landscape"
         // marks the Live TV variant.
@@ -496,7 +492,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 case KeyEvent.KEYCODE_ENTER:
                 case KeyEvent.KEYCODE_DPAD_CENTER: {
                     // Confirm: save the section in its new order
-                    MediaItem currentItem = (MediaItem) ListUtils.getOrNull(focusIndex, items);
+                    MediaItem currentItem = (MediaItem) CollectionsKt.getOrNull(items, focusIndex);
                     if (currentItem != null) {
                         String currentSection = currentItem.getType();
                         List sourceList = sortSectionItems(currentSection);
@@ -504,7 +500,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         // Only live-tv, tv and movie have raw lists. Any other type saves and
                         // publishes an empty order.
                         if (sourceList == null) {
-                            reordered = ListUtils2.INSTANCE;
+                            reordered = EmptyList.INSTANCE;
                         } else {
                             // Keys of the shown cards in their current order, without the "See All" card
                             ArrayList shownItems = new ArrayList();
@@ -513,16 +509,16 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                                     shownItems.add(si);
                                 }
                             }
-                            ArrayList shownKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(shownItems, 10));
+                            ArrayList shownKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownItems, 10));
                             for (Object si : shownItems) {
                                 shownKeys.add(WatchlistSort.itemKey((MediaItem) si));
                             }
                             HashSet shownKeySet = new HashSet(
-                                CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(shownKeys, 12)));
-                            ListUtils.toCollection(shownKeys, shownKeySet);
+                                MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(shownKeys, 12)));
+                            CollectionsKt.toCollection(shownKeys, shownKeySet);
 
-                            int capacity = CollectionsCapacity.mapCapacity(
-                                CollectionUtils.collectionSizeOrDefault(sourceList, 10));
+                            int capacity = MapsKt.mapCapacity(
+                                CollectionsKt.collectionSizeOrDefault(sourceList, 10));
                             // This map is keyed by the same itemKey as the shown cards. When two
                             // source items share a key, the later one wins the lookup.
                             LinkedHashMap itemsByKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -550,7 +546,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                                     remaining.add(si);
                                 }
                             }
-                            reordered = ListUtils.plus(ordered, remaining);
+                            reordered = CollectionsKt.plus(ordered, remaining);
                         }
 
                         // Save new section list and switch to Custom sort
@@ -735,18 +731,18 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // The playlist name comes from the first item, else from the first stored playlist, else
         // it is "".
-        MediaItem sectionMeta = (MediaItem) ListUtils.firstOrNull(orderedItems);
+        MediaItem sectionMeta = (MediaItem) CollectionsKt.firstOrNull(orderedItems);
         String playlistName = sectionMeta != null ? sectionMeta.getPlaylistName() : null;
         if (playlistName == null) {
             List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                MatchInfo pl = (MatchInfo) ListUtils.firstOrNull(playlists);
+                MatchInfo pl = (MatchInfo) CollectionsKt.firstOrNull(playlists);
                 playlistName = pl != null ? pl.getName() : "";
             } else playlistName = "";
         }
 
         // Build the new order by index
-        ArrayList<SortItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(orderedItems, 10));
+        ArrayList<SortItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         // The index is the card's new rank from 0. Example: [x, y, z] gives x→0, y→1, z→2. A
         // position is sent only for non-live sections and only when it is positive; otherwise it
         // is null.
@@ -766,7 +762,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // The sort coordinator is reset before the layout coordinator receives the new order.
         favoritesSortCoordinator.reset();
 
-        ArrayList favItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(orderedItems, 10));
+        ArrayList favItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         for (MediaItem item : orderedItems) {
             // The live flag follows each item's own type, not sectionType.
             favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
@@ -824,7 +820,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     public final void showEmptyState() {
         // Every call picks a fresh random message.
-        emptyStateMessage.setText((CharSequence) ListUtils.random(EMPTY_MESSAGES));
+        emptyStateMessage.setText((CharSequence) CollectionsKt.random(EMPTY_MESSAGES, kotlin.random.Random.Default));
         if (emptyStateContainer.getVisibility() != View.VISIBLE) {
             emptyStateContainer.setVisibility(View.VISIBLE);
         }
@@ -869,7 +865,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // than ten. Example: 14 cast give nine cards, a header count of 14 and the See All action.
         // Exactly 10 give ten cards and no action.
         int dispCount = hasMore ? CAST_MEMBER_LIMIT - 1 : CAST_MEMBER_LIMIT;
-        List<MediaItem> displayItems = ListUtils.take(peopleItems, dispCount);
+        List<MediaItem> displayItems = CollectionsKt.take(peopleItems, dispCount);
 
         // Build source cast members
         ArrayList<CastMember> members = new ArrayList<>();
@@ -897,7 +893,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
      * applying the given sort option with [collectionSortOrder].
      */
     public final ArrayList sortCollections(List<WatchlistEntry> entries, Callback4 sortOption) {
-        int capacity = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Entries are keyed by id, so entries that share an id all resolve to the last one with
         // that id after sorting.
         Map entryMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -1096,7 +1092,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         // The target is clamped to the adapter's range. With no items nothing
                         // moves, but the key is still consumed.
                         if (itemCount > 0) {
-                            targetIndex = MathUtils.coerceIn(targetIndex, 0, itemCount - 1);
+                            targetIndex = RangesKt.coerceIn(targetIndex, 0, itemCount - 1);
                             this.peopleRecycler.t0(targetIndex);
                             this.peopleRecycler.post(new DelayedFocusTask(this, targetIndex, (byte) 2));
                         }
@@ -1158,8 +1154,8 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 return true;
             }
 
-            boolean isFirstSection = SportsUiUtils.objectsEqual(ListUtils.first(visibleRecyclers), focusedRv);
-            boolean isLastSection = SportsUiUtils.objectsEqual(ListUtils.last(visibleRecyclers), focusedRv);
+            boolean isFirstSection = SportsUiUtils.objectsEqual(CollectionsKt.first(visibleRecyclers), focusedRv);
+            boolean isLastSection = SportsUiUtils.objectsEqual(CollectionsKt.last(visibleRecyclers), focusedRv);
 
             // Consume UP at the top section and DOWN at the bottom section
             if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
@@ -1362,7 +1358,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         // Style the count portion: gray + smaller
-        int countStart = StringUtils.indexOf(fullText, "(", 0, false, 6);
+        int countStart = StringsKt.indexOf(fullText, "(", 0, false);
         // Count styling starts at the first "(", so a title that contains "(" would be grayed from
         // there.
         if (countStart >= 0) {
@@ -1382,11 +1378,11 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     public final void setTitleCount(int count) {
         String baseTitle = "Favorites";
-        String countStr = StringConcat.of("(", count, ")");
+        String countStr = ("(" + count + ")");
         String fullTitle = baseTitle + " " + countStr;
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullTitle);
         // Example: count 12 gives "Favorites (12)", and the spans cover "(12)", from 10 to 14.
-        int start = StringUtils.indexOf(fullTitle, countStr, 0, false, 6);
+        int start = StringsKt.indexOf(fullTitle, countStr, 0, false);
         int end = start + countStr.length();
         spannable.setSpan(
             new ForegroundColorSpan(-7829368),

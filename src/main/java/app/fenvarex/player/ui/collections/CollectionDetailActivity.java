@@ -39,12 +39,12 @@ import unnamed.HorizontalList;
 import unnamed.ImageRequest;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
-import unnamed.LazyValue;
+import kotlin.UnsafeLazyImpl;
 import unnamed.LazyViewModel;
 import unnamed.PlaybackSpec;
 import unnamed.ReflectionHelper;
 import unnamed.SportsAppUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
 import unnamed.ViewMaps;
 import unnamed.ViewModelOwnerProvider;
@@ -61,9 +61,9 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
     public View fragmentContainer;
 
     public static final int DEFAULT_INDEX = 0;
-    public final LazyValue collectionId;
-    public final LazyValue title;
-    public final LazyValue backdropUrl;
+    public final UnsafeLazyImpl collectionId;
+    public final UnsafeLazyImpl title;
+    public final UnsafeLazyImpl backdropUrl;
     public final LazyViewModel viewModel;
     public int selectedPosition;
 
@@ -71,9 +71,9 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         super();
         // Each argument is read only on the first getValue call, not while the activity is being
         // constructed.
-        this.collectionId = new LazyValue(new CollectionDetailArgs(this, (byte) 0));
-        this.title = new LazyValue(new CollectionDetailArgs(this, (byte) 1));
-        this.backdropUrl = new LazyValue(new CollectionDetailArgs(this, (byte) 2));
+        this.collectionId = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 0));
+        this.title = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 1));
+        this.backdropUrl = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 2));
         this.viewModel = new LazyViewModel(ReflectionHelper.createKotlinClass(CollectionViewModel.class), new ViewModelOwnerProvider(this, (byte) 0), new CollectionDetailArgs(this, (byte) 3), new ViewModelOwnerProvider(this, (byte) 1));
     }
 
@@ -165,7 +165,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
 
     public final void loadBackdrop(String url) {
         // A null or blank URL hides the backdrop view instead of leaving an earlier image showing.
-        if (url != null && !StringUtils.isBlank(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             backdropImage.setVisibility(View.VISIBLE);
             ImageRequest request = (ImageRequest) a.b(this).c(this).p(url).b();
             request.into(backdropImage);

@@ -17,8 +17,7 @@ import java.util.Locale;
 
 import unnamed.MediaBrowseCallback;
 import unnamed.FontKey;
-import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;
@@ -28,7 +27,7 @@ import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
 import unnamed.MatchItem;
 import unnamed.HeaderConfig;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.RequestBuilder3;
 import unnamed.SportsCardAdapter;
 import unnamed.SearchController;
@@ -46,6 +45,8 @@ import unnamed.ActiveMediaCache;
 import unnamed.Headers2;
 import unnamed.CategoryAdapter;
 import unnamed.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
@@ -82,7 +83,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                if (SportsUiUtils.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
+                if (Intrinsics.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
                     destination.add(element);
                 }
             }
@@ -146,11 +147,11 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public final void showEmptyState() {
         String str = this.teamName;
         String icon = "\uf091";
-        Pair2 pair;
+        Pair pair;
         if (this.searchQuery.length() > 0) {
-            pair = new Pair2("\uf091", "No legends match \"" + this.searchQuery + "\"");
+            pair = new Pair("\uf091", "No legends match \"" + this.searchQuery + "\"");
         } else if (str != null) {
-            pair = new Pair2("\uf091", "No hall-of-fame players for " + str + " yet");
+            pair = new Pair("\uf091", "No hall-of-fame players for " + str + " yet");
         } else if (this.categoryKey != null) {
             // Picks the first category whose key equals the selected key, or null when none does.
             Iterator it = this.categories.iterator();
@@ -161,7 +162,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     break;
                 }
                 element = it.next();
-            } while (!SportsUiUtils.areEqual(((CategoryItem) element).key, this.categoryKey));
+            } while (!Intrinsics.areEqual(((CategoryItem) element).key, this.categoryKey));
             CategoryItem cat = (CategoryItem) element;
             String label;
             // The label falls back to the raw category key, and the icon falls back to the trophy
@@ -175,14 +176,14 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     icon = catIcon;
                 }
             }
-            pair = new Pair2(icon, "No " + label + " legends yet");
+            pair = new Pair(icon, "No " + label + " legends yet");
         } else {
-            pair = new Pair2("\uf091", "No hall-of-fame players yet");
+            pair = new Pair("\uf091", "No hall-of-fame players yet");
         }
         // The pair's first value is the icon glyph, not a text title. It is passed as the first
         // argument of showMessage.
-        String title = (String) pair.first;
-        String message = (String) pair.second;
+        String title = (String) pair.getFirst();
+        String message = (String) pair.getSecond();
         SearchController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
@@ -199,9 +200,9 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             super.onCreate(bundle);
             String teamExtra = getIntent().getStringExtra("teamName");
             // Blank or missing extras become null, so later null checks mean the value is absent.
-            this.teamName = teamExtra == null || StringUtils.isBlank(teamExtra) ? null : teamExtra;
+            this.teamName = teamExtra == null || StringsKt.isBlank(teamExtra) ? null : teamExtra;
             String sportExtra = getIntent().getStringExtra("sport");
-            this.sportName = sportExtra == null || StringUtils.isBlank(sportExtra) ? null : sportExtra;
+            this.sportName = sportExtra == null || StringsKt.isBlank(sportExtra) ? null : sportExtra;
             View view = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
             setContentWithDrawer(view);
             String team = this.teamName;
@@ -300,10 +301,10 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             // error callback is run through reportError, and the stored call becomes null.
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 String host = getString(app.fenvarex.player.R.string.api_host);
-                String base = StringUtils.trimEnd(host, '/');
+                String base = StringsKt.trimEnd(host, '/');
                 // Trimming the trailing slash from the host and the leading slash from the path
                 // leaves exactly one slash between them. For example, "h/" and "/p" join to "h/p".
-                String url = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
+                String url = UrlJoiner.join(base, "/", StringsKt.trimStart(path, '/'));
                 HttpUrl httpUrl;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -344,8 +345,8 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                 Call categoriesCall;
                 if (networkCapabilities1 != null && networkCapabilities1.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     String host = getString(app.fenvarex.player.R.string.api_host);
-                    String base = StringUtils.trimEnd(host, '/');
-                    String url = UrlJoiner.join(base, "/", StringUtils.trimStart("v2/sports/categories", '/'));
+                    String base = StringsKt.trimEnd(host, '/');
+                    String url = UrlJoiner.join(base, "/", StringsKt.trimStart("v2/sports/categories", '/'));
                     HttpUrl httpUrl = null;
                     try {
                         HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -363,11 +364,11 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                         categoriesCall = RequestFactory.newCall(client, client, authorizedRequest);
                         categoriesCall.enqueue(new ActiveMediaCache(this, onCategoriesError, onCategoriesLoaded, (byte) 19));
                     } else {
-                        PlaybackUtils.reportError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, base, "v2/sports/categories", (byte) 1));
+                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, base, "v2/sports/categories", (byte) 1));
                         categoriesCall = null;
                     }
                 } else {
-                    PlaybackUtils.reportError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
                     categoriesCall = null;
                 }
                 this.categoriesRequest = categoriesCall;

@@ -18,17 +18,16 @@ import java.util.Set;
 
 import unnamed.HeaderSpec;
 import unnamed.IconSpec;
-import unnamed.Pair2;
-import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.LeagueBrowseCallback;
 import unnamed.BaseDrawerActivity;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.League;
 import unnamed.RequestBuilder3;
 import unnamed.SportsCardAdapter;
@@ -43,18 +42,19 @@ import unnamed.CommonUtils2;
 import unnamed.AuthHeader;
 import unnamed.CategoryAdapter;
 import unnamed.PlaybackHelper2;
-import unnamed.MapUtils;
 import unnamed.Call;
 import unnamed.HttpUrlBuilder;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 // Universal leagues browse with dynamic category tabs and instant search.
 public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
 
-    public List categories = EmptyList.EMPTY;
+    public List categories = EmptyList.INSTANCE;
     // Map of category → leagues (raw grouping from API)
-    public Map leaguesByCategory = EmptyStateHolder.EMPTY;
+    public Map leaguesByCategory = MapsKt.emptyMap();
     // Flattened unique leagues for "All" tab
-    public List allLeagues = EmptyList.EMPTY;
+    public List allLeagues = EmptyList.INSTANCE;
 
     public String selectedCategory = null;
     public String searchQuery = "";
@@ -130,8 +130,8 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             // Trimming both sides keeps the join to a single slash, even when the host ends in
             // '/'.
-            String host = StringUtils.trimEnd(getString(app.fenvarex.player.R.string.api_host), '/');
-            String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(getString(app.fenvarex.player.R.string.api_host), '/');
+            String url = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -173,7 +173,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
     public final void applyFilter() {
         // Start from category-specific list or all
         java.util.List base = selectedCategory != null
-                ? leaguesByCategory.get(selectedCategory) != null ? (List) leaguesByCategory.get(selectedCategory) : EmptyList.EMPTY
+                ? leaguesByCategory.get(selectedCategory) != null ? (List) leaguesByCategory.get(selectedCategory) : EmptyList.INSTANCE
                 : allLeagues;
 
         // Apply search filter
@@ -212,14 +212,14 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         // Only the call that brings the counter to zero or below rebuilds the lists. Starting from
         // INITIAL_PENDING, the first call already passes (0 → -1).
         if (--pendingRequests > 0) return;
-        leaguesByCategory = MapUtils.toMap(leaguesMap);
+        leaguesByCategory = MapsKt.toMap(leaguesMap);
         // Build "all" list from all unique leagues
         java.util.List all = new ArrayList();
         // The category list fixes the order; a category key missing from the map adds nothing.
         for (java.lang.Object cat : categoryList) {
             java.util.List list = (List) leaguesMap.get(((CategoryItem) cat).key);
             if (list == null) {
-                list = EmptyList.EMPTY;
+                list = EmptyList.INSTANCE;
             }
             all.addAll(list);
         }
@@ -243,7 +243,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         Object obj;
         // Messages are chosen in order: search first, then category, then the generic one.
         if (searchQuery.length() > 0) {
-            obj = new Pair2(
+            obj = new Pair(
                     "\uf091",
                     "No leagues match \"" + searchQuery + "\""
             );
@@ -252,7 +252,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
             CategoryItem matched = null;
             for (Object o : categories) {
                 CategoryItem c = (CategoryItem) o;
-                if (SportsUiUtils.areEqual(c.key, selectedCategory)) {
+                if (Intrinsics.areEqual(c.key, selectedCategory)) {
                     matched = c;
                     break;
                 }
@@ -267,22 +267,22 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
                     ? matched.name
                     : selectedCategory;
 
-            obj = new Pair2(
+            obj = new Pair(
                     icon,
                     "No " + name + " leagues yet"
             );
 
         } else {
-            obj = new Pair2(
+            obj = new Pair(
                     "\uf091",
                     "No leagues available yet"
             );
         }
 
-        Pair2 msg = (Pair2) obj;
+        Pair msg = (Pair) obj;
         controller.displayMessage(
-                (String) msg.first,
-                (String) msg.second,
+                (String) msg.getFirst(),
+                (String) msg.getSecond(),
                 null,
                 null
         );
