@@ -87,7 +87,7 @@ public final class ChannelProgramme {
             String categoryId, String epgChannelId,
             String domain, String playlistId,
             List<EpgProgram> programmes,
-            int defaultsMask, ConstructorMarker marker
+            int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bit 0x10000 nulls domain and bit 0x20000 nulls playlistId; all other bits and the marker
         // have no effect here. For example, mask 0x30000 nulls both.
@@ -268,20 +268,20 @@ public final class ChannelProgramme {
         // Fields are mixed in the same order equals compares them, multiplying by 31 between
         // fields. Reordering the steps changes every hash value.
         int result = Integer.hashCode(mediaId) * 31;
-        result = HashCombiner.combineInt(tmdbId, result, 31);
-        result = HashSupport.combineString(name, result, 31);
-        result = HashSupport.combineString(year, result, 31);
-        result = HashSupport.combineString(mediaType, result, 31);
-        result = HashSupport.combineString(genres, result, 31);
-        result = HashSupport.combineString(rating, result, 31);
+        result = (result + Integer.hashCode(tmdbId)) * 31;
+        result = HashUtils.combineString(name, result, 31);
+        result = HashUtils.combineString(year, result, 31);
+        result = HashUtils.combineString(mediaType, result, 31);
+        result = HashUtils.combineString(genres, result, 31);
+        result = HashUtils.combineString(rating, result, 31);
         result = (result + (logoPath == null ? 0 : logoPath.hashCode())) * 31;
         result = (result + (posterPath == null ? 0 : posterPath.hashCode())) * 31;
-        result = HashSupport.combineBoolean((result + (backdropPath == null ? 0 : backdropPath.hashCode())) * 31, 31, isBookmarked);
+        result = HashUtils.combineBoolean((result + (backdropPath == null ? 0 : backdropPath.hashCode())) * 31, 31, isBookmarked);
         result = (result + (hlsStreamUrl == null ? 0 : hlsStreamUrl.hashCode())) * 31;
         result = (result + (tsStreamUrl == null ? 0 : tsStreamUrl.hashCode())) * 31;
         result = (result + (streamUrl == null ? 0 : streamUrl.hashCode())) * 31;
-        result = HashSupport.combineString(categoryId, result, 31);
-        result = HashSupport.combineString(epgChannelId, result, 31);
+        result = HashUtils.combineString(categoryId, result, 31);
+        result = HashUtils.combineString(epgChannelId, result, 31);
         result = (result + (domain == null ? 0 : domain.hashCode())) * 31;
         result = (result + (playlistId == null ? 0 : playlistId.hashCode())) * 31;
         // programmes is added last without a further multiplier; a null list throws
