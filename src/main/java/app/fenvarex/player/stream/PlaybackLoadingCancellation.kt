@@ -1,5 +1,5 @@
 package app.fenvarex.player.stream
 
-interface PlaybackLoadingCancellation {
+fun interface PlaybackLoadingCancellation {
     fun cancel()
 }

@@ -24,7 +24,7 @@ class PlaybackLoadingCoordinator(
             copy(
                 coverVisible = showCover,
                 playbackLoading = true,
-                playbackStatus = false
+                statusVisible = false
             )
         }
     }
@@ -34,7 +34,7 @@ class PlaybackLoadingCoordinator(
         update {
             copy(
                 playbackLoading = true,
-                playbackStatus = false
+                statusVisible = false
             )
         }
     }
@@ -44,7 +44,7 @@ class PlaybackLoadingCoordinator(
     }
 
     fun onReady() {
-        update { copy(playbackLoading = false, playbackStatus = false) }
+        update { copy(playbackLoading = false, statusVisible = false) }
         if (state.coverVisible && coverFallback == null) scheduleCoverFallback()
     }
 
@@ -62,11 +62,11 @@ class PlaybackLoadingCoordinator(
     }
 
     fun showStatus() {
-        update { copy(playbackStatus = true) }
+        update { copy(statusVisible = true) }
     }
 
     fun hideStatus() {
-        update { copy(playbackStatus = false) }
+        update { copy(statusVisible = false) }
     }
 
     fun hideAll() {
@@ -80,7 +80,7 @@ class PlaybackLoadingCoordinator(
             PlaybackLoadingUiState(
                 coverVisible = false,
                 playbackLoading = false,
-                playbackStatus = false,
+                statusVisible = false,
                 auxiliaryLoading = false
             )
         }

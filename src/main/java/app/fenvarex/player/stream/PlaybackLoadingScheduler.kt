@@ -1,5 +1,5 @@
 package app.fenvarex.player.stream
 
-interface PlaybackLoadingScheduler {
+fun interface PlaybackLoadingScheduler {
     fun schedule(delayMs: Long, action: () -> Unit): PlaybackLoadingCancellation
 }

@@ -94,7 +94,7 @@ object StreamDiagnostics {
             "hlsFallbackAttempted" to session.hlsFallbackAttempted,
             "softwareFallbackAttempted" to session.softwareFallbackAttempted,
             "vlcFallbackAttempted" to session.vlcFallbackAttempted,
-            "miniPlayerActive" to (session.enableMiniPlayer && MiniPlayerManager.getCurrentStreamUrl() != null),
+            "miniPlayerActive" to (session.enableMiniPlayer && MiniPlayerManager.currentStreamUrl != null),
             "detectedResolutionHeight" to session.detectedResolutionHeight,
             "videoMime" to videoFormat?.sampleMimeType,
             "videoWidth" to videoFormat?.width,
