@@ -188,8 +188,9 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         favoritesSortCoordinator = BookmarkSortSync(this, { _: Any? ->
             if (selectedCategoryId == "watchlist") refreshFavoritesView(null, false)
             Unit
-        }, ActiveMediaCallback2(this, 11))
-        favoritesSyncHelper = BookmarkTask(this, ActiveMediaCallback2(this, 12), ActiveMediaCallback2(this, 13))
+        }, { error: Any? -> ActiveMediaCallback2(this, 11).invoke(error) })
+        favoritesSyncHelper = BookmarkTask(this, { revision: Any? -> ActiveMediaCallback2(this, 12).invoke(revision) },
+            { error: Any? -> ActiveMediaCallback2(this, 13).invoke(error) })
 
         categoryRecycler.layoutManager = LinearLayoutManager(this)
         timeBarRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -286,7 +287,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
      * Builds the list rows of the given categories (Reminders first, Multiview and Manage last) and
      * shows them once the favourites count is known; ChannelListCallback puts Favorites on top.
      */
-    fun loadCategoryChannels(categories: List<CategoryInfo>?, refresh: Boolean, onDone: kotlin.jvm.functions.Function0<*>?) {
+    fun loadCategoryChannels(categories: List<CategoryInfo>?, refresh: Boolean, onDone: (() -> Any?)?) {
         val rows = categoryRows(categories.orEmpty().filter { it.categoryId !in hiddenCategoryIds })
         fetchFromApi<BookmarksResponse>("v2/bookmarks", {
             ChannelListCallback(this, rows, onDone, 0).invoke(it)
@@ -630,7 +631,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         channel.setBookmarked(!wasFavorite)
         setChannelBadgeVisible(channel, !wasFavorite)
         val body = mapOf("mediaType" to "live-tv", "mediaId" to channel.mediaId.toString(), "playlistId" to channel.playlistId)
-        postToApi<Any>(if (wasFavorite) "v2/bookmarks/delete" else "v2/bookmarks", body, { syncBookmarks() }, { error ->
+        postToApi<Any>(if (wasFavorite) "v2/bookmarks/delete" else "v2/bookmarks", body, { _: Any? -> syncBookmarks() }, { error: String ->
             setChannelBadgeVisible(channel, wasFavorite)
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
         })
