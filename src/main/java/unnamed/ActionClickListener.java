@@ -38,6 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Tüm anonim click listener category'lerini birleştiren generic wrapper.
@@ -204,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The image is decoded at 1280x640 in RGB_565 and cached on disk; fitCenter
                     // keeps the whole picture visible.
                     frameLayout.setVisibility(0);
-                    ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(imageView).load(str5).override(1280, 640)).format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(CacheStrategy.ALL)).dontAnimate()).fitCenter()).into(imageView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(str5).override(1280, 640)).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).fitCenter()).into(imageView);
                 }
 
                 UiHelper.showDialog(leagueDetailActivity, inflate, 0.62d, new DialogCallback((byte) 3));

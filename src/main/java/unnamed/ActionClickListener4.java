@@ -30,6 +30,8 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A single click listener whose behaviour is picked by kind. The runtime types of target and
@@ -106,7 +108,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                      dialogHolder.selectedPlanText.setText(selectedPlan.name + " - " + selectedPlan.price);
                      // The timestamp makes every QR request URL distinct.
                      String qrUrl = context.getString(R.string.api_host) + "/v1/qrcode?plan=" + selectedPlan.id + "&accountId=" + accountId + "&t=" + System.currentTimeMillis();
-                     Glide.b(context).d(context).p(qrUrl).z().f(DiskCacheStrategy.c).x(new ObjectKey(String.valueOf(System.currentTimeMillis()))).r(R.drawable.fenvarex_logo).h(R.drawable.fenvarex_logo).K(dialogHolder.qrCodeImage);
+                     Glide.with(context).load(qrUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).signature(new ObjectKey(String.valueOf(System.currentTimeMillis()))).placeholder(R.drawable.fenvarex_logo).error(R.drawable.fenvarex_logo).into(dialogHolder.qrCodeImage);
                      controller.showStatusIcon(dialogHolder, "Scan this QR code to continue checkout on your phone or browser.", false, false);
                      primaryButton.requestFocus();
                      break;

@@ -41,6 +41,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.bumptech.glide.RequestBuilder;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements CoroutineContinuation2 {
@@ -999,16 +1000,16 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                                 poster.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 poster.setCropToPadding(true);
                                 poster.setPadding(padding, padding, padding, padding);
-                                ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(searchActivity).c(searchActivity).p(fanart).s(placeholder)).i(placeholder))
-                                        .K(poster);
+                                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(searchActivity).load(fanart).placeholder(placeholder)).error(placeholder))
+                                        .into(poster);
                             }
                         } else {
                             String posterUrl = favoriteTarget.getPosterUrl();
                             if (posterUrl == null || StringUtils.isBlank(posterUrl)) {
                                 posterUrl = null;
                             }
-                            ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(searchActivity).c(searchActivity).p(posterUrl).s(placeholder)).i(placeholder)).b())
-                                    .K(poster);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(searchActivity).load(posterUrl).placeholder(placeholder)).error(placeholder)).centerCrop())
+                                    .into(poster);
                         }
                         View optionPlayNow = inflate.findViewById(R.id.option_play_now);
                         TextView playNowText = (TextView) inflate.findViewById(R.id.option_play_now_text);

@@ -36,6 +36,8 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public abstract class AdapterHost {
     /**
@@ -708,10 +710,9 @@ public abstract class AdapterHost {
                 if (StringUtils.isBlank(leaderLogo)) {
                     imageView.setImageResource(R.drawable.placeholder_team);
                 } else {
-                    GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(leaderLogo)
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(leaderLogo)
                             .placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
-                    ImageOptions imageOptions = new ImageOptions();
-                    imageOptions.transitionFactory = new ImageSize(300);
+                    DrawableTransitionOptions imageOptions = DrawableTransitionOptions.withCrossFade(300);
                     request.transition(imageOptions).into(imageView);
                 }
             } else {
@@ -1626,10 +1627,10 @@ public abstract class AdapterHost {
         return i + 2 < i2 && str.charAt(i) == '%' && TextUtils2.hexDigitValue(str.charAt(i + 1)) != -1 && TextUtils2.hexDigitValue(str.charAt(i + 2)) != -1;
     }
 
-    public void registerComponents(Context context, com.bumptech.glide.Glide glide, ComponentRegistry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
     }
 
-    public void initConfig(Context context, ModuleOptions config) {
+    public void initConfig(Context context, com.bumptech.glide.GlideBuilder config) {
     }
 
     /**

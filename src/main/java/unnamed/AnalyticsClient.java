@@ -47,6 +47,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and
@@ -480,9 +482,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       int iconSizePx = (int) (14.0f * density);
 
       Context appCtx = container.getContext().getApplicationContext();
-      GlideRequest loadedSized = (GlideRequest) com.bumptech.glide.Glide.with(appCtx).as(Drawable.class)
+      RequestBuilder loadedSized = (RequestBuilder) com.bumptech.glide.Glide.with(appCtx).as(Drawable.class)
                         .load(sportsLabel).override(iconSizePx, iconSizePx);
-      loadedSized.intoTarget(new WatermarkCallback(iconSizePx, container, leagueName, chaffArgs), null, loadedSized, ViewFinder.DEFAULT);
+      loadedSized.into(new WatermarkCallback(iconSizePx, container, leagueName, chaffArgs));
       return;
     }
 
@@ -713,14 +715,14 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       View dividerView = layoutView.findViewById(R.id.option_person_favorite_divider);
 
       titleView.setText(name);
-      GlideRequests glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
+      RequestManager glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
       // A path starting with "/" is treated as relative. Example: "/a.jpg" becomes
       // buildImageUrl(base, "images/w500/a.jpg"). Other values are loaded as given.
       if (profileImg != null && StringCompare.startsWith(profileImg, "/", false)) {
         FenvarexApplication app = FenvarexApplication.instance;
         imageUrl = SportsAppUtils.buildImageUrl(ImageConfig.getImageBaseUrl(), "images/w500".concat(profileImg));
       }
-      ((GlideRequest) glideReq.load(imageUrl).circleCrop()).into(avatarView);
+      ((RequestBuilder) glideReq.load(imageUrl).circleCrop()).into(avatarView);
 
       FavoriteKey fkey = null;
       if (personId != null) {
@@ -862,7 +864,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     String subtitle = ColumnViews.joinNonEmpty(displayUrl, desc);
     subtitleView.setText(subtitle);
 
-    ((GlideRequest) com.bumptech.glide.Glide.with(posterView).load(item.label).centerCrop()).into(posterView);
+    ((RequestBuilder) com.bumptech.glide.Glide.with(posterView).load(item.label).centerCrop()).into(posterView);
 
     View leftPane = (FrameLayout) layoutView.findViewById(R.id.my_team_left_pane);
     String bgSource = desc != null ? desc : displayUrl;

@@ -62,6 +62,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -393,12 +395,12 @@ public abstract class AppUtil {
                 imageUrl = mediaRef.getPosterPath();
             }
 
-            ImageRequestOptions glideRequest2 = (GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(activity.getApplicationContext()).p(imageUrl)
-                    .s(bitmapDrawable)).k(bitmapDrawable)).i(bitmapDrawable);
+            RequestBuilder glideRequest2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(imageUrl)
+                    .placeholder(bitmapDrawable)).fallback(bitmapDrawable)).error(bitmapDrawable);
             if (isLiveTv) {
-                ((GlideRequest) glideRequest2.l()).K(posterImage);
+                ((RequestBuilder) glideRequest2.fitCenter()).into(posterImage);
             } else {
-                ((GlideRequest) glideRequest2.b()).K(posterImage);
+                ((RequestBuilder) glideRequest2.centerCrop()).into(posterImage);
             }
 
             View thumbnailView = dialog.findViewById(R.id.option_play_now);
@@ -690,8 +692,8 @@ public abstract class AppUtil {
             avatarUri = context.getDrawable(R.drawable.fenvarex_logo);
         }
 
-        ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(context).d(context).o(avatarUri)
-                .m(ImageBitmapFormat.PREFER_ARGB_8888)).q(320, 320)).c()).K((ImageView) viewHolder.userAvatar);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(avatarUri)
+                .format(DecodeFormat.PREFER_ARGB_8888)).override(320, 320)).circleCrop()).into((ImageView) viewHolder.userAvatar);
 
         LottieAnimationView animState = viewHolder.confettiAnimation;
         animState.setVisibility(0);

@@ -81,12 +81,10 @@ abstract class AppUtils {
             // With an image URL, sharing is handed to ShareImageTarget once the bitmap loads, and
             // the text-only intent below is not sent.
             if (!s3.isNullOrEmpty()) {
-                val request = com.bumptech.glide.a.b(context)
-                    .d(context)
-                    .g(Bitmap::class.java)
-                    .a(GlideRequests.defaultOptions)
-                    .N(s3)
-                request.L(ShareImageTarget(context, i, s4, s1, s6), null, request, ViewFinder.defaultExecutor)
+                val request = com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(s3)
+                request.into(ShareImageTarget(context, i, s4, s1, s6))
                 return
             }
 

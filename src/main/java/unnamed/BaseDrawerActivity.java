@@ -54,6 +54,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -661,10 +664,9 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (iconSource == null) {
                 iconSource = Integer.valueOf(R.drawable.fenvarex_logo);
             }
-            GlideRequest request = (GlideRequest) com.bumptech.glide.a.b((Context) this)
-                    .c(this)
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
                     .load(iconSource)
-                    .crop();
+                    .circleCrop();
             request.into(binding.profileImage);
         }
     }
@@ -909,15 +911,15 @@ public abstract class BaseDrawerActivity extends AppContext {
             String avatarUrl;
             if (avatarProfile != null && (avatarUrl = avatarProfile.getAvatarUrl()) != null
                     && !StringUtils.isBlank(avatarUrl)) {
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(getApplicationContext())
-                        .load(avatarProfile.getAvatarUrl()).format(format)).override(320, 320)).crop())
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext())
+                        .load(avatarProfile.getAvatarUrl()).format(format)).override(320, 320)).circleCrop())
                         .into(avatarView);
             } else {
-                GlideRequestManager requestManager = com.bumptech.glide.a.e(getApplicationContext());
+                RequestManager requestManager = com.bumptech.glide.Glide.with(getApplicationContext());
                 Drawable logo = getDrawable(R.drawable.fenvarex_logo);
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) requestManager.as(Drawable.class).load(logo)
-                        .apply((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.LOCAL))
-                        .format(format)).override(320, 320)).crop()).into(avatarView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.as(Drawable.class).load(logo)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .format(format)).override(320, 320)).circleCrop()).into(avatarView);
             }
             if (AppPreferences.isPremium()) {
                 LottieAnimationView confetti = (LottieAnimationView) dialogView.findViewById(R.id.confetti_animation);
@@ -1718,13 +1720,12 @@ public abstract class BaseDrawerActivity extends AppContext {
                 Drawable drawable = getDrawable(R.drawable.fenvarex_logo);
                 boolean isActive2 = !this.isDestroyed() && !isFinishing();
                 if (isActive2) {
-                    GlideRequest request =
-                            (GlideRequest) com.bumptech.glide.a.b((Context) this)
-                                    .c(this)
+                    com.bumptech.glide.RequestBuilder request =
+                            (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
                                     .load(avatarSource == null || avatarUrl.length() == 0
                                             ? (Object) drawable
                                             : avatarSource)
-                                    .crop();
+                                    .circleCrop();
                     request.into(imageView);
                 }
             }

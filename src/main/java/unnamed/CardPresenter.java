@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Builds media cards sized either from a fixed width or from the grid, and fills them from a
@@ -148,9 +152,9 @@ public final class CardPresenter extends ViewHolderAdapter {
                     ratingsContainer.setVisibility(View.VISIBLE);
                     ratingsContainer.setAlpha(1.0f);
                     holder.criticScore.setText(session.criticScore + "%");
-                    com.bumptech.glide.Glide.with(criticIcon).p(session.criticIconUrl).K(criticIcon);
+                    com.bumptech.glide.Glide.with(criticIcon).load(session.criticIconUrl).into(criticIcon);
                     holder.audienceScore.setText(audienceScore.concat("%"));
-                    com.bumptech.glide.Glide.with(audienceIcon).p(session.audienceIconUrl).K(audienceIcon);
+                    com.bumptech.glide.Glide.with(audienceIcon).load(session.audienceIconUrl).into(audienceIcon);
                 } else {
                     ratingsContainer.setVisibility(View.GONE);
                 }
@@ -223,9 +227,9 @@ public final class CardPresenter extends ViewHolderAdapter {
         // A live-tv card with no artist image cancels any pending load, clears and hides the
         // image, and shows the label text instead.
         if (isLiveTvCheck2 && (str4 == null || StringUtils.isBlank(str4))) {
-            GlideRequests requests = com.bumptech.glide.Glide.with(imageView);
+            RequestManager requests = com.bumptech.glide.Glide.with(imageView);
             requests.getClass();
-            requests.k(new ClearTarget(imageView));
+            requests.clear(imageView);
             imageView.setImageDrawable(null);
             imageView.setAlpha(0.0f);
             liveTvNameFallback.setText(str);
@@ -239,15 +243,15 @@ public final class CardPresenter extends ViewHolderAdapter {
         // The load is sized to the poster dimensions set in createHolder.
         int i = posterContainer.getLayoutParams().width;
         int i2 = posterContainer.getLayoutParams().height;
-        BaseRequestOptions options = ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).p(str4).q(i, i2)).s(drawable)).k(drawable))
-                .i(isLiveTvCheck2 ? null : drawable)).f(DiskCacheStrategy.b)).g();
+        BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str4).override(i, i2)).placeholder(drawable)).fallback(drawable))
+                .error(isLiveTvCheck2 ? null : drawable)).diskCacheStrategy(DiskCacheStrategy.NONE)).dontAnimate();
         options.getClass();
-        BaseRequestOptions request = (GlideRequest) options;
+        BaseRequestOptions request = (RequestBuilder) options;
         // Only live-tv loads get no drawable in i() and attach ViewRequestListener.
         if (isLiveTvCheck2) {
-            ((GlideRequest) request.l()).M(new ViewRequestListener(holder, (byte) 2)).K(imageView);
+            ((RequestBuilder) request.fitCenter()).listener(new ViewRequestListener(holder, (byte) 2)).into(imageView);
             return;
         }
-        ((GlideRequest) request.b()).K(imageView);
+        ((RequestBuilder) request.centerCrop()).into(imageView);
     }
 }

@@ -17,6 +17,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import you.thiago.carouselview.CarouselView;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Pager adapter shared by two carousel widgets. kind selects which host each method talks to and
@@ -249,7 +251,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                                         // The logo is requested as a square at 30% of the card
                                         // width, so 880 px gives 264.
                                         int logoSize = (int) (width * 0.3);
-                                        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(activity).c(activity).p(item.getLogoPath()).q(logoSize, logoSize)).cacheStrategy(CacheStrategy.STANDARD))
+                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(item.getLogoPath()).override(logoSize, logoSize)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                                 .into(logoView);
                                     }
                                     logoIntro: {

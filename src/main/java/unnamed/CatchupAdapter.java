@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
 
 public final class CatchupAdapter extends BaseListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK;
@@ -62,7 +63,7 @@ public final class CatchupAdapter extends BaseListAdapter {
                     imageView2.setVisibility(8);
                 } else {
                     imageView2.setVisibility(0);
-                    com.bumptech.glide.a.e(context).p(channelLogoUrl).K(imageView2);
+                    com.bumptech.glide.Glide.with(context).load(channelLogoUrl).into(imageView2);
                 }
             } else {
                 imageView2.setVisibility(8);
@@ -72,7 +73,7 @@ public final class CatchupAdapter extends BaseListAdapter {
             // With a backdrop present the logo is always hidden, and Glide falls back to the
             // placeholder on load or error.
             imageView2.setVisibility(8);
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(context).p(progStream.backdropUrl()).r(R.drawable.placeholder_backdrop)).h(R.drawable.placeholder_backdrop)).b()).K(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(progStream.backdropUrl()).placeholder(R.drawable.placeholder_backdrop)).error(R.drawable.placeholder_backdrop)).centerCrop()).into(imageView);
         }
 
         TextView startTime = catchupViewHolder.startTime;

@@ -26,6 +26,7 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One click listener shared by many screens, where the type byte picks the action. The meaning and
@@ -269,9 +270,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // height. For example, 1080x1920 gives 540x1632, since the int cast truncates.
                 int widthPixels = castDetailActivity.getResources().getDisplayMetrics().widthPixels;
                 int heightPixels = castDetailActivity.getResources().getDisplayMetrics().heightPixels;
-                ((GlideRequest) com.bumptech.glide.a.b(castDetailActivity).c(castDetailActivity).p(photoUrl).q(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .M(new PosterSizeListener(castDetailActivity, (int) (widthPixels * 0.5), (int) (heightPixels * 0.85), imageView, inflate))
-                        .K(imageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(castDetailActivity).load(photoUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .listener(new PosterSizeListener(castDetailActivity, (int) (widthPixels * 0.5), (int) (heightPixels * 0.85), imageView, inflate))
+                        .into(imageView);
                 return;
             case 10:
                 CatchupAdapter catchupAdapter = (CatchupAdapter) obj2;

@@ -51,6 +51,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One click listener shared by many views. The kind byte picks the branch, and first, second and
@@ -748,7 +751,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     frameLayout.setVisibility(8);
                 } else {
                     frameLayout.setVisibility(0);
-                    ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(imageView).load(imageUrlOrMedia).override(1280, 640)).format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(ImageCachePolicy.AUTOMATIC)).dontAnimate()).dontTransform()).into(imageView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(imageUrlOrMedia).override(1280, 640)).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).dontTransform()).into(imageView);
                 }
                 UiHelper.showCustomDialog(teamActivityPage, inflate, 0.62d, new ActionDispatcher5((byte) 6));
                 final View findViewById = inflate.findViewById(R.id.svArticleBody);

@@ -16,6 +16,7 @@ import app.fenvarex.player.R;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Cast-card adapter. When viewAllAction is set, a "View All" tile follows the items.
@@ -206,7 +207,7 @@ public final class ClubCardSection extends RecyclerAdapter {
         }
         imageView.setOnFocusChangeListener(new FocusDispatcher(personViewHolder, this, (byte) 4));
         if (isViewAll != 0) {
-            com.bumptech.glide.a.e(imageView.getContext()).k(new ImageViewTarget(imageView));
+            com.bumptech.glide.Glide.with(imageView.getContext()).clear(imageView);
             badgeView.setVisibility(8);
             titleView.setText("View All");
             subtitleView.setVisibility(8);
@@ -256,9 +257,9 @@ public final class ClubCardSection extends RecyclerAdapter {
                 Context context = imageView.getContext();
                 profilePath = SportsAppUtils.buildApiUrl(context, "images/w500" + profilePath);
             }
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(imageView.getContext()).p(profilePath).c()).r(R.drawable.ic_person_placeholder)).h(R.drawable.ic_person_placeholder)).K(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(profilePath).circleCrop()).placeholder(R.drawable.ic_person_placeholder)).error(R.drawable.ic_person_placeholder)).into(imageView);
         } else {
-            com.bumptech.glide.a.e(imageView.getContext()).k(new ImageViewTarget(imageView));
+            com.bumptech.glide.Glide.with(imageView.getContext()).clear(imageView);
             imageView.setImageResource(R.drawable.ic_person_placeholder);
         }
         imageView.setClickable(true);

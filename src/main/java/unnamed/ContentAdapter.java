@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
@@ -136,7 +140,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 // the previous thumbnail.
                 if (thumbnailUrl != null && !StringUtils.isBlank(thumbnailUrl)) {
                     FighterDetailActivity fighterDetailActivity = (FighterDetailActivity) this.host;
-                    com.bumptech.glide.a.b(fighterDetailActivity).get(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
+                    com.bumptech.glide.Glide.with(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
                 } else {
                     thumbView.setImageDrawable(null);
                 }
@@ -153,7 +157,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 // Glide is only started for a live Activity context. The request itself is tied to
                 // the application context.
                 if ((context instanceof Activity) && !((Activity) context).isDestroyed()) {
-                    ((GlideRequest) com.bumptech.glide.a.e(((Activity) context).getApplicationContext()).load((String) this.items.get(position)).transform(new CenterCropTransform(), new RoundedCornersTransform(16))).into(galleryHolder.image);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(((Activity) context).getApplicationContext()).load((String) this.items.get(position)).transform(new CenterCrop(), new RoundedCorners(16))).into(galleryHolder.image);
                 }
                 galleryView.setOnClickListener(new ClickHandler2((FocusCallback) this.host, this, position, (byte) 0));
                 return;
@@ -300,7 +304,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 if (context instanceof Activity) {
                     boolean isDestroyed = ((Activity) context).isDestroyed();
                     if (!isDestroyed) {
-                        UrlJoiner.clearRequest(com.bumptech.glide.a.e(((Activity) context).getApplicationContext()), galleryViewHolder.image);
+                        com.bumptech.glide.Glide.with(((Activity) context).getApplicationContext()).clear(galleryViewHolder.image);
                         return;
                     }
                     return;
@@ -343,7 +347,7 @@ public final class ContentAdapter extends RecyclerAdapter {
         AvatarActivity activity = holder.activity;
         Objects.requireNonNull(item);
         ImageView imageView = holder.avatarImage;
-        ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(imageView).load(item).format(ImageBitmapFormat.PREFER_ARGB_8888)).override(384, 384)).placeholder(R.drawable.fenvarex_114)).centerCrop()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(item).format(DecodeFormat.PREFER_ARGB_8888)).override(384, 384)).placeholder(R.drawable.fenvarex_114)).centerCrop()).into(imageView);
         View view = holder.cardView;
         // A card is highlighted when it has focus or sits at the activity's ornamentIndex.
         holder.setHighlighted(view.isFocused() || position == activity.ornamentIndex, false);

@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One adapter with two modes chosen by the constructor. The fields change meaning with the mode.
@@ -127,7 +128,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
             MediaItem item = (MediaItem) ((List) this.source).get(position);
             if (holder instanceof CastHolder) {
                CastHolder castHolder = (CastHolder) holder;
-               ImageRequest request = (ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(castHolder.itemView.getContext()).p(item.getPosterPath()).centerCrop())
+               RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(castHolder.itemView.getContext()).load(item.getPosterPath()).centerCrop())
                      .placeholder(R.drawable.ic_person_placeholder)).error(R.drawable.ic_person_placeholder);
                ImageView poster = castHolder.poster;
                request.into(poster);
@@ -296,7 +297,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                } else {
                   posterView.setPadding(0, 0, 0, 0);
                }
-               ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(itemView.getContext()).p(imageUrl).placeholder(fallbackIcon)).error(fallbackIcon))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(imageUrl).placeholder(fallbackIcon)).error(fallbackIcon))
                      .fallback(fallbackIcon)).into(posterView);
                MediaCatalog favorites = AppPreferences.getFavorites();
                // Both mediaId and tmdbId are matched against favourites. -1 marks an absent id and

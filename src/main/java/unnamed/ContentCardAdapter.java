@@ -15,6 +15,8 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One adapter for three fixed layouts chosen by the constructor: 0 league cards, 1 grid posters, 2
@@ -78,7 +80,7 @@ public final class ContentCardAdapter extends BaseListAdapter {
                 // 8 is View.GONE, so the badge is hidden before the holder is reused.
                 leagueCardBinding.favoriteIcon.setVisibility(8);
                 ImageView imageView = leagueCardBinding.logo;
-                UrlJoiner.clearImage(com.bumptech.glide.a.f(imageView), imageView);
+                com.bumptech.glide.Glide.with(imageView).clear(imageView);
                 return;
             case 1:
                 MediaPosterViewHolder mediaPosterViewHolder = (MediaPosterViewHolder) holder;
@@ -172,7 +174,7 @@ public final class ContentCardAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(ListViewHolder holder, int position) {
         byte viewType = this.viewType;
-        kr0 diskCacheStrategy = kr0.b;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
         ValueTransform valueTransform = this.onItemClick;
         ValueTransform valueTransform2 = this.onItemLongClick;
         switch (viewType) {
@@ -250,15 +252,15 @@ public final class ContentCardAdapter extends BaseListAdapter {
                 if (ratings != null && (str = ratings.audienceScore).length() > 0) {
                     mediaPosterViewHolder.rottenTomatoesContainer.setVisibility(0);
                     textView.setText(ratings.criticScore + "%");
-                    com.bumptech.glide.a.f(imageView2).p(ratings.criticIconUrl).K(imageView2);
+                    com.bumptech.glide.Glide.with(imageView2).load(ratings.criticIconUrl).into(imageView2);
                     textView2.setText(str + "%");
-                    com.bumptech.glide.a.f(imageView3).p(ratings.audienceIconUrl).K(imageView3);
+                    com.bumptech.glide.Glide.with(imageView3).load(ratings.audienceIconUrl).into(imageView3);
                 } else {
                     mediaPosterViewHolder.rottenTomatoesContainer.setVisibility(8);
                 }
                 ImageView imageView4 = mediaPosterViewHolder.poster;
                 String str2 = mediaItem.artist;
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(imageView4).p(str2).b()).s(drawable)).k(drawable)).i(drawable)).f(diskCacheStrategy)).K(imageView4);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView4).load(str2).centerCrop()).placeholder(drawable)).fallback(drawable)).error(drawable)).diskCacheStrategy(diskCacheStrategy)).into(imageView4);
                 return;
             default:
                 Model model = (Model) holder;
@@ -321,7 +323,7 @@ public final class ContentCardAdapter extends BaseListAdapter {
                 }
                 ImageView imageView5 = model.poster;
                 String str3 = mediaItem2.artist;
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(imageView5).p(str3).b()).s(drawable3)).k(drawable3)).i(drawable3)).f(diskCacheStrategy)).K(imageView5);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView5).load(str3).centerCrop()).placeholder(drawable3)).fallback(drawable3)).error(drawable3)).diskCacheStrategy(diskCacheStrategy)).into(imageView5);
                 return;
         }
     }

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener whose behaviour is selected by {@code kind}.
  */
-public final class CrestLoadListener implements ImageLoadListener2 {
+public final class CrestLoadListener implements RequestListener {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -22,7 +26,8 @@ public final class CrestLoadListener implements ImageLoadListener2 {
     }
 
     @Override
-    public final void onResourceReady(final Object obj, final Object resourceSignature, final ImageTarget target, final int dataSource) {
+    public final boolean onResourceReady(Object obj, Object resourceSignature, Target target, DataSource source, boolean isFirstResource) {
+        int dataSource = source.ordinal() + 1;
         switch (this.kind) {
             case 0: {
                 final Drawable drawable = (Drawable) obj;
@@ -38,9 +43,9 @@ public final class CrestLoadListener implements ImageLoadListener2 {
                     if (imageView != null) {
                         imageView.setVisibility(8);
                     }
-                    return;
+                    return false;
                 }
-                return;
+                return false;
             }
             case 1: {
                 final Drawable drawable2 = (Drawable) obj;
@@ -56,7 +61,7 @@ public final class CrestLoadListener implements ImageLoadListener2 {
                 int n = (SportsAppUtils.isTelevision(context) || ((PlayerCardState) this.second).shape != PosterShape.LANDSCAPE_LOGO) ? 0 : 1;
                 final CardHolder cardHolder = (CardHolder) this.third;
                 cardHolder.card.setCardElevation((float) ((n != 0) ? 0 : cardHolder.restingElevation));
-                return;
+                return false;
             }
             default: {
                 final Drawable drawable3 = (Drawable) obj;
@@ -77,17 +82,18 @@ public final class CrestLoadListener implements ImageLoadListener2 {
                         if (valueTransform != null) {
                             valueTransform.invoke(Boolean.FALSE);
                         }
-                        return;
+                        return false;
                     }
                     default:
                         throw null;
                 }
             }
         }
+        return false;
     }
 
     @Override
-    public final boolean onLoadFailed(final LoadException ex, final Object resourceSignature, final ImageTarget target) {
+    public final boolean onLoadFailed(GlideException ex, Object resourceSignature, Target target, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
                 final TaskDispatcher onFallback = (TaskDispatcher) this.third;

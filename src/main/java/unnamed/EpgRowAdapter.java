@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
@@ -243,10 +245,10 @@ public final class EpgRowAdapter extends BaseListAdapter {
         if (logoPath != null && logoPath.length() != 0) {
             channelLogo.setVisibility(0);
             channelNameFallback.setVisibility(View.GONE);
-            ((GlideRequest) com.bumptech.glide.a.e(itemView.getContext()).p(programme.getLogoPath()).g()).M(new ChannelRowAdapter1(vh, programme, (byte) 1)).K(channelLogo);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(programme.getLogoPath()).dontAnimate()).listener(new ChannelRowAdapter1(vh, programme, (byte) 1)).into(channelLogo);
         } else {
-            final GlideRequests requests = com.bumptech.glide.a.e(itemView.getContext());
-            requests.k(new ViewClearTarget(channelLogo));
+            final RequestManager requests = com.bumptech.glide.Glide.with(itemView.getContext());
+            requests.clear(channelLogo);
             channelLogo.setVisibility(View.GONE);
             channelNameFallback.setText(programme.getName());
             channelNameFallback.setVisibility(0);

@@ -42,6 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.RandomAccess;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
@@ -1164,10 +1165,9 @@ public abstract class FormatMapper {
       Competitor w2 = player.getCompetitor();
       String a = w2 != null ? w2.getLogoUrl() : null;
       if (a != null && !StringUtils.isBlank(a)) {
-         GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
+         com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
                .error(R.drawable.placeholder_team);
-         ImageOptions ia = new ImageOptions();
-         ia.transitionFactory = new ImageSize(300);
+         DrawableTransitionOptions ia = DrawableTransitionOptions.withCrossFade(300);
          request.transition(ia).into(imageView);
       } else {
          imageView.setImageResource(R.drawable.placeholder_team);

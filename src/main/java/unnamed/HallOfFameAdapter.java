@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
@@ -110,7 +112,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
             if (str != null && !StringUtils.isBlank(str)) {
                 view3.setVisibility(8);
                 imageView.setVisibility(0);
-                ImageLoadHelper.withFallback((tq3) com.bumptech.glide.a.f(imageView).p(str).B(new w30(), true), imageView, view3).K(imageView);
+                ImageLoadHelper.withFallback((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str).transform(new CircleCrop()), imageView, view3).into(imageView);
             } else {
                 imageView.setVisibility(8);
                 view3.setVisibility(0);

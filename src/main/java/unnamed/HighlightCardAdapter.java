@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
@@ -149,15 +153,15 @@ public final class HighlightCardAdapter extends BaseListAdapter {
       }
 
       scoreText.setText(homeScore + " - " + awayScoreText);
-      ImageBitmapFormat format = ImageBitmapFormat.PREFER_RGB_565;
-      kr0 cacheStrategy = kr0.e;
+      DecodeFormat format = DecodeFormat.PREFER_RGB_565;
+      DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
       // With a thumbnail, the large logos become INVISIBLE rather than GONE, so they keep their
       // layout space. The logo loads below run in both cases, and only visibility depends on the
       // thumbnail.
       if (thumbnailUrl != null) {
         thumb.setVisibility(0);
         fallbackBg.setVisibility(8);
-        ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(thumb).p(thumbnailUrl).f(cacheStrategy)).m(format)).g()).b()).K(thumb);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(thumb).load(thumbnailUrl).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).centerCrop()).into(thumb);
         homeLogo.setVisibility(4);
         awayLogo.setVisibility(4);
       } else {
@@ -167,11 +171,11 @@ public final class HighlightCardAdapter extends BaseListAdapter {
         awayLogo.setVisibility(0);
       }
 
-      ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(homeLogo).p(homeLogoUrl).q(48, 48)).f(cacheStrategy)).m(format)).g()).K(homeLogo);
-      ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(awayLogo).p(awayLogoUrl).q(48, 48)).f(cacheStrategy)).m(format)).g()).K(awayLogo);
-      ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(leagueLogo).p(record.leagueLogoUrl).q(40, 40)).f(cacheStrategy)).m(format)).g()).K(leagueLogo);
-      ((tq3) ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(scoreHomeLogo).p(homeLogoUrl).q(16, 16)).f(cacheStrategy)).m(format)).g()).c()).K(scoreHomeLogo);
-      ((tq3) ((tq3) ((tq3) ((tq3) ((tq3) com.bumptech.glide.a.f(scoreAwayLogo).p(awayLogoUrl).q(16, 16)).f(cacheStrategy)).m(format)).g()).c()).K(scoreAwayLogo);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(homeLogo).load(homeLogoUrl).override(48, 48)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(homeLogo);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(awayLogo).load(awayLogoUrl).override(48, 48)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(awayLogo);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(leagueLogo).load(record.leagueLogoUrl).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(leagueLogo);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(scoreHomeLogo).load(homeLogoUrl).override(16, 16)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).circleCrop()).into(scoreHomeLogo);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(scoreAwayLogo).load(awayLogoUrl).override(16, 16)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).circleCrop()).into(scoreAwayLogo);
       // Holders are reused, so every bind replaces the listeners bound to the previous record.
       root.setOnClickListener(new ClickActionListener(adapter, record, (byte) 24));
       root.setOnFocusChangeListener(new FocusChangeListener2((byte) 1));
@@ -263,18 +267,18 @@ public final class HighlightCardAdapter extends BaseListAdapter {
       // The six image views loaded in onBindViewHolder are all handled here, so both lists must
       // stay in step.
       root.setOnFocusChangeListener(null);
-      zq3 requests = com.bumptech.glide.a.f(homeLogo);
-      requests.k(new xq3(homeLogo));
-      requests = com.bumptech.glide.a.f(awayLogo);
-      requests.k(new xq3(awayLogo));
-      requests = com.bumptech.glide.a.f(leagueLogo);
-      requests.k(new xq3(leagueLogo));
-      requests = com.bumptech.glide.a.f(thumb);
-      requests.k(new xq3(thumb));
-      requests = com.bumptech.glide.a.f(scoreHomeLogo);
-      requests.k(new xq3(scoreHomeLogo));
-      requests = com.bumptech.glide.a.f(scoreAwayLogo);
-      requests.k(new xq3(scoreAwayLogo));
+      RequestManager requests = com.bumptech.glide.Glide.with(homeLogo);
+      requests.clear(homeLogo);
+      requests = com.bumptech.glide.Glide.with(awayLogo);
+      requests.clear(awayLogo);
+      requests = com.bumptech.glide.Glide.with(leagueLogo);
+      requests.clear(leagueLogo);
+      requests = com.bumptech.glide.Glide.with(thumb);
+      requests.clear(thumb);
+      requests = com.bumptech.glide.Glide.with(scoreHomeLogo);
+      requests.clear(scoreHomeLogo);
+      requests = com.bumptech.glide.Glide.with(scoreAwayLogo);
+      requests.clear(scoreAwayLogo);
     } else if (holder instanceof FocusHolder) {
       // Resets scale after cancelling, so a recycled view never starts from a half-run animation.
       itemView.animate().cancel();

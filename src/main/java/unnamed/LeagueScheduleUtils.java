@@ -49,6 +49,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
@@ -417,7 +419,7 @@ public abstract class LeagueScheduleUtils {
                 }
             }
             if (imgUrl_mt != null) {
-                ((ImageRequest) com.bumptech.glide.a.b(activity).c(activity).p(imgUrl_mt).f(CachePolicies.DEFAULT)).K(bgImage_mt);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imgUrl_mt).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(bgImage_mt);
             }
             card_mt.addView(bgImage_mt);
             View overlay_mt = new View(activity);
@@ -902,13 +904,13 @@ public abstract class LeagueScheduleUtils {
         awayName.setText(awayText);
         String homeLogoUrl = getLogoUrl(activity, sortable.getHome());
         if (homeLogoUrl != null) {
-            com.bumptech.glide.a.b(activity).c(activity).p(homeLogoUrl).K(homeLogo);
+            com.bumptech.glide.Glide.with(activity).load(homeLogoUrl).into(homeLogo);
         } else {
             homeLogo.setImageDrawable(null);
         }
         String awayLogoUrl = getLogoUrl(activity, sortable.getAway());
         if (awayLogoUrl != null) {
-            com.bumptech.glide.a.b(activity).c(activity).p(awayLogoUrl).K(awayLogo);
+            com.bumptech.glide.Glide.with(activity).load(awayLogoUrl).into(awayLogo);
         } else {
             awayLogo.setImageDrawable(null);
         }
@@ -1122,8 +1124,8 @@ public abstract class LeagueScheduleUtils {
     homeScoreView.setText(ScoreFormatter.formatScoreValue(homeScoreTeam != null ? homeScoreTeam.getScore() : null, showScores));
     TeamInfo awayScoreTeam = game.getAway();
     awayScoreView.setText(ScoreFormatter.formatScoreValue(awayScoreTeam != null ? awayScoreTeam.getScore() : null, showScores));
-    com.bumptech.glide.a.b(activity).c(activity).p(getLogoUrl(activity, game.getHome())).K(homeLogo);
-    com.bumptech.glide.a.b(activity).c(activity).p(getLogoUrl(activity, game.getAway())).K(awayLogo);
+    com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getHome())).into(homeLogo);
+    com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getAway())).into(awayLogo);
     VenueInfo venue = game.getLocation();
     String venueName = venue != null ? venue.getName() : null;
     // The venue row and its divider show only for a non-empty name.

@@ -60,6 +60,8 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public abstract class LeagueUiUtils {
    /**
@@ -260,7 +262,7 @@ public abstract class LeagueUiUtils {
       image.setContentDescription(null);
       image.setFocusable(true);
       image.setFocusableInTouchMode(true);
-      ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, imageUrl)).f(ImageCachePolicy.DEFAULT)).K(image);
+      ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(LoaderUtils.resolveImageUrl(activity, imageUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(image);
       content.addView(image);
       LinearLayout body = new LinearLayout(activity);
       body.setOrientation(1);
@@ -673,7 +675,7 @@ public abstract class LeagueUiUtils {
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
             image.setBackgroundColor(-15460319);
             image.setContentDescription(null);
-            ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, wrestler.getImageUrl())).f(ImageCachePolicy.DEFAULT)).K(image);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(LoaderUtils.resolveImageUrl(activity, wrestler.getImageUrl())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(image);
             card.addView(image);
             TextView name = LoaderUtils.createTextView(activity, wrestler.getName(), 12.8F, -1, true);
             name.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 9), 0);
@@ -796,7 +798,7 @@ public abstract class LeagueUiUtils {
             poster.setPadding(LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 6));
             poster.setBackgroundColor(336927268);
             poster.setContentDescription(null);
-            ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, item.getImageUrl())).f(ImageCachePolicy.DEFAULT)).K(poster);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(LoaderUtils.resolveImageUrl(activity, item.getImageUrl())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(poster);
             card.addView(poster);
             TextView titleView = LoaderUtils.createTextView(activity, item.getTitle(), 9.8F, -1, false);
             titleView.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 7), LeagueUtils.dpToPx(activity, 9), 0);
@@ -928,7 +930,7 @@ public abstract class LeagueUiUtils {
             poster.setLayoutParams(new LinearLayout.LayoutParams(-1, LeagueUtils.dpToPx(activity, 96)));
             poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
             poster.setContentDescription(null);
-            ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).o(LoaderUtils.resolveImageUrl(activity, item.getImageUrl())).f(ImageCachePolicy.DEFAULT)).K(poster);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(LoaderUtils.resolveImageUrl(activity, item.getImageUrl())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(poster);
             card.addView(poster);
             TextView titleView = LoaderUtils.createTextView(activity, item.getTitle(), 9.8F, -1, false);
             titleView.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 7), LeagueUtils.dpToPx(activity, 9), 0);

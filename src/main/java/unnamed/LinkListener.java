@@ -13,6 +13,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.time.Instant;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Single callback whose behaviour is chosen by kind. Each branch casts its argument to the type
@@ -82,7 +85,7 @@ public final class LinkListener implements ValueTransform {
                         // The QR image is fetched from the API host, e.g. host + "/v1/link/qr/" +
                         // deviceLinkCodeId.
                         String url = UrlJoiner.join(activity.getString(R.string.api_host), "/v1/link/qr/", deviceLinkCodeId);
-                        GlideRequest qrRequest = ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(url).withDefaults()).diskCacheStrategy(DiskCacheStrategy.c)).placeholder(R.drawable.fenvarex_logo));
+                        RequestBuilder qrRequest = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(url).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.DATA)).placeholder(R.drawable.fenvarex_logo));
                         ImageView imageView = activity.smartphoneQrImage;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smartphoneQrImage");
@@ -297,12 +300,12 @@ public final class LinkListener implements ValueTransform {
                     if (item != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         String backdropPath = item.getBackdropPath();
                         if (backdropPath != null) {
-                            ImageRequestOptions backdropOptions = com.bumptech.glide.a.b(activity).c(activity).p(backdropPath).withScaling();
+                            RequestBuilder backdropOptions = com.bumptech.glide.Glide.with(activity).load(backdropPath).centerCrop();
                             backdropOptions.getClass();
-                            GlideRequest backdropRequest = (GlideRequest) backdropOptions;
+                            RequestBuilder backdropRequest = (RequestBuilder) backdropOptions;
                             // The 500 ms cross-fade is skipped on devices reported as weak.
                             if (!DeviceType.isWeakPerformance()) {
-                                backdropRequest.transition(ImageOptions.crossFade(500));
+                                backdropRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                             }
                             ImageView imageView2 = activity.trendingBackdrop;
                             if (imageView2 == null) {
@@ -327,11 +330,11 @@ public final class LinkListener implements ValueTransform {
                             // loads into one view.
                             ImageView imageView4 = activity.smartphoneTrendingBackdrop;
                             if (imageView4 != null) {
-                                ImageRequestOptions smartphoneBackdropOptions = com.bumptech.glide.a.b(activity).c(activity).p(backdropPath).withScaling();
+                                RequestBuilder smartphoneBackdropOptions = com.bumptech.glide.Glide.with(activity).load(backdropPath).centerCrop();
                                 smartphoneBackdropOptions.getClass();
-                                GlideRequest smartphoneBackdropRequest = (GlideRequest) smartphoneBackdropOptions;
+                                RequestBuilder smartphoneBackdropRequest = (RequestBuilder) smartphoneBackdropOptions;
                                 if (!DeviceType.isWeakPerformance()) {
-                                    smartphoneBackdropRequest.transition(ImageOptions.crossFade(500));
+                                    smartphoneBackdropRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                                 }
                                 smartphoneBackdropRequest.into(imageView4);
                                 imageView4.setVisibility(0);
@@ -345,10 +348,10 @@ public final class LinkListener implements ValueTransform {
                         // null and is then skipped.
                         String logoPath = item.getLogoPath();
                         if (logoPath != null) {
-                            GlideRequest logoRequest = com.bumptech.glide.a.b(activity).c(activity).p(logoPath);
+                            RequestBuilder logoRequest = com.bumptech.glide.Glide.with(activity).load(logoPath);
                             logoRequest.getClass();
                             if (!DeviceType.isWeakPerformance()) {
-                                logoRequest.transition(ImageOptions.crossFade(500));
+                                logoRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                             }
                             ImageView imageView5 = activity.trendingLogo;
                             if (imageView5 == null) {
@@ -364,10 +367,10 @@ public final class LinkListener implements ValueTransform {
                             imageView6.setVisibility(0);
                             ImageView imageView7 = activity.smartphoneTrendingLogo;
                             if (imageView7 != null) {
-                                GlideRequest smartphoneLogoRequest = com.bumptech.glide.a.b(activity).c(activity).p(logoPath);
+                                RequestBuilder smartphoneLogoRequest = com.bumptech.glide.Glide.with(activity).load(logoPath);
                                 smartphoneLogoRequest.getClass();
                                 if (!DeviceType.isWeakPerformance()) {
-                                    smartphoneLogoRequest.transition(ImageOptions.crossFade(500));
+                                    smartphoneLogoRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                                 }
                                 smartphoneLogoRequest.into(imageView7);
                                 imageView7.setVisibility(0);

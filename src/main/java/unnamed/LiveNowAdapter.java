@@ -15,6 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
@@ -184,8 +188,8 @@ public final class LiveNowAdapter extends BaseListAdapter {
             // The away-logo view shows m.venue and the home logo shows m.weather. Both load at
             // 40×40 in RGB_565, which uses 2 bytes per pixel instead of 4.
             var ivLeagueLogo = ivAwayLogo;
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(ivLeagueLogo).p(m.venue).q(40, 40)).f(DiskCacheStrategy.e)).m(ImageBitmapFormat.PREFER_RGB_565)).g()).c()).K(ivLeagueLogo);
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(ivHomeLogo).p(m.weather).q(40, 40)).f(DiskCacheStrategy.e)).m(ImageBitmapFormat.PREFER_RGB_565)).g()).c()).K(ivHomeLogo);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivLeagueLogo).load(m.venue).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivLeagueLogo);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivHomeLogo).load(m.weather).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivHomeLogo);
             
             // Set click, focus and key listeners
             liveBadge.setOnClickListener(new ActionClickListener(adapter, m, (byte) 12));
@@ -310,12 +314,12 @@ public final class LiveNowAdapter extends BaseListAdapter {
             var ivHomeLogo = (ImageView) binding.homeLogo;
             var ivLeagueLogo = (ImageView) binding.awayLogo;
             liveBadge.setOnFocusChangeListener(null);
-            GlideRequests leagueRequests = com.bumptech.glide.a.f(ivLeagueLogo);
+            RequestManager leagueRequests = com.bumptech.glide.Glide.with(ivLeagueLogo);
             leagueRequests.getClass();
-            leagueRequests.k(new xq3(ivLeagueLogo));
-            GlideRequests homeRequests = com.bumptech.glide.a.f(ivHomeLogo);
+            leagueRequests.clear(ivLeagueLogo);
+            RequestManager homeRequests = com.bumptech.glide.Glide.with(ivHomeLogo);
             homeRequests.getClass();
-            homeRequests.k(new xq3(ivHomeLogo));
+            homeRequests.clear(ivHomeLogo);
         } else {
             if (holder instanceof AdapterViewHolder) {
                 // Focus may leave the view-more row mid-animation or scaled, so both are reset

@@ -12,6 +12,7 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Holds the views of one media card and fills them from a MediaItem. equals and hashCode compare
@@ -162,11 +163,11 @@ public final class MediaItemViews {
                     // A null or empty icon URL hides the icon instead of loading into it.
                     if (iconUrl == null || iconUrl.length() == 0) {
                         imageView.setVisibility(8);
-                        zq3 requests = com.bumptech.glide.a.b(context2).d(context2);
-                        requests.k(new xq3(imageView));
+                        RequestManager requests = com.bumptech.glide.Glide.with(context2);
+                        requests.clear(imageView);
                     } else {
                         imageView.setVisibility(0);
-                        com.bumptech.glide.a.b(context2).d(context2).p(rottenTomatoes.getFirstRating().getIconUrl()).K(imageView);
+                        com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getFirstRating().getIconUrl()).into(imageView);
                     }
                     TextView textView5 = this.secondRatingText;
                     textView5.setVisibility(0);
@@ -175,11 +176,11 @@ public final class MediaItemViews {
                     ImageView imageView2 = this.secondRatingIcon;
                     if (iconUrl2 == null || iconUrl2.length() == 0) {
                         imageView2.setVisibility(8);
-                        zq3 requests2 = com.bumptech.glide.a.b(context2).d(context2);
-                        requests2.k(new xq3(imageView2));
+                        RequestManager requests2 = com.bumptech.glide.Glide.with(context2);
+                        requests2.clear(imageView2);
                     } else {
                         imageView2.setVisibility(0);
-                        com.bumptech.glide.a.b(context2).d(context2).p(rottenTomatoes.getSecondRating().getIconUrl()).K(imageView2);
+                        com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getSecondRating().getIconUrl()).into(imageView2);
                     }
                     // The extra label is shown unless settings exist and hideExtra is set.
                     if (imageSize == null || !imageSize.hideExtra) {

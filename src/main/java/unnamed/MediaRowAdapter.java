@@ -34,6 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
 
 /**
  * Adapter for one row of media cards. A card can open an action overlay with watched or added and
@@ -745,7 +749,7 @@ public final class MediaRowAdapter extends Adapter {
             favoriteBadge.setVisibility((this.hideFavorites || !inLibrary.booleanValue()) ? 8 : 0);
         }
         
-        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.e;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         if (!this.isLandscape) {
             RottenTomatoesRating rottenTomatoesRating = mediaItem.getRatings();
             // the container stays as set only when ratings exist and any audience icon was loaded
@@ -777,8 +781,8 @@ public final class MediaRowAdapter extends Adapter {
                             criticText.setText(rottenTomatoesRating.getCritic().getScore() + '%');
                         }
                         if (criticIcon != null) {
-                            GlideRequest request = (GlideRequest) com.bumptech.glide.a.b(context).d(context).p(rottenTomatoesRating.getCritic().getIconUrl()).f(cacheStrategy);
-                            request.K(criticIcon);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getCritic().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            request.into(criticIcon);
                         }
                     } else {
                         if (criticText != null) {
@@ -800,8 +804,8 @@ public final class MediaRowAdapter extends Adapter {
                             audienceText.setText(rottenTomatoesRating.getAudience().getScore() + '%');
                         }
                         if (audienceIcon != null) {
-                            GlideRequest request = (GlideRequest) com.bumptech.glide.a.b(context).d(context).p(rottenTomatoesRating.getAudience().getIconUrl()).f(cacheStrategy);
-                            request.K(audienceIcon);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getAudience().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            request.into(audienceIcon);
                         } else {
                             // An audience score with no audience icon view makes the container
                             // hidden at the end, even if the critic part was filled.
@@ -866,7 +870,7 @@ public final class MediaRowAdapter extends Adapter {
             if (imageUrl == null) {
                 // This cancels any earlier load into the reused poster, so it cannot land on top
                 // of the placeholder.
-                com.bumptech.glide.a.e(poster.getContext()).k(new ClearTarget(poster));
+                com.bumptech.glide.Glide.with(poster.getContext()).clear(poster);
                 // useCustomClip is always false as constructed, so this branch always hides the
                 // container and shows the placeholder.
                 if (!this.useCustomClip) {
@@ -876,16 +880,16 @@ public final class MediaRowAdapter extends Adapter {
                     poster.setImageDrawable((Drawable) dispatcher.get());
                 }
             } else {
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(poster.getContext())
-                        .p(imageUrl)
-                        .q(targetWidth, targetHeight))
-                        .m(ImageBitmapFormat.PREFER_RGB_565))
-                        .f(cacheStrategy))
-                        .g())
-                        .P()
-                        .t(Priority.LOW))
-                        .M(new CrestLoadListener(this, crestViewHolder, dispatcher, (byte) 0))
-                        .K(poster);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(poster.getContext())
+                        .load(imageUrl)
+                        .override(targetWidth, targetHeight))
+                        .format(DecodeFormat.PREFER_RGB_565))
+                        .diskCacheStrategy(cacheStrategy))
+                        .dontAnimate())
+                        .thumbnail(0.1f)
+                        .priority(Priority.LOW))
+                        .listener(new CrestLoadListener(this, crestViewHolder, dispatcher, (byte) 0))
+                        .into(poster);
                         
                 // Rebinding the position whose action overlay is open, for example after
                 // notifyItemChanged, restores the overlay and its focus, key and click handlers.
@@ -1011,7 +1015,7 @@ public final class MediaRowAdapter extends Adapter {
             }
             if (!destroyed) {
                 try {
-                    com.bumptech.glide.a.e(context).k(new ClearTarget(view5));
+                    com.bumptech.glide.Glide.with(context).clear(view5);
                 } catch (IllegalArgumentException ignored) {
                 }
             }

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
@@ -149,7 +151,7 @@ public final class MovieDetailHandler implements Converter {
                                     // 1080 px gives 324 × 324. The double result is truncated to
                                     // an int.
                                     int logoSize = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                    ImageRequest logoRequest = (ImageRequest) com.bumptech.glide.a.b(activity).c(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
+                                    RequestBuilder logoRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
                                     ImageView logoTarget = activity.logo;
                                     if (logoTarget == null) {
                                         SportsUiUtils.throwUninitialized("logo");
@@ -163,7 +165,7 @@ public final class MovieDetailHandler implements Converter {
                                     }
                                     titleView.setVisibility(8);
                                 } else {
-                                    ImageRequestManager requestManager = com.bumptech.glide.a.b(activity).c(activity);
+                                    RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                                     ImageView logo = activity.logo;
                                     if (logo == null) {
                                         SportsUiUtils.throwUninitialized("logo");
@@ -378,7 +380,7 @@ public final class MovieDetailHandler implements Converter {
                                         }
                                         logo.setVisibility(0);
                                         int logoSize = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                        ImageRequest logoRequest = (ImageRequest) com.bumptech.glide.a.b(activity).c(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
+                                        RequestBuilder logoRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
                                         ImageView logoTarget = activity.logo;
                                         if (logoTarget == null) {
                                             SportsUiUtils.throwUninitialized("logo");

@@ -39,6 +39,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -306,7 +307,7 @@ public final class MultiCallback implements ValueTransform {
                     String imageUrl = profilePath != null && TextMatcher.startsWith(profilePath, "/", false)
                             ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(profilePath))
                             : profilePath;
-                    ImageRequest load = com.bumptech.glide.a.b(castDetailActivity).c(castDetailActivity).p(imageUrl);
+                    RequestBuilder load = com.bumptech.glide.Glide.with(castDetailActivity).load(imageUrl);
                     ImageView imageView = castDetailActivity.imageView;
                     if (imageView == null) {
                         CommonUtils.throwUninitialized("imageView");

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds followed-team rows in one of two layouts: a live score layout or an idle layout.
@@ -67,7 +69,7 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
         tvAwayTeamName.setTypeface(lightTypeface);
         tvHomeTeamName.setTypeface(lightTypeface);
         tvTeamName.setTypeface(lightTypeface);
-        kr0 cacheStrategy = kr0.d;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.RESOURCE;
         if (isLive) {
             ImageView ivHomeTeamLogo = textBinding.ivHomeTeamLogo;
             ImageView ivAwayTeamLogo = textBinding.ivAwayTeamLogo;
@@ -170,8 +172,8 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
                 teamLogo = team.a();
             }
             String opponentLogo = opponent != null ? opponent.a() : null;
-            ((tq3) com.bumptech.glide.a.f(ivAwayTeamLogo).p(teamLogo).f(cacheStrategy)).K(ivAwayTeamLogo);
-            ((tq3) com.bumptech.glide.a.f(ivHomeTeamLogo).p(opponentLogo).f(cacheStrategy)).K(ivHomeTeamLogo);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(ivAwayTeamLogo).load(teamLogo).diskCacheStrategy(cacheStrategy)).into(ivAwayTeamLogo);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(ivHomeTeamLogo).load(opponentLogo).diskCacheStrategy(cacheStrategy)).into(ivHomeTeamLogo);
         } else {
             ImageView ivTeamLogo = textBinding.ivTeamLogo;
             liveLayout.setVisibility(8);
@@ -185,7 +187,7 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
             TextView tvOffBadge = textBinding.tvOffBadge;
             String badge = teamGameItem.f();
             tvOffBadge.setText(badge == null ? "OFF" : badge);
-            ((tq3) ((tq3) com.bumptech.glide.a.f(ivTeamLogo).p(teamGameItem.i()).f(cacheStrategy)).c()).K(ivTeamLogo);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivTeamLogo).load(teamGameItem.i()).diskCacheStrategy(cacheStrategy)).circleCrop()).into(ivTeamLogo);
         }
         // Listeners are replaced on every bind so they refer to the item now in this row.
         root.setOnClickListener(new ClickListenerAction(myTeamRowAdapter, teamGameItem, (byte) 25));
@@ -270,10 +272,10 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
         // All three logo views are handled, since either layout may have been shown before the row
         // was recycled.
         ImageView ivTeamLogo = textBinding.ivTeamLogo;
-        UrlJoiner.u(com.bumptech.glide.a.f(ivTeamLogo), ivTeamLogo);
+        com.bumptech.glide.Glide.with(ivTeamLogo).clear(ivTeamLogo);
         ImageView ivAwayTeamLogo = textBinding.ivAwayTeamLogo;
-        UrlJoiner.u(com.bumptech.glide.a.f(ivAwayTeamLogo), ivAwayTeamLogo);
+        com.bumptech.glide.Glide.with(ivAwayTeamLogo).clear(ivAwayTeamLogo);
         ImageView ivHomeTeamLogo = textBinding.ivHomeTeamLogo;
-        UrlJoiner.u(com.bumptech.glide.a.f(ivHomeTeamLogo), ivHomeTeamLogo);
+        com.bumptech.glide.Glide.with(ivHomeTeamLogo).clear(ivHomeTeamLogo);
     }
 }

@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
@@ -131,16 +134,16 @@ public final class MyTeamsAdapter extends BaseListAdapter {
             cardRoot.setElevation(0.0F);
          }
 
-         ((tq3)
-                 ((tq3)
-                         ((tq3)
-                                 ((tq3)
-                                         com.bumptech.glide.a.f(ivTeamLogo).p(payload.label)
-                                                 .q(96, 96))
-                                         .f(kr0.d))
-                                 .m(ak0.PREFER_RGB_565))
-                         .g())
-                 .K(ivTeamLogo);
+         ((RequestBuilder)
+                 ((RequestBuilder)
+                         ((RequestBuilder)
+                                 ((RequestBuilder)
+                                         com.bumptech.glide.Glide.with(ivTeamLogo).load(payload.label)
+                                                 .override(96, 96))
+                                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                 .format(ak0.PREFER_RGB_565))
+                         .dontAnimate())
+                 .into(ivTeamLogo);
          Context ctx = cardRoot.getContext();
          LeagueUiUtils statusUi = payload.status;
          // Exactly three status kinds are handled. Any other kind is reported and the bind returns
@@ -377,8 +380,8 @@ public final class MyTeamsAdapter extends BaseListAdapter {
          poofAnim.c();
          poofAnim.setVisibility(8);
          cardHolder.cancelAndResetAlpha();
-         zq3 requests = com.bumptech.glide.a.f(ivTeamLogo);
-         requests.k(new xq3(ivTeamLogo));
+         RequestManager requests = com.bumptech.glide.Glide.with(ivTeamLogo);
+         requests.clear(ivTeamLogo);
          return;
       } else if (!(holder instanceof ItemViewHolder2) && !(holder instanceof SectionItemHolder)) {
          return;

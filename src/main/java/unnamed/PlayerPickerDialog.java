@@ -32,6 +32,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -644,8 +645,8 @@ public final class PlayerPickerDialog {
                             } else {
                                 textView4.setVisibility(8);
                                 imageView.setVisibility(0);
-                                ImageRequestBuilder request = Glide.with(imageView).load(playerInfo3.getPlayerPhoto()).centerCrop();
-                                LoaderUtils.loadInto((GlideRequest) request, imageView, textView4).into(imageView);
+                                RequestBuilder request = Glide.with(imageView).load(playerInfo3.getPlayerPhoto()).centerCrop();
+                                LoaderUtils.loadInto((RequestBuilder) request, imageView, textView4).into(imageView);
                             }
                             // The ref id tag is what renderSearchResults uses to find this row
                             // again when restoring focus.
@@ -673,7 +674,7 @@ public final class PlayerPickerDialog {
         for (int i = 0; i < childCount; i++) {
             ImageView imageView = (ImageView) viewGroup.getChildAt(i).findViewById(R.id.ivPlayerPhoto);
             if (imageView != null) {
-                UrlJoiner.clearRequest(Glide.with(imageView), imageView);
+                Glide.with(imageView).clear(imageView);
             }
         }
         viewGroup.removeAllViews();

@@ -132,7 +132,7 @@ public abstract class PlayerUtils {
             ivPoster.setImageResource(R.mipmap.ic_launcher);
         } else {
             RequestBuilder<Drawable> request = Glide.with(ivPoster).load(posterUrl);
-            ((GlideRequest) request.l()).into(ivPoster);
+            ((RequestBuilder) request.fitCenter()).into(ivPoster);
         }
         final AlertDialog dialog = SportsActions.showDialogWithDefaults(
                 activity, dialogView, 0.4d, null, new FocusChainFunction(optionViewDetails, optionRemovePlayer, (byte) 0), 8);

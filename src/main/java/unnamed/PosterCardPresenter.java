@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.GenericTransitionOptions;
 
 /**
  * Presenter that renders a Top-10 numbered poster card.
@@ -148,14 +151,14 @@ public final class PosterCardPresenter extends ViewHolderAdapter {
         int posterW = rankPill.getLayoutParams().width;
         int posterH = rankPill.getLayoutParams().height;
         ImageView posterImage = holder.posterImage;
-        ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest)
-                com.bumptech.glide.a.f(posterImage).load(spec.artist).override(posterW, posterH))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+                com.bumptech.glide.Glide.with(posterImage).load(spec.artist).override(posterW, posterH))
                 .centerCrop())
                 .placeholder(placeholderDrawable))
                 .error(placeholderDrawable))
                 .fallback(placeholderDrawable))
-                .diskCacheStrategy(DiskCachePolicy.POSTER))
-                .dontTransition())
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .transition(GenericTransitionOptions.withNoTransition()))
                 .listener(new ViewRequestListener(holder, (byte) 3))
                 .into(posterImage);
 
@@ -176,7 +179,7 @@ public final class PosterCardPresenter extends ViewHolderAdapter {
         // references are dropped in every case, so a recycled holder keeps nothing from the old
         // item.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            UrlJoiner.clearRequest(com.bumptech.glide.a.f(view), view);
+            com.bumptech.glide.Glide.with(view).clear(view);
         }
         view.setImageDrawable(null);
         holder.spec = null;

@@ -8,12 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.fenvarex.player.CastDetailActivity;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Sizes the poster view and shows its dialog once the image load ends, whether it succeeds or
  * fails.
  */
-public final class PosterSizeListener implements ImageLoadListener2 {
+public final class PosterSizeListener implements RequestListener {
     public final CastDetailActivity activity;
     public final int width;
     public final int maxHeight;
@@ -29,7 +33,7 @@ public final class PosterSizeListener implements ImageLoadListener2 {
     }
 
     @Override
-    public final boolean onPosterLoaded(LoadException loadException, Object obj, Target target) {
+    public final boolean onLoadFailed(GlideException loadException, Object obj, Target target, boolean isFirstResource) {
         target.getClass();
         CastDetailActivity castDetailActivity = this.activity;
         // Nothing is touched once the activity is finishing or destroyed.
@@ -51,7 +55,8 @@ public final class PosterSizeListener implements ImageLoadListener2 {
     }
 
     @Override
-    public final void applyPosterSize(Object obj, Object obj2, Target target, int i) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource source, boolean isFirstResource) {
+        int i = source.ordinal() + 1;
         Drawable drawable = (Drawable) obj;
         obj2.getClass();
         target.getClass();
@@ -60,7 +65,7 @@ public final class PosterSizeListener implements ImageLoadListener2 {
         }
         CastDetailActivity castDetailActivity = this.activity;
         if (castDetailActivity.isFinishing() || castDetailActivity.isDestroyed()) {
-            return;
+            return false;
         }
         // Holds the aspect ratio width/height. A 600x900 image gives 0.667, so width 300 needs
         // height 450. If maxHeight is 400, the width shrinks to 266.
@@ -82,5 +87,6 @@ public final class PosterSizeListener implements ImageLoadListener2 {
             // -2 is WRAP_CONTENT, so only the width is fixed.
             window.setLayout(i2 + horizontalPadding, -2);
         }
+        return false;
     }
 }

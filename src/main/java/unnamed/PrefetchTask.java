@@ -49,6 +49,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Runs one of several small tasks chosen by kind. first, second and third hold that task's
@@ -140,13 +142,13 @@ public final class PrefetchTask implements Runnable {
                                 String backdropUrl = programme.getBackdropUrl();
                                 // The loading hint is visible only when the URL is null or blank.
                                 view3.setVisibility(backdropUrl == null || StringChecks.isBlank(backdropUrl) ? 0 : 8);
-                                ImageRequest request = ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(activityObj).c(activityObj).p(programme.getBackdropUrl()).j(R.drawable.epg_backdrop)).h(R.drawable.epg_backdrop)).Q(ImageOptions.fadeIn(400));
+                                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityObj).load(programme.getBackdropUrl()).fallback(R.drawable.epg_backdrop)).error(R.drawable.epg_backdrop)).transition(DrawableTransitionOptions.withCrossFade(400));
                                 ImageView imageView = activityObj.backdropView;
                                 if (imageView == null) {
                                     SportsUiUtils.throwUninitialized("backdrop");
                                     throw null;
                                 }
-                                request.K(imageView);
+                                request.into(imageView);
                                 return;
                             }
                             return;

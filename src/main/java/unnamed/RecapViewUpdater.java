@@ -12,6 +12,8 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Fills the recap dialog from a RecapResponse and always returns Unit.
@@ -99,7 +101,7 @@ public final class RecapViewUpdater implements ValueTransform {
                     for (Object item : arrayList) {
                         VideoItem videoItem = (VideoItem) item;
                         View itemView = inflater.inflate(R.layout.item_recap_highlight, linearLayout, false);
-                        ((tq3) com.bumptech.glide.a.b(this.activity).c(this.activity).p(videoItem.getThumb()).f(kr0.e)).K((ImageView) itemView.findViewById(R.id.ivHighlightThumb));
+                        ((RequestBuilder) com.bumptech.glide.Glide.with(this.activity).load(videoItem.getThumb()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) itemView.findViewById(R.id.ivHighlightThumb));
                         TextView textView3 = (TextView) itemView.findViewById(R.id.tvHighlightTitle);
                         String title2 = videoItem.getTitle();
                         String str = null;

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows reminders. The ids in selectedIds mark checked rows in selection mode. Payloads
@@ -103,7 +104,7 @@ public final class ReminderAdapter extends RecyclerAdapter {
         if (programBackdropPath != null && !StringUtils.isBlank(programBackdropPath)) {
             imageView.setVisibility(0);
             imageView2.setVisibility(8);
-            ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(programEntry2.getProgramBackdropPath()).r(R.drawable.placeholder_backdrop)).h(R.drawable.placeholder_backdrop)).K(imageView);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(programEntry2.getProgramBackdropPath()).placeholder(R.drawable.placeholder_backdrop)).error(R.drawable.placeholder_backdrop)).into(imageView);
         } else {
             String channelLogoPath = programEntry2.getChannelLogoPath();
             if (channelLogoPath != null && !StringUtils.isBlank(channelLogoPath)) {
@@ -111,7 +112,7 @@ public final class ReminderAdapter extends RecyclerAdapter {
                 // skipped one could leave the previous row's image showing.
                 imageView.setVisibility(8);
                 imageView2.setVisibility(0);
-                ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(programEntry2.getChannelLogoPath()).r(R.drawable.fenvarex_logo)).h(R.drawable.fenvarex_logo)).K(imageView2);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(programEntry2.getChannelLogoPath()).placeholder(R.drawable.fenvarex_logo)).error(R.drawable.fenvarex_logo)).into(imageView2);
             } else {
                 imageView.setVisibility(8);
                 imageView2.setVisibility(0);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Set;
+import com.bumptech.glide.RequestManager;
 
 public final class RequestManagerRegistry {
     public final HashMap registry;
@@ -28,16 +29,16 @@ public final class RequestManagerRegistry {
      * Returns the manager cached for this lifecycle, or creates, caches and returns one on the
      * first request. A new manager is started at once only when isPrimaryNavFragment is true.
      */
-    public GlideRequests getOrCreateManager(Context context, com.bumptech.glide.a glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isPrimaryNavFragment) {
+    public RequestManager getOrCreateManager(Context context, com.bumptech.glide.Glide glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isPrimaryNavFragment) {
         // Must run on the main thread. The map is a plain HashMap with no locking.
         CommonUtils.ensureMainThread();
         CommonUtils.ensureMainThread();
-        GlideRequests requestManager = (GlideRequests) this.registry.get(lifecycle);
+        RequestManager requestManager = (RequestManager) this.registry.get(lifecycle);
 
         if (requestManager == null) {
             LifecycleListenerSet lifecycleListenerSet = new LifecycleListenerSet(lifecycle);
             ProtocolCodec navigationEventDispatcher = new ProtocolCodec(this, fragmentManager);
-            GlideRequests requestManager2 = new GlideRequests(glide, lifecycleListenerSet, navigationEventDispatcher, context);
+            RequestManager requestManager2 = new RequestManager(glide, lifecycleListenerSet, navigationEventDispatcher, context);
             this.registry.put(lifecycle, requestManager2);
             lifecycleListenerSet.addListener(new EntryRemover(this, lifecycle));
             if (isPrimaryNavFragment) {

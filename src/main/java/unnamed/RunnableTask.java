@@ -36,6 +36,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import you.thiago.carouselview.CarouselView;
+import com.bumptech.glide.RequestManager;
 
 // Runs one of several posted actions on its target, selected by taskId.
 public final class RunnableTask implements Runnable {
@@ -523,7 +524,7 @@ public final class RunnableTask implements Runnable {
                 ((Releasable2) this.target).release();
                 return;
             case 22:
-                GlideRequest2 glideRequest2 = (GlideRequest2) this.target;
+                RequestManager glideRequest2 = (RequestManager) this.target;
                 glideRequest2.requests.clear(glideRequest2);
                 return;
             case 23:

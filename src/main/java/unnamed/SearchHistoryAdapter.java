@@ -140,11 +140,11 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
                 statsView.setVisibility(View.GONE);
             }
 
-            com.bumptech.glide.Glide.with(card.getContext()).p(item.getImageUrl())
-                    .c()
-                    .r(R.drawable.ic_person_placeholder)
-                    .h(R.drawable.ic_person_placeholder)
-                    .K(h.castImage);
+            com.bumptech.glide.Glide.with(card.getContext()).load(item.getImageUrl())
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_person_placeholder)
+                    .error(R.drawable.ic_person_placeholder)
+                    .into(h.castImage);
 
             // Listeners are replaced on every bind since they capture this item and position; cast
             // and generic cards differ only in the focus listener code.
@@ -221,21 +221,21 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
                 // A blank logo falls back to the item's image URL.
                 String logoUrl = (logo != null && !StringUtils.isBlank(logo))
                         ? logo : item.getImageUrl();
-                com.bumptech.glide.Glide.with(card.getContext()).p(logoUrl)
-                        .s(placeholderBrick)
-                        .k(placeholderBrick)
-                        .i(placeholderBrick)
-                        .B(rounded, true)
-                        .K(h.poster);
+                com.bumptech.glide.Glide.with(card.getContext()).load(logoUrl)
+                        .placeholder(placeholderBrick)
+                        .fallback(placeholderBrick)
+                        .error(placeholderBrick)
+                        .transform(rounded)
+                        .into(h.poster);
             } else {
                 h.poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 h.poster.setPadding(0, 0, 0, 0);
-                com.bumptech.glide.Glide.with(card.getContext()).p(item.getImageUrl())
-                        .s(placeholderBrick)
-                        .k(placeholderBrick)
-                        .i(placeholderBrick)
+                com.bumptech.glide.Glide.with(card.getContext()).load(item.getImageUrl())
+                        .placeholder(placeholderBrick)
+                        .fallback(placeholderBrick)
+                        .error(placeholderBrick)
                         .D(new CenterCropTransform(), rounded)
-                        .K(h.poster);
+                        .into(h.poster);
             }
 
             card.setOnFocusChangeListener(new FocusDispatcher(h, this, (byte) 18));

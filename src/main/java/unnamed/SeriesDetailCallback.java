@@ -21,6 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Converts a fetch outcome into updates on the series detail screen. The variant picks the
@@ -114,7 +116,7 @@ public final class SeriesDetailCallback implements Converter {
                                 SportsUiUtils.throwUninitialized("shadowOverlay");
                                 throw null;
                             }
-                            LoaderUtils.loadImage(activity, imageUrl, imageView, view, view2);
+                            LoaderUtils.load(activity, imageUrl, imageView, view, view2);
                             TextView textView = activity.title;
                             if (textView == null) {
                                 SportsUiUtils.throwUninitialized("title");
@@ -161,13 +163,13 @@ public final class SeriesDetailCallback implements Converter {
                             // logo, the title is hidden instead, so exactly one of the two is
                             // visible.
                             if (logoPath == null || logoPath.length() == 0) {
-                                GlideRequests glideRequests = com.bumptech.glide.a.b(activity).c(activity);
+                                RequestManager glideRequests = com.bumptech.glide.Glide.with(activity);
                                 ImageView logoView = activity.logo;
                                 if (logoView == null) {
                                     SportsUiUtils.throwUninitialized("logo");
                                     throw null;
                                 }
-                                UrlJoiner.clearImage(glideRequests, logoView);
+                                glideRequests.clear(logoView);
                                 ImageView imageView2 = activity.logo;
                                 if (imageView2 == null) {
                                     SportsUiUtils.throwUninitialized("logo");
@@ -191,7 +193,7 @@ public final class SeriesDetailCallback implements Converter {
                                 // truncated by the int cast. For example, 1920 px wide gives 576 x
                                 // 576, and 1080 px gives 324 x 324.
                                 int i2 = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                GlideRequest request = (GlideRequest) com.bumptech.glide.a.b(activity).c(activity).load(series.getLogoPath()).override(i2, i2);
+                                RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(series.getLogoPath()).override(i2, i2);
                                 ImageView imageView4 = activity.logo;
                                 if (imageView4 == null) {
                                     SportsUiUtils.throwUninitialized("logo");
@@ -338,7 +340,7 @@ public final class SeriesDetailCallback implements Converter {
                                     }
                                     imageView5.setVisibility(0);
                                     int i3 = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                    GlideRequest request2 = (GlideRequest) com.bumptech.glide.a.b(activity).c(activity).load(series.getLogoPath()).override(i3, i3);
+                                    RequestBuilder request2 = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(series.getLogoPath()).override(i3, i3);
                                     ImageView imageView6 = activity.logo;
                                     if (imageView6 == null) {
                                         SportsUiUtils.throwUninitialized("logo");

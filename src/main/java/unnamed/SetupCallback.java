@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * One callback type whose behaviour is picked by kind. Each kind casts p to a different type, so a
@@ -147,7 +149,7 @@ public final class SetupCallback implements ValueTransform {
                     if (item != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         String backdropUrl = item.getBackdropUrl();
                         if (backdropUrl != null) {
-                            GlideRequest backdropRequest = (GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(backdropUrl).transition(ImageOptions.withCrossFade(500)).b();
+                            RequestBuilder backdropRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(backdropUrl).transition(DrawableTransitionOptions.withCrossFade(500)).centerCrop();
                             ImageView imageView = activity.trendingBackdrop;
                             // throw null ends the branch so the view can be treated as non-null
                             // below.
@@ -173,7 +175,7 @@ public final class SetupCallback implements ValueTransform {
                         }
                         String logoUrl = item.getLogoUrl();
                         if (logoUrl != null) {
-                            GlideRequest logoRequest = com.bumptech.glide.a.b(activity).c(activity).p(logoUrl).transition(ImageOptions.withCrossFade(500));
+                            RequestBuilder logoRequest = com.bumptech.glide.Glide.with(activity).load(logoUrl).transition(DrawableTransitionOptions.withCrossFade(500));
                             ImageView imageView3 = activity.trendingLogo;
                             if (imageView3 == null) {
                                 SportsUiUtils.throwUninitialized("trendingLogo");

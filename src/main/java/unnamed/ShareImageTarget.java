@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target for sharing. A text share opens when loading starts, and the loaded bitmap
  * then goes to ShareImageTask.
  */
-public final class ShareImageTarget extends SizedTarget {
+public final class ShareImageTarget extends CustomTarget<Bitmap> {
 	public final Context context;
 	public final int requestId;
 	public final String shareText;
@@ -36,12 +38,11 @@ public final class ShareImageTarget extends SizedTarget {
 	}
 
 	@Override
-	public final void clearPlaceholder(Drawable placeholder) {
+	public final void onLoadCleared(Drawable placeholder) {
 	}
 
 	@Override
-	public final void shareWithImage(Object bitmap, TargetTransition transition) {
-		Bitmap image = (Bitmap) bitmap;
+	public final void onResourceReady(Bitmap image, Transition<? super Bitmap> transition) {
 		BackgroundDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
 		ScopeWithDispatcher scope = AppUtils.scopeWithDispatcher(MainDispatchers.Main);
 		String matchKey = this.shareTitle;

@@ -21,6 +21,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Single adapter that serves nine card layouts. Each constructor fixes a mode in viewType (0 to
@@ -319,7 +324,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
         String simpleDateFormat;
         byte b = this.viewType;
         // Disk caching strategy shared by the highlight and staff image loads below.
-        CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch (b) {
             case (byte) 0:
                 LeagueHolder leagueHolder = (LeagueHolder) holder;
@@ -400,8 +405,8 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 } else {
                     placeholderView.setVisibility(8);
                     imageView2.setVisibility(0);
-                    ImageOptions photoOptions = com.bumptech.glide.a.f(imageView2).load(playerInfo.getPlayerPhoto()).transform(new CircleTransformation(), true);
-                    LoaderUtils.loadWithPlaceholder((ImageRequest) photoOptions, imageView2, placeholderView).into(imageView2);
+                    RequestBuilder photoOptions = com.bumptech.glide.Glide.with(imageView2).load(playerInfo.getPlayerPhoto()).transform(new CircleCrop());
+                    LoaderUtils.loadWithPlaceholder((RequestBuilder) photoOptions, imageView2, placeholderView).into(imageView2);
                 }
                 // The ring stroke is 2 dp converted to pixels by truncation. At density 2.75 this
                 // is 5.5, stored as 5. The same width is handed to the focus listener.
@@ -483,8 +488,8 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 } else {
                     view7.setVisibility(8);
                     imageView3.setVisibility(0);
-                    ImageOptions matchOptions = com.bumptech.glide.a.f(imageView3).load(str).transform(new CircleTransformation(), true);
-                    LoaderUtils.loadWithPlaceholder((ImageRequest) matchOptions, imageView3, view7).into(imageView3);
+                    RequestBuilder matchOptions = com.bumptech.glide.Glide.with(imageView3).load(str).transform(new CircleCrop());
+                    LoaderUtils.loadWithPlaceholder((RequestBuilder) matchOptions, imageView3, view7).into(imageView3);
                 }
                 // Unlike mode 1, the ring's existing background is reused rather than reloaded.
                 // The drawable, which may be null, is also passed to the focus listener.
@@ -534,7 +539,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 if (str6 != null) {
                     imageView4.setVisibility(0);
                     fallbackBackground.setVisibility(8);
-                    ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView4).load(str6).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).centerCrop()).into(imageView4);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView4).load(str6).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).centerCrop()).into(imageView4);
                     imageView7.setVisibility(4);
                     imageView8.setVisibility(4);
                 } else {
@@ -543,11 +548,11 @@ public final class SportsCardAdapter extends BaseListAdapter {
                     imageView7.setVisibility(0);
                     imageView8.setVisibility(0);
                 }
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView7).load(str5).override(40, 40)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).into(imageView7);
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView8).load(str4).override(40, 40)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).into(imageView8);
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView9).load(mediaInfoRecord.leagueLogoUrl).override(32, 32)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).into(imageView9);
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView10).load(str5).override(14, 14)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).circleCrop()).into(imageView10);
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(imageView6).load(str4).override(14, 14)).diskCache(cacheStrategy)).format(ImageBitmapFormat.PREFER_RGB_565)).noAnimate()).circleCrop()).into(imageView6);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView7).load(str5).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView7);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView8).load(str4).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView8);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView9).load(mediaInfoRecord.leagueLogoUrl).override(32, 32)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView9);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView10).load(str5).override(14, 14)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(imageView10);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView6).load(str4).override(14, 14)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(imageView6);
                 cardView.setOnClickListener(new ClickActionListener(sportsCardAdapter5, mediaInfoRecord, (byte) 25));
                 cardView.setOnFocusChangeListener(new CardFocusListener((byte) 3));
                 cardView.setOnKeyListener(new KeyDispatcher(highlightHolder, sportsCardAdapter5, (byte) 12));
@@ -647,8 +652,8 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 }
                 elapsedText.setText(str11);
                 ((LinearLayout) viewBindingHolder.liveBadge).setVisibility(live ? 0 : 8);
-                ((ImageRequest) com.bumptech.glide.a.f(imageView12).load(sportsEventInfo.awayLogoUrl).circleCrop()).into(imageView12);
-                ((ImageRequest) com.bumptech.glide.a.f(imageView11).load(sportsEventInfo.homeLogoUrl).circleCrop()).into(imageView11);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView12).load(sportsEventInfo.awayLogoUrl).circleCrop()).into(imageView12);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView11).load(sportsEventInfo.homeLogoUrl).circleCrop()).into(imageView11);
                 view8.setOnClickListener(new ActionClickListener(sportsCardAdapter6, sportsEventInfo, (byte) 13));
                 view8.setOnKeyListener(new KeyDispatcher(frameViewHolder, sportsCardAdapter6, (byte) 17));
                 return;
@@ -667,7 +672,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                     String title = playingOnDetails.getTitle();
                     // A null title is shown as empty text.
                     textView11.setText(title != null ? title : "");
-                    ((ImageRequest) com.bumptech.glide.a.f(imageView13).load(playingOnDetails.getImageUrl()).fitCenter()).into(imageView13);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(imageView13).load(playingOnDetails.getImageUrl()).fitCenter()).into(imageView13);
                     view9.setOnFocusChangeListener(new FocusChangeHandler(playingOnHolder, (byte) 21));
                     view9.setOnKeyListener(new KeyDispatcher(playingOnHolder, playingOnHolder.adapter, (byte) 29));
                     return;
@@ -704,7 +709,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 if (photoUrl == null || StringUtils.isBlank(photoUrl)) {
                     imageView14.setImageDrawable(null);
                 } else {
-                    ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(staffHolder.itemView.getContext()).load(coachInfo.getPhotoUrl()).override(240, 240)).format(ImageBitmapFormat.PREFER_ARGB_8888)).diskCache(cacheStrategy)).noAnimate()).fitCenter()).into(imageView14);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(staffHolder.itemView.getContext()).load(coachInfo.getPhotoUrl()).override(240, 240)).format(DecodeFormat.PREFER_ARGB_8888)).diskCacheStrategy(cacheStrategy)).dontAnimate()).fitCenter()).into(imageView14);
                 }
                 staffHolder.card.setOnClickListener(new StaffClickListener(staffHolder.adapter, coachInfo, (byte) 15));
                 return;
@@ -731,9 +736,9 @@ public final class SportsCardAdapter extends BaseListAdapter {
         if (this.viewType == 0) {
             LeagueHolder leagueHolder = (LeagueHolder) baseViewHolder;
             ImageView imageView = leagueHolder.binding.logoImage;
-            ImageRequestManager f = com.bumptech.glide.a.f(imageView);
+            RequestManager f = com.bumptech.glide.Glide.with(imageView);
             f.getClass();
-            f.clear(new ViewClearTarget(imageView));
+            f.clear(imageView);
             imageView.setImageResource(R.drawable.placeholder_league);
         }
     }
@@ -753,9 +758,9 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 container.setOnClickListener((View.OnClickListener) null);
                 container.setOnKeyListener((View.OnKeyListener) null);
                 ImageView imageView = leagueCardBinding.logoImage;
-                ImageRequestManager f = com.bumptech.glide.a.f(imageView);
+                RequestManager f = com.bumptech.glide.Glide.with(imageView);
                 f.getClass();
-                f.clear(new ViewClearTarget(imageView));
+                f.clear(imageView);
                 imageView.setImageResource(R.drawable.placeholder_league);
                 // Cleared here, unlike on detach, because a recycled holder will next be bound to
                 // a different item.
@@ -772,7 +777,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 view.setScaleY(1.0f);
                 view.setOnFocusChangeListener((View.OnFocusChangeListener) null);
                 ImageView photoImage = itemViewHolder.binding.photoImage;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(photoImage), photoImage);
+                com.bumptech.glide.Glide.with(photoImage).clear(photoImage);
                 return;
             case (byte) 4:
                 MatchHolder matchHolder = (MatchHolder) baseViewHolder;
@@ -794,17 +799,17 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 cardView.setScaleY(1.0f);
                 cardView.setOnFocusChangeListener((View.OnFocusChangeListener) null);
                 ImageView homeLogo = (ImageView) profileBinding.homeLogo;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(homeLogo), homeLogo);
+                com.bumptech.glide.Glide.with(homeLogo).clear(homeLogo);
                 ImageView awayLogo = (ImageView) profileBinding.awayLogo;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(awayLogo), awayLogo);
+                com.bumptech.glide.Glide.with(awayLogo).clear(awayLogo);
                 ImageView leagueLogo = (ImageView) profileBinding.leagueLogo;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(leagueLogo), leagueLogo);
+                com.bumptech.glide.Glide.with(leagueLogo).clear(leagueLogo);
                 ImageView thumbnail = (ImageView) profileBinding.thumbnail;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(thumbnail), thumbnail);
+                com.bumptech.glide.Glide.with(thumbnail).clear(thumbnail);
                 ImageView scoreHomeLogo = (ImageView) profileBinding.scoreHomeLogo;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(scoreHomeLogo), scoreHomeLogo);
+                com.bumptech.glide.Glide.with(scoreHomeLogo).clear(scoreHomeLogo);
                 ImageView scoreAwayLogo = (ImageView) profileBinding.scoreAwayLogo;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(scoreAwayLogo), scoreAwayLogo);
+                com.bumptech.glide.Glide.with(scoreAwayLogo).clear(scoreAwayLogo);
                 return;
             case (byte) 6:
                 FrameViewHolder frameViewHolder = (FrameViewHolder) baseViewHolder;
@@ -812,9 +817,9 @@ public final class SportsCardAdapter extends BaseListAdapter {
                 ViewBindingHolder viewBindingHolder = frameViewHolder.binding;
                 ((FrameLayout) viewBindingHolder.card).setOnFocusChangeListener((View.OnFocusChangeListener) null);
                 ImageView liveAwayLogo = (ImageView) viewBindingHolder.awayLogo;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(liveAwayLogo), liveAwayLogo);
+                com.bumptech.glide.Glide.with(liveAwayLogo).clear(liveAwayLogo);
                 ImageView liveHomeLogo = (ImageView) viewBindingHolder.homeLogo;
-                ViewUtils.clearImage(com.bumptech.glide.a.f(liveHomeLogo), liveHomeLogo);
+                com.bumptech.glide.Glide.with(liveHomeLogo).clear(liveHomeLogo);
                 return;
             case (byte) 7:
                 baseViewHolder.getClass();
@@ -827,7 +832,7 @@ public final class SportsCardAdapter extends BaseListAdapter {
                     view3.setOnFocusChangeListener((View.OnFocusChangeListener) null);
                     view3.setOnKeyListener((View.OnKeyListener) null);
                     ImageView logoImage = playingOnHolder.logoImage;
-                    ViewUtils.clearImage(com.bumptech.glide.a.f(logoImage), logoImage);
+                    com.bumptech.glide.Glide.with(logoImage).clear(logoImage);
                     return;
                 } else if (baseViewHolder instanceof ViewMoreHolder) {
                     ViewMoreHolder viewMoreHolder = (ViewMoreHolder) baseViewHolder;

@@ -20,6 +20,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
 
 public final class SportsCardAdapter2 extends BaseListAdapter {
 
@@ -100,7 +102,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                     }
                 }
                 if (imageUrl != null && !StringUtils.isNullOrBlank(imageUrl)) {
-                    com.bumptech.glide.Glide.with(thumbnail).load(imageUrl).b().into(thumbnail);
+                    com.bumptech.glide.Glide.with(thumbnail).load(imageUrl).centerCrop().into(thumbnail);
                 } else {
                     // Clearing cancels any pending Glide load for this reused view, so an earlier
                     // item's image cannot arrive after the view is emptied.
@@ -245,7 +247,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 if (photo != null && !StringUtils.isNullOrBlank(photo)) {
                     // Decoded at most 400 x 400 and in full 32-bit colour with alpha.
                     com.bumptech.glide.Glide.with(awayLogo).load(photo).override(400, 400)
-                            .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.e).g().l()
+                            .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate().fitCenter()
                             .into(awayLogo);
                 } else {
                     awayLogo.setImageDrawable(null);
@@ -413,7 +415,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 // A missing or blank logo hides the view; the image it held is not cleared here.
                 if (logo != null && !StringUtils.isNullOrBlank(logo)) {
                     teamLogoView.setVisibility(0);
-                    com.bumptech.glide.Glide.with(teamLogoView).load(logo).l().into(teamLogoView);
+                    com.bumptech.glide.Glide.with(teamLogoView).load(logo).fitCenter().into(teamLogoView);
                 } else {
                     teamLogoView.setVisibility(8);
                 }
@@ -557,7 +559,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 // Glide refuses a request tied to a destroyed Activity, so the clear is skipped
                 // then; any other context is cleared.
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    UrlJoiner.clearImage(com.bumptech.glide.Glide.with(imageView), imageView);
+                    com.bumptech.glide.Glide.with(imageView).clear(imageView);
                 }
                 return;
             }
@@ -580,7 +582,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 Activity activity = context instanceof Activity ? (Activity) context : null;
                 // Same guard as the highlight case, but a finishing Activity is skipped as well.
                 if ((activity == null || !activity.isDestroyed()) && (activity == null || !activity.isFinishing())) {
-                    UrlJoiner.clearImage(com.bumptech.glide.Glide.with(imageView), imageView);
+                    com.bumptech.glide.Glide.with(imageView).clear(imageView);
                 }
                 return;
             }

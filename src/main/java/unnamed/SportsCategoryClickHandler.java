@@ -22,6 +22,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Runs one of several callbacks for a SportsCategoryActivity, chosen by kind. Kinds 0 to 12 each
@@ -316,7 +319,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             // The decode size is 1280x720 scaled by the device quality factor, so
                             // a factor of 0.5 requests 640x360. RGB_565 is preferred to keep
                             // bitmap memory lower.
-                            GlideRequest diskCacheStrategy = com.bumptech.glide.a.b(sportsCategoryActivity3).c(sportsCategoryActivity3).load(sportsCategoryActivity3.backgroundUrl).override((int) (DeviceType.getQualityScale() * 1280.0f), (int) (DeviceType.getQualityScale() * 720.0f)).format(ImageBitmapFormat.PREFER_RGB_565).diskCacheStrategy(CacheStrategy2.DEFAULT);
+                            RequestBuilder diskCacheStrategy = com.bumptech.glide.Glide.with(sportsCategoryActivity3).load(sportsCategoryActivity3.backgroundUrl).override((int) (DeviceType.getQualityScale() * 1280.0f), (int) (DeviceType.getQualityScale() * 720.0f)).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                             ScreenBinding screenBinding2 = sportsCategoryActivity3.binding4;
                             if (screenBinding2 == null) {
                                 SportsUiUtils.throwUninitialized("binding");

@@ -27,6 +27,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Routes sports-home callbacks by kind. Kinds 0 to 9 open screens, toggle the loading view or move
@@ -335,8 +336,8 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 ImageView awayLogo = (ImageView) dialogView.findViewById(R.id.matchup_logo_bottom);
                                 ((TextView) dialogView.findViewById(R.id.matchup_title)).setText(title);
                                 ((TextView) dialogView.findViewById(R.id.matchup_subtitle)).setText(subtitle);
-                                ((ImageRequestBuilder) Glide.with(homeLogo).load(s.label).withDefaultOptions()).into(homeLogo);
-                                ((ImageRequestBuilder) Glide.with(awayLogo).load(s2.label).withDefaultOptions()).into(awayLogo);
+                                ((RequestBuilder) Glide.with(homeLogo).load(s.label).fitCenter()).into(homeLogo);
+                                ((RequestBuilder) Glide.with(awayLogo).load(s2.label).fitCenter()).into(awayLogo);
                                 FrameLayout leftPane = (FrameLayout) dialogView.findViewById(R.id.matchup_left_pane);
                                 // The league image task is posted only when the trimmed label is
                                 // nonblank.

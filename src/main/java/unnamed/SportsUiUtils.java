@@ -45,6 +45,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.LockSupport;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public abstract class SportsUiUtils {
     /**
@@ -549,7 +552,7 @@ public abstract class SportsUiUtils {
             MaterialColorUtils.showPlaceholder(imageView, StringUtils.isBlank(nameForAvatar1) ? null : nameForAvatar1);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(url).diskCache(DiskCacheStrategy.DEFAULT)).into(imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(leagueDetailActivity).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
         }
     }
 
@@ -1210,10 +1213,10 @@ public abstract class SportsUiUtils {
         String url = mediaItem.logoUrl;
         if (url != null && url.length() != 0) {
             logoView.setVisibility(View.VISIBLE);
-            ((GlideRequest) com.bumptech.glide.a.b(baseDrawerActivity).c(baseDrawerActivity).load(url).resize(logoSize, logoSize)).into(logoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(baseDrawerActivity).load(url).override(logoSize, logoSize)).into(logoView);
             titleView.setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.a.b(baseDrawerActivity).c(baseDrawerActivity).clear(logoView);
+            com.bumptech.glide.Glide.with(baseDrawerActivity).clear(logoView);
             logoView.setVisibility(View.GONE);
             titleView.setVisibility(View.VISIBLE);
         }
@@ -1275,7 +1278,7 @@ public abstract class SportsUiUtils {
         View secondSlot = binding.ufcHeroNextUpSlot2;
         View firstSlot = binding.ufcHeroNextUpSlot1;
         ImageView heroStatusRow = binding.heroImage;
-        ImageRequests requests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+        RequestManager requests = com.bumptech.glide.Glide.with(detailActivity);
         String backdropUrl = detailActivity.heroBackdropUrl;
         String imageUrl = "";
         // A null or blank backdrop URL becomes "" and is still handed to the loader.
@@ -1292,7 +1295,7 @@ public abstract class SportsUiUtils {
             backdropUrl = "";
         }
         BaseImageRequest backdropRequest = requests.load(backdropUrl);
-        ((GlideRequest) backdropRequest.diskCache(DiskCacheStrategy.DEFAULT)).into(binding.heroBackdrop);
+        ((RequestBuilder) backdropRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.heroBackdrop);
         binding.heroTitle.setText(heroDetails.title);
         boolean heroCenterColumn = StringUtils.isBlank(heroRight);
         heroPlayRow.setText(heroRight);
@@ -1341,14 +1344,14 @@ public abstract class SportsUiUtils {
         // A blank image URL hides the view and clears its request so no earlier image stays.
         if (StringUtils.isBlank(imageUrl)) {
             heroStatusRow.setVisibility(8);
-            ImageRequests clearRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+            RequestManager clearRequests = com.bumptech.glide.Glide.with(detailActivity);
             clearRequests.getClass();
-            clearRequests.clearTarget(new ImageClearTarget(heroStatusRow));
+            clearRequests.clear(heroStatusRow);
         } else {
             heroStatusRow.setVisibility(0);
-            ImageRequests imageRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+            RequestManager imageRequests = com.bumptech.glide.Glide.with(detailActivity);
             LeagueSettings.settingsOf(detailActivity).getClass();
-            ((GlideRequest) imageRequests.loadModel(imageUrl).diskCache(DiskCacheStrategy.DEFAULT)).into(heroStatusRow);
+            ((RequestBuilder) imageRequests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(heroStatusRow);
         }
         binding.heroLine1.setText(heroDetails.line1);
         binding.heroLine2.setText(heroDetails.line2);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Builds one standings row, as a golf-schedule layout or a team layout, unless the shared mapper
@@ -141,11 +143,10 @@ public final class StandingRowBinder implements QuadMapper {
         // A null or blank logo URL shows the placeholder directly.
         if (imageUrlOrLogo != null && !StringUtils.isBlank(imageUrlOrLogo)) {
             // The same placeholder is used while loading and on failure.
-            GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(imageView).p(imageUrlOrLogo).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);
-            ImageOptions options = new ImageOptions();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(imageUrlOrLogo).placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
+            DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade(300);
             // The loaded logo fades in over 300 ms.
-            options.k = new FadeTransition(300);
-            request.Q(options).K(imageView);
+            request.transition(options).into(imageView);
         } else {
             imageView.setImageResource(R.drawable.placeholder_team);
         }

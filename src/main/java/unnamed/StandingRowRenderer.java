@@ -12,6 +12,8 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.LinkedHashMap;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Builds one standings row view. Kind 0 builds an NBA-style row here; every other kind delegates
@@ -117,9 +119,8 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                     imageView.setImageResource(R.drawable.placeholder_team);
                 }
                 else {
-                    final GlideRequest glideRequest = (GlideRequest) ((GlideRequest) Glide.with(imageView).load(imageUrlOrLogo).placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
-                    final ImageOptions imageOptions = new ImageOptions();
-                    imageOptions.size = new ImageSize(300);
+                    final RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(imageUrlOrLogo).placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
+                    final DrawableTransitionOptions imageOptions = DrawableTransitionOptions.withCrossFade(300);
                     glideRequest.transition(imageOptions).into(imageView);
                 }
                 final TextView statW = (TextView) inflate.findViewById(R.id.tvStatW);

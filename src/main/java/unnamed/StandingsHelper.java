@@ -61,6 +61,12 @@ import java.util.concurrent.ExecutionException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -350,7 +356,7 @@ public abstract class StandingsHelper {
     public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
         LeagueUtils.getCombatLeague(leagueDetailActivity);
         if (str != null && !StringUtils.isBlank(str)) {
-            ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             return;
         }
         imageView.setImageDrawable(null);
@@ -876,7 +882,7 @@ public abstract class StandingsHelper {
                     logoUrl = null;
                 }
                 if (logoUrl != null && logoUrl.length() != 0) {
-                    com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).loadImage(logoUrl).into(logoView);
+                    com.bumptech.glide.Glide.with(leagueDetailActivity).load(logoUrl).into(logoView);
                 } else {
                     logoView.setImageDrawable(null);
                 }
@@ -1387,7 +1393,7 @@ public abstract class StandingsHelper {
                     logoUrl = null;
                 }
                 if (logoUrl != null && logoUrl.length() != 0) {
-                    com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).loadImage(logoUrl).into(logoView);
+                    com.bumptech.glide.Glide.with(leagueDetailActivity).load(logoUrl).into(logoView);
                 } else {
                     logoView.setImageDrawable(null);
                 }
@@ -2004,10 +2010,9 @@ public abstract class StandingsHelper {
         TeamInfo logoTeam = teamStanding.getTeam();
         String logoUrl = logoTeam != null ? logoTeam.getLogoUrl() : null;
         if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
-            GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
-            FadeTransition transition = new FadeTransition();
-            transition.factory = new CrossFadeFactory(300);
+            DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);
             request.transition(transition).into(logoView);
         } else {
             logoView.setImageResource(R.drawable.placeholder_team);
@@ -2306,10 +2311,9 @@ public abstract class StandingsHelper {
             logoUrl = logoTeam.getLogoUrl();
         }
         if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
-            GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
-            FadeTransition transition = new FadeTransition();
-            transition.factory = new CrossFadeFactory(300);
+            DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);
             request.transition(transition).into(logoView);
         } else {
             logoView.setImageResource(R.drawable.placeholder_team);
@@ -2935,7 +2939,7 @@ public abstract class StandingsHelper {
             activity = null;
         }
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            UiHelpers.cancelImageLoad(com.bumptech.glide.a.f(imageView), imageView);
+            com.bumptech.glide.Glide.with(imageView).clear(imageView);
         }
     }
 
@@ -2996,9 +3000,9 @@ public abstract class StandingsHelper {
                 String imageUrl = champion.getImageUrl();
                 if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    GlideRequests requests = com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity);
+                    RequestManager requests = com.bumptech.glide.Glide.with(leagueDetailActivity);
                     LeagueUtils.getCombatLeague(leagueDetailActivity);
-                    ((GlideRequest) ((GlideRequest) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new TransitionOptions(), new RoundedCornersTransformation(radius))).into(championImage);
+                    ((RequestBuilder) ((RequestBuilder) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(radius))).into(championImage);
                     championImage.setVisibility(0);
                 } else {
                     championImage.setVisibility(8);

@@ -12,6 +12,8 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 // creates standings rows with rank, team name and logo, stat columns and a colored zone stripe
 public final class StandingsRowFactory implements QuadMapper {
@@ -76,10 +78,9 @@ public final class StandingsRowFactory implements QuadMapper {
                 if (imageUrlOrLogo == null || StringUtils.isBlank(imageUrlOrLogo)) {
                     team2Logo.setImageResource(R.drawable.placeholder_team);
                 } else {
-                    GlideRequest req = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(team2Logo).load(imageUrlOrLogo).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);
-                    ImageOptions options = new ImageOptions();
-                    options.size = new ImageSize(300);
-                    req.Q(options).K(team2Logo);
+                    RequestBuilder req = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(team2Logo).load(imageUrlOrLogo).placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
+                    DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade(300);
+                    req.transition(options).into(team2Logo);
                 }
                 TextView tvStatW = (TextView) row.findViewById(R.id.tvStatW);
                 // Missing stats count as 0.
@@ -161,10 +162,9 @@ public final class StandingsRowFactory implements QuadMapper {
                 if (imageUrlOrLogo2 == null || StringUtils.isBlank(imageUrlOrLogo2)) {
                     teamLogo.setImageResource(R.drawable.placeholder_team);
                 } else {
-                    GlideRequest req2 = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(teamLogo).load(imageUrlOrLogo2).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);
-                    ImageOptions options2 = new ImageOptions();
-                    options2.size = new ImageSize(300);
-                    req2.Q(options2).K(teamLogo);
+                    RequestBuilder req2 = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(teamLogo).load(imageUrlOrLogo2).placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
+                    DrawableTransitionOptions options2 = DrawableTransitionOptions.withCrossFade(300);
+                    req2.transition(options2).into(teamLogo);
                 }
                 TextView tvStatW2 = (TextView) row2.findViewById(R.id.tvStatW);
                 Integer win = entry3.getWin();
@@ -214,10 +214,9 @@ public final class StandingsRowFactory implements QuadMapper {
                 if (imageUrlOrLogo3 == null || StringUtils.isBlank(imageUrlOrLogo3)) {
                     teamLogo3.setImageResource(R.drawable.placeholder_team);
                 } else {
-                    GlideRequest req3 = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(teamLogo3).load(imageUrlOrLogo3).r(R.drawable.placeholder_team)).h(R.drawable.placeholder_team);
-                    ImageOptions options3 = new ImageOptions();
-                    options3.size = new ImageSize(300);
-                    req3.Q(options3).K(teamLogo3);
+                    RequestBuilder req3 = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(teamLogo3).load(imageUrlOrLogo3).placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
+                    DrawableTransitionOptions options3 = DrawableTransitionOptions.withCrossFade(300);
+                    req3.transition(options3).into(teamLogo3);
                 }
                 TextView wFallback = (TextView) row3.findViewById(R.id.tvStatW);
                 // Column order in this mode starts with games played, then wins, then goal

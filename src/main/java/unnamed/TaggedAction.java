@@ -274,7 +274,7 @@ public final class TaggedAction implements ValueConsumer, ObjectConstructor, Con
     @Override
     public Object get() {
         byte b = 0;
-        com.bumptech.glide.a owner = (com.bumptech.glide.a) this.target;
+        com.bumptech.glide.Glide owner = (com.bumptech.glide.Glide) this.target;
         return new FenvarexActivityCallbacks(owner, b);
     }
 

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * View.OnClickListener for TeamActivityPage.
@@ -46,7 +49,7 @@ public final class TeamActivityClickListener implements View.OnClickListener {
                     textView.setText("Gallery");
                 }
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.ivImageDialogImage);
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(page).c(page).p(savedText).m(ImageBitmapFormat.PREFER_RGB_565)).f(DiskCachePolicy.DEFAULT)).l()).K(imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(page).load(savedText).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).fitCenter()).into(imageView);
                 UiHelper.showViewDialog(page, inflate, 0.7d, 8);
                 return;
             case 1:

@@ -16,6 +16,8 @@ import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Adapter for team grid cards. Each card shows one of three states (live, upcoming or finished),
@@ -70,8 +72,8 @@ public final class TeamCardAdapter extends BaseListAdapter {
         } else {
             leagueText.setText(pair.description);
         }
-        com.bumptech.glide.a.f(ivTeamLogo2).p(pair.label).q(80, 80).f(DiskCacheStrategy.d)
-                .m(DecodeFormat.PREFER_RGB_565).g().c().K(ivTeamLogo2);
+        com.bumptech.glide.Glide.with(ivTeamLogo2).load(pair.label).override(80, 80).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .format(DecodeFormat.PREFER_RGB_565).dontAnimate().circleCrop().into(ivTeamLogo2);
         LinearLayout statusPill = (LinearLayout) binding.statusPill;
         TextView statusIcon = binding.statusIcon;
         LeagueUiUtils statusModel = pair.status;
@@ -261,6 +263,6 @@ public final class TeamCardAdapter extends BaseListAdapter {
         ImageView ivTeamLogo = animatedCardViewHolder.binding.qrCodeImage;
         // Clears the pending logo request so a late image load cannot land in a card now showing
         // another item.
-        UrlJoiner.clearRequest(com.bumptech.glide.a.f(ivTeamLogo), ivTeamLogo);
+        com.bumptech.glide.Glide.with(ivTeamLogo).clear(ivTeamLogo);
     }
 }

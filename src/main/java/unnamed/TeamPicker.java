@@ -27,6 +27,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class TeamPicker {
 
@@ -130,7 +133,7 @@ public final class TeamPicker {
                     DnsResolver ss = new DnsResolver(root, iv, tvLeague, tvName);
                     tvName.setText(team.getTeamName());
                     tvLeague.setText(ColumnViews.joinLabel(team.getSport(), team.getLeagueName()));
-                    ((tq3) ((tq3) com.bumptech.glide.a.f(iv).p(team.getTeamLogo()).f(kr0.d)).c()).K(iv);
+                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(iv).load(team.getTeamLogo()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).circleCrop()).into(iv);
                     root.setOnClickListener(new ClickDispatcher2(this, ss, team, (byte) 28));
                     // Focusable so the row can be reached and clicked with key navigation, not
                     // only by touch.
@@ -144,7 +147,7 @@ public final class TeamPicker {
     }
 
     /**
-     * Passes every child's ivTeamLogo to UrlJoiner.clearImage, then removes all children. Children
+     * Clears the image load of every child's ivTeamLogo, then removes all children. Children
      * without that view are removed without the call. It has to run before the container is
      * refilled, since afterwards the old logo views are no longer children.
      */
@@ -154,7 +157,7 @@ public final class TeamPicker {
             View child = parent.getChildAt(i);
             ImageView iv = (ImageView) child.findViewById(R.id.ivTeamLogo);
             if (iv != null) {
-                UrlJoiner.clearImage(com.bumptech.glide.a.f(iv), iv);
+                com.bumptech.glide.Glide.with(iv).clear(iv);
             }
         }
         parent.removeAllViews();
@@ -278,10 +281,10 @@ public final class TeamPicker {
             ControlsController oldRow = ControlsController.bind(container.getChildAt(i));
             ImageView oldAway = (ImageView) oldRow.awayLogo;
             ImageView oldHome = (ImageView) oldRow.homeLogo;
-            zq3 homeRequests = com.bumptech.glide.a.f(oldHome);
-            homeRequests.k(new xq3(oldHome));
-            zq3 awayRequests = com.bumptech.glide.a.f(oldAway);
-            awayRequests.k(new xq3(oldAway));
+            RequestManager homeRequests = com.bumptech.glide.Glide.with(oldHome);
+            homeRequests.clear(oldHome);
+            RequestManager awayRequests = com.bumptech.glide.Glide.with(oldAway);
+            awayRequests.clear(oldAway);
         }
         // Rows are removed only after both logo views of every old row were passed on. This relies
         // on ControlsController.bind finding both views in each child.
@@ -343,14 +346,14 @@ public final class TeamPicker {
                 // A logo is loaded only when a URL exists. Otherwise the fresh row keeps the image
                 // from its layout.
                 if (s0 != null) {
-                    ((tq3) com.bumptech.glide.a.f(ivHome).p(s0).c()).K(ivHome);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(ivHome).load(s0).circleCrop()).into(ivHome);
                 }
             }
             Competitor awayLogoTeam = game.getAway();
             if (awayLogoTeam != null) {
                 String logoUrl = awayLogoTeam.getImageUrlOrLogo();
                 if (logoUrl != null) {
-                    ((tq3) com.bumptech.glide.a.f(ivAway).p(logoUrl).c()).K(ivAway);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(ivAway).load(logoUrl).circleCrop()).into(ivAway);
                 }
             }
             cl.setOnClickListener(new ActionClickListener4(onCardClick, game, (byte) 17));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * View holder for a UFC event card.
@@ -92,15 +93,14 @@ public final class UfcEventViewHolder extends ItemViewHolder3 {
             view.setImageDrawable(null);
             return;
         }
-        var requests = com.bumptech.glide.Glide.b(activity)
-                .c(activity);
+        var requests = com.bumptech.glide.Glide.with(activity);
         LeagueUtils.resolveOrganization(activity);
         requests
-                .o(url)
-                .f(kr0.b)
-                .M(new ImageLoadListener(
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener(new ImageLoadListener(
                         view, this, alignRight, mirror))
-                .K(view);
+                .into(view);
     }
 
     /**

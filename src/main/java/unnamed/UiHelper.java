@@ -53,6 +53,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -1662,19 +1665,19 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             return;
         }
 
-        GlideRequest2 clearRequest = com.bumptech.glide.Glide.with(imageView);
+        RequestManager clearRequest = com.bumptech.glide.Glide.with(imageView);
         clearRequest.getClass();
         // Clearing the earlier request first keeps a slower previous load from landing on this
         // view.
-        clearRequest.clear(new ClearTarget(imageView));
+        clearRequest.clear(imageView);
 
         com.bumptech.glide.Glide.with(imageView)
                 .load(logoUrl)
                 .placeholder(R.drawable.placeholder_league)
                 .error(R.drawable.placeholder_league)
                 .override(defaultSize, requestedHeight)
-                .diskCacheStrategy(CacheStrategy2.RESOURCE)
-                .format(ImageBitmapFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .format(DecodeFormat.PREFER_RGB_565)
                 .dontAnimate()
                 .into(imageView);
     }

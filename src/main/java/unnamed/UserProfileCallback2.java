@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.UserProfileSelectorActivity;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Each mode casts obj to a different type, so the mode byte must match what the caller passes, or
@@ -137,13 +139,13 @@ public final class UserProfileCallback2 implements ValueTransform {
                 }
                 String backdropPath = item.getBackdropPath();
                 if (backdropPath != null) {
-                    ImageRequestBuilder backdropRequest = com.bumptech.glide.a.b(userProfileSelectorActivity).c(userProfileSelectorActivity).p(backdropPath).b();
+                    RequestBuilder backdropRequest = com.bumptech.glide.Glide.with(userProfileSelectorActivity).load(backdropPath).centerCrop();
                     backdropRequest.getClass();
-                    GlideRequest glideRequest = (GlideRequest) backdropRequest;
+                    RequestBuilder glideRequest = (RequestBuilder) backdropRequest;
                     // The 500 ms cross-fade is applied only when the device is not flagged as
                     // weak-performance.
                     if (!DeviceCapabilities.isWeakPerformance()) {
-                        glideRequest.transition(ImageOptions.crossFade(500));
+                        glideRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     ViewBindingHolder viewBindingHolder4 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder4 == null) {
@@ -169,11 +171,11 @@ public final class UserProfileCallback2 implements ValueTransform {
                     // The logo is requested as a square 18% of the screen width. On a 1920 px wide
                     // screen that is 345.6, truncated to 345 px.
                     int i9 = (int) (userProfileSelectorActivity.getResources().getDisplayMetrics().widthPixels * 0.18d);
-                    ImageRequestBuilder logoRequest = com.bumptech.glide.a.b(userProfileSelectorActivity).c(userProfileSelectorActivity).p(logoPath).q(i9, i9);
+                    RequestBuilder logoRequest = com.bumptech.glide.Glide.with(userProfileSelectorActivity).load(logoPath).override(i9, i9);
                     logoRequest.getClass();
-                    GlideRequest glideRequest2 = (GlideRequest) logoRequest;
+                    RequestBuilder glideRequest2 = (RequestBuilder) logoRequest;
                     if (!DeviceCapabilities.isWeakPerformance()) {
-                        glideRequest2.transition(ImageOptions.crossFade(500));
+                        glideRequest2.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     ViewBindingHolder viewBindingHolder7 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder7 == null) {

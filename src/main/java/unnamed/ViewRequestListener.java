@@ -2,13 +2,17 @@ package unnamed;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * kind decides the reaction and the type target is cast to: 0 ProgressBar, 1 CardItemHolder, 2
  * CardIconHolder, anything else OverlayHolder. A mismatched target throws ClassCastException when
  * a callback casts it.
  */
-public final class ViewRequestListener implements ImageRequestListener
+public final class ViewRequestListener implements RequestListener
 {
     public final byte kind;
     public final Object target;
@@ -21,8 +25,9 @@ public final class ViewRequestListener implements ImageRequestListener
 
 
     @Override
-    public void onResourceReady(Object result, Object data, Target target, int status)
+    public final boolean onResourceReady(Object result, Object data, Target target, DataSource source, boolean isFirstResource)
     {
+        int status = source.ordinal() + 1;
         switch (this.kind)
         {
             // 8 is View.GONE, so the spinner is hidden on both success and failure.
@@ -44,6 +49,7 @@ public final class ViewRequestListener implements ImageRequestListener
                 ((OverlayHolder)this.target).overlay.setVisibility(0);
                 break;
         }
+        return false;
     }
 
     /**
@@ -51,7 +57,7 @@ public final class ViewRequestListener implements ImageRequestListener
      * label. Every other path returns false.
      */
     @Override
-    public boolean onLoadFailed(LoadException exception, Object data, Target target)
+    public final boolean onLoadFailed(GlideException exception, Object data, Target target, boolean isFirstResource)
     {
         switch (this.kind)
         {

@@ -273,10 +273,10 @@ class WrappedAdapter : n24, dj0, vp1, v33, sf2, cj, ar0, PlayerFactory, ai3, z15
         // A null or blank URL cancels any pending load into the view, clears it and hides it.
         if (url != null && !url.isBlank()) {
             view.visibility = View.VISIBLE
-            com.bumptech.glide.a.b(activity).c(activity).p(url).K(view)
+            com.bumptech.glide.Glide.with(activity).load(url).into(view)
         } else {
-            val manager = com.bumptech.glide.a.b(activity).c(activity)
-            manager.k(xq3(view))
+            val manager = com.bumptech.glide.Glide.with(activity)
+            manager.clear(view)
             view.setImageDrawable(null)
             view.visibility = View.GONE
         }

@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows at most ten team chips, then one view-all chip when there were more than ten.
@@ -83,10 +84,10 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
             if (imgUrl == null || imgUrl.length() == 0) {
                 logo.setImageDrawable(null);
             } else {
-                GlideRequest req = (GlideRequest) com.bumptech.glide.a.e(logo.getContext())
-                    .p(imgUrl)
-                    .r(R.drawable.your_teams_dot);
-                req.K(logo);
+                RequestBuilder req = (RequestBuilder) com.bumptech.glide.Glide.with(logo.getContext())
+                    .load(imgUrl)
+                    .placeholder(R.drawable.your_teams_dot);
+                req.into(logo);
             }
 
             YourTeamsAdapter adapter = vh.adapter;

@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.ItemAdapter;
 import unnamed.EmptyList;
 import unnamed.AvatarCallbacks;
@@ -49,7 +49,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MathUtils;
 import unnamed.TaskHub;
 import unnamed.ProfileFileHandler;
@@ -239,7 +239,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         if (items.isEmpty()) return;
         String url = (String) items.get(i);
 
-        GlideRequest req = (GlideRequest) ((GlideRequest) Glide.with(ornamentFace)
+        RequestBuilder req = (RequestBuilder) ((RequestBuilder) Glide.with(ornamentFace)
                 .load(url).placeholder(R.drawable.fenvarex_114)).centerCrop();
         req.into(ornamentFace);
 
@@ -278,8 +278,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
         }
 
         // Action panel preview swatch
-        GlideRequest swatch = (GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(previewChipAvatar)
-                .load(url).format(ImageBitmapFormat.PREFER_ARGB_8888)).override(ORNAMENT_THUMB, ORNAMENT_THUMB))
+        RequestBuilder swatch = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(previewChipAvatar)
+                .load(url).format(DecodeFormat.PREFER_ARGB_8888)).override(ORNAMENT_THUMB, ORNAMENT_THUMB))
                 .placeholder(R.drawable.fenvarex_114)).centerCrop();
         swatch.into(previewChipAvatar);
 

@@ -810,11 +810,10 @@ abstract class BaseActivity : AppCompatActivity() {
         val avatarUrl = currentProfile?.avatarUrl?.takeIf { it.isNotBlank() }
             ?: AppPrefs.avatarUrl?.takeIf { it.isNotBlank() }
 
-        Glide.b(this)
-            .d(this)
-            .e(avatarUrl ?: R.drawable.fenvarex_logo)
-            .c()
-            .K(binding.profileImage)
+        Glide.with(this)
+            .load(avatarUrl ?: R.drawable.fenvarex_logo)
+            .circleCrop()
+            .into(binding.profileImage)
     }
 
     /**
@@ -1443,9 +1442,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 // Refreshes the avatar in an open info dialog. A null or empty URL shows the logo.
                 if (!isDestroyed && !isFinishing) {
-                    Glide.b(this).d(this)
-                        .e(if (avatarUrl.isNullOrEmpty()) fallbackDrawable else avatarUrl)
-                        .c().K(avatarView)
+                    Glide.with(this)
+                        .load(if (avatarUrl.isNullOrEmpty()) fallbackDrawable else avatarUrl)
+                        .circleCrop().into(avatarView)
                 }
             }
         }

@@ -295,9 +295,9 @@ class CastAdapter(
             }
             Glide.with(holder.castImage.context)
                 .load(imageUrl)
-                .c()
-                .r(R.drawable.ic_person_placeholder)
-                .h(R.drawable.ic_person_placeholder)
+                .circleCrop()
+                .placeholder(R.drawable.ic_person_placeholder)
+                .error(R.drawable.ic_person_placeholder)
                 .into(holder.castImage)
         } else {
             Glide.with(holder.castImage.context).clear(holder.castImage)

@@ -52,7 +52,7 @@ class CatchupBrowserAdapter(
                 .load(program.backdropPath)
                 .placeholder(R.drawable.placeholder_backdrop)
                 .error(R.drawable.placeholder_backdrop)
-                .b()
+                .centerCrop()
                 .into(holder.backdrop)
         } else {
             // No backdrop — show placeholder with channel logo overlay

@@ -168,10 +168,10 @@ class CollectionMediaAdapter(
             )
             Glide.with(itemView.context)
                 .load(mediaItem.posterPath)
-                .p(placeholder)
-                .j(placeholder)
-                .h(placeholder)
-                .G(object : RequestListener<Drawable> {
+                .placeholder(placeholder)
+                .fallback(placeholder)
+                .error(placeholder)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

@@ -51,11 +51,11 @@ class FenvarexDialog(
                 val bd = context.getDrawable(R.drawable.fenvarex_logo)  // Fenvarex default logo
                 Glide.with(context).asDrawable().load(bd).apply(
                     com.bumptech.glide.request.RequestOptions()
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).c().into(userAvatar)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).circleCrop().into(userAvatar)
             } else {
                 Glide.with(context)
                     .load(avatarUrl)
-                    .c()
+                    .circleCrop()
                     .into(userAvatar)
             }
             

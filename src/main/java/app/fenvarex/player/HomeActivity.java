@@ -38,7 +38,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.KeyListenerAdapter;
 import unnamed.IntIterator;
 import unnamed.ScrollToRunnable;
@@ -63,12 +63,11 @@ import unnamed.DismissDelayListener;
 import unnamed.ListUtils2;
 import unnamed.ListBuilder;
 import unnamed.BaseDrawerActivity;
-import unnamed.ImageRequestBuilder;
 import unnamed.SportsUiUtils;
 import unnamed.CollectionUtils;
 import unnamed.ClickHandler3;
 import unnamed.HomeScrollListener;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.HomeLoadCoroutine;
 import unnamed.InAppReviewPrompter;
 import unnamed.StringUtils;
@@ -81,7 +80,7 @@ import unnamed.HomeCallback;
 import unnamed.TouchPageListener;
 import unnamed.RequestBuilder3;
 import unnamed.WindowStyleController;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.LayoutChangeListener2;
 import unnamed.AdaptiveUiProfile;
 import unnamed.Api26SystemBarsController;
@@ -109,7 +108,7 @@ import unnamed.ValueMapper;
 import unnamed.LazyValue2;
 import unnamed.ViewHolderRemover;
 import unnamed.AdapterRefresher;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MediaCatalog;
 import unnamed.MediaRowAdapter;
 import unnamed.HomeActionTask;
@@ -751,13 +750,13 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public final void loadPoster(ImageView imageView, String url, int width, int height, Drawable placeholder, ProgressBar progressBar) {
       progressBar.setVisibility(0);
-      GlideRequest request = (GlideRequest)com.bumptech.glide.a.b(this).c(this).p(url).q(width, height);
-      request = (GlideRequest)request.m(ImageBitmapFormat.PREFER_ARGB_8888);
-      request = (GlideRequest)request.f(DiskCacheStrategy.e);
-      request = (GlideRequest)request.t(Priority.IMMEDIATE);
-      request = (GlideRequest)request.i(placeholder);
-      request = (GlideRequest)request.k(placeholder);
-      request.M(new ViewRequestListener(progressBar, (byte)0)).K(imageView);
+      RequestBuilder request = (RequestBuilder)com.bumptech.glide.Glide.with(this).load(url).override(width, height);
+      request = (RequestBuilder)request.format(DecodeFormat.PREFER_ARGB_8888);
+      request = (RequestBuilder)request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      request = (RequestBuilder)request.priority(Priority.IMMEDIATE);
+      request = (RequestBuilder)request.error(placeholder);
+      request = (RequestBuilder)request.fallback(placeholder);
+      request.listener(new ViewRequestListener(progressBar, (byte)0)).into(imageView);
    }
 
    /**
@@ -1348,9 +1347,9 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
       }
 
-      ImageRequestBuilder request = (GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.b(this).c(this)
-            .p(imageUrl).s(placeholder)).k(placeholder)).i(placeholder);
-      ((GlideRequest)(liveTv ? request.l() : request.b())).K(poster);
+      RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this)
+            .load(imageUrl).placeholder(placeholder)).fallback(placeholder)).error(placeholder);
+      ((RequestBuilder)(liveTv ? request.fitCenter() : request.centerCrop())).into(poster);
       View playNow = dialogView.findViewById(R.id.option_play_now);
       View markWatched = dialogView.findViewById(R.id.option_mark_watched);
       View markWatchedDivider = dialogView.findViewById(R.id.divider_after_mark_watched);
@@ -1680,7 +1679,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          this.saveFocusedRow();
          // Skipped when finishing, so a closing activity does not call into the image loader.
          if (!this.isFinishing()) {
-            com.bumptech.glide.a.b(this).c(this).q();
+            com.bumptech.glide.Glide.with(this).pauseRequests();
          }
 
       } else {
@@ -1741,7 +1740,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      com.bumptech.glide.a.b(this).c(this).r();
+      com.bumptech.glide.Glide.with(this).resumeRequests();
       InAppReviewPrompter reviewPrompter = new InAppReviewPrompter(Repository.instance.forContext(this));
       this.getWindow().getDecorView().postDelayed(new TaskRunnable3(reviewPrompter, this, (byte)26), 1500L);
       // Read and cleared in one step, so a refresh request is acted on by a single resume only.

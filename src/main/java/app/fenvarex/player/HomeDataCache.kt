@@ -158,7 +158,7 @@ object HomeDataCache {
                     Glide.with(appContext)
                         .load(logoPath)
                         .override(logoSize, logoSize)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .preload()
                 }
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -32,8 +32,7 @@ import unnamed.DeviceCapabilities;
 import unnamed.DispatchRunnable3;
 import unnamed.ExpandableButtons;
 import unnamed.FocusRunnable3;
-import unnamed.ImageClearTarget;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.ImageSize;
 import unnamed.ItemModel;
 import unnamed.ItemViewHolder3;
@@ -763,18 +762,18 @@ public final class MovieItemActivity extends BaseDrawerActivity {
             // Any exception while pausing or clearing image requests is swallowed, so the rest of
             // the teardown still runs.
             try {
-                ImageRequestManager requestManager = a.b(this).c(this);
+                RequestManager requestManager = Glide.with(this);
                 requestManager.pauseRequests();
-                ImageRequestManager imageRequests = a.b(this).c(this);
+                RequestManager imageRequests = Glide.with(this);
                 ImageView imageView = this.imageView;
                 if (imageView != null) {
                     imageRequests.getClass();
-                    imageRequests.clear(new ImageClearTarget(imageView));
-                    ImageRequestManager logoRequests = a.b(this).c(this);
+                    imageRequests.clear(imageView);
+                    RequestManager logoRequests = Glide.with(this);
                     ImageView imageView2 = this.logo;
                     if (imageView2 != null) {
                         logoRequests.getClass();
-                        logoRequests.clear(new ImageClearTarget(imageView2));
+                        logoRequests.clear(imageView2);
                     } else {
                         SportsUiUtils.throwUninitialized( "logo");
                         throw null;
@@ -847,7 +846,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
 
         // A failure to pause image requests does not stop the rest of onPause.
         try {
-            ImageRequestManager requests = a.b(this).c(this);
+            RequestManager requests = Glide.with(this);
             requests.pauseRequests();
         } catch (Exception e) {
             // ignored

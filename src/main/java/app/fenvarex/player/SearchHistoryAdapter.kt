@@ -161,9 +161,9 @@ class SearchHistoryAdapter(
             val logoUrl = entry.logoPath?.takeIf { !it.isBlank() } ?: entry.posterPath
             Glide.with(holder.itemView.context)
                 .load(logoUrl)
-                .s(fallbackIcon)
-                .k(fallbackIcon)
-                .i(fallbackIcon)
+                .placeholder(fallbackIcon)
+                .fallback(fallbackIcon)
+                .error(fallbackIcon)
                 .A(imgSize, true)
                 .into(holder.poster)
         } else {
@@ -171,9 +171,9 @@ class SearchHistoryAdapter(
             holder.poster.setPadding(0, 0, 0, 0)
             Glide.with(holder.itemView.context)
                 .load(entry.posterPath)
-                .s(fallbackIcon)
-                .k(fallbackIcon)
-                .i(fallbackIcon)
+                .placeholder(fallbackIcon)
+                .fallback(fallbackIcon)
+                .error(fallbackIcon)
                 .D(CenterCropTransform(), imgSize)
                 .into(holder.poster)
         }
@@ -234,9 +234,9 @@ class SearchHistoryAdapter(
 
         Glide.with(holder.itemView.context)
             .load(entry.posterPath)
-            .c()
-            .r(R.drawable.ic_person_placeholder)
-            .h(R.drawable.ic_person_placeholder)
+            .circleCrop()
+            .placeholder(R.drawable.ic_person_placeholder)
+            .error(R.drawable.ic_person_placeholder)
             .into(holder.image)
 
         holder.itemView.setOnFocusChangeListener { view, hasFocus ->

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -111,7 +111,6 @@ import unnamed.GameRefresher;
 import unnamed.WorkUtils;
 import unnamed.ListUtils3;
 import unnamed.DeviceCapabilities;
-import unnamed.ImageViewTarget;
 import unnamed.SeasonClickListener;
 import unnamed.SeriesLayoutUpdater;
 import unnamed.MovieViewRefs;
@@ -1202,9 +1201,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // not on a configuration change.
         if (isFinishing()) {
             try {
-                a.b(this).c(this).pauseRequests();
-                a.b(this).c(this).clear(new ImageViewTarget(seriesImage));
-                a.b(this).c(this).clear(new ImageViewTarget(logo));
+                Glide.with(this).pauseRequests();
+                Glide.with(this).clear(seriesImage);
+                Glide.with(this).clear(logo);
             } catch (Exception ignored) {
             }
             RecyclerView castRecycler = findViewById(R.id.cast_recycler);
@@ -1232,7 +1231,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public final void onPause() {
         super.onPause();
         try {
-            a.b(this).c(this).pauseRequests();
+            Glide.with(this).pauseRequests();
         } catch (Exception ignored) {
         }
         if (playbackHelper != null) playbackHelper.cancel();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public final class StreamingProvidersActivity extends AppContext {
             } else {
                 titleView.setVisibility(8);
                 logoView.setVisibility(0);
-                a.b(this).c(this).p(streamLogo).K(logoView);
+                Glide.with(this).load(streamLogo).into(logoView);
             }
             return;
         }

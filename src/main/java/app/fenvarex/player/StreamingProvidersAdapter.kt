@@ -47,7 +47,7 @@ class StreamingProvidersAdapter(private val items: List<StreamingProvider>) :
 
         Glide.with(holder.providerImage.context)
             .load(item.logoPath)
-            .c()
+            .circleCrop()
             .into(holder.providerImage)
     }
 

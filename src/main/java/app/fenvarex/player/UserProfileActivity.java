@@ -59,7 +59,7 @@ import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
 import unnamed.BackPressHandler;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MaterialColorUtils;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
@@ -316,9 +316,9 @@ public final class UserProfileActivity extends AppContext {
             ((ShapeableImageView) binding.avatarImage).setImageResource(R.drawable.fenvarex_logo);
             return;
         }
-        GlideRequest request = (GlideRequest) ((GlideRequest) Glide.b(this).c(this).p(url)
-                .r(R.drawable.fenvarex_logo)).h(R.drawable.fenvarex_logo);
-        request.K((ShapeableImageView) binding.avatarImage);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(url)
+                .placeholder(R.drawable.fenvarex_logo)).error(R.drawable.fenvarex_logo);
+        request.into((ShapeableImageView) binding.avatarImage);
     }
 
     public final void saveProfile() {

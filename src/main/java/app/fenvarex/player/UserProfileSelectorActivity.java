@@ -462,7 +462,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                                                                 if (avatarUrl == null || avatarUrl.length() == 0) {
                                                                     shapeableImageView.setImageResource(R.drawable.fenvarex_logo);
                                                                 } else {
-                                                                    Glide.with(shapeableImageView).load(channelItem.getAvatarUrl()).placeholder(R.drawable.fenvarex_logo).applyDefaults().into(shapeableImageView);
+                                                                    Glide.with(shapeableImageView).load(channelItem.getAvatarUrl()).placeholder(R.drawable.fenvarex_logo).centerCrop().into(shapeableImageView);
                                                                 }
                                                                 textView4.setText("\uf044");
                                                                 textView3.setText("\uf2ed");

@@ -51,9 +51,8 @@ import unnamed.EmptyStateHolder;
 import unnamed.FavoritesLayoutBuilder;
 import unnamed.FontLoader;
 import unnamed.ForwardingCollector;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.IconFonts;
-import unnamed.ImageRequestOptions;
 import unnamed.ItemAdapter;
 import unnamed.ItemViewHolder3;
 import unnamed.LeagueFilter;
@@ -1247,13 +1246,12 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // Live items prefer the logo and fall back to the poster; other items do the reverse. The
         // icon placeholder also serves as the error image.
-        ImageRequestOptions req = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(this)
-            .c(this)
+        RequestBuilder req = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
             .load(posterUrl)
             .placeholderImage(placeholderIcon))
-            .errorImage(placeholderIcon);
+            .error(placeholderIcon);
 
-        ((GlideRequest) (isLive ? req.fitInside() : req.cropToFill())).into(posterView);
+        ((RequestBuilder) (isLive ? req.fitCenter() : req.centerCrop())).into(posterView);
 
         // Bind Options
         View btnDetails = view.findViewById(R.id.option_view_details);

@@ -545,7 +545,7 @@ class BaseHorizontalAdapter(
             .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
             .centerCrop()
-            .P()
+            .thumbnail(0.1f)
             .priority(com.bumptech.glide.Priority.LOW)
             .listener(
                 object :

@@ -146,9 +146,9 @@ class EpisodeAdapter(
 
         Glide.with(ctx)
             .load(item.posterPath)
-            .r(R.drawable.black_to_transparent_top)
-            .j(R.drawable.black_to_transparent_top)
-            .h(R.drawable.black_to_transparent_top)
+            .placeholder(R.drawable.black_to_transparent_top)
+            .fallback(R.drawable.black_to_transparent_top)
+            .error(R.drawable.black_to_transparent_top)
             .A(RoundedCornersTransform(10), true)
             .into(holder.thumb)
 

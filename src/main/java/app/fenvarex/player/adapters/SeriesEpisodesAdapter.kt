@@ -61,7 +61,7 @@ class SeriesEpisodesAdapter(
             if (!poster.isNullOrBlank()) {
                 Glide.with(thumb)
                     .load(item.posterPath)
-                    .b()
+                    .centerCrop()
                     .into(thumb)
             } else {
                 // Clearing cancels any load still pending for the previous item, so it cannot land

@@ -1,5 +1,6 @@
 package app.fenvarex.player.adapters
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -165,7 +166,7 @@ class WatchlistGridAdapter(
             val poster = item.logoPath ?: item.posterPath
             if (!poster.isNullOrEmpty())
                 Glide.with(ctx).load(poster)
-                    .f(I2.l_2.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewHolder.poster!!)
             else
                 viewHolder.poster?.setImageDrawable(
@@ -177,8 +178,8 @@ class WatchlistGridAdapter(
             val poster = item.posterPath
             if (!poster.isNullOrEmpty())
                 Glide.with(ctx).load(poster)
-                    .f(I2.l_2.e)
-                    .b()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .centerCrop()
                     .into(viewHolder.poster!!)
 
             item.rottenTomatoes?.let { rottenTomatoes ->
@@ -196,14 +197,14 @@ class WatchlistGridAdapter(
                         viewHolder.rtCriticScore?.text = "${rottenTomatoes.critics.score}%"
                         viewHolder.rtCriticIcon?.let {
                             Glide.with(ctx).load(rottenTomatoes.critics.icon)
-                                .f(I2.l_2.e).into(it)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(it)
                         }
                     }
                     if (!a) {
                         viewHolder.rtAudienceScore?.text = "${rottenTomatoes.audience.score}%"
                         viewHolder.rtAudienceIcon?.let {
                             Glide.with(ctx).load(rottenTomatoes.audience.icon)
-                                .f(I2.l_2.e).into(it)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(it)
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package app.fenvarex.player.purchase
 
-import G2.DecodeFormat
-import I2.DiskCacheStrategy
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import X4.Call
-import b3.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -335,12 +335,12 @@ class PremiumPurchaseCoordinator(private val context: Context) {
         val avatarUrl = currentProfile?.avatarUrl?.takeIf { it.isNotBlank() }
             ?: AppPrefs.avatarUrl?.takeIf { it.isNotBlank() }
             ?: context.getDrawable(R.drawable.fenvarex_logo)
-        Glide.e(context)
-            .e(avatarUrl)
-            .m(DecodeFormat.PREFER_ARGB_8888)
-            .q(320, 320)
-            .c()
-            .K(ui.avatar)
+        Glide.with(context)
+            .load(avatarUrl)
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .override(320, 320)
+            .circleCrop()
+            .into(ui.avatar)
 
         ui.confetti.visibility = View.VISIBLE
         ui.confetti.setAnimation(R.raw.confetti)
@@ -561,14 +561,14 @@ class PremiumPurchaseCoordinator(private val context: Context) {
             "&accountId=$accountId" +
             "&t=${System.currentTimeMillis()}"
 
-        Glide.e(context)
-            .f(qrUrl)
-            .z()
-            .f(DiskCacheStrategy.c)
-            .x(ObjectKey(System.currentTimeMillis().toString()))
-            .r(R.drawable.fenvarex_logo)
-            .h(R.drawable.fenvarex_logo)
-            .K(ui.qrImage)
+        Glide.with(context)
+            .load(qrUrl)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .signature(ObjectKey(System.currentTimeMillis().toString()))
+            .placeholder(R.drawable.fenvarex_logo)
+            .error(R.drawable.fenvarex_logo)
+            .into(ui.qrImage)
 
         showStatus(ui, "Scan this QR code to continue checkout on your phone or browser.", isLoading = false)
         ui.primaryButton.requestFocus()

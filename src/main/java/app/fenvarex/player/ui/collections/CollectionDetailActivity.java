@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.util.WeakHashMap;
 
@@ -32,7 +32,7 @@ import unnamed.DispatchRunnable;
 import unnamed.FragmentChange;
 import unnamed.FragmentRegistry;
 import unnamed.HorizontalList;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
 import unnamed.LazyValue;
@@ -164,7 +164,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         // A null or blank URL hides the backdrop view instead of leaving an earlier image showing.
         if (url != null && !StringUtils.isBlank(url)) {
             backdropImage.setVisibility(View.VISIBLE);
-            ImageRequest request = (ImageRequest) a.b(this).c(this).p(url).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(this).load(url).centerCrop();
             request.into(backdropImage);
             return;
         }

@@ -60,8 +60,8 @@ object CollectionContextMenu {
         // rather than the activity's.
         Glide
             .with(activity.applicationContext)
-            .f(collection.posterPath)
-            .K(posterImage)
+            .load(collection.posterPath)
+            .into(posterImage)
 
         // Set up clickable rows
         val watchlistOption = dialogView.findViewById<LinearLayout>(AppResources.id.option_collection_watchlist)

@@ -57,7 +57,7 @@ object PersonContextMenu {
         title.text = name
         Glide.with(activity.applicationContext)
             .load(resolveImage(profilePath))
-            .c()
+            .circleCrop()
             .into(avatar)
         // Without a personId there is no bookmark key, so the favorite row and its divider are
         // hidden and get no click listener.

@@ -1,6 +1,6 @@
 package app.fenvarex.player.ui.collections.presenters
 
-import I2.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -103,15 +103,15 @@ class CollectionCardPresenter(
 
             Glide
                 .with(poster)
-                .f(item.posterPath)
-                .q(cardWidth, cardHeight)
-                .b()
-                .s(placeholder)
-                .k(placeholder)
-                .i(placeholder)
-                .f(l_2.b)
-                .g()
-                .K(poster)
+                .load(item.posterPath)
+                .override(cardWidth, cardHeight)
+                .centerCrop()
+                .placeholder(placeholder)
+                .fallback(placeholder)
+                .error(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
+                .into(poster)
         }
 
         /**

@@ -36,8 +36,8 @@ object BackdropImageLoader {
         // The request follows the application lifecycle, not the activity's.
         Glide.with(activity.applicationContext)
             .load(backdropUrl)
-            .i(placeholder)
-            .k(placeholder)
+            .error(placeholder)
+            .fallback(placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     shimmer.visibility = View.GONE

@@ -1,11 +1,11 @@
 package app.fenvarex.player.ui.media.presenters
 
 import DataClassFormatter.HashCombiner
-import load.DataSource
-import engine.DiskCacheStrategy
-import engine.GlideException
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import androidx.cardview.widget.CardView
 import androidx.leanback.widget.Presenter
 import app.fenvarex.player.R
@@ -210,13 +210,13 @@ class Top10CardPresenter(
             Glide.with(mediaPoster)
                 .load(media.posterPath)
                 .override(width, height)
-                .b()
-                .s(placeholder)
-                .k(placeholder)
-                .i(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .g()
-                .M(
+                .centerCrop()
+                .placeholder(placeholder)
+                .fallback(placeholder)
+                .error(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
+                .listener(
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,

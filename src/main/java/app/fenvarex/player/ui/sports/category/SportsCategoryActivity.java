@@ -32,7 +32,7 @@ import app.fenvarex.player.ui.sports.components.upcoming.UpcomingGamesSection;
 import app.fenvarex.player.ui.sports.components.yourteams.YourTeamsSection;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.lang.reflect.Type;
@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.LiveNowAdapter;
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FavoriteLeagues;
 import unnamed.ErrorTargetCallback;
 import unnamed.CombatLeague;
@@ -70,7 +70,7 @@ import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.CollectionUtils;
 import unnamed.SportsCategories;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FocusSection;
 import unnamed.ContentCardAdapter;
 import unnamed.ActionClickListener4;
@@ -97,7 +97,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.SportsCategoryClickHandler;
 import unnamed.PlaybackUtils;
 import unnamed.StringUtils2;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.BaseListAdapter;
 import unnamed.ViewFinder;
 import unnamed.PromotionHelper;
@@ -1252,17 +1252,17 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (backgroundUrl != null && backgroundUrl.length() > 0) {
                 // The decode size scales with the UI scale. For example, a scale of 1.5 requests
                 // 1920×1080 and a scale of 1.0 requests 1280×720.
-                GlideRequest request = (GlideRequest) ((GlideRequest) ((GlideRequest) a.b(this).c(this)
-                        .p(backgroundUrl)
-                        .q((int) (DeviceCapabilities.getUiScale() * 1280.0F), (int) (DeviceCapabilities.getUiScale() * 720.0F)))
-                        .m(ImageBitmapFormat.PREFER_RGB_565)).f(DiskCacheStrategy.DEFAULT);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                        .load(backgroundUrl)
+                        .override((int) (DeviceCapabilities.getUiScale() * 1280.0F), (int) (DeviceCapabilities.getUiScale() * 720.0F)))
+                        .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 vb1 = this.binding;
                 if (vb1 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                 }
 
-                request.K(vb1.ivCategoryBackground);
+                request.into(vb1.ivCategoryBackground);
             }
 
             int sectionGapPx = this.getResources().getDimensionPixelSize(R.dimen.sports_category_section_gap);

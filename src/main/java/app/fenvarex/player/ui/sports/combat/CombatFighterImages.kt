@@ -1,6 +1,6 @@
 package app.fenvarex.player.ui.sports.combat
 
-import I2.DiskCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import h.HostActivity
@@ -17,10 +17,10 @@ object CombatFighterImages {
         if (url.isNullOrBlank()) {
             imageView.setImageDrawable(null)
         } else {
-            Glide.b(activity).d(activity)
-                .e(CombatImageLoader.glideUrl(url, league))
-                .f(DiskCachePolicy.DEFAULT)
-                .K(imageView)
+            Glide.with(activity)
+                .load(CombatImageLoader.glideUrl(url, league))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView)
         }
     }
 }

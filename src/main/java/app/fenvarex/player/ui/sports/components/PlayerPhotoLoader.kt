@@ -1,9 +1,9 @@
 package app.fenvarex.player.ui.sports.components
 
-import load.DataSource
-import engine.GlideException
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView

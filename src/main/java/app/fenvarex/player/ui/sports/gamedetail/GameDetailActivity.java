@@ -50,13 +50,12 @@ import unnamed.Action;
 import unnamed.ActivityKeyListener;
 import unnamed.ArrayUtil;
 import unnamed.BaseDrawerActivity;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Channel;
 import unnamed.ChannelFocusListener;
 import unnamed.ChannelLists;
 import unnamed.CharCase;
 import unnamed.ClassReference;
-import unnamed.ClearTarget;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
@@ -79,13 +78,12 @@ import unnamed.GameDetailLongClickListener;
 import unnamed.GameDetailStateCollector;
 import unnamed.GameDetailViews;
 import unnamed.GameUiState;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import unnamed.GsonProvider;
 import unnamed.HeadToHeadStats;
 import unnamed.HeroFocusRunnable;
-import unnamed.ImageBitmapFormat;
-import unnamed.ImageRequests;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.LeaderboardEntry;
 import unnamed.LeaderboardRowClickListener;
 import unnamed.LeaderboardRowKey;
@@ -590,10 +588,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // The background is decoded at 1280x720 scaled by the UI scale, so 1.5 gives 1920x1080.
         // RGB_565 uses 2 bytes per pixel instead of 4.
         if (backgroundUrl != null && backgroundUrl.length() != 0) {
-            GlideRequest glideRequest = (GlideRequest) ((GlideRequest) ((GlideRequest) Glide.b(this).c(this)
+            RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                     .load(backgroundUrl)
                     .override((int) (DeviceType.uiScale() * 1280.0f), (int) (DeviceType.uiScale() * 720.0f)))
-                    .format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(CacheStrategy.PREFERRED);
+                    .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             glideRequest.into(binding.ivBackground);
             // RenderEffect exists only from API 31. Older systems, and devices without blur
             // support, show the image unblurred.
@@ -1118,9 +1116,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
                         if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
                             ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
-                            GlideRequest request = (GlideRequest) Glide
+                            RequestBuilder request = (RequestBuilder) Glide
                                     .with((ImageView) golfHeroBinding.leagueLogoOrH2hView).load(leagueLogoUrl)
-                                    .applyTransform();
+                                    .fitCenter();
                             request.into((ImageView) golfHeroBinding.leagueLogoOrH2hView);
                         } else {
                             ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
@@ -1247,15 +1245,15 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ImageView logoView = (ImageView) golfHeroBinding.leagueLogoOrH2hView;
                         if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
                             logoView.setVisibility(0);
-                            GlideRequest request = (GlideRequest) Glide.with(logoView).load(leagueLogoUrl)
-                                    .applyTransform();
+                            RequestBuilder request = (RequestBuilder) Glide.with(logoView).load(leagueLogoUrl)
+                                    .fitCenter();
                             request.into(logoView);
                         } else {
                             // The Glide request is cleared before the drawable is removed, so an
                             // earlier load cannot refill the hidden logo.
                             logoView.setVisibility(8);
-                            GlideRequests requests = Glide.with(logoView);
-                            ImageRequests.clear(requests, logoView);
+                            RequestManager requests = Glide.with(logoView);
+                            requests.clear(logoView);
                             logoView.setImageDrawable(null);
                         }
                         ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
@@ -1484,12 +1482,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     ImageView leagueLogo = (ImageView) heroBinding.leagueLogo;
                     if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
                         leagueLogo.setVisibility(0);
-                        GlideRequest request = (GlideRequest) Glide.with(leagueLogo).load(leagueLogoUrl).applyTransform();
+                        RequestBuilder request = (RequestBuilder) Glide.with(leagueLogo).load(leagueLogoUrl).fitCenter();
                         request.into(leagueLogo);
                     } else {
                         leagueLogo.setVisibility(8);
-                        GlideRequests requests = Glide.with(leagueLogo);
-                        ImageRequests.clear(requests, leagueLogo);
+                        RequestManager requests = Glide.with(leagueLogo);
+                        requests.clear(leagueLogo);
                         leagueLogo.setImageDrawable(null);
                     }
                     if (leagueName != null && !StringUtils.isBlank(leagueName)) {
@@ -1588,8 +1586,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(leagueHasData ? 0 : 8);
                 if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
                     ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
-                    GlideRequest request = (GlideRequest) Glide.with((ImageView) golfHeroBinding.leagueLogoOrH2hView)
-                            .load(leagueLogoUrl).applyTransform();
+                    RequestBuilder request = (RequestBuilder) Glide.with((ImageView) golfHeroBinding.leagueLogoOrH2hView)
+                            .load(leagueLogoUrl).fitCenter();
                     request.into((ImageView) golfHeroBinding.leagueLogoOrH2hView);
                 } else {
                     ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
@@ -2208,13 +2206,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      */
     public static void loadImage(ImageView iv, String url) {
         if (url != null && !StringUtils.isBlank(url)) {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(iv).load(url)
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(iv).load(url)
                     .placeholder(R.drawable.loading_placeholder)).error(R.drawable.loading_placeholder))
-                    .applyTransform()).into(iv);
+                    .fitCenter()).into(iv);
             return;
         }
-        GlideRequests req = Glide.with(iv);
-        req.clear(new ClearTarget(iv));
+        RequestManager req = Glide.with(iv);
+        req.clear(iv);
         iv.setImageResource(R.drawable.loading_placeholder);
     }
 

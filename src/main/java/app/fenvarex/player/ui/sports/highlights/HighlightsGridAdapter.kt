@@ -1,8 +1,8 @@
 package app.fenvarex.player.ui.sports.highlights
 
 import DataClassFormatter.HashCombiner
-import G2.b_2
-import I2.l_2
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -40,10 +40,10 @@ class HighlightsGridAdapter(
                 binding.ivThumb.visibility = View.VISIBLE
                 binding.fallbackBg.visibility = View.GONE
                 Glide.with(binding.ivThumb).load(highlight.thumb)
-                    .f(l_2.e)
-                    .m(b_2.PREFER_RGB_565)
-                    .g()
-                    .b()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.ivThumb)
                 // INVISIBLE keeps the logos' layout space so the card does not shift. They are
                 // still loaded below.
@@ -60,38 +60,38 @@ class HighlightsGridAdapter(
             // pixel size instead of the view's size.
             Glide.with(binding.ivHomeLogo).load(highlight.homeLogo)
                 .override(40, 40)
-                .f(l_2.e)
-                .m(b_2.PREFER_RGB_565)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
                 .into(binding.ivHomeLogo)
             Glide.with(binding.ivAwayLogo).load(highlight.awayLogo)
                 .override(40, 40)
-                .f(l_2.e)
-                .m(b_2.PREFER_RGB_565)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
                 .into(binding.ivAwayLogo)
 
             Glide.with(binding.ivLeagueLogo).load(highlight.leagueLogo)
                 .override(32, 32)
-                .f(l_2.e)
-                .m(b_2.PREFER_RGB_565)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
                 .into(binding.ivLeagueLogo)
 
             // The same team logos load again at 14px for the score row.
             Glide.with(binding.ivScoreHomeLogo).load(highlight.homeLogo)
                 .override(14, 14)
-                .f(l_2.e)
-                .m(b_2.PREFER_RGB_565)
-                .g()
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
+                .circleCrop()
                 .into(binding.ivScoreHomeLogo)
             Glide.with(binding.ivScoreAwayLogo).load(highlight.awayLogo)
                 .override(14, 14)
-                .f(l_2.e)
-                .m(b_2.PREFER_RGB_565)
-                .g()
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
+                .circleCrop()
                 .into(binding.ivScoreAwayLogo)
 
             // The click uses the highlight captured at this bind. Rebinding replaces the listener.

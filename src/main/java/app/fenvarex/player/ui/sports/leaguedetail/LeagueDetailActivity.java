@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.lang.ref.Reference;
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FocusTarget;
 import unnamed.ErrorTargetCallback;
 import unnamed.SectionList;
@@ -61,7 +61,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.SportsCategories;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ActionClickListener3;
 import unnamed.MultiCallback;
 import unnamed.SportsLeagueDetailBinding;
@@ -90,7 +90,7 @@ import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
 import unnamed.LazyValue2;
 import unnamed.ReflectionHelper;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LeagueDetailFocusListener;
 import unnamed.SportCategory;
 import unnamed.ApiResponseHandler2;
@@ -512,9 +512,9 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             backdrop = null;
         }
         if (backdrop != null && backdrop.length() != 0) {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) a.b(this).c(this).p(backdrop)
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(backdrop)
                     .override((int) (DeviceCapabilities.displayScale() * 1280.0F), (int) (DeviceCapabilities.displayScale() * 720.0F)))
-                    .format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(getBinding().ivBackground);
         }
         // Tab order here sets the index that every tab list and listener uses: overview 0,

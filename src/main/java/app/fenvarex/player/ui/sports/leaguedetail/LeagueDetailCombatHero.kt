@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.leaguedetail
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -41,7 +42,7 @@ internal fun LeagueDetailActivity.bindUfcImmersiveHeroContent(hero: CombatHeroEv
     val imm = binding.ufcImmersiveHero
     Glide.with(this)
             .load(leagueLogoUrl?.ifBlank { null } ?: combatLeague().crestUrl)
-            .f(I2.l_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(imm.ufcHeroCrest)
     imm.ufcHeroEyebrowDate.text = hero.date
     val hasDivision = hero.division.isNotBlank()
@@ -60,7 +61,7 @@ internal fun LeagueDetailActivity.bindUfcImmersiveHeroContent(hero: CombatHeroEv
         imm.ufcHeroBackdropImg.visibility = View.VISIBLE
         Glide.with(this)
                 .load(CombatImageLoader.glideUrl(hero.backdropUrl!!, combatLeague()))
-                .f(I2.l_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imm.ufcHeroBackdropImg)
     }
 
@@ -281,7 +282,7 @@ internal fun LeagueDetailActivity.loadFighterFlag(
     iv.visibility = View.VISIBLE
     Glide.with(this)
             .load(flagUrl)
-            .f(I2.l_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(iv)
 }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.TvScrollView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,9 +33,8 @@ import unnamed.ApiRequest;
 import unnamed.AppContext;
 import unnamed.ArrayUtil;
 import unnamed.AuthStore;
-import unnamed.CacheStrategy2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Call;
-import unnamed.ClearTarget;
 import unnamed.Closeable2;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
@@ -56,8 +55,7 @@ import unnamed.FighterKeyListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FontCache;
 import unnamed.GameClickAdapter;
-import unnamed.GlideRequest;
-import unnamed.GlideRequest2;
+import com.bumptech.glide.RequestManager;
 import unnamed.HttpClient;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
@@ -756,12 +754,12 @@ public final class UfcEventDetailActivity extends AppContext {
         // arrive later and show.
         if (StringUtils.isBlank(backdropUrl)) {
             backdrop.setVisibility(View.GONE);
-            GlideRequest2 requests = a.b(this).c(this);
-            requests.clear(new ClearTarget(backdrop));
+            RequestManager requests = Glide.with(this);
+            requests.clear(backdrop);
         } else {
             backdrop.setVisibility(View.VISIBLE);
-            GlideRequest2 requests = a.b(this).c(this);
-            ((GlideRequest) requests.load(backdropUrl).cacheWith(CacheStrategy2.PREFERRED)).into(backdrop);
+            RequestManager requests = Glide.with(this);
+            ((com.bumptech.glide.RequestBuilder) requests.load(backdropUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(backdrop);
         }
         updateCta(fight);
         bindSection(R.id.sectionMainCard, R.id.sectionMainCardLabel, R.id.mainCardRows, "Main Card", mainCard);
@@ -852,7 +850,7 @@ public final class UfcEventDetailActivity extends AppContext {
             if (StringUtils.isBlank(imageUrl)) {
                 imageView.setImageDrawable(null);
             } else {
-                ((GlideRequest) a.b(this).c(this).load(imageUrl).cacheWith(CacheStrategy2.PREFERRED)).into(imageView);
+                ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             }
         }
         // The badge is hidden only when the rank is blank and the fighter is not a champion.

@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.leagues
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -157,12 +158,12 @@ class AllLeaguesGridAdapter(
                 // Decodes at 96x96 with RGB_565 to keep each logo small in memory.
                 Glide.with(binding.ivLeagueLogo)
                     .load(url)
-                    .r(R.drawable.placeholder_league)
-                    .h(R.drawable.placeholder_league)
+                    .placeholder(R.drawable.placeholder_league)
+                    .error(R.drawable.placeholder_league)
                     .override(96, 96)
-                    .f(I2.l_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .g()
+                    .dontAnimate()
                     .into(binding.ivLeagueLogo)
             }
         }

@@ -71,12 +71,12 @@ class LiveNowGridAdapter(
 
             Glide.with(binding.ivHomeLogo)
                 .load(fixture.homeLogo)
-                .c()
+                .circleCrop()
                 .into(binding.ivHomeLogo)
 
             Glide.with(binding.ivAwayLogo)
                 .load(fixture.awayLogo)
-                .c()
+                .circleCrop()
                 .into(binding.ivAwayLogo)
 
             binding.cardRoot.setOnClickListener { v ->

@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.myteams
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import anim.ViewAnimations
 import android.animation.ObjectAnimator
 import android.graphics.Typeface
@@ -71,9 +72,9 @@ class MyTeamsGridAdapter(
 
             Glide.with(binding.ivTeamLogo).load(team.teamLogo)
                 .override(80, 80)
-                .f(I2.l_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g().c()
+                .dontAnimate().circleCrop()
                 .into(binding.ivTeamLogo)
 
             val pill = binding.statusPill

@@ -74,13 +74,13 @@ class TeamFixtureAdapter(
             Glide.with(itemView.context).load(fixture.home.displayLogo())
                 .override(24, 24)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g()
+                .dontAnimate()
                 .into(ivHomeLogo)
 
             Glide.with(itemView.context).load(fixture.away.displayLogo())
                 .override(24, 24)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g()
+                .dontAnimate()
                 .into(ivAwayLogo)
 
             // Listeners are set again on every bind, so a recycled view always acts on the fixture

@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.team
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.TeamNewsArticle
 import app.fenvarex.player.ViewHelpers
@@ -112,9 +113,9 @@ class TeamHeadlineCardAdapter(
                     .load(imgUrl)
                     .override(640, 320)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .f(I2.l_2.e)
-                    .g()
-                    .b()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.ivHeadlineImage)
             } else {
                 // The image is cleared so a recycled card does not keep the previous article's

@@ -150,9 +150,9 @@ class TeamPlayerCardAdapter(
                     .load(url)
                     .override(200, 200)
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .g()
-                    .l()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .dontAnimate()
+                    .fitCenter()
                     .withPhotoFallback(binding.ivPlayerPhoto, binding.tvPhotoFallback)
                     .into(binding.ivPlayerPhoto)
             } else {

@@ -18,8 +18,8 @@ import app.fenvarex.player.readyImageUrl
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity
 import app.fenvarex.player.util.CardClickFeedback
 import com.bumptech.glide.Glide
-import G2.DecodeFormat
-import I2.l_2
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class TeamRosterSpotlightAdapter :
     ListAdapter<TeamRosterSpotlightAdapter.SpotlightItem, TeamRosterSpotlightAdapter.SpotlightViewHolder>(DIFF_CALLBACK) {
@@ -155,9 +155,9 @@ class TeamRosterSpotlightAdapter :
                     .load(url)
                     .override(400, 400)
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .f(l_2.e)
-                    .g()
-                    .l()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .dontAnimate()
+                    .fitCenter()
                     .into(binding.ivSpotlightPhoto)
             }
 

@@ -243,8 +243,8 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
                         favoriteIcon.setVisibility(isFavorite ? VISIBLE : GONE);
 
                         Glide.with(logoView)
-                                .p(league.getImageOrLogoUrl())
-                                .K(logoView);
+                                .load(league.getImageOrLogoUrl())
+                                .into(logoView);
 
                         // Each handler captures its own league.
                         card.setOnClickListener(new unnamed.ClickActionListener(this, league, (byte) 18));

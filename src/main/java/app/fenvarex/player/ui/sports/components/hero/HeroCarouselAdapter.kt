@@ -22,8 +22,8 @@ import app.fenvarex.player.databinding.ItemHeroCarouselPageBinding
 import app.fenvarex.player.identityKey
 import app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter
 import com.bumptech.glide.Glide
-import G2.DecodeFormat
-import I2.DiskCacheStrategy
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /** Hero carousel showing the current games of favorite teams. */
 class HeroCarouselAdapter(
@@ -138,8 +138,8 @@ class HeroCarouselAdapter(
                 Glide.with(binding.ivCarouselLeagueLogo)
                     .load(leagueLogoUrl)
                     .override(48, 48)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .g()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontAnimate()
                     .into(binding.ivCarouselLeagueLogo)
             }
 
@@ -241,18 +241,18 @@ class HeroCarouselAdapter(
             Glide.with(binding.ivCarouselHomeLogo)
                 .load(homeLogo)
                 .override(logoSize, logoSize)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g()
+                .dontAnimate()
                 .into(binding.ivCarouselHomeLogo)
 
             binding.tvCarouselAwayName.text = game.away?.name.orEmpty()
             Glide.with(binding.ivCarouselAwayLogo)
                 .load(awayLogo)
                 .override(logoSize, logoSize)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g()
+                .dontAnimate()
                 .into(binding.ivCarouselAwayLogo)
 
             // This runs on every full bind, so a recycled page matches the current focus state.

@@ -17,6 +17,7 @@ import app.fenvarex.player.identityKey
 import app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter
 import app.fenvarex.player.ui.sports.util.prettySportName
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Rows of favorite teams. A row shows the live scoreboard while its game is live and the idle card
@@ -128,8 +129,8 @@ class MyTeamsAdapter(
             
             Glide.with(binding.ivTeamLogo)
                 .load(item.teamLogo)
-                .diskCacheStrategy(I2.l_2.d)
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .circleCrop()
                 .into(binding.ivTeamLogo)
         }
 
@@ -185,12 +186,12 @@ class MyTeamsAdapter(
 
             Glide.with(binding.ivAwayTeamLogo)
                 .load(favoriteLogo)
-                .diskCacheStrategy(I2.l_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(binding.ivAwayTeamLogo)
 
             Glide.with(binding.ivHomeTeamLogo)
                 .load(opposingLogo)
-                .diskCacheStrategy(I2.l_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(binding.ivHomeTeamLogo)
         }
 

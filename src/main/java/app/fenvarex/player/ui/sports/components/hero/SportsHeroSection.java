@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.fenvarex.player.R;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ import java.util.List;
 import unnamed.ActionTask3;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseImageOptions;
-import unnamed.CachePolicy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Call;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
@@ -40,17 +40,16 @@ import unnamed.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeHandler2;
 import unnamed.FocusTextStyler;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import unnamed.HeroClickListener;
 import unnamed.HeroSectionTicker;
 import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
-import unnamed.ImageBitmapFormat;
-import unnamed.ImageOptions;
-import unnamed.ImageViewTarget;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.KeyDownListener;
 import unnamed.ListUtils;
 import unnamed.Logger2;
@@ -326,12 +325,12 @@ public final class SportsHeroSection extends FrameLayout {
       float scale = DeviceCapabilities.getImageScale();
       // Decoded size is 1280x720 scaled per device. With scale 0.5 this is 640x360. RGB_565 uses
       // half the memory of ARGB_8888 because it has no alpha.
-      BaseImageOptions options = ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) a.f(imageView).load(url).override((int) (1280.0F * scale), (int) (720.0F * scale))).diskCacheStrategy(CachePolicy.DEFAULT))
-              .format(ImageBitmapFormat.PREFER_RGB_565)).applyDefaults()).finishOptions();
-      GlideRequest request = (GlideRequest) options;
+      BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(url).override((int) (1280.0F * scale), (int) (720.0F * scale))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+              .format(DecodeFormat.PREFER_RGB_565)).centerCrop()).dontAnimate();
+      RequestBuilder request = (RequestBuilder) options;
       // Cross-fade only when the device is not limited
       if (animate && DeviceCapabilities.getMemoryLevel() != MemoryLevel.WEAK) {
-         request.transition(ImageOptions.crossFade(800));
+         request.transition(DrawableTransitionOptions.withCrossFade(800));
       }
 
       request.into(imageView);
@@ -525,8 +524,8 @@ public final class SportsHeroSection extends FrameLayout {
          // An IllegalArgumentException from the image request lookup is swallowed, so detaching
          // never fails here. The view reference is released either way.
          try {
-            GlideRequests requests = a.f(imageView);
-            requests.clear(new ImageViewTarget(imageView));
+            RequestManager requests = Glide.with(imageView);
+            requests.clear(imageView);
          } catch (IllegalArgumentException ignored) {
          }
       }

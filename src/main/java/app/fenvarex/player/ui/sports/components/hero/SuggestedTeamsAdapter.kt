@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.TeamSearchResult
 import app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Suggested teams, one focusable row each, clicked through to onClick.
@@ -37,8 +38,8 @@ class SuggestedTeamsAdapter(
 
             Glide.with(binding.ivTeamLogo)
                 .load(team.teamLogo)
-                .diskCacheStrategy(I2.l_2.d)
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .circleCrop()
                 .into(binding.ivTeamLogo)
 
             binding.root.setOnClickListener { onClick(team) }

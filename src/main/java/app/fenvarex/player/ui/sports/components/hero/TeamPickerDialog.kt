@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.components.hero
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -480,8 +481,8 @@ class TeamPickerDialog(
 
         Glide.with(binding.ivTeamLogo)
             .load(team.teamLogo)
-            .f(I2.l_2.d)
-            .c()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .circleCrop()
             .into(binding.ivTeamLogo)
 
         binding.root.setOnClickListener {

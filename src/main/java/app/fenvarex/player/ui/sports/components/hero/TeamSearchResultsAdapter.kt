@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.components.hero
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,8 +26,8 @@ class TeamSearchResultsAdapter(
             binding.tvLeagueName.setText(leagueName)
             Glide.with(binding.ivTeamLogo)
                 .load(team.teamLogo)
-                .f(I2.l_2.d)
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .circleCrop()
                 .into(binding.ivTeamLogo)
             binding.root.setOnClickListener { onClick(team) }
             binding.root.setFocusable(true)

@@ -31,8 +31,8 @@ object TopGamesAdapter {
             // A missing side or score shows 0, e.g. home score 2 with no away team gives "2 - 0".
             row.tvScore.setText("${game.home?.score ?: 0} - ${game.away?.score ?: 0}")
 
-            game.home?.displayLogo()?.let { Glide.with(row.ivHomeLogo).load(it).c().into(row.ivHomeLogo) }
-            game.away?.displayLogo()?.let { Glide.with(row.ivAwayLogo).load(it).c().into(row.ivAwayLogo) }
+            game.home?.displayLogo()?.let { Glide.with(row.ivHomeLogo).load(it).circleCrop().into(row.ivHomeLogo) }
+            game.away?.displayLogo()?.let { Glide.with(row.ivAwayLogo).load(it).circleCrop().into(row.ivAwayLogo) }
 
             row.root.setOnClickListener { onGameClick(game) }
             row.root.setFocusable(true)

@@ -1,5 +1,7 @@
 package app.fenvarex.player.ui.sports.components.highlights
 
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -155,10 +157,10 @@ class HighlightsCardAdapter(
                 binding.fallbackBg.visibility = View.GONE
                 Glide.with(binding.ivThumb)
                     .load(highlight.thumb)
-                    .f(I2.l_2.e)
-                    .m(G2.b_2.PREFER_RGB_565)
-                    .g()
-                    .b()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.ivThumb)
                 binding.ivHomeLogo.visibility = View.INVISIBLE
                 binding.ivAwayLogo.visibility = View.INVISIBLE
@@ -172,43 +174,43 @@ class HighlightsCardAdapter(
             Glide.with(binding.ivHomeLogo)
                 .load(highlight.homeLogo)
                 .override(48, 48)
-                .f(I2.l_2.e)
-                .m(G2.b_2.PREFER_RGB_565)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
                 .into(binding.ivHomeLogo)
 
             Glide.with(binding.ivAwayLogo)
                 .load(highlight.awayLogo)
                 .override(48, 48)
-                .f(I2.l_2.e)
-                .m(G2.b_2.PREFER_RGB_565)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
                 .into(binding.ivAwayLogo)
 
             Glide.with(binding.ivLeagueLogo)
                 .load(highlight.leagueLogo)
                 .override(40, 40)
-                .f(I2.l_2.e)
-                .m(G2.b_2.PREFER_RGB_565)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
                 .into(binding.ivLeagueLogo)
 
             Glide.with(binding.ivScoreHomeLogo)
                 .load(highlight.homeLogo)
                 .override(16, 16)
-                .f(I2.l_2.e)
-                .m(G2.b_2.PREFER_RGB_565)
-                .g()
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
+                .circleCrop()
                 .into(binding.ivScoreHomeLogo)
 
             Glide.with(binding.ivScoreAwayLogo)
                 .load(highlight.awayLogo)
                 .override(16, 16)
-                .f(I2.l_2.e)
-                .m(G2.b_2.PREFER_RGB_565)
-                .g()
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
+                .circleCrop()
                 .into(binding.ivScoreAwayLogo)
 
             binding.cardRoot.setOnClickListener { view ->

@@ -140,9 +140,9 @@ class MyPlayerCardAdapter(
                     .load(player.playerPhoto)
                     .override(200, 200)
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .g()
-                    .l()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .dontAnimate()
+                    .fitCenter()
                 withPhotoFallback(request, binding.ivPlayerPhoto, binding.tvPhotoFallback)
                     .into(binding.ivPlayerPhoto)
             } else {

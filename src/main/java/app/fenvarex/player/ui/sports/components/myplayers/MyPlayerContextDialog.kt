@@ -47,7 +47,7 @@ object MyPlayerContextDialog {
         if (!player.playerPhoto.isNullOrBlank()) {
             Glide.with(poster)
                 .load(player.playerPhoto)
-                .l()
+                .fitCenter()
                 .into(poster)
         } else {
             poster.setImageResource(R.mipmap.ic_launcher)

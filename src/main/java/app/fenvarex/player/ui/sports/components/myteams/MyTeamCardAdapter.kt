@@ -21,6 +21,7 @@ import app.fenvarex.player.domain.model.MyTeam
 import app.fenvarex.player.domain.model.MyTeamStatus
 import app.fenvarex.player.util.CardClickFeedback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * RecyclerView adapter for My Teams sport tiles on the home screen.
@@ -252,9 +253,9 @@ class MyTeamCardAdapter(
             Glide.with(binding.ivTeamLogo)
                 .load(team.teamLogo)
                 .override(96, 96)
-                .diskCacheStrategy(I2.l_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
-                .g()
+                .dontAnimate()
                 .into(binding.ivTeamLogo)
 
             // Status variant rendering

@@ -291,7 +291,7 @@ object MyTeamContextDialog {
         // Populate data
         titleView.text = team.teamName
         metaView.text  = team.sport.sportDisplayLabel(team.leagueName)
-        Glide.with(poster).load(team.teamLogo).l().into(poster)
+        Glide.with(poster).load(team.teamLogo).fitCenter().into(poster)
 
         // Watermark scatter
         val leftPane = view.findViewById<FrameLayout>(R.id.my_team_left_pane)
@@ -402,8 +402,8 @@ object MyTeamContextDialog {
         title.text = matchupTitle
         subtitle.text = matchupSubtitle
 
-        Glide.with(logoTop).load(teamA.teamLogo).l().into(logoTop)
-        Glide.with(logoBot).load(teamB.teamLogo).l().into(logoBot)
+        Glide.with(logoTop).load(teamA.teamLogo).fitCenter().into(logoTop)
+        Glide.with(logoBot).load(teamB.teamLogo).fitCenter().into(logoBot)
 
         /* Watermark scatter matching standard dialog */
         val leftPane = view.findViewById<FrameLayout>(R.id.matchup_left_pane)

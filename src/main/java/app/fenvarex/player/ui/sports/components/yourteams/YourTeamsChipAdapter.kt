@@ -109,7 +109,7 @@ class YourTeamsChipAdapter(
             team.teamLogo?.takeIf { it.isNotEmpty() }?.let { logo ->
                 Glide.with(binding.ivTeamLogo.context)
                     .load(logo)
-                    .r(R.drawable.your_teams_dot)
+                    .placeholder(R.drawable.your_teams_dot)
                     .into(binding.ivTeamLogo)
             } ?: binding.ivTeamLogo.setImageDrawable(null)
 

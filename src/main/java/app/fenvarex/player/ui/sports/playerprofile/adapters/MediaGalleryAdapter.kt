@@ -1,6 +1,6 @@
 package app.fenvarex.player.ui.sports.playerprofile.adapters
 
-import R2.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,8 +45,8 @@ class MediaGalleryAdapter :
             // 400 ms transition when the image loads
             Glide.with(binding.ivMediaImage.context)
                 .load(item.url)
-                .b()
-                .transition(b_2.b(400))
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade(400))
                 .into(binding.ivMediaImage)
 
             binding.tvMediaLabel.text = item.label
