@@ -293,7 +293,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // 0 is View.VISIBLE.
                             poofAnim.setVisibility(0);
                             poofAnim.setSpeed(2.0f);
-                            poofAnim.e();
+                            poofAnim.playAnimation();
                         }
                         // Fades the card out over 250 ms while shrinking it to 85%.
                         view2.animate().alpha(0.0f).scaleX(0.85f).scaleY(0.85f).setDuration(250L).start();

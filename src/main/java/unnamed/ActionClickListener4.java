@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Objects;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A single click listener whose behaviour is picked by kind. The runtime types of target and
@@ -184,7 +185,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                activity.pendingResults.clear();
                results.clear();
                if (size > 0) {
-                  RecyclerAdapter resultsAdapter = activity.resultsAdapter;
+                  RecyclerView.Adapter resultsAdapter = activity.resultsAdapter;
                   if (resultsAdapter == null) {
                      SportsUiUtils.throwUninitialized("adapter");
                      throw null;
@@ -275,7 +276,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          }
          case 8: {
             CategoryAdapter adapter = (CategoryAdapter)this.target;
-            ItemViewHolder3 holder = (ItemViewHolder3)this.argument;
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.argument;
             List items = adapter.items;
             // Only an item that was found reaches the listener.
             CategoryItem item = (CategoryItem)ListUtils.getOrNull(holder.getAdapterPosition(), items);

@@ -247,7 +247,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     SportsUiUtils.throwUninitialized("categoryRecycler");
                     throw null;
                 }
-                RecyclerAdapter adapter = recyclerView2.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView2.getAdapter();
                 if (!(adapter instanceof LinearIndexedAdapter)) {
                     adapter = null;
                 }
@@ -261,7 +261,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         SportsUiUtils.throwUninitialized("categoryRecycler");
                         throw null;
                     }
-                    RecyclerAdapter adapter2 = recyclerView3.getAdapter();
+                    RecyclerView.Adapter adapter2 = recyclerView3.getAdapter();
                     if (!(adapter2 instanceof EpgCategoryAdapter)) {
                         adapter2 = null;
                     }
@@ -478,11 +478,11 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     SportsUiUtils.throwUninitialized("categoryRecycler");
                     throw null;
                 }
-                RecyclerAdapter adapter3 = recyclerView5.getAdapter();
+                RecyclerView.Adapter adapter3 = recyclerView5.getAdapter();
                 if (adapter3 != null) {
                     // The adapter is refreshed before the toast; a missing adapter only skips the
                     // refresh.
-                    adapter3.refresh();
+                    adapter3.notifyDataSetChanged();
                 }
                 RequestFactory.showToast(activeMediaActivity, "Error Refreshing Categories: ".concat(str7), new Handler(Looper.getMainLooper()));
                 return UnitObject.INSTANCE;

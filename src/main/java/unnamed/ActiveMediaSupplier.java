@@ -27,7 +27,7 @@ public final class ActiveMediaSupplier implements PlayerDataSource {
             case 0:
                 RecyclerView recyclerView = activeMediaActivity.timeBarRecycler;
                 if (recyclerView != null) {
-                    recyclerView.n0(0);
+                    recyclerView.scrollToPosition(0);
                     return UnitObject.INSTANCE;
                 }
                 // Unset views go to throwUninitialized with the field name; the throw null after

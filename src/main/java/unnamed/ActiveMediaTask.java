@@ -46,11 +46,11 @@ public final class ActiveMediaTask implements Runnable {
                         SportsUiUtils.throwUninitialized("epgRecycler");
                         throw null;
                     }
-                    ItemViewHolder3 holder = recyclerView3.J(0);
+                    RecyclerView.ViewHolder holder = recyclerView3.findViewHolderForAdapterPosition(0);
                     // A missing holder, view or program list ends the task without posting
                     // anything.
                     if (holder != null) {
-                        View view = holder.typeOne;
+                        View view = holder.itemView;
                         if (view != null) {
                             recyclerView2 = (RecyclerView) view.findViewById(R.id.program_list);
                         }
@@ -89,7 +89,7 @@ public final class ActiveMediaTask implements Runnable {
                     SportsUiUtils.throwUninitialized("timeBarRecycler");
                     throw null;
                 }
-                RecyclerAdapter adapter = recyclerView7.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView7.getAdapter();
                 // Only an EpgTimeAdapter gets the new width and is refreshed; other adapters stay
                 // unchanged.
                 if (adapter instanceof EpgTimeAdapter) {
@@ -107,9 +107,9 @@ public final class ActiveMediaTask implements Runnable {
                     SportsUiUtils.throwUninitialized("remindersRecycler");
                     throw null;
                 }
-                ItemViewHolder3 holder2 = recyclerView8.J(0);
+                RecyclerView.ViewHolder holder2 = recyclerView8.findViewHolderForAdapterPosition(0);
                 if (holder2 != null) {
-                    View view2 = holder2.typeOne;
+                    View view2 = holder2.itemView;
                     if (view2 != null) {
                         // Focuses the first reminder row if it has a view; otherwise nothing
                         // happens.

@@ -67,7 +67,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         if (event.getAction() == 0) {
                             RecyclerView recycler = activeMediaActivity.categoryRecycler;
                             if (recycler != null) {
-                                RecyclerAdapter frontLikeInteger = recycler.getAdapter();
+                                RecyclerView.Adapter frontLikeInteger = recycler.getAdapter();
                                 // Adapters of any other type count as index 0, the first row.
                                 int value = 0;
                                 if (frontLikeInteger instanceof EpgCategoryAdapter) {
@@ -79,7 +79,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 if (recyclerView != null) {
                                     // When no holder exists for the selected index, the recycler
                                     // itself takes focus instead.
-                                    ItemViewHolder3 holder = recyclerView.J(value);
+                                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(value);
                                     if (holder != null) {
                                         View view2 = holder.itemView;
                                         if (view2 != null) {
@@ -132,7 +132,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             PlaybackScreen playbackScreen2 = appUpdatesActivity.binding;
                             if (playbackScreen2 != null) {
                                 RecyclerView recyclerView2 = (RecyclerView) playbackScreen2.timeline;
-                                recyclerView2.n0(lastPosition);
+                                recyclerView2.scrollToPosition(lastPosition);
                                 // Focus moves inside a posted FocusRunnable, which runs after this
                                 // key event has returned.
                                 recyclerView2.post(new FocusRunnable(recyclerView2, lastPosition, (byte) 3));
@@ -227,7 +227,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 if (parentRecycler != null) {
                                     // Right is consumed only when the item's parent is a
                                     // RecyclerView. Otherwise it returns false.
-                                    parentRecycler.n0(0);
+                                    parentRecycler.scrollToPosition(0);
                                     parentRecycler.post(new Callback(parentRecycler, (byte) 13));
                                     return true;
                                 }
@@ -253,7 +253,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             }
                             if (parentRecycler != null) {
                                 // Left on a later item focuses item position-1.
-                                ItemViewHolder3 previousHolder = parentRecycler.J(adapterPosition - 1);
+                                RecyclerView.ViewHolder previousHolder = parentRecycler.findViewHolderForAdapterPosition(adapterPosition - 1);
                                 View view4 = previousHolder != null ? previousHolder.itemView : null;
                                 if (view4 != null) {
                                     view4.requestFocus();
@@ -280,7 +280,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                     parentRecycler = (RecyclerView) parent3;
                                 }
                                 if (parentRecycler != null) {
-                                    parentRecycler.n0(0);
+                                    parentRecycler.scrollToPosition(0);
                                     parentRecycler.post(new Callback(parentRecycler, (byte) 17));
                                     return true;
                                 }
@@ -301,7 +301,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 parentRecycler = (RecyclerView) parent4;
                             }
                             if (parentRecycler != null) {
-                                ItemViewHolder3 previousHolder2 = parentRecycler.J(adapterPosition2 - 1);
+                                RecyclerView.ViewHolder previousHolder2 = parentRecycler.findViewHolderForAdapterPosition(adapterPosition2 - 1);
                                 View view6 = previousHolder2 != null ? previousHolder2.itemView : null;
                                 if (view6 != null) {
                                     view6.requestFocus();
@@ -336,7 +336,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                     parentRecycler = (RecyclerView) parent5;
                                 }
                                 if (parentRecycler != null) {
-                                    parentRecycler.n0(0);
+                                    parentRecycler.scrollToPosition(0);
                                     parentRecycler.post(new Callback(parentRecycler, (byte) 25));
                                     return true;
                                 }
@@ -357,7 +357,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 parentRecycler = (RecyclerView) parent6;
                             }
                             if (parentRecycler != null) {
-                                ItemViewHolder3 previousHolder3 = parentRecycler.J(adapterPosition3 - 1);
+                                RecyclerView.ViewHolder previousHolder3 = parentRecycler.findViewHolderForAdapterPosition(adapterPosition3 - 1);
                                 View view8 = previousHolder3 != null ? previousHolder3.itemView : null;
                                 if (view8 != null) {
                                     view8.requestFocus();
@@ -468,7 +468,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                     parentRecycler = (RecyclerView) parent7;
                                 }
                                 if (parentRecycler != null) {
-                                    parentRecycler.n0(0);
+                                    parentRecycler.scrollToPosition(0);
                                     parentRecycler.post(new RecyclerCallback(parentRecycler, (byte) 3));
                                     return true;
                                 }
@@ -489,7 +489,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 parentRecycler = (RecyclerView) parent8;
                             }
                             if (parentRecycler != null) {
-                                ItemViewHolder3 previousHolder4 = parentRecycler.J(adapterPosition4 - 1);
+                                RecyclerView.ViewHolder previousHolder4 = parentRecycler.findViewHolderForAdapterPosition(adapterPosition4 - 1);
                                 View view10 = previousHolder4 != null ? previousHolder4.itemView : null;
                                 if (view10 != null) {
                                     view10.requestFocus();
@@ -514,7 +514,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                     parentRecycler = (RecyclerView) parent9;
                                 }
                                 if (parentRecycler != null) {
-                                    parentRecycler.n0(0);
+                                    parentRecycler.scrollToPosition(0);
                                     parentRecycler.post(new RecyclerCallback(parentRecycler, (byte) 9));
                                     return true;
                                 }
@@ -535,7 +535,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 parentRecycler = (RecyclerView) parent10;
                             }
                             if (parentRecycler != null) {
-                                ItemViewHolder3 previousHolder5 = parentRecycler.J(adapterPosition5 - 1);
+                                RecyclerView.ViewHolder previousHolder5 = parentRecycler.findViewHolderForAdapterPosition(adapterPosition5 - 1);
                                 View view12 = previousHolder5 != null ? previousHolder5.itemView : null;
                                 if (view12 != null) {
                                     view12.requestFocus();
@@ -659,12 +659,12 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     } while (((RecyclerView) next).getVisibility() != 0);
                     RecyclerView visibleRecycler = (RecyclerView) next;
                     if (visibleRecycler != null) {
-                        ItemViewHolder3 firstHolder = visibleRecycler.J(0);
+                        RecyclerView.ViewHolder firstHolder = visibleRecycler.findViewHolderForAdapterPosition(0);
                         View view13 = firstHolder != null ? firstHolder.itemView : null;
                         // When item 0 has no holder or refuses focus, n0(0) is called and focus is
                         // left to the posted callback. Down is consumed either way.
                         if (view13 == null || !view13.requestFocus()) {
-                            visibleRecycler.n0(0);
+                            visibleRecycler.scrollToPosition(0);
                             visibleRecycler.post(new RecyclerCallback(visibleRecycler, (byte) 17));
                         }
                         return true;

@@ -1370,15 +1370,15 @@ public abstract class AdapterHost {
      */
     public static int computeItemDistance(
             LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
-            androidx.recyclerview.widget.a layoutManager, boolean positionOnly) {
-        if (layoutManager.I() == 0
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean positionOnly) {
+        if (layoutManager.getChildCount() == 0
                 || layoutState2.itemCount() == 0
                 || view == null
                 || view2 == null) {
             return 0;
         }
         if (!positionOnly) {
-            return Math.abs(androidx.recyclerview.widget.a.T(view) - androidx.recyclerview.widget.a.T(view2)) + 1;
+            return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(
                 state2.totalSpace(), state2.decoratedEnd(view2) - state2.decoratedStart(view));
@@ -1386,17 +1386,17 @@ public abstract class AdapterHost {
 
     public static int computeScrollOffset(
             LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
-            androidx.recyclerview.widget.a layoutManager, boolean positionOnly, boolean isReverseLayout) {
-        if (layoutManager.I() == 0
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean positionOnly, boolean isReverseLayout) {
+        if (layoutManager.getChildCount() == 0
                 || layoutState2.itemCount() == 0
                 || view == null
                 || view2 == null) {
             return 0;
         }
         int minPosition =
-                Math.min(androidx.recyclerview.widget.a.T(view), androidx.recyclerview.widget.a.T(view2));
+                Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         int maxPosition =
-                Math.max(androidx.recyclerview.widget.a.T(view), androidx.recyclerview.widget.a.T(view2));
+                Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         // In reverse layout, the items before are counted from the end of the adapter.
         int itemsBefore =
                 isReverseLayout
@@ -1412,8 +1412,8 @@ public abstract class AdapterHost {
                 (itemsBefore
                                 * (Math.abs(state2.decoratedEnd(view2) - state2.decoratedStart(view))
                                         / ((float)
-                                                (Math.abs(androidx.recyclerview.widget.a.T(view)
-                                                                - androidx.recyclerview.widget.a.T(
+                                                (Math.abs(layoutManager.getPosition(view)
+                                                                - layoutManager.getPosition(
                                                                         view2))
                                                         + 1))))
                         + (state2.startAfterPadding() - state2.decoratedStart(view)));
@@ -1421,8 +1421,8 @@ public abstract class AdapterHost {
 
     public static int computeScrollRange(
             LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
-            androidx.recyclerview.widget.a layoutManager, boolean positionOnly) {
-        if (layoutManager.I() == 0
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean positionOnly) {
+        if (layoutManager.getChildCount() == 0
                 || layoutState2.itemCount() == 0
                 || view == null
                 || view2 == null) {
@@ -1435,8 +1435,8 @@ public abstract class AdapterHost {
         return (int)
                 (((float) (state2.decoratedEnd(view2) - state2.decoratedStart(view)))
                         / (Math.abs(
-                                        androidx.recyclerview.widget.a.T(view)
-                                                - androidx.recyclerview.widget.a.T(view2))
+                                        layoutManager.getPosition(view)
+                                                - layoutManager.getPosition(view2))
                                 + 1)
                         * layoutState2.itemCount());
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,7 +26,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
     public final byte mode;
 
     public AdaptiveLayoutManager(ViewPager2 pager) {
-        super(1);
+        super(pager.getContext(), 1, false);
         this.mode = 1;
         this.target = pager;
     }
@@ -33,27 +34,24 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
 
 
     public AdaptiveLayoutManager(EpisodesRowController controller, Context context) {
-        super(0);
+        super(context, 0, false);
         this.mode = 0;
         this.target = controller;
     }
 
     @Override
-    public boolean C0(ControlsBinder recycler, LayoutState2 state, int direction, Bundle bundle) {
+    public boolean performAccessibilityAction(RecyclerView.Recycler recycler, RecyclerView.State state, int direction, Bundle bundle) {
         switch (mode) {
             case 0:
-                return super.C0(recycler, state, direction, bundle);
+                return super.performAccessibilityAction(recycler, state, direction, bundle);
 
             default:
-                ViewPager2 owner = (ViewPager2) target;
-                // Throws NullPointerException if owner.D is null before delegating.
-                owner.D.getClass();
-                return super.C0(recycler, state, direction, bundle);
+                return super.performAccessibilityAction(recycler, state, direction, bundle);
         }
     }
 
                 @Override
-                public final boolean J0(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+                public final boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
                     switch (mode) {
                         case 0:
                             // Throws NullPointerException if child or rect is null.
@@ -86,7 +84,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                                     parent.scrollBy(dx, 0);
                                 } else {
                                     // Animated 250 ms scroll with the decelerate interpolator.
-                                    parent.r0(dx, 0, EpisodesRowController.DECELERATE_INTERPOLATOR, 250, false);
+                                    parent.smoothScrollBy(dx, 0, EpisodesRowController.DECELERATE_INTERPOLATOR, 250);
                                 }
                                 return true;
                             }
@@ -99,10 +97,10 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                 }
 
     @Override
-                public void a1(LayoutState2 state, int[] extraLayoutSpace) {
+                public void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
                     switch (mode) {
                         case 0:
-                            super.a1(state, extraLayoutSpace);
+                            super.calculateExtraLayoutSpace(state, extraLayoutSpace);
                             break;
 
                         default:
@@ -111,7 +109,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                             // -1 keeps the default extra space. Otherwise both sides get pageSize
                             // × limit, for example 1080 × 2 = 2160.
                             if (limit == -1) {
-                                super.a1(state, extraLayoutSpace);
+                                super.calculateExtraLayoutSpace(state, extraLayoutSpace);
                             } else {
                                 int extraSpace = (owner.getPageSize() * limit);
                                 extraLayoutSpace[0] = extraSpace;
@@ -122,49 +120,43 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
 
     
                 @Override
-                public void k0(ControlsBinder recycler, LayoutState2 state, AccessibilityInfo event) {
+                public void onInitializeAccessibilityNodeInfo(RecyclerView.Recycler recycler, RecyclerView.State state, AccessibilityNodeInfoCompat event) {
                     switch (mode) {
                         case 0:
-                            super.k0(recycler, state, event);
+                            super.onInitializeAccessibilityNodeInfo(recycler, state, event);
                             break;
 
                         default:
-                            super.k0(recycler, state, event);
-                            ViewPager2 owner = (ViewPager2) target;
-                            // Throws NullPointerException if owner.D is null, after the default
-                            // event is filled.
-                            owner.D.getClass();
+                            super.onInitializeAccessibilityNodeInfo(recycler, state, event);
                             break;
                     }
                 }
 
     @Override
-                public void l0(ControlsBinder recycler, LayoutState2 state, View host, AccessibilityInfo info) {
+                public void onInitializeAccessibilityNodeInfoForItem(RecyclerView.Recycler recycler, RecyclerView.State state, View host, AccessibilityNodeInfoCompat info) {
                     switch (mode) {
                         case 0:
-                            super.l0(recycler, state, host, info);
+                            super.onInitializeAccessibilityNodeInfoForItem(recycler, state, host, info);
                             break;
 
                         default:
 
-                            ViewPager2 owner = (ViewPager2) ((ViewPager2) target).D.o;
+                            ViewPager2 owner = (ViewPager2) target;
                             int rowIndex;
                             // The index from T(host) goes on the axis matching the orientation and
                             // the other axis gets 0; each cell spans one row and one column.
                             if (owner.getOrientation() == ViewPager2.ORIENTATION_VERTICAL) {
-                                owner.q.getClass();
-                                rowIndex = androidx.recyclerview.widget.a.T(host);
+                                rowIndex = getPosition(host);
                             } else {
                                 rowIndex = 0;
                             }
                             int colIndex;
                             if (owner.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
-                                owner.q.getClass();
-                                colIndex = androidx.recyclerview.widget.a.T(host);
+                                colIndex = getPosition(host);
                             } else {
                                 colIndex = 0;
                             }
-                            info.setCollectionItemInfo(GridItemInfo.obtain(false, rowIndex, 1, colIndex, 1));
+                            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(false, rowIndex, 1, colIndex, 1));
                     }
                 }
 }

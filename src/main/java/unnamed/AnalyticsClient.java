@@ -825,7 +825,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       animView.setAnimation(R.raw.poof2);
       animView.setVisibility(View.VISIBLE);
       animView.setSpeed(2.0f);
-      animView.e();
+      animView.playAnimation();
     }
 
     // The view is left in place at alpha 0 and 85% scale; it is neither removed nor hidden here.

@@ -4,8 +4,9 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AnimatedCardViewHolder extends ItemViewHolder3 {
+public final class AnimatedCardViewHolder extends RecyclerView.ViewHolder {
     public ObjectAnimator animator;
     public final TeamCardAdapter owner;
     public final PremiumDialogHolder binding;

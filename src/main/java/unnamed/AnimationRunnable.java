@@ -29,7 +29,7 @@ public final class AnimationRunnable implements Runnable {
             // This does nothing unless F is set and no layout is already requested, so it never
             // adds a second layout request.
             if (recyclerView.F && !recyclerView.isLayoutRequested()) {
-               if (!recyclerView.D) {
+               if (!recyclerView.isAttachedToWindow()) {
                   recyclerView.requestLayout();
                } else if (recyclerView.I) {
                   recyclerView.H = true;
@@ -62,7 +62,7 @@ public final class AnimationRunnable implements Runnable {
                   while (index < size) {
                      Object item = removals.get(index);
                      index++;
-                     ItemViewHolder3 holder = (ItemViewHolder3) item;
+                     RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) item;
                      View itemView = holder.itemView;
                      ViewPropertyAnimator viewAnimator = itemView.animate();
                      rowAnimator.removeAnimations.add(holder);
@@ -121,7 +121,7 @@ public final class AnimationRunnable implements Runnable {
                         // With no removals, they would start after 300.
                         long removalDelay = noRemovals ? 0L : removeDuration;
                         long totalDelay = Math.max(!noMoves ? rowAnimator.moveDuration : 0L, !noChanges ? rowAnimator.changeDuration : 0L) + removalDelay;
-                        View itemView = ((ItemViewHolder3) list.get(0)).itemView;
+                        View itemView = ((RecyclerView.ViewHolder) list.get(0)).itemView;
                         WeakHashMap viewMap = ViewRegistry.viewMap;
                         itemView.postOnAnimationDelayed(batch, totalDelay);
                      }

@@ -199,10 +199,10 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                         View messageView = dialogView.findViewById(R.id.premium_message);
                         View closeButton = dialogView.findViewById(R.id.premium_close_button);
                         premiumAnimation.setAnimation(R.raw.premium);
-                        premiumAnimation.e();
+                        premiumAnimation.playAnimation();
                         confettiAnimation.setVisibility(View.VISIBLE);
                         confettiAnimation.setAnimation(R.raw.confetti);
-                        confettiAnimation.e();
+                        confettiAnimation.playAnimation();
                         try {
                             // MediaPlayer.create returns null when the sound cannot be prepared.
                             // Any exception is ignored so a sound failure never blocks the dialog.

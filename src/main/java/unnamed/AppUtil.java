@@ -698,7 +698,7 @@ public abstract class AppUtil {
         LottieAnimationView animState = viewHolder.confettiAnimation;
         animState.setVisibility(0);
         animState.setAnimation(R.raw.confetti);
-        animState.e();
+        animState.playAnimation();
 
         PurchaseDialog premiumDialog = new PurchaseDialog(viewHolder, purchaseController, context);
         purchaseController.dialog = premiumDialog;

@@ -381,8 +381,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                     RecyclerView.ViewHolder viewHolder =
                             view == null
                                     ? null
-                                    : recyclerView.P(view);
-                    savedFocusPosition = viewHolder != null ? viewHolder.d() : 0;
+                                    : recyclerView.getChildViewHolder(view);
+                    savedFocusPosition = viewHolder != null ? viewHolder.getBindingAdapterPosition() : 0;
                 }
             }
         }
@@ -925,7 +925,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 LottieAnimationView confetti = (LottieAnimationView) dialogView.findViewById(R.id.confetti_animation);
                 confetti.setVisibility(View.VISIBLE);
                 confetti.setAnimation(R.raw.confetti);
-                confetti.e();
+                confetti.playAnimation();
             }
             View logoutButton = dialogView.findViewById(R.id.btnLogout);
             if (AppPreferences.isLoggedIn()) {
@@ -1495,7 +1495,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         bindingLocal4.profileSection.setOnFocusChangeListener(new NavFocusListener(this, (byte) 0));
 
         PlayerLayoutViews bindingLocal5 = binding;
-        bindingLocal5.sideMenuRecyclerView.setLayoutManager(new LinearLayoutManager((int) 1));
+        bindingLocal5.sideMenuRecyclerView.setLayoutManager(new LinearLayoutManager(bindingLocal5.sideMenuRecyclerView.getContext(), 1, false));
 
         PlayerLayoutViews bindingLocal6 = binding;
         // With no item animator, full data-set changes rebind without change animations.
@@ -1756,7 +1756,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     // With an empty list this index is -1. The key is consumed either way.
                     int lastIndex = (adapter4 != null ? adapter4.getItemCount() : 0) - 1;
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
-                    RecyclerView.ViewHolder viewHolder3 = navRecycler2.J(lastIndex);
+                    RecyclerView.ViewHolder viewHolder3 = navRecycler2.findViewHolderForAdapterPosition(lastIndex);
                     if (viewHolder3 != null) {
                         View itemView = viewHolder3.itemView;
                         if (itemView != null) {
@@ -1768,8 +1768,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
-                    boolean itemPositionZero = viewHolder != null && viewHolder.d() == 0;
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
+                    boolean itemPositionZero = viewHolder != null && viewHolder.getBindingAdapterPosition() == 0;
                     if (itemPositionZero) {
                         binding.profileSection.requestFocus();
                         return true;
@@ -1778,7 +1778,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             } else if (keyCode == 20) {
                 if (currentFocus != null && currentFocus.getId() == R.id.profile_section) {
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
-                    RecyclerView.ViewHolder viewHolder4 = navRecycler2.J(0);
+                    RecyclerView.ViewHolder viewHolder4 = navRecycler2.findViewHolderForAdapterPosition(0);
                     // Only an attached view holder can take focus here. When none is attached, the
                     // key is still consumed and focus stays where it was.
                     if (viewHolder4 != null) {
@@ -1792,12 +1792,12 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
                     RecyclerView.Adapter adapter = navRecycler2.getAdapter();
                     int count = adapter != null ? adapter.getItemCount() : 0;
                     int lastPosition = count - 1;
-                    boolean atBottom = viewHolder != null && viewHolder.d() == lastPosition;
+                    boolean atBottom = viewHolder != null && viewHolder.getBindingAdapterPosition() == lastPosition;
                     if (atBottom) {
                         binding.settingsButton.requestFocus();
                         return true;
@@ -1829,8 +1829,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
-                    boolean atTop = (viewHolder != null ? viewHolder.d() : -1) == 0;
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
+                    boolean atTop = (viewHolder != null ? viewHolder.getBindingAdapterPosition() : -1) == 0;
                     if (atTop) {
                         binding.profileSection.requestFocus();
                         return true;
@@ -1845,8 +1845,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
-                    int index = viewHolder != null ? viewHolder.d() : -1;
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
+                    int index = viewHolder != null ? viewHolder.getBindingAdapterPosition() : -1;
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
                     RecyclerView.Adapter adapter = navRecycler2.getAdapter();
                     int count = adapter != null ? adapter.getItemCount() : 0;
@@ -1877,7 +1877,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             RecyclerView navRecycler = binding.sideMenuRecyclerView;
             View childView = navRecycler.findContainingItemView(currentFocus);
             if (childView != null) {
-                containingViewHolder = navRecycler.P(childView);
+                containingViewHolder = navRecycler.getChildViewHolder(childView);
             }
 
             if (containingViewHolder != null) {
@@ -1886,7 +1886,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 // With a vertical layout manager this is false. Only a horizontal menu would let
                 // left move between its items past the first.
-                boolean horizontalInside = linearLayoutManager != null && linearLayoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL && containingViewHolder.d() > 0;
+                boolean horizontalInside = linearLayoutManager != null && linearLayoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL && containingViewHolder.getBindingAdapterPosition() > 0;
                 if (horizontalInside) {
                     return super.onKeyDown(keyCode, event);
                 }

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseListAdapter extends RecyclerAdapter {
+public abstract class BaseListAdapter extends RecyclerView.Adapter {
     public final ItemTracker differ;
 
     public BaseListAdapter(AdapterHost host) {

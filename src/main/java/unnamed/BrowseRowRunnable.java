@@ -8,6 +8,7 @@ import androidx.leanback.widget.VerticalGridView;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
 import app.fenvarex.player.ui.media.MediaBrowseActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 and the default both select the first row and focus it. Mode 1 passes focus into the
@@ -31,7 +32,7 @@ public final class BrowseRowRunnable implements Runnable {
                 this.gridView.requestFocus();
                 return;
             case 1:
-                ItemViewHolder3 holder = this.gridView.J(0);
+                RecyclerView.ViewHolder holder = this.gridView.findViewHolderForAdapterPosition(0);
                 // If there is no holder at position 0, or its item has no program_list, nothing
                 // happens.
                 if (holder != null) {

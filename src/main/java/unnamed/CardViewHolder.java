@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends ItemViewHolder3 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final ActivityBinding binding;
     public final CardPresenter presenter;
 

@@ -58,8 +58,8 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
                         end = orientation2.layoutManager.y;
                         break;
                     default: {
-                        androidx.recyclerview.widget.a layoutManager = orientation2.layoutManager;
-                        end = layoutManager.y - layoutManager.getPaddingBottom();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = orientation2.layoutManager;
+                        end = layoutManager.getHeight() - layoutManager.getPaddingBottom();
                         break;
                     }
                 }
@@ -79,8 +79,8 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
                 int end;
                 switch (orientation2.mode) {
                     case 0: {
-                        androidx.recyclerview.widget.a layoutManager = orientation2.layoutManager;
-                        end = layoutManager.x - layoutManager.getPaddingRight();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = orientation2.layoutManager;
+                        end = layoutManager.getWidth() - layoutManager.getPaddingRight();
                         break;
                     }
                     default:

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up the poster, name and counts views of a cast row once, at creation. An absent id leaves
  * that field null.
  */
-public final class CastHolder extends ItemViewHolder3 {
+public final class CastHolder extends RecyclerView.ViewHolder {
     public final ImageView poster;
     public final TextView name;
     public final TextView counts;

@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import com.bumptech.glide.RequestBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class CatchupAdapter extends BaseListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK;
@@ -42,7 +43,7 @@ public final class CatchupAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CatchupViewHolder catchupViewHolder = (CatchupViewHolder) holder;
         View card = catchupViewHolder.card;
         ImageView imageView = catchupViewHolder.backdropImage;
@@ -106,7 +107,7 @@ public final class CatchupAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = UrlJoiner.inflate(viewGroup, R.layout.item_catchup_program, viewGroup, false);
         // Throws NullPointerException if inflation returns null.
         return new CatchupViewHolder(Objects.requireNonNull(inflate));

@@ -5,9 +5,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class CategoryViewHolder
-extends ItemViewHolder3 {
+extends RecyclerView.ViewHolder {
     public final View root;
     public final TextView nameView;
     public final TextView countView;

@@ -52,14 +52,14 @@ public class CenterSnapHelper extends FlingListener {
     public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         // Snapping for layout manager along the horizontal axis.
-        if (layoutManager.p()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
         // Snapping for layout manager along the vertical axis.
-        if (layoutManager.q()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -71,9 +71,9 @@ public class CenterSnapHelper extends FlingListener {
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // The vertical check comes first. When both checks pass, the centre view is chosen along
         // the vertical axis only, while the snap distance still covers both axes.
-        if (layoutManager.q()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.p()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
 
@@ -108,7 +108,7 @@ public class CenterSnapHelper extends FlingListener {
 
     public static View findCenterView(
             RecyclerView.LayoutManager layoutManager, AxisHelper helper) {
-        int childCount = layoutManager.I();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -119,7 +119,7 @@ public class CenterSnapHelper extends FlingListener {
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.H(i);
+            final View child = layoutManager.getChildAt(i);
             int childCenter =
                     helper.getDecoratedStart(child) + (helper.getDecoratedMeasurement(child) / 2);
             int absDistance = Math.abs(childCenter - center);
@@ -144,7 +144,7 @@ public class CenterSnapHelper extends FlingListener {
                     int dy = snapDistance[1];
                     // Skips the scroll call when the view is already centred.
                     if (dx != 0 || dy != 0) {
-                        recyclerView.q0(snapDistance[0], snapDistance[1]);
+                        recyclerView.smoothScrollBy(snapDistance[0], snapDistance[1]);
                     }
                 }
             }

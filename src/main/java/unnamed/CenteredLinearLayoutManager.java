@@ -11,7 +11,7 @@ extends LinearLayoutManager {
     public final byte mode;
 
     public CenteredLinearLayoutManager(int n, byte by) {
-        super(n);
+        super(null, n, false);
         this.mode = by;
     }
 
@@ -20,19 +20,19 @@ extends LinearLayoutManager {
      * first, which holds focus inside the list. All other moves return null.
      */
     @Override
-    public View n0(View view, int direction) {
+    public View onInterceptFocusSearch(View view, int direction) {
         switch (this.mode) {
             case 0: {
                 View view2 = null;
-                int n2 = RecyclerView.LayoutManager.T(view);
+                int n2 = getPosition(view);
                 // 130 is focus down, 33 is focus up
-                if (direction == 130 && n2 == this.S() - 1 || direction == 33 && n2 == 0) {
+                if (direction == 130 && n2 == this.getItemCount() - 1 || direction == 33 && n2 == 0) {
                     view2 = view;
                 }
                 return view2;
             }
             default:
-                return super.n0(view, direction);
+                return super.onInterceptFocusSearch(view, direction);
         }
     }
 
@@ -41,14 +41,14 @@ extends LinearLayoutManager {
      * width 1000 and child 600 gives 200 to 800. A child wider than x gets a negative left.
      */
     @Override
-    public void v0(RecyclerState state) {
+    public void onLayoutCompleted(RecyclerView.State state) {
         switch (this.mode) {
             case 1: {
-                super.v0(state);
-                int n = this.x;
-                int n3 = this.I();
+                super.onLayoutCompleted(state);
+                int n = this.getWidth();
+                int n3 = this.getChildCount();
                 for (int n2 = 0; n2 < n3; n2++) {
-                    View view = this.H(n2);
+                    View view = this.getChildAt(n2);
                     if (view != null) {
                         int n4 = view.getMeasuredWidth();
                         int n5 = (n - n4) / 2;
@@ -58,7 +58,7 @@ extends LinearLayoutManager {
                 return;
             }
             default:
-                super.v0(state);
+                super.onLayoutCompleted(state);
                 return;
         }
     }

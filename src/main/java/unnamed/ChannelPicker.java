@@ -76,14 +76,14 @@ public final class ChannelPicker {
                 ChannelController channelAdapter = (ChannelController) this.adapters.categoryAdapter;
                 recyclerViewCategories = this.categoryList;
                 recyclerViewCategories.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerViewCategories.getContext(), 1, false);
                 recyclerViewCategories.setLayoutManager(linearLayoutManager);
                 recyclerViewCategories.setAdapter(channelAdapter);
                 recyclerViewCategories.setItemAnimator(null);
                 channelAdapter = (ChannelController) this.adapters.channelAdapter;
                 recyclerViewChannels = this.channelList;
                 recyclerViewChannels.getContext();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(recyclerViewChannels.getContext(), 1, false);
                 recyclerViewChannels.setLayoutManager(linearLayoutManager2);
                 recyclerViewChannels.setAdapter(channelAdapter);
                 recyclerViewChannels.setItemAnimator(null);
@@ -182,21 +182,21 @@ public final class ChannelPicker {
         RecyclerView recyclerViewCurrent = this.currentTab == SectionType.CATEGORIES ? this.categoryList : this.channelList;
         int secondaryNum = this.currentTab == SectionType.CATEGORIES ? this.categoryIndex : this.channelIndex;
         if (secondaryNum >= 0) {
-            RecyclerAdapter adapter = recyclerViewCurrent.getAdapter();
-            if (secondaryNum < (adapter != null ? adapter.itemCount() : 0)) {
-                androidx.recyclerview.widget.a recyclerViewLayoutManager;
+            RecyclerView.Adapter adapter = recyclerViewCurrent.getAdapter();
+            if (secondaryNum < (adapter != null ? adapter.getItemCount() : 0)) {
+                androidx.recyclerview.widget.RecyclerView.LayoutManager recyclerViewLayoutManager;
                 View targetView;
                 // Scrolls only when a layout is pending, the row has no laid-out view, or the row
                 // is clipped by the padded bounds. A fully visible row is not scrolled, so the
                 // list does not jump.
-                if (recyclerViewCurrent.S() || recyclerViewCurrent.isLayoutRequested()
+                if (recyclerViewCurrent.hasPendingAdapterUpdates() || recyclerViewCurrent.isLayoutRequested()
                         || (recyclerViewLayoutManager = recyclerViewCurrent.getLayoutManager()) == null
-                        || (targetView = recyclerViewLayoutManager.D(secondaryNum)) == null
+                        || (targetView = recyclerViewLayoutManager.findViewByPosition(secondaryNum)) == null
                         || targetView.getTop() < recyclerViewCurrent.getPaddingTop()
                         || targetView.getBottom() > recyclerViewCurrent.getHeight() - recyclerViewCurrent.getPaddingBottom()) {
-                    recyclerViewCurrent.n0(secondaryNum);
+                    recyclerViewCurrent.scrollToPosition(secondaryNum);
                 }
-                ItemViewHolder3 viewHolder = recyclerViewCurrent.J(secondaryNum);
+                RecyclerView.ViewHolder viewHolder = recyclerViewCurrent.findViewHolderForAdapterPosition(secondaryNum);
                 View view = null;
                 if (viewHolder != null) {
                     view = viewHolder.itemView;
@@ -254,7 +254,7 @@ public final class ChannelPicker {
     public final void setTab(SectionType sectionType) {
         if (sectionType == SectionType.CHANNELS) {
             Integer nearestChildFallback = null;
-            ItemViewHolder3 categoryItemAtIndex = this.categoryList.J(this.categoryIndex);
+            RecyclerView.ViewHolder categoryItemAtIndex = this.categoryList.findViewHolderForAdapterPosition(this.categoryIndex);
             View categoryItemView = categoryItemAtIndex == null ? null : categoryItemAtIndex.itemView;
             RecyclerView targetRecyclerView = this.channelList;
             if (categoryItemView != null) {
@@ -264,7 +264,7 @@ public final class ChannelPicker {
                 ArrayList<View> childrenViews = new ArrayList<View>(CollectionHelpers.sizeOrDefault(rvChildrenRange, 10));
                 for (IndexIterator iter = (IndexIterator) rvChildrenRange.iterator(); iter.hasMore; ) {
                     View vchild = targetRecyclerView.getChildAt(iter.nextInt());
-                    if (RecyclerView.O(vchild) != -1) {
+                    if (targetRecyclerView.getChildAdapterPosition(vchild) != -1) {
                         childrenViews.add(vchild);
                     }
                 }
@@ -292,13 +292,13 @@ public final class ChannelPicker {
 
                 View nearestChild = closestChild;
                 if (nearestChild != null) {
-                    nearestChildFallback = RecyclerView.O(nearestChild);
+                    nearestChildFallback = targetRecyclerView.getChildAdapterPosition(nearestChild);
                 }
             }
             // With no category row on screen, or no usable channel child, falls back to the layout
             // manager's k1() position, or 0 when that is negative.
             if (nearestChildFallback == null) {
-                int k1Res = ((LinearLayoutManager) targetRecyclerView.getLayoutManager()).k1();
+                int k1Res = ((LinearLayoutManager) targetRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 if (k1Res >= 0) {
                     nearestChildFallback = k1Res;
                 } else {

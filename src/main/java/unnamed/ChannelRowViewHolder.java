@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChannelRowViewHolder extends ItemViewHolder3 {
+public final class ChannelRowViewHolder extends RecyclerView.ViewHolder {
     public final ImageView channelLogo;
     public final TextView channelNameFallback;
     public final HorizontalGridView programList;

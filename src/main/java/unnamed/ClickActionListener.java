@@ -165,7 +165,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) playbackScreen.timeline).n0(indexOf);
+                    ((RecyclerView) playbackScreen.timeline).scrollToPosition(indexOf);
                     // Focus is posted after the scroll request so it runs once the list has laid
                     // out the target row.
                     PlaybackScreen playbackScreen2 = appUpdatesActivity.binding12;
@@ -178,7 +178,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 4:
                 AvatarActivity avatarActivity = (AvatarActivity) obj2;
-                ItemViewHolder3 holder = (AdapterPositionSource) obj;
+                RecyclerView.ViewHolder holder = (AdapterPositionSource) obj;
                 if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag2 = view.getTag(R.id.tag_press_spring);
                     if (tag2 instanceof Animator) {
@@ -248,7 +248,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 UiHelper.showConfirmDialog(drawerActivity, "Log Out?", "You will be signed out and need to sign in again to use Fenvarex.", "Log Out", "Cancel", new TeamActivityNavAction(drawerActivity, (byte) 3), null, null, null, 24480);
                 return;
             case 8:
-                ItemViewHolder3 holder3 = (ChannelController) obj2;
+                RecyclerView.ViewHolder holder3 = (ChannelController) obj2;
                 ChannelPositionSource positionSource = (ChannelPositionSource) obj;
                 int position = holder3.getPosition();
                 // A position of -1 is skipped, so the select listener never receives it.
@@ -348,7 +348,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 featureController.handler.invoke(episode);
                 return;
             case 17:
-                ItemViewHolder3 holder4 = (NowPlayingViewHolder) obj2;
+                RecyclerView.ViewHolder holder4 = (NowPlayingViewHolder) obj2;
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) obj;
                 int position2 = holder4.getPosition();
                 // A position of -1 is skipped, so the episode listener never receives it.

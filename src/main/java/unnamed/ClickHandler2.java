@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click listener whose action depends on kind: 0 forwards a content item, 1 handles a directory
@@ -89,13 +90,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 arrayList.remove(i2);
                 // The shortened history is saved before the list views are updated.
                 AppPreferences.setSearchHistory(arrayList);
-                RecyclerAdapter recyclerAdapter = searchActivity.historyAdapter;
+                RecyclerView.Adapter recyclerAdapter = searchActivity.historyAdapter;
                 if (recyclerAdapter == null) {
                     SportsUiUtils.throwUninitialized("historyAdapter");
                     throw null;
                 }
                 recyclerAdapter.notifyItemRemoved(i2);
-                RecyclerAdapter recyclerAdapter2 = searchActivity.historyAdapter;
+                RecyclerView.Adapter recyclerAdapter2 = searchActivity.historyAdapter;
                 if (recyclerAdapter2 == null) {
                     SportsUiUtils.throwUninitialized("historyAdapter");
                     throw null;

@@ -470,7 +470,7 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                             LottieAnimationView lottieAnimationView = dialogView.findViewById(R.id.header_icon);
                             lottieAnimationView.setAnimation(PlayerUtils.getWeatherIconRes(profileEntry.title, profileEntry.selected));
-                            lottieAnimationView.e();
+                            lottieAnimationView.playAnimation();
 
                             ((TextView) dialogView.findViewById(R.id.header_text)).setText(
                                     profileEntry.id + weatherReport.getUnitSymbol() + " | " + profileEntry.key + " - " + profileEntry.subtitle);
@@ -490,7 +490,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                 LottieAnimationView lottieAnimationView2 = dayView.findViewById(R.id.day_icon);
                                 lottieAnimationView2.setAnimation(PlayerUtils.getWeatherIconRes(mediaDescriptor.subtitle,
                                         profileEntry.selected));
-                                lottieAnimationView2.e();
+                                lottieAnimationView2.playAnimation();
                                 ((TextView) dayView.findViewById(R.id.day_condition)).setText(mediaDescriptor.imageUrl);
                                 ((TextView) dayView.findViewById(R.id.day_temp)).setText(mediaDescriptor.width + "–" + mediaDescriptor.height + weatherReport.getUnitSymbol());
                                 TextView textView = (TextView) dayView.findViewById(R.id.day_aqi);

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 /**
  * Cast-card adapter. When viewAllAction is set, a "View All" tile follows the items.
  */
-public final class ClubCardSection extends RecyclerAdapter {
+public final class ClubCardSection extends RecyclerView.Adapter {
     public ErrorLoggingCallback loadJob;
     public final List items;
     public final ValueTransform onItemClick;
@@ -175,7 +175,7 @@ public final class ClubCardSection extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PersonViewHolder personViewHolder = (PersonViewHolder) holder;
         TextView titleView = personViewHolder.titleView;
         View badgeView = personViewHolder.badgeView;

@@ -32,7 +32,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  * image URLs for a FocusCallback host. Any other kind shows TitledList settings sections for a
  * SettingsCallback2 host. The element type of items must match the kind.
  */
-public final class ContentAdapter extends RecyclerAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter {
     public final byte kind;
 
     public List items;
@@ -78,7 +78,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override // unnamed.RecyclerAdapter
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = ((AvatarActivity) this.host).getLayoutInflater();
@@ -99,7 +99,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override // unnamed.RecyclerAdapter
-    public void onBindViewHolder(ItemViewHolder3 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         switch (this.kind) {
             case 0:
                 AdapterPositionSource avatarHolder = (AdapterPositionSource) holder;
@@ -120,7 +120,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override // unnamed.RecyclerAdapter
-    public final void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int spanCount;
         switch (this.kind) {
             case 0:
@@ -206,13 +206,12 @@ public final class ContentAdapter extends RecyclerAdapter {
                             spanCount = MathUtils.clamp(screenWidthDp / minCellWidthDp, 1, 2);
                         }
                     }
-                    Object gridDefaults = GridLayoutManager.Z;
                     sectionView.getContext();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount, 0);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(sectionView.getContext(), spanCount, 0, false);
                     GridSpanSizeLookup gridSpanSizeLookup = new GridSpanSizeLookup(sectionViewHolder, gridLayoutManager, (byte) 1);
-                    gridLayoutManager.U = gridSpanSizeLookup;
-                    ((SparseIntArray) gridSpanSizeLookup.host).clear();
-                    ((SparseIntArray) gridLayoutManager.U.host).clear();
+                    gridLayoutManager.setSpanSizeLookup(gridSpanSizeLookup);
+                    gridSpanSizeLookup.invalidateSpanIndexCache();
+                    gridLayoutManager.getSpanSizeLookup().invalidateSpanGroupIndexCache();
                     recyclerView.setLayoutManager(gridLayoutManager);
                     recyclerView.setNestedScrollingEnabled(false);
                     // On non-TV devices the column count is recomputed after the first layout and
@@ -248,7 +247,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     copies.add(new SettingsItem(itemKey, itemTitle, itemToggle, itemChecked, itemEnabled, itemVisible, itemHighlighted, itemDestructive, itemDataSource, itemSubtitle, itemValue, itemIconRes, itemMinValue, itemMaxValue));
                 }
                 ArrayList newItems = new ArrayList(copies);
-                RecyclerAdapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 SettingsAdapter settingsAdapter;
                 if (adapter instanceof SettingsAdapter) {
                     settingsAdapter = (SettingsAdapter) adapter;
@@ -292,7 +291,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override // unnamed.RecyclerAdapter
-    public void onViewRecycled(ItemViewHolder3 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.kind) {
             // Cancels the gallery image request, so a late load cannot land in a reused view.
             // Nothing is cleared when the Activity is already destroyed.

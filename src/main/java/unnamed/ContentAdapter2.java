@@ -35,7 +35,7 @@ import com.bumptech.glide.RequestBuilder;
  * RecyclerView. In mode 1, callbacks, toggleHolder and recyclerView hold the three
  * SearchActionHandlers.
  */
-public final class ContentAdapter2 extends RecyclerAdapter {
+public final class ContentAdapter2 extends RecyclerView.Adapter {
    // 0 = quick toggles strip, 1 = search results
    public final byte mode;
    public final Object source;
@@ -114,7 +114,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(ItemViewHolder3 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.mode) {
          case 0: {
             TogglesHolder togglesHolder = (TogglesHolder) holder;
@@ -380,7 +380,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
    }
 
    @Override
-   public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.mode) {
          case 0: {
             View view = UrlJoiner.inflate(parent, R.layout.view_quick_toggles, parent, false);
@@ -411,7 +411,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
    }
 
    @Override
-   public void onViewRecycled(ItemViewHolder3 holder) {
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
       switch (this.mode) {
          case 0: {
             TogglesHolder togglesHolder = (TogglesHolder) holder;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class CountSyncer {
-    public final RecyclerAdapter repository;
+    public final RecyclerView.Adapter repository;
     public final ControlsController scheduler;
     public final ApiCallback selectionHelper;
     public final SpliceComponent preferences;
     public int lastCount;
 
-    public CountSyncer(RecyclerAdapter repository2, ControlsController controlsController, ActiveMediaItem activeMediaItem, SpliceComponent spliceComponent) {
+    public CountSyncer(RecyclerView.Adapter repository2, ControlsController controlsController, ActiveMediaItem activeMediaItem, SpliceComponent spliceComponent) {
         ItemCountObserver observer = new ItemCountObserver(this, (byte) 0);
         repository = repository2;
         scheduler = controlsController;

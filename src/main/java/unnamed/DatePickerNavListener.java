@@ -26,14 +26,14 @@ public final class DatePickerNavListener implements View.OnClickListener {
         CalendarFragment calendarFragment = this.fragment;
         switch (b) {
             case 0:
-                int startPosition = ((LinearLayoutManager) calendarFragment.recyclerView.getLayoutManager()).k1();
+                int startPosition = ((LinearLayoutManager) calendarFragment.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // The adapter's i is set before showMonth so the new value is already in place
                 // when the month changes: 2 going forward, 1 going back.
                 pagerAdapter.i = 2;
                 calendarFragment.showMonth(pagerAdapter.x(startPosition + 1));
                 return;
             default:
-                int endPosition = ((LinearLayoutManager) calendarFragment.recyclerView.getLayoutManager()).l1();
+                int endPosition = ((LinearLayoutManager) calendarFragment.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 pagerAdapter.i = 1;
                 calendarFragment.showMonth(pagerAdapter.x(endPosition - 1));
                 return;

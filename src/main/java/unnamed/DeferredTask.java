@@ -55,7 +55,7 @@ public final class DeferredTask implements Runnable {
                 }
                 // Rows not yet laid out have no view holder; then the first of channelViews is
                 // focused, and an empty list leaves focus unchanged.
-                ItemViewHolder3 firstVH = channelList.J(bestPosition);
+                RecyclerView.ViewHolder firstVH = channelList.findViewHolderForAdapterPosition(bestPosition);
                 View firstChild = firstVH != null ? firstVH.itemView : null;
                 if (firstChild != null) {
                     firstChild.requestFocus();

@@ -180,7 +180,7 @@ public final class DispatchFunction implements ValueTransform {
             
             case 3: {
                 PlaylistManageActivity manageActivity = (PlaylistManageActivity) this.first;
-                ItemViewHolder3 item = (ItemViewHolder3) this.second;
+                RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) this.second;
                 PlaylistResult result2 = (PlaylistResult) input;
                 result2.getClass();
                 // Only status 200 counts as removed; any other status takes the failure branch.
@@ -195,9 +195,9 @@ public final class DispatchFunction implements ValueTransform {
                         AppPreferences.setPlaylists(playlists);
                     }
                     ActionTask3 cleanupRemove = new ActionTask3(manageActivity, (byte) 10);
-                    item.rootView.getClass();
-                    LottieAnimationView lottieView = (LottieAnimationView) item.rootView.findViewById(R.id.poof_anim);
-                    View container = item.rootView.findViewById(R.id.playlist_item_container);
+                    item.itemView.getClass();
+                    LottieAnimationView lottieView = (LottieAnimationView) item.itemView.findViewById(R.id.poof_anim);
+                    View container = item.itemView.findViewById(R.id.playlist_item_container);
                     // Without the poof animation view, the removal cleanup runs at once. With it,
                     // cleanup runs from the fade's end action together with lottieView.
                     if (lottieView == null) {
@@ -206,7 +206,7 @@ public final class DispatchFunction implements ValueTransform {
                     else {
                         // Focus and clicks are taken from the item before the 200 ms fade and
                         // shrink to 0.9, so it cannot be activated again while it disappears.
-                        item.rootView.clearFocus();
+                        item.itemView.clearFocus();
                         if (container != null) {
                             container.setFocusable(false);
                         }
@@ -826,7 +826,7 @@ public final class DispatchFunction implements ValueTransform {
                                 activeMediaRecycler3.setVisibility(0);
                                 RecyclerView recyclerView3 = watchlist.activeMediaRecycler;
                                 if (recyclerView3 != null) {
-                                    LinearLayoutManager layoutManager3 = new LinearLayoutManager(0);
+                                    LinearLayoutManager layoutManager3 = new LinearLayoutManager(recyclerView3.getContext(), 0, false);
                                     recyclerView3.setLayoutManager(layoutManager3);
                                     WatchlistActionHandler actionHandler3 = new WatchlistActionHandler(watchlist, (byte) 5);
                                     RecyclerView recycler3 = watchlist.activeMediaRecycler;
@@ -904,7 +904,7 @@ public final class DispatchFunction implements ValueTransform {
                                 seriesRecycler3.setVisibility(0);
                                 RecyclerView recyclerView2 = watchlist.seriesRecycler;
                                 if (recyclerView2 != null) {
-                                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
+                                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(recyclerView2.getContext(), 0, false);
                                     recyclerView2.setLayoutManager(layoutManager2);
                                     WatchlistActionHandler actionHandler2 = new WatchlistActionHandler(watchlist, (byte) 7);
                                     RecyclerView recycler2 = watchlist.seriesRecycler;
@@ -982,7 +982,7 @@ public final class DispatchFunction implements ValueTransform {
                                 moviesRecycler3.setVisibility(0);
                                 RecyclerView recyclerView = watchlist.moviesRecycler;
                                 if (recyclerView != null) {
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
                                     recyclerView.setLayoutManager(layoutManager);
                                     WatchlistActionHandler actionHandler = new WatchlistActionHandler(watchlist, (byte) 8);
                                     RecyclerView recycler = watchlist.moviesRecycler;

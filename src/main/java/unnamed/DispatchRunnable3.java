@@ -421,7 +421,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // index comes from the same section: the category index for categories, the
                     // item index otherwise.
                     if (targetRecyclerView == recyclerView2) {
-                        ItemViewHolder3 vh2 = recyclerView2.J(targetIndex);
+                        RecyclerView.ViewHolder vh2 = recyclerView2.findViewHolderForAdapterPosition(targetIndex);
                         View itemView;
                         if (vh2 == null || (itemView = vh2.itemView) == null) {
                             return;
@@ -442,7 +442,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // Only a grid other than the restored one is adjusted. Selection is set only
                     // when it differs, which avoids a redundant selection change.
                     if (focusedGrid != null && focusedGrid != restoredGrid) {
-                        RecyclerAdapter adapter2 = focusedGrid.getAdapter();
+                        RecyclerView.Adapter adapter2 = focusedGrid.getAdapter();
                         int itemCount = adapter2 != null ? adapter2.getItemCount() : 0;
                         // The upper bound never goes below 0. An empty grid gives the range 0..0,
                         // and 5 items give 0..4.
@@ -654,7 +654,7 @@ public final class DispatchRunnable3 implements Runnable {
                 HomeActivity homeActivity = (HomeActivity) this.payload;
                 // Focus falls back in order: the saved position, then the first attached child,
                 // then the list itself.
-                ItemViewHolder3 vh3 = rv2.J(homeActivity.focusPosition);
+                RecyclerView.ViewHolder vh3 = rv2.J(homeActivity.focusPosition);
                 if (vh3 != null) {
                     vh3.itemView.requestFocus();
                     return;

@@ -46,7 +46,7 @@ public final class DispatchRunnable4 implements Runnable {
                 searchBar.D.play(soundId, 1.0F, 1.0F, 1, 0, 1.0F);
                 return;
             case 3:
-                ((RecyclerView) this.target).t0(this.arg);
+                ((RecyclerView) this.target).smoothScrollToPosition(this.arg);
                 return;
             default:
                 ((ApiClient) this.target).bindClickOrDisable(this.arg);

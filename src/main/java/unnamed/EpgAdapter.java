@@ -26,7 +26,7 @@ import java.util.TimeZone;
  * times relative to windowStart. Item ids are stable, so RecyclerView can keep views and focus
  * across data updates.
  */
-public final class EpgAdapter extends RecyclerAdapter {
+public final class EpgAdapter extends RecyclerView.Adapter {
 
     public final ChannelProgramme channel;
     public final List items;
@@ -118,7 +118,7 @@ public final class EpgAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         ProgramViewHolder holder2 = (ProgramViewHolder) holder;
         View progressView = holder2.progressView;
         Programme programme = (Programme) this.items.get(index);
@@ -222,7 +222,7 @@ public final class EpgAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int index, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index, List payloads) {
         ProgramViewHolder holder2 = (ProgramViewHolder) holder;
         // An empty payload list means a full rebind.
         if (payloads.isEmpty()) {
@@ -249,7 +249,7 @@ public final class EpgAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Typeface light = this.lightTypeface;
         Typeface medium = this.mediumTypeface;
         // The typefaces are created once, on the first view holder. If Typeface.create throws, the
@@ -283,7 +283,7 @@ public final class EpgAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onViewRecycled(ItemViewHolder3 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((ProgramViewHolder) holder).itemView.setOnKeyListener(null);
         ProgramViewHolder holder2 = (ProgramViewHolder) holder;
         View view = holder2.itemView;

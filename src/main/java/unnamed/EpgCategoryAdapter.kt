@@ -18,7 +18,7 @@ class EpgCategoryAdapter(
     val recyclerView: RecyclerView,
     val activity: ActiveMediaActivity,
     val longPressHandler: ActiveMediaCallback
-) : RecyclerAdapter() {
+) : RecyclerView.Adapter() {
 
     var selectedIndex = 0
     var anchorView: View? = null

@@ -96,7 +96,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     public final void updatePlayingState(final ChannelRowViewHolder holder, final int position) {
         final boolean isPlaying = position == this.playingRow;
         holder.itemView.setActivated(isPlaying);
-        final RecyclerAdapter current = holder.programList.getAdapter();
+        final RecyclerView.Adapter current = holder.programList.getAdapter();
         final EpgAdapter adapter;
         if (current instanceof EpgAdapter) {
             adapter = (EpgAdapter) current;
@@ -233,7 +233,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemViewHolder3 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ChannelRowViewHolder vh = (ChannelRowViewHolder) holder;
         final View itemView = vh.itemView;
         final TextView channelNameFallback = vh.channelNameFallback;
@@ -275,7 +275,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemViewHolder3 holder, final int position, final List payloads) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final List payloads) {
         final ChannelRowViewHolder vh = (ChannelRowViewHolder) holder;
         // "grid_reanchor" rebinds only the programme row and playing state. An empty payload list
         // does a full bind. If every payload is "playing", only the playing state updates; any
@@ -302,7 +302,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View view = UrlJoiner.inflate(parent, R.layout.epg_row_item, parent, false);
         return new ChannelRowViewHolder(this, Objects.requireNonNull(view));
     }

@@ -18,12 +18,13 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.overlay.view.EqualizerView;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds episode cards from items. The card at selectedIndex is activated and shows the equalizer;
  * -1 selects none.
  */
-public final class EpisodeAdapter extends RecyclerAdapter {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     public final ImageLoader imageLoader;
     public final CallbackAdapter listener;
@@ -45,7 +46,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final var context = parent.getContext();
         final var resources = parent.getResources();
 
@@ -183,7 +184,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 viewHolder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         final var holder = (NowPlayingViewHolder) viewHolder;
 
         final var itemView = holder.itemLayout;

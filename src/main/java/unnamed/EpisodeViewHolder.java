@@ -6,11 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up every child view once, when the holder is created, so binding never searches the tree.
  */
-public final class EpisodeViewHolder extends ItemViewHolder3 {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public final View root;
     public final TextView titleView;
     public final TextView descriptionView;

@@ -163,10 +163,10 @@ public final class EpisodesRowController {
             // If the season failed to load, no episode is focused.
             if (this.selectedIndex == seasonIndex) {
                 View view33;
-                ItemViewHolder3 item;
+                RecyclerView.ViewHolder item;
                 // An existing holder is focused directly only when the row was not just reloaded
                 // and S() is false.
-                if (!rowSelected && !this.recyclerView.S() && (item = this.recyclerView.J(page)) != null) {
+                if (!rowSelected && !this.recyclerView.hasPendingAdapterUpdates() && (item = this.recyclerView.findViewHolderForAdapterPosition(page)) != null) {
                     view33 = item.itemView;
                 } else {
                     view33 = null;

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for event timeline rows.
  */
 
-public final class EventViewHolder extends ItemViewHolder3 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final TextView timeView;
     public final TextView iconView;
     public final TextView titleView;

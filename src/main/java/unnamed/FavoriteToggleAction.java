@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Refreshes one row of a media adapter and posts a favorites message. Both switch arms run the
@@ -30,7 +31,7 @@ public final class FavoriteToggleAction implements PlayerDataSource {
         byte b = this.mode;
         UnitObject unitObject = UnitObject.INSTANCE;
         int i = this.itemId;
-        RecyclerAdapter recyclerAdapter = this.favorites;
+        RecyclerView.Adapter recyclerAdapter = this.favorites;
         switch (b) {
             case 0:
                 // itemId is used as the adapter position to refresh.

@@ -135,7 +135,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 refreshable2.pendingHighlight = false;
                 return;
             case 5:
-                ItemViewHolder3 itemViewHolder3 = (PlaylistViewHolder) obj2;
+                RecyclerView.ViewHolder itemViewHolder3 = (PlaylistViewHolder) obj2;
                 if (hasFocus) {
                     itemViewHolder3.onFocused();
                     // Scales to 1.05 over 200 ms on focus, and back to 1.0 on blur.
@@ -503,13 +503,13 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 sportsHeroSection.secondaryRequest = springAnimator4;
                 return;
             case 26:
-                ItemViewHolder3 providerViewHolder = (ProviderViewHolder) obj2;
+                RecyclerView.ViewHolder providerViewHolder = (ProviderViewHolder) obj2;
                 if (hasFocus) {
                     f2 = 1.15f;
                 }
                 RequestFactory.animateScale(view, f2, f2, 150L);
                 if (hasFocus) {
-                    View view12 = providerViewHolder.typeOne;
+                    View view12 = providerViewHolder.itemView;
                     // The parent is taken from typeOne, but the focused view is what gets posted.
                     view12.getClass();
                     ViewParent parent6 = view12.getParent();

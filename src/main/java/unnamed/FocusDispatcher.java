@@ -143,7 +143,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         recyclerView.q0(RequestFactory.computeCenterOffset(itemView, 2, itemView.getLeft()) - recyclerView.getWidth() / 2, 0);
                         if (holder.getPosition() == 0) {
                             // The first item also gets n0(0).
-                            recyclerView.n0(0);
+                            recyclerView.scrollToPosition(0);
                         }
                     }
                     if (section.showTitles) {
@@ -290,7 +290,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                             recyclerView = null;
                         }
                         if (recyclerView != null) {
-                            recyclerView.t0(0);
+                            recyclerView.smoothScrollToPosition(0);
                         }
                     }
                 }
@@ -417,7 +417,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     // Center the focused item horizontally in its row.
                     recyclerView.q0(RequestFactory.computeCenterOffset(v, 2, v.getLeft()) - recyclerView.getWidth() / 2, 0);
                     if (holder.getPosition() == 0) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                     // Header prefetch runs only when the adapter has a header and sfxEnabled is
                     // off.

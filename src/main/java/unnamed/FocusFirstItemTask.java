@@ -33,9 +33,9 @@ public final class FocusFirstItemTask implements Runnable {
                 }
                 // If no holder comes back for position 0, nothing is focused and the task does not
                 // retry.
-                ItemViewHolder3 vh = recyclerView.J(0);
+                RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(0);
                 if (vh != null) {
-                    View view2 = vh.typeOne;
+                    View view2 = vh.itemView;
                     if (view2 != null) {
                         view2.requestFocus();
                     }
@@ -48,9 +48,9 @@ public final class FocusFirstItemTask implements Runnable {
                     SportsUiUtils.throwUninitialized("recyclerView");
                     throw null;
                 }
-                ItemViewHolder3 vh = recyclerView.J(0);
+                RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(0);
                 if (vh != null) {
-                    View view2 = vh.typeOne;
+                    View view2 = vh.itemView;
                     if (view2 != null) {
                         view2.requestFocus();
                     }

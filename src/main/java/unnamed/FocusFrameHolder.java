@@ -1,8 +1,9 @@
 package unnamed;
 
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FocusFrameHolder extends ItemViewHolder3 {
+public final class FocusFrameHolder extends RecyclerView.ViewHolder {
     public final HighlightCardAdapter item;
     public final ProfileBinding host;
 

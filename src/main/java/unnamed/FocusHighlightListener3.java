@@ -88,17 +88,17 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                         SportsUiUtils.throwUninitialized("resultList");
                         throw null;
                     }
-                    int position = RecyclerView.O(target);
+                    int position = searchactivity.resultList.getChildAdapterPosition(target);
                     RecyclerView resultlist = searchactivity.resultList;
                     if (resultlist != null) {
-                        androidx.recyclerview.widget.a layoutmanager = resultlist.getLayoutManager();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutmanager = resultlist.getLayoutManager();
                         GridLayoutManager gridlayoutmanager = null;
                         if (layoutmanager instanceof GridLayoutManager) {
                             gridlayoutmanager = (GridLayoutManager) layoutmanager;
                         }
                         // Falls back to gridColumns when the layout manager is not a
                         // GridLayoutManager.
-                        int spanCount = gridlayoutmanager != null ? gridlayoutmanager.P : searchactivity.gridColumns;
+                        int spanCount = gridlayoutmanager != null ? gridlayoutmanager.getSpanCount() : searchactivity.gridColumns;
                         // Items in the first grid row send Up focus to pill_all; with 4 columns
                         // that is positions 0 to 3. A negative position is skipped.
                         if (position >= 0 && position < spanCount) {

@@ -131,11 +131,11 @@ public final class FocusKeyHandler {
                                 RecyclerView recycler = (RecyclerView) leagueDetailActivity.getBinding().eventsSection.recycler;
                                 // A null item view, a position of -1 or a missing adapter skips
                                 // the events-list check.
-                                View itemView = recycler.F(currentFocus);
+                                View itemView = recycler.findContainingItemView(currentFocus);
                                 if (itemView != null) {
-                                    int position = RecyclerView.O(itemView);
+                                    int position = recycler.getChildAdapterPosition(itemView);
                                     if (position != -1) {
-                                        RecyclerAdapter adapter = recycler.getAdapter();
+                                        RecyclerView.Adapter adapter = recycler.getAdapter();
                                         if (adapter != null) {
                                             int itemCount = adapter.getItemCount();
                                             int keyCode = keyEvent.getKeyCode();
@@ -174,16 +174,16 @@ public final class FocusKeyHandler {
                                                     // If the previous position has no holder, or its
                                                     // typeOne view is null, the list is scrolled
                                                     // instead.
-                                                    ItemViewHolder3 holder = eventsRecycler.J(previous);
+                                                    RecyclerView.ViewHolder holder = eventsRecycler.findViewHolderForAdapterPosition(previous);
                                                     if (holder != null) {
-                                                        View holderView = holder.typeOne;
+                                                        View holderView = holder.itemView;
                                                         if (holderView != null) {
                                                             holderView.requestFocus();
                                                             return handled;
                                                         }
                                                     }
                                                     // Item not laid out yet: scroll to it and focus it afterwards
-                                                    eventsRecycler.n0(previous);
+                                                    eventsRecycler.scrollToPosition(previous);
                                                     // Left is reported as consumed at once. Focus moves
                                                     // only when the posted FocusRunnable2 runs, after
                                                     // the scroll request.
@@ -204,11 +204,11 @@ public final class FocusKeyHandler {
                             View currentFocus = leagueDetailActivity.getCurrentFocus();
                             if (currentFocus != null) {
                                 RecyclerView recordRecycler = (RecyclerView) leagueDetailActivity.getBinding().recordSection.recordRecycler;
-                                View itemView = recordRecycler.F(currentFocus);
+                                View itemView = recordRecycler.findContainingItemView(currentFocus);
                                 if (itemView != null) {
-                                    int position = RecyclerView.O(itemView);
+                                    int position = recordRecycler.getChildAdapterPosition(itemView);
                                     if (position != -1) {
-                                        RecyclerAdapter adapter = recordRecycler.getAdapter();
+                                        RecyclerView.Adapter adapter = recordRecycler.getAdapter();
                                         // E.g. with 3 items, position 2 is consumed while
                                         // positions 0 and 1 go on.
                                         if (adapter != null && position >= adapter.getItemCount() - 1) {
@@ -726,10 +726,10 @@ public final class FocusKeyHandler {
                                     // return false.
                                     if (recordShown != 0
                                             && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, recordRecycler)) {
-                                        View itemView = recordRecycler.F(currentFocus);
+                                        View itemView = recordRecycler.findContainingItemView(currentFocus);
                                         // A null itemView counts as position 0 here, so up leaves
                                         // the list in that case too.
-                                        if ((itemView != null ? RecyclerView.O(itemView) : 0) != 0) {
+                                        if ((itemView != null ? recordRecycler.getChildAdapterPosition(itemView) : 0) != 0) {
                                             carouselHandled = false;
                                             break;
                                         }
@@ -811,12 +811,12 @@ public final class FocusKeyHandler {
                                     // post.
                                     if (recordShown != 0
                                             && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, recordRecycler)) {
-                                        View itemView = recordRecycler.F(currentFocus);
+                                        View itemView = recordRecycler.findContainingItemView(currentFocus);
                                         if (itemView == null) {
                                             carouselHandled = false;
                                             break;
                                         }
-                                        int position = RecyclerView.O(itemView);
+                                        int position = recordRecycler.getChildAdapterPosition(itemView);
                                         if (position == -1) {
                                             carouselHandled = false;
                                             break;
@@ -836,16 +836,16 @@ public final class FocusKeyHandler {
                                         // position is at least 1 here, so previous is never
                                         // negative.
                                         int previous = position - 1;
-                                        ItemViewHolder3 holder = recordRecycler.J(previous);
+                                        RecyclerView.ViewHolder holder = recordRecycler.findViewHolderForAdapterPosition(previous);
                                         if (holder != null) {
-                                            View holderView = holder.typeOne;
+                                            View holderView = holder.itemView;
                                             if (holderView != null) {
                                                 holderView.requestFocus();
                                                 carouselHandled = true;
                                                 break;
                                             }
                                         }
-                                        recordRecycler.n0(previous);
+                                        recordRecycler.scrollToPosition(previous);
                                         // Consumed at once; focus moves when the posted runnable
                                         // runs.
                                         recordRecycler.post(new FocusRunnable2(recordRecycler, previous, (byte) 14));
@@ -876,11 +876,11 @@ public final class FocusKeyHandler {
                                     // right stops at the end of the list.
                                     if (recordShown != 0
                                             && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, recordRecycler)) {
-                                        View itemView = recordRecycler.F(currentFocus);
+                                        View itemView = recordRecycler.findContainingItemView(currentFocus);
                                         if (itemView != null) {
-                                            int position = RecyclerView.O(itemView);
+                                            int position = recordRecycler.getChildAdapterPosition(itemView);
                                             if (position != -1) {
-                                                RecyclerAdapter adapter = recordRecycler.getAdapter();
+                                                RecyclerView.Adapter adapter = recordRecycler.getAdapter();
                                                 if (adapter != null && position >= adapter.getItemCount() - 1) {
                                                     carouselHandled = true;
                                                     break;

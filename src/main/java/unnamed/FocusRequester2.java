@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All three ids do the same thing. The cast throws ClassCastException if holder is not an
- * ItemViewHolder3.
+ * RecyclerView.ViewHolder.
  */
 public final class FocusRequester2 implements Runnable {
     public final byte id;
@@ -20,8 +21,8 @@ public final class FocusRequester2 implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0: {
-                final ItemViewHolder3 itemViewHolder = ((ItemViewHolder3) this.holder);
-                final View typeOne = itemViewHolder.typeOne;
+                final RecyclerView.ViewHolder itemViewHolder = ((RecyclerView.ViewHolder) this.holder);
+                final View typeOne = itemViewHolder.itemView;
                 // Skips requestFocus when the view or a descendant already has focus, so focus
                 // already inside the view stays where it is.
                 if (typeOne.hasFocus()) {
@@ -31,8 +32,8 @@ public final class FocusRequester2 implements Runnable {
                 break;
             }
             case 1: {
-                final ItemViewHolder3 itemViewHolder = ((ItemViewHolder3) this.holder);
-                final View typeOne = itemViewHolder.typeOne;
+                final RecyclerView.ViewHolder itemViewHolder = ((RecyclerView.ViewHolder) this.holder);
+                final View typeOne = itemViewHolder.itemView;
                 if (typeOne.hasFocus()) {
                     break;
                 }
@@ -40,8 +41,8 @@ public final class FocusRequester2 implements Runnable {
                 break;
             }
             default: {
-                final ItemViewHolder3 itemViewHolder = ((ItemViewHolder3) this.holder);
-                final View typeOne = itemViewHolder.typeOne;
+                final RecyclerView.ViewHolder itemViewHolder = ((RecyclerView.ViewHolder) this.holder);
+                final View typeOne = itemViewHolder.itemView;
                 if (typeOne.hasFocus()) {
                     break;
                 }

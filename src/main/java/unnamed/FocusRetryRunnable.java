@@ -33,12 +33,12 @@ public final class FocusRetryRunnable implements Runnable {
       switch (kind) {
          case 0: {
             int none = SeriesItemActivity.NONE;
-            ItemViewHolder3 holder = list.J(position);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             if (holder != null) {
-               holder.typeOne.requestFocus();
+               holder.itemView.requestFocus();
                callback.onFinished();
             } else {
-               list.n0(position);
+               list.scrollToPosition(position);
                list.post(new FocusRetryRunnable(list, position, callback, (byte) 1));
             }
             return;
@@ -47,9 +47,9 @@ public final class FocusRetryRunnable implements Runnable {
          // once per chain, whether or not focus moved.
          default: {
             int none = SeriesItemActivity.NONE;
-            ItemViewHolder3 holder = list.J(position);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             if (holder != null) {
-               View itemView = holder.typeOne;
+               View itemView = holder.itemView;
                if (itemView != null) {
                   itemView.requestFocus();
                }

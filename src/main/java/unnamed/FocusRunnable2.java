@@ -36,9 +36,9 @@ public final class FocusRunnable2 implements Runnable {
                 int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 // The lookup can return null, and so can the holder's view; in that case nothing
                 // happens and nothing retries.
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
@@ -47,59 +47,59 @@ public final class FocusRunnable2 implements Runnable {
                 int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 // Focus is deferred: a variant-0 runnable posted 100 ms later does the lookup and
                 // focuses once.
-                recyclerView.n0(i);
+                recyclerView.scrollToPosition(i);
                 recyclerView.postDelayed(new FocusRunnable2(recyclerView, i, (byte) 0), 100L);
                 break;
             }
             case 2: {
                 // Variants 2 to 6, 9 to 18, 20 and the default all share this plain
                 // lookup-and-focus path.
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 3: {
                 Bitmap bitmap = AppUpdatesActivity.qrIosBitmap;
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 4: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 5: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 6: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 7: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
                     // Prefers the TeamCategoryViewHolder's rootView over the generic item view.
                     TeamCategoryViewHolder teamCategoryViewHolder = holder instanceof TeamCategoryViewHolder ? (TeamCategoryViewHolder) holder : null;
-                    View focusView = teamCategoryViewHolder != null ? teamCategoryViewHolder.rootView : holder.typeOne;
+                    View focusView = teamCategoryViewHolder != null ? teamCategoryViewHolder.rootView : holder.itemView;
                     // Throws NullPointerException if the chosen view is null, rather than
                     // skipping.
                     focusView.getClass();
@@ -112,14 +112,14 @@ public final class FocusRunnable2 implements Runnable {
                 break;
             }
             case 8: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 // Like variant 7 but null-tolerant: with no holder or no view it does nothing and
                 // registers no listener.
                 TeamCategoryViewHolder teamCategoryViewHolder = holder instanceof TeamCategoryViewHolder ? (TeamCategoryViewHolder) holder : null;
                 if (teamCategoryViewHolder != null) {
                     view = teamCategoryViewHolder.rootView;
                 } else if (holder != null) {
-                    view = holder.typeOne;
+                    view = holder.itemView;
                 }
                 if (view != null) {
                     view.requestFocus();
@@ -127,95 +127,95 @@ public final class FocusRunnable2 implements Runnable {
                 break;
             }
             case 9: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 10: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 11: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 12: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 13: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 14: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 15: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 16: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 17: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 18: {
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
             }
             case 19: {
                 int defaultPosition = SettingsActivity.DEFAULT_POSITION;
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
-                    view = holder.typeOne;
+                    view = holder.itemView;
                 }
                 // Retries only once, because variant 20 never posts again; a second miss leaves
                 // focus unchanged.
                 if (view == null) {
-                    recyclerView.n0(i);
+                    recyclerView.scrollToPosition(i);
                     // Uses post, not postDelayed, so the retry runs on a later pass of the message
                     // loop with no fixed delay.
                     recyclerView.post(new FocusRunnable2(recyclerView, i, (byte) 20));
@@ -226,9 +226,9 @@ public final class FocusRunnable2 implements Runnable {
             }
             case 20: {
                 int defaultPosition = SettingsActivity.DEFAULT_POSITION;
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;
@@ -236,9 +236,9 @@ public final class FocusRunnable2 implements Runnable {
             // Every scrollState above 20 takes this path.
             default: {
                 int noIndex = WatchlistActivity.NO_INDEX;
-                ItemViewHolder3 holder = recyclerView.J(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
-                if (holder != null && (itemView = holder.typeOne) != null) {
+                if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();
                 }
                 break;

@@ -57,16 +57,16 @@ public final class FocusRunnable3 implements Runnable {
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) playbackScreen.list;
-                ItemViewHolder3 holder = recyclerView.J(this.position);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.position);
                 if (holder != null) {
-                    View itemView = holder.typeOne;
+                    View itemView = holder.itemView;
                     if (itemView != null) {
                         itemView.requestFocus();
                     }
                 }
                 // The item is focused before it is clicked, so the clicked item also holds focus.
                 if (holder != null) {
-                    View itemView = holder.typeOne;
+                    View itemView = holder.itemView;
                     if (itemView != null) {
                         itemView.performClick();
                     }
@@ -97,9 +97,9 @@ public final class FocusRunnable3 implements Runnable {
                     ObjectsUtil.throwUninitialized("avatarGrid");
                     throw null;
                 }
-                ItemViewHolder3 avatarHolder = avatarGrid.J(this.position);
+                RecyclerView.ViewHolder avatarHolder = avatarGrid.findViewHolderForAdapterPosition(this.position);
                 if (avatarHolder != null) {
-                    View itemView = avatarHolder.typeOne;
+                    View itemView = avatarHolder.itemView;
                     if (itemView != null) {
                         // 66 is View.FOCUS_RIGHT, given as the direction hint.
                         itemView.requestFocus(66);
@@ -132,9 +132,9 @@ public final class FocusRunnable3 implements Runnable {
                 } else {
                     // With no children, focus goes to the first holder's view, and failing that to
                     // the list itself.
-                    ItemViewHolder3 firstHolder = list.J(0);
+                    RecyclerView.ViewHolder firstHolder = list.findViewHolderForAdapterPosition(0);
                     if (firstHolder != null) {
-                        View itemView = firstHolder.typeOne;
+                        View itemView = firstHolder.itemView;
                         if (itemView != null) {
                             itemView.requestFocus();
                             return;
@@ -146,9 +146,9 @@ public final class FocusRunnable3 implements Runnable {
             case 5:
                 // Targets the row above position. Focus inside that row's grid is posted so it
                 // runs after the grid's pending work.
-                ItemViewHolder3 rowHolder = ((VerticalGridView) this.target).J(this.position - 1);
+                RecyclerView.ViewHolder rowHolder = ((VerticalGridView) this.target).findViewHolderForAdapterPosition(this.position - 1);
                 if (rowHolder != null) {
-                    View itemView = rowHolder.typeOne;
+                    View itemView = rowHolder.itemView;
                     if (itemView != null) {
                         HorizontalGridView horizontalGridView = (HorizontalGridView) itemView.findViewById(R.id.program_list);
                         if (horizontalGridView != null) {
@@ -168,9 +168,9 @@ public final class FocusRunnable3 implements Runnable {
                         matchingRequest = request;
                     }
                     if (matchingRequest != null) {
-                        ItemViewHolder3 railHolder = episodesRowController.recyclerView.J(matchingRequest.pageSize);
+                        RecyclerView.ViewHolder railHolder = episodesRowController.recyclerView.J(matchingRequest.pageSize);
                         if (railHolder != null) {
-                            View itemView = railHolder.typeOne;
+                            View itemView = railHolder.itemView;
                             if (itemView != null) {
                                 itemView.requestFocus();
                             }
@@ -205,9 +205,9 @@ public final class FocusRunnable3 implements Runnable {
                     ObjectsUtil.throwUninitialized("binding");
                     throw null;
                 }
-                ItemViewHolder3 liveHolder = ((RecyclerView) viewBindingHolder.list).J(this.position);
+                RecyclerView.ViewHolder liveHolder = ((RecyclerView) viewBindingHolder.list).findViewHolderForAdapterPosition(this.position);
                 if (liveHolder != null) {
-                    View itemView = liveHolder.typeOne;
+                    View itemView = liveHolder.itemView;
                     if (itemView != null) {
                         itemView.requestFocus();
                     }
@@ -227,7 +227,7 @@ public final class FocusRunnable3 implements Runnable {
                     if (focusedView != null) {
                         HorizontalGridView gridView = SportsAppUtils.findHorizontalGridAncestor(focusedView);
                         if (gridView != null) {
-                            RecyclerAdapter adapter = gridView.getAdapter();
+                            RecyclerView.Adapter adapter = gridView.getAdapter();
                             int itemCount = adapter != null ? adapter.getItemCount() : 0;
                             // An empty or missing adapter selects nothing. Position is clamped to
                             // the item range, so 12 with 5 items becomes 4. Selection is set only
@@ -268,9 +268,9 @@ public final class FocusRunnable3 implements Runnable {
                     ObjectsUtil.throwUninitialized("providersRecycler");
                     throw null;
                 }
-                ItemViewHolder3 providerHolder = providersRecycler.J(this.position);
+                RecyclerView.ViewHolder providerHolder = providersRecycler.findViewHolderForAdapterPosition(this.position);
                 if (providerHolder != null) {
-                    View itemView = providerHolder.typeOne;
+                    View itemView = providerHolder.itemView;
                     if (itemView != null) {
                         // Focus goes to the provider image inside the item, not to the item view.
                         View providerImage = itemView.findViewById(R.id.provider_image);
@@ -287,9 +287,9 @@ public final class FocusRunnable3 implements Runnable {
                     ObjectsUtil.throwUninitialized("recyclerView");
                     throw null;
                 }
-                ItemViewHolder3 watchedHolder = watchedList.J(this.position);
+                RecyclerView.ViewHolder watchedHolder = watchedList.findViewHolderForAdapterPosition(this.position);
                 if (watchedHolder != null) {
-                    View itemView = watchedHolder.typeOne;
+                    View itemView = watchedHolder.itemView;
                     if (itemView != null) {
                         itemView.requestFocus();
                     }
@@ -303,9 +303,9 @@ public final class FocusRunnable3 implements Runnable {
                     ObjectsUtil.throwUninitialized("recyclerView");
                     throw null;
                 }
-                ItemViewHolder3 watchlistHolder = watchlist.J(this.position);
+                RecyclerView.ViewHolder watchlistHolder = watchlist.findViewHolderForAdapterPosition(this.position);
                 if (watchlistHolder != null) {
-                    View itemView = watchlistHolder.typeOne;
+                    View itemView = watchlistHolder.itemView;
                     if (itemView != null) {
                         itemView.requestFocus();
                     }

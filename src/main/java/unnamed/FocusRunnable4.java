@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Moves focus into the grid. Modes 0 and 1 do the same thing, and any other mode uses J(0).
@@ -40,7 +41,7 @@ public final class FocusRunnable4 implements Runnable {
                 HorizontalGridView horizontalGridView3 = this.gridView;
                 // Nothing gets focus if the holder or its itemView is null. This path does not
                 // fall back to the grid.
-                ItemViewHolder3 holder = horizontalGridView3.J(0);
+                RecyclerView.ViewHolder holder = horizontalGridView3.findViewHolderForAdapterPosition(0);
                 if (holder != null && (view = holder.itemView) != null) {
                     view.requestFocus();
                     return;

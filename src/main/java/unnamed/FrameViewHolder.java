@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FrameViewHolder extends ItemViewHolder3 {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
    public final SportsCardAdapter adapter;
    public final ViewBindingHolder binding;
 

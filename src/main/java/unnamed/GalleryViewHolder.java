@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GalleryViewHolder extends ItemViewHolder3 {
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
    public final ImageView image;
 
    public GalleryViewHolder(View view) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GameCardHolder extends ItemViewHolder3 {
+public final class GameCardHolder extends RecyclerView.ViewHolder {
     public final SortMenu binding;
     public final RowState owner;
 

@@ -32,7 +32,7 @@ import java.util.Set;
  * Adapter for a reorderable, checkable list. On TV devices rows move by focus navigation, and
  * elsewhere touch dragging is wired through TouchHelper.
  */
-public final class GlassListAdapter extends RecyclerAdapter {
+public final class GlassListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
     public final ActionDispatcher3 rowModel;
@@ -53,7 +53,7 @@ public final class GlassListAdapter extends RecyclerAdapter {
     public GestureDetector gestureDetector;
 
     public RemoteActionTask animator;
-    public ItemViewHolder3 pendingHolder;
+    public RecyclerView.ViewHolder pendingHolder;
 
     public boolean focused;
     public boolean handleVisible;
@@ -137,7 +137,7 @@ public final class GlassListAdapter extends RecyclerAdapter {
                                 ProgressState state = (ProgressState) arrayList.get(0);
                                 state.animator.cancel();
                                 RecyclerView current = localTouchHelper.recyclerView;
-                                ItemViewHolder3 holder = state.viewHolder;
+                                RecyclerView.ViewHolder holder = state.viewHolder;
                                 localTouchHelper.callback.clearView(current, holder);
                             }
                             // Tracking state is reset so no gesture from the old list carries over
@@ -238,13 +238,13 @@ public final class GlassListAdapter extends RecyclerAdapter {
         int i3 = i2 == View.FOCUS_UP ? d2 - 1 : d2 + 1;
 
         if (d2 >= 0 && i3 >= 0 && i3 < this.items.size()) {
-            ItemViewHolder3 lo = recyclerView.J(i3);
+            RecyclerView.ViewHolder lo = recyclerView.findViewHolderForAdapterPosition(i3);
             View target = (lo != null) ? lo.itemView : null;
 
             // If the target row is not laid out or refuses focus, scroll to it first and post a
             // FocusRunnable2 with the index.
             if (target != null && target.requestFocus()) {
-                recyclerView.y0();
+                recyclerView.stopScroll();
                 scrollToPosition(i3);
             } else {
                 scrollToPosition(i3);
@@ -279,7 +279,7 @@ public final class GlassListAdapter extends RecyclerAdapter {
             }
 
             // Without a LinearLayoutManager, the last item index is used.
-            int intValue = linearLayoutManager != null ? linearLayoutManager.l1() : this.items.size() - 1;
+            int intValue = linearLayoutManager != null ? linearLayoutManager.findLastVisibleItemPosition() : this.items.size() - 1;
 
             Runnable runnable = new AdapterTask(this, intValue, (byte) 2);
 
@@ -303,7 +303,7 @@ public final class GlassListAdapter extends RecyclerAdapter {
             // For example, a 1000 px tall list gives an offset of 450 px. Without a
             // LinearLayoutManager nothing scrolls.
             if (linearLayoutManager != null) {
-                linearLayoutManager.A1(i2, localHeightOffset);
+                linearLayoutManager.scrollToPositionWithOffset(i2, localHeightOffset);
             }
         }
     }
@@ -330,12 +330,12 @@ public final class GlassListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         bindRow((RowViewHolder) holder, i2);
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int i2, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2, List payloads) {
         RowViewHolder rowViewHolder = (RowViewHolder) holder;
         View itemView = rowViewHolder.itemView;
         View dragHandle = rowViewHolder.dragHandle;
@@ -370,7 +370,7 @@ public final class GlassListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         View inflate = UrlJoiner.inflate(viewGroup, R.layout.glass_list_row, viewGroup, false);
         return new RowViewHolder(Objects.requireNonNull(inflate));
     }

@@ -52,14 +52,14 @@ public final class GridFocusScrollListener implements ViewTreeObserver.OnGlobalF
         if (view2 == null) {
             return;
         }
-        int position = RecyclerView.O(view2);
+        int position = recyclerView.getChildAdapterPosition(view2);
         if (position == -1) {
             return;
         }
-        androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
         // Without a GridLayoutManager the divisor is 1, so each position is its own row.
-        int itemCount = gridLayoutManager != null ? gridLayoutManager.P : 1;
+        int itemCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
         // With spanCount 3, rows 0 and 1 keep the views shown and row 2 onward hides them.
         int row = position / itemCount;
         // The views stay visible only while focus is in the rows before the limit
@@ -78,7 +78,7 @@ public final class GridFocusScrollListener implements ViewTreeObserver.OnGlobalF
         // Scrolls to position 0 only when the views are shown and the grid is not already at the
         // top.
         if (showViews && recyclerView.computeVerticalScrollOffset() > 0) {
-            recyclerView.t0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Span sizes for two grids. Kind 0 is the media grid with an optional top-ten header. Any other
  * kind is a settings section.
  */
-public final class GridSpanSizeLookup extends SpanLookup {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final byte kind;
     public final Object owner;
     public final GridLayoutManager layoutManager;
@@ -17,7 +18,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
         this.layoutManager = gridLayoutManager;
     }
 
-    @Override // unnamed.SpanLookup
+    @Override
     public final int getSpanSize(int position) {
         int spanSize = 1;
         switch (this.kind) {
@@ -29,9 +30,9 @@ public final class GridSpanSizeLookup extends SpanLookup {
                 }
                 // When the top-ten adapter has items, position 0 takes the layout manager's P
                 // spans. Every other position takes one span.
-                return position < (top10Adapter.hasItems ? 1 : 0) ? this.layoutManager.P : spanSize;
+                return position < (top10Adapter.hasItems ? 1 : 0) ? this.layoutManager.getSpanCount() : spanSize;
             default:
-                RecyclerAdapter adapter = ((SectionViewHolder) this.owner).itemsView.getAdapter();
+                RecyclerView.Adapter adapter = ((SectionViewHolder) this.owner).itemsView.getAdapter();
                 SettingsAdapter settingsAdapter;
                 if (adapter instanceof SettingsAdapter) {
                     settingsAdapter = (SettingsAdapter) adapter;
@@ -41,7 +42,7 @@ public final class GridSpanSizeLookup extends SpanLookup {
                 // Each settings cell takes one span, lowered to the span count only when that
                 // count is below 1.
                 if (settingsAdapter != null) {
-                    int spanCount = this.layoutManager.P;
+                    int spanCount = this.layoutManager.getSpanCount();
                     if (1 > spanCount) {
                         spanSize = spanCount;
                     }

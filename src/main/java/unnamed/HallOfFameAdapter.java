@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
@@ -74,7 +75,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder3, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder3, int i) {
         boolean isPlayer = itemViewHolder3 instanceof PlayerViewHolder;
         if (isPlayer) {
             ListItem listItem = (ListItem) getItem(i);
@@ -155,7 +156,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 inflates the "view more" layout. Every other type inflates a player card.
         if (i == 1) {
             View moreView = UrlJoiner.inflate(viewGroup, R.layout.item_hall_of_fame_view_more, viewGroup, false);
@@ -199,7 +200,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(ItemViewHolder3 itemViewHolder3) {
+    public final void onViewRecycled(RecyclerView.ViewHolder itemViewHolder3) {
         // Removes any running animation and puts the scale back to 1, so a reused holder starts at
         // normal size. The player card also drops its photo drawable and its focus listener.
         // onBindViewHolder sets the listener again.

@@ -44,7 +44,7 @@ public final class HallOfFameCallback implements ValueTransform {
                         animator.cancel();
                     }
                     section.alphaAnimator = null;
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.setVisibility(8);
                     section.recyclerView.setVisibility(0);
                     // The section is hidden only if it still has no items. Otherwise the earlier
@@ -85,7 +85,7 @@ public final class HallOfFameCallback implements ValueTransform {
                         animator2.cancel();
                     }
                     section.alphaAnimator = null;
-                    shimmerFrameLayout2.c();
+                    shimmerFrameLayout2.stopShimmer();
                     shimmerFrameLayout2.setVisibility(8);
                     section.recyclerView.setVisibility(0);
                     TextView textView = section.countText;

@@ -64,7 +64,7 @@ public abstract class HashCombiner {
 	 * target is 60. An xoffset of 0 throws ArithmeticException.
 	 */
 	public static void scrollToCenter(final RecyclerView recyclerView, int xoffset, int position, int smooth) {
-		recyclerView.q0(position - (recyclerView.getWidth() / xoffset), smooth);
+		recyclerView.smoothScrollBy(position - (recyclerView.getWidth() / xoffset), smooth);
 	}
 
 	public static void closeResource(final AutoCloseable resource) throws Exception {

@@ -421,7 +421,7 @@ public final class HeroDataHandler implements ValueTransform {
                         existingAnimator.cancel();
                     }
                     section.animator = null;
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(8); // GONE
 
                     section.heroContent.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public final class HeroDataHandler implements ValueTransform {
                     existingAnimator.cancel();
                 }
                 section.animator = null;
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(8);
 
                 // Unlike the empty-favorites branch, retryPending and the ticker are left as they

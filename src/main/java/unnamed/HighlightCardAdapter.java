@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
@@ -112,7 +113,7 @@ public final class HighlightCardAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ItemViewHolder3 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // A card holder's position must hold a HighlightEntry, or the cast fails.
     if (holder instanceof FocusFrameHolder) {
       HighlightEntry entry = (HighlightEntry) this.getItem(position);
@@ -192,7 +193,7 @@ public final class HighlightCardAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Only viewType 1 gets the "view more" layout. Any other value inflates a card.
     if (viewType == 1) {
       View view = UrlJoiner.inflate(parent, R.layout.item_live_now_view_more, parent, false);
@@ -253,7 +254,7 @@ public final class HighlightCardAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final void onViewRecycled(ItemViewHolder3 holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     View itemView = holder.itemView;
     if (holder instanceof FocusFrameHolder) {
       ProfileBinding binding = ((FocusFrameHolder) holder).host;

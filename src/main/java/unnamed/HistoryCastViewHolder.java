@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HistoryCastViewHolder extends ItemViewHolder3 {
+public final class HistoryCastViewHolder extends RecyclerView.ViewHolder {
     public final TextView castCounts;
     public final FrameLayout castFrame;
     public final ImageView castImage;

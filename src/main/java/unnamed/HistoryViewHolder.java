@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the history row's views. findViewById yields null for any id the layout lacks.
  */
-public final class HistoryViewHolder extends ItemViewHolder3 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView poster;
     public final TextView title;
     public final TextView meta;

@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemAdapter extends RecyclerAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final byte itemType;
     public final int layoutRes;
 
@@ -20,13 +21,13 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false);
         return new ViewHolderItem(Objects.requireNonNull(itemView));
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder3, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder3, int position) {
         ViewHolderItem viewHolderItem = (ViewHolderItem) itemViewHolder3;
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class with two roles chosen by kind. Kind 0 finishes removal animations and kind 1
@@ -15,11 +16,11 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     // 0 when built with (animator, view), 1 when built with (view, animator).
     public final byte kind;
     public final DefaultItemAnimator itemAnimator;
-    public final ItemViewHolder3 holder;
+    public final RecyclerView.ViewHolder holder;
     public final View view;
     public final ViewPropertyAnimator viewAnimator;
 
-    public ItemAnimatorListener(DefaultItemAnimator defaultItemAnimator, ItemViewHolder3 itemViewHolder, ViewPropertyAnimator viewPropertyAnimator, View view) {
+    public ItemAnimatorListener(DefaultItemAnimator defaultItemAnimator, RecyclerView.ViewHolder itemViewHolder, ViewPropertyAnimator viewPropertyAnimator, View view) {
         this.kind = 0;
         this.itemAnimator = defaultItemAnimator;
         this.holder = itemViewHolder;
@@ -54,7 +55,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
         defaultItemAnimator.dispatchFinishedWhenDone();
     }
 
-    public ItemAnimatorListener(DefaultItemAnimator defaultItemAnimator, ItemViewHolder3 itemViewHolder, View view, ViewPropertyAnimator viewPropertyAnimator) {
+    public ItemAnimatorListener(DefaultItemAnimator defaultItemAnimator, RecyclerView.ViewHolder itemViewHolder, View view, ViewPropertyAnimator viewPropertyAnimator) {
         this.kind = 1;
         this.itemAnimator = defaultItemAnimator;
         this.holder = itemViewHolder;

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding holds the adapter and item holds the row binding. The row binding's root becomes this
  * holder's view.
  */
-public final class ItemViewHolder extends ItemViewHolder3 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final SportsCardAdapter binding;
     public final HallOfFameBinding item;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder4 extends ItemViewHolder3 {
+public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
     public final ItemAdapter owner;
 
     /**

@@ -53,7 +53,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
      * keys without a GridLayoutManager parent are left to the platform.
      */
     private final boolean onGridKeyEvent(View view, int keyCode, KeyEvent event) {
-        ItemViewHolder3 holder = (CardHolderB) this.target;
+        RecyclerView.ViewHolder holder = (CardHolderB) this.target;
         BaseListAdapter adapter = (CardListState) this.data;
         if (event.getAction() == 0) {
             int position = holder.getAdapterPosition();
@@ -62,10 +62,10 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 ViewParent parent = itemView.getParent();
                 RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                 if (recyclerView != null) {
-                    androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
                     if (manager != null) {
-                        int spanCount = manager.P;
+                        int spanCount = manager.getSpanCount();
                         int column = position % spanCount;
                         switch (keyCode) {
                             case 20:
@@ -94,7 +94,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                     // spanCount 4 is column 3, so 7 - 3 + 4 = 8.
                                     int nextRowStart = position - column + spanCount;
                                     if (nextRowStart < adapter.getItemCount()) {
-                                        recyclerView.n0(nextRowStart);
+                                        recyclerView.scrollToPosition(nextRowStart);
                                         // The focus step is posted, so it runs on a later
                                         // main-thread turn than the call above rather than inside
                                         // this key event.
@@ -147,7 +147,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     if (nextPos < adapter.getItemCount()) {
                         // If the neighbour has no holder, nothing is focused, but the key is still
                         // consumed by the return true after this block.
-                        ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                        RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                         if (neighbor != null) {
                             View neighborView = neighbor.itemView;
                             if (neighborView != null) {
@@ -156,7 +156,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             }
                         }
                     } else if (position > 0) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                         recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 5));
                         return true;
                     }
@@ -168,7 +168,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     if (recyclerView == null) {
                         return false;
                     }
-                    ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                     if (neighbor != null) {
                         View neighborView = neighbor.itemView;
                         if (neighborView != null) {
@@ -193,7 +193,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
      * Like onHorizontalKeyEvent, but right at the last item always wraps, even in a one-item row.
      */
     private final boolean onHorizontalWrapKeyEvent(View view, int keyCode, KeyEvent event) {
-        ItemViewHolder3 holder = (PlayerCardBrief) this.target;
+        RecyclerView.ViewHolder holder = (PlayerCardBrief) this.target;
         MyTeamsAdapter adapter = (MyTeamsAdapter) this.data;
         if (event.getAction() == 0) {
             int position = holder.getAdapterPosition();
@@ -213,11 +213,11 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     }
                     int nextPos = position + 1;
                     if (nextPos >= adapter.getItemCount()) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                         recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 7));
                         return true;
                     }
-                    ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                     if (neighbor != null) {
                         View neighborView = neighbor.itemView;
                         if (neighborView != null) {
@@ -233,7 +233,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     if (recyclerView == null) {
                         return false;
                     }
-                    ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                     if (neighbor != null) {
                         View neighborView = neighbor.itemView;
                         if (neighborView != null) {
@@ -260,7 +260,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
      * sideways.
      */
     private final boolean onVerticalKeyEvent(View view, int keyCode, KeyEvent event) {
-        ItemViewHolder3 holder = (SearchResultItem) this.target;
+        RecyclerView.ViewHolder holder = (SearchResultItem) this.target;
         MyTeamRowAdapter adapter = (MyTeamRowAdapter) this.data;
         RowActionCallback longClickListener = adapter.longClickListener;
         if (event.getAction() == 0) {
@@ -280,7 +280,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {
@@ -300,7 +300,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {
@@ -343,7 +343,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
      * Same rules as onGridKeyEvent for kind 28, with its own holder, adapter and posted runnable.
      */
     private final boolean onGridWrapKeyEvent(View view, int keyCode, KeyEvent event) {
-        ItemViewHolder3 holder = (AnimatedCardViewHolder) this.target;
+        RecyclerView.ViewHolder holder = (AnimatedCardViewHolder) this.target;
         BaseListAdapter adapter = (TeamCardAdapter) this.data;
         if (event.getAction() == 0) {
             int position = holder.getAdapterPosition();
@@ -352,10 +352,10 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 ViewParent parent = itemView.getParent();
                 RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                 if (recyclerView != null) {
-                    androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
                     if (manager != null) {
-                        int spanCount = manager.P;
+                        int spanCount = manager.getSpanCount();
                         int column = position % spanCount;
                         switch (keyCode) {
                             case 20:
@@ -375,7 +375,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 if (column == spanCount - 1) {
                                     int nextRowStart = position - column + spanCount;
                                     if (nextRowStart < adapter.getItemCount()) {
-                                        recyclerView.n0(nextRowStart);
+                                        recyclerView.scrollToPosition(nextRowStart);
                                         recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 18));
                                         return true;
                                     }
@@ -435,7 +435,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Grid rules for kind 1 cover only left and right. Down and up are left to the
             // platform, and right on the last column is consumed even when no next row exists.
             case 1: {
-                ItemViewHolder3 holder = (LeagueHolder) this.target;
+                RecyclerView.ViewHolder holder = (LeagueHolder) this.target;
                 BaseListAdapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -444,10 +444,10 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         ViewParent parent = itemView.getParent();
                         RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                         if (recyclerView != null) {
-                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
                             if (manager != null) {
-                                int spanCount = manager.P;
+                                int spanCount = manager.getSpanCount();
                                 int column = position % spanCount;
                                 if (keyCode != 21) {
                                     if (keyCode != 22) {
@@ -458,7 +458,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                     }
                                     int nextRowStart = position - column + spanCount;
                                     if (nextRowStart < adapter.getItemCount()) {
-                                        recyclerView.n0(nextRowStart);
+                                        recyclerView.scrollToPosition(nextRowStart);
                                         recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 2));
                                     }
                                 } else {
@@ -536,7 +536,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         // With 5 items the wrap target is index 4. All three edge cases are
                         // consumed even if no RecyclerView parent is found.
                         int lastIndex = adapter.items.size() - 1;
-                        recyclerView.n0(lastIndex);
+                        recyclerView.scrollToPosition(lastIndex);
                         recyclerView.post(new FocusRunnable2(recyclerView, lastIndex, (byte) 4));
                     }
                     return true;
@@ -545,7 +545,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     ViewParent parent = view.getParent();
                     RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                     if (recyclerView != null) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                         recyclerView.post(new PostRunnable(recyclerView, (byte) 4));
                     }
                     return true;
@@ -577,14 +577,14 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && position == 0) {
                     if (recyclerView != null) {
                         int lastIndex = adapter.items.size() - 1;
-                        recyclerView.n0(lastIndex);
+                        recyclerView.scrollToPosition(lastIndex);
                         recyclerView.post(new FocusRunnable2(recyclerView, lastIndex, (byte) 5));
                     }
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && position == adapter.items.size() - 1) {
                     if (recyclerView != null) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                         recyclerView.post(new PostRunnable(recyclerView, (byte) 5));
                     }
                     return true;
@@ -635,19 +635,19 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             return false;
                         }
                         if (recyclerView == null) return false;
-                        androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)layoutManager : null;
                         if (linearLayoutManager == null) return false;
                         int nextPos = position - 1;
-                        int firstVisiblePos = linearLayoutManager.k1();
-                        int lastVisiblePos = linearLayoutManager.l1();
+                        int firstVisiblePos = linearLayoutManager.findFirstVisibleItemPosition();
+                        int lastVisiblePos = linearLayoutManager.findLastVisibleItemPosition();
                         // Inclusive range check: with firstVisiblePos 5 and lastVisiblePos 9,
                         // positions 5 through 9 are focused directly and 4 or 10 take the deferred
                         // path. If the in-range neighbour has no holder, nothing gets focus but
                         // the key is still consumed.
                         if (nextPos >= firstVisiblePos && nextPos <= lastVisiblePos) {
                             View neighboringView;
-                            ItemViewHolder3 neighboringViewHolder = recyclerView.J(nextPos);
+                            RecyclerView.ViewHolder neighboringViewHolder = recyclerView.findViewHolderForAdapterPosition(nextPos);
                             if (neighboringViewHolder != null && (neighboringView = neighboringViewHolder.itemView) != null) {
                                 neighboringView.requestFocus();
                             }
@@ -659,7 +659,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             // every pending deferred focus.
                             listeners.add(deferredScrollTask);
                             recyclerView.k(deferredScrollTask);
-                            recyclerView.t0(nextPos);
+                            recyclerView.smoothScrollToPosition(nextPos);
                         }
                         return true;
                     }
@@ -670,15 +670,15 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         ViewParent parent = view.getParent();
                         RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                         if (recyclerView == null) return false;
-                        androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)layoutManager : null;
                         if (linearLayoutManager == null) return false;
                         int nextPos = position + 1;
-                        int firstVisiblePos = linearLayoutManager.k1();
-                        int lastVisiblePos = linearLayoutManager.l1();
+                        int firstVisiblePos = linearLayoutManager.findFirstVisibleItemPosition();
+                        int lastVisiblePos = linearLayoutManager.findLastVisibleItemPosition();
                         if (nextPos >= firstVisiblePos && nextPos <= lastVisiblePos) {
                             View neighboringView;
-                            ItemViewHolder3 neighboringViewHolder = recyclerView.J(nextPos);
+                            RecyclerView.ViewHolder neighboringViewHolder = recyclerView.findViewHolderForAdapterPosition(nextPos);
                             if (neighboringViewHolder != null && (neighboringView = neighboringViewHolder.itemView) != null) {
                                 neighboringView.requestFocus();
                             }
@@ -686,7 +686,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             DeferredScrollTask deferredScrollTask = new DeferredScrollTask(adapter, recyclerView, nextPos, (byte) 1);
                             listeners.add(deferredScrollTask);
                             recyclerView.k(deferredScrollTask);
-                            recyclerView.t0(nextPos);
+                            recyclerView.smoothScrollToPosition(nextPos);
                         }
                         return true;
                     }
@@ -720,7 +720,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Horizontal row for kind 9. Right at the last item always wraps to the first, even in
             // a one-item row. Left at the first item opens the drawer.
             case 9: {
-                ItemViewHolder3 holder = (HallOfFameViewHolder) this.target;
+                RecyclerView.ViewHolder holder = (HallOfFameViewHolder) this.target;
                 BaseListAdapter adapter = (HallOfFameAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -737,7 +737,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             }
                             int nextPos = position + 1;
                             if (nextPos < adapter.getItemCount()) {
-                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -747,7 +747,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             } else {
                                 // Wrap target is index 0. The posted runnable runs after this call
                                 // on a later main-thread turn.
-                                recyclerView.n0(0);
+                                recyclerView.scrollToPosition(0);
                                 recyclerView.post(new PostRunnable(recyclerView, (byte) 11));
                             }
                             return true;
@@ -758,7 +758,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {
@@ -780,7 +780,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Grid rules like onGridKeyEvent. Here right on the last column is consumed even when
             // no next row exists, and any other key falls through to return false.
             case 10: {
-                ItemViewHolder3 holder = (MatchHolder) this.target;
+                RecyclerView.ViewHolder holder = (MatchHolder) this.target;
                 BaseListAdapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -789,10 +789,10 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         ViewParent parent = itemView.getParent();
                         RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                         if (recyclerView != null) {
-                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
                             if (manager != null) {
-                                int spanCount = manager.P;
+                                int spanCount = manager.getSpanCount();
                                 int column = position % spanCount;
                                 switch (keyCode) {
                                     case 20:
@@ -815,7 +815,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                         if (column == spanCount - 1) {
                                             int nextRowStart = position - column + spanCount;
                                             if (nextRowStart < adapter.getItemCount()) {
-                                                recyclerView.n0(nextRowStart);
+                                                recyclerView.scrollToPosition(nextRowStart);
                                                 recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 11));
                                             }
                                             return true;
@@ -831,7 +831,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Horizontal row for kind 11, plus up on the first item, which defers to the adapter's
             // data source.
             case 11: {
-                ItemViewHolder3 holder = (NoFocusHolder) this.target;
+                RecyclerView.ViewHolder holder = (NoFocusHolder) this.target;
                 HighlightCardAdapter adapter = (HighlightCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -849,7 +849,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 }
                                 int nextPos = position + 1;
                                 if (nextPos < adapter.getItemCount()) {
-                                    ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                     if (neighbor != null) {
                                         View neighborView = neighbor.itemView;
                                         if (neighborView != null) {
@@ -857,7 +857,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                         }
                                     }
                                 } else {
-                                    recyclerView.n0(0);
+                                    recyclerView.scrollToPosition(0);
                                     recyclerView.post(new PostRunnable(recyclerView, (byte) 15));
                                 }
                                 return true;
@@ -868,7 +868,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 if (recyclerView == null) {
                                     return false;
                                 }
-                                ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -898,7 +898,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 return false;
             }
             case 12: {
-                ItemViewHolder3 holder = (HighlightHolder) this.target;
+                RecyclerView.ViewHolder holder = (HighlightHolder) this.target;
                 BaseListAdapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -907,10 +907,10 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         ViewParent parent = itemView.getParent();
                         RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                         if (recyclerView != null) {
-                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
                             if (manager != null) {
-                                int spanCount = manager.P;
+                                int spanCount = manager.getSpanCount();
                                 int column = position % spanCount;
                                 switch (keyCode) {
                                     case 20:
@@ -933,7 +933,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                         if (column == spanCount - 1) {
                                             int nextRowStart = position - column + spanCount;
                                             if (nextRowStart < adapter.getItemCount()) {
-                                                recyclerView.n0(nextRowStart);
+                                                recyclerView.scrollToPosition(nextRowStart);
                                                 recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 12));
                                             }
                                             return true;
@@ -947,7 +947,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 return false;
             }
             case 13: {
-                ItemViewHolder3 holder = (ContentCardHolder) this.target;
+                RecyclerView.ViewHolder holder = (ContentCardHolder) this.target;
                 BaseListAdapter adapter = (ContentCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -964,7 +964,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             }
                             int nextPos = position + 1;
                             if (nextPos < adapter.getItemCount()) {
-                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -972,7 +972,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                     }
                                 }
                             } else {
-                                recyclerView.n0(0);
+                                recyclerView.scrollToPosition(0);
                                 recyclerView.post(new PostRunnable(recyclerView, (byte) 19));
                             }
                             return true;
@@ -983,7 +983,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {
@@ -1034,7 +1034,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Horizontal row for kind 15. Focus goes to the R.id.cardRoot child of the neighbour,
             // not its item view. Up at any position is answered by the dispatcher.
             case 15: {
-                ItemViewHolder3 holder = (CardItemHolder) this.target;
+                RecyclerView.ViewHolder holder = (CardItemHolder) this.target;
                 CardListState state = (CardListState) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -1052,7 +1052,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 }
                                 int nextPos = position + 1;
                                 if (nextPos < state.getItemCount()) {
-                                    ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                     if (neighbor != null) {
                                         View neighborView = neighbor.itemView;
                                         if (neighborView != null) {
@@ -1065,7 +1065,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                         }
                                     }
                                 } else {
-                                    recyclerView.n0(0);
+                                    recyclerView.scrollToPosition(0);
                                     recyclerView.post(new PostRunnable(recyclerView, (byte) 21));
                                 }
                                 return true;
@@ -1076,7 +1076,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 if (recyclerView == null) {
                                     return false;
                                 }
-                                ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -1103,7 +1103,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 return false;
             }
             case 16: {
-                ItemViewHolder3 holder = (TabItemHolder) this.target;
+                RecyclerView.ViewHolder holder = (TabItemHolder) this.target;
                 BaseListAdapter adapter = (LiveNowAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -1120,7 +1120,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             }
                             int nextPos = position + 1;
                             if (nextPos < adapter.getItemCount()) {
-                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -1128,7 +1128,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                     }
                                 }
                             } else {
-                                recyclerView.n0(0);
+                                recyclerView.scrollToPosition(0);
                                 recyclerView.post(new PostRunnable(recyclerView, (byte) 23));
                             }
                             return true;
@@ -1139,7 +1139,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {
@@ -1159,7 +1159,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 return false;
             }
             case 17: {
-                ItemViewHolder3 holder = (FrameViewHolder) this.target;
+                RecyclerView.ViewHolder holder = (FrameViewHolder) this.target;
                 BaseListAdapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -1168,10 +1168,10 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         ViewParent parent = itemView.getParent();
                         RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView)parent : null;
                         if (recyclerView != null) {
-                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager)layoutManager : null;
                             if (manager != null) {
-                                int spanCount = manager.P;
+                                int spanCount = manager.getSpanCount();
                                 int column = position % spanCount;
                                 switch (keyCode) {
                                     case 20:
@@ -1194,7 +1194,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                         if (column == spanCount - 1) {
                                             int nextRowStart = position - column + spanCount;
                                             if (nextRowStart < adapter.getItemCount()) {
-                                                recyclerView.n0(nextRowStart);
+                                                recyclerView.scrollToPosition(nextRowStart);
                                                 recyclerView.post(new FocusRunnable2(recyclerView, nextRowStart, (byte) 15));
                                             }
                                             return true;
@@ -1326,7 +1326,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         return false;
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                    RecyclerAdapter adapter = castRv.getAdapter();
+                    RecyclerView.Adapter adapter = castRv.getAdapter();
                     // Without an adapter, lastIndex is 0, so the wrap check below can never pass.
                     int lastIndex = adapter != null ? adapter.getItemCount() - 1 : 0;
                     View focusedChild = castRv.getFocusedChild();
@@ -1335,13 +1335,13 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     if (focusedChild == null) {
                         return false;
                     }
-                    int focusedIndex = RecyclerView.O(focusedChild);
+                    int focusedIndex = castRv.getChildAdapterPosition(focusedChild);
                     if (focusedIndex == -1) {
                         return false;
                     }
                     // lastIndex > 0 keeps a one-item row from wrapping onto itself.
                     if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && lastIndex > 0 && focusedIndex == lastIndex) {
-                        castRv.n0(0);
+                        castRv.scrollToPosition(0);
                         castRv.post(new PostRunnable(castRv, (byte) 28));
                         return true;
                     }
@@ -1357,7 +1357,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Horizontal row for kind 22. Right at the last item wraps only when there is more
             // than one item; a one-item row still ends at return true, so right is consumed.
             case 22: {
-                ItemViewHolder3 holder = (ItemViewHolder4) this.target;
+                RecyclerView.ViewHolder holder = (ItemViewHolder4) this.target;
                 BaseListAdapter adapter = (ItemAdapter2) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -1374,7 +1374,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             }
                             int nextPos = position + 1;
                             if (nextPos < adapter.getItemCount()) {
-                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -1383,7 +1383,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 }
                                 return true;
                             } else if (position > 0) {
-                                recyclerView.n0(0);
+                                recyclerView.scrollToPosition(0);
                                 recyclerView.post(new PostRunnable(recyclerView, (byte) 29));
                                 return true;
                             }
@@ -1393,7 +1393,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {
@@ -1415,7 +1415,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Horizontal row for kind 23. Right at the last item always wraps, even in a one-item
             // row.
             case 23: {
-                ItemViewHolder3 holder = (CardViewHolder) this.target;
+                RecyclerView.ViewHolder holder = (CardViewHolder) this.target;
                 BaseListAdapter adapter = (ItemAdapter2) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -1432,7 +1432,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             }
                             int nextPos = position + 1;
                             if (nextPos < adapter.getItemCount()) {
-                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -1441,7 +1441,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 }
                                 return true;
                             } else {
-                                recyclerView.n0(0);
+                                recyclerView.scrollToPosition(0);
                                 recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 1));
                                 return true;
                             }
@@ -1451,7 +1451,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {
@@ -1485,7 +1485,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Fallback for every other kind. It is a horizontal row that focuses each neighbour's
             // cardRoot child, always wraps at the end, and opens the drawer at the start.
             default: {
-                ItemViewHolder3 holder = (PlayingOnHolder) this.target;
+                RecyclerView.ViewHolder holder = (PlayingOnHolder) this.target;
                 BaseListAdapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -1502,7 +1502,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             }
                             int nextPos = position + 1;
                             if (nextPos < adapter.getItemCount()) {
-                                ItemViewHolder3 neighbor = recyclerView.J(nextPos);
+                                RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
                                 if (neighbor != null) {
                                     View neighborView = neighbor.itemView;
                                     if (neighborView != null) {
@@ -1514,7 +1514,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                                 }
                                 return true;
                             } else {
-                                recyclerView.n0(0);
+                                recyclerView.scrollToPosition(0);
                                 recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 11));
                                 return true;
                             }
@@ -1524,7 +1524,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             if (recyclerView == null) {
                                 return false;
                             }
-                            ItemViewHolder3 neighbor = recyclerView.J(position - 1);
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
                             if (neighbor != null) {
                                 View neighborView = neighbor.itemView;
                                 if (neighborView != null) {

@@ -41,7 +41,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
         boolean handled = true;
         switch (this.mode) {
             case 0: {
-                ItemViewHolder3 holder = (HighlightViewHolder) this.target;
+                RecyclerView.ViewHolder holder = (HighlightViewHolder) this.target;
                 int i2 = this.count;
                 // Only ACTION_DOWN is handled, and an item with no adapter position (-1) is
                 // ignored.
@@ -59,7 +59,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                     recyclerView = (RecyclerView) parent2;
                                 }
                                 if (recyclerView != null) {
-                                    ItemViewHolder3 findViewHolderForAdapterPosition2 = recyclerView.J(position - 1);
+                                    RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = recyclerView.findViewHolderForAdapterPosition(position - 1);
                                     if (findViewHolderForAdapterPosition2 != null) {
                                         View view2 = findViewHolderForAdapterPosition2.itemView;
                                         if (view2 != null) {
@@ -89,7 +89,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                 // last item the method returns false, so the default focus search
                                 // can run.
                                 if (nextPosition < i2) {
-                                    ItemViewHolder3 findViewHolderForAdapterPosition = recyclerView.J(nextPosition);
+                                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(nextPosition);
                                     if (findViewHolderForAdapterPosition != null) {
                                         View view = findViewHolderForAdapterPosition.itemView;
                                         if (view != null) {
@@ -255,7 +255,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                 break;
                             }
                             if (recyclerView5 != null) {
-                                ItemViewHolder3 findViewHolderForAdapterPosition3 = recyclerView5.J(i4 - 1);
+                                RecyclerView.ViewHolder findViewHolderForAdapterPosition3 = recyclerView5.findViewHolderForAdapterPosition(i4 - 1);
                                 if (findViewHolderForAdapterPosition3 != null) {
                                     View view4 = findViewHolderForAdapterPosition3.itemView;
                                     if (view4 != null) {
@@ -272,7 +272,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                 return handled;
                             }
                             if (recyclerView5 != null) {
-                                ItemViewHolder3 findViewHolderForAdapterPosition4 = recyclerView5.J(i4 + 1);
+                                RecyclerView.ViewHolder findViewHolderForAdapterPosition4 = recyclerView5.findViewHolderForAdapterPosition(i4 + 1);
                                 if (findViewHolderForAdapterPosition4 != null) {
                                     View view5 = findViewHolderForAdapterPosition4.itemView;
                                     if (view5 != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One runnable class serves several posted callbacks, with action choosing what runs.
@@ -25,7 +26,7 @@ public final class LayoutRunnable implements Runnable {
             return;
          case 1: {
             // Focuses the first row's view, if it is bound
-            ItemViewHolder3 holder = adapter.recyclerView.J(0);
+            RecyclerView.ViewHolder holder = adapter.recyclerView.findViewHolderForAdapterPosition(0);
             // If the first row is not bound or has no view, the runnable does nothing.
             if (holder != null) {
                View itemView = holder.itemView;

@@ -188,7 +188,7 @@ public final class LinkListener implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("weatherIcon");
                         throw null;
                     }
-                    lottieAnimationView2.e();
+                    lottieAnimationView2.playAnimation();
                     View view5 = activity.weatherContainer;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("weatherContainer");

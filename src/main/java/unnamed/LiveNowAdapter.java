@@ -19,6 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
@@ -96,7 +97,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TabItemHolder) {
             var e = this.getItem(position);
             var item = (MatchListItem) e;
@@ -210,7 +211,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
      * view found.
      */
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             var inflate = ViewInflation.inflate(parent,R.layout.item_live_now_view_more, parent, false);
             return new AdapterViewHolder(this, Objects.requireNonNull(inflate));
@@ -303,7 +304,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onViewRecycled(ItemViewHolder3 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         holder.getClass();
         var b = holder.itemView;
         // Card holders drop their focus listener so a recycled view doesn't report focus against

@@ -112,7 +112,7 @@ public final class LiveNowBrowseCallback implements fe1 {
                                 jx1.n0("binding");
                                 throw null;
                             }
-                            ((RecyclerView) viewBindingHolder3.categoriesRecycler).n0(position);
+                            ((RecyclerView) viewBindingHolder3.categoriesRecycler).scrollToPosition(position);
                             ViewBindingHolder viewBindingHolder4 = liveNowBrowseActivity.binding;
                             if (viewBindingHolder4 == null) {
                                 jx1.n0("binding");

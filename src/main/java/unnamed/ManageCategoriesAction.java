@@ -126,14 +126,14 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                     (byte) 8
                             );
                             button4.setOnClickListener(new ActionClickListener2(eventsLoaded, activity, this.sourceKey, dialogHolder, this.onChanged, (byte) 1));
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                             recyclerView.setItemAnimator(null);
                             recyclerView.setAdapter(correctionListAdapter);
                             int cacheSize = 20;
                             recyclerView.i(new ListItemDecoration(activity));
                             recyclerView.setItemAnimator(null);
                             recyclerView.setItemViewCacheSize(cacheSize);
-                            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                             if (linearLayoutManager != null) {
                                 linearLayoutManager.G = true;

@@ -99,13 +99,13 @@ public final class MediaRowAdapter extends Adapter {
         if (num != null) {
             // The previously focused card is reset first so at most one overlay is open. That
             // reset clears focusedPosition, which is set again below.
-            RecyclerView.ViewHolder previousHolder = recyclerView.J(num.intValue());
+            RecyclerView.ViewHolder previousHolder = recyclerView.findViewHolderForAdapterPosition(num.intValue());
             crestViewHolder = previousHolder instanceof CrestViewHolder ? (CrestViewHolder) previousHolder : null;
             if (crestViewHolder != null) {
                 resetViewHolder(crestViewHolder);
             }
         }
-        RecyclerView.ViewHolder viewHolder = recyclerView.J(i);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
         crestViewHolder = viewHolder instanceof CrestViewHolder ? (CrestViewHolder) viewHolder : null;
         // If no CrestViewHolder is found for i, nothing else happens and the previous focus stays
         // cleared.
@@ -344,7 +344,7 @@ public final class MediaRowAdapter extends Adapter {
             lottieAnimationView.setVisibility(0);
             // The poof plays at double speed here; animateRemoval plays it at normal speed.
             lottieAnimationView.setSpeed(2.0f);
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -411,14 +411,14 @@ public final class MediaRowAdapter extends Adapter {
             }
             lottieAnimationView.setAnimation(R.raw.poof2);
             lottieAnimationView.setVisibility(0);
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
             MultiAnimatorListener animatorListener = new MultiAnimatorListener(this, item, (byte) 0);
             lottieAnimationView.r.l.addListener(animatorListener);
         }
     }
 
     public final void refreshFavoriteVisibility(int i) {
-        RecyclerView.ViewHolder viewHolder = recyclerView.J(i);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
         CrestViewHolder holder;
         holder = viewHolder instanceof CrestViewHolder ? (CrestViewHolder) viewHolder : null;
         if (holder != null) {
@@ -1046,7 +1046,7 @@ public final class MediaRowAdapter extends Adapter {
         LottieAnimationView lottieAnimationView = crestViewHolder.poofAnimation;
         if (lottieAnimationView != null) {
             lottieAnimationView.setVisibility(8);
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
         View imageView = crestViewHolder.actionOverlay;
         if (imageView != null) {

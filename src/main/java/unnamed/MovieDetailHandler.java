@@ -765,11 +765,11 @@ public final class MovieDetailHandler implements Converter {
                             if (cast != null && !cast.isEmpty()) {
                                 KeyDispatcher castKeyHandler = new KeyDispatcher(activity, castRecycler, (byte) 21);
                                 castRecycler.setVisibility(0);
-                                castRecycler.setLayoutManager(new LinearLayoutManager(0));
+                                castRecycler.setLayoutManager(new LinearLayoutManager(castRecycler.getContext(), 0, false));
                                 // At most the first 9 cast entries are passed to the row adapter.
                                 castRecycler.setAdapter(new ClubCardSection(ListUtils.takeFirst(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
                                         new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, 240));
-                                castRecycler.j(new ViewListenerBinder(castKeyHandler, (byte) 0));
+                                castRecycler.addOnChildAttachStateChangeListener(new ViewListenerBinder(castKeyHandler, (byte) 0));
                                 LayoutChangeDispatcher layoutDispatcher = new LayoutChangeDispatcher(castRecycler, (byte) 0);
                                 // The dispatcher is run once straight away so the first layout is
                                 // covered. It then runs again on every later layout change through
@@ -863,7 +863,7 @@ public final class MovieDetailHandler implements Converter {
                                             null, null, null, null, null, null, null, -805043200, 1, null));
                                 }
                                 ArrayList collectionItems = new ArrayList<>(partItems);
-                                collectionRecycler.setLayoutManager(new LinearLayoutManager(0));
+                                collectionRecycler.setLayoutManager(new LinearLayoutManager(collectionRecycler.getContext(), 0, false));
                                 ObjectHolder adapterHolder = new ObjectHolder();
                                 MediaRowAdapter collectionAdapter = new MediaRowAdapter(collectionItems, new BinderCallback(activity, (byte) 3), R.layout.item_recently_added, collectionRecycler, true,
                                         new ClickDispatcher2(activity, adapterHolder, (byte) 0), null, false, false, null, null, 196416);

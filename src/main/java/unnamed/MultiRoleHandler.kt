@@ -23,6 +23,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
 
 // One handler type whose role is chosen by [kind]; [value] holds the object that role works on.
 class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemDecorator, HttpCallback, PairConsumer {
@@ -110,7 +111,7 @@ class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder
         return result
     }
 
-    fun postFocus(holder: ItemViewHolder3) {
+    fun postFocus(holder: RecyclerView.ViewHolder) {
         holder.itemView.post(FocusRunnable3(this, holder, 14.toByte(), false))
     }
 

@@ -32,8 +32,8 @@ public final class MultiScrollListener extends ScrollListener {
                 if (dy > 0) {
                     GridLayoutManager gridManager = fragment.gridLayoutManager;
                     if (gridManager != null) {
-                        int count = gridManager.S();
-                        if (gridManager.l1() >= count - 12) {
+                        int count = gridManager.getItemCount();
+                        if (gridManager.findLastVisibleItemPosition() >= count - 12) {
                             fragment.getViewModel().sendEvent(LoadMoreCollections.INSTANCE);
                             return;
                         }
@@ -91,8 +91,8 @@ public final class MultiScrollListener extends ScrollListener {
                 if (dy > 0) {
                     GridLayoutManager gridManager2 = owner.gridManager;
                     if (gridManager2 != null) {
-                        int count2 = gridManager2.S();
-                        if (gridManager2.l1() >= count2 - 12) {
+                        int count2 = gridManager2.getItemCount();
+                        if (gridManager2.findLastVisibleItemPosition() >= count2 - 12) {
                             owner.getViewModel().sendIntent(SubmitIntent.INSTANCE);
                             return;
                         }
@@ -103,10 +103,10 @@ public final class MultiScrollListener extends ScrollListener {
                 return;
             case 4:
                 TextView headerView = (TextView) this.target;
-                androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
-                    int k1 = linearLayoutManager.k1();
+                    int k1 = linearLayoutManager.findFirstVisibleItemPosition();
                     // The header fades out when k1() > 0 and fades back in when k1() is 0. The
                     // alpha checks stop a fade that is already running from being restarted on
                     // every scroll event.

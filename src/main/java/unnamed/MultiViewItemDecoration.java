@@ -27,7 +27,7 @@ public final class MultiViewItemDecoration extends ItemDecorationBase {
 		// Position 0 or below never gets a divider, and neither does any row when the adapter is
 		// not an EpgAdapter.
 		if (position > 0) {
-			RecyclerAdapter adapter = parent.getAdapter();
+			RecyclerView.Adapter adapter = parent.getAdapter();
 			EpgAdapter epgAdapter;
 			if (adapter instanceof EpgAdapter) {
 				epgAdapter = (EpgAdapter) adapter;
@@ -48,11 +48,11 @@ public final class MultiViewItemDecoration extends ItemDecorationBase {
 	}
 
 	@Override
-	public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, LayoutState2 state) {
+	public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		outRect.getClass();
 		view.getClass();
 		state.getClass();
-		int position = RecyclerView.O(view);
+		int position = parent.getChildAdapterPosition(view);
 		if (isMultiViewItem(parent, position)) {
 			// Leaves one spacing on each side of the divider. For example, spacing 8 and divider
 			// height 2 give a top offset of 18.
@@ -61,13 +61,13 @@ public final class MultiViewItemDecoration extends ItemDecorationBase {
 	}
 
 	@Override
-	public final void onDraw(Canvas canvas, RecyclerView parent, LayoutState2 state) {
+	public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		canvas.getClass();
 		state.getClass();
 		int childCount = parent.getChildCount();
 		for (int index = 0; index < childCount; index++) {
 			View view = parent.getChildAt(index);
-			int position = RecyclerView.O(view);
+			int position = parent.getChildAdapterPosition(view);
 			if (isMultiViewItem(parent, position)) {
 				// The divider sits inside the reserved offset, one spacing above the view and
 				// inset by dividerStartMargin on both sides. With top 100, spacing 8 and height 2

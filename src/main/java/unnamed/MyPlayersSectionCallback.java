@@ -88,7 +88,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                         animator.cancel();
                     }
                     myPlayersSection.animator = null;
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.setVisibility(8);
                     myPlayersSection.recyclerView.setVisibility(0);
                     int size = arrayList.size();
@@ -118,7 +118,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                         animator2.cancel();
                     }
                     myPlayersSection.animator = null;
-                    shimmerFrameLayout2.c();
+                    shimmerFrameLayout2.stopShimmer();
                     shimmerFrameLayout2.setVisibility(8);
                     myPlayersSection.recyclerView.setVisibility(0);
                     MyPlayersAdapter adapter2 = myPlayersSection.adapter;

@@ -11,6 +11,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds followed-team rows in one of two layouts: a live score layout or an idle layout.
@@ -41,7 +42,7 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder3, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder3, int i) {
         SearchResultItem searchResultItem = (SearchResultItem) itemViewHolder3;
         Object item = getItem(i);
         TeamGameItem teamGameItem = (TeamGameItem) item;
@@ -197,7 +198,7 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = UrlJoiner.f(viewGroup, R.layout.item_my_team_row, viewGroup, false);
         // missingId is advanced before each lookup, so the log names the first view that was not
         // found.
@@ -266,7 +267,7 @@ public final class MyTeamRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(ItemViewHolder3 itemViewHolder3) {
+    public final void onViewRecycled(RecyclerView.ViewHolder itemViewHolder3) {
         SearchResultItem searchResultItem = (SearchResultItem) itemViewHolder3;
         TextBinding textBinding = searchResultItem.source;
         // All three logo views are handled, since either layout may have been shown before the row

@@ -24,6 +24,7 @@ import java.util.Objects;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
@@ -96,7 +97,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
    }
 
    @Override
-   public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof FocusFrameController) {
          TeamRow row = (TeamRow)this.getItem(position);
          FocusFrameController cardHolder = (FocusFrameController)holder;
@@ -245,7 +246,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
    }
 
    @Override
-   public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Type 1 inflates the add card and 2 the view-all card. Every other type, including 0,
       // builds a team card.
       if (viewType != 1) {
@@ -358,7 +359,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
    }
 
    @Override
-   public void onViewRecycled(ItemViewHolder3 holder) {
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
       // A recycled view must come back to a neutral state. Scale, alpha, the focus listener, the
       // confetti and pulse animations and the pending logo request are all reset before reuse.
       View itemView = holder.itemView;
@@ -377,7 +378,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
          cardRoot.setAlpha(1.0F);
          // The focus listener is cleared here and set again on the next bind.
          cardRoot.setOnFocusChangeListener(null);
-         poofAnim.c();
+         poofAnim.cancelAnimation();
          poofAnim.setVisibility(8);
          cardHolder.cancelAndResetAlpha();
          RequestManager requests = com.bumptech.glide.Glide.with(ivTeamLogo);

@@ -28,7 +28,7 @@ public final class MyTeamsFocusTask implements Runnable {
         switch (b) {
             case 0:
                 RecyclerView recyclerView = section.recyclerView;
-                ItemViewHolder3 holder = recyclerView.J(0);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     holder.itemView.requestFocus();
                 } else {

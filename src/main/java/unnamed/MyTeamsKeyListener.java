@@ -33,7 +33,7 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                     if (i == 19) {
                         int itemCount = (adapter != null ? adapter.getItemCount() : 0) - 1;
                         if (itemCount >= 0) {
-                            ItemViewHolder3 holder = ((RecyclerView) binding.teamsRecycler).J(itemCount);
+                            RecyclerView.ViewHolder holder = ((RecyclerView) binding.teamsRecycler).findViewHolderForAdapterPosition(itemCount);
                             View view2 = holder != null ? holder.itemView : null;
                             if (view2 != null) {
                                 view2.requestFocus();

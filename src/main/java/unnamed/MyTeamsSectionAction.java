@@ -58,7 +58,7 @@ public final class MyTeamsSectionAction implements fe1 {
                         animator.cancel();
                     }
                     myTeamsSection.animator = null;
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(8);
                     myTeamsSection.recyclerView.setVisibility(0);
 
@@ -92,7 +92,7 @@ public final class MyTeamsSectionAction implements fe1 {
                         animator2.cancel();
                     }
                     myTeamsSection.animator = null;
-                    shimmerLayout2.c();
+                    shimmerLayout2.stopShimmer();
                     shimmerLayout2.setVisibility(8);
                     myTeamsSection.recyclerView.setVisibility(0);
                     MyTeamsAdapter myTeamsAdapter2 = myTeamsSection.adapter;

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NavItemHolder extends ItemViewHolder3 {
+public final class NavItemHolder extends RecyclerView.ViewHolder {
     public final TextView icon;
     public final TextView label;
     public final View indicator;

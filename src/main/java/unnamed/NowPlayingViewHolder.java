@@ -6,8 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.fenvarex.player.playback.ui.overlay.view.EqualizerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NowPlayingViewHolder extends ItemViewHolder3 {
+public final class NowPlayingViewHolder extends RecyclerView.ViewHolder {
     public final android.widget.LinearLayout itemLayout;
     public final ImageView artwork;
     public final TextView titleText;

@@ -13,7 +13,7 @@ public abstract class OrientationHelper2 {
 	public final Object layoutManager;
 	public final Object rect;
 
-	public OrientationHelper2(androidx.recyclerview.widget.a layoutManager) {
+	public OrientationHelper2(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
 		lastOffset = Integer.MIN_VALUE;
 		rect = new Rect();
 		this.layoutManager = layoutManager;
@@ -30,7 +30,7 @@ public abstract class OrientationHelper2 {
 	}
 
 	// Creates the helper for orientation 0 or 1; any other value is reported as invalid.
-	public static OrientationHelper2 createOrientationHelper(androidx.recyclerview.widget.a layoutManager, int orientation) {
+	public static OrientationHelper2 createOrientationHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int orientation) {
 		// Only 0 and 1 are accepted. Any other value logs an error and returns null, so callers
 		// must handle null.
 		if (orientation != 0) {

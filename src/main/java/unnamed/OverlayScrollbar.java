@@ -79,19 +79,19 @@ public final class OverlayScrollbar extends un3 implements TouchListener {
         if (this.recyclerView != recyclerView) {
             if (this.recyclerView != null) {
                 RecyclerView previousRecyclerView = this.recyclerView;
-                previousRecyclerView.i0(this);
+                previousRecyclerView.removeItemDecoration(this);
                 RecyclerView previousRecyclerView2 = this.recyclerView;
                 previousRecyclerView2.B.remove(this);
                 if (previousRecyclerView2.C == this) {
                     previousRecyclerView2.C = null;
                 }
-                this.recyclerView.j0(scrollListener);
+                this.recyclerView.removeOnScrollListener(scrollListener);
                 this.recyclerView.removeCallbacks(this.hideRunnable);
             }
             this.recyclerView = recyclerView;
-            recyclerView.i(this);
+            recyclerView.addItemDecoration(this);
             this.recyclerView.B.add(this);
-            this.recyclerView.k(scrollListener);
+            this.recyclerView.addOnScrollListener(scrollListener);
         }
     }
 

@@ -11,7 +11,7 @@ public final class ParcelableStateHolder extends SavedStateBase {
     super(source, loader);
     // A null loader falls back to the loader of the class named here.
     if (loader == null) {
-      loader = androidx.recyclerview.widget.a.class.getClassLoader();
+      loader = androidx.recyclerview.widget.RecyclerView.LayoutManager.class.getClassLoader();
     }
     // Read order must match writeToParcel: superclass state first, then this parcelable.
     this.parcelableData = source.readParcelable(loader);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.PlaylistManageActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both kinds open the playlist options. The getClass calls reject a null item or holder before the
@@ -21,7 +22,7 @@ public final class PlaylistItemHandler implements Function2 {
       UnitObject unit = UnitObject.INSTANCE;
       PlaylistManageActivity activity = this.activity;
       MatchInfo item = (MatchInfo) itemArg;
-      ItemViewHolder3 holder = (ItemViewHolder3) holderArg;
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) holderArg;
       switch (kind) {
          case 0: {
             int ignored = PlaylistManageActivity.DEFAULT_INT;

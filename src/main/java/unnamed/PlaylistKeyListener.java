@@ -57,7 +57,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                             SportsUiUtils.throwUninitialized("playlistsRecyclerView");
                             throw null;
                         }
-                        RecyclerAdapter recyclerAdapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
                         // A RecyclerView without an adapter counts as empty.
                         int itemCount = recyclerAdapter != null ? recyclerAdapter.getItemCount() : 0;
                         if (itemCount > 0) {
@@ -66,8 +66,8 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                                 SportsUiUtils.throwUninitialized("playlistsRecyclerView");
                                 throw null;
                             }
-                            ItemViewHolder3 lastViewHolder = recyclerView2.J(itemCount - 1);
-                            View view4 = lastViewHolder != null ? lastViewHolder.typeOne : null;
+                            RecyclerView.ViewHolder lastViewHolder = recyclerView2.findViewHolderForAdapterPosition(itemCount - 1);
+                            View view4 = lastViewHolder != null ? lastViewHolder.itemView : null;
                             // If no holder view comes back for the last index, nothing gets focus,
                             // but the key is still consumed.
                             if (view4 != null) {
@@ -103,7 +103,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                             SportsUiUtils.throwUninitialized("playlistsRecyclerView");
                             throw null;
                         }
-                        RecyclerAdapter recyclerAdapter2 = recyclerView3.getAdapter();
+                        RecyclerView.Adapter recyclerAdapter2 = recyclerView3.getAdapter();
                         int itemCount2 = recyclerAdapter2 != null ? recyclerAdapter2.getItemCount() : 0;
                         if (itemCount2 > 0) {
                             RecyclerView recyclerView4 = this.activity.playlistsRecyclerView;
@@ -111,8 +111,8 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                                 SportsUiUtils.throwUninitialized("playlistsRecyclerView");
                                 throw null;
                             }
-                            ItemViewHolder3 lastViewHolder2 = recyclerView4.J(itemCount2 - 1);
-                            View view5 = lastViewHolder2 != null ? lastViewHolder2.typeOne : null;
+                            RecyclerView.ViewHolder lastViewHolder2 = recyclerView4.findViewHolderForAdapterPosition(itemCount2 - 1);
+                            View view5 = lastViewHolder2 != null ? lastViewHolder2.itemView : null;
                             if (view5 != null) {
                                 View viewFindViewById2 = view5.findViewById(R.id.playlist_item_container);
                                 if (viewFindViewById2 != null) {

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaylistViewHolder extends ItemViewHolder3 {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public final TextView chevronView;
     public final TextView nameView;
 

@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaylistViewHolder2 extends ItemViewHolder3 {
+public final class PlaylistViewHolder2 extends RecyclerView.ViewHolder {
     public final View itemContainer;
     public final TextView nameView;
     public long itemId;

@@ -86,7 +86,7 @@ public final class PrefetchRegistry {
         if (buffer != null) {
             Arrays.fill(buffer, -1);
         }
-        androidx.recyclerview.widget.a layoutManager = recyclerView.x;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.x;
         if (recyclerView.w == null || layoutManager == null || !layoutManager.s) {
             return;
         }
@@ -94,7 +94,7 @@ public final class PrefetchRegistry {
             if (!recyclerView.o.n()) {
                 layoutManager.u(recyclerView.w.getItemCount(), this);
             }
-        } else if (!recyclerView.S()) {
+        } else if (!recyclerView.hasPendingAdapterUpdates()) {
             layoutManager.t(this.first, this.second, recyclerView.s0, this);
         }
         int collected = this.count;

@@ -338,9 +338,9 @@ public final class PrefetchTask implements Runnable {
                 // item count, with a null adapter counting as 0 items; otherwise the row is
                 // unbound.
                 if (taggedHolder.primary == selectionState3) {
-                    if (((VerticalGridView) taggedHolder.secondary).getAdapter() == ((RecyclerAdapter) selectionState3.lock)) {
+                    if (((VerticalGridView) taggedHolder.secondary).getAdapter() == ((RecyclerView.Adapter) selectionState3.lock)) {
                         int position = selectionState3.position;
-                        RecyclerAdapter adapter = ((VerticalGridView) taggedHolder.secondary).getAdapter();
+                        RecyclerView.Adapter adapter = ((VerticalGridView) taggedHolder.secondary).getAdapter();
                         if (position < (adapter != null ? adapter.getItemCount() : 0)) {
                             playerDataSource.load();
                             return;
@@ -570,7 +570,7 @@ public final class PrefetchTask implements Runnable {
                 // When J(0) gives a holder, it is focused and the page scrolls to 10 dp above the
                 // action bar, floored at 0. At density 2.0 the offset is 20 px, so a bar top of
                 // 500 gives 480.
-                ItemViewHolder3 item2 = recyclerView4.J(0);
+                RecyclerView.ViewHolder item2 = recyclerView4.findViewHolderForAdapterPosition(0);
                 if (item2 != null) {
                     item2.itemView.requestFocus();
                     int offset = (int) (10.0f * activity2.getResources().getDisplayMetrics().density);

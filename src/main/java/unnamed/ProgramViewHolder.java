@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProgramViewHolder extends ItemViewHolder3 {
+public final class ProgramViewHolder extends RecyclerView.ViewHolder {
     public final ImageView catchupBadge;
     public final View focusBackground;
     public final View playingView;

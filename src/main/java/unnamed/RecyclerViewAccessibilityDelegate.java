@@ -27,7 +27,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
         super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         // Only events whose source is a RecyclerView are passed on, and they go to that view's own
         // layout manager.
-        if ((view instanceof RecyclerView) && !this.recyclerView.S()) {
+        if ((view instanceof RecyclerView) && !this.recyclerView.hasPendingAdapterUpdates()) {
             RecyclerView eventView = (RecyclerView) view;
             if (eventView.getLayoutManager() != null) {
                 eventView.getLayoutManager().onInitializeAccessibilityEvent(accessibilityEvent);
@@ -40,7 +40,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
         // Base node info is always filled first. Layout manager details are added only when S()
         // returns false and a manager is attached.
         this.a.onInitializeAccessibilityNodeInfo(view, accessibilityInfo.node);
-        if (this.recyclerView.S() || this.recyclerView.getLayoutManager() == null) {
+        if (this.recyclerView.hasPendingAdapterUpdates() || this.recyclerView.getLayoutManager() == null) {
             return;
         }
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
@@ -54,7 +54,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
         if (super.performAccessibilityAction(view, i, bundle)) {
             return true;
         }
-        if (this.recyclerView.S() || this.recyclerView.getLayoutManager() == null) {
+        if (this.recyclerView.hasPendingAdapterUpdates() || this.recyclerView.getLayoutManager() == null) {
             return false;
         }
         return this.recyclerView.getLayoutManager().performAccessibilityAction(i, bundle);

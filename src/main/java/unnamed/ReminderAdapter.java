@@ -17,12 +17,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import com.bumptech.glide.RequestBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows reminders. The ids in selectedIds mark checked rows in selection mode. Payloads
  * "selection" and "countdown" let a row refresh only its checkbox or its countdown.
  */
-public final class ReminderAdapter extends RecyclerAdapter {
+public final class ReminderAdapter extends RecyclerView.Adapter {
     public final ActiveMediaActivity activity;
     public final List items;
     public final ReminderActionHandler clickListener;
@@ -44,12 +45,12 @@ public final class ReminderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         bindReminder((ReminderViewHolder) itemViewHolder, i);
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i, List list) {
         ReminderViewHolder reminderViewHolder = (ReminderViewHolder) itemViewHolder;
         // A null payload list throws here.
         list.getClass();
@@ -73,7 +74,7 @@ public final class ReminderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_reminder, viewGroup, false);
         inflate.getClass();
         return new ReminderViewHolder(inflate);

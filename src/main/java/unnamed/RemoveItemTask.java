@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class RemoveItemTask implements PlayerDataSource
 {
-    public final RecyclerAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final WatchlistActivity activity;
     public final List items;
     public final int position;
@@ -32,7 +32,7 @@ public final class RemoveItemTask implements PlayerDataSource
     /**
      * position must index items. Otherwise items.remove throws before any server call is made.
      */
-    public RemoveItemTask(final RecyclerAdapter adapter, final WatchlistActivity activity, final List items, final int position, final String section, final int itemId, final MediaItem item, final String itemKey) {
+    public RemoveItemTask(final RecyclerView.Adapter adapter, final WatchlistActivity activity, final List items, final int position, final String section, final int itemId, final MediaItem item, final String itemKey) {
         this.adapter = adapter;
         this.activity = activity;
         this.items = items;
@@ -52,8 +52,8 @@ public final class RemoveItemTask implements PlayerDataSource
             SportsUiUtils.throwUninitialized("activeMediaRecycler");
             throw null;
         }
-        final RecyclerAdapter currentAdapter = activeMediaRecycler.getAdapter();
-        final RecyclerAdapter adapter = this.adapter;
+        final RecyclerView.Adapter currentAdapter = activeMediaRecycler.getAdapter();
+        final RecyclerView.Adapter adapter = this.adapter;
         RecyclerView recycler;
         // Finds which of the three recyclers shows this adapter. If none does, the list and scroll
         // steps are skipped, but the section list and the server delete still run.
@@ -108,14 +108,14 @@ public final class RemoveItemTask implements PlayerDataSource
             if (linearLayoutManager != null) {
                 // The scroll anchor is captured before the removal: the first position and the
                 // left edge of its view. Without a LinearLayoutManager both are 0.
-                firstPosition = linearLayoutManager.k1();
+                firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
             }
             else {
                 firstPosition = 0;
             }
             View firstView;
             if (linearLayoutManager != null) {
-                firstView = linearLayoutManager.D(firstPosition);
+                firstView = linearLayoutManager.findViewByPosition(firstPosition);
             }
             else {
                 firstView = null;
@@ -127,7 +127,7 @@ public final class RemoveItemTask implements PlayerDataSource
             else {
                 offset = 0;
             }
-            final ViewHolderRemover itemAnimator = recycler.getItemAnimator();
+            final RecyclerView.ItemAnimator itemAnimator = recycler.getItemAnimator();
             // The animator is detached during the removal. The saved instance is handed to the
             // delayed task.
             recycler.setItemAnimator(null);

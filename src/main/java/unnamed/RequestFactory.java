@@ -178,7 +178,7 @@ public abstract class RequestFactory implements CommonBase {
     }
 
     public static void setLinearLayout(RecyclerView recyclerView, int i) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(i));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), i, false));
     }
 
     public static void postToHandler(ActiveMediaActivity activity, String message, Handler handler) {

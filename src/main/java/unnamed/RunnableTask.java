@@ -411,7 +411,7 @@ public final class RunnableTask implements Runnable {
                     if (j4 != Long.MIN_VALUE) {
                         j2 = currentTimeMillis - j4;
                     }
-                    androidx.recyclerview.widget.a aVar = touchHelper.recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager aVar = touchHelper.recyclerView.getLayoutManager();
                     Rect rect = touchHelper.tempRect;
                     if (rect == null) {
                         rect = new Rect();
@@ -420,7 +420,7 @@ public final class RunnableTask implements Runnable {
                     // Fills tempRect for the dragged item. The Rect is created once and reused on
                     // later frames.
                     aVar.o(rect, touchHelper.holder.itemView);
-                    if (aVar.p()) {
+                    if (aVar.canScrollHorizontally()) {
                         int i8 = (int) (touchHelper.originX + touchHelper.deltaX);
                         // Overshoot past the left edge is negative. Overshoot past the right edge
                         // is positive. Inside the bounds it is 0. For example, with a width of
@@ -441,7 +441,7 @@ public final class RunnableTask implements Runnable {
                     } else {
                         i = 0;
                     }
-                    if (aVar.q()) {
+                    if (aVar.canScrollVertically()) {
                         int i9 = (int) (touchHelper.originY + touchHelper.deltaY);
                         int i11 = (i9 - touchHelper.tempRect.top) - touchHelper.recyclerView.getPaddingTop();
                         float f2 = touchHelper.deltaY;
@@ -480,7 +480,7 @@ public final class RunnableTask implements Runnable {
                         touchHelper.lastScrollTime = currentTimeMillis;
                     }
                     touchHelper.recyclerView.scrollBy(i, i2);
-                    ItemViewHolder3 itemViewHolder3 = touchHelper.holder;
+                    RecyclerView.ViewHolder itemViewHolder3 = touchHelper.holder;
                     if (itemViewHolder3 != null) {
                         touchHelper.applyToHolder(itemViewHolder3);
                     }

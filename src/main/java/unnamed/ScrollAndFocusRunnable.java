@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * kind 0 and 1 scroll the main view to the top. kind 2 focuses the first item of the secondary
@@ -42,9 +43,9 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 if (viewBindingHolder23 != null) {
                     RecyclerViewController1 recyclerView = viewBindingHolder23.secondaryRecyclerView;
                     // Returns null until position 0 has been laid out.
-                    ItemViewHolder3 firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
-                    if (firstHolder != null && firstHolder.typeOne != null) {
-                        firstHolder.typeOne.requestFocus();
+                    RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
+                    if (firstHolder != null && firstHolder.itemView != null) {
+                        firstHolder.itemView.requestFocus();
                     } else {
                         ViewBindingHolder2 viewBindingHolder24 = activity.binding4;
                         if (viewBindingHolder24 != null) {
@@ -64,9 +65,9 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 ViewBindingHolder2 viewBindingHolder25 = activity.binding4;
                 if (viewBindingHolder25 != null) {
                     // No further repost here, so the retry cannot loop.
-                    ItemViewHolder3 firstHolder2 = viewBindingHolder25.secondaryRecyclerView.findViewHolderForAdapterPosition(0);
-                    if (firstHolder2 != null && firstHolder2.typeOne != null) {
-                        firstHolder2.typeOne.requestFocus();
+                    RecyclerView.ViewHolder firstHolder2 = viewBindingHolder25.secondaryRecyclerView.findViewHolderForAdapterPosition(0);
+                    if (firstHolder2 != null && firstHolder2.itemView != null) {
+                        firstHolder2.itemView.requestFocus();
                     }
                 } else {
                     SportsUiUtils.throwUninitialized("binding");

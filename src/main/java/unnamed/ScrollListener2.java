@@ -45,7 +45,7 @@ public final class ScrollListener2 extends ScrollListener {
             if(snapHelper != null) {
                View snapView = snapHelper.findSnapView((LinearLayoutManager)fragment.recyclerView.getLayoutManager());
                if(snapView != null) {
-                  int position = RecyclerView.O(snapView);
+                  int position = fragment.recyclerView.getChildAdapterPosition(snapView);
                   if(position != -1) {
                      fragment.selectedMonth = adapter.x(position);
                      fragment.monthLabel.setText(adapter.x(position).t());
@@ -80,7 +80,7 @@ public final class ScrollListener2 extends ScrollListener {
                int childCount = grid.getChildCount();
                int lastPosition;
                if(childCount > 0) {
-                  lastPosition = RecyclerView.O(grid.getChildAt(childCount - 1));
+                  lastPosition = grid.getChildAdapterPosition(grid.getChildAt(childCount - 1));
                } else {
                   lastPosition = -1;
                }
@@ -104,9 +104,9 @@ public final class ScrollListener2 extends ScrollListener {
          RecyclerView recyclerView = fragment.recyclerView;
          int position;
          if(dx < 0) {
-            position = ((LinearLayoutManager)recyclerView.getLayoutManager()).k1();
+            position = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
          } else {
-            position = ((LinearLayoutManager)recyclerView.getLayoutManager()).l1();
+            position = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
          }
 
          // When a snap helper exists, the selected month is set on settle in onScrollStateChanged.

@@ -23,12 +23,12 @@ public final class ScrollToCenterListener implements View.OnLayoutChangeListener
         // One-shot listener. It is removed first so the scroll below does not run it again.
         view.removeOnLayoutChangeListener(this);
         RecyclerView recyclerView = this.recyclerView;
-        androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         View focusTarget = null;
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         // Scrolling is skipped for other layout managers or an unlaid child, but focus and the
         // callback still happen.
-        View child = linearLayoutManager != null ? linearLayoutManager.D(position) : null;
+        View child = linearLayoutManager != null ? linearLayoutManager.findViewByPosition(position) : null;
         if (child != null) {
             // Distance between the child's centre and the list's centre
             float offsetF = ((child.getRight() + child.getLeft()) / 2.0f) - (recyclerView.getWidth() / 2.0f);
@@ -39,9 +39,9 @@ public final class ScrollToCenterListener implements View.OnLayoutChangeListener
             }
         }
         // Looked up after scrolling. If no holder exists for the position, focus is not requested.
-        ItemViewHolder3 holder = recyclerView.J(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            focusTarget = holder.typeOne;
+            focusTarget = holder.itemView;
         }
         if (focusTarget != null) {
             focusTarget.requestFocus();

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Variant 0 scrolls the drawer list to position only when needed. Any other variant moves focus to
@@ -28,15 +29,13 @@ public final class ScrollToPositionTask2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.recyclerview.widget.a layoutMgr = binding.recyclerView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutMgr = binding.recyclerView.getLayoutManager();
                 // Any other kind of layout manager is skipped, and no scroll happens.
                 LinearLayoutManager linearManager = layoutMgr instanceof LinearLayoutManager ? (LinearLayoutManager) layoutMgr : null;
                 if (linearManager != null) {
                     // Scroll only when the position is not already completely visible.
-                    View firstVisibleView = linearManager.n1(0, linearManager.I(), true, false);
-                    int firstVisible = firstVisibleView == null ? -1 : androidx.recyclerview.widget.a.T(firstVisibleView);
-                    View lastVisibleView = linearManager.n1(linearManager.I() - 1, -1, true, false);
-                    int lastVisible = lastVisibleView == null ? -1 : androidx.recyclerview.widget.a.T(lastVisibleView);
+                    int firstVisible = linearManager.findFirstCompletelyVisibleItemPosition();
+                    int lastVisible = linearManager.findLastCompletelyVisibleItemPosition();
                     // For example, with items 3 to 7 fully visible, position 5 stays put and 9
                     // scrolls. A -1 from either end also forces the scroll.
                     if (firstVisible == -1 || firstVisible > this.position || this.position > lastVisible) {
@@ -60,10 +59,10 @@ public final class ScrollToPositionTask2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ItemViewHolder3 vh = binding.recyclerView.J(this.position);
+                RecyclerView.ViewHolder vh = binding.recyclerView.J(this.position);
                 // A missing holder or item view leaves focus where it is.
                 if (vh != null) {
-                    View itemView = vh.typeOne;
+                    View itemView = vh.itemView;
                     if (itemView != null) {
                         itemView.requestFocus();
                         return;

@@ -12,6 +12,7 @@ import app.fenvarex.player.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Kind 0 resets the whole search screen, and any other kind clears the recent-search history.
@@ -45,7 +46,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchActivity.pendingResults.clear();
                 arrayList.clear();
                 if (size > 0) {
-                    RecyclerAdapter recyclerAdapter = searchActivity.resultsAdapter;
+                    RecyclerView.Adapter recyclerAdapter = searchActivity.resultsAdapter;
                     if (recyclerAdapter == null) {
                         Checks.throwUninitializedProperty("adapter");
                         throw null;
@@ -123,7 +124,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SharedPreferences prefs = AppPrefs.prefs;
                 AppPrefs.saveSearchHistory(EmptyItems.INSTANCE);
                 if (size2 > 0) {
-                    RecyclerAdapter recyclerAdapter2 = searchActivity2.historyAdapter;
+                    RecyclerView.Adapter recyclerAdapter2 = searchActivity2.historyAdapter;
                     if (recyclerAdapter2 == null) {
                         Checks.throwUninitializedProperty("historyAdapter");
                         throw null;

@@ -28,7 +28,7 @@ import java.util.Objects;
  * Adapter for search history cards. Items are FavoriteTarget objects; cast entries get their own
  * layout, all others the generic card.
  */
-public final class SearchHistoryAdapter extends RecyclerAdapter {
+public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final SearchActionHandler listener;
@@ -65,7 +65,7 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteTarget item = (FavoriteTarget) items.get(position);
         View card = holder.itemView;
 
@@ -257,7 +257,7 @@ public final class SearchHistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // viewType 1 comes from getItemViewType for cast items.
         if (viewType == 1) {

@@ -62,7 +62,7 @@ implements View.OnKeyListener {
                                 float f = Float.MAX_VALUE;
                                 // pick the recent search whose centre is closest to the clear button
                                 for (int i = 0; i < n2; i++) {
-                                    View view2 = layoutManager.D(i);
+                                    View view2 = layoutManager.findViewByPosition(i);
                                     if (view2 != null) {
                                         int left = view2.getLeft();
                                         float f3 = (view2.getRight() + left) / 2.0f;
@@ -97,7 +97,7 @@ implements View.OnKeyListener {
                             }
                             RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
                             if (layoutManager != null) {
-                                target = layoutManager.D(0);
+                                target = layoutManager.findViewByPosition(0);
                             }
                             if (target != null) {
                                 target.requestFocus();

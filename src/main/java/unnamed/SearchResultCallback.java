@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.fenvarex.player.SearchActivity;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles one page of search results. requestId, query and category are captured when the request
@@ -105,7 +106,7 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                 int size = results.size() - searchResponse.getItems().size();
                 // An empty page inserts nothing, so no range is notified.
                 if (!searchResponse.getItems().isEmpty()) {
-                    RecyclerAdapter recyclerAdapter = this.activity.adapter;
+                    RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
                     if (recyclerAdapter==null) {
                         SportsUiUtils.throwUninitialized("adapter");
                         throw null;
@@ -113,12 +114,12 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                     recyclerAdapter.insertRange(size, searchResponse.getItems().size());
                 }
             } else if (true ^ results.isEmpty()) {
-                RecyclerAdapter recyclerAdapter2 = this.activity.adapter;
+                RecyclerView.Adapter recyclerAdapter2 = this.activity.adapter;
                 if (recyclerAdapter2==null) {
                     SportsUiUtils.throwUninitialized("adapter");
                     throw null;
                 }
-                recyclerAdapter2.insertRange(0, results.size());
+                recyclerAdapter2.notifyItemRangeInserted(0, results.size());
             }
             View view6 = this.activity.searchLoader;
             if (view6==null) {

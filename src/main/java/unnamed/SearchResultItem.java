@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SearchResultItem extends ItemViewHolder3 {
+public final class SearchResultItem extends RecyclerView.ViewHolder {
     public final MyTeamRowAdapter adapter;
     public final TextBinding binding;
 

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SearchResultViewHolder extends ItemViewHolder3 {
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView posterView;
     public final TextView watchlistIcon;

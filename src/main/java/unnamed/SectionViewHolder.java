@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
 
-public final class SectionViewHolder extends ItemViewHolder3 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
    public final TextView titleView;
 

@@ -683,11 +683,11 @@ public final class SeriesDetailCallback implements Converter {
                             KeyNavigationListener keyNavigationListener2 = new KeyNavigationListener(activity, recyclerView, (byte) 4);
                             recyclerView.setVisibility(0);
                             // 0 is the horizontal orientation constant.
-                            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                             // The adapter receives the cast passed through take with a limit of 9.
                             recyclerView.setAdapter(new ClubCardSection(ListUtils.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, 240));
                             recyclerView.setNextFocusDownId(R.id.tab_header);
-                            recyclerView.j(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
+                            recyclerView.addOnChildAttachStateChangeListener(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);
                             // The clip bounds task runs once now and again on every later layout
                             // change of the list.

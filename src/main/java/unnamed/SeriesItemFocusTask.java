@@ -36,7 +36,7 @@ public final class SeriesItemFocusTask implements Runnable {
                 return;
             default:
                 flags = SeriesItemActivity.NONE;
-                ItemViewHolder3 viewHolder = list.J(0);
+                RecyclerView.ViewHolder viewHolder = list.findViewHolderForAdapterPosition(0);
                 // If no holder comes back, nothing is focused or scrolled.
                 if (viewHolder == null) {
                     return;
@@ -50,7 +50,7 @@ public final class SeriesItemFocusTask implements Runnable {
                 int itemWidth = itemView.getWidth();
                 // The offset is the item's left edge minus the margin that would centre it: with
                 // list width 1000, item left 300 and width 200, this gives 300 - 400 = -100.
-                list.q0(firstItemLeft - (listWidth - itemWidth) / 2, 0);
+                list.smoothScrollBy(firstItemLeft - (listWidth - itemWidth) / 2, 0);
                 NestedScrollView nestedScrollView = activity.scrollView;
                 if (nestedScrollView != null) {
                     View imageBottom = activity.imageView;

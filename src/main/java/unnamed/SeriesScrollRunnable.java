@@ -57,7 +57,7 @@ public final class SeriesScrollRunnable implements Runnable {
                 // handling. It does nothing when J(0) gives no holder.
                 if (this.focusFlag) {
                     int none = SeriesItemActivity.NONE;
-                    lo3 firstHolder = this.recyclerView.J(0);
+                    lo3 firstHolder = this.recyclerView.findViewHolderForAdapterPosition(0);
                     if (firstHolder != null) {
                         View itemView = firstHolder.itemView;
                         if (itemView != null) {

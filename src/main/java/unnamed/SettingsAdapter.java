@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * are released in onDetachedFromRecyclerView. After that the executor is shut down, so the adapter
  * must not be reattached.
  */
-public final class SettingsAdapter extends RecyclerAdapter {
+public final class SettingsAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final SettingsCallback2 listener;
     public final Handler handler;
@@ -60,7 +60,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SettingsRowViewHolder settingsRowViewHolder = (SettingsRowViewHolder) viewHolder;
         ImageView radio = settingsRowViewHolder.radio;
         MaterialSwitch toggle = settingsRowViewHolder.toggle;
@@ -186,7 +186,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = UrlJoiner.inflate(viewGroup, R.layout.item_settings_row, viewGroup, false);
         return new SettingsRowViewHolder(Objects.requireNonNull(view));
     }

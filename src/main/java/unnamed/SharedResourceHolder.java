@@ -34,6 +34,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Each method casts the single target field to the type its role needs, so a holder must only be
@@ -131,7 +132,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
     }
 
     public void notifyItemMoved(int i, int i2) {
-        ((RecyclerAdapter) target).move(i, i2);
+        ((RecyclerView.Adapter) target).notifyItemMoved(i, i2);
     }
 
 
@@ -632,7 +633,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
     }
 
     public void notifyItemRangeMoved(int i, int i2) {
-        ((RecyclerAdapter) target).notifyRange(i, i2);
+        ((RecyclerView.Adapter) target).notifyItemRangeChanged(i, i2);
     }
 
     // Throws the given throwable without declaring it as checked.

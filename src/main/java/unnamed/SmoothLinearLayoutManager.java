@@ -16,7 +16,7 @@ public final class SmoothLinearLayoutManager extends LinearLayoutManager {
     public final int orientation;
 
     public SmoothLinearLayoutManager(CarouselHolder holder, int spanCount, int orientation) {
-        super(spanCount);
+        super(null, spanCount, false);
         this.holder = holder;
         this.orientation = orientation;
     }
@@ -34,7 +34,7 @@ public final class SmoothLinearLayoutManager extends LinearLayoutManager {
      * end slots. holder.anchorView must be non-null, and it gives 0 before it is laid out.
      */
     @Override
-    public final void calculateExtraLayoutSpace(LayoutState2 state, int[] extraLayoutSpace) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
         View view = holder.anchorView;
         int orientation = this.orientation;
         if (orientation == 0) {

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.DecodeFormat;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class SportsCardAdapter2 extends BaseListAdapter {
 
@@ -34,7 +35,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     public static final CardDiffCallback typeTimeline = new CardDiffCallback((byte) 27);
 
     @Override
-    public final void bindViewHolder(ItemViewHolder3 itemViewHolder, int n) {
+    public final void bindViewHolder(RecyclerView.ViewHolder itemViewHolder, int n) {
         // The view type is fixed at construction: 0 binds H2hViewHolder, 1 HighlightViewHolder, 2
         // ItemHolder, anything else EventViewHolder.
         switch (this.viewType) {
@@ -425,7 +426,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 createViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int n) {
         // Must follow the same mapping as bindViewHolder, which casts the holder to the class made
         // here.
         switch (this.viewType) {
@@ -546,7 +547,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public void recycleViewHolder(ItemViewHolder3 itemViewHolder3) {
+    public void recycleViewHolder(RecyclerView.ViewHolder itemViewHolder3) {
         switch (this.viewType) {
             case 1: {
                 HighlightViewHolder highlightViewHolder = (HighlightViewHolder) itemViewHolder3;

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StateHolder extends ItemViewHolder3
+public final class StateHolder extends RecyclerView.ViewHolder
 {
     public final NavBinding config;
 

@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SubtitleSettingsAdapter extends RecyclerAdapter {
+public final class SubtitleSettingsAdapter extends RecyclerView.Adapter {
     public final String[] labels;
     public final float[] values;
     public int selectedIndex;
@@ -24,7 +25,7 @@ public final class SubtitleSettingsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) holder;
         // checkView marks the selected row, and typeOne is the clickable row.
         View view = subtitleViewHolder.checkView;
@@ -46,7 +47,7 @@ public final class SubtitleSettingsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new SubtitleViewHolder(LayoutInflater.from(hostFragment.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false));
     }
 }

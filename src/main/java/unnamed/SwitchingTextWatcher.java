@@ -15,6 +15,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One watcher serves several screens: mode picks the screen, and target must be the matching
@@ -334,12 +335,12 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 searchActivity.o0.clear();
                 results.clear();
                 if (size > 0) {
-                    RecyclerAdapter recyclerAdapter = searchActivity.r0;
+                    RecyclerView.Adapter recyclerAdapter = searchActivity.r0;
                     if (recyclerAdapter == null) {
                         SportsUiUtils.throwUninitialized("adapter");
                         throw null;
                     }
-                    recyclerAdapter.notifyRangeRemoved(0, size);
+                    recyclerAdapter.notifyItemRangeRemoved(0, size);
                 }
                 searchActivity.e0();
                 searchActivity.a0();

@@ -570,14 +570,14 @@ public final class TaggedHolder implements SourceFactory, RootViewProvider, Span
         if (layoutManager != null) {
             new Rect();
             ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-            int top = layoutManager.R(view) - layoutParams.topMargin;
+            int top = layoutManager.getDecoratedTop(view) - layoutParams.topMargin;
             ViewGroup.MarginLayoutParams bottomParams = (ItemLayoutParams) view.getLayoutParams();
-            int bottom = layoutManager.L(view) + bottomParams.bottomMargin;
+            int bottom = layoutManager.getDecoratedBottom(view) + bottomParams.bottomMargin;
             int offset;
             if (top < layoutManager.getPaddingTop()) {
                 offset = top - layoutManager.getPaddingTop();
-            } else if (bottom > layoutManager.y - layoutManager.getPaddingBottom()) {
-                offset = bottom - (layoutManager.y - layoutManager.getPaddingBottom());
+            } else if (bottom > layoutManager.getHeight() - layoutManager.getPaddingBottom()) {
+                offset = bottom - (layoutManager.getHeight() - layoutManager.getPaddingBottom());
             } else {
                 offset = 0;
             }
@@ -646,7 +646,7 @@ public final class TaggedHolder implements SourceFactory, RootViewProvider, Span
     public void bindView(RowSelection viewHolderConnector, PlayerDataSource pendingUserAction) {
         PrefetchTask task = new PrefetchTask(this, viewHolderConnector, pendingUserAction, (byte) 13);
         VerticalGridView verticalGridView = (VerticalGridView) this.primary;
-        if (!verticalGridView.isLayoutRequested() && !verticalGridView.S()) {
+        if (!verticalGridView.isLayoutRequested() && !verticalGridView.hasPendingAdapterUpdates()) {
             verticalGridView.post(task);
             return;
         }

@@ -69,7 +69,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
                 PlaybackScreen playbackScreen = appUpdatesActivity.binding12;
                 if (playbackScreen != null) {
-                    ((RecyclerView) playbackScreen.updatesList).n0(0);
+                    ((RecyclerView) playbackScreen.updatesList).scrollToPosition(0);
                     PlaybackScreen playbackScreen2 = appUpdatesActivity.binding12;
                     if (playbackScreen2 != null) {
                         ((LinearLayout) playbackScreen2.headerLayout).requestFocus();

@@ -185,9 +185,9 @@ public final class TaskRunner implements Runnable {
             case 7:
                 // Focuses the card of the first item only if position 0 has a bound holder and
                 // that holder contains the card. Otherwise nothing happens.
-                ItemViewHolder3 J = ((LiveChannelsSection) this.target).channelsList.J(0);
+                RecyclerView.ViewHolder J = ((LiveChannelsSection) this.target).channelsList.findViewHolderForAdapterPosition(0);
                 if (J != null) {
-                    View view = J.typeOne;
+                    View view = J.itemView;
                     View findViewById = view != null ? view.findViewById(R.id.cardRoot) : null;
                     if (findViewById != null) {
                         findViewById.requestFocus();
@@ -246,7 +246,7 @@ public final class TaskRunner implements Runnable {
                     mediaGridFragment.loading = false;
                     RecyclerView recyclerView = mediaGridFragment.mediaGrid;
                     if (recyclerView != null) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                         return;
                     }
                     return;
@@ -365,9 +365,9 @@ public final class TaskRunner implements Runnable {
                 ((PlayerView) this.target).invalidate();
                 return;
             case 22:
-                ItemViewHolder3 J2 = ((PlayingOnSection) this.target).channelsRecyclerView.J(0);
+                RecyclerView.ViewHolder J2 = ((PlayingOnSection) this.target).channelsRecyclerView.findViewHolderForAdapterPosition(0);
                 if (J2 != null) {
-                    View view2 = J2.typeOne;
+                    View view2 = J2.itemView;
                     View findViewById3 = view2 != null ? view2.findViewById(R.id.cardRoot) : null;
                     if (findViewById3 != null) {
                         findViewById3.requestFocus();

@@ -136,11 +136,11 @@ public final class TaskRunner3 implements Runnable {
                                         }
                                         if (index >= 0) {
                                             RecyclerView recyclerView = (RecyclerView) activity.binding().matchesSection.matchesRecycler;
-                                            recyclerView.n0(index);
+                                            recyclerView.scrollToPosition(index);
                                             // The holder can be null when no view is bound at this
                                             // position yet. view then stays null and another
                                             // attempt is scheduled.
-                                            ItemViewHolder3 holder = recyclerView.J(index);
+                                            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
                                             if (holder != null) {
                                                 view = holder.itemView;
                                             }
@@ -168,8 +168,8 @@ public final class TaskRunner3 implements Runnable {
                                         }
                                         if (index >= 0) {
                                             RecyclerView recyclerView = (RecyclerView) activity.binding().newsSection.newsRecycler;
-                                            recyclerView.n0(index);
-                                            ItemViewHolder3 holder = recyclerView.J(index);
+                                            recyclerView.scrollToPosition(index);
+                                            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
                                             if (holder != null) {
                                                 view = holder.itemView;
                                             }
@@ -209,7 +209,7 @@ public final class TaskRunner3 implements Runnable {
                 case 2: {
                     LeagueDetailActivity activity = (LeagueDetailActivity) this.owner;
                     RecyclerView recyclerView = (RecyclerView) this.payload;
-                    ItemViewHolder3 holder = recyclerView.J(0);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
                     View view = null;
                     if (holder != null) {
                         view = holder.itemView;
@@ -801,7 +801,7 @@ public final class TaskRunner3 implements Runnable {
                         // Focus moves only when this list is the one for the current tab. The
                         // index used is that tab's saved index.
                         if ((currentTab == categories ? channelPicker.categoryList : channelPicker.channelList) == recyclerView) {
-                            ItemViewHolder3 holder = recyclerView.J(currentTab == categories
+                            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(currentTab == categories
                                     ? channelPicker.categoryIndex : channelPicker.channelIndex);
                             if (holder != null) {
                                 View itemView = holder.itemView;

@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.DecodeFormat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for team grid cards. Each card shows one of three states (live, upcoming or finished),
@@ -45,7 +46,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimatedCardViewHolder animatedCardViewHolder = (AnimatedCardViewHolder) holder;
         ItemPayload teamData = (ItemPayload) getItem(position);
         ItemPayload pair = teamData;
@@ -157,7 +158,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = UrlJoiner.inflate(parent, R.layout.item_my_team_grid_card, parent, false);
         MaterialCardView card = (MaterialCardView) view;
         // Tracks the id of the view being looked up, for the error message
@@ -244,7 +245,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onViewRecycled(ItemViewHolder3 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Undoes what binding and focus may have changed before the holder is reused. It cancels
         // view animations, restores scale and alpha to 1, drops the focus listener, hides the poof
         // animation and stops the pulse.
@@ -256,7 +257,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
         card.setAlpha(1.0f);
         card.setOnFocusChangeListener(null);
         LottieAnimationView poofAnim = animatedCardViewHolder.binding.confettiAnimation;
-        poofAnim.c();
+        poofAnim.cancelAnimation();
         // 8 is View.GONE.
         poofAnim.setVisibility(8);
         animatedCardViewHolder.resetAnimation();

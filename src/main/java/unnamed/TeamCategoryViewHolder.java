@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Expects v to be a ViewGroup. Its first child becomes both contentView and rootView. The other
  * views are looked up by id, so a missing id leaves that field null, and a view of the wrong type
  * throws ClassCastException.
  */
-public final class TeamCategoryViewHolder extends ItemViewHolder3 {
+public final class TeamCategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView categoryIcon;
     public final TextView categoryName;
     public final TextView categoryCount;

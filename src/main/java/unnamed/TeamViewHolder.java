@@ -8,8 +8,9 @@ import android.widget.TextView;
 import app.fenvarex.player.R;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TeamViewHolder extends ItemViewHolder3 {
+public final class TeamViewHolder extends RecyclerView.ViewHolder {
     public final TeamItemBinding binding;
     public final ScrollController model;
 

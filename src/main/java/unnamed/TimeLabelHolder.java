@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TimeLabelHolder extends ItemViewHolder3 {
+public final class TimeLabelHolder extends RecyclerView.ViewHolder {
     public final TextView timeLabel;
 
     public TimeLabelHolder(View view) {

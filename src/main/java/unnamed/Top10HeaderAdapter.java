@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import app.fenvarex.player.R;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class Top10HeaderAdapter extends RecyclerAdapter {
+public final class Top10HeaderAdapter extends RecyclerView.Adapter {
    public final PlaybackActionFunction onPlay;
    public final PlaybackActionFunction onInfo;
    public List items;
@@ -21,12 +22,12 @@ public final class Top10HeaderAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ((HeaderViewHolder2)holder).header.bind(this.items);
    }
 
    @Override
-   public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View v = UrlJoiner.inflate(parent, R.layout.item_top10_header, parent, false);
       return new HeaderViewHolder2(v, this.onPlay, this.onInfo);
    }

@@ -5,6 +5,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Bridges touch callbacks to the host TouchHelper, which holds all drag state. Interception
@@ -60,7 +61,7 @@ public final class TouchEventHandler implements TouchListener {
                     }
                 }
                 if (ps != null) {
-                    ItemViewHolder3 holder = ps.holder;
+                    RecyclerView.ViewHolder holder = ps.holder;
                     // The down point is shifted by the entry's offset, so the drag resumes from
                     // where the view already is.
                     h.downX -= ps.offsetX;
@@ -112,7 +113,7 @@ public final class TouchEventHandler implements TouchListener {
         if (idx >= 0) {
             h.handleDrag(action, idx, event);
         }
-        ItemViewHolder3 holder = h.pressedHolder;
+        RecyclerView.ViewHolder holder = h.pressedHolder;
         if (holder == null) {
             return;
         }

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a UFC event card.
  */
-public final class UfcEventViewHolder extends ItemViewHolder3 {
+public final class UfcEventViewHolder extends RecyclerView.ViewHolder {
 
     public static final int NONE = 0;
 

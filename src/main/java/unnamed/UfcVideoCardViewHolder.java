@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class UfcVideoCardViewHolder extends ItemViewHolder3 {
+public final class UfcVideoCardViewHolder extends RecyclerView.ViewHolder {
    public final TextView title;
    public final TextView source;
    public final TextView meta;

@@ -77,7 +77,7 @@ public final class UiTaskRunnable implements Runnable {
                     ActionTask3 actionTask3 = (ActionTask3) this.arg;
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.setSpeed(2.5f);
-                    lottieAnimationView.e();
+                    lottieAnimationView.playAnimation();
                     // The animation plays at 2.5x speed, and TaskRunner task 23 is posted to the
                     // main looper 300 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(actionTask3, (byte) 23), 300);
@@ -193,7 +193,7 @@ public final class UiTaskRunnable implements Runnable {
                         // triplet are read.
                         int position = ((Number) triplet.first).intValue();
                         String text = (String) triplet.third;
-                        ListItemHolder holder = recyclerView.J(position);
+                        ListItemHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
                         LabelViewHolder labelHolder = holder instanceof LabelViewHolder ? (LabelViewHolder) holder : null;
                         // Positions whose holder is missing or is not a LabelViewHolder are
                         // skipped.
@@ -394,7 +394,7 @@ public final class UiTaskRunnable implements Runnable {
                 case 18: {
                     View child = (View) this.target;
                     RecyclerView recyclerView = (RecyclerView) this.arg;
-                    if (child.isAttachedToWindow() && recyclerView.D) {
+                    if (child.isAttachedToWindow() && recyclerView.isAttachedToWindow()) {
                         Rect rect = new Rect();
                         child.getDrawingRect(rect);
                         // The child's drawing rect is converted into RecyclerView coordinates

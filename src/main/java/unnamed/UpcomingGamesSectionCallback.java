@@ -52,7 +52,7 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
                         liveNowAdapter.setMatches(matches);
                     }
                     ShimmerFrameLayout shimmerFrameLayout = upcomingGamesSection.shimmerLayout;
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.setVisibility(8);
                     upcomingGamesSection.recyclerView.setVisibility(0);
                     LiveNowAdapter liveNowAdapter2 = upcomingGamesSection.adapter;
@@ -83,7 +83,7 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
                 str.getClass();
                 if (upcomingGamesSection.isAttachedToWindow()) {
                     ShimmerFrameLayout shimmerFrameLayout2 = upcomingGamesSection.shimmerLayout;
-                    shimmerFrameLayout2.c();
+                    shimmerFrameLayout2.stopShimmer();
                     shimmerFrameLayout2.setVisibility(8);
                     upcomingGamesSection.recyclerView.setVisibility(0);
                     // On error the section is hidden only if no games were loaded earlier, so a

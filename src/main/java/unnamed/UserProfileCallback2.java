@@ -74,12 +74,12 @@ public final class UserProfileCallback2 implements ValueTransform {
                 // A width of 0 means the list has not been laid out yet, so centring is skipped
                 // entirely.
                 if (recyclerView.getWidth() != 0) {
-                    androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
                         // The layout manager is used only when it is a LinearLayoutManager.
                         // Otherwise no view is found and the index goes to t0.
-                        foundView = linearLayoutManager.D(intValue);
+                        foundView = linearLayoutManager.findViewByPosition(intValue);
                     }
                     View view = (View) foundView;
                     if (view != null) {
@@ -90,10 +90,10 @@ public final class UserProfileCallback2 implements ValueTransform {
                         // 1000 px wide has centre 500, giving offset -300. An offset of 0 means
                         // the item is already centred.
                         if (offset != 0) {
-                            recyclerView.q0(offset, 0);
+                            recyclerView.smoothScrollBy(offset, 0);
                         }
                     } else {
-                        recyclerView.t0(intValue);
+                        recyclerView.smoothScrollToPosition(intValue);
                     }
                 }
                 return unitObject;

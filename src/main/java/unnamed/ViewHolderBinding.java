@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the adapter and callback for one item view. tag and adapterState start null.
  */
-public final class ViewHolderBinding extends ItemViewHolder3 implements Bindable {
+public final class ViewHolderBinding extends RecyclerView.ViewHolder implements Bindable {
     public final ViewBoundAction callback;
     public final ViewHolderAdapter owner;
     public Object tag;

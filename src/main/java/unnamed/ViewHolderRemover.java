@@ -15,9 +15,9 @@ public abstract class ViewHolderRemover {
     public byte stateAfter;
     public short topPos;
 
-    public abstract boolean animateChange(ItemViewHolder3 itemViewHolder3, ItemViewHolder3 itemViewHolder32, Node preLayoutInfo, Node postLayoutInfo);
+    public abstract boolean animateChange(RecyclerView.ViewHolder itemViewHolder3, RecyclerView.ViewHolder itemViewHolder32, Node preLayoutInfo, Node postLayoutInfo);
 
-    public abstract void endAnimation(ItemViewHolder3 itemViewHolder);
+    public abstract void endAnimation(RecyclerView.ViewHolder itemViewHolder);
 
     public abstract boolean isRunning();
 
@@ -26,7 +26,7 @@ public abstract class ViewHolderRemover {
     /**
      * Recycles only a valid holder whose flag 4 is clear; otherwise it does nothing.
      */
-    public static void recycleIfUnused(ItemViewHolder3 itemViewHolder) {
+    public static void recycleIfUnused(RecyclerView.ViewHolder itemViewHolder) {
         int i = itemViewHolder.flags;
         if (!itemViewHolder.isInvalid() && (i & 4) == 0) {
             itemViewHolder.recycle();
@@ -36,7 +36,7 @@ public abstract class ViewHolderRemover {
     /**
      * Does nothing when no owner is attached.
      */
-    public final void removeViewIfHidden(ItemViewHolder3 itemViewHolder) {
+    public final void removeViewIfHidden(RecyclerView.ViewHolder itemViewHolder) {
         if (this.owner != null) {
             RecyclerView recyclerView = this.owner.recyclerView;
             boolean removeDirectly = true;
@@ -101,7 +101,7 @@ public abstract class ViewHolderRemover {
                 removeDirectly = false;
             }
             if (removeDirectly) {
-                ItemViewHolder3 q = RecyclerView.Q(view);
+                RecyclerView.ViewHolder q = RecyclerView.Q(view);
                 controlsBinder.recycleViewHolderInternal(q);
                 controlsBinder.addViewHolderToCache(q);
                 if (RecyclerView.O0) {

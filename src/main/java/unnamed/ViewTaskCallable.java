@@ -30,7 +30,7 @@ public final class ViewTaskCallable implements PlayerDataSource {
             default:
                 RecyclerView myRecyclerView = owner.recyclerView;
                 if (myRecyclerView != null) {
-                    RecyclerAdapter adapter = myRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = myRecyclerView.getAdapter();
                     int selectedPosition = 0;
                     if (adapter instanceof EpgCategoryAdapter) {
                         selectedPosition = ((EpgCategoryAdapter) adapter).selectedIndex;
@@ -44,7 +44,7 @@ public final class ViewTaskCallable implements PlayerDataSource {
                     }
                     // The same position goes to n0 now and to the posted focus task, which runs
                     // only after this call returns.
-                    myRecyclerView.n0(selectedPosition);
+                    myRecyclerView.scrollToPosition(selectedPosition);
                     myRecyclerView.post(new FocusRunnable2(myRecyclerView, selectedPosition, (byte) 7));
                 }
                 return Boolean.TRUE;

@@ -50,7 +50,7 @@ public final class ViewUpdateTask implements Runnable {
                 if (id.equals("watchlist")) {
                     RecyclerView recyclerView = activity.categoryRecycler;
                     if (recyclerView != null) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                     } else {
                         SportsUiUtils.throwUninitialized("categoryRecycler");
                         throw null;
@@ -58,7 +58,7 @@ public final class ViewUpdateTask implements Runnable {
                 } else {
                     RecyclerView recyclerView = activity.categoryRecycler;
                     if (recyclerView != null) {
-                        recyclerView.n0(value);
+                        recyclerView.scrollToPosition(value);
                     } else {
                         SportsUiUtils.throwUninitialized("categoryRecycler");
                         throw null;
@@ -142,7 +142,7 @@ public final class ViewUpdateTask implements Runnable {
                         RecyclerView.LayoutManager providersLayoutManager = scrolledView.getLayoutManager();
                         LinearLayoutManager providersLinearManager = providersLayoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) providersLayoutManager : null;
                         if (providersLinearManager != null) {
-                            providersLinearManager.A1(value, 0);
+                            providersLinearManager.scrollToPositionWithOffset(value, 0);
                         }
                         RecyclerView postedView = streamingProvidersActivity.providersRecycler;
                         if (postedView == null) {
@@ -211,7 +211,7 @@ public final class ViewUpdateTask implements Runnable {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
-                        view = linearLayoutManager.D(value - 1);
+                        view = linearLayoutManager.findViewByPosition(value - 1);
                     }
                     // 262144 is FOCUS_AFTER_DESCENDANTS
                     recyclerView.setDescendantFocusability(262144);

@@ -13,11 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import com.bumptech.glide.RequestBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows at most ten team chips, then one view-all chip when there were more than ten.
  */
-public final class YourTeamsAdapter extends RecyclerAdapter {
+public final class YourTeamsAdapter extends RecyclerView.Adapter {
     public static final Typeface REGULAR_TYPEFACE = Typeface.create("sans-serif", 0);
     public static final Typeface MEDIUM_TYPEFACE = Typeface.create("sans-serif-medium", 0);
 
@@ -50,7 +51,7 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only team holders take data; the view-all holder has nothing to bind.
         if (holder instanceof YourTeamsViewHolder) {
             YourTeamsViewHolder vh = (YourTeamsViewHolder) holder;
@@ -98,7 +99,7 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = UrlJoiner.inflate(parent, R.layout.item_your_teams_view_all_chip, parent, false);
             // The view-all chip has no per-item data, so its listener is set once at creation.

@@ -75,7 +75,7 @@ public final class YourTeamsCallback implements ActivityHandler {
             }
 
             section.fadeAnimator = null;
-            shimmer.c();
+            shimmer.stopShimmer();
             shimmer.setVisibility(View.GONE);
             section.teamsList.setVisibility(View.VISIBLE);
             int visibility;
@@ -103,7 +103,7 @@ public final class YourTeamsCallback implements ActivityHandler {
                }
 
                section.fadeAnimator = null;
-               shimmer.c();
+               shimmer.stopShimmer();
                shimmer.setVisibility(8);
                section.teamsList.setVisibility(0);
                // On failure the list is emptied and the whole section hidden, the same end state

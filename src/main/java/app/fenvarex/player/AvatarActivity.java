@@ -39,7 +39,6 @@ import unnamed.BaseDrawerActivity;
 import unnamed.CollectionUtils;
 import unnamed.MediaType;
 import unnamed.StringUtils;
-import unnamed.ItemViewHolder3;
 import unnamed.RequestBuilder3;
 import unnamed.RequestBodyContent;
 import unnamed.ErrorCallback2;
@@ -156,7 +155,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         previewTileStatus = root.findViewById(R.id.preview_tile_status);
 
         // Grid manager
-        avatarGrid.setLayoutManager(new GridLayoutManager(4));
+        avatarGrid.setLayoutManager(new GridLayoutManager(avatarGrid.getContext(), 4));
 
         avatarGrid.setFocusable(true);
         avatarGrid.setFocusableInTouchMode(true);
@@ -167,7 +166,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
 
         // shimmer
         RecyclerView shimmerGrid = avatarShimmer.findViewById(R.id.avatar_shimmer_recycler);
-        shimmerGrid.setLayoutManager(new GridLayoutManager(4));
+        shimmerGrid.setLayoutManager(new GridLayoutManager(shimmerGrid.getContext(), 4));
         // 16 placeholder cells fill four rows of the four-column shimmer grid.
         shimmerGrid.setAdapter(new ItemAdapter(R.layout.item_avatar_shimmer, 16));
 
@@ -478,7 +477,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
 
                         View fv = rv.findContainingItemView(focused);
                         Object vh = fv == null ? null : rv.getChildViewHolder(fv);
-                        int pos = vh != null ? ((ItemViewHolder3) vh).getItemPosition() : -1;
+                        int pos = vh != null ? ((RecyclerView.ViewHolder) vh).getBindingAdapterPosition() : -1;
                         // Position divisible by 4 means the left column, for example 0, 4 or 8.
                         // LEFT there moves focus to the preview face.
                         if (pos != -1 && (pos % 4) == 0) {

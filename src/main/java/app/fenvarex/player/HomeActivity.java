@@ -71,7 +71,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.HomeLoadCoroutine;
 import unnamed.InAppReviewPrompter;
 import unnamed.StringUtils;
-import unnamed.ItemViewHolder3;
 import unnamed.HomeActivityAction;
 import unnamed.ViewRequestListener;
 import unnamed.AccessibilityUtils;
@@ -84,7 +83,6 @@ import com.bumptech.glide.Priority;
 import unnamed.LayoutChangeListener2;
 import unnamed.AdaptiveUiProfile;
 import unnamed.Api26SystemBarsController;
-import unnamed.RecyclerAdapter;
 import unnamed.ImageLoadCallback;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
@@ -106,7 +104,6 @@ import unnamed.PagerView;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
 import unnamed.LazyValue2;
-import unnamed.ViewHolderRemover;
 import unnamed.AdapterRefresher;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.MediaCatalog;
@@ -247,7 +244,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       // Only a DefaultItemAnimator is adjusted. Any other animator, or none at all, is left as it
       // is.
-      ViewHolderRemover itemAnimator = recyclerView.getItemAnimator();
+      RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
       DefaultItemAnimator defaultAnimator;
       if (itemAnimator instanceof DefaultItemAnimator) {
          defaultAnimator = (DefaultItemAnimator)itemAnimator;
@@ -256,11 +253,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       if (defaultAnimator != null) {
-         defaultAnimator.g = false;
+         defaultAnimator.setSupportsChangeAnimations(false);
       }
 
-      LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-      layoutManager.M = 5;
+      LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+      layoutManager.setInitialPrefetchItemCount(5);
       recyclerView.setLayoutManager(layoutManager);
    }
 
@@ -529,10 +526,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = moviesRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = moviesRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -561,10 +558,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = watchedRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = watchedRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -590,10 +587,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = continueRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = continueRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -619,10 +616,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = seriesRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = seriesRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -969,22 +966,22 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.updateIndicator();
       RecyclerView recycler = this.recentlyAddedMoviesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = (RecyclerView)this.findViewById(R.id.recently_watched_recycler);
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.recentlyAddedSeriesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.continueWatchingRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       LinearLayout continueContainer = this.continueWatchingContainer;
@@ -1070,10 +1067,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             continue;
          }
 
-         View itemView = row.F(focused);
-         ItemViewHolder3 holder = null;
+         View itemView = row.findContainingItemView(focused);
+         RecyclerView.ViewHolder holder = null;
          if (itemView != null) {
-            holder = row.P(itemView);
+            holder = row.getChildViewHolder(itemView);
          }
 
          if (holder != null) {
@@ -1612,22 +1609,22 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.carouselItems.clear();
       RecyclerView recycler = this.recentlyAddedMoviesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.continueWatchingRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.recentlyAddedSeriesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = (RecyclerView) this.findViewById(R.id.recently_watched_recycler);
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       // Nulling the callbacks makes any late applyHomeData skip its posted UI work.

@@ -35,7 +35,6 @@ import unnamed.FocusRunnable3;
 import com.bumptech.glide.RequestManager;
 import unnamed.ImageSize;
 import unnamed.ItemModel;
-import unnamed.ItemViewHolder3;
 import unnamed.LazyViewModel;
 import unnamed.ListUtils2;
 import unnamed.MediaItem;
@@ -875,8 +874,8 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                     while (parent != null) {
                         if (parent == recyclerView) {
                             View itemView = recyclerView.findContainingItemView(currentFocus);
-                            ItemViewHolder3 holder = itemView != null ? recyclerView.P(itemView) : null;
-                            this.focusedCastIndex = holder != null ? holder.getItemPosition() : -1;
+                            RecyclerView.ViewHolder holder = itemView != null ? recyclerView.getChildViewHolder(itemView) : null;
+                            this.focusedCastIndex = holder != null ? holder.getBindingAdapterPosition() : -1;
                             return;
                         }
                         parent = parent.getParent();

@@ -28,7 +28,6 @@ import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
 import unnamed.ErrorCallback2;
 import unnamed.ItemHolder;
-import unnamed.ItemViewHolder3;
 import unnamed.LazyValueFactory;
 import unnamed.MaterialColorUtils;
 import unnamed.MatchInfo;
@@ -216,7 +215,7 @@ public final class PlaylistManageActivity extends AppContext {
 		finish();
 	}
 
-	public final void showPlaylistOptions(MatchInfo match, ItemViewHolder3 item) {
+	public final void showPlaylistOptions(MatchInfo match, RecyclerView.ViewHolder item) {
 		LazyValueFactory cancelListener = new LazyValueFactory((byte) 29);
 		UiHelper.showConfirmDialog(this, "Modify Playlist", "Please select an option", "Remove", "Cancel",
 				new RemoteActionTask(this, match, item, (byte) 14), cancelListener,

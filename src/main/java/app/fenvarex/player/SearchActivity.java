@@ -340,7 +340,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitializedProperty("resultList");
             throw null;
         }
-        recyclerView.setLayoutManager(new GridLayoutManager(this.gridColumns));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), this.gridColumns));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
             SportsUiUtils.throwUninitializedProperty("resultList");
@@ -390,7 +390,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitializedProperty("recentSearchList");
             throw null;
         }
-        recyclerView8.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView8.setLayoutManager(new LinearLayoutManager(recyclerView8.getContext(), 0, false));
         ArrayList<FavoriteTarget> arrayList = this.recentSearches;
         SearchActionHandler historyClickHandler = new SearchActionHandler(this, (byte) 3);
         ActionTask3 historyRemoveTask = new ActionTask3(this, (byte) 18);
@@ -516,7 +516,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitializedProperty("resultList");
             throw null;
         }
-        recyclerView10.j(new ViewListenerBinder(this, (byte) 1));
+        recyclerView10.addOnChildAttachStateChangeListener(new ViewListenerBinder(this, (byte) 1));
         Iterator<LinearLayout> it = getFilterPills().iterator();
         while (it.hasNext()) {
             LinearLayout linearLayout6 = it.next();

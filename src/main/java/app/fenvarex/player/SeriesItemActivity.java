@@ -75,7 +75,6 @@ import unnamed.WatchProgress;
 import unnamed.SeriesActionTask;
 import unnamed.SortComparator3;
 import unnamed.StringUtils;
-import unnamed.ItemViewHolder3;
 import unnamed.SeriesPlayCallback;
 import unnamed.CastSeriesHandler;
 import unnamed.RequestBuilder3;
@@ -779,16 +778,13 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
 
             episodeRecycler.post(new SeriesLayoutUpdater(isTV, episodeRecycler, sectionTitle, dp, seasonScroll, this, scrollViews, episodeParent, episodesLayout));
-            ArrayList<?> updated = episodeRecycler.u0;
-            if (updated != null) {
-                updated.clear();
-            }
+            episodeRecycler.clearOnScrollListeners();
 
             if (isTV) {
                 // Only on TV is the new list registered as a nested view and given the scroll
                 // listener.
                 scrollView.nestedViews.add(episodeRecycler);
-                episodeRecycler.k(new MultiScrollListener(sectionTitle, (byte) 4));
+                episodeRecycler.addOnScrollListener(new MultiScrollListener(sectionTitle, (byte) 4));
             }
 
             scrollView.setOnScrollChangeListener(new SeriesScrollChangeListener(seasonScroll, this, episodesLayout, isTV, episodeRecycler, scrollViews, episodeParent, dp));
@@ -841,10 +837,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             );
             adapter.value = tempAdapter;
 
-            suggestedRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            suggestedRecycler.setLayoutManager(new LinearLayoutManager(suggestedRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             suggestedRecycler.setAdapter((MediaRowAdapter) adapter.value);
             suggestedRecycler.setNextFocusUpId(R.id.tab_suggested);
-            suggestedRecycler.j(new FocusPageCallback((byte) 0));
+            suggestedRecycler.addOnChildAttachStateChangeListener(new FocusPageCallback((byte) 0));
 
             View oldRecycler = tabContent.findViewById(R.id.episode_recycler);
             if (oldRecycler != null) {
@@ -1248,9 +1244,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             // Save cast RecyclerView scroll / index for restoration
             RecyclerView castRec = findViewById(R.id.cast_recycler);
             if (castRec != null) {
-                View childView = castRec.F(v);
+                View childView = castRec.findContainingItemView(v);
                 if (childView != null) {
-                    ItemViewHolder3 vh1 = castRec.P(childView);
+                    RecyclerView.ViewHolder vh1 = castRec.getChildViewHolder(childView);
                     if (vh1 != null) {
                         int position = vh1.getAdapterPosition();
                         castFocusPosition = position;
@@ -1260,9 +1256,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
             RecyclerView episodeRec = findViewById(R.id.episode_recycler);
             if (episodeRec != null) {
-                View childView = episodeRec.F(v);
+                View childView = episodeRec.findContainingItemView(v);
                 if (childView != null) {
-                    ItemViewHolder3 vh1 = episodeRec.P(childView);
+                    RecyclerView.ViewHolder vh1 = episodeRec.getChildViewHolder(childView);
                     if (vh1 != null) {
                         int position = vh1.getAdapterPosition();
                         episodeFocusPosition = position;

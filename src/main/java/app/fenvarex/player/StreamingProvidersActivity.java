@@ -63,7 +63,7 @@ public final class StreamingProvidersActivity extends AppContext {
         View findViewById = findViewById(R.id.providers_recycler);
         this.providersRecycler = (RecyclerView) findViewById;
 
-        this.providersRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.providersRecycler.setLayoutManager(new LinearLayoutManager(this.providersRecycler.getContext(), 0, false));
         this.providersRecycler.setAdapter(new StreamingProviderAdapter(v));
 
         // Items may draw outside the list's padding and bounds, and no overscroll glow is shown.

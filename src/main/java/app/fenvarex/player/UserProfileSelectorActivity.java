@@ -47,7 +47,6 @@ import unnamed.MediaType;
 import unnamed.ActionDispatcher3;
 import unnamed.AppContext;
 import unnamed.StringUtils;
-import unnamed.ItemViewHolder3;
 import unnamed.ViewBindingHolder;
 import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
@@ -179,7 +178,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             viewBindingHolder = null;
         }
         RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
-        recyclerView.setLayoutManager(new LinearLayoutManager(i));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), i, false));
         // Items may draw into the side padding added below. Without this, the first and last items
         // would be cut off when centered.
         recyclerView.setClipToPadding(false);
@@ -315,7 +314,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             }
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
             View itemView = recyclerView.findContainingItemView(currentFocus);
-            ItemViewHolder3 itemViewHolder3 = null;
+            RecyclerView.ViewHolder itemViewHolder3 = null;
             if (itemView != null) {
                 itemViewHolder3 = recyclerView.getChildViewHolder(itemView);
             }

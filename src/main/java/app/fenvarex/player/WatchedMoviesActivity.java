@@ -45,7 +45,6 @@ import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
-import unnamed.ItemViewHolder3;
 import unnamed.LeanbackRowsFragment;
 import unnamed.LogoInfo;
 import unnamed.MediaItem;
@@ -203,7 +202,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             if (recyclerItem == null) {
                 return super.dispatchKeyEvent(event);
             }
-            int pos = RecyclerView.O(recyclerItem);
+            int pos = recyclerView.getChildAdapterPosition(recyclerItem);
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             GridLayoutManager glm = lm instanceof GridLayoutManager ? (GridLayoutManager) lm : null;
             // Falls back to 6, matching the fixed TV column count used in onCreate.
@@ -236,7 +235,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             if (recyclerItem == null) {
                 return super.dispatchKeyEvent(event);
             }
-            int pos = RecyclerView.O(recyclerItem);
+            int pos = recyclerView.getChildAdapterPosition(recyclerItem);
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             GridLayoutManager glm = lm instanceof GridLayoutManager ? (GridLayoutManager) lm : null;
             int spans = glm != null ? glm.getSpanCount() : 6;
@@ -273,14 +272,14 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     }
                     return true;
                 }
-                ItemViewHolder3 holder = recyclerView.J(0);
-                if (holder != null && holder.typeOne != null) {
-                    holder.typeOne.requestFocus();
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
+                if (holder != null && holder.itemView != null) {
+                    holder.itemView.requestFocus();
                     return true;
                 }
                 // Item 0 has no bound holder yet, so scroll to it first and request focus after
                 // the next layout pass.
-                recyclerView.n0(0);
+                recyclerView.scrollToPosition(0);
                 recyclerView.post(new FocusFirstItemTask(this, (byte) 1));
                 return true;
             }
@@ -299,7 +298,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             if (recyclerItem == null) {
                 return super.dispatchKeyEvent(event);
             }
-            int pos = RecyclerView.O(recyclerItem);
+            int pos = recyclerView.getChildAdapterPosition(recyclerItem);
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             GridLayoutManager glm = lm instanceof GridLayoutManager ? (GridLayoutManager) lm : null;
             int spans = glm != null ? glm.getSpanCount() : 6;
@@ -314,14 +313,14 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             // handling.
             if (pos != -1) {
                 int prev = pos - 1;
-                ItemViewHolder3 holder = recyclerView.J(prev);
-                if (holder != null && holder.typeOne != null) {
-                    holder.typeOne.requestFocus();
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(prev);
+                if (holder != null && holder.itemView != null) {
+                    holder.itemView.requestFocus();
                     return true;
                 }
                 // Same deferral as for item 0: scroll the previous item into view, then focus it
                 // once laid out.
-                recyclerView.n0(prev);
+                recyclerView.scrollToPosition(prev);
                 recyclerView.post(new FocusRunnable3(this, prev, (byte) 14));
                 return true;
             }
@@ -396,7 +395,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
 
         // TV always uses 6 columns; phones compute a count from the screen.
         int columns = SportsAppUtils.isTelevision(this) ? 6 : UiHelper.calculateGridColumns(getResources(), 0, 30);
-        recyclerView.setLayoutManager(new GridLayoutManager(columns));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), columns));
 
         ActionDispatcher5 itemDispatcher = new ActionDispatcher5((byte) 28);
         WatchedMoviesHandler primaryHandler = new WatchedMoviesHandler(this, (byte) 2);

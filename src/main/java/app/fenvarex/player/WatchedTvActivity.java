@@ -40,7 +40,6 @@ import unnamed.UiHelper;
 import unnamed.CollectionUtils;
 import unnamed.FragmentManager;
 import unnamed.StringUtils;
-import unnamed.ItemViewHolder3;
 import unnamed.AccessibilityUtils;
 import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
@@ -222,7 +221,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                     item = item.getParent() instanceof View ? (View) item.getParent() : null;
                 }
                 if (item == null) return super.dispatchKeyEvent(event);
-                int position = RecyclerView.O(item);
+                int position = recyclerView.getChildAdapterPosition(item);
                 RecyclerView rv = recyclerView;
                 RecyclerView.LayoutManager lmBase = rv.getLayoutManager();
                 GridLayoutManager glm = lmBase instanceof GridLayoutManager ? (GridLayoutManager) lmBase : null;
@@ -256,7 +255,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                     // The key is consumed even without a grid root, so focus stays on the pill.
                     return true;
                 } else {
-                    ItemViewHolder3 vh = recyclerView.J(0);
+                    RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(0);
                     if (vh != null && vh.itemView != null) vh.itemView.requestFocus();
                     // Consumed whether or not a holder was found, so left from the pill never
                     // escapes elsewhere.
@@ -277,7 +276,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                 item = item.getParent() instanceof View ? (View) item.getParent() : null;
             }
             if (item == null) return super.dispatchKeyEvent(event);
-            int position = RecyclerView.O(item);
+            int position = recyclerView.getChildAdapterPosition(item);
             RecyclerView rv = recyclerView;
             RecyclerView.LayoutManager lmBase = rv.getLayoutManager();
             GridLayoutManager glm = lmBase instanceof GridLayoutManager ? (GridLayoutManager) lmBase : null;
@@ -338,7 +337,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         ((TextView) findViewById(R.id.empty_state_submessage)).setText("Live TV channels you watch will appear here");
         // TV always uses 6 columns. Other devices compute the column count from the resources.
         int spanCount = SportsAppUtils.isTelevision(this) ? 6 : UiHelper.calculateGridColumns(getResources(), 0, 30);
-        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         ActionDispatcher5 onClick = new ActionDispatcher5((byte) 29);
         WatchedTvCallback onLongClick = new WatchedTvCallback(this, (byte) 3);
         WatchedTvCallback onFavButtonClick = new WatchedTvCallback(this, (byte) 4);

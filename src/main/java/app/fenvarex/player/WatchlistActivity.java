@@ -54,7 +54,6 @@ import unnamed.ForwardingCollector;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.IconFonts;
 import unnamed.ItemAdapter;
-import unnamed.ItemViewHolder3;
 import unnamed.LeagueFilter;
 import unnamed.ListBinding;
 import unnamed.ListUtils;
@@ -67,7 +66,6 @@ import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MovieSummary;
 import unnamed.MoveItemListener;
-import unnamed.RecyclerAdapter;
 import unnamed.RecyclerPositionTask;
 import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
@@ -473,7 +471,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         if (llm != null) {
                             // This call gets the card's new index and a third of the recycler
                             // width.
-                            llm.A1(focusIndex, rv.getWidth() / 3);
+                            llm.scrollToPositionWithOffset(focusIndex, rv.getWidth() / 3);
                         }
                     }
                     return true;
@@ -486,7 +484,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         LinearLayoutManager llm =
                             (lm instanceof LinearLayoutManager) ? (LinearLayoutManager) lm : null;
                         if (llm != null) {
-                            llm.A1(focusIndex, rv.getWidth() / 3);
+                            llm.scrollToPositionWithOffset(focusIndex, rv.getWidth() / 3);
                         }
                     }
                     return true;
@@ -637,7 +635,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     /** Focus the cast card at the given position of the people recycler. */
     public static final boolean focusCastItem(WatchlistActivity activity, int position) {
         // Returns false when no holder comes back for the position.
-        ItemViewHolder3 h = activity.peopleRecycler.J(position);
+        RecyclerView.ViewHolder h = activity.peopleRecycler.findViewHolderForAdapterPosition(position);
         if (h != null) {
             View di = h.itemView;
             View c = di.findViewById(R.id.cast_image);
@@ -649,7 +647,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     /** Focus the first cast card after people recycler is populated. */
     public final boolean focusFirstCastItem() {
-        ItemViewHolder3 h = peopleRecycler.J(0);
+        RecyclerView.ViewHolder h = peopleRecycler.findViewHolderForAdapterPosition(0);
         if (h != null) {
             View di = h.itemView;
             if (di != null) {
@@ -798,17 +796,17 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
             // Setup shimmer horizontal RecyclerViews
             RecyclerView activeShimmerRv = activeMediaShimmer.findViewById(R.id.active_media_shimmer_recycler);
-            activeShimmerRv.setLayoutManager(new LinearLayoutManager(0));
+            activeShimmerRv.setLayoutManager(new LinearLayoutManager(activeShimmerRv.getContext(), 0, false));
             // The shimmer adapters are rebuilt with six placeholder items every time shimmer is
             // shown.
             activeShimmerRv.setAdapter(new ItemAdapter(R.layout.item_recently_watched_shimmer, 6));
 
             RecyclerView seriesShimmerRv = seriesShimmer.findViewById(R.id.series_shimmer_recycler);
-            seriesShimmerRv.setLayoutManager(new LinearLayoutManager(0));
+            seriesShimmerRv.setLayoutManager(new LinearLayoutManager(seriesShimmerRv.getContext(), 0, false));
             seriesShimmerRv.setAdapter(new ItemAdapter(R.layout.item_recently_added_shimmer, 6));
 
             RecyclerView moviesShimmerRv = moviesShimmer.findViewById(R.id.movies_shimmer_recycler);
-            moviesShimmerRv.setLayoutManager(new LinearLayoutManager(0));
+            moviesShimmerRv.setLayoutManager(new LinearLayoutManager(moviesShimmerRv.getContext(), 0, false));
             moviesShimmerRv.setAdapter(new ItemAdapter(R.layout.item_recently_added_shimmer, 6));
 
         } else {
@@ -935,7 +933,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         setHeaderLabel(collectionsLabel, "\uF0E7", "Saved Collections", sorted.size());
         collectionsLabel.setVisibility(View.VISIBLE);
         collectionsRecycler.setVisibility(View.VISIBLE);
-        collectionsRecycler.setLayoutManager(new LinearLayoutManager(0));
+        collectionsRecycler.setLayoutManager(new LinearLayoutManager(collectionsRecycler.getContext(), 0, false));
 
         List<MediaItem> collectionMediaItems = new ArrayList<>();
         // Entries are converted again for display, because sortCollections returns WatchlistEntry
@@ -1015,12 +1013,12 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             LinearLayoutManager llm = (lm instanceof LinearLayoutManager)
                 ? (LinearLayoutManager) lm : null;
             if (llm == null) continue;
-            int first = llm.k1();
-            int last = llm.l1();
+            int first = llm.findFirstVisibleItemPosition();
+            int last = llm.findLastVisibleItemPosition();
             // A -1 at either end skips the rebind. Example: first 3 and last 7 notify 5 items
             // starting at 3.
             if (first != -1 && last != -1) {
-                RecyclerAdapter adapter = rv.getAdapter();
+                RecyclerView.Adapter adapter = rv.getAdapter();
                 if (adapter != null) {
                     adapter.observable.notifyRangeChanged(first, last - first + 1, null);
                 }
@@ -1082,20 +1080,20 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 }
                 
                 if (isInPeopleRow != null) {
-                    View v = this.peopleRecycler.F(currentFocus);
-                    ItemViewHolder3 vh = v != null ? this.peopleRecycler.P(v) : null;
-                    int currentIndex = vh != null ? vh.position() : -1;
+                    View v = this.peopleRecycler.findContainingItemView(currentFocus);
+                    RecyclerView.ViewHolder vh = v != null ? this.peopleRecycler.getChildViewHolder(v) : null;
+                    int currentIndex = vh != null ? vh.getBindingAdapterPosition() : -1;
                     
                     if (currentIndex > 0) {
                         int targetIndex = currentIndex - 1;
-                        RecyclerAdapter adapter = this.peopleRecycler.getAdapter();
-                        int itemCount = adapter != null ? adapter.itemCount() : 0;
+                        RecyclerView.Adapter adapter = this.peopleRecycler.getAdapter();
+                        int itemCount = adapter != null ? adapter.getItemCount() : 0;
                         
                         // The target is clamped to the adapter's range. With no items nothing
                         // moves, but the key is still consumed.
                         if (itemCount > 0) {
                             targetIndex = MathUtils.coerceIn(targetIndex, 0, itemCount - 1);
-                            this.peopleRecycler.t0(targetIndex);
+                            this.peopleRecycler.smoothScrollToPosition(targetIndex);
                             this.peopleRecycler.post(new DelayedFocusTask(this, targetIndex, (byte) 2));
                         }
                         return true; // Consume so it doesn't jump around

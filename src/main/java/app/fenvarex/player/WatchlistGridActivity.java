@@ -166,7 +166,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             Resources mediaRes = getResources();
             mediaColumns = UiHelper.calculateGridColumns(mediaRes, minW, 12);
         }
-        mediaRecyclerView.setLayoutManager(new GridLayoutManager(mediaColumns));
+        mediaRecyclerView.setLayoutManager(new GridLayoutManager(mediaRecyclerView.getContext(), mediaColumns));
 
         BookmarkLoadCallback iconC = new BookmarkLoadCallback((byte) 1);
         WatchlistActions iconS = new WatchlistActions(this, (byte) 0);
@@ -468,12 +468,12 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 if (gridChild == null) {
                     return super.dispatchKeyEvent(event);
                 }
-                int position = mediaRecyclerView.O(gridChild);
+                int position = mediaRecyclerView.getChildAdapterPosition(gridChild);
                 RecyclerView recyclerView = mediaRecyclerView;
                 GridLayoutManager glm = recyclerView.getLayoutManager() instanceof GridLayoutManager ? (GridLayoutManager) recyclerView.getLayoutManager() : null;
                 // Six columns is the fallback when the layout manager is not a GridLayoutManager,
                 // matching the default set in onCreate.
-                int columns = glm != null ? glm.P : 6;
+                int columns = glm != null ? glm.getSpanCount() : 6;
                 // Only positions in the first row, 0 to columns-1, jump up to the search pill. An
                 // unplaced view (-1) and lower rows fall through.
                 if (position < 0 || position >= columns) {
@@ -499,7 +499,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                         if (fragment3 != null) {
                             boolean moved = false;
                             VerticalGridView gridView = fragment3.gridView;
-                            if (gridView != null && gridView.D) {
+                            if (gridView != null && gridView.isAttachedToWindow()) {
                                 moved = gridView.requestFocus();
                             } else {
                                 // Grid not ready yet: move focus once the fragment view is laid out.
@@ -516,7 +516,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                         // If the first item is not bound yet or refuses focus, this falls through
                         // to the checks below.
                         boolean moved2 = true;
-                        ListItemHolder firstVH = mediaRecyclerView.J(0);
+                        ListItemHolder firstVH = mediaRecyclerView.findViewHolderForAdapterPosition(0);
                         View firstView = firstVH != null ? firstVH.itemView : null;
                         if (firstView != null) {
                             boolean requestFocus = firstView.requestFocus();
@@ -554,10 +554,10 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 if (child2 == null) {
                     return super.dispatchKeyEvent(event);
                 }
-                int position2 = mediaRecyclerView.O(child2);
+                int position2 = mediaRecyclerView.getChildAdapterPosition(child2);
                 RecyclerView recyclerView2 = mediaRecyclerView;
                 GridLayoutManager glm2 = recyclerView2.getLayoutManager() instanceof GridLayoutManager ? (GridLayoutManager) recyclerView2.getLayoutManager() : null;
-                int columns2 = glm2 != null ? glm2.P : 6;
+                int columns2 = glm2 != null ? glm2.getSpanCount() : 6;
                 int size = mediaAdapter.items.size();
                 // Start index of the last, possibly partial row. For example, 14 items in 6
                 // columns leave a remainder of 2, so the last row starts at 12. With 12 items the
@@ -606,10 +606,10 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 if (child3 == null) {
                     return super.dispatchKeyEvent(event);
                 }
-                int position3 = mediaRecyclerView.O(child3);
+                int position3 = mediaRecyclerView.getChildAdapterPosition(child3);
                 RecyclerView recyclerView3 = mediaRecyclerView;
                 GridLayoutManager glm3 = recyclerView3.getLayoutManager() instanceof GridLayoutManager ? (GridLayoutManager) recyclerView3.getLayoutManager() : null;
-                int columns3 = glm3 != null ? glm3.P : 6;
+                int columns3 = glm3 != null ? glm3.getSpanCount() : 6;
                 // Left from the first column opens the drawer. Java's remainder keeps the sign, so
                 // -1 % 6 is -1 and an unplaced view skips this branch unless there is only one
                 // column.
@@ -620,14 +620,14 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     // The previous index is focused explicitly. Column 0 was already handled, so
                     // this never wraps to the row above.
                     int prevPos = position3 - 1;
-                    ListItemHolder prevVH = mediaRecyclerView.J(prevPos);
+                    ListItemHolder prevVH = mediaRecyclerView.findViewHolderForAdapterPosition(prevPos);
                     View prevView = prevVH != null ? prevVH.itemView : null;
                     if (prevView != null) {
                         prevView.requestFocus();
                         return true;
                     }
                     // Previous item is not bound yet: scroll to it and focus it afterwards.
-                    mediaRecyclerView.n0(prevPos);
+                    mediaRecyclerView.scrollToPosition(prevPos);
                     mediaRecyclerView.post(new PositionRunnable(this, prevPos, (byte) 15));
                     return true;
                 } else {

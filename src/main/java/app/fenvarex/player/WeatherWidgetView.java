@@ -195,7 +195,7 @@ public final class WeatherWidgetView extends LinearLayout {
         
         LottieAnimationView lottieView = this.iconView;
         lottieView.setAnimation(iconId);
-        lottieView.e();
+        lottieView.playAnimation();
     }
 
     public final void showLoading() {
@@ -204,8 +204,8 @@ public final class WeatherWidgetView extends LinearLayout {
         // Half opacity marks the text as a placeholder until showWeather or showUnknown resets it.
         tv.setAlpha(0.5f);
         
-        this.iconView.c();
-        this.iconView.e();
+        this.iconView.cancelAnimation();
+        this.iconView.playAnimation();
     }
 
     public final void showUnknown() {
@@ -217,7 +217,7 @@ public final class WeatherWidgetView extends LinearLayout {
         
         LottieAnimationView lottieView = this.iconView;
         lottieView.setAnimation(iconId);
-        lottieView.e();
+        lottieView.playAnimation();
         
         tv.setText("N/A | Unknown");
     }
@@ -259,7 +259,7 @@ public final class WeatherWidgetView extends LinearLayout {
         // Cleared so the list does not keep cancelled calls.
         list.clear();
         
-        this.iconView.c();
+        this.iconView.cancelAnimation();
     }
 
     // Rethrows a checked exception without declaring it

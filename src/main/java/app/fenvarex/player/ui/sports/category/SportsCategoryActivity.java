@@ -842,11 +842,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         if (isLoading) {
             toolbarShimmer.setVisibility(View.VISIBLE);
-            toolbarShimmer.b();
+            toolbarShimmer.startShimmer();
             headerShimmer.setVisibility(View.VISIBLE);
-            headerShimmer.b();
+            headerShimmer.startShimmer();
             featuredShimmer.setVisibility(View.VISIBLE);
-            featuredShimmer.b();
+            featuredShimmer.startShimmer();
             toolbarFilters.setVisibility(View.GONE);
             headerSection.setVisibility(View.GONE);
             vb.featuredLeaguesHeader.setVisibility(View.GONE);
@@ -854,11 +854,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             return;
         }
 
-        toolbarShimmer.c();
+        toolbarShimmer.stopShimmer();
         toolbarShimmer.setVisibility(View.GONE);
-        headerShimmer.c();
+        headerShimmer.stopShimmer();
         headerShimmer.setVisibility(View.GONE);
-        featuredShimmer.c();
+        featuredShimmer.stopShimmer();
         featuredShimmer.setVisibility(View.GONE);
         toolbarFilters.setVisibility(View.VISIBLE);
         headerSection.setVisibility(View.VISIBLE);
@@ -1382,7 +1382,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             upcoming.setVisibility(View.VISIBLE);
             ShimmerFrameLayout upcomingShimmer = upcoming.shimmer;
             upcomingShimmer.setVisibility(View.VISIBLE);
-            upcomingShimmer.b();
+            upcomingShimmer.startShimmer();
             upcoming.listView.setVisibility(View.GONE);
             upcoming.countView.setVisibility(View.GONE);
             // The previous request is cancelled so a late response cannot overwrite the new load.
@@ -1485,11 +1485,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             ShimmerFrameLayout teamsShimmer = yourTeams.shimmer;
             if (shimmerSupported) {
                 teamsShimmer.setVisibility(View.VISIBLE);
-                teamsShimmer.b();
+                teamsShimmer.startShimmer();
             } else {
                 // Without shimmer support the placeholder pulses its alpha instead
                 teamsShimmer.setVisibility(View.VISIBLE);
-                teamsShimmer.c();
+                teamsShimmer.stopShimmer();
                 View placeholder = teamsShimmer.getChildAt(0);
                 if (placeholder != null) {
                     ObjectAnimator animator = ObjectAnimator.ofFloat(placeholder, "alpha", new float[]{0.3F, 0.7F});

@@ -120,7 +120,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         }
 
         RecyclerView recyclerView = this.browseController.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(columns));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), columns));
         recyclerView.setAdapter(this.gridAdapter);
         // Six placeholder cards are shown while the featured list loads.
         this.browseController.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 6);

@@ -630,13 +630,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             playingOnSection.setVisibility(0);
             ShimmerFrameLayout shimmerFrameLayout = playingOnSection.shimmerView;
             shimmerFrameLayout.setVisibility(0);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.startShimmer();
             playingOnSection.channelsRecyclerView.setVisibility(8);
             PlayingOnSection playingOnSection2 = binding.playingOnSectionPreview;
             playingOnSection2.setVisibility(0);
             ShimmerFrameLayout shimmerFrameLayout2 = playingOnSection2.shimmerView;
             shimmerFrameLayout2.setVisibility(0);
-            shimmerFrameLayout2.b();
+            shimmerFrameLayout2.startShimmer();
             playingOnSection2.channelsRecyclerView.setVisibility(8);
         } else {
             List live = channelLists != null ? channelLists.liveChannels() : null;

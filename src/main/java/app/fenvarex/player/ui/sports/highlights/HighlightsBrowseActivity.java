@@ -243,7 +243,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        ((ShimmerFrameLayout) activityBinding.shimmer).c();
+        ((ShimmerFrameLayout) activityBinding.shimmer).stopShimmer();
         ActivityBinding activityBinding2 = this.binding;
         if (activityBinding2 != null) {
             ((ShimmerFrameLayout) activityBinding2.shimmer).setVisibility(8);
@@ -324,7 +324,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         throw null;
                                     }
                                     RecyclerView recyclerView = (RecyclerView) activityBinding2.grid;
-                                    recyclerView.setLayoutManager(new GridLayoutManager(i));
+                                    recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
                                     SportsCardAdapter sportsCardAdapter = this.gridAdapter;
                                     if (sportsCardAdapter == null) {
                                         SportsUiUtils.throwUninitialized("gridAdapter");
@@ -429,7 +429,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((ShimmerFrameLayout) activityBinding13.shimmer).b();
+                                    ((ShimmerFrameLayout) activityBinding13.shimmer).startShimmer();
                                     ActivityBinding activityBinding14 = this.binding;
                                     if (activityBinding14 == null) {
                                         SportsUiUtils.throwUninitialized("binding");

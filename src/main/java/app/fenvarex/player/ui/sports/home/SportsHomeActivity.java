@@ -341,10 +341,10 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         ShimmerFrameLayout shimmer = section.shimmerLayout;
         if (shouldDisableTvMotionAnimations) {
             shimmer.setVisibility(View.VISIBLE);
-            shimmer.b();
+            shimmer.startShimmer();
         } else {
             shimmer.setVisibility(View.VISIBLE);
-            shimmer.c();
+            shimmer.stopShimmer();
             View firstChild = shimmer.getChildAt(0);
             if (firstChild != null) {
                 // The pulse alternates 0.3 and 0.7 alpha, 1200 ms each way, and never stops on its
@@ -590,10 +590,10 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                         // child also pulses between 0.3 and 0.7 alpha.
                                                                                                                         if (shouldDisableTvMotionAnimations) {
                                                                                                                             shimmerView.setVisibility(View.VISIBLE);
-                                                                                                                            shimmerView.b();
+                                                                                                                            shimmerView.startShimmer();
                                                                                                                         } else {
                                                                                                                             shimmerView.setVisibility(View.VISIBLE);
-                                                                                                                            shimmerView.c();
+                                                                                                                            shimmerView.stopShimmer();
                                                                                                                             View view = shimmerView.getChildAt(0);
                                                                                                                             if (view != null) {
                                                                                                                                 // One pass takes 1200 ms, and REVERSE makes a full
@@ -649,10 +649,10 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                         ShimmerFrameLayout categoryShimmer = categoryBar.shimmerLayout;
                                                                                                                                                         if (shouldDisableCategoryAnimations) {
                                                                                                                                                             categoryShimmer.setVisibility(View.VISIBLE);
-                                                                                                                                                            categoryShimmer.b();
+                                                                                                                                                            categoryShimmer.startShimmer();
                                                                                                                                                         } else {
                                                                                                                                                             categoryShimmer.setVisibility(View.VISIBLE);
-                                                                                                                                                            categoryShimmer.c();
+                                                                                                                                                            categoryShimmer.stopShimmer();
                                                                                                                                                             View categoryPlaceholder = categoryShimmer.getChildAt(0);
                                                                                                                                                             if (categoryPlaceholder != null) {
                                                                                                                                                                 ObjectAnimator categoryAnimator = ObjectAnimator.ofFloat(categoryPlaceholder, "alpha", 0.3f, 0.7f);
@@ -767,10 +767,10 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                         ShimmerFrameLayout shimmerLayout = section.shimmerLayout;
                                                                                                                                                                         if (shouldDisableTvMotionAnimations2) {
                                                                                                                                                                             shimmerLayout.setVisibility(View.VISIBLE);
-                                                                                                                                                                            shimmerLayout.b();
+                                                                                                                                                                            shimmerLayout.startShimmer();
                                                                                                                                                                         } else {
                                                                                                                                                                             shimmerLayout.setVisibility(View.VISIBLE);
-                                                                                                                                                                            shimmerLayout.c();
+                                                                                                                                                                            shimmerLayout.stopShimmer();
                                                                                                                                                                             View view2 = shimmerLayout.getChildAt(0);
                                                                                                                                                                             if (view2 != null) {
                                                                                                                                                                                 ObjectAnimator animator = ObjectAnimator.ofFloat(view2, "alpha", 0.3f, 0.7f);

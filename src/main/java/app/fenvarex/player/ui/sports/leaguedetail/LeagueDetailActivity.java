@@ -363,7 +363,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // content shimmer. Only one of the two is ever visible.
         if (hasOrganization) {
             ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(0);
-            ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).b();
+            ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).startShimmer();
         } else {
             getBinding().shimmerContent.setVisibility(0);
             getBinding().shimmerContent.b();
@@ -377,7 +377,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void hideLoading() {
         getBinding().shimmerContent.c();
         getBinding().shimmerContent.setVisibility(8);
-        ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).c();
+        ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).stopShimmer();
         ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
     }
 

@@ -265,7 +265,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         }
 
         RecyclerView grid = this.controller.gridList;
-        grid.setLayoutManager(new GridLayoutManager(columns));
+        grid.setLayoutManager(new GridLayoutManager(grid.getContext(), columns));
         grid.setAdapter(this.gridAdapter);
         this.shimmerAdapter = new CategoryAdapter(new MyPlayersBrowseCallback(this, (byte) 3));
         this.shimmerAdapter.selectionEnabled = false;

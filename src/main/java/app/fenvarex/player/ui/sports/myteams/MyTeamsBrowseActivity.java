@@ -262,7 +262,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         }
 
         RecyclerView grid = this.controller.gridList;
-        grid.setLayoutManager(new GridLayoutManager(columns));
+        grid.setLayoutManager(new GridLayoutManager(grid.getContext(), columns));
         grid.setAdapter(this.gridAdapter);
         this.shimmerAdapter = new CategoryAdapter(new TeamSelectListener(this, (byte) 6));
         this.shimmerAdapter.selectionEnabled = false;

@@ -119,7 +119,7 @@ public final class SportsCategoryBar extends LinearLayout {
             shimmerAnimator.cancel();
         }
         shimmerAnimator = null;
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(GONE);
         recyclerView.setVisibility(VISIBLE);
     }

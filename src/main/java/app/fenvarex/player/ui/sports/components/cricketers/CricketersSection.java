@@ -107,10 +107,10 @@ public final class CricketersSection extends LinearLayout {
         // child is used instead.
         if (unnamed.DeviceCapabilities.supportsBufferingMode()) {
             shimmerLayout.setVisibility(VISIBLE);
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         } else {
             shimmerLayout.setVisibility(VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             View child = shimmerLayout.getChildAt(0);
             // With no child, no animator is created.
             if (child != null) {

@@ -106,7 +106,7 @@ public final class HallOfFameSection extends LinearLayout {
         TaskDispatcher dispatcher = new TaskDispatcher(this, (byte) 16);
         this.adapter = new HallOfFameAdapter(dispatcher, hallOfFameCallback);
         this.recyclerView.getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 0, false));
         this.recyclerView.setAdapter(this.adapter);
         // Lets items draw beyond the list's bounds and padding.
         this.recyclerView.setClipChildren(false);
@@ -130,10 +130,10 @@ public final class HallOfFameSection extends LinearLayout {
         // kept so onDetachedFromWindow can stop it.
         if (DeviceCapabilities.supportsBufferingMode()) {
             this.shimmerLayout.setVisibility(View.VISIBLE);
-            this.shimmerLayout.b();
+            this.shimmerLayout.startShimmer();
         } else {
             this.shimmerLayout.setVisibility(View.VISIBLE);
-            this.shimmerLayout.c();
+            this.shimmerLayout.stopShimmer();
             View childAt = this.shimmerLayout.getChildAt(0);
             if (childAt != null) {
                 ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(childAt, "alpha", new float[]{0.3f, 0.7f});

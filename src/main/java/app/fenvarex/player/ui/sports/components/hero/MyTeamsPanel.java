@@ -21,7 +21,6 @@ import unnamed.MyTeamsClickListener;
 import unnamed.MyTeamsKeyListener;
 import unnamed.ActivityBinding;
 import unnamed.TeamsPanelCallback;
-import unnamed.ItemViewHolder3;
 import unnamed.KeyDownListener;
 import unnamed.RowActionCallback;
 import unnamed.CenteredLinearLayoutManager;
@@ -123,10 +122,10 @@ public final class MyTeamsPanel extends FrameLayout {
     public final void requestInitialFocus() {
         if (((LinearLayout) this.binding.populatedState).getVisibility() == 0) {
             Object obj = null;
-            ItemViewHolder3 itemViewHolderJ = ((RecyclerView) this.binding.rvTeams).J(0);
+            RecyclerView.ViewHolder itemViewHolderJ = ((RecyclerView) this.binding.rvTeams).findViewHolderForAdapterPosition(0);
             View view = null;
             if (itemViewHolderJ != null) {
-                obj = itemViewHolderJ.typeOne;
+                obj = itemViewHolderJ.itemView;
             }
             if (obj != null) {
                 view = (View) obj;

@@ -76,7 +76,7 @@ public final class HighlightsSection extends LinearLayout {
         this.adapter = new HighlightCardAdapter(clickCallback, taskDispatcher);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(this.adapter);
         // Cards may draw past the list's bounds and padding instead of being clipped at the edges.
         recyclerView.setClipChildren(false);

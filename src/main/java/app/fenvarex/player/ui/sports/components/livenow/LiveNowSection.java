@@ -102,7 +102,7 @@ public final class LiveNowSection extends LinearLayout {
         this.adapter = new LiveNowAdapter(taskDispatcher, clickCallback);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(this.adapter);
         recyclerView.setClipChildren(false);
         recyclerView.setClipToPadding(false);
@@ -186,10 +186,10 @@ public final class LiveNowSection extends LinearLayout {
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
         if (DeviceCapabilities.supportsBufferingMode()) {
             shimmerFrameLayout.setVisibility(0);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.startShimmer();
         } else {
             shimmerFrameLayout.setVisibility(0);
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
             // Pulse the placeholder's alpha instead
             View childAt = shimmerFrameLayout.getChildAt(0);
             if (childAt != null) {

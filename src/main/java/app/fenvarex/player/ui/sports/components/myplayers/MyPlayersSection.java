@@ -90,7 +90,7 @@ public final class MyPlayersSection extends LinearLayout {
         );
         
         this.recyclerView.getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 0, false));
         this.recyclerView.setAdapter(adapter);
         // With clipping off, items can draw past the list bounds and into its padding.
         this.recyclerView.setClipChildren(false);

@@ -93,7 +93,7 @@ public final class MyTeamsSection extends LinearLayout {
         MyTeamsAdapter myTeamsAdapter = new MyTeamsAdapter(myTeamsSectionAction, myTeamsSectionTask, myTeamsSectionTask2, myTeamsSectionAction2);
         this.adapter = myTeamsAdapter;
         this.recyclerView.getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 0, false));
         this.recyclerView.setAdapter(myTeamsAdapter);
         // Disabling clipping lets items draw outside the list bounds and over its padding.
         this.recyclerView.setClipChildren(false);

@@ -76,7 +76,7 @@ public final class UpcomingGamesSection extends LinearLayout {
         this.adapter = new LiveNowAdapter(actionRunner, sectionCallback);
         
         this.recyclerView.getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 0, false));
         this.recyclerView.setAdapter(adapter);
         this.recyclerView.setClipChildren(false);
         // Unclipped children may draw beyond the list bounds and into its padding.

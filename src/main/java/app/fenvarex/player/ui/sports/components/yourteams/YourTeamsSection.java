@@ -65,7 +65,7 @@ public final class YourTeamsSection extends LinearLayout {
                 new YourTeamsCallback(this, (byte) 0),
                 new ActionRunner(this, (byte) 8));
         RecyclerView recyclerView = this.teamsList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(this.teamsAdapter);
         // With clipping off, child cards can draw outside the list's bounds and into its padding.
         recyclerView.setClipChildren(false);

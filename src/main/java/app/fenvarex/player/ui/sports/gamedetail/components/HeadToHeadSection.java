@@ -58,7 +58,7 @@ public final class HeadToHeadSection extends LinearLayout {
         Locale locale = Locale.US;
         new SimpleDateFormat("yyyy-MM-dd", locale);
         new SimpleDateFormat("MMM dd, yyyy", locale);
-        this.meetingsList.setLayoutManager(new LinearLayoutManager(1));
+        this.meetingsList.setLayoutManager(new LinearLayoutManager(this.meetingsList.getContext(), 1, false));
         this.meetingsList.setAdapter(this.meetingsAdapter);
         // Nested scrolling is off, so the list moves with its scrolling parent instead of
         // scrolling on its own.

@@ -36,7 +36,7 @@ public final class HighlightsSection extends LinearLayout {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvHighlights);
         this.countView = (TextView) findViewById(R.id.tvHighlightsCount);
         this.highlightsAdapter = new SportsCardAdapter2(SportsCardAdapter2.HIGHLIGHTS_CONFIG, (byte) 1);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(this.highlightsAdapter);
         recyclerView.setClipChildren(false);
         recyclerView.setClipToPadding(false);

@@ -54,7 +54,7 @@ public final class LiveChannelsSection extends LinearLayout {
                 new CallbackAdapter(this, (byte) 29),
                 new TaskDispatcher(this, (byte) 24));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(channelsAdapter);
         recyclerView.setClipChildren(false);
         recyclerView.setClipToPadding(false);
@@ -75,7 +75,7 @@ public final class LiveChannelsSection extends LinearLayout {
     public final void showLoading() {
         setVisibility(VISIBLE);
         this.shimmerView.setVisibility(VISIBLE);
-        this.shimmerView.b();
+        this.shimmerView.startShimmer();
         this.channelsList.setVisibility(GONE);
     }
 
@@ -84,7 +84,7 @@ public final class LiveChannelsSection extends LinearLayout {
      * hides the whole section instead.
      */
     public final void setChannels(List<Channel> channels) {
-        this.shimmerView.c();
+        this.shimmerView.stopShimmer();
         this.shimmerView.setVisibility(GONE);
         this.channelsList.setVisibility(VISIBLE);
         if (channels.isEmpty()) {

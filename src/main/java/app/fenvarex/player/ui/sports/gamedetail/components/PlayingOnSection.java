@@ -50,7 +50,7 @@ public final class PlayingOnSection extends LinearLayout {
         View findViewById2 = findViewById(R.id.rvPlayingOn);
         this.channelsRecyclerView = (RecyclerView) findViewById2;
         this.channelAdapter = new SportsCardAdapter(new ActionTask3(this, (byte) 9));
-        this.channelsRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.channelsRecyclerView.setLayoutManager(new LinearLayoutManager(this.channelsRecyclerView.getContext(), 0, false));
         this.channelsRecyclerView.setAdapter(this.channelAdapter);
         this.channelsRecyclerView.setClipChildren(false);
         this.channelsRecyclerView.setClipToPadding(false);
@@ -62,7 +62,7 @@ public final class PlayingOnSection extends LinearLayout {
      */
     public final void setChannels(List<PlayingOnDetails> channels) {
         ShimmerFrameLayout shimmer = this.shimmerView;
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(8);
         this.channelsRecyclerView.setVisibility(0);
         if (channels.isEmpty()) {

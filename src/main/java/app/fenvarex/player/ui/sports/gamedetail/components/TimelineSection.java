@@ -33,7 +33,7 @@ public final class TimelineSection extends LinearLayout {
         View findViewById = findViewById(R.id.rvTimeline);
         this.timelineRecyclerView = (RecyclerView) findViewById;
         this.timelineAdapter = new SportsCardAdapter2(SportsCardAdapter2.typeTimeline, (byte) 3);
-        this.timelineRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.timelineRecyclerView.setLayoutManager(new LinearLayoutManager(this.timelineRecyclerView.getContext(), 1, false));
         this.timelineRecyclerView.setAdapter(this.timelineAdapter);
         this.timelineRecyclerView.setNestedScrollingEnabled(false);
     }
