@@ -15,6 +15,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.List;
+import app.fenvarex.player.Playlist;
 
 /**
  * One listener serves three actions chosen by the action byte. The six Object fields change
@@ -160,9 +161,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
           dialog.dismiss();
         } else {
           List playlists = AppPreferences.getPlaylists();
-          MatchInfo firstPlaylist;
+          Playlist firstPlaylist;
           String playlistId;
-          if (playlists != null && (firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists)) != null) {
+          if (playlists != null && (firstPlaylist = (Playlist) ListUtils.firstOrNull(playlists)) != null) {
             playlistId = firstPlaylist.getId();
           } else {
             playlistId = null;

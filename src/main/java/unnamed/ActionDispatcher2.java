@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import app.fenvarex.player.Playlist;
 
 /**
  * One transform whose behaviour is chosen by kind. The three fields hold the values captured for
@@ -69,7 +70,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     playlists = EmptyList.INSTANCE;
                 }
                 String activePlaylistId = activeMediaActivity.getActivePlaylistId();
-                MatchInfo lastItem = (MatchInfo) ListUtils.lastOrNull(playlists);
+                Playlist lastItem = (Playlist) ListUtils.lastOrNull(playlists);
                 String fallbackTitle = null;
                 if (lastItem != null) {
                     fallbackTitle = lastItem.getId();
@@ -202,7 +203,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (activePlaylistId2 == null) {
                         List playlists = AppPreferences.getPlaylists();
                         if (playlists != null) {
-                            MatchInfo firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists);
+                            Playlist firstPlaylist = (Playlist) ListUtils.firstOrNull(playlists);
                             if (firstPlaylist != null) {
                                 activePlaylistId2 = firstPlaylist.getId();
                             }

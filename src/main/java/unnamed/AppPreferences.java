@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -64,11 +65,11 @@ public abstract class AppPreferences {
 
     /**
      * Decoded once and cached. A missing key, a JSON null or unreadable JSON all yield
-     * EmptyStateHolder.EMPTY, and that fallback is cached too. A bad stored value is therefore not
+     * an empty map, and that fallback is cached too. A bad stored value is therefore not
      * retried until resetCaches.
      */
     public static Map getQuickToggleStats() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = quickToggleStatsCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -994,10 +995,10 @@ public abstract class AppPreferences {
 
     /**
      * Same caching as getQuickToggleStats: missing or unreadable data becomes
-     * EmptyStateHolder.EMPTY and stays cached.
+     * an empty map and stays cached.
      */
     public static Map getChannelLastWatchedMap() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = channelLastWatchedCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -1046,10 +1047,10 @@ public abstract class AppPreferences {
 
     /**
      * Same caching as getQuickToggleStats: missing or unreadable data becomes
-     * EmptyStateHolder.EMPTY and stays cached.
+     * an empty map and stays cached.
      */
     public static Map getChannelUsageMap() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = channelUsageCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -1167,10 +1168,10 @@ public abstract class AppPreferences {
 
     /**
      * Same caching as getQuickToggleStats: missing or unreadable data becomes
-     * EmptyStateHolder.EMPTY and stays cached.
+     * an empty map and stays cached.
      */
     public static Map getPinnedTopMediaIds() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = pinnedTopMediaIdsCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {

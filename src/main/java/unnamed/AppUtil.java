@@ -64,6 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import kotlin.collections.MapsKt;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -82,7 +83,7 @@ public abstract class AppUtil {
             if (!statement.step()) {
                 // A table with no rows from table_info, as for a table that does not exist, yields
                 // the shared empty map.
-                columns = EmptyStateHolder.EMPTY;
+                columns = MapsKt.emptyMap();
             } else {
                 int nameIndex = StatementUtils.findColumnIndex(statement, "name");
                 int typeIndex = StatementUtils.findColumnIndex(statement, "type");
@@ -200,7 +201,7 @@ public abstract class AppUtil {
      */
     public static void reportUncaughtSync(Throwable th) {
         try {
-            JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, EmptyStateHolder.EMPTY);
+            JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, MapsKt.emptyMap());
             CountDownLatch countDownLatch = new CountDownLatch(1);
             new Thread(new CMSTemplate2(jSONObjectMapToExtra, countDownLatch, (byte) 20)).start();
             countDownLatch.await(4L, TimeUnit.SECONDS);

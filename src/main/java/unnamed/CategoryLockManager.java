@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Lock state lives in static fields that every caller shares. loadLockState replaces both
@@ -110,7 +111,7 @@ public abstract class CategoryLockManager {
             throw null;
          } else {
             String timesJson = preferences.getString("unlock_times", null);
-            Map times = EmptyStateHolder.INSTANCE;
+            Map times = MapsKt.emptyMap();
             if (timesJson != null) {
                try {
                   Type timesType = new StringLongMapType().getType();

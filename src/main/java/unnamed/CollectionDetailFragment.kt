@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,7 +14,7 @@ import app.fenvarex.player.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class CollectionDetailFragment : BaseFragment() {
+class CollectionDetailFragment : Fragment() {
 
     /**
      * The view model is scoped to the activity, so its state outlives this fragment's view.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,7 +14,7 @@ import app.fenvarex.player.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class CollectionsGridFragment : BaseFragment() {
+class CollectionsGridFragment : Fragment() {
     var swipeRefresh: SwipeRefreshLayout? = null
     var collectionsGrid: RecyclerView? = null
 
@@ -27,7 +28,8 @@ class CollectionsGridFragment : BaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_collections_grid, container, false)
     }

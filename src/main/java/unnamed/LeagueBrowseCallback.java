@@ -11,6 +11,7 @@ import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 /**
  * kind selects both the role and the type of value passed to invoke; a value of another type
@@ -133,7 +134,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     ((HttpCall) callIterator.next()).cancel();
                 }
                 activeCalls.clear();
-                allLeaguesBrowseActivity.leaguesByCategory = EmptyStateHolder.INSTANCE;
+                allLeaguesBrowseActivity.leaguesByCategory = MapsKt.emptyMap();
                 allLeaguesBrowseActivity.allLeagues = EmptyItemList.INSTANCE;
                 // With no categories, no requests are issued and the empty state is shown at once.
                 if (arrayList.isEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import app.fenvarex.player.Playlist;
 
 /**
  * Immutable holder for a link-status response. Any of the twelve fields may be null; the
@@ -14,15 +15,15 @@ public final class LinkStatusInfo {
     private final Boolean setup;
     private final List<ProfileItem> profiles;
     private final String mode;
-    private final MatchInfo playlist;
-    private final List<MatchInfo> playlists;
+    private final Playlist playlist;
+    private final List<Playlist> playlists;
     private final Boolean requiresSetup;
     private final Boolean hasPremium;
     private final String error;
 
     public LinkStatusInfo(Object status, String link_status, Boolean auth, String token,
                           Boolean setup, List<ProfileItem> profiles, String mode,
-                          MatchInfo playlist, List<MatchInfo> playlists,
+                          Playlist playlist, List<Playlist> playlists,
                           Boolean requiresSetup, Boolean hasPremium, String error) {
         this.status = status;
         this.link_status = link_status;
@@ -122,9 +123,9 @@ public final class LinkStatusInfo {
         int hashCode7 = (hashCode6 + (list == null ? 0 : list.hashCode())) * 31;
         String str3 = this.mode;
         int hashCode8 = (hashCode7 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        MatchInfo matchInfo = this.playlist;
+        Playlist matchInfo = this.playlist;
         int hashCode9 = (hashCode8 + (matchInfo == null ? 0 : matchInfo.hashCode())) * 31;
-        List<MatchInfo> list2 = this.playlists;
+        List<Playlist> list2 = this.playlists;
         int hashCode10 = (hashCode9 + (list2 == null ? 0 : list2.hashCode())) * 31;
         Boolean bool3 = this.requiresSetup;
         int hashCode11 = (hashCode10 + (bool3 == null ? 0 : bool3.hashCode())) * 31;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
@@ -14,7 +15,7 @@ import app.fenvarex.player.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class MediaGridFragment : BaseFragment() {
+class MediaGridFragment : Fragment() {
 
     private val viewModel: SearchViewModel by viewModels()
 
@@ -30,7 +31,7 @@ class MediaGridFragment : BaseFragment() {
 
     private var loading = false
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_media_grid, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

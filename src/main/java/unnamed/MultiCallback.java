@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.MapsKt;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -861,7 +862,7 @@ public final class MultiCallback implements ValueTransform {
                                         storedById.put(((ChannelItem) stored).getId(), stored);
                                     }
                                 } else {
-                                    storedById = EmptyStateHolder.INSTANCE;
+                                    storedById = MapsKt.emptyMap();
                                 }
                                 Iterable linkedProfiles = status.getProfiles();
                                 ArrayList profileList = new ArrayList<>(CollectionUtils.sizeHint(linkedProfiles, 10));

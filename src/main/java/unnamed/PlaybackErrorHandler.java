@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.MapsKt;
 
 /**
  * Decides how to recover from each playback failure. It picks a retry policy by stream kind and
@@ -96,7 +97,7 @@ public final class PlaybackErrorHandler {
             } else {
                 metadata = null;
             }
-            Map extra = metadata == null ? EmptyStateHolder.EMPTY : metadata;
+            Map extra = metadata == null ? MapsKt.emptyMap() : metadata;
             // The kind tag goes in first, so a "kind" key in the playback metadata would overwrite
             // it.
             LinkedHashMap tags = new LinkedHashMap<>(kindTags);

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.PlaylistManageActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.fenvarex.player.Playlist;
 
 /**
  * Both kinds open the playlist options. The getClass calls reject a null item or holder before the
@@ -21,7 +22,7 @@ public final class PlaylistItemHandler implements Function2 {
       byte kind = this.kind;
       UnitObject unit = UnitObject.INSTANCE;
       PlaylistManageActivity activity = this.activity;
-      MatchInfo item = (MatchInfo) itemArg;
+      Playlist item = (Playlist) itemArg;
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) holderArg;
       switch (kind) {
          case 0: {

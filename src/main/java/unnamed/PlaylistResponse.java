@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import app.fenvarex.player.Playlist;
 
 /**
  * Response holder. Every field except status may be null, and equals compares all seven fields.
@@ -8,9 +9,9 @@ import java.util.List;
 public final class PlaylistResponse {
     private final int status;
 
-    private final MatchInfo playlist;
+    private final Playlist playlist;
 
-    private final List<MatchInfo> playlists;
+    private final List<Playlist> playlists;
 
     /**
      * Both flags are nullable, and in equals a null flag differs from false.
@@ -27,7 +28,7 @@ public final class PlaylistResponse {
         return this.status;
     }
 
-    public final MatchInfo getPlaylist() {
+    public final Playlist getPlaylist() {
         return this.playlist;
     }
 
@@ -54,7 +55,7 @@ public final class PlaylistResponse {
         return this.error;
     }
 
-    public PlaylistResponse(int status, MatchInfo playlist, List<MatchInfo> playlists, Boolean requiresSetup, Boolean hasPremium, String token, String error) {
+    public PlaylistResponse(int status, Playlist playlist, List<Playlist> playlists, Boolean requiresSetup, Boolean hasPremium, String token, String error) {
         this.status = status;
         this.playlist = playlist;
         this.playlists = playlists;
@@ -102,9 +103,9 @@ public final class PlaylistResponse {
         // Hash starts from status, then each field adds its hash (0 for null) and multiplies by
         // 31. After the last field there is no further multiply.
         int iHashCode = Integer.hashCode(this.status) * 31;
-        MatchInfo playlist = this.playlist;
+        Playlist playlist = this.playlist;
         int iHashCode2 = 31 * (iHashCode + (playlist == null ? 0 : playlist.hashCode()));
-        List<MatchInfo> playlists = this.playlists;
+        List<Playlist> playlists = this.playlists;
         // Products grow past int range after a few fields and wrap around, which hashing
         // tolerates.
         int iHashCode3 = 31 * (iHashCode2 + (playlists == null ? 0 : playlists.hashCode()));

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import app.fenvarex.player.Playlist;
 
 public final class PlaylistResult {
     private final int status;
 
-    private final List<MatchInfo> playlists;
+    private final List<Playlist> playlists;
 
     private final String error;
 
-    public PlaylistResult(int status, List<MatchInfo> playlists, String error) {
+    public PlaylistResult(int status, List<Playlist> playlists, String error) {
         this.status = status;
         this.playlists = playlists;
         this.error = error;

@@ -12,7 +12,7 @@ public final class ProviderTask implements PlayerDataSource {
     @Override
     public final Object get() {
         byte kind = this.kind;
-        BaseFragment fragment = this.host;
+        BrowseRowsFragment fragment = this.host;
         // Kind 0 asks the provider for the primary result. Every other kind gets the secondary
         // one.
         switch (kind) {

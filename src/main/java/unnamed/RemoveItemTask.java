@@ -13,6 +13,7 @@ import app.fenvarex.player.WatchlistActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.fenvarex.player.Playlist;
 
 /**
  * Removes one watchlist item. The visible list is updated first, then the stored section list, and
@@ -275,7 +276,7 @@ public final class RemoveItemTask implements PlayerDataSource
         if (playlistId == null) {
             final List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                final MatchInfo matchInfo = (MatchInfo)ListUtils.firstOrNull(playlists);
+                final Playlist matchInfo = (Playlist)ListUtils.firstOrNull(playlists);
                 if (matchInfo != null) {
                     playlistId = matchInfo.getId();
                 }

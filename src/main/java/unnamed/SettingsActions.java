@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
+import kotlin.collections.MapsKt;
 
 // Coroutine bodies for the settings screen actions, selected by kind:
 //   kind 0: clear cache
@@ -105,7 +106,7 @@ public final class SettingsActions extends TypedContinuation implements Coroutin
                     return UnitObject.INSTANCE;
                 }
 
-                String bodyStr = PlaybackUtils.getGson().toJson(EmptyStateHolder.DEFAULT_PAYLOAD);
+                String bodyStr = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                 IdExtractor mediaTypeCompanion = MediaType.Companion;
                 MediaType type = StandingsHelper.parseMediaType("application/json; charset=utf-8");
                 UuAdapter requestBodyCompanion = RequestBodyTypes.Companion;

@@ -11,6 +11,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback type whose behaviour is picked by kind. Each kind casts p to a different type, so a
@@ -97,7 +98,7 @@ public final class SetupCallback implements ValueTransform {
                         if (httpUrl == null) {
                             PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UrlErrorReporter(callback2, baseUrl, "v2/setup/cache", (byte) 3));
                         } else {
-                            String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
+                            String json = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                             IdExtractor idExtractor = MediaType.c;
                             MediaType parseMediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
                             UuAdapter uuAdapter = RequestBodyHolder.adapter;

@@ -1910,7 +1910,7 @@ object SportsAppUtils {
 
             return BundleState().apply {
                 state = RequestBuilder3(
-                    EmptyStateHolder.EMPTY
+                    emptyMap()
                 )
             }
         }

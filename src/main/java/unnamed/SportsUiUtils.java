@@ -48,6 +48,7 @@ import java.util.concurrent.locks.LockSupport;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.fenvarex.player.Playlist;
 
 public abstract class SportsUiUtils {
     /**
@@ -1003,7 +1004,7 @@ public abstract class SportsUiUtils {
      * host equals the page's, then fallbackTitle, then the first match's name. Returns null when
      * none is non-blank. list must be non-null.
      */
-    public static String resolveTitle(PlaybackRequest videoScrapeRequest, String fallbackTitle, List<MatchInfo> list) {
+    public static String resolveTitle(PlaybackRequest videoScrapeRequest, String fallbackTitle, List<Playlist> list) {
         list.getClass();
         String trimToNull = SportsUiUtils.trimToNull(videoScrapeRequest.playlistName);
         if (trimToNull != null) {
@@ -1013,12 +1014,12 @@ public abstract class SportsUiUtils {
         if (hostFromEmbeddedLink != null) {
             ArrayList sameHost = new ArrayList();
             for (Object next : list) {
-                MatchInfo matchInfo = (MatchInfo)next;
-                if (objectsEqual(SportsUiUtils.normalizeHost(matchInfo.getUrl()), hostFromEmbeddedLink)) {
+                Playlist matchInfo = (Playlist)next;
+                if (objectsEqual(SportsUiUtils.normalizeHost(matchInfo.getDomain()), hostFromEmbeddedLink)) {
                     sameHost.add(next);
                 }
             }
-            MatchInfo hostMatch = (MatchInfo)ListUtils.firstItem(sameHost);
+            Playlist hostMatch = (Playlist)ListUtils.firstItem(sameHost);
             if (hostMatch != null) {
                 String matchName = hostMatch.getName();
                 if (matchName != null) {
@@ -1033,7 +1034,7 @@ public abstract class SportsUiUtils {
         if (trimToNull3 != null) {
             return trimToNull3;
         }
-        MatchInfo matchInfo2 = (MatchInfo)ListUtils.firstItem(list);
+        Playlist matchInfo2 = (Playlist)ListUtils.firstItem(list);
         if (matchInfo2 != null) {
             String firstName = matchInfo2.getName();
             if (firstName != null) {

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import app.fenvarex.player.Playlist;
 
 /**
  * One transform per variant byte. Each variant casts attachedObject to its own type, so a
@@ -347,8 +348,8 @@ public final class WatchlistActions implements ValueTransform {
 				// title, else "".
 				if (anchorItem == null || (title = anchorItem.getPlaylistId()) == null) {
 					List playlists = AppPreferences.getPlaylists();
-					MatchInfo firstPlaylist;
-					if (playlists != null && (firstPlaylist = (MatchInfo) ListUtils.firstOrNull(playlists)) != null) {
+					Playlist firstPlaylist;
+					if (playlists != null && (firstPlaylist = (Playlist) ListUtils.firstOrNull(playlists)) != null) {
 						title = firstPlaylist.getTitle();
 					} else {
 						title = null;

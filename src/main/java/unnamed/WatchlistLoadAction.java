@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import app.fenvarex.player.Playlist;
 
 /**
  * Applies a bookmarks response to the watchlist screen. It converts items to channels, sorts them,
@@ -124,7 +125,7 @@ public final class WatchlistLoadAction implements ValueTransform {
             // empty string.
             if (activePlaylistId == null) {
                 List playlists = AppPreferences.getPlaylists();
-                MatchInfo matchInfo = playlists != null ? (MatchInfo) ListUtils.firstOrNull(playlists) : null;
+                Playlist matchInfo = playlists != null ? (Playlist) ListUtils.firstOrNull(playlists) : null;
                 activePlaylistId = matchInfo != null ? matchInfo.getId() : null;
                 if (activePlaylistId == null) {
                     activePlaylistId = "";

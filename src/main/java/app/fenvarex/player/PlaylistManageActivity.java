@@ -30,7 +30,6 @@ import unnamed.ErrorCallback2;
 import unnamed.ItemHolder;
 import unnamed.LazyValueFactory;
 import unnamed.MaterialColorUtils;
-import unnamed.MatchInfo;
 import unnamed.PlaybackUtils;
 import unnamed.PlaylistItemHandler;
 import unnamed.PlaylistKeyListener;
@@ -55,7 +54,7 @@ import unnamed.UrlJoiner;
 public final class PlaylistManageActivity extends AppContext {
 
 	public static final int INITIAL_VALUE = 0;
-	public final ArrayList<MatchInfo> playlists = new ArrayList<MatchInfo>();
+	public final ArrayList<Playlist> playlists = new ArrayList<Playlist>();
 	public ItemHolder playlistAdapter;
 	public RecyclerView playlistsRecyclerView;
 	public FrameLayout addNewPlaylistButton;
@@ -215,7 +214,7 @@ public final class PlaylistManageActivity extends AppContext {
 		finish();
 	}
 
-	public final void showPlaylistOptions(MatchInfo match, RecyclerView.ViewHolder item) {
+	public final void showPlaylistOptions(Playlist match, RecyclerView.ViewHolder item) {
 		LazyValueFactory cancelListener = new LazyValueFactory((byte) 29);
 		UiHelper.showConfirmDialog(this, "Modify Playlist", "Please select an option", "Remove", "Cancel",
 				new RemoteActionTask(this, match, item, (byte) 14), cancelListener,

@@ -48,7 +48,6 @@ import unnamed.SearchActionHandler;
 import unnamed.SwitchingTextWatcher;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
-import unnamed.MatchInfo;
 import unnamed.ErrorWrapper;
 import unnamed.HttpUrl;
 import unnamed.SearchFocusListener;
@@ -836,8 +835,8 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // The playlist falls back to the first stored playlist. With none at all, the
                 // playlistId parameter is left off.
                 if (name == null) {
-                    List<MatchInfo> playlists = AppPreferences.getPlaylists();
-                    MatchInfo firstPlaylist = playlists != null ? (MatchInfo) ListUtils.firstOrNull(playlists) : null;
+                    List<Playlist> playlists = AppPreferences.getPlaylists();
+                    Playlist firstPlaylist = playlists != null ? (Playlist) ListUtils.firstOrNull(playlists) : null;
                     name = firstPlaylist != null ? firstPlaylist.getId() : null;
                 }
                 String playlistParam = name != null ? "&playlistId=".concat(name) : "";

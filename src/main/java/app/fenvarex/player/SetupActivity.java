@@ -24,7 +24,6 @@ import unnamed.CoroutineBlock;
 import unnamed.CoroutineContext2;
 import unnamed.DelayedRunner;
 import unnamed.Dispatchers;
-import unnamed.EmptyStateHolder;
 import unnamed.ErrorCallback2;
 import unnamed.ErrorLoggingCallback;
 import unnamed.ErrorRunnable;
@@ -52,6 +51,7 @@ import unnamed.StringUtils;
 import unnamed.TaskRunner;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
+import kotlin.collections.MapsKt;
 
 /**
  * Várakozó képernyő, amíg a beállítás a háttérben fut.
@@ -238,7 +238,7 @@ public final class SetupActivity extends BaseDrawerActivity {
                         new UrlErrorReporter(onError, host, path, (byte) 3)
                 );
             } else {
-                String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
+                String json = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                 MediaType mediaType = MediaTypeParser.parse("application/json; charset=utf-8");
                 RequestBodyContent body = RequestBodies.create(json, mediaType);
                 String token = AppPreferences.getAuthToken();

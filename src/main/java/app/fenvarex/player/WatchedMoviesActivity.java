@@ -22,9 +22,8 @@ import java.util.WeakHashMap;
 
 import unnamed.ActionDispatcher5;
 import unnamed.AppPreferences;
-import unnamed.BackStackRecord;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.Call;
 import unnamed.ClickHandler4;
 import unnamed.CollectionUtils;
@@ -32,10 +31,10 @@ import unnamed.ColumnViews;
 import unnamed.CommonUtils2;
 import unnamed.CueTimeline;
 import unnamed.ErrorCallback2;
-import unnamed.ErrorUtils;
 import unnamed.FocusFirstItemTask;
 import unnamed.FocusRunnable3;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
 import unnamed.GridLayoutRunnable;
@@ -180,8 +179,8 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             View focused = getCurrentFocus();
             if (focused == null) return super.dispatchKeyEvent(event);
             if (SportsAppUtils.isTelevision(this)) {
-                BaseFragment fragment = mediaFragment;
-                View mediaAreaView = fragment != null ? fragment.rootView : null;
+                Fragment fragment = mediaFragment;
+                View mediaAreaView = fragment != null ? fragment.getView() : null;
                 if (mediaAreaView != null && SportsAppUtils.isDescendantOf(focused, mediaAreaView)
                         && mediaFragment != null && mediaFragment.selectedRowIndex == 0) {
                     searchPill.requestFocus();
@@ -263,8 +262,8 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     return true;
                 }
                 if (SportsAppUtils.isTelevision(this)) {
-                    BaseFragment fragment = mediaFragment;
-                    View mediaAreaView = fragment != null ? fragment.rootView : null;
+                    Fragment fragment = mediaFragment;
+                    View mediaAreaView = fragment != null ? fragment.getView() : null;
                     // On TV, focus goes to the fragment's root and the event is consumed even when
                     // that root is missing.
                     if (mediaAreaView != null) {
@@ -423,15 +422,9 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             fragment.useWindowOffset = true;
             fragment.listener = new MultiRoleHandler(this, (byte) 16);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.i(R.id.media_grid_container, fragment);
-            // A transaction already marked for the back stack is rejected and onCreate stops here,
-            // so no request is sent.
-            if (transaction.mAddToBackStack) {
-                ErrorUtils.fail("This transaction is already being added to the back stack");
-                return;
-            }
-            transaction.mManager.B(transaction, false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.media_grid_container, fragment);
+            transaction.commit();
             mediaFragment = fragment;
         }
 

@@ -30,7 +30,7 @@ import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.ColumnViews;
 import unnamed.AppPreferences;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.DisplayOptions;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
@@ -38,12 +38,11 @@ import unnamed.ListUtils;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.CollectionUtils;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.StringUtils;
 import unnamed.AccessibilityUtils;
 import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
-import unnamed.Logger2;
 import unnamed.LeanbackRowsFragment;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
@@ -197,7 +196,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             if (current == null) return super.dispatchKeyEvent(event);
             if (SportsAppUtils.isTelevision(this)) {
                 // Moving up from the first grid row focuses the search pill.
-                View gridRoot = gridFragment != null ? gridFragment.rootView : null;
+                View gridRoot = gridFragment != null ? gridFragment.getView() : null;
                 if (gridRoot != null && SportsAppUtils.isDescendantOf(current, gridRoot)
                         && gridFragment != null && gridFragment.selectedRowIndex == 0) {
                     searchPill.requestFocus();
@@ -248,8 +247,8 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                     return true;
                 }
                 if (SportsAppUtils.isTelevision(this)) {
-                    if (gridFragment != null && gridFragment.rootView != null) {
-                        gridFragment.rootView.requestFocus();
+                    if (gridFragment != null && gridFragment.getView() != null) {
+                        gridFragment.getView().requestFocus();
                         return true;
                     }
                     // The key is consumed even without a grid root, so focus stays on the pill.
@@ -378,13 +377,9 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
 
             leanbackGridFragment.listener = new MediaResolver(this, (byte) 13);
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(R.id.media_grid_container, leanbackGridFragment);
-            if (transaction.committed) {
-                Logger2.log("This transaction is already being added to the back stack");
-                return;
-            }
-            transaction.fragmentManager.enqueue(transaction, false);
+            transaction.commit();
             gridFragment = leanbackGridFragment;
         }
 

@@ -47,7 +47,6 @@ import unnamed.CollectionsCapacity;
 import unnamed.CoroutineLauncher;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
-import unnamed.EmptyStateHolder;
 import unnamed.FavoritesLayoutBuilder;
 import unnamed.FontLoader;
 import unnamed.ForwardingCollector;
@@ -61,7 +60,6 @@ import unnamed.ListUtils2;
 import unnamed.Lists;
 import unnamed.Logger2;
 import unnamed.MathUtils;
-import unnamed.MatchInfo;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MovieSummary;
@@ -86,6 +84,7 @@ import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
 import unnamed.WorkUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * WatchlistActivity – favorites screen.
@@ -169,16 +168,16 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     // ── Collection data ──────────────────────────────────────────────────────
     public List collectionList = ListUtils2.INSTANCE;
-    public Map collectionSortOrder = EmptyStateHolder.INSTANCE;
+    public Map collectionSortOrder = MapsKt.emptyMap();
 
     // ── Favorite cast data ────────────────────────────────────────────────────
     public List peopleList = ListUtils2.INSTANCE;
-    public Map peopleSortOrder = EmptyStateHolder.INSTANCE;
+    public Map peopleSortOrder = MapsKt.emptyMap();
 
     // ── Per-section sort data ────────────────────────────────────────────────
-    public Map liveTvSortOrder = EmptyStateHolder.INSTANCE;
-    public Map tvSortOrder = EmptyStateHolder.INSTANCE;
-    public Map movieSortOrder = EmptyStateHolder.INSTANCE;
+    public Map liveTvSortOrder = MapsKt.emptyMap();
+    public Map tvSortOrder = MapsKt.emptyMap();
+    public Map movieSortOrder = MapsKt.emptyMap();
 
     // ── Empty state messages ─────────────────────────────────────────────────
     public final List EMPTY_MESSAGES = Lists.of(new String[]{
@@ -736,7 +735,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         if (playlistName == null) {
             List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                MatchInfo pl = (MatchInfo) ListUtils.firstOrNull(playlists);
+                Playlist pl = (Playlist) ListUtils.firstOrNull(playlists);
                 playlistName = pl != null ? pl.getName() : "";
             } else playlistName = "";
         }

@@ -26,7 +26,6 @@ import unnamed.AccessibilityUtils;
 import unnamed.AdapterHost;
 import unnamed.CollectionUtils;
 import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
 import unnamed.ForwardingCollector;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
@@ -40,7 +39,7 @@ import unnamed.MediaItem;
 import unnamed.MultiRoleHandler;
 import unnamed.MutableListUtils;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.BookmarkLoadCallback;
 import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
@@ -60,6 +59,7 @@ import unnamed.WatchlistActions;
 import unnamed.WatchlistSort;
 import unnamed.WorkStateUpdate;
 import unnamed.WorkUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Favorites grid screen. On a television it shows a Leanback rows fragment inside
@@ -75,7 +75,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public LogoInfo mediaAdapter;
     public final ArrayList allItems = new ArrayList();
     public final ArrayList visibleItems = new ArrayList();
-    public Map groupedItems = EmptyStateHolder.EMPTY;
+    public Map groupedItems = MapsKt.emptyMap();
     public LinearLayout emptyStateContainer;
     public ProgressBar loader;
     public TextView pageTitle;
@@ -237,7 +237,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         if (!visibleItems.isEmpty()) {
             if (SportsAppUtils.isTelevision(this)) {
                 LeanbackRowsFragment fragment2 = mediaFragment;
-                View fragView = fragment2 != null ? ((BaseFragment) fragment2).rootView : null;
+                View fragView = fragment2 != null ? ((Fragment) fragment2).getView() : null;
                 if (fragView != null) {
                     // Posted instead of run directly, so it runs after onCreate returns and the
                     // just-added views have been attached.
@@ -429,7 +429,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 }
                 if (SportsAppUtils.isTelevision(this)) {
                     LeanbackRowsFragment fragment = mediaFragment;
-                    View fragView = fragment != null ? ((BaseFragment) fragment).rootView : null;
+                    View fragView = fragment != null ? ((Fragment) fragment).getView() : null;
                     if (fragView != null && SportsAppUtils.isDescendantOf(currentFocus, fragView)) {
                         LeanbackRowsFragment fragment2 = mediaFragment;
                         // Up from the first row of the TV rows moves focus to the search pill.

@@ -22,15 +22,15 @@ import unnamed.ActivityHelpers;
 import unnamed.AppPreferences;
 import unnamed.AppUtil;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.CollectionDetailArgs;
 import unnamed.CollectionDetailFragment;
 import unnamed.CollectionFragment;
 import unnamed.CollectionLoader;
 import unnamed.CollectionViewModel;
 import unnamed.DispatchRunnable;
-import unnamed.FragmentChange;
-import unnamed.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.HorizontalList;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.InsetsListenerUtil;
@@ -133,10 +133,10 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         // The fragment is only created on a fresh start. When savedInstanceState is non-null, no
         // new fragment is added here.
         if (savedInstanceState == null) {
-            FragmentRegistry fm = this.getFragmentRegistry();
-            FragmentChange transaction = new FragmentChange(fm);
+            FragmentManager fm = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             boolean isTelevision = SportsAppUtils.isTelevision(this);
-            BaseFragment fragment;
+            Fragment fragment;
             // TV and mobile use different fragment classes, but both get the id under
             // "collection_id".
             if (isTelevision) {
@@ -202,10 +202,10 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
                 case 19: {
                     View container = this.findViewById(R.id.collection_detail_fragment_container);
                     if (container != null && SportsAppUtils.isDescendantOf(focused, container)) {
-                        BaseFragment fragment = this.getFragmentRegistry().findFragmentById(R.id.collection_detail_fragment_container);
+                        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.collection_detail_fragment_container);
                         CollectionFragment collectionFragment = fragment instanceof CollectionFragment ? (CollectionFragment) fragment : null;
                         if (collectionFragment == null) {
-                            this.getFragmentRegistry().findFragmentById(R.id.collection_detail_fragment_container);
+                            this.getSupportFragmentManager().findFragmentById(R.id.collection_detail_fragment_container);
                             return true;
                         }
 

@@ -17,18 +17,18 @@ import app.fenvarex.player.R;
 import unnamed.ActivityLambda;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.BrowseRowRunnable;
 import unnamed.ClickRouter;
 import unnamed.CollectionItem;
 import unnamed.CollectionsBrowseCoroutine;
 import unnamed.CollectionsBrowseProvider;
 import unnamed.CollectionsGridFragment;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
 import unnamed.ListUtils;
-import unnamed.MatchInfo;
+import app.fenvarex.player.Playlist;
 import unnamed.PlaybackEvent;
 import unnamed.PromotionHelper;
 import unnamed.ReflectionHelper;
@@ -78,7 +78,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
      * which includes the time before the initial transaction has run.
      */
     public final CollectionsGridFragment getGridFragment() {
-        BaseFragment f = getFragmentManagerCompat().findFragmentById(R.id.collections_fragment_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.collections_fragment_container);
         return f instanceof CollectionsGridFragment ? (CollectionsGridFragment) f : null;
     }
 
@@ -87,7 +87,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
      * and selectedColumn drive the D-pad rules.
      */
     public final ViewModelFragment getTvFragment() {
-        BaseFragment f = getFragmentManagerCompat().findFragmentById(R.id.collections_fragment_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.collections_fragment_container);
         return f instanceof ViewModelFragment ? (ViewModelFragment) f : null;
     }
 
@@ -282,8 +282,8 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         // Only on a fresh start. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a second one in the container.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
-            BaseFragment fragment;
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Fragment fragment;
             if (SportsAppUtils.isTelevision(this)) {
                 fragment = new ViewModelFragment();
             } else {
@@ -299,11 +299,11 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         // Remembers the first playlist's key, or null when there are no playlists, so onResume can
         // tell whether it changed while the screen was away.
         String key = null;
-        List<MatchInfo> playlists = AppPreferences.getPlaylists();
+        List<Playlist> playlists = AppPreferences.getPlaylists();
         if (playlists != null) {
-            MatchInfo first = (MatchInfo) ListUtils.firstOrNull(playlists);
+            Playlist first = (Playlist) ListUtils.firstOrNull(playlists);
             if (first != null) {
-                key = first.getKey();
+                key = first.getId();
             }
         }
         lastKey = key;
@@ -317,11 +317,11 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        List<MatchInfo> items = AppPreferences.getPlaylists();
-        MatchInfo first;
+        List<Playlist> items = AppPreferences.getPlaylists();
+        Playlist first;
         String newKey;
-        if (items != null && (first = (MatchInfo) ListUtils.firstOrNull(items)) != null) {
-            newKey = first.getKey();
+        if (items != null && (first = (Playlist) ListUtils.firstOrNull(items)) != null) {
+            newKey = first.getId();
         } else {
             newKey = null;
         }

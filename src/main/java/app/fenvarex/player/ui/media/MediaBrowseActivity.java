@@ -32,9 +32,8 @@ import unnamed.ActivityBinding;
 import unnamed.ActivityStoreProvider;
 import unnamed.AppPreferences;
 import unnamed.AppUtil;
-import unnamed.BackStackPopPredicate;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.BrowseRowRunnable;
 import unnamed.BrowseRowsFragment;
 import unnamed.BrowseSetupCoroutine;
@@ -45,8 +44,8 @@ import unnamed.DropdownHolder;
 import unnamed.EmptyList;
 import unnamed.FocusChangeListener2;
 import unnamed.FocusRunnable;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Handle;
 import unnamed.HorizontalList;
 import unnamed.InsetsListenerUtil;
@@ -415,12 +414,12 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             args.putString("media_type", getMediaType().name());
             // TV gets the rows fragment and other devices get the grid. Both receive the media
             // type as its enum name under "media_type".
-            BaseFragment browseRowsFragment = SportsAppUtils.isTelevision(this)
+            Fragment browseRowsFragment = SportsAppUtils.isTelevision(this)
                     ? new BrowseRowsFragment()
                     : new MediaGridFragment();
             browseRowsFragment.setArguments(args);
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(R.id.movies_fragment_container, browseRowsFragment);
             transaction.commit();
         }
@@ -637,13 +636,12 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             this.dialog.dismiss();
         } else { 
             FragmentManager fm = this.getSupportFragmentManager();
-            // Back pops when there is any back stack entry or a primary navigation fragment. Only
-            // when neither exists does it fall through to the default behaviour. An open dialog
-            // always takes the first back press.
-            if (fm.backStack.size() + (fm.primaryNavigationFragment == null ? 0 : 1) > 0) {
+            // Back pops when there is any back stack entry (a running transaction counts too).
+            // Only when there is none does it fall through to the default behaviour. An open
+            // dialog always takes the first back press.
+            if (fm.getBackStackEntryCount() > 0) {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                int myFlags = 0;
-                fragmentManager.popBackStack(new BackStackPopPredicate(fragmentManager, -1, myFlags), false);
+                fragmentManager.popBackStack();
             } else {
                 super.onBackPressed();
             }

@@ -45,7 +45,6 @@ import unnamed.CommonUtils;
 import unnamed.DateFormats;
 import unnamed.DiffingListAdapter;
 import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
 import unnamed.EncodeHintKey;
 import unnamed.EncodingException;
 import unnamed.ErrorLevel;
@@ -74,6 +73,7 @@ import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
 import unnamed.ViewFinder;
 import unnamed.WorkUtils;
+import kotlin.collections.MapsKt;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -125,7 +125,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      */
     public AppUpdatesActivity() {
         this.groupedList = EmptyList.INSTANCE;
-        this.episodeKinds = EmptyStateHolder.INSTANCE;
+        this.episodeKinds = MapsKt.emptyMap();
     }
 
     /**

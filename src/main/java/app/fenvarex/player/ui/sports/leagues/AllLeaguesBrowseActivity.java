@@ -20,7 +20,6 @@ import unnamed.HeaderSpec;
 import unnamed.IconSpec;
 import unnamed.Pair2;
 import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
@@ -46,13 +45,14 @@ import unnamed.PlaybackHelper2;
 import unnamed.MapUtils;
 import unnamed.Call;
 import unnamed.HttpUrlBuilder;
+import kotlin.collections.MapsKt;
 
 // Universal leagues browse with dynamic category tabs and instant search.
 public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
 
     public List categories = EmptyList.EMPTY;
     // Map of category → leagues (raw grouping from API)
-    public Map leaguesByCategory = EmptyStateHolder.EMPTY;
+    public Map leaguesByCategory = MapsKt.emptyMap();
     // Flattened unique leagues for "All" tab
     public List allLeagues = EmptyList.EMPTY;
 
