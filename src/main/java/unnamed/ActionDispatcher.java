@@ -338,7 +338,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                         SportsUiUtils.throwUninitialized("scrollView");
                         throw null;
                     }
-                    scrollView.v(0);
+                    scrollView.smoothScrollTo(0, 0);
                 }
                 // Buttons other than bookmark and watched keep their text unchanged.
                 int buttonId = materialButton.getId();

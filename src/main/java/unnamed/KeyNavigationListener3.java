@@ -123,7 +123,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                 throw null;
                             }
                             // Up focuses the weather widget and scrolls the page back to the top.
-                            scrollView.v(0);
+                            scrollView.smoothScrollTo(0, 0);
                             return handled;
                         }
                         case 20: {

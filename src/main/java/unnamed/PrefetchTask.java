@@ -231,14 +231,14 @@ public final class PrefetchTask implements Runnable {
                         if (target >= 0) {
                             scrollTarget = target;
                         }
-                        nestedScrollView.v(scrollTarget);
+                        nestedScrollView.smoothScrollTo(0, scrollTarget);
                         return;
                     }
                     return;
                 }
                 int centeredTop2 = top - (nestedScrollView.getHeight() / 2);
                 int target2 = (recyclerView.getHeight() / 2) + centeredTop2;
-                nestedScrollView.v(target2 >= 0 ? target2 : 0);
+                nestedScrollView.smoothScrollTo(0, target2 >= 0 ? target2 : 0);
                 return;
             case 4:
                 WorkDatabase workDatabase = (WorkDatabase) this.first;

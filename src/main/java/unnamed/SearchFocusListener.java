@@ -42,7 +42,7 @@ implements View.OnFocusChangeListener {
                         SportsUiUtils.throwUninitialized("searchScroll");
                         throw null;
                     }
-                    scrollView.v(0);
+                    scrollView.smoothScrollTo(0, 0);
                 }
                 return;
             }
@@ -57,7 +57,7 @@ implements View.OnFocusChangeListener {
                         SportsUiUtils.throwUninitialized("searchScroll");
                         throw null;
                     }
-                    scrollView.v(0);
+                    scrollView.smoothScrollTo(0, 0);
                 } else {
                     view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(0L).start();
                     view.refreshDrawableState();
@@ -83,7 +83,7 @@ implements View.OnFocusChangeListener {
                         SportsUiUtils.throwUninitialized("searchScroll");
                         throw null;
                     }
-                    scrollView.v(0);
+                    scrollView.smoothScrollTo(0, 0);
                 } else {
                     ViewAnimations.scaleTo(view, 1.0f, 1.0f, 0L);
                 }
@@ -102,7 +102,7 @@ implements View.OnFocusChangeListener {
                         SportsUiUtils.throwUninitialized("searchScroll");
                         throw null;
                     }
-                    scrollView.v(0);
+                    scrollView.smoothScrollTo(0, 0);
                 } else {
                     view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(0L).start();
                     view.refreshDrawableState();

@@ -90,7 +90,7 @@ public final class SelectionCallback implements CoroutineContinuation2 {
                     if (!seriesItemActivity.resumed) {
                         NestedScrollView nestedScrollView = seriesItemActivity.scrollView;
                         if (nestedScrollView != null) {
-                            nestedScrollView.v(0);
+                            nestedScrollView.smoothScrollTo(0, 0);
                         } else {
                             SportsUiUtils.throwUninitialized("scrollView");
                             throw null;

@@ -92,7 +92,7 @@ public final class SeriesItemActionHandler implements ActivityHandler {
                         SportsUiUtils.throwUninitialized("imageView");
                         throw null;
                     }
-                    nestedScrollView.v(view2.getBottom());
+                    nestedScrollView.smoothScrollTo(0, view2.getBottom());
                 } else {
                     int i4 = SeriesItemActivity.NONE;
                 }

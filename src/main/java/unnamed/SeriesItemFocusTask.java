@@ -57,7 +57,7 @@ public final class SeriesItemFocusTask implements Runnable {
                     if (imageBottom != null) {
                         // Both scrollView and imageView must be set before this runs, or
                         // throwUninitialized is reached.
-                        nestedScrollView.v(imageBottom.getBottom());
+                        nestedScrollView.smoothScrollTo(0, imageBottom.getBottom());
                         return;
                     }
                     SportsUiUtils.throwUninitialized("imageView");

@@ -92,7 +92,7 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                         SportsUiUtils.throwUninitialized("scrollView");
                         throw null;
                     }
-                    nestedScrollView.v(0);
+                    nestedScrollView.smoothScrollTo(0, 0);
                 }
                 return false;
             }
@@ -138,7 +138,7 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                         SportsUiUtils.throwUninitialized("scrollView");
                         throw null;
                     }
-                    nestedScrollView.v(0);
+                    nestedScrollView.smoothScrollTo(0, 0);
                 }
                 return false;
             }

@@ -138,13 +138,13 @@ public final class UiTaskRunnable implements Runnable {
                         // clear of the edge. Example: viewBottom 1000 and scrollBottom 950 give
                         // 1000 > 870, so the second argument is 50 + 120 = 170.
                         if (viewBottom > scrollBottom - 80) {
-                            nestedScrollView.u(0, (viewBottom - scrollBottom) + 120, false);
+                            nestedScrollView.smoothScrollBy(0, (viewBottom - scrollBottom) + 120);
                             return;
                         } else {
                             // Mirror of the case above, with a negative delta. Example: viewTop
                             // 300 and scrollTop 350 give 300 - 350 - 120 = -170.
                             if (viewTop < scrollTop + 80) {
-                                nestedScrollView.u(0, (viewTop - scrollTop) - 120, false);
+                                nestedScrollView.smoothScrollBy(0, (viewTop - scrollTop) - 120);
                                 return;
                             }
                             return;

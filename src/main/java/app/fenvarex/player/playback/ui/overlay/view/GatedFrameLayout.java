@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import unnamed.LoadState;
+import unnamed.TouchGate;
 import unnamed.TouchGateable;
 
 public final class GatedFrameLayout extends FrameLayout implements TouchGateable {
-    public final LoadState touchGate = new LoadState();
+    public final TouchGate touchGate = new TouchGate();
 
     public GatedFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

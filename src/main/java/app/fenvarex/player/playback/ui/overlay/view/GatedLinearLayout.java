@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import unnamed.DragTracker;
 import unnamed.GradientFocusFrameStyleable;
-import unnamed.LoadState;
+import unnamed.TouchGate;
 import unnamed.Logger2;
 import unnamed.ScrollAxis;
 import unnamed.TouchGateable;
@@ -20,7 +20,7 @@ import unnamed.ValueTransform;
  * interception of drags along one configured axis.
  */
 public final class GatedLinearLayout extends LinearLayout implements TouchGateable {
-    public final LoadState touchGate = new LoadState();
+    public final TouchGate touchGate = new TouchGate();
     public final int maxWidth;
     public ValueTransform touchObserver;
     public final DragTracker touchTracker;
