@@ -16,8 +16,9 @@ import java.util.Locale;
 import java.util.Objects;
 import com.bumptech.glide.RequestBuilder;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class CatchupAdapter extends BaseListAdapter {
+public final class CatchupAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK;
     public final String channelLogoUrl;
     public final CatchupCallback callback;

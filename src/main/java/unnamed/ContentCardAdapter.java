@@ -17,12 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * One adapter for three fixed layouts chosen by the constructor: 0 league cards, 1 grid posters, 2
  * top-ten cards. Every switch below relies on viewType never changing after construction.
  */
-public final class ContentCardAdapter extends BaseListAdapter {
+public final class ContentCardAdapter extends ListAdapter {
     /**
      * Shared diff callback, used only by the league-card constructor.
      */
@@ -103,8 +104,7 @@ public final class ContentCardAdapter extends BaseListAdapter {
      * is returned either way.
      */
     public int setFavoriteAt(int mediaId, boolean favorite) {
-        ListDiffer differ = this.differ;
-        List<PlaybackSpec> managedStreams = differ.currentList;
+        List<PlaybackSpec> managedStreams = getCurrentList();
         managedStreams.getClass();
         Iterator<PlaybackSpec> iterator = managedStreams.iterator();
         int i = 0;
@@ -119,9 +119,9 @@ public final class ContentCardAdapter extends BaseListAdapter {
             i++;
         }
         if (i != -1) {
-            PlaybackSpec existing = (PlaybackSpec) differ.currentList.get(i);
+            PlaybackSpec existing = (PlaybackSpec) getCurrentList().get(i);
             if (existing.flagged != favorite) {
-                List<PlaybackSpec> managedStreams3 = differ.currentList;
+                List<PlaybackSpec> managedStreams3 = getCurrentList();
                 managedStreams3.getClass();
                 // Edits a copy and leaves currentList untouched, so the differ receives a new list
                 // to compare.

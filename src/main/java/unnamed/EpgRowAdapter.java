@@ -16,12 +16,13 @@ import java.util.List;
 import java.util.Objects;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
  * the active channel.
  */
-public final class EpgRowAdapter extends BaseListAdapter {
+public final class EpgRowAdapter extends ListAdapter {
 
     public static final ItemCallbacks DIFF_CALLBACK = new ItemCallbacks((byte) 3);
 

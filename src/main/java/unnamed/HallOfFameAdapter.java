@@ -19,12 +19,13 @@ import java.util.Locale;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
  * row and 1 is the "view more" row, and onCreateViewHolder relies on the same numbers.
  */
-public final class HallOfFameAdapter extends BaseListAdapter {
+public final class HallOfFameAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK = new CardDiffCallback((byte) 6);
     /**
      * Size of the full list last passed to setPlayers, not the number of rows shown. With 25

@@ -17,12 +17,13 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
  * more" entry. View type 0 is a card and 1 is the "view more" entry.
  */
-public final class HighlightCardAdapter extends BaseListAdapter {
+public final class HighlightCardAdapter extends ListAdapter {
   public static final CardDiffCallback DEFAULT_SPEC = new CardDiffCallback((byte) 10);
   public final HighlightHost host;
   public final AdaptiveDialogHelper provider;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntKeyEquivalence extends AdapterHost
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class IntKeyEquivalence extends DiffUtil.ItemCallback
 {
     public final ValueTransform keyFunction;
 
@@ -9,11 +11,19 @@ public final class IntKeyEquivalence extends AdapterHost
      * both give 1 and count as equal.
      */
     @Override
-    public final boolean itemsEqual(final Object first, final Object second) {
+    public final boolean areItemsTheSame(final Object first, final Object second) {
         final ValueTransform keyFunction = this.keyFunction;
         return ((Number) keyFunction.apply(first)).intValue() == ((Number) keyFunction.apply(second)).intValue();
     }
     
+    /**
+     * Items with the same key have the same contents when they are equal.
+     */
+    @Override
+    public final boolean areContentsTheSame(final Object first, final Object second) {
+        return first.equals(second);
+    }
+
     public IntKeyEquivalence(final ValueTransform keyFunction) {
         this.keyFunction = keyFunction;
     }

@@ -20,12 +20,13 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
  * view-more item.
  */
-public final class LiveNowAdapter extends BaseListAdapter {
+public final class LiveNowAdapter extends ListAdapter {
 
     public final ValueTransform itemListener;
     public final PlayerDataSource moreListener;

@@ -12,11 +12,12 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Binds followed-team rows in one of two layouts: a live score layout or an idle layout.
  */
-public final class MyTeamRowAdapter extends BaseListAdapter {
+public final class MyTeamRowAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK;
     public static final Typeface LIGHT_TYPEFACE;
     public static final Typeface MEDIUM_TYPEFACE;

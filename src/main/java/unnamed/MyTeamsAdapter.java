@@ -25,12 +25,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
  * cards, then an optional view-all row.
  */
-public final class MyTeamsAdapter extends BaseListAdapter {
+public final class MyTeamsAdapter extends ListAdapter {
    public static final Typeface SANS_SERIF;
    public static final Typeface SANS_SERIF_MEDIUM;
    public static final Map LEAGUE_ABBREVIATIONS;

@@ -26,6 +26,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Single adapter that serves nine card layouts. Each constructor fixes a mode in viewType (0 to
@@ -34,7 +35,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * onCreateViewHolder and onBindViewHolder. It also needs a case in onViewRecycled if it loads
  * images or animates.
  */
-public final class SportsCardAdapter extends BaseListAdapter {
+public final class SportsCardAdapter extends ListAdapter {
     /**
      * Mode of this adapter instance, not a RecyclerView item view type. It is set once in the
      * constructor and never changes.

@@ -23,8 +23,9 @@ import java.util.Locale;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.DecodeFormat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class SportsCardAdapter2 extends BaseListAdapter {
+public final class SportsCardAdapter2 extends ListAdapter {
 
     public static final CardDiffCallback typeRoster = new CardDiffCallback((byte) 25);
 
@@ -35,7 +36,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     public static final CardDiffCallback typeTimeline = new CardDiffCallback((byte) 27);
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder itemViewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int n) {
         // The view type is fixed at construction: 0 binds H2hViewHolder, 1 HighlightViewHolder, 2
         // ItemHolder, anything else EventViewHolder.
         switch (this.viewType) {
@@ -426,7 +427,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Must follow the same mapping as bindViewHolder, which casts the holder to the class made
         // here.
         switch (this.viewType) {

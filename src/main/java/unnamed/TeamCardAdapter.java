@@ -19,12 +19,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.DecodeFormat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for team grid cards. Each card shows one of three states (live, upcoming or finished),
  * chosen from the item's status.
  */
-public final class TeamCardAdapter extends BaseListAdapter {
+public final class TeamCardAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK = new CardDiffCallback((byte) 22);
     public static final Typeface mediumTypeface;
     public static final Typeface regularTypeface;
