@@ -83,9 +83,7 @@ public abstract class CaptionStyles {
         // density of 2.0 gives 44px.
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSize, displayMetrics);
         // Fixed (absolute) text size, applied directly to the view
-        subtitleView.m = 2;
-        subtitleView.n = textSize;
-        subtitleView.c();
+        subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         return;
     }
 

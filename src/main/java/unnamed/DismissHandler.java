@@ -93,7 +93,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 PremiumDialogHolder premiumDialogHolder = (PremiumDialogHolder) this.viewAlbum;
                 // Stops both animations and resets the hint icon's horizontal offset to 0 before
                 // the controller state is cleared.
-                premiumDialogHolder.confettiAnimation.cancel();
+                premiumDialogHolder.confettiAnimation.cancelAnimation();
                 Animator animator = purchaseOptionsController.fadeAnimator;
                 if (animator != null) {
                     animator.cancel();

@@ -136,7 +136,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                             if (linearLayoutManager != null) {
-                                linearLayoutManager.G = true;
+                                linearLayoutManager.setRecycleChildrenOnDetach(true);
                             }
                             if (!DeviceCapabilities.isWeakPerformance()) {
                                 recyclerView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -413,7 +413,7 @@ public final class MediaRowAdapter extends Adapter {
             lottieAnimationView.setVisibility(0);
             lottieAnimationView.playAnimation();
             MultiAnimatorListener animatorListener = new MultiAnimatorListener(this, item, (byte) 0);
-            lottieAnimationView.r.l.addListener(animatorListener);
+            lottieAnimationView.addAnimatorListener(animatorListener);
         }
     }
 

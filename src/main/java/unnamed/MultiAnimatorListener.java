@@ -103,7 +103,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((LottieAnimationView) viewBindingHolder2.tempPointBuffer).r.l.removeAllListeners();
+                ((LottieAnimationView) viewBindingHolder2.tempPointBuffer).removeAllAnimatorListeners();
                 ViewBindingHolder viewBindingHolder3 = userProfileSelectorActivity.binding;
                 if (viewBindingHolder3 == null) {
                     SportsUiUtils.throwUninitialized("binding");

@@ -80,7 +80,7 @@ public final class ScrollListener2 extends ScrollListener {
                int childCount = grid.getChildCount();
                int lastPosition;
                if(childCount > 0) {
-                  lastPosition = grid.getChildAdapterPosition(grid.getChildAt(childCount - 1));
+                  lastPosition = ((RecyclerView) grid).getChildAdapterPosition(grid.getChildAt(childCount - 1));
                } else {
                   lastPosition = -1;
                }

@@ -73,7 +73,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                             // On the first page, left asks the hosting drawer activity to open, if
                             // the context is one; otherwise nothing happens.
                             if (currentItem > 0) {
-                                viewPagerIn.b(currentItem - 1);
+                                viewPagerIn.setCurrentItem(currentItem - 1);
                             } else {
                                 Context context = heroSection.getContext();
                                 BaseDrawerActivity baseDrawerActivity = context instanceof BaseDrawerActivity ? (BaseDrawerActivity) context : null;
@@ -93,7 +93,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                                 count = 0;
                             }
                             if (currentItem2 < count) {
-                                viewPagerIn.b(currentItem2 + 1);
+                                viewPagerIn.setCurrentItem(currentItem2 + 1);
                             } else {
                                 ((MyTeamsPanel) screenBinding2.panel).requestInitialFocus();
                             }

@@ -3151,7 +3151,7 @@ public abstract class StandingsHelper {
     public static void styleCardView(CardView cardView) {
         int padding = (int) ((cardView.getResources().getDisplayMetrics().density * 5.0f) + 0.5f);
         float radius = cardView.getRadius();
-        cardView.b(padding, padding, padding, padding);
+        cardView.setContentPadding(padding, padding, padding, padding);
         cardView.setCardBackgroundColor(0);
         cardView.setCardElevation(0.0f);
         ViewParent parent = cardView.getParent();

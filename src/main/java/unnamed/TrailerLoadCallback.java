@@ -5,8 +5,11 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.fenvarex.player.TrailerActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-public final class TrailerLoadCallback extends PlayerListener {
+public final class TrailerLoadCallback extends AbstractYouTubePlayerListener {
    public final String videoUrl;
    public final TrailerActivity activity;
 
@@ -16,19 +19,13 @@ public final class TrailerLoadCallback extends PlayerListener {
    }
 
    @Override
-   public final void onSetup(PlayerInstance player) {
-      EventDispatcher dispatcher = (EventDispatcher)player;
-      Object[] args = new Object[2];
-      args[0] = this.videoUrl;
-      PlayerBridge owner = dispatcher.owner;
-      // Boxed as a Float and sent as the second argument alongside the URL.
-      args[1] = 0.0F;
-      // Calls the player-side function "loadVideo" with the URL and the offset.
-      dispatcher.callFunction(owner, "loadVideo", args);
+   public final void onReady(YouTubePlayer player) {
+      // Loads the video from its start.
+      player.loadVideo(this.videoUrl, 0.0F);
    }
 
    @Override
-   public final void onFailure(PlayerInstance player, LoadError error) {
+   public final void onError(YouTubePlayer player, PlayerConstants.PlayerError error) {
       (new Handler(Looper.getMainLooper())).post(new DispatchRunnable3(this.activity, "Trailer Not Available", (byte)12));
       Log.e("TrailerActivity", error.toString());
       // The message is posted to the main looper, and the activity then finishes after a delay.

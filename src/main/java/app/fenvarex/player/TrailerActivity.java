@@ -25,7 +25,6 @@ import unnamed.SystemBarsController;
 import unnamed.TrailerLoadCallback;
 import unnamed.ViewFinder;
 import unnamed.WindowStyleController;
-import unnamed.YouTubePlayerView3;
 import unnamed.Api30WindowInsetsController;
 import unnamed.Api26SystemBarsController;
 import unnamed.Api30SystemBarsController;
@@ -119,7 +118,7 @@ public final class TrailerActivity extends AppContext {
         KeyedCache keyedCache = this.binding;
         if (keyedCache != null) {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
-            playerView.b();
+            playerView.release();
         } else {
             ObjectsUtil.throwUninitializedProperty("binding");
             throw null;
@@ -144,8 +143,7 @@ public final class TrailerActivity extends AppContext {
         YouTubePlayerView playerView2 = (YouTubePlayerView) keyedCache2.second;
         // The callback carries the video ID and is handed to the web player's ready handler.
         TrailerLoadCallback callback = new TrailerLoadCallback(videoId, this);
-        YouTubePlayerView3 webPlayer = playerView2.l.getWebViewYouTubePlayer$core_release();
-        webPlayer.readyHandler.handle(callback);
+        playerView2.addYouTubePlayerListener(callback);
     }
 
     /**

@@ -1019,7 +1019,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             if (first != -1 && last != -1) {
                 RecyclerView.Adapter adapter = rv.getAdapter();
                 if (adapter != null) {
-                    adapter.observable.notifyRangeChanged(first, last - first + 1, null);
+                    adapter.notifyItemRangeChanged(first, last - first + 1, null);
                 }
             }
         }
