@@ -63,7 +63,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         this.host = callback;
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         switch (this.kind) {
             case 0:
@@ -77,7 +77,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
@@ -98,7 +98,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         switch (this.kind) {
             case 0:
@@ -119,7 +119,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int spanCount;
         switch (this.kind) {
@@ -290,7 +290,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.kind) {
             // Cancels the gallery image request, so a late load cannot land in a reused view.

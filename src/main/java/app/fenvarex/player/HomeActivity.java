@@ -1,5 +1,13 @@
 package app.fenvarex.player;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -47,7 +55,6 @@ import unnamed.ScrollRestoreListener;
 import unnamed.PrefetchTask;
 import unnamed.RecycledViewPool;
 import unnamed.EmptyList;
-import unnamed.InsetsListenerUtil;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
@@ -56,8 +63,7 @@ import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.CarouselListener;
-import unnamed.MultiRoleHandler;
-import unnamed.IconFonts;
+import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.ListUtils;
 import unnamed.DismissDelayListener;
 import unnamed.ListUtils2;
@@ -73,24 +79,19 @@ import unnamed.InAppReviewPrompter;
 import unnamed.StringUtils;
 import unnamed.HomeActivityAction;
 import unnamed.ViewRequestListener;
-import unnamed.AccessibilityUtils;
 import unnamed.ActionRunnable;
 import unnamed.HomeCallback;
 import unnamed.TouchPageListener;
 import unnamed.RequestBuilder3;
-import unnamed.WindowStyleController;
 import com.bumptech.glide.Priority;
 import unnamed.LayoutChangeListener2;
 import unnamed.AdaptiveUiProfile;
-import unnamed.Api26SystemBarsController;
-import unnamed.ImageLoadCallback;
+import unnamed.AdStateCallback;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
-import unnamed.Api30SystemBarsController;
 import unnamed.BooleanFlag;
 import unnamed.HomeCallback2;
 import unnamed.HomeSections;
-import unnamed.Api30WindowInsetsController;
 import unnamed.HomeResult;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
@@ -118,7 +119,6 @@ import unnamed.ClickDispatcher2;
 import unnamed.Repository;
 import unnamed.BackPressCallback;
 import unnamed.SearchCallback;
-import unnamed.WorkUtils;
 import unnamed.ListUtils3;
 import unnamed.DeviceCapabilities;
 import unnamed.HomeUpdateTask;
@@ -126,7 +126,6 @@ import unnamed.ActiveMediaCache;
 import unnamed.Headers2;
 import unnamed.CarouselPageListener;
 import unnamed.OptionsFocusNavigator;
-import unnamed.ChannelItem;
 import unnamed.MovieSummary;
 import unnamed.Call;
 import unnamed.DefaultItemAnimator;
@@ -301,8 +300,8 @@ public final class HomeActivity extends BaseDrawerActivity {
          activity.setLoading(true);
       }
 
-      PromotionHelper.launch(WorkUtils.lifecycleScope(activity), null, null,
-            new HomeLoadCoroutine(activity, activeLoadId, fromCache, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new HomeLoadCoroutine(activity, activeLoadId, fromCache, null));
    }
 
    /**
@@ -1279,7 +1278,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     * collection only for a movie with a collection id, and remove and mark-watched always hidden.
     */
    public final void showMediaOptions(MediaItem item, int position, MediaRowAdapter adapter) {
-      if (!AppPreferences.isLoggedIn()) {
+      if (!AppPreferences.getLoggedIn()) {
          return;
       }
 
@@ -1314,10 +1313,9 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       subtitle.setText(typeLabel);
-      LruCache iconCache = IconFonts.iconCache;
       // Live TV gets a different fallback icon and a fit-center poster with 8 dp padding. Other
       // types are cropped to fill.
-      BitmapDrawable placeholder = IconFonts.iconDrawable(this, liveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
+      BitmapDrawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this, liveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
       if (liveTv) {
          poster.setScaleType(ImageView.ScaleType.FIT_CENTER);
          int padding = (int)(8.0F * this.getResources().getDisplayMetrics().density);
@@ -1428,7 +1426,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       watchlistText.setText(favoriteLabel);
-      AlertDialog dialog = SportsActions.showDialog(this, dialogView,
+      AlertDialog dialog = SportsActions.showDialogWithDefaults(this, dialogView,
             SportsUiUtils.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
@@ -1462,8 +1460,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          int insetPaddingRight = mainScroll.getPaddingEnd();
          int insetPaddingBottom = mainScroll.getPaddingBottom();
          InsetsPadding insetPadding = new InsetsPadding(insetPaddingLeft, false, insetPaddingTop, false, insetPaddingRight, false, insetPaddingBottom, true);
-         WeakHashMap viewRegistry = AccessibilityUtils.viewRegistry;
-         InsetsListenerUtil.setOnApplyWindowInsetsListener(mainScroll, insetPadding);
+         ViewCompat.setOnApplyWindowInsetsListener(mainScroll, insetPadding);
          mainScroll.requestApplyInsets();
 
          View shimmer = root.findViewById(R.id.weather_shimmer);
@@ -1484,7 +1481,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       this.updateLayoutSizes();
-      this.j().a(this, new BackPressCallback(this, (byte) 3));
+      this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 3));
       View weatherWidgetView = this.findViewById(R.id.weather_widget);
       weatherWidgetView.getClass();
       this.weatherWidget = (WeatherWidgetView) weatherWidgetView;
@@ -1509,24 +1506,9 @@ public final class HomeActivity extends BaseDrawerActivity {
       // handled by the listeners above.
       ListUtils3.setDecorFitsSystemWindows(this.getWindow(), false);
 
-      Window window = this.getWindow();
-      View decor = this.getWindow().getDecorView();
-      MultiRoleHandler handler = new MultiRoleHandler(decor);
-      int sdk = Build.VERSION.SDK_INT;
-      LeagueUiUtils controller;
-      // Picks a controller by API level: 35+, 30-34, 26-29, and older.
-      if (sdk >= 35) {
-         controller = new Api30WindowInsetsController(window, handler);
-      } else if (sdk >= 30) {
-         controller = new Api30SystemBarsController(window, handler);
-      } else if (sdk >= 26) {
-         controller = new Api26SystemBarsController(window, handler);
-      } else {
-         controller = new WindowStyleController(window, handler);
-      }
-
-      controller.hideSystemBars();
-      controller.applyImmersiveBehavior();
+      WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
+      controller.hide(WindowInsetsCompat.Type.systemBars());
+      controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       this.refreshCallback = new HomeCallback2(this, (byte) 0);
       this.sectionsCallback = new HomeCallback2(this, (byte) 2);
       this.layoutCallback = new HomeCallback2(this, (byte) 3);
@@ -1550,11 +1532,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.carouselView.setViewListener(new CarouselListener(this));
       this.carouselView.setImageClickListener(new CarouselListener(this));
       this.carouselView.setIndicatorVisibility(8);
-      ChannelItem ch = AppPreferences.getCurrentChannel();
+      UserProfile ch = AppPreferences.getActiveProfile();
       String selected = ch != null ? ch.getId() : null;
       String channelId = selected == null ? "" : selected;
-      String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-      String authFlag = String.valueOf(AppPreferences.isAuthorized());
+      String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+      String authFlag = String.valueOf(AppPreferences.getNoAuth());
       String accountIdRaw = AppPreferences.getAccountId();
       String account = accountIdRaw != null ? accountIdRaw : "";
       // Session key "loggedIn|authorized|account|channel". A null account or channel becomes
@@ -1640,11 +1622,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       // After a login the key is rebuilt before resetHomeState, and the reload runs in onResume.
       // Any other intent only asks onResume to refocus the top.
       if (intent != null && intent.getBooleanExtra("FROM_LOGIN", false)) {
-         ChannelItem ch = AppPreferences.getCurrentChannel();
+         UserProfile ch = AppPreferences.getActiveProfile();
          String selected = ch != null ? ch.getId() : null;
          String channelId = selected == null ? "" : selected;
-         String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-         String authFlag = String.valueOf(AppPreferences.isAuthorized());
+         String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+         String authFlag = String.valueOf(AppPreferences.getNoAuth());
          String accountRaw = AppPreferences.getAccountId();
          String account = accountRaw != null ? accountRaw : "";
          this.sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, account, channelId}), "|", null, null, null, 62);
@@ -1743,11 +1725,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Read and cleared in one step, so a refresh request is acted on by a single resume only.
       boolean refresh = PromotionHelper.pendingRefresh;
       PromotionHelper.pendingRefresh = false;
-      ChannelItem ch = AppPreferences.getCurrentChannel();
+      UserProfile ch = AppPreferences.getActiveProfile();
       String selected = ch != null ? ch.getId() : null;
       String targetId = selected == null ? "" : selected;
-      String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-      String authFlag = String.valueOf(AppPreferences.isAuthorized());
+      String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+      String authFlag = String.valueOf(AppPreferences.getNoAuth());
       String accountIdRaw = AppPreferences.getAccountId();
       String accountId = accountIdRaw != null ? accountIdRaw : "";
       String currentKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, targetId}), "|", null, null, null, 62);
@@ -1865,11 +1847,11 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
 
          Context applicationContext = this.getApplicationContext();
-         ChannelItem ch = AppPreferences.getCurrentChannel();
+         UserProfile ch = AppPreferences.getActiveProfile();
          String selected = ch != null ? ch.getId() : null;
          String compareId = selected == null ? "" : selected;
-         String loggedIn = String.valueOf(AppPreferences.isLoggedIn());
-         String authFlag = String.valueOf(AppPreferences.isAuthorized());
+         String loggedIn = String.valueOf(AppPreferences.getLoggedIn());
+         String authFlag = String.valueOf(AppPreferences.getNoAuth());
          String accountIdRaw = AppPreferences.getAccountId();
          String accountId = accountIdRaw != null ? accountIdRaw : "";
          String sessionKey = ListUtils.joinToString(ListUtils2.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", null, null, null, 62);
@@ -1884,7 +1866,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          HttpClient client = PlaybackUtils.getHttpClient();
          Call prefetch = RequestFactory.newCall(client, client, request);
          PromotionHelper.prefetchCall = prefetch;
-         prefetch.d(new ImageLoadCallback((byte)0, generation, sessionKey));
+         prefetch.d(new AdStateCallback((byte)0, generation, sessionKey));
       }
    }
 

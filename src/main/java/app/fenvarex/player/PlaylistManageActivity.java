@@ -29,7 +29,6 @@ import unnamed.HttpUrlBuilder;
 import unnamed.ErrorCallback2;
 import unnamed.ItemHolder;
 import unnamed.LazyValueFactory;
-import unnamed.MaterialColorUtils;
 import unnamed.PlaybackUtils;
 import unnamed.PlaylistItemHandler;
 import unnamed.PlaylistKeyListener;
@@ -69,7 +68,7 @@ public final class PlaylistManageActivity extends AppContext {
 
 	@Override
 	public final void attachBaseContext(Context base) {
-		super.attachBaseContext(MaterialColorUtils.createScaledContext(base));
+		super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(base));
 	}
 
 	@Override

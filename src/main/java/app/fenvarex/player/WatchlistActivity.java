@@ -1,5 +1,9 @@
 package app.fenvarex.player;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -44,14 +48,13 @@ import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsCapacity;
-import unnamed.CoroutineLauncher;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
 import unnamed.FavoritesLayoutBuilder;
 import unnamed.FontLoader;
 import unnamed.ForwardingCollector;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.IconFonts;
+import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.ItemAdapter;
 import unnamed.LeagueFilter;
 import unnamed.ListBinding;
@@ -83,7 +86,6 @@ import unnamed.WatchlistEntry;
 import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
-import unnamed.WorkUtils;
 import kotlin.collections.MapsKt;
 
 /**
@@ -295,10 +297,9 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         loadFavorites(true);
 
         // Launch the watchlist collector in the activity's scope
-        CoroutineLauncher.launch(
-            WorkUtils.getOrCreateScope(this),
-            null, null, new WatchlistCollectCoroutine(this, null, (byte) 1), 3
-        );
+        BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(this),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchlistCollectCoroutine(this, null, (byte) 1));
     }
 
     // ── Update all section adapters ──────────────────────────────────────────
@@ -1223,7 +1224,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Icon Logic
         boolean isLive = SportsUiUtils.objectsEqual(item.getType(), "live-tv");
         String iconGlyph = isLive ? "\uF519" : "\uF03E";
-        BitmapDrawable placeholderIcon = IconFonts.renderIcon(this, iconGlyph, 48, -7829368, 60, 90);
+        BitmapDrawable placeholderIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this, iconGlyph, 48, -7829368, 60, 90);
 
         // Set scale type based on media type
         if (isLive) {
@@ -1319,7 +1320,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
              widthPercent = 0.48;
         }
 
-        AlertDialog dialog = SportsActions.showDialog(
+        AlertDialog dialog = SportsActions.showDialogWithDefaults(
             this, view, widthPercent, null, new ListBinding(focusChain, this), 8
         );
 

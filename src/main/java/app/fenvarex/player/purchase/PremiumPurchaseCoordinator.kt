@@ -2,7 +2,7 @@ package app.fenvarex.player.purchase
 
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import X4.Call
+import okhttp3.Call
 import com.bumptech.glide.signature.ObjectKey
 
 import android.animation.ObjectAnimator
@@ -679,7 +679,7 @@ class PremiumPurchaseCoordinator(private val context: Context) {
      */
     private fun dispose() {
         disposed = true
-        pricingCall?.d()
+        pricingCall?.cancel()
         pricingCall = null
         currentDialog = null
     }
