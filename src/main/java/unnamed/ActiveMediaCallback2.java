@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches one of several activity callbacks chosen by kind. Each kind casts its argument to its
@@ -78,7 +80,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     String key = AdapterHost.buildKey(channel);
                     String title = program.getTitle();
                     // A blank programme title falls back to the channel name.
-                    final Bundle extras = activeMediaActivity.buildPlayerExtras(channel, StringUtils.isBlank(title) ? channel.getName() : title, key);
+                    final Bundle extras = activeMediaActivity.buildPlayerExtras(channel, StringsKt.isBlank(title) ? channel.getName() : title, key);
                     ActiveMediaActivity hostActivity = (ActiveMediaActivity) ((SharedResourceHolder) requestBuilder3.host).target;
                     // While the host is returning from the player, the tap is ignored.
                     if (hostActivity.returningFromPlayer) {
@@ -111,7 +113,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                                 try {
                                     byte[] bytes = Base64.decode(url, 0);
                                     decoded = new String(Objects.requireNonNull(bytes), TextEncoding.CHARSET);
-                                    if (StringUtils.isBlank(decoded)) {
+                                    if (StringsKt.isBlank(decoded)) {
                                         decoded = null;
                                     }
                                 } catch (Exception e) {
@@ -120,7 +122,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                                         byte[] bytes = java.util.Base64.getDecoder().decode(url);
                                         Charset charset = TextEncoding.CHARSET;
                                         decoded = new String(bytes, charset);
-                                        if (StringUtils.isBlank(decoded)) {
+                                        if (StringsKt.isBlank(decoded)) {
                                             decoded = null;
                                         }
                                     } catch (Exception e1) {
@@ -273,7 +275,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         // Null entries from getOrNull are skipped, so the rebuilt list can be
                         // shorter than the old one.
                         for (int i6 = 0; i6 < size2; i6++) {
-                            CategoryItem item = (CategoryItem) ListUtils.getOrNull(i6, categoryAdapter.items);
+                            CategoryItem item = (CategoryItem) CollectionsKt.getOrNull(categoryAdapter.items, i6);
                             if (item != null) {
                                 String id = item.getId();
                                 String categoryLabel = activeMediaActivity.getCategoryLabel(id);
@@ -359,10 +361,10 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 Set set = activeMediaActivity.hiddenCategoryIds;
                 SharedPreferences preferences6 = AppPreferences.preferences;
                 // Locked refs are stored before loadLockState so the reload sees them.
-                AppPreferences.setLockedCategoryRefs(ListUtils.toSet(repository.getLockedRefs()));
+                AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(repository.getLockedRefs()));
                 CategoryLockManager.loadLockState();
                 Iterable<DomainCategory> hiddenCategories = repository.getHiddenCategories();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(hiddenCategories, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(hiddenCategories, 10));
                 Iterator<DomainCategory> it3 = hiddenCategories.iterator();
                 while (it3.hasNext()) {
                     arrayList2.add(it3.next().getCategoryId());
@@ -372,12 +374,12 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 set.clear();
                 set.addAll(arrayList2);
                 Iterable<DomainCategory> categoryOrder = repository.getCategoryOrder();
-                ArrayList<String> arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(categoryOrder, 10));
+                ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryOrder, 10));
                 Iterator<DomainCategory> it4 = categoryOrder.iterator();
                 while (it4.hasNext()) {
                     arrayList3.add(it4.next().getCategoryId());
                 }
-                Set hiddenIds = ListUtils.toSet(arrayList2);
+                Set hiddenIds = CollectionsKt.toSet(arrayList2);
                 // Order and hidden ids are saved to the active profile together with the current
                 // time.
                 AppPreferences.updateActiveProfile(new UserCategoryPreferences(arrayList3, hiddenIds, System.currentTimeMillis()));
@@ -417,8 +419,8 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     // Trailing slashes are trimmed from the host and leading ones from the path so
                     // the two join with exactly one "/". For example, "host/" and "/v2/x" give
                     // "host/v2/x".
-                    String strStripEnd = StringUtils.trimEnd(apiHost, '/');
-                    String fullUrl = UrlJoiner.join(strStripEnd, "/", StringUtils.trimStart(str4, '/'));
+                    String strStripEnd = StringsKt.trimEnd(apiHost, '/');
+                    String fullUrl = UrlJoiner.join(strStripEnd, "/", StringsKt.trimStart(str4, '/'));
                     Url url = null;
                     try {
                         HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
@@ -519,7 +521,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 // selected id. Reselecting the same category, or having none selected, relocks
                 // nothing.
                 if (str10 != null && !str10.equals(selected.getId())) {
-                    Iterable lockedSet = ListUtils.toSet(CategoryLockManager.lockedCategories);
+                    Iterable lockedSet = CollectionsKt.toSet(CategoryLockManager.lockedCategories);
                     ArrayList arrayList5 = new ArrayList();
                     for (Object obj2 : lockedSet) {
                         if (SportsUiUtils.objectsEqual(((DomainCategory) obj2).getCategoryId(), str10)) {

@@ -40,6 +40,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdapterHost {
     /**
@@ -81,7 +84,7 @@ public abstract class AdapterHost {
         int bits = bitReader2.readBits(4);
         // The codec string is built before types 5 and 29 are resolved below. For example, an SBR
         // stream keeps "mp4a.40.5" even though d then becomes the underlying core type.
-        String sb = StringConcat.concat("mp4a.40.", d);
+        String sb = ("mp4a.40." + d);
         // Types 5 and 29 carry an extension sampling frequency and a second object type. The
         // extension rate replaces the core rate that was just read, and d becomes the core type
         // that the rest of the parse relies on.
@@ -300,7 +303,7 @@ public abstract class AdapterHost {
             // The leader name comes from league.leader() when available. Otherwise it is taken
             // from the first team in the standings.
             if (league == null || (leader = league.leader()) == null || (str3 = leader.name()) == null) {
-                TeamStanding firstStanding = (TeamStanding) ListUtils.firstOrNull(standings);
+                TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
                 if (firstStanding != null) {
                     Competitor competitor = firstStanding.team();
                     if (competitor != null) {
@@ -326,7 +329,7 @@ public abstract class AdapterHost {
             if (league != null) {
                 String founded = league.founded();
                 if (founded != null) {
-                    if (StringUtils.isBlank(founded)) {
+                    if (StringsKt.isBlank(founded)) {
                         founded = null;
                     }
                     if (founded != null) {
@@ -337,7 +340,7 @@ public abstract class AdapterHost {
             if (league != null) {
                 String season = league.season();
                 if (season != null) {
-                    if (StringUtils.isBlank(season)) {
+                    if (StringsKt.isBlank(season)) {
                         season = null;
                     }
                     if (season != null) {
@@ -373,8 +376,8 @@ public abstract class AdapterHost {
             updateLeagueLayout(leagueDetailActivity, true);
             // For afl and rugby, the leaders card is hidden when the header stats panel is already
             // visible.
-            boolean hideLeaders = (StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
-                    || StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby"))
+            boolean hideLeaders = (StringsKt.equals(leagueDetailActivity.sport, "afl", true)
+                    || StringsKt.equals(leagueDetailActivity.sport, "rugby", true))
                     && ((LinearLayout) leagueDetailActivity.getBinding().header.statsPanel).getVisibility() == 0;
             leagueDetailActivity.getBinding().sections.leadersCard.setVisibility(hideLeaders ? 8 : 0);
             ((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard).setVisibility(0);
@@ -385,14 +388,14 @@ public abstract class AdapterHost {
                 g = null;
             }
             // Leaders and assists are both cut to the top three.
-            List F0 = ListUtils.take(g == null ? emptyList : g, 3);
+            List F0 = CollectionsKt.take(g == null ? emptyList : g, 3);
             List e5;
             if (conferenceStats != null) {
                 e5 = conferenceStats.assists();
             } else {
                 e5 = null;
             }
-            List F02 = ListUtils.take(e5 == null ? emptyList : e5, 3);
+            List F02 = CollectionsKt.take(e5 == null ? emptyList : e5, 3);
             if (LeagueUtils.isPlayerOfMatchSport(leagueDetailActivity)) {
                 if (F0.isEmpty()) {
                     F0 = F02;
@@ -416,8 +419,8 @@ public abstract class AdapterHost {
             }
             List teamLeaders = emptyList;
             // Team leaders are used only for afl or rugby, and only when no player leaders remain.
-            if ((StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
-                    || StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby")) && F0.isEmpty()) {
+            if ((StringsKt.equals(leagueDetailActivity.sport, "afl", true)
+                    || StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) && F0.isEmpty()) {
                 List teamLeaderSource;
                 if (conferenceStats != null) {
                     teamLeaderSource = conferenceStats.teamLeaders();
@@ -427,11 +430,11 @@ public abstract class AdapterHost {
                 if (teamLeaderSource != null) {
                     teamLeaders = teamLeaderSource;
                 }
-                teamLeaders = ListUtils.take(teamLeaders, 3);
+                teamLeaders = CollectionsKt.take(teamLeaders, 3);
             }
             List leaderRows;
             if (!F0.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(F0, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(F0, 10));
                 leaderRows = arrayList2;
                 Iterator iterator = F0.iterator();
                 int i10 = 0;
@@ -441,7 +444,7 @@ public abstract class AdapterHost {
                     // The rank counter can only go negative through int overflow, so this guards
                     // against more than Integer.MAX_VALUE rows.
                     if (i10 < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PlayerItem playerItem = (PlayerItem) item;
@@ -483,7 +486,7 @@ public abstract class AdapterHost {
                     i10 = rank;
                 }
             } else if (!teamLeaders.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(teamLeaders, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamLeaders, 10));
                 leaderRows = arrayList2;
                 Iterator iterator = teamLeaders.iterator();
                 int t = 0;
@@ -491,7 +494,7 @@ public abstract class AdapterHost {
                     Object item = iterator.next();
                     int rank = t + 1;
                     if (t < 0) {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TeamEntry teamEntry = (TeamEntry) item;
@@ -520,18 +523,18 @@ public abstract class AdapterHost {
             }
             // Even when F0 came from assists, its items are read as PlayerItem for the column
             // label.
-            PlayerItem playerItem2 = (PlayerItem) ListUtils.firstOrNull(F0);
+            PlayerItem playerItem2 = (PlayerItem) CollectionsKt.firstOrNull(F0);
             String columnLabel = null;
             if (playerItem2 != null) {
                 columnLabel = playerItem2.statLabel();
-                if (columnLabel != null && StringUtils.isBlank(columnLabel)) {
+                if (columnLabel != null && StringsKt.isBlank(columnLabel)) {
                     columnLabel = null;
                 }
             }
             // Label precedence: the first player's non-blank statLabel, then the first team
             // leader's category, then a default for the sport.
             if (columnLabel == null) {
-                TeamEntry teamEntry2 = (TeamEntry) ListUtils.firstOrNull(teamLeaders);
+                TeamEntry teamEntry2 = (TeamEntry) CollectionsKt.firstOrNull(teamLeaders);
                 String d2;
                 if (teamEntry2 != null && (d2 = teamEntry2.category()) != null) {
                     columnLabel = leagueStatLabel(leagueDetailActivity, d2);
@@ -560,8 +563,8 @@ public abstract class AdapterHost {
                     : LeagueUtils.isBasketball(leagueDetailActivity) ? "ASSISTS / GAME"
                     : LeagueUtils.isHockey(leagueDetailActivity) ? "POINT LEADERS"
                     : LeagueUtils.isFootball(leagueDetailActivity)
-                            || !StringUtils2.matchesKey(leagueDetailActivity.sport, "afl")
-                                    && !StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby")
+                            || !StringsKt.equals(leagueDetailActivity.sport, "afl", true)
+                                    && !StringsKt.equals(leagueDetailActivity.sport, "rugby", true)
                             ? "TOP PERFORMERS" : "STAT LEADERS";
             if (!hideLeaders) {
                 leagueDetailActivity.getBinding().sections.leadersAction.setVisibility(8);
@@ -579,7 +582,7 @@ public abstract class AdapterHost {
             // standings are used.
             for (Object next : standings) {
                 String conference = ((TeamStanding) next).conference();
-                if (conference != null && !StringUtils.isBlank(conference)) {
+                if (conference != null && !StringsKt.isBlank(conference)) {
                     withConference.add(next);
                 }
             }
@@ -589,7 +592,7 @@ public abstract class AdapterHost {
             LeaderInfo leader;
             String leaderName;
             if (conferenceLeague == null || (leader = conferenceLeague.leader()) == null || (leaderName = leader.name()) == null) {
-                TeamStanding firstTeam = (TeamStanding) ListUtils.firstOrNull(conferenceTeams);
+                TeamStanding firstTeam = (TeamStanding) CollectionsKt.firstOrNull(conferenceTeams);
                 if (firstTeam != null) {
                     Competitor competitor = firstTeam.team();
                     if (competitor != null) {
@@ -610,7 +613,7 @@ public abstract class AdapterHost {
                 }
             }
             // This counts distinct conference names, with null names excluded.
-            int size3 = ListUtils.toList(ListUtils.toSet(conferences)).size();
+            int size3 = CollectionsKt.toList(CollectionsKt.toSet(conferences)).size();
             int intValue = 0;
             for (Object next : conferenceTeams) {
                 TeamStanding teamStanding = (TeamStanding) next;
@@ -647,7 +650,7 @@ public abstract class AdapterHost {
             LeaderInfo leaderInfo;
             String leaderLogo;
             if (conferenceLeague == null || (leaderInfo = conferenceLeague.leader()) == null || (leaderLogo = leaderInfo.logoUrl()) == null) {
-                TeamStanding firstTeam = (TeamStanding) ListUtils.firstOrNull(conferenceTeams);
+                TeamStanding firstTeam = (TeamStanding) CollectionsKt.firstOrNull(conferenceTeams);
                 if (firstTeam != null) {
                     Competitor competitor = firstTeam.team();
                     if (competitor != null) {
@@ -668,7 +671,7 @@ public abstract class AdapterHost {
             if (conferenceLeague != null) {
                 String founded = conferenceLeague.founded();
                 if (founded != null) {
-                    if (StringUtils.isBlank(founded)) {
+                    if (StringsKt.isBlank(founded)) {
                         founded = null;
                     }
                     if (founded != null) {
@@ -686,14 +689,14 @@ public abstract class AdapterHost {
             if (d > 0.0) {
                 String str4 = LeagueUtils.isBaseball(leagueDetailActivity) ? "Avg runs"
                         : LeagueUtils.isHockey(leagueDetailActivity) ? "Avg goals"
-                        : StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby") ? "Avg points" : "Avg score";
+                        : StringsKt.equals(leagueDetailActivity.sport, "rugby", true) ? "Avg points" : "Avg score";
                 // Locale.US keeps '.' as the decimal separator whatever the device locale.
                 String averageText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                 mutableItemList.add(new StringPair2(0, str4, averageText));
             }
             MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
             ViewGroup factsList = (LinearLayout) leagueDetailActivity.getBinding().sections.factsList;
-            String leaderLabel = StringUtils2.matchesKey(leagueDetailActivity.sport, "rugby") ? "Table leader" : "Leader";
+            String leaderLabel = StringsKt.equals(leagueDetailActivity.sport, "rugby", true) ? "Table leader" : "Leader";
             String leaderValue = leaderName == null ? "-" : leaderName;
             // The grid is cleared first, so binding again replaces it instead of stacking a second
             // copy.
@@ -709,7 +712,7 @@ public abstract class AdapterHost {
             // placeholder without a load.
             if (leaderLogo != null && leaderLogo.length() != 0) {
                 imageView.setVisibility(0);
-                if (StringUtils.isBlank(leaderLogo)) {
+                if (StringsKt.isBlank(leaderLogo)) {
                     imageView.setImageResource(R.drawable.placeholder_team);
                 } else {
                     RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(leaderLogo)
@@ -726,20 +729,20 @@ public abstract class AdapterHost {
             cells[1] = new LabelState(R.id.factCell1, R.id.factCell1Label, R.id.factCell1Value);
             cells[2] = new LabelState(R.id.factCell2, R.id.factCell2Label, R.id.factCell2Value);
             cells[3] = new LabelState(R.id.factCell3, R.id.factCell3Label, R.id.factCell3Value);
-            Iterator cellIterator = ListUtils2.listOf(cells).iterator();
+            Iterator cellIterator = CollectionsKt.listOf(cells).iterator();
             int cellIndex = 0;
             while (cellIterator.hasNext()) {
                 Object item = cellIterator.next();
                 int nextIndex = cellIndex + 1;
                 if (cellIndex < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LabelState labelState = (LabelState) item;
                 int cellId = ((Number) labelState.first).intValue();
                 int labelId = ((Number) labelState.second).intValue();
                 int valueId = ((Number) labelState.third).intValue();
-                StringPair2 fact = (StringPair2) ListUtils.getOrNull(cellIndex, factItems);
+                StringPair2 fact = (StringPair2) CollectionsKt.getOrNull(factItems, cellIndex);
                 if (fact == null) {
                     // INVISIBLE rather than GONE, so an unused cell still keeps its place in the
                     // grid.
@@ -763,19 +766,19 @@ public abstract class AdapterHost {
         } else {
             e = null;
         }
-        List F03 = ListUtils.take(e != null ? e : emptyList, 3);
+        List F03 = CollectionsKt.take(e != null ? e : emptyList, 3);
         List assistRows;
         if (F03.isEmpty()) {
             assistRows = LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Not available", null, "\u2014", null, null, null, null, 480));
         } else {
-            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(F03, 10));
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(F03, 10));
             Iterator iterator = F03.iterator();
             int t = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int rank = t + 1;
                 if (t < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PlayerItem playerItem = (PlayerItem) item;
@@ -918,7 +921,7 @@ public abstract class AdapterHost {
         LeaderInfo soccerLeader;
         String soccerLeaderName;
         if (league == null || (soccerLeader = league.leader()) == null || (soccerLeaderName = soccerLeader.name()) == null) {
-            TeamStanding firstStanding = (TeamStanding) ListUtils.firstOrNull(standings);
+            TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
             if (firstStanding != null) {
                 Competitor competitor = firstStanding.team();
                 if (competitor != null) {
@@ -975,7 +978,7 @@ public abstract class AdapterHost {
         if (league != null) {
             String founded = league.founded();
             if (founded != null) {
-                if (StringUtils.isBlank(founded)) {
+                if (StringsKt.isBlank(founded)) {
                     founded = null;
                 }
                 if (founded != null) {
@@ -1045,23 +1048,23 @@ public abstract class AdapterHost {
     public static final String leagueStatLabel(LeagueDetailActivity leagueDetailActivity, String match) {
         Locale locale = Locale.US;
         String lowerCase2 = RequestFactory.lowercase(locale, match, locale);
-        if (StringUtils.contains(lowerCase2, "point", false)) {
+        if (StringsKt.contains(lowerCase2, "point", false)) {
             return "PTS";
         }
-        if (StringUtils.contains(lowerCase2, "attack", false)) {
+        if (StringsKt.contains(lowerCase2, "attack", false)) {
             return "PF";
         }
-        if (StringUtils.contains(lowerCase2, "defense", false) || StringUtils.contains(lowerCase2, "defence", false)) {
+        if (StringsKt.contains(lowerCase2, "defense", false) || StringsKt.contains(lowerCase2, "defence", false)) {
             return "PA";
         }
-        if (StringUtils.contains(lowerCase2, "form", false)) {
+        if (StringsKt.contains(lowerCase2, "form", false)) {
             return "FORM";
         }
         return leagueDetailActivity.getRouter().defaultStatLabel;
     }
 
     public static ResultNoop failureResult(String message) {
-        List actions = ListUtils2.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.BACK});
+        List actions = CollectionsKt.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.BACK});
         ResultStatus status = ResultStatus.FAILURE;
         return new ResultNoop(status, message, actions);
     }
@@ -1237,7 +1240,7 @@ public abstract class AdapterHost {
             if (codePoint < 32
                     || codePoint == 127
                     || (codePoint >= 128 && !isNonAsciiTreatAllowed)
-                    || StringUtils.containsChar(str, (char) codePoint)
+                    || StringsKt.contains(str, (char) codePoint, false)
                     || (codePoint == 37
                             && (!isPercentReplaceSpaceWithPlus
                                     || (isReplaceInvalidPercent && !isPercentEncodedAt(input, index, end))))
@@ -1259,7 +1262,7 @@ public abstract class AdapterHost {
                             if (codePointAt2 < 32
                                     || codePointAt2 == 127
                                     || (codePointAt2 >= 128 && !isNonAsciiTreatAllowed)
-                                    || StringUtils.containsChar(str, (char) codePointAt2)
+                                    || StringsKt.contains(str, (char) codePointAt2, false)
                                     || (codePointAt2 == 37
                                             && (!isPercentReplaceSpaceWithPlus
                                                     || (isReplaceInvalidPercent
@@ -1354,7 +1357,7 @@ public abstract class AdapterHost {
         int valueSafe;
         if (j > 0 && j2 > 0) {
             long bitrate =
-                    Constants.scaleLargeValue(j, 8000000L, j2, RoundingMode.HALF_UP);
+                    androidx.media3.common.util.Util.scaleLargeValue(j, 8000000L, j2, RoundingMode.HALF_UP);
             if (bitrate > 0 && bitrate <= 2147483647L) {
                 valueSafe = (int) bitrate;
             } else {
@@ -1578,13 +1581,13 @@ public abstract class AdapterHost {
      * original title as default_value. All other items use title() directly.
      */
     public static String resolveItemUrl(ChannelProgramme mediaItem) {
-        return (SportsUiUtils.areEqual(mediaItem.category(), "live-tv"))
+        return (Intrinsics.areEqual(mediaItem.category(), "live-tv"))
                 ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
                 : mediaItem.title();
     }
 
     public static String resolveMediaUrl(MediaItem mediaItem) {
-        return (SportsUiUtils.areEqual(mediaItem.category(), "live-tv"))
+        return (Intrinsics.areEqual(mediaItem.category(), "live-tv"))
                 ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
                 : mediaItem.title();
     }

@@ -50,6 +50,12 @@ import java.util.Random;
 import java.util.WeakHashMap;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and
@@ -112,9 +118,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     String baseUrl = activity.getString(R.string.api_host);
     // The trailing '/' of the host and the leading '/' of the endpoint are trimmed so that the
     // join puts exactly one slash between them. Example: "h/" and "/v2/x" give "h/v2/x".
-    baseUrl = StringUtils.trimEndChar(baseUrl, '/');
+    baseUrl = StringsKt.trimEnd(baseUrl, '/');
     String endpoint = "v2/account/playlist";
-    String core = StringUtils.trimStartChar(endpoint, '/');
+    String core = StringsKt.trimStart(endpoint, '/');
     String urlString = UrlJoiner.join(baseUrl, "/", core);
     HttpUrl parsedUrl = null;
     try {
@@ -181,9 +187,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
                         new ErrorCallback2(errblk, (byte) 1));
     } else {
       String baseRaw = activity.getString(R.string.api_host);
-      baseRaw = StringUtils.trimEndChar(baseRaw, '/');
+      baseRaw = StringsKt.trimEnd(baseRaw, '/');
       String endpoint = "v2/sports/preferences";
-      String endNorm = StringUtils.trimStartChar(endpoint, '/');
+      String endNorm = StringsKt.trimStart(endpoint, '/');
       String full = UrlJoiner.join(baseRaw, "/", endNorm);
       HttpUrl builtUrl = null;
       try {
@@ -384,7 +390,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         } else {
           // Logs the problem and returns null instead of throwing, so callers must handle a null
           // point.
-          ErrorUtils.logError("Cannot convert json to point. Next token is ".concat(UrlJoiner.tokenName(token)));
+          Intrinsics.throwIllegalArgument("Cannot convert json to point. Next token is ".concat(UrlJoiner.tokenName(token)));
           point = null;
         }
         return point;
@@ -452,7 +458,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
           break;
       }
     }
-    ErrorUtils.logError(RequestFactory.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+    Intrinsics.throwIllegalArgument(RequestFactory.concat2("Attempted to create decoder for unsupported MIME type: ", mimeType));
     return null;
   }
 
@@ -475,7 +481,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
     // A non-blank sportsLabel is loaded through Glide as a 14dp square. On that path no tiles are
     // added here; the loaded drawable goes to WatermarkCallback.
-    if (sportsLabel != null && !StringUtils.isBlank(sportsLabel)) {
+    if (sportsLabel != null && !StringsKt.isBlank(sportsLabel)) {
       Context ctx = container.getContext();
       Resources res = ctx.getResources();
       DisplayMetrics dm = res.getDisplayMetrics();
@@ -489,7 +495,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       return;
     }
 
-    addWatermarkTiles(container, leagueName, null, ArrayUtil.asList(chaffArgs));
+    addWatermarkTiles(container, leagueName, null, ArraysKt.asList(chaffArgs));
   }
 
 
@@ -498,10 +504,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
     // Candidates are teamId when it is non-blank and favoriteApiId only when it starts with "tm_".
     // If neither qualifies, the loop below never matches and the result is false.
-    ArrayList<String> idList = ArrayUtil.listOfNonNull(new String[] {
-                        (teamId == null || StringUtils.isBlank(teamId)) ? null : teamId,
-                        StringCompare.startsWith(favoriteApiId, "tm_", false) ? favoriteApiId : null
-    });
+    ArrayList<String> idList = ArraysKt.filterNotNullTo(new String[] {
+                        (teamId == null || StringsKt.isBlank(teamId)) ? null : teamId,
+                        StringsKt.startsWith(favoriteApiId, "tm_", false) ? favoriteApiId : null
+    }, new ArrayList());
 
     // Reads the volatile field once, so a concurrent swap cannot change the team list halfway
     // through the loop.
@@ -524,21 +530,21 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         if (idCandidate == null) idCandidate = "";
 
         String normalizedTeamId = primaryId;
-        if (normalizedTeamId == null || StringUtils.isBlank(normalizedTeamId)) normalizedTeamId = null;
+        if (normalizedTeamId == null || StringsKt.isBlank(normalizedTeamId)) normalizedTeamId = null;
 
         String externalRef = externalId;
-        if (externalRef == null || StringUtils.isBlank(externalRef)) externalRef = null;
+        if (externalRef == null || StringsKt.isBlank(externalRef)) externalRef = null;
 
         String apiRef = apiId;
-        if (!StringCompare.startsWith(apiRef, "tm_", false)) apiRef = null;
+        if (!StringsKt.startsWith(apiRef, "tm_", false)) apiRef = null;
 
         // Null entries are dropped. A team matches when any of its ids equals any id in idList.
-        ArrayList<String> teamCandidateIds = ArrayUtil.listOfNonNull(new String[] {
+        ArrayList<String> teamCandidateIds = ArraysKt.filterNotNullTo(new String[] {
                 idCandidate,
                 normalizedTeamId,
                 externalRef,
                 apiRef
-        });
+        }, new ArrayList());
 
         if (idList.isEmpty()) {
           continue;
@@ -719,7 +725,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       RequestManager glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
       // A path starting with "/" is treated as relative. Example: "/a.jpg" becomes
       // buildImageUrl(base, "images/w500/a.jpg"). Other values are loaded as given.
-      if (profileImg != null && StringCompare.startsWith(profileImg, "/", false)) {
+      if (profileImg != null && StringsKt.startsWith(profileImg, "/", false)) {
         FenvarexApplication app = FenvarexApplication.instance;
         imageUrl = SportsAppUtils.buildImageUrl(ImageConfig.getImageBaseUrl(), "images/w500".concat(profileImg));
       }
@@ -872,8 +878,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     Typeface typeface = MyTeamsAdapter.SANS_SERIF;
     String color = ContentUtils.teamColorOf(bgSource);
     if (color != null) {
-      bgSource = StringUtils.trimWhitespace(color).toString();
-      if (bgSource == null || StringUtils.isBlank(bgSource)) {
+      bgSource = StringsKt.trim(color).toString();
+      if (bgSource == null || StringsKt.isBlank(bgSource)) {
         bgSource = null;
       }
     } else {
@@ -897,11 +903,11 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
   public static Size computeGridItemSize(Context context, int count, float arMaybe) {
     // Returns null after logging for a non-positive count or aspect ratio.
     if (count <= 0) {
-      ErrorUtils.logError("columnsPerRow must be > 0");
+      Intrinsics.throwIllegalArgument("columnsPerRow must be > 0");
       return null;
     }
     if (arMaybe <= 0.0f) {
-      ErrorUtils.logError("aspectRatio must be > 0");
+      Intrinsics.throwIllegalArgument("aspectRatio must be > 0");
       return null;
     }
     Resources res = context.getResources();
@@ -953,9 +959,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         String text = baos.toString(CharsetConstants.DEFAULT_CHARSET.name());
         text.getClass();
 
-        String noBom = StringUtils.removePrefix(text, "\ufeff");
-        String trimmed = StringUtils.trimLeadingWhitespace(noBom).toString();
-        boolean headerMatches = StringCompare.startsWith(trimmed, "#EXTM3U", false);
+        String noBom = StringsKt.removePrefix(text, "\ufeff");
+        String trimmed = StringsKt.trimStart(noBom).toString();
+        boolean headerMatches = StringsKt.startsWith(trimmed, "#EXTM3U", false);
         if (!headerMatches) {
           throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
         }
@@ -970,9 +976,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     if (!headerVerified) {
       fullText.getClass();
 
-      String cleaned = StringUtils.removePrefix(fullText, "\ufeff");
-      String trimmedHead = StringUtils.trimLeadingWhitespace(cleaned).toString();
-      boolean isHeader = StringCompare.startsWith(trimmedHead, "#EXTM3U", false);
+      String cleaned = StringsKt.removePrefix(fullText, "\ufeff");
+      String trimmedHead = StringsKt.trimStart(cleaned).toString();
+      boolean isHeader = StringsKt.startsWith(trimmedHead, "#EXTM3U", false);
       if (!isHeader) {
         throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
       }
@@ -1005,9 +1011,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     }
 
     String hostString = activity.getString(R.string.api_host);
-    hostString = StringUtils.trimEndChar(hostString, delimiter);
+    hostString = StringsKt.trimEnd(hostString, delimiter);
 
-    String endpointNormalized = StringUtils.trimStartChar(endpoint, delimiter);
+    String endpointNormalized = StringsKt.trimStart(endpoint, delimiter);
     String fullUrlRaw = UrlJoiner.join(hostString, "/", endpointNormalized);
 
     HttpUrl parsedUrl = null;
@@ -1105,7 +1111,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     String teamId = StandingsHelper.teamIdOf(item);
 
     // A blank team id sends nothing and calls neither callback.
-    if (StringUtils.isBlank(teamId)) {
+    if (StringsKt.isBlank(teamId)) {
       return;
     }
 
@@ -1130,9 +1136,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     }
 
     String rawHost = activity.getString(R.string.api_host);
-    String hostTrimmed = StringUtils.trimEndChar(rawHost, '/');
+    String hostTrimmed = StringsKt.trimEnd(rawHost, '/');
 
-    String endpointNormalized = StringUtils.trimStartChar(endpoint, '/');
+    String endpointNormalized = StringsKt.trimStart(endpoint, '/');
     String joinedUrl = UrlJoiner.join(hostTrimmed, "/", endpointNormalized);
 
     HttpUrl parsedUrl = null;
@@ -1225,7 +1231,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     mediaType.getClass();
 
     // History is skipped when disabled, for a blank id, or for the id "-1".
-    boolean skipRecord = AppPreferences.isHistoryDisabled() || StringUtils.isBlank(tmdbId) || tmdbId.equals("-1");
+    boolean skipRecord = AppPreferences.isHistoryDisabled() || StringsKt.isBlank(tmdbId) || tmdbId.equals("-1");
     if (!skipRecord) {
       watchSyncActive = true;
 
@@ -1251,7 +1257,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       // when the URL fails. The server is contacted only when mediaTypeLabel is non-blank.
       appendWatchState(km);
 
-      if (mediaTypeLabel != null && !StringUtils.isBlank(mediaTypeLabel)) {
+      if (mediaTypeLabel != null && !StringsKt.isBlank(mediaTypeLabel)) {
 
         MediaEntry payload = new MediaEntry(mediaType, tmdbId, km, mediaTypeLabel, tmdbNumber);
 
@@ -1275,10 +1281,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         }
 
         String rawBase = activityRef.getString(R.string.api_host);
-        String baseHost = StringUtils.trimEndChar(rawBase, '/');
+        String baseHost = StringsKt.trimEnd(rawBase, '/');
 
         String endpoint = "v2/recently-watched";
-        String endpointNorm = StringUtils.trimStartChar(endpoint, '/');
+        String endpointNorm = StringsKt.trimStart(endpoint, '/');
 
         String fullUrlStr = UrlJoiner.join(baseHost, "/", endpointNorm);
         HttpUrl httpUrl = null;
@@ -1346,7 +1352,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     boolean trackProgress = progressMs > 10_000L && totalMs > 0L;
     int progressPercent;
     if (trackProgress) {
-      progressPercent = MathUtils.clamp((int) ((float) progressMs / totalMs * 100.0F), 0, 100);
+      progressPercent = RangesKt.coerceIn((int) ((float) progressMs / totalMs * 100.0F), 0, 100);
     } else {
       progressPercent = 0;
     }
@@ -1365,7 +1371,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // always ends up last.
     List<WatchProgress> updated = (current != null) ? new ArrayList<WatchProgress>(current) : new ArrayList<WatchProgress>();
     // Drop older entries for the same item before appending the new one
-    CollectionUtils2.removeMatching(updated, new ActionDispatcher3(entry, (byte) 24));
+    CollectionsKt.removeAll(updated, new ActionDispatcher3(entry, (byte) 24));
     updated.add(entry);
     // Only the save is done under the lock; the read and the filtering above happen outside it.
     synchronized (AppPreferences.lock) {
@@ -1441,20 +1447,20 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     boolean isTv = SportsAppUtils.isTv(activity);
 
     if (windowWidth <= 0) {
-      ErrorUtils.logError("Window width must be positive");
+      Intrinsics.throwIllegalArgument("Window width must be positive");
       return 0;
     }
     if (density <= 0.0f) {
-      ErrorUtils.logError("Density must be positive");
+      Intrinsics.throwIllegalArgument("Density must be positive");
       return 0;
     }
     // Invalid arguments are logged and give 0 instead of throwing.
     if (screenWidthPercent <= 0.0 || screenWidthPercent > 1.0) {
-      ErrorUtils.logError("Dialog width percentage must be in (0, 1]");
+      Intrinsics.throwIllegalArgument("Dialog width percentage must be in (0, 1]");
       return 0;
     }
     if (min <= 0 || max < min) {
-      ErrorUtils.logError("Dialog width bounds are invalid");
+      Intrinsics.throwIllegalArgument("Dialog width bounds are invalid");
       return 0;
     }
 
@@ -1490,7 +1496,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // Example: 840dp at density 2 is 1680 px. 50% is 840 px. With a 32dp margin the cap is 1552
     // px. min 400 and max 600 give 800..1200, so the result is 840. If max falls below min after
     // capping, min is used as both bounds.
-    return MathUtils.clamp(percentWidth, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
+    return RangesKt.coerceIn(percentWidth, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
   }
 
 
@@ -1534,8 +1540,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // falls through to the first report, and no network falls through to the second.
     if (caps != null && caps.hasCapability(12)) {
       String rawBase = a.getString(R.string.api_host);
-      String baseTrimmed = StringUtils.trimEndChar(rawBase, '/');
-      String endpoint = StringUtils.trimStartChar("v2/sports/interactions", '/');
+      String baseTrimmed = StringsKt.trimEnd(rawBase, '/');
+      String endpoint = StringsKt.trimStart("v2/sports/interactions", '/');
 
       String concatenated = UrlJoiner.join(baseTrimmed, "/", endpoint);
       HttpUrl builtUrl = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Bookmark {
    private final String bookmark_id;
    private final String created_at;
@@ -24,7 +27,7 @@ public final class Bookmark {
    }
 
    // Each bit set in mask replaces the matching argument with null.
-   public Bookmark(String bookmark_id, String created_at, String updated_at, String user_id, String media_type, String media_id, Integer personId, Integer sortOrder, Boolean created, int mask, DefaultArgs marker) {
+   public Bookmark(String bookmark_id, String created_at, String updated_at, String user_id, String media_type, String media_id, Integer personId, Integer sortOrder, Boolean created, int mask, DefaultConstructorMarker marker) {
       // Bits follow argument order from 1 up to 256, so mask 6 nulls only created_at and
       // updated_at.
       this((mask & 1) != 0 ? null : bookmark_id, (mask & 2) != 0 ? null : created_at, (mask & 4) != 0 ? null : updated_at, (mask & 8) != 0 ? null : user_id,
@@ -73,24 +76,24 @@ public final class Bookmark {
       } else {
          Bookmark other = (Bookmark)o;
          // Fields are compared in declaration order and the first mismatch returns false.
-         if (!Checks.areSame(this.bookmark_id, other.bookmark_id)) {
+         if (!Intrinsics.areEqual(this.bookmark_id, other.bookmark_id)) {
             return false;
-         } else if (!Checks.areSame(this.created_at, other.created_at)) {
+         } else if (!Intrinsics.areEqual(this.created_at, other.created_at)) {
             return false;
-         } else if (!Checks.areSame(this.updated_at, other.updated_at)) {
+         } else if (!Intrinsics.areEqual(this.updated_at, other.updated_at)) {
             return false;
-         } else if (!Checks.areSame(this.user_id, other.user_id)) {
+         } else if (!Intrinsics.areEqual(this.user_id, other.user_id)) {
             return false;
-         } else if (!Checks.areSame(this.media_type, other.media_type)) {
+         } else if (!Intrinsics.areEqual(this.media_type, other.media_type)) {
             return false;
-         } else if (!Checks.areSame(this.media_id, other.media_id)) {
+         } else if (!Intrinsics.areEqual(this.media_id, other.media_id)) {
             return false;
-         } else if (!Checks.areSame(this.personId, other.personId)) {
+         } else if (!Intrinsics.areEqual(this.personId, other.personId)) {
             return false;
-         } else if (!Checks.areSame(this.sortOrder, other.sortOrder)) {
+         } else if (!Intrinsics.areEqual(this.sortOrder, other.sortOrder)) {
             return false;
          } else {
-            return Checks.areSame(this.created, other.created);
+            return Intrinsics.areEqual(this.created, other.created);
          }
       }
    }
@@ -98,6 +101,6 @@ public final class Bookmark {
    public Bookmark() {
       // 511 sets all nine bits (1+2+...+256), so every field starts null and the nulls passed here
       // are never read.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, (Boolean)null, 511, (DefaultArgs)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, (Boolean)null, 511, (DefaultConstructorMarker)null);
    }
 }

@@ -17,7 +17,7 @@ object BookmarkRepository {
     var lastSyncTime: Long = 0L
 
     @JvmField
-    val bookmarks = ValueStates.create(EmptyMapValue.instance)
+    val bookmarks = ValueStates.create(emptyMap<Any?, Any?>())
 
     @JvmStatic
     fun observe(type: String): Flow2 {
@@ -37,7 +37,7 @@ object BookmarkRepository {
         @Suppress("UNCHECKED_CAST")
         val oldMap = state.value as Map<String, Set<String>>
         // The first bookmark of a new type starts from an empty set.
-        val oldSet = oldMap[item.type] ?: EmptySetValue.instance
+        val oldSet = oldMap[item.type] ?: emptySet()
         val id = item.id
         val newSet = if (bookmarked) {
             SetUtils.withElement(oldSet, id)
@@ -58,10 +58,10 @@ object BookmarkRepository {
         state.update(null, newMap)
 
         val preferences = AppPreferences.prefs
-        val flattened = LinkedHashMap<Any?, Any?>(CollectionsCapacity.forSize(newMap.size))
+        val flattened = LinkedHashMap<Any?, Any?>(newMap.size)
         for (entry in newMap.entries) {
             // Each id set is stored as a list copy.
-            flattened[entry.key] = CollectionUtils.toListCopy(entry.value as Iterable<*>)
+            flattened[entry.key] = (entry.value as Iterable<*>).toList()
         }
         AppPreferences.saveBookmarks(flattened)
     }
@@ -85,23 +85,23 @@ object BookmarkRepository {
 
         try {
             val manifest = fetched as BookmarkManifest
-            val movies = DatedEvent("movie", CollectionUtils.copyToSet(manifest.movies()))
-            val shows = DatedEvent("tv", CollectionUtils.copyToSet(manifest.shows()))
-            val live = DatedEvent("live-tv", CollectionUtils.copyToSet(manifest.liveChannels()))
-            val collections = DatedEvent("collection", CollectionUtils.copyToSet(manifest.collections()))
+            val movies = Pair("movie", manifest.movies().toSet())
+            val shows = Pair("tv", manifest.shows().toSet())
+            val live = Pair("live-tv", manifest.liveChannels().toSet())
+            val collections = Pair("collection", manifest.collections().toSet())
             // A null people list is stored as an empty set, not skipped.
-            val peopleList = manifest.people() ?: EmptyListValue.instance
-            val people = DatedEvent("person", CollectionUtils.copyToSet(peopleList))
+            val peopleList = manifest.people() ?: emptyList()
+            val people = Pair("person", peopleList.toSet())
             // This replaces the whole map with exactly these five types. Local entries under any
             // other type are dropped.
-            val newMap = MapUtils.mapOfPairs(movies, shows, live, collections, people)
+            val newMap = mapOf(movies, shows, live, collections, people)
             val state = bookmarks
             state.update(null, newMap)
 
             val preferences = AppPreferences.prefs
-            val flattened = LinkedHashMap<Any?, Any?>(CollectionsCapacity.forSize(newMap.size))
+            val flattened = LinkedHashMap<Any?, Any?>(newMap.size)
             for (entry in newMap.entries) {
-                flattened[entry.key] = CollectionUtils.toListCopy(entry.value as Iterable<*>)
+                flattened[entry.key] = (entry.value as Iterable<*>).toList()
             }
             AppPreferences.saveBookmarks(flattened)
 
@@ -181,8 +181,8 @@ object BookmarkRepository {
                 // A trailing slash is trimmed from the host and a leading slash from the path, so
                 // exactly one slash joins them. "host/" and "/v2/bookmarks" give
                 // "host/v2/bookmarks".
-                val baseUrl = StringUtils.trimEndChar(host, '/')
-                val fullUrl = StringConcat.of(baseUrl, "/", StringUtils.trimStartChar(subPath, '/'))
+                val baseUrl = host.trimEnd('/')
+                val fullUrl = baseUrl + "/" + subPath.trimStart('/')
 
                 // A malformed URL yields null rather than throwing, and is reported through the
                 // error listener.
@@ -238,9 +238,9 @@ object BookmarkRepository {
 
         val call = if (caps != null && caps.hasCapability(12)) {
             val host = activity.getString(R.string.api_host)
-            val baseUrl = StringUtils.trimEndChar(host, '/')
+            val baseUrl = host.trimEnd('/')
             val subPath = "v2/bookmarks/manifest"
-            val fullUrl = StringConcat.of(baseUrl, "/", StringUtils.trimStartChar(subPath, '/'))
+            val fullUrl = baseUrl + "/" + subPath.trimStart('/')
 
             val url = try {
                 val builder = HttpUrlBuilder(0)

@@ -7,6 +7,8 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the favourites sort in step with the server. version grows with every local change so late
@@ -73,8 +75,8 @@ public final class BookmarkSortSync {
         }
         String str = activity.getString(R.string.api_host);
         str.getClass();
-        String baseUrl = StringUtils.trimEnd(str, '/');
-        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+        String baseUrl = StringsKt.trimEnd(str, '/');
+        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
         HttpUrl httpUrl = null;
         try {
             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
@@ -166,8 +168,8 @@ public final class BookmarkSortSync {
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     String api_host = activity.getString(R.string.api_host);
                     api_host.getClass();
-                    String baseUrl = StringUtils.trimEnd(api_host, '/');
-                    String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+                    String baseUrl = StringsKt.trimEnd(api_host, '/');
+                    String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
                     HttpUrl httpUrl = null;
                     try {
                         HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
@@ -268,7 +270,7 @@ public final class BookmarkSortSync {
      */
     public final void updateSort(Callback4 layout) {
         if (layout.field == SortField.CUSTOM) {
-            Logger2.fail("Custom Favorites sorting must be saved with a complete layout");
+            Intrinsics.throwIllegalState("Custom Favorites sorting must be saved with a complete layout");
             return;
         }
         WatchlistSort.saveSortOption(layout);

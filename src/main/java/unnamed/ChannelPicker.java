@@ -16,6 +16,12 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-pane picker: a category list and a channel list side by side, one of which (currentTab)
@@ -25,7 +31,7 @@ public final class ChannelPicker {
     /**
      * The remote keys this picker consumes: the four directions plus select.
      */
-    public static final Set HANDLED_KEYS = ListBuilder.toSet(new RemoteKey[]{RemoteKey.UP, RemoteKey.DOWN, RemoteKey.LEFT, RemoteKey.RIGHT, RemoteKey.SELECT});
+    public static final Set HANDLED_KEYS = ArraysKt.toSet(new RemoteKey[]{RemoteKey.UP, RemoteKey.DOWN, RemoteKey.LEFT, RemoteKey.RIGHT, RemoteKey.SELECT});
     public final WrappedAdapter activityHelper;
     public final Headers2 adapters;
     public final ActionDispatcher selectionCallback;
@@ -55,7 +61,7 @@ public final class ChannelPicker {
         Context context = view.getContext();
         do {
             if (!(context instanceof ContextWrapper)) {
-                Logger2.failState("The channel picker's views must belong to a FragmentActivity");
+                Intrinsics.throwIllegalState("The channel picker's views must belong to a FragmentActivity");
                 throw null;
             }
             if (context instanceof AppContext) {
@@ -115,7 +121,7 @@ public final class ChannelPicker {
             switch (Logger4.getListState(state).ordinal()) {
                 case 0:
                     // When no category is found at i, nothing is loaded.
-                    FlaggedKey childId = (FlaggedKey) ListUtils.getOrNull(i, state.categories);
+                    FlaggedKey childId = (FlaggedKey) CollectionsKt.getOrNull(state.categories, i);
                     if (childId != null) {
                         listener.loadIcon(childId.key);
                     }
@@ -142,7 +148,7 @@ public final class ChannelPicker {
             switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$RemoteKey[LoadState.ordinal()]) {
                 case 1:
                     // When no channel is found at i, nothing happens.
-                    Object channel0 = ListUtils.getOrNull(i, state.channels);
+                    Object channel0 = CollectionsKt.getOrNull(state.channels, i);
                     if (channel0 == null) {
                         return;
                     }
@@ -262,10 +268,10 @@ public final class ChannelPicker {
             RecyclerView targetRecyclerView = this.channelList;
             if (categoryItemView != null) {
                 // Pick the channel row whose vertical center is closest to the focused category row.
-                int childTargetCenterY = CommonUtils.getCenterY(categoryItemView);
-                IndexRange rvChildrenRange = MathUtils.until(0, targetRecyclerView.getChildCount());
-                ArrayList<View> childrenViews = new ArrayList<View>(CollectionHelpers.sizeOrDefault(rvChildrenRange, 10));
-                for (IndexIterator iter = (IndexIterator) rvChildrenRange.iterator(); iter.hasMore; ) {
+                int childTargetCenterY = (categoryItemView.getTop() + categoryItemView.getHeight() / 2);
+                IntRange rvChildrenRange = RangesKt.until(0, targetRecyclerView.getChildCount());
+                ArrayList<View> childrenViews = new ArrayList<View>(CollectionsKt.collectionSizeOrDefault(rvChildrenRange, 10));
+                for (IntProgressionIterator iter = (IntProgressionIterator) rvChildrenRange.iterator(); iter.hasNext(); ) {
                     View vchild = targetRecyclerView.getChildAt(iter.nextInt());
                     if (targetRecyclerView.getChildAdapterPosition(vchild) != -1) {
                         childrenViews.add(vchild);
@@ -280,10 +286,10 @@ public final class ChannelPicker {
                         // Only a strictly smaller distance replaces the best child, so ties keep
                         // the earlier child. Example: target center 100 with rows centered at 80
                         // and 120 keeps the row at 80.
-                        int rowDist = Math.abs(CommonUtils.getCenterY(closestChild) - childTargetCenterY);
+                        int rowDist = Math.abs((closestChild.getTop() + closestChild.getHeight() / 2) - childTargetCenterY);
                         do {
                             View currentView = itemsIterator.next();
-                            int otherRow = CommonUtils.getCenterY(currentView);
+                            int otherRow = (currentView.getTop() + currentView.getHeight() / 2);
                             int otherRowDist = Math.abs(otherRow - childTargetCenterY);
                             if (rowDist > otherRowDist) {
                                 rowDist = otherRowDist;

@@ -29,6 +29,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class shared by many screens: `kind` picks the branch, and `owner` is cast to the
@@ -90,7 +92,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 1:
                 unnamed.TypedKey typedKey = (unnamed.TypedKey) this.owner;
-                typedKey.type.run();
+                typedKey.type.invoke();
                 return;
             case 2:
                 SportsCategoryActivity categoryActivity = (SportsCategoryActivity) this.owner;
@@ -186,8 +188,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // The host's trailing '/' and the path's leading '/' are stripped
                             // before joining with a single '/'. Example: "host/" with "/v2/a"
                             // gives "host/v2/a".
-                            String trimTrailingChar = unnamed.StringUtils.trimTrailingChar(string, '/');
-                            String fullUrl = unnamed.StringOperations.join(trimTrailingChar, "/", unnamed.StringUtils.trimLeadingChar(teamPath, '/'));
+                            String trimTrailingChar = StringsKt.trimEnd(string, '/');
+                            String fullUrl = unnamed.StringOperations.join(trimTrailingChar, "/", StringsKt.trimStart(teamPath, '/'));
                             unnamed.ParsedUrl parse = null;
                             try {
                                 unnamed.UrlBuilder urlBuilder = new unnamed.UrlBuilder((byte) 0);
@@ -253,7 +255,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     unnamed.TeamDetails teamDetails5 = teamProfileState.team;
                     List competitions = teamDetails5 != null ? teamDetails5.getCompetitions() : null;
                     // Only the first competition's name is sent.
-                    unnamed.TeamInfo3 firstCompetition = competitions != null ? (unnamed.TeamInfo3) unnamed.ListUtils.firstOrNull(competitions) : null;
+                    unnamed.TeamInfo3 firstCompetition = competitions != null ? (unnamed.TeamInfo3) CollectionsKt.firstOrNull(competitions) : null;
                     String competitionName = firstCompetition != null ? firstCompetition.getName() : null;
                     // The resolved ID fills all three ID fields of the TeamRef.
                     unnamed.TeamRef teamRef = new unnamed.TeamRef(teamId2, teamId2, teamId2, resolvedName, logoUrl, storedTeamName, null, null, competitionName, 128, null);
@@ -272,8 +274,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                     } else {
                         String string2 = page.getString(R.string.api_host);
                         string2.getClass();
-                        String trimTrailingChar2 = unnamed.StringUtils.trimTrailingChar(string2, '/');
-                        String fullUrl2 = unnamed.StringOperations.join(trimTrailingChar2, "/", unnamed.StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
+                        String trimTrailingChar2 = StringsKt.trimEnd(string2, '/');
+                        String fullUrl2 = unnamed.StringOperations.join(trimTrailingChar2, "/", StringsKt.trimStart("v2/sports/favorites/team", '/'));
                         unnamed.ParsedUrl parse2 = null;
                         try {
                             unnamed.UrlBuilder urlBuilder2 = new unnamed.UrlBuilder((byte) 0);
@@ -370,7 +372,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // A blank query opens the overlay; otherwise the list is reset to "" and the pill
                 // turned off. Unlike the first two variants, this one sets no key listener, forces
                 // the keyboard with ALWAYS_VISIBLE and delays its focus task by 100 ms.
-                if (StringUtils.isBlank(moviesActivity.query)) {
+                if (StringsKt.isBlank(moviesActivity.query)) {
                     final android.app.Dialog dialog3 = new android.app.Dialog(moviesActivity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog3.setContentView(R.layout.overlay_search);
 
@@ -396,7 +398,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 WatchedTvActivity tvActivity = (WatchedTvActivity) this.owner;
                 int tvIndex = WatchedTvActivity.DEFAULT_INDEX;
                 // Same flow as the movies branch, applied to the TV list.
-                if (StringUtils.isBlank(tvActivity.query)) {
+                if (StringsKt.isBlank(tvActivity.query)) {
                     final android.app.Dialog dialog4 = new android.app.Dialog(tvActivity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog4.setContentView(R.layout.overlay_search);
 
@@ -424,7 +426,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 WatchlistGridActivity watchlistActivity = (WatchlistGridActivity) this.owner;
                 List pendingMediaList = WatchlistGridActivity.pendingMediaList;
                 // Same flow as the movies branch, applied to the watchlist.
-                if (StringUtils.isBlank(watchlistActivity.searchQuery)) {
+                if (StringsKt.isBlank(watchlistActivity.searchQuery)) {
                     final android.app.Dialog dialog5 = new android.app.Dialog(watchlistActivity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog5.setContentView(R.layout.overlay_search);
 
@@ -478,7 +480,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             LinearLayout linearLayout = dialogView.findViewById(R.id.forecast_row);
                             LayoutInflater inflater = LayoutInflater.from(activity);
                             // At most five forecast days are shown.
-                            List<MediaDescriptor> forecastDays = ListUtils.take(weatherReport.forecast,
+                            List<MediaDescriptor> forecastDays = CollectionsKt.take(weatherReport.forecast,
                                     5);
                             for (MediaDescriptor mediaDescriptor : forecastDays) {
                                 // Inflated with the row as parent so its layout params apply, but
@@ -543,7 +545,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             default:
                 // Covers every kind outside 0–11.
                 unnamed.YourTeamsAdapter adapter = (unnamed.YourTeamsAdapter) this.owner;
-                adapter.owner.run();
+                adapter.owner.invoke();
                 return;
         }
     }

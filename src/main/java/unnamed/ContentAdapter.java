@@ -25,6 +25,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
@@ -138,7 +143,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 String thumbnailUrl = rowEntry.thumbnailUrl;
                 // A null or blank URL clears the image, so a recycled card does not keep showing
                 // the previous thumbnail.
-                if (thumbnailUrl != null && !StringUtils.isBlank(thumbnailUrl)) {
+                if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
                     FighterDetailActivity fighterDetailActivity = (FighterDetailActivity) this.host;
                     com.bumptech.glide.Glide.with(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
                 } else {
@@ -170,7 +175,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 String title = titledList.title;
                 // A blank title hides the header. The "Danger Zone" title is drawn red, and any
                 // other title is drawn white (-1 is opaque white).
-                sectionViewHolder.titleView.setVisibility(!StringUtils.isBlank(title) ? 0 : 8);
+                sectionViewHolder.titleView.setVisibility(!StringsKt.isBlank(title) ? 0 : 8);
                 if (title.equals("Danger Zone")) {
                     sectionViewHolder.titleView.setTextColor(Color.parseColor("#FF3B30"));
                 } else {
@@ -195,7 +200,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         // A non-positive minimum width aborts the whole bind, so this section gets
                         // no layout manager and no adapter.
                         if (minCellWidthDp <= 0) {
-                            Logger2.logError("Minimum item width must be positive");
+                            Intrinsics.throwIllegalArgument("Minimum item width must be positive");
                             return;
                         } else if (screenWidthDp <= 0) {
                             spanCount = 1;
@@ -203,7 +208,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                             // Columns are screen dp divided by minimum cell dp, kept within 1..2.
                             // For example, a 300dp minimum gives 2 columns on a 720dp screen and 1
                             // on a 500dp screen.
-                            spanCount = MathUtils.clamp(screenWidthDp / minCellWidthDp, 1, 2);
+                            spanCount = RangesKt.coerceIn(screenWidthDp / minCellWidthDp, 1, 2);
                         }
                     }
                     sectionView.getContext();
@@ -225,7 +230,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 Iterable<SettingsItem> settingsItems = titledList.items;
                 // Every item is copied into a new SettingsItem, and the key must be non-null. The
                 // inner adapter receives its own list and never the section's list.
-                ArrayList copies = new ArrayList(CollectionUtils.sizeOrDefault(settingsItems, 10));
+                ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(settingsItems, 10));
                 Iterator itemIterator = settingsItems.iterator();
                 while (itemIterator.hasNext()) {
                     SettingsItem settingsItem = (SettingsItem) itemIterator.next();
@@ -260,7 +265,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     int newSize = newItems.size();
                     // Positions up to the shorter length are compared before the inner list is
                     // cleared. The old values are gone after clear().
-                    IntProgression indices = MathUtils.until(0, Math.min(oldSize, newSize));
+                    IntProgression indices = RangesKt.until(0, Math.min(oldSize, newSize));
                     ArrayList changedPositions = new ArrayList();
                     Iterator indexIterator = indices.iterator();
                     while (((IntIterator) indexIterator).hasMore) {

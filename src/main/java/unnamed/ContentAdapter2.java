@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One adapter with two modes chosen by the constructor. The fields change meaning with the mode.
@@ -200,14 +204,14 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                   List programmes = item.getProgrammes();
                   Programme programme;
                   String channelName;
-                  if (programmes != null && (programme = (Programme) ListUtils.getOrNull(0, programmes)) != null) {
+                  if (programmes != null && (programme = (Programme) CollectionsKt.getOrNull(programmes, 0)) != null) {
                      channelName = programme.getChannelName();
                   } else {
                      channelName = null;
                   }
                   // The channel name comes from the first programme only. A live item without one
                   // gets CENTER_INSIDE, which later decides its padding.
-                  if (channelName != null && !StringUtils.isBlank(channelName)) {
+                  if (channelName != null && !StringsKt.isBlank(channelName)) {
                      titleView.setText(name + " - " + channelName);
                      posterView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                   } else {
@@ -236,18 +240,18 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                if (SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")) {
                   List programmes = item.getProgrammes();
                   Programme first;
-                  if (programmes != null && (first = (Programme) ListUtils.getFirstOrNull(programmes)) != null) {
+                  if (programmes != null && (first = (Programme) CollectionsKt.firstOrNull(programmes)) != null) {
                      imageUrl = first.getIconUrl();
                   } else {
                      imageUrl = null;
                   }
                   // A blank URL is treated as missing, so the next source is tried.
-                  if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                  if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                      imageUrl = null;
                   }
                   if (imageUrl == null) {
                      imageUrl = item.getBackdropPath();
-                     if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                     if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                      }
                      if (imageUrl == null) {
@@ -257,7 +261,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                } else {
                   imageUrl = item.getBackdropPath();
                   if (imageUrl != null) {
-                     if (StringUtils.isBlank(imageUrl)) {
+                     if (StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                      }
                      if (imageUrl == null) {
@@ -273,7 +277,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                boolean useLogo;
                // The logo is used only for live items whose programme icon, backdrop and poster
                // are all missing or blank.
-               if (isLive && (imageUrl == null || StringUtils.isBlank(imageUrl)) && (logoPath = item.getLogoPath()) != null && !StringUtils.isBlank(logoPath)) {
+               if (isLive && (imageUrl == null || StringsKt.isBlank(imageUrl)) && (logoPath = item.getLogoPath()) != null && !StringsKt.isBlank(logoPath)) {
                   useLogo = true;
                } else {
                   useLogo = false;
@@ -302,7 +306,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                MediaCatalog favorites = AppPreferences.getFavorites();
                // Both mediaId and tmdbId are matched against favourites. -1 marks an absent id and
                // is skipped, so an item with both set to -1 is never a favourite.
-               ArrayList ids = ListBuilder.toArrayList(new Integer[]{item.getMediaId(), item.getTmdbId()});
+               ArrayList ids = CollectionsKt.arrayListOf(new Integer[]{item.getMediaId(), item.getTmdbId()});
                ArrayList validIds = new ArrayList<>();
                for (Object id : ids) {
                   if (((Number) id).intValue() != -1) {
@@ -456,19 +460,19 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
    public void rebuildTiles(TogglesHolder holder) {
       Iterable toggles = (List) ((DispatchTask3) this.source).invoke();
       Map usage = AppPreferences.getToggleUsage();
-      ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(toggles, 10));
+      ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toggles, 10));
       for (ToggleItem toggle : (Iterable<ToggleItem>) toggles) {
          keys.add(toggle.key);
       }
       long now = System.currentTimeMillis();
       Iterable orderedKeys;
       if (keys.isEmpty()) {
-         orderedKeys = EmptyItems.INSTANCE;
+         orderedKeys = EmptyList.INSTANCE;
       } else {
          // Shows six tiles, or fewer when fewer toggles exist. For example, 4 keys give 4 tiles.
          // Because keys is non-empty here, the limit is at least 1.
          int limit = NumberUtils.coerceIn(6, 1, keys.size());
-         ArrayList scored = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
+         ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
          int size = keys.size();
          for (int index = 0; index < size; index++) {
             String key = (String) keys.get(index);
@@ -491,14 +495,14 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             scored.add(new LabelState(key, boxedScore, boxedIndex));
          }
          ToggleRankSelector selector = new ToggleRankSelector((byte) 17);
-         Iterable top = ListUtils.take(ListUtils.sortedWith(scored, new RankComparator(selector, (byte) 13)), limit);
-         ArrayList topKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(top, 10));
+         Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, new RankComparator(selector, (byte) 13)), limit);
+         ArrayList topKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
          for (LabelState entry : (Iterable<LabelState>) top) {
             topKeys.add((String) entry.first);
          }
          orderedKeys = topKeys;
       }
-      int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(toggles, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(toggles, 10));
       // Map from key to toggle, sized for all toggles with a minimum of 16. If two toggles share a
       // key, the later one wins.
       LinkedHashMap byKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

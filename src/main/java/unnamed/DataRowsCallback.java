@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,6 +13,7 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills a horizontal row with cards for at most 10 entries from the profile. When the list is
@@ -18,10 +22,10 @@ import java.util.Iterator;
 public final class DataRowsCallback implements ValueTransform {
    // 0: wrestlers row, 1: titles row, otherwise: videos row
    public final byte kind;
-   public final PromotionProfile detail;
+   public final WrestlingPromotionSnapshot detail;
    public final LeagueDetailActivity activity;
 
-   public DataRowsCallback(PromotionProfile detail, LeagueDetailActivity activity, byte kind) {
+   public DataRowsCallback(WrestlingPromotionSnapshot detail, LeagueDetailActivity activity, byte kind) {
       this.kind = kind;
       this.detail = detail;
       this.activity = activity;
@@ -32,22 +36,22 @@ public final class DataRowsCallback implements ValueTransform {
       byte kind = this.kind;
       UnitObject unit = UnitObject.INSTANCE;
       LeagueDetailActivity activity = this.activity;
-      PromotionProfile detail = this.detail;
+      WrestlingPromotionSnapshot detail = this.detail;
       switch (kind) {
          case 0: {
             LinearLayout row = (LinearLayout) any;
             row.getClass();
             // Only the first 10 entries get cards. For example, 14 wrestlers give 10 cards plus
             // one View All card.
-            Iterator iterator = ListUtils.take(detail.getOtherWrestlers(), 10).iterator();
+            Iterator iterator = CollectionsKt.take(detail.getOtherWrestlers(), 10).iterator();
             while (iterator.hasNext()) {
-               row.addView(LoaderUtils.createWrestlerCard(activity, row, (WrestlerProfile) iterator.next()));
+               row.addView(LoaderUtils.createWrestlerCard(activity, row, (WweStaticData.Superstar) iterator.next()));
             }
             // The check is strictly greater, so exactly 10 entries add no View All card.
             if (detail.getOtherWrestlers().size() > 10) {
                // The count shown on the card comes from LoaderUtils.getPromotion(activity), not
                // from detail.
-               PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+               WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
                GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
                // 138 dp wide with wrap-content height (-2). The 10 dp end margin spaces it from
                // the next card.
@@ -102,12 +106,12 @@ public final class DataRowsCallback implements ValueTransform {
          case 1: {
             LinearLayout row = (LinearLayout) any;
             row.getClass();
-            Iterator iterator = ListUtils.take(detail.getTitles(), 10).iterator();
+            Iterator iterator = CollectionsKt.take(detail.getTitles(), 10).iterator();
             while (iterator.hasNext()) {
-               row.addView(LoaderUtils.createEventCard(activity, row, (SportsEventItem) iterator.next()));
+               row.addView(LoaderUtils.createEventCard(activity, row, (WweStaticData.MediaCard) iterator.next()));
             }
             if (detail.getTitles().size() > 10) {
-               PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+               WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
                GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
                // Titles and videos use a fixed 212 x 168 dp frame and centre padded content
                // instead of a header block.
@@ -152,12 +156,12 @@ public final class DataRowsCallback implements ValueTransform {
          default: {
             LinearLayout row = (LinearLayout) any;
             row.getClass();
-            Iterator iterator = ListUtils.take(detail.getVideos(), 10).iterator();
+            Iterator iterator = CollectionsKt.take(detail.getVideos(), 10).iterator();
             while (iterator.hasNext()) {
-               row.addView(LoaderUtils.createEventCard(activity, row, (SportsEventItem) iterator.next()));
+               row.addView(LoaderUtils.createEventCard(activity, row, (WweStaticData.MediaCard) iterator.next()));
             }
             if (detail.getVideos().size() > 10) {
-               PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+               WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
                GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
                ViewGroup.MarginLayoutParams frameParams = new LinearLayout.LayoutParams(LeagueUtils.dpToPx(activity, 212), LeagueUtils.dpToPx(activity, 168));
                frameParams.setMarginEnd(LeagueUtils.dpToPx(activity, 10));

@@ -30,6 +30,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
@@ -92,7 +96,7 @@ public final class DispatchFunction implements ValueTransform {
                             prefixedId = "";
                         }
                     }
-                    StringUtils.isBlank(prefixedId);
+                    StringsKt.isBlank(prefixedId);
                 }
                 PlayerProfile playerProfile2 = result.getProfile();
                 PlayerProfile playerProfile3 = result.getProfile();
@@ -114,7 +118,7 @@ public final class DispatchFunction implements ValueTransform {
                 if (playerProfile2 != null) {
                     String canonicalTeamId = playerProfile2.getCanonicalTeamId();
                     if (canonicalTeamId != null) {
-                        String trimmedId = StringUtils.trim(canonicalTeamId).toString();
+                        String trimmedId = StringsKt.trim(canonicalTeamId).toString();
                         // Only a trimmed canonical team id starting with "tm_" triggers a team
                         // request. Any other id leaves retryCall as it was.
                         String teamUrl = !StringMatching.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
@@ -124,7 +128,7 @@ public final class DispatchFunction implements ValueTransform {
                             if (call != null) {
                                 call.c();
                             }
-                            String path = RequestFactory.concat("v2/sports/team/", teamUrl, "/profile");
+                            String path = RequestFactory.concat3("v2/sports/team/", teamUrl, "/profile");
                             TeamProfileCallback callback = new TeamProfileCallback(profileLoader, (byte) 1);
                             SwitchFunction userMessage = new SwitchFunction((byte) 15);
                             Object systemService = activity.getSystemService("connectivity");
@@ -142,8 +146,8 @@ public final class DispatchFunction implements ValueTransform {
                                 // Trailing slashes on the host and leading slashes on the path are
                                 // trimmed before joining with one "/". A host configured with or
                                 // without a final slash therefore gives the same URL.
-                                String url = StringUtils.trimEnd(host, '/');
-                                String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(path, '/'));
+                                String url = StringsKt.trimEnd(host, '/');
+                                String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(path, '/'));
                                 ft1 httpUrl;
                                 try {
                                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -301,7 +305,7 @@ public final class DispatchFunction implements ValueTransform {
                     // Focus moves only for items still listed in the tracker's state. A stale item
                     // leaves focus where it is.
                     if (((List) focusManager.state).contains(focusedItem)) {
-                        View focusedView = (View) MapUtils.getValue((Map) focusManager.views, focusedItem);
+                        View focusedView = (View) MapsKt.getValue((Map) focusManager.views, focusedItem);
                         focusedView.requestFocus();
                     }
                 }
@@ -577,17 +581,17 @@ public final class DispatchFunction implements ValueTransform {
                     VenueInfo venue = teamDetails.getVenue();
                     if (venue != null) {
                         String name = venue.getName();
-                        if (name == null || StringUtils.isBlank(name)) {
+                        if (name == null || StringsKt.isBlank(name)) {
                             name = null;
                         }
                         String city = venue.getCity();
-                        if (city == null || StringUtils.isBlank(city)) {
+                        if (city == null || StringsKt.isBlank(city)) {
                             city = null;
                         }
                         // For example, name "Arena" with city "North" gives "Arena, North". A city
                         // without a name is never used.
                         if (name != null && city != null) {
-                            venueText = RequestFactory.concat(name, ", ", city);
+                            venueText = RequestFactory.concat3(name, ", ", city);
                         }
                         else if (name != null) {
                             venueText = name;
@@ -601,7 +605,7 @@ public final class DispatchFunction implements ValueTransform {
                             if (team != null) {
                                 String venueName = team.getVenueName();
                                 if (venueName != null) {
-                                    venueText = (!StringUtils.isBlank(venueName)) ? venueName : null;
+                                    venueText = (!StringsKt.isBlank(venueName)) ? venueName : null;
                                 }
                             }
                         }
@@ -624,7 +628,7 @@ public final class DispatchFunction implements ValueTransform {
                             if (upcoming != null) {
                                 String venueName2 = upcoming.getVenueName();
                                 if (venueName2 != null) {
-                                    venueText = !StringUtils.isBlank(venueName2) ? venueName2 : null;
+                                    venueText = !StringsKt.isBlank(venueName2) ? venueName2 : null;
                                 }
                             }
                         }
@@ -743,7 +747,7 @@ public final class DispatchFunction implements ValueTransform {
                 WatchlistActivity watchlist = (WatchlistActivity) this.first;
                 Callback4 sortFn = (Callback4) this.second;
                 BookmarksResponse bookmarksResponse = (BookmarksResponse) input;
-                List emptyList = EmptyListHolder.INSTANCE;
+                List emptyList = EmptyList.INSTANCE;
                 bookmarksResponse.getClass();
                 watchlist.setShimmerVisible(false);
                 ResponseData response = bookmarksResponse.getData();
@@ -764,7 +768,7 @@ public final class DispatchFunction implements ValueTransform {
                 Iterable collectionItems = response.getCollections();
                 // The collection index map is built over the converted collection items, not over
                 // the raw entries.
-                ArrayList collectionItemList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collectionItems, 10));
+                ArrayList collectionItemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collectionItems, 10));
                 for (WatchlistEntry entry : (Iterable<WatchlistEntry>) collectionItems) {
                     collectionItemList.add(WatchlistActivity.toCollectionItem(entry));
                 }
@@ -774,7 +778,7 @@ public final class DispatchFunction implements ValueTransform {
                 if (people == null) {
                     people = emptyList;
                 }
-                ArrayList castItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(people, 10));
+                ArrayList castItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(people, 10));
                 for (PersonBookmark bookmark : (Iterable<PersonBookmark>) people) {
                     // Each person becomes a cast MediaItem whose id and mediaId are both the
                     // bookmark id. Removing a person by cast id relies on this.

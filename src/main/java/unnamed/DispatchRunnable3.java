@@ -45,6 +45,7 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions, chosen by kind, on the target and payload.
 public final class DispatchRunnable3 implements Runnable {
@@ -201,7 +202,7 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     // The id of the lookup that came back null is reported in the message. The
                     // whole rebuild stops there, so the spinner stays visible.
-                    Logger2.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     return;
                 }
                 // Reached only after every card was built. The spinner is then hidden and the
@@ -221,7 +222,7 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
             case 3:
-                ((ValueTransform) this.target).update((List) this.payload);
+                ((ValueTransform) this.target).invoke((List) this.payload);
                 return;
             case 4:
                 Context context = (Context) this.target;
@@ -237,7 +238,7 @@ public final class DispatchRunnable3 implements Runnable {
                 synchronized (((DecoderStats) this.payload)) {
                 }
                 AudioEventListener home = (AudioEventListener) extrasHolder.listener;
-                String JniClient = Constants.TAG;
+                String JniClient = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 g31 core = ((AppContext) home).player;
                 ControllerBase controlbase = core.analyticsCollector;
                 controlbase.sendEvent(controlbase.createEventTime((rp2) controlbase.queueTracker.readingPeriod), 1013, new AnalyticsEventDispatch((byte) 18));
@@ -248,7 +249,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ExtrasHolder extrasHolder2 = (ExtrasHolder) this.target;
                 String decoderName = (String) this.payload;
                 AudioEventListener audioListener = (AudioEventListener) extrasHolder2.listener;
-                String JniClient2 = Constants.TAG;
+                String JniClient2 = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ControllerBase controlbase2 = ((AppContext) audioListener).player.analyticsCollector;
                 r8 eventTime = controlbase2.createReadingEventTime();
                 controlbase2.sendEvent(eventTime, 1012, new AnalyticsStringEvent(eventTime, decoderName, (byte) 2));
@@ -257,7 +258,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ExtrasHolder extrasHolder3 = (ExtrasHolder) this.target;
                 FormatValues formatValues = (FormatValues) this.payload;
                 AudioEventListener audioListener2 = (AudioEventListener) extrasHolder3.listener;
-                String JniClient3 = Constants.TAG;
+                String JniClient3 = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 ((AppContext) audioListener2).player.eventRelay.relay(formatValues);
                 return;
             case 8:

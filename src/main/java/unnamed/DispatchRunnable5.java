@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.util.concurrent.Futures;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable whose work is chosen by kind. first, second and third are cast differently in each
@@ -142,7 +144,7 @@ public final class DispatchRunnable5 implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) this.third;
                     // Case 2 builds the rows on this thread and only posts the finished list to
                     // the handler.
-                    int capacity = CollectionHelpers.sizeOrDefault(entries, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList rows = new ArrayList<>(capacity);
                     int size = entries.size();
                     while (i < size) {
@@ -174,7 +176,7 @@ public final class DispatchRunnable5 implements Runnable {
                     ResultMapper mapper = (ResultMapper) this.third;
                     Object value;
                     try {
-                        value = CollectionUtils.getDone(source);
+                        value = Futures.getDone(source);
                     } catch (CancellationException e) {
                         result.cancel(false);
                         return;
@@ -218,7 +220,7 @@ public final class DispatchRunnable5 implements Runnable {
                     TrackFormat format = (TrackFormat) this.second;
                     ReuseEvaluation evaluation = (ReuseEvaluation) this.third;
                     VideoEventListener listener = (VideoEventListener) pair.second;
-                    String tag = Constants.LOG_TAG;
+                    String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                     Dispatcher dispatcher = ((Dispatcher2) listener).owner;
                     // lastInputFormat is set before the event is dispatched.
                     dispatcher.lastInputFormat = format;
@@ -312,9 +314,9 @@ public final class DispatchRunnable5 implements Runnable {
                     Producer producer = (Producer) this.third;
                     if (!cancelled.get()) {
                         try {
-                            callback.onResult(producer.invoke());
+                            callback.invoke(producer.invoke());
                         } catch (Throwable th) {
-                            callback.onError(th);
+                            callback.invoke(th);
                         }
                     }
                     return;

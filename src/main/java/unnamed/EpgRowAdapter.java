@@ -17,6 +17,9 @@ import java.util.Objects;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import androidx.recyclerview.widget.ListAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
@@ -87,7 +90,7 @@ public final class EpgRowAdapter extends ListAdapter {
         this.setHasStableIds(true);
         // -1 means no row is playing.
         this.playingRow = -1;
-        this.programs = EmptyItems.INSTANCE;
+        this.programs = EmptyList.INSTANCE;
     }
 
     /**
@@ -117,7 +120,7 @@ public final class EpgRowAdapter extends ListAdapter {
         // now.
         if (programme.getProgrammes().isEmpty()) {
             final long now = System.currentTimeMillis();
-            upcomingPrograms = ListUtils.listOf(new Programme(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false, 224, null));
+            upcomingPrograms = CollectionsKt.listOf(new Programme(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false, 224, null));
         } else {
             // Only programmes inside the 12-hour window after windowStart
             final long windowEnd = this.windowStart + 43200000L;
@@ -202,7 +205,7 @@ public final class EpgRowAdapter extends ListAdapter {
         } else if (playingSlot != -1) {
             return playingSlot;
         } else {
-            final Iterator iterator = MathUtils.range(playingPage, list.size()).iterator();
+            final Iterator iterator = RangesKt.until(playingPage, list.size()).iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {

@@ -19,6 +19,9 @@ import app.fenvarex.player.playback.ui.overlay.view.EqualizerView;
 
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Binds episode cards from items. The card at selectedIndex is activated and shows the equalizer;
@@ -36,7 +39,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.imageLoader = imageLoader;
         this.listener = listener;
         // Starts with no items and no selection.
-        this.items = CollectionUtils.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
         this.selectedIndex = -1;
     }
 
@@ -203,7 +206,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         // A null score hides the bar. Other scores are clamped to 0..1 and scaled, so 0.42 gives
         // 420 and 1.7 gives 1000.
-        progress.setProgress((int) (1000 * MathUtils.clamp(progressValue != null ? progressValue : 0f, 0f, 1f)));
+        progress.setProgress((int) (1000 * RangesKt.coerceIn(progressValue != null ? progressValue : 0f, 0f, 1f)));
         progress.setVisibility(progressValue != null ? View.VISIBLE : View.GONE);
 
         holder.subtitleText.setText(subtitle);
@@ -217,7 +220,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // then the watched wrapper, then the playing wrapper. Each layer wraps the previous
         // result.
         var itemDescription = subtitle;
-        if (!StringUtils.isBlank(title) && title != null) {
+        if (!StringsKt.isBlank(title) && title != null) {
             itemDescription = resources.getString(
                     R.string.playback_cd_programme,
                     itemDescription,

@@ -24,6 +24,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.EmptySet;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 // Multi-purpose holder: "kind" selects which role the four slots play (HTTP callback, view model store,
 // action mode wrapper, retry scheduler, swipe tracker, pager accessibility, ...).
@@ -68,7 +72,7 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * the activity, tag is the request type, store is the error callback and extra is the success
      * callback.
      */
-    public ErrorTargetCallback(Object host, Object tag, CardSource store, ValueTransform extra, byte kind) {
+    public ErrorTargetCallback(Object host, Object tag, kotlin.Function store, ValueTransform extra, byte kind) {
         this.kind = kind;
         this.host = host;
         this.tag = tag;
@@ -223,7 +227,7 @@ public final class ErrorTargetCallback implements ResponseCallback {
             // example, 500 ms is raised to 2000 ms and 600000 ms is cut to 300000 ms.
             if (retryAfterMs != null) {
                 // server-provided delay, kept between 2 s and 5 min
-                delayMs = MathUtils.clamp(retryAfterMs, 2000L, 300000L);
+                delayMs = RangesKt.coerceIn(retryAfterMs.longValue(), 2000L, 300000L);
             } else {
                 // The random value r gives a factor of (2r - 1) * 0.2 + 1. With r = 0.75 the
                 // factor is 1.1, so a 4000 ms base becomes 4400 ms. For r from 0 to 1 the factor
@@ -259,7 +263,7 @@ public final class ErrorTargetCallback implements ResponseCallback {
             // the request's timeout rather than from the backoff table.
             VariantHolder session = services.getSession();
             String category = request.kind.name();
-            session.report("throttled", MapUtils.pairsToMap(new Pair2[]{new Pair2("category", category), new Pair2("delayMs", String.valueOf(delayMs)), new Pair2("retryAfter", String.valueOf(retryAfterMs != null))}));
+            session.report("throttled", MapsKt.mapOf(new Pair[]{new Pair("category", category), new Pair("delayMs", String.valueOf(delayMs)), new Pair("retryAfter", String.valueOf(retryAfterMs != null))}));
         }
         CastErrorReason item = (CastErrorReason) fail.buffer;
         services.getScheduler();

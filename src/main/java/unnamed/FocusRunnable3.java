@@ -20,6 +20,9 @@ import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.media3.common.util.Assertions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Posted focus or scroll actions. The mode picks the target type, and position means a different
@@ -53,7 +56,7 @@ public final class FocusRunnable3 implements Runnable {
                 PlaybackScreen playbackScreen = appUpdatesActivity.binding12;
                 // Run before the binding is set, this throws.
                 if (playbackScreen == null) {
-                    ObjectsUtil.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) playbackScreen.list;
@@ -78,13 +81,13 @@ public final class FocusRunnable3 implements Runnable {
             case 2:
                 PlayerListener owner = (PlayerListener) ((KeyedCache) this.target).value;
                 int newValue = this.position;
-                String info = Constants.INFO;
+                String info = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                 StateDispatcher dispatcher = ((InternalPlayerListener) owner).player.stateDispatcher;
                 ConstantIntFunction update = new ConstantIntFunction(newValue);
                 dispatcher.getClass();
                 // Must run on the dispatcher handler's looper. The pending count is raised before
                 // the post, then the new value is applied at once.
-                ObjectsUtil.checkArgumentFlag(Looper.myLooper() == ((HandlerWrapper) dispatcher.handler).handler.getLooper());
+                Assertions.checkArgument(Looper.myLooper() == ((HandlerWrapper) dispatcher.handler).handler.getLooper());
                 dispatcher.pendingCount++;
                 dispatcher.post(new DispatchRunnable3(dispatcher, update, (byte) 10));
                 Integer current = (Integer) dispatcher.value;
@@ -94,7 +97,7 @@ public final class FocusRunnable3 implements Runnable {
                 AvatarActivity avatarActivity = (AvatarActivity) this.target;
                 RecyclerView avatarGrid = avatarActivity.avatarGrid;
                 if (avatarGrid == null) {
-                    ObjectsUtil.throwUninitialized("avatarGrid");
+                    Intrinsics.throwUninitializedPropertyAccessException("avatarGrid");
                     throw null;
                 }
                 RecyclerView.ViewHolder avatarHolder = avatarGrid.findViewHolderForAdapterPosition(this.position);
@@ -192,7 +195,7 @@ public final class FocusRunnable3 implements Runnable {
                     }
                     if (activeMediaSlot != null) {
                         String categoryId = activeMediaSlot.categoryId;
-                        if (ObjectsUtil.objectsEqual(categoryId, ((ActiveMediaActivity) activeMediaRunner.host.activity).selectedCategoryId)) {
+                        if (Intrinsics.areEqual(categoryId, ((ActiveMediaActivity) activeMediaRunner.host.activity).selectedCategoryId)) {
                             activeMediaRunner.load(categoryId, activeMediaSlot.payload, activeMediaSlot.extra);
                         }
                     }
@@ -202,7 +205,7 @@ public final class FocusRunnable3 implements Runnable {
                 LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) this.target;
                 ViewBindingHolder viewBindingHolder = liveNowBrowseActivity.binding9;
                 if (viewBindingHolder == null) {
-                    ObjectsUtil.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.ViewHolder liveHolder = ((RecyclerView) viewBindingHolder.list).findViewHolderForAdapterPosition(this.position);
@@ -233,7 +236,7 @@ public final class FocusRunnable3 implements Runnable {
                             // the item range, so 12 with 5 items becomes 4. Selection is set only
                             // when it would change.
                             if (itemCount != 0) {
-                                int clampedPosition = MathUtils.clamp(this.position, 0, itemCount - 1);
+                                int clampedPosition = RangesKt.coerceIn(this.position, 0, itemCount - 1);
                                 if (clampedPosition != gridView.getSelectedPosition()) {
                                     gridView.setSelectedPosition(clampedPosition);
                                 }
@@ -249,7 +252,7 @@ public final class FocusRunnable3 implements Runnable {
                 movieItemActivity.scrollRunnable = null;
                 TvNestedScrollView tvNestedScrollView = movieItemActivity.scrollView;
                 if (tvNestedScrollView == null) {
-                    ObjectsUtil.throwUninitialized("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(tvNestedScrollView, "scrollY", this.position).setDuration(300L);
@@ -265,7 +268,7 @@ public final class FocusRunnable3 implements Runnable {
                 StreamingProvidersActivity streamingProvidersActivity = (StreamingProvidersActivity) this.target;
                 RecyclerView providersRecycler = streamingProvidersActivity.providersRecycler;
                 if (providersRecycler == null) {
-                    ObjectsUtil.throwUninitialized("providersRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
                     throw null;
                 }
                 RecyclerView.ViewHolder providerHolder = providersRecycler.findViewHolderForAdapterPosition(this.position);
@@ -284,7 +287,7 @@ public final class FocusRunnable3 implements Runnable {
                 WatchedMoviesActivity watchedMoviesActivity = (WatchedMoviesActivity) this.target;
                 RecyclerView watchedList = watchedMoviesActivity.recyclerView;
                 if (watchedList == null) {
-                    ObjectsUtil.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 RecyclerView.ViewHolder watchedHolder = watchedList.findViewHolderForAdapterPosition(this.position);
@@ -300,7 +303,7 @@ public final class FocusRunnable3 implements Runnable {
                 WatchlistGridActivity watchlistGridActivity = (WatchlistGridActivity) this.target;
                 RecyclerView watchlist = watchlistGridActivity.recyclerView;
                 if (watchlist == null) {
-                    ObjectsUtil.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 RecyclerView.ViewHolder watchlistHolder = watchlist.findViewHolderForAdapterPosition(this.position);

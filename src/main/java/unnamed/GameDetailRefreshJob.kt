@@ -25,7 +25,7 @@ class GameDetailRefreshJob(
         val state = this.state
         val callback = this.callback
         return GameDetailRefreshJob(dispatcherHolder, request, state, callback, completion)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -36,7 +36,7 @@ class GameDetailRefreshJob(
                 // On resume the withContext result is passed through as the job's own result.
                 return result
             }
-            Checks.fail("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         ResultChecks.throwOnFailure(result)

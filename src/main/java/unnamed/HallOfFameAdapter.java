@@ -21,6 +21,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
@@ -54,7 +56,7 @@ public final class HallOfFameAdapter extends ListAdapter {
         byte limit = this.previewLimit;
         // With a "view more" action, only the first players are shown, followed by a "view more" row
         boolean truncated = this.viewMoreAction != null && list.size() > limit;
-        List shown = truncated ? ListUtils.take(list, limit) : list;
+        List shown = truncated ? CollectionsKt.take(list, limit) : list;
         Iterator it = shown.iterator();
         while (it.hasNext()) {
             arrayList.add(new PlayerRow((Player) it.next()));
@@ -112,7 +114,7 @@ public final class HallOfFameAdapter extends ListAdapter {
             textView2.setText(str4);
             // Only one of the photo and the fallback view is visible (0 = VISIBLE, 8 = GONE). A
             // null or blank URL shows the fallback and starts no load.
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 view3.setVisibility(8);
                 imageView.setVisibility(0);
                 ImageLoadHelper.withFallback((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str).transform(new CircleCrop()), imageView, view3).into(imageView);

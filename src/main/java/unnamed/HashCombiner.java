@@ -15,6 +15,9 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import org.xml.sax.Attributes;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HashCombiner {
 
@@ -119,7 +122,7 @@ public abstract class HashCombiner {
 
 	public static boolean containsIgnoreCase(String value, Locale locale, String part, boolean ignoreCase) {
 		value = value.toLowerCase(locale);
-		return StringUtils.containsText(value, part, ignoreCase);
+		return StringsKt.contains(value, part, ignoreCase);
 	}
 
 	/**
@@ -127,7 +130,7 @@ public abstract class HashCombiner {
 	 */
 	public static int parseSvgUnit(String name) {
 		if (name == null) {
-			Logger2.logNull("Name is null");
+			Intrinsics.throwJavaNpe("Name is null");
 			return 0;
 		} else if (name.equals("px")) {
 			return 1;

@@ -19,6 +19,8 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
@@ -85,7 +87,7 @@ public final class HighlightCardAdapter extends ListAdapter {
     boolean limited = this.limitEnabled && this.provider != null && list.size() > this.maxItems;
 
     // When the list is not limited, visible already points at the filtered list.
-    Iterator iterator = (limited ? ListUtils.take(list, this.maxItems) : visible).iterator();
+    Iterator iterator = (limited ? CollectionsKt.take(list, this.maxItems) : visible).iterator();
 
     while (iterator.hasNext()) {
       HighlightEntry entry = new HighlightEntry((MediaInfoRecord) iterator.next());
@@ -250,7 +252,7 @@ public final class HighlightCardAdapter extends ListAdapter {
       }
 
       // Reached only when a view is absent. The method then returns null.
-      Logger2.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
     }
   }

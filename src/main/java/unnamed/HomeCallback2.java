@@ -15,6 +15,8 @@ import app.fenvarex.player.SeriesItemActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour depends on type: 0 opens an item by list position, 1 reports a load error, 2 opens an
@@ -31,18 +33,18 @@ public final class HomeCallback2 implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         UnitObject unitObject = UnitObject.INSTANCE;
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0:
                 // obj must be an Integer position. A position outside mediaItems gives null, so
                 // nothing happens.
-                MediaItem it = (MediaItem) ListUtils.getOrNull(((Integer) obj).intValue(), homeActivity.mediaItems);
+                MediaItem it = (MediaItem) CollectionsKt.getOrNull(homeActivity.mediaItems, ((Integer) obj).intValue());
                 if (it != null) {
                     HomeCallback2 homeCallback2 = homeActivity.itemCallback;
                     if (homeCallback2 != null) {
-                        homeCallback2.apply(it);
+                        homeCallback2.invoke(it);
                         break;
                     }
                 }
@@ -58,7 +60,7 @@ public final class HomeCallback2 implements ValueTransform {
                 MediaItem mediaItem = (MediaItem) obj;
                 // Only "tv" and "movie" need premium, and the check is skipped when NoAuth is set.
                 // "live-tv" and other types always open.
-                if (ListUtils2.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())) {
+                if (CollectionsKt.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())) {
                     if (!AppPreferences.getHasPremium()) {
                         if (!AppPreferences.getNoAuth()) {
                             AppUtil.showConfettiDialog(homeActivity);
@@ -133,7 +135,7 @@ public final class HomeCallback2 implements ValueTransform {
                         String concatInt = CommonUtils2.concatInt("v2/series/", mediaId);
                         // The query is added only for a non-blank playlist id. URL encoding turns
                         // "a b&c" into "a+b%26c".
-                        if (playlistId != null && !StringUtils.isBlank(playlistId)) {
+                        if (playlistId != null && !StringsKt.isBlank(playlistId)) {
                             StringBuilder sb = new StringBuilder(concatInt);
                             sb.append("?playlistId=");
                             String encode;
@@ -157,8 +159,8 @@ public final class HomeCallback2 implements ValueTransform {
                         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                             // The trailing '/' is cut from the host and the leading '/' from the
                             // path before joining them with "/".
-                            String baseUrl = StringUtils.trimTrailing(homeActivity.getString(R.string.api_host), '/');
-                            String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimLeading(concatInt, '/'));
+                            String baseUrl = StringsKt.trimEnd(homeActivity.getString(R.string.api_host), '/');
+                            String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(concatInt, '/'));
                             Object url = null;
                             try {
                                 HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
@@ -195,7 +197,7 @@ public final class HomeCallback2 implements ValueTransform {
                     // Types other than "movie" and "tv" are handled by itemCallback.
                     HomeCallback2 homeCallback22 = homeActivity.itemCallback;
                     if (homeCallback22 != null) {
-                        homeCallback22.apply(mediaItem2);
+                        homeCallback22.invoke(mediaItem2);
                         break;
                     }
                 }
@@ -204,7 +206,7 @@ public final class HomeCallback2 implements ValueTransform {
                 MediaItem mediaItem3 = (MediaItem) obj;
                 HomeCallback2 callback = homeActivity.itemCallback;
                 if (callback != null) {
-                    callback.apply(mediaItem3);
+                    callback.invoke(mediaItem3);
                     break;
                 }
                 break;
@@ -213,7 +215,7 @@ public final class HomeCallback2 implements ValueTransform {
                 // Only the default branch uses secondaryItemCallback; type 4 uses itemCallback.
                 callback = homeActivity.secondaryItemCallback;
                 if (callback != null) {
-                    callback.apply(mediaItem4);
+                    callback.invoke(mediaItem4);
                     break;
                 }
                 break;

@@ -13,7 +13,7 @@ public final class IntKeyEquivalence extends DiffUtil.ItemCallback
     @Override
     public final boolean areItemsTheSame(final Object first, final Object second) {
         final ValueTransform keyFunction = this.keyFunction;
-        return ((Number) keyFunction.apply(first)).intValue() == ((Number) keyFunction.apply(second)).intValue();
+        return ((Number) keyFunction.invoke(first)).intValue() == ((Number) keyFunction.invoke(second)).intValue();
     }
     
     /**

@@ -23,6 +23,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single key listener shared by many screens; kind picks the body in onKey, and target and data
@@ -516,7 +517,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         }
                         UrlJoiner.startAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                     }
-                    ((CricketersBrowseTask) adapter.source).onPlayerSelected(player);
+                    ((CricketersBrowseTask) adapter.source).invoke(player);
                     return true;
                 }
                 return false;
@@ -615,7 +616,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     // Up and down only notify the adapter's providers and return false, so the
                     // platform still moves focus vertically afterwards.
                     case 19:
-                        adapter.sourceProvider.call();
+                        adapter.sourceProvider.invoke();
                         return false;
                     case 20:
                         adapter.timeProvider.call();
@@ -712,7 +713,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 TeamInfo6 team = (TeamInfo6) this.data;
                 if (event.getAction() != 0) return false;
                 if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
-                    ((SportsFeedCallback) adapter.source).onTeamSelected(team);
+                    ((SportsFeedCallback) adapter.source).invoke(team);
                     return true;
                 }
                 return false;
@@ -890,7 +891,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         if (position == 0) {
                             PlayerDataSource dataSource = adapter.dataSource;
                             if (dataSource != null) {
-                                return (Boolean) dataSource.load();
+                                return (Boolean) dataSource.invoke();
                             }
                         }
                     }
@@ -1097,7 +1098,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         }
                         // Up at every position is decided by the dispatcher's result, which must
                         // be a Boolean.
-                        return (Boolean) ((TaskDispatcher) state.dispatcher).call();
+                        return (Boolean) ((TaskDispatcher) state.dispatcher).invoke();
                     }
                 }
                 return false;
@@ -1227,7 +1228,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         // the flag is cleared there.
                         holder.longPressActive = true;
                         List liveLogos = info.items;
-                        MediaItem selectedLogo = (MediaItem) ListUtils.getOrNull(holder.getAdapterPosition(), liveLogos);
+                        MediaItem selectedLogo = (MediaItem) CollectionsKt.getOrNull(liveLogos, holder.getAdapterPosition());
                         if (selectedLogo == null) {
                             return false;
                         }
@@ -1272,7 +1273,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         if (pos == adapter.getItemCount() - 1) {
                             TaskDispatcher dispatcher = adapter.dispatcher;
                             if (dispatcher != null) {
-                                dispatcher.call();
+                                dispatcher.invoke();
                                 return true;
                             }
                         }

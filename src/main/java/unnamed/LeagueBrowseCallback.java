@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * kind selects both the role and the type of value passed to invoke; a value of another type
@@ -99,7 +102,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     throw null;
                 }
                 Iterable items = response.getData();
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     ApiItem apiItem = (ApiItem) it.next();
@@ -135,7 +138,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 }
                 activeCalls.clear();
                 allLeaguesBrowseActivity.leaguesByCategory = MapsKt.emptyMap();
-                allLeaguesBrowseActivity.allLeagues = EmptyItemList.INSTANCE;
+                allLeaguesBrowseActivity.allLeagues = EmptyList.INSTANCE;
                 // With no categories, no requests are issued and the empty state is shown at once.
                 if (arrayList.isEmpty()) {
                     allLeaguesBrowseActivity.loading = false;
@@ -205,7 +208,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                         if (call != null) {
                             allLeaguesBrowseActivity.activeCalls.add(call);
                         } else {
-                            leaguesMap.put(categoryItem.id, EmptyItemList.INSTANCE);
+                            leaguesMap.put(categoryItem.id, EmptyList.INSTANCE);
                             allLeaguesBrowseActivity.onLeaguesLoaded(arrayList, leaguesMap);
                         }
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -63,6 +66,11 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class LeagueUiUtils {
    /**
@@ -145,7 +153,7 @@ public abstract class LeagueUiUtils {
          }
          return (int) Math.round(value);
       }
-      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
       return 0;
    }
 
@@ -157,7 +165,7 @@ public abstract class LeagueUiUtils {
       if (!Float.isNaN(value)) {
          return Math.round(value);
       }
-      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
       return 0;
    }
 
@@ -169,7 +177,7 @@ public abstract class LeagueUiUtils {
       if (!Double.isNaN(value)) {
          return Math.round(value);
       }
-      ErrorUtils.illegalArgument("Cannot round NaN value.");
+      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
       return 0L;
    }
 
@@ -190,7 +198,7 @@ public abstract class LeagueUiUtils {
          moves = signatureMoves;
       }
 
-      List emptyList = EmptyItems.INSTANCE;
+      List emptyList = EmptyList.INSTANCE;
       Collection highlightItems;
       if ((flags & 128) != 0) {
          highlightItems = emptyList;
@@ -292,7 +300,7 @@ public abstract class LeagueUiUtils {
 
       // The button appears only with non-blank text and a non-null action; either one alone shows
       // nothing.
-      if (actionText != null && !StringUtils.isBlank(actionText) && var29 != null) {
+      if (actionText != null && !StringsKt.isBlank(actionText) && var29 != null) {
          ButtonAction onClick = new ButtonAction(dialogHolder, var29, (byte) 11);
          LinearLayout actionButton = new LinearLayout(activity);
          actionButton.setOrientation(0);
@@ -325,13 +333,13 @@ public abstract class LeagueUiUtils {
       factsSection.setClipChildren(false);
       factsSection.setClipToPadding(false);
       // Stats go three to a row, so 7 stats give rows of 3, 3 and 1.
-      ArrayList statChunks = ListUtils.chunked(statRows, 3);
+      List statChunks = CollectionsKt.chunked(statRows, 3);
       int rowIndex = 0;
 
       for (Object rowItem : statChunks) {
          // Guards the row counter against int wrap-around.
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List row = (List) rowItem;
@@ -349,7 +357,7 @@ public abstract class LeagueUiUtils {
          for (int columnIndex = 0; cellIterator.hasNext(); columnIndex++) {
             Object cellItem = cellIterator.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             TextPair stat = (TextPair) cellItem;
@@ -418,7 +426,7 @@ public abstract class LeagueUiUtils {
          body.addView(factView);
       }
 
-      if (moves != null && !StringUtils.isBlank(moves)) {
+      if (moves != null && !StringsKt.isBlank(moves)) {
          View movesView = createInfoCard(activity, "Signature Moves", moves);
          LinearLayout.LayoutParams movesParams = new LinearLayout.LayoutParams(-1, -2);
          movesParams.topMargin = LeagueUtils.dpToPx(activity, 12);
@@ -438,7 +446,7 @@ public abstract class LeagueUiUtils {
          headerView.setLetterSpacing(0.12F);
          highlightBox.addView(headerView);
          // At most five highlights are shown.
-         Iterator highlightIterator = ListUtils.take(highlightItems, 5).iterator();
+         Iterator highlightIterator = CollectionsKt.take(highlightItems, 5).iterator();
 
          while (highlightIterator.hasNext()) {
             TextView highlightView = LoaderUtils.createTextView(activity, (String) highlightIterator.next(), 10.5F, -1, false);
@@ -467,19 +475,19 @@ public abstract class LeagueUiUtils {
       dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
 
-   public static final void showEventDetailDialog(LeagueDetailActivity activity, SportsEventItem event) {
-      PromotionProfile promotion = LoaderUtils.getPromotion(activity);
+   public static final void showEventDetailDialog(LeagueDetailActivity activity, WweStaticData.MediaCard event) {
+      WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
       // Live only while the current New York time lies inside today's air window.
       boolean isLive = false;
       if (LoaderUtils.isLiveProgram(activity, event)) {
-         AirTime airTime = event.getAirTime();
+         WweStaticData.LiveWindow airTime = event.getLiveWindow();
          if (airTime != null) {
             ZoneId eastern = ZoneId.of("America/New_York");
             ZonedDateTime now = ZonedDateTime.now(eastern);
-            // getValue() numbers Monday as 1 through Sunday as 7, so airTime.getDayOfWeek() must
+            // getValue() numbers Monday as 1 through Sunday as 7, so airTime.getDayOfWeekIso() must
             // use the same numbering.
-            if (now.getDayOfWeek().getValue() == airTime.getDayOfWeek()) {
-               ZonedDateTime start = now.toLocalDate().atTime(LocalTime.of(airTime.getHour(), airTime.getMinute())).atZone(eastern);
+            if (now.getDayOfWeek().getValue() == airTime.getDayOfWeekIso()) {
+               ZonedDateTime start = now.toLocalDate().atTime(LocalTime.of(airTime.getStartHourEt(), airTime.getStartMinuteEt())).atZone(eastern);
                ZonedDateTime end = start.plusMinutes(airTime.getDurationMinutes());
                // The start is inclusive and the end exclusive. A 20:00 slot of 180 minutes is live
                // from 20:00 up to, but not including, 23:00.
@@ -491,24 +499,24 @@ public abstract class LeagueUiUtils {
       boolean canWatch = false;
       // Only the first video with a matching title decides canWatch.
       for (Object video : promotion.getVideos()) {
-         if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
-            canWatch = WorkUtils.isStreamableUrl(event.getPlaybackId());
+         if (Intrinsics.areEqual(((WweStaticData.MediaCard) video).getTitle(), event.getTitle())) {
+            canWatch = WorkUtils.isStreamableUrl(event.getPlaybackUrl());
             break;
          }
       }
 
       MutableItemList facts = LeagueScheduleUtils.newItemList();
-      PromotionProfile titlePromotion = LoaderUtils.getPromotion(activity);
+      WrestlingPromotionSnapshot titlePromotion = LoaderUtils.getPromotion(activity);
       String type;
       // The event's category wins unless it is blank or the library category. Otherwise shows,
       // titles and videos are checked in that order, with the promotion name plus " item" as the
       // fallback.
-      if (!StringUtils.isBlank(event.getCategory()) && !SportsUiUtils.areEqual(event.getCategory(), "WWE Library")) {
+      if (!StringsKt.isBlank(event.getCategory()) && !Intrinsics.areEqual(event.getCategory(), "WWE Library")) {
          type = event.getCategory();
       } else {
          boolean inShows = false;
          for (Object show : titlePromotion.getShows()) {
-            if (SportsUiUtils.areEqual(((SportsEventItem) show).getTitle(), event.getTitle())) {
+            if (Intrinsics.areEqual(((WweStaticData.MediaCard) show).getTitle(), event.getTitle())) {
                inShows = true;
                break;
             }
@@ -519,7 +527,7 @@ public abstract class LeagueUiUtils {
          } else {
             boolean inTitles = false;
             for (Object championship : titlePromotion.getTitles()) {
-               if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+               if (Intrinsics.areEqual(((WweStaticData.MediaCard) championship).getTitle(), event.getTitle())) {
                   inTitles = true;
                   break;
                }
@@ -530,7 +538,7 @@ public abstract class LeagueUiUtils {
             } else {
                boolean inVideos = false;
                for (Object video : titlePromotion.getVideos()) {
-                  if (SportsUiUtils.areEqual(((SportsEventItem) video).getTitle(), event.getTitle())) {
+                  if (Intrinsics.areEqual(((WweStaticData.MediaCard) video).getTitle(), event.getTitle())) {
                      inVideos = true;
                      break;
                   }
@@ -569,7 +577,7 @@ public abstract class LeagueUiUtils {
       String description = event.getDescription();
       // A blank description is replaced by a generated sentence naming the event and the
       // promotion.
-      if (StringUtils.isBlank(description)) {
+      if (StringsKt.isBlank(description)) {
          description = null;
       }
 
@@ -601,7 +609,7 @@ public abstract class LeagueUiUtils {
       // Entries found among the promotion's titles get the solid surface.
       boolean isTitle = false;
       for (Object championship : promotion.getTitles()) {
-         if (SportsUiUtils.areEqual(((SportsEventItem) championship).getTitle(), event.getTitle())) {
+         if (Intrinsics.areEqual(((WweStaticData.MediaCard) championship).getTitle(), event.getTitle())) {
             isTitle = true;
             break;
          }
@@ -617,30 +625,30 @@ public abstract class LeagueUiUtils {
     * wrestlers whose accolades contain "Champion", then sorts them. Any other value keeps the
     * promotion's order.
     */
-   public static final void renderTeamGrid(LinearLayout grid, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderTeamGrid(LinearLayout grid, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       String filter = (String) currentTeamFilter.element;
       List wrestlers;
-      if (SportsUiUtils.areEqual(filter, "az")) {
-         wrestlers = ListUtils.sortedWith(promotion.getOtherWrestlers(), new SortKeyComparator((byte) 29));
-      } else if (SportsUiUtils.areEqual(filter, "champions")) {
+      if (Intrinsics.areEqual(filter, "az")) {
+         wrestlers = CollectionsKt.sortedWith(promotion.getOtherWrestlers(), new SortKeyComparator((byte) 29));
+      } else if (Intrinsics.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
-            if (StringUtils.contains(((WrestlerProfile) item).getAccolades(), "Champion", true)) {
+            if (StringUtils.contains(((WweStaticData.Superstar) item).getRole(), "Champion", true)) {
                champions.add(item);
             }
          }
-         wrestlers = ListUtils.sortedWith(champions, new SortComparator3((byte) 0));
+         wrestlers = CollectionsKt.sortedWith(champions, new SortComparator3((byte) 0));
       } else {
          wrestlers = promotion.getOtherWrestlers();
       }
 
-      ArrayList rows = ListUtils.chunked(wrestlers, 5);
+      List rows = CollectionsKt.chunked(wrestlers, 5);
       int rowIndex = 0;
 
       for (Object rowItem : rows) {
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List rowWrestlers = (List) rowItem;
@@ -657,9 +665,9 @@ public abstract class LeagueUiUtils {
          Iterator var12 = rowWrestlers.iterator();
 
          for (int columnIndex = 0; var12.hasNext(); columnIndex++) {
-            WrestlerProfile wrestler = (WrestlerProfile) var12.next();
+            WweStaticData.Superstar wrestler = (WweStaticData.Superstar) var12.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout card = new LinearLayout(activity);
@@ -682,7 +690,7 @@ public abstract class LeagueUiUtils {
             name.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 9), 0);
             name.setMaxLines(1);
             card.addView(name);
-            TextView won = LoaderUtils.createTextView(activity, wrestler.getAccolades(), 8.2F, -6643532, false);
+            TextView won = LoaderUtils.createTextView(activity, wrestler.getRole(), 8.2F, -6643532, false);
             won.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 3), LeagueUtils.dpToPx(activity, 9), 0);
             won.setMaxLines(2);
             card.addView(won);
@@ -720,7 +728,7 @@ public abstract class LeagueUiUtils {
    /**
     * Same layout as the other two chip builders; only the click listener differs.
     */
-   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, PromotionProfile promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -745,24 +753,24 @@ public abstract class LeagueUiUtils {
     * Rebuilds the grid from scratch. "newest" and "oldest" pick their comparators, and any other
     * value uses a third one. Four cards go in each row, with spacers padding the last.
     */
-   public static final void renderEventsByDate(LinearLayout grid, Ref.ObjectRef currentEventSort, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderEventsByDate(LinearLayout grid, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       String sort = (String) currentEventSort.element;
       List sorted;
-      if (SportsUiUtils.areEqual(sort, "newest")) {
-         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 3));
-      } else if (SportsUiUtils.areEqual(sort, "oldest")) {
-         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 1));
+      if (Intrinsics.areEqual(sort, "newest")) {
+         sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 3));
+      } else if (Intrinsics.areEqual(sort, "oldest")) {
+         sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 1));
       } else {
-         sorted = ListUtils.sortedWith(promotion.getTitles(), new SortComparator3((byte) 2));
+         sorted = CollectionsKt.sortedWith(promotion.getTitles(), new SortComparator3((byte) 2));
       }
 
-      ArrayList rows = ListUtils.chunked(sorted, 4);
+      List rows = CollectionsKt.chunked(sorted, 4);
       int rowIndex = 0;
 
       for (Object rowItem : rows) {
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List rowTitles = (List) rowItem;
@@ -779,9 +787,9 @@ public abstract class LeagueUiUtils {
          Iterator var13 = rowTitles.iterator();
 
          for (int columnIndex = 0; var13.hasNext(); columnIndex++) {
-            SportsEventItem item = (SportsEventItem) var13.next();
+            WweStaticData.MediaCard item = (WweStaticData.MediaCard) var13.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout card = new LinearLayout(activity);
@@ -839,7 +847,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, PromotionProfile promotion, String title, PlayerDataSource action) {
+   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource action) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -861,7 +869,7 @@ public abstract class LeagueUiUtils {
    }
 
    // First four-digit number in the subtitle, or Integer.MAX_VALUE when there is none.
-   public static final int parseReleaseYear(SportsEventItem eventItem) {
+   public static final int parseReleaseYear(WweStaticData.MediaCard eventItem) {
       // Matches the first run of four digits, even inside a longer number. "Season 2019" gives
       // 2019, and "12345" gives 1234.
       Pattern pattern = Pattern.compile("\\d{4}");
@@ -882,21 +890,21 @@ public abstract class LeagueUiUtils {
    /**
     * The flag picks the comparator. Four cards go in each row, with spacers padding the last.
     */
-   public static final void renderVideoGrid(LinearLayout grid, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, LeagueDetailActivity activity) {
+   public static final void renderVideoGrid(LinearLayout grid, BooleanFlag currentVideoSortNewFirst, WrestlingPromotionSnapshot promotion, LeagueDetailActivity activity) {
       grid.removeAllViews();
       List sorted;
       if (currentVideoSortNewFirst.enabled) {
-         sorted = ListUtils.sortedWith(promotion.getVideos(), new SortComparator3((byte) 5));
+         sorted = CollectionsKt.sortedWith(promotion.getVideos(), new SortComparator3((byte) 5));
       } else {
-         sorted = ListUtils.sortedWith(promotion.getVideos(), new SortComparator3((byte) 4));
+         sorted = CollectionsKt.sortedWith(promotion.getVideos(), new SortComparator3((byte) 4));
       }
 
-      ArrayList rows = ListUtils.chunked(sorted, 4);
+      List rows = CollectionsKt.chunked(sorted, 4);
       int rowIndex = 0;
 
       for (Object rowItem : rows) {
          if (rowIndex < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          List rowVideos = (List) rowItem;
@@ -913,9 +921,9 @@ public abstract class LeagueUiUtils {
          Iterator var21 = rowVideos.iterator();
 
          for (int columnIndex = 0; var21.hasNext(); columnIndex++) {
-            SportsEventItem item = (SportsEventItem) var21.next();
+            WweStaticData.MediaCard item = (WweStaticData.MediaCard) var21.next();
             if (columnIndex < 0) {
-               ListUtils2.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout card = new LinearLayout(activity);
@@ -971,7 +979,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createVideoFilterChip(LeagueDetailActivity activity, LinearLayout container, BooleanFlag currentVideoSortNewFirst, PromotionProfile promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createVideoFilterChip(LeagueDetailActivity activity, LinearLayout container, BooleanFlag currentVideoSortNewFirst, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -1059,12 +1067,12 @@ public abstract class LeagueUiUtils {
     */
    public static final void applyFocusHighlight(LeagueDetailActivity activity, View view, FocusCallback click) {
       ArrayList views = collectTextViews(activity, view);
-      ArrayList normalColors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
+      ArrayList normalColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(views, 10));
       for (Object item : views) {
          normalColors.add(Integer.valueOf(((TextView) item).getCurrentTextColor()));
       }
 
-      ArrayList normalTypefaces = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
+      ArrayList normalTypefaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(views, 10));
       for (Object item : views) {
          normalTypefaces.add(((TextView) item).getTypeface());
       }
@@ -1080,7 +1088,7 @@ public abstract class LeagueUiUtils {
 
       for (Object item : views) {
          if (index < 0) {
-            ListUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          TextView text = (TextView) item;
@@ -1224,7 +1232,7 @@ public abstract class LeagueUiUtils {
                      // because Java bytes are signed.
                      computedCrc = Constants.CRC8_TABLE[computedCrc ^ data[i] & 0xff];
                   }
-                  String tag = Constants.TAG;
+                  String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                   if (crc == computedCrc) {
                      // When nothing follows the header, the subframe check is skipped and the
                      // header alone is accepted.
@@ -1556,8 +1564,8 @@ public abstract class LeagueUiUtils {
    }
 
    public static SetIntersection intersect(Set set1, SetSource set2) {
-      SportsUiUtils.checkNotNullParameter("set1", set1);
-      SportsUiUtils.checkNotNullParameter("set2", set2);
+      Intrinsics.checkNotNullParameter(set1, "set1");
+      Intrinsics.checkNotNullParameter(set2, "set2");
       return new SetIntersection(set1, set2);
    }
 
@@ -1571,7 +1579,7 @@ public abstract class LeagueUiUtils {
          context = themedContext;
       }
 
-      return CommonUtils.getDrawable(context, resId);
+      return AppCompatResources.getDrawable(context, resId);
    }
 
    public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {

@@ -15,6 +15,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Shows a flat list of PlaybackSpec items as stacked rows of at most chunkSize cards. Each entry
@@ -22,7 +28,7 @@ import java.util.List;
  * in step.
  */
 public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 {
-    public final LazyValue2 adapterFactory;
+    public final Lazy adapterFactory;
     public List<PlaybackSpec> pendingRows;
     public ObservableList rowsAdapter;
     public ItemActionListener listener;
@@ -54,7 +60,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
         this.defaultChunkSize = 6;
         this.windowAlignmentOffsetPercent = 28.0F;
         this.presenterStyle = null;
-        this.adapterFactory = new LazyValue2(new TaskDispatcher(this, (byte) 28));
+        this.adapterFactory = LazyKt.lazy(new TaskDispatcher(this, (byte) 28));
         this.needsRealign = true;
     }
 
@@ -126,7 +132,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
     public final void setRows(List<PlaybackSpec> rows) {
         ObservableList adapter = this.rowsAdapter;
         if (adapter == null) {
-            Checks.throwUninitialized("rowsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
             throw null;
         }
         if (!adapter.items.isEmpty()) {
@@ -155,7 +161,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
             // Records the chunk size used for this layout. updateRows only patches incrementally
             // while it still equals defaultChunkSize.
             this.chunkSize = this.defaultChunkSize;
-            List rowLists = ListUtils.chunked(rows, this.defaultChunkSize);
+            List rowLists = CollectionsKt.chunked(rows, this.defaultChunkSize);
             int i = 0;
 
             for(int count = rowLists.size(); i < count; ++i) {
@@ -174,7 +180,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 cards.add(rowAdapter);
                 ObservableList target = this.rowsAdapter;
                 if (target == null) {
-                    Checks.throwUninitialized("rowsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                     throw null;
                 }
 
@@ -228,12 +234,12 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 boolean re = false;
                 // If any existing position now has a different cache key, the whole layout is
                 // rebuilt. rows.get(i) is in range because rows is longer than old.
-                IndexRange range = ListUtils2.indices(old);
+                Iterable range = CollectionsKt.getIndices(old);
                 if (!(range instanceof Collection) || !((Collection)range).isEmpty()) {
                     Iterator indexIterator = range.iterator();
 
-                    while(((IndexIterator)indexIterator).hasMore) {
-                        int i = ((IndexIterator)indexIterator).nextInt();
+                    while(((IntProgressionIterator)indexIterator).hasNext()) {
+                        int i = ((IntProgressionIterator)indexIterator).nextInt();
                         if (WorkUtils.computeCacheKey((PlaybackSpec)old.get(i)) != WorkUtils.computeCacheKey((PlaybackSpec)rows.get(i))) {
                             re = true;
                             break;
@@ -248,17 +254,17 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                 byte chunk = this.chunkSize;
                 // Replace the existing items that changed, in place
-                IndexRange changedRange = ListUtils2.indices(old);
+                IntRange changedRange = CollectionsKt.getIndices(old);
                 ArrayList changed = new ArrayList();
                 Iterator changedIterator = changedRange.iterator();
 
-                while(((IndexIterator)changedIterator).hasMore) {
-                    Object index = ((IndexIterator)changedIterator).next();
+                while(((IntProgressionIterator)changedIterator).hasNext()) {
+                    Object index = ((IntProgressionIterator)changedIterator).next();
                     int position = ((Number)index).intValue();
                     // Items that differ but keep their cache key are swapped in place. Position /
                     // chunk is the row and position % chunk the slot: with a chunk of 6, position
                     // 13 is row 2, slot 1.
-                    if (!Checks.areEqual(old.get(position), rows.get(position))) {
+                    if (!Intrinsics.areEqual(old.get(position), rows.get(position))) {
                         changed.add(index);
                     }
                 }
@@ -277,7 +283,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 // then form a new row.
                 for(found = old.size(); found < total; ++found) {
                     Object item = rows.get(found);
-                    ObservableList tail = (ObservableList)ListUtils.lastOrNull((List)this.rowGroups);
+                    ObservableList tail = (ObservableList)CollectionsKt.lastOrNull((List)this.rowGroups);
                     if (tail != null && tail.items.size() < chunk) {
                         tail.add(item);
                     } else {
@@ -286,7 +292,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 }
 
                 // The remaining items become new rows, appended to both rowGroups and rowsAdapter.
-                List batch = ListUtils.chunked(rows.subList(found, rows.size()), this.chunkSize);
+                List batch = CollectionsKt.chunked(rows.subList(found, rows.size()), this.chunkSize);
                 int j = 0;
 
                 for(int batchCount = batch.size(); j < batchCount; ++j) {
@@ -306,7 +312,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                     groups.add(rowAdapter);
                     ObservableList target = this.rowsAdapter;
                     if (target == null) {
-                        Checks.throwUninitialized("rowsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                         throw null;
                     }
 
@@ -316,7 +322,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                 this.currentRows = rows;
                 // lastRowItemCount is left unchanged when selectedRowIndex is past the last row.
-                ObservableList selectedRow = (ObservableList)ListUtils.getOrNull(this.selectedRowIndex, (List)this.rowGroups);
+                ObservableList selectedRow = (ObservableList)CollectionsKt.getOrNull((List)this.rowGroups, this.selectedRowIndex);
                 if (selectedRow != null) {
                     this.lastRowItemCount = selectedRow.items.size();
                 }
@@ -346,7 +352,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                     Iterable rows = this.currentRows;
                     List updatedRows = null;
                     if (rows != null) {
-                        updatedRows = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+                        updatedRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                         for (Object element : rows) {
                             PlaybackSpec spec = (PlaybackSpec)element;
                             if (spec.majorVersion == majorVersion) {

@@ -21,6 +21,7 @@ import java.util.List;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single callback whose behaviour is chosen by kind. Each branch casts its argument to the type

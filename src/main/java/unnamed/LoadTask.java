@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body shared by five tasks, chosen by variant. captured holds that variant's input: a
@@ -94,7 +96,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                 case 0:
                     ResultKt.throwOnFailure(obj);
                     try {
-                        return (IndexedList) ((PlayerDataSource) this.captured).load();
+                        return (IndexedList) ((PlayerDataSource) this.captured).invoke();
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
@@ -106,7 +108,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     string.getClass();
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
-                    String str = UrlJoiner.concat(StringUtils.trimEnd(string, '/'), "/v2/app/gate?platform=android");
+                    String str = UrlJoiner.concat(StringsKt.trimEnd(string, '/'), "/v2/app/gate?platform=android");
                     CacheConfig config = PlaybackUtils.getViewModel().newConfig();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     timeUnit.getClass();

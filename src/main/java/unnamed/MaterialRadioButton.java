@@ -9,6 +9,8 @@ import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 
 import app.fenvarex.player.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 
 public final class MaterialRadioButton extends RadioButtonBase {
     /**
@@ -33,10 +35,10 @@ public final class MaterialRadioButton extends RadioButtonBase {
         // An explicit tint is set only when the attribute is present, leaving room for theme
         // colors on attach.
         if (a.hasValue(0)) {
-            setButtonTintList(ListUtils3.getColorStateList(context2, a, 0));
+            setButtonTintList(MaterialResources.getColorStateList(context2, a, 0));
         }
         if (a.hasValue(1)) {
-            setRippleColor(ListUtils3.getColorStateList(context2, a, 1));
+            setRippleColor(MaterialResources.getColorStateList(context2, a, 1));
         }
         this.useMaterialThemeColors = a.getBoolean(2, false);
         a.recycle();
@@ -48,9 +50,9 @@ public final class MaterialRadioButton extends RadioButtonBase {
     private ColorStateList getMaterialThemeColorsTintList() {
         ColorStateList list = this.materialThemeTintList;
         if (list == null) {
-            int activated = PlayerUtils.resolveColorValue(getContext(), MathUtils.resolveThemeAttr(this, R.attr.colorControlActivated));
-            int onSurface = PlayerUtils.resolveColorValue(getContext(), MathUtils.resolveThemeAttr(this, R.attr.colorOnSurface));
-            int surface = PlayerUtils.resolveColorValue(getContext(), MathUtils.resolveThemeAttr(this, R.attr.colorSurface));
+            int activated = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorControlActivated));
+            int onSurface = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorOnSurface));
+            int surface = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorSurface));
             int[] colors = new int[4];
             // Alpha weights 1.0, 0.54, 0.38 and 0.38 go with the STATE_SETS rows in order. Both
             // disabled states share one color.

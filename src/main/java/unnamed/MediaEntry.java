@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Media entry. mediaType, mediaId, metadata and playlistId are required, and only tmdbId may be
  * null.
@@ -26,7 +29,7 @@ public final class MediaEntry {
    }
 
    // Bit 16 of defaults leaves tmdbId unset
-   public MediaEntry(String mediaType, String mediaId, WatchProgress metadata, String playlistId, Integer tmdbId, int defaults, DefaultArgs marker) {
+   public MediaEntry(String mediaType, String mediaId, WatchProgress metadata, String playlistId, Integer tmdbId, int defaults, DefaultConstructorMarker marker) {
       // For example, defaults = 16 gives a null tmdbId whatever value was passed, and other bits
       // are ignored.
       this(mediaType, mediaId, metadata, playlistId, (defaults & 16) != 0 ? null : tmdbId);
@@ -41,16 +44,16 @@ public final class MediaEntry {
       } else {
          MediaEntry other1 = (MediaEntry) other;
 
-         if (!EqualityUtils.areEqual(this.mediaType, other1.mediaType)) {
+         if (!Intrinsics.areEqual(this.mediaType, other1.mediaType)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.mediaId, other1.mediaId)) {
+         } else if (!Intrinsics.areEqual(this.mediaId, other1.mediaId)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.metadata, other1.metadata)) {
+         } else if (!Intrinsics.areEqual(this.metadata, other1.metadata)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.playlistId, other1.playlistId)) {
+         } else if (!Intrinsics.areEqual(this.playlistId, other1.playlistId)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.tmdbId, other1.tmdbId);
+            return Intrinsics.areEqual(this.tmdbId, other1.tmdbId);
          }
       }
    }

@@ -38,6 +38,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Priority;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Adapter for one row of media cards. A card can open an action overlay with watched or added and
@@ -283,9 +287,9 @@ public final class MediaRowAdapter extends Adapter {
         }
         // -1 marks a missing media id, so the content id is sent instead.
         int mediaId = item.getMediaId() == -1 ? item.getContentId() : item.getMediaId();
-        Map handledata = MapUtils.mutableMapOf(new Pair2[]{
-                new Pair2("mediaId", String.valueOf(mediaId)),
-                new Pair2("mediaType", item.getMediaType())});
+        Map handledata = MapsKt.mutableMapOf(new Pair[]{
+                new Pair("mediaId", String.valueOf(mediaId)),
+                new Pair("mediaType", item.getMediaType())});
         String playlistId = item.getPlaylistId();
         if (playlistId != null) {
             handledata.put("playlistId", playlistId);
@@ -303,8 +307,8 @@ public final class MediaRowAdapter extends Adapter {
             str.getClass();
             // Host and path are trimmed so exactly one slash joins them, whether or not api_host
             // ends in "/".
-            String host = StringUtils.trimEnd(str, '/');
-            String url = CommonUtils.concat(host, "/", StringUtils.trimStart("v2/recently-watched/delete", '/'));
+            String host = StringsKt.trimEnd(str, '/');
+            String url = (host + "/" + StringsKt.trimStart("v2/recently-watched/delete", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -493,7 +497,7 @@ public final class MediaRowAdapter extends Adapter {
             if (textView != null) {
                 // Label rule: a title of "View More" stays as is, a blank title gives "See All",
                 // and anything else gives "See All (title)", e.g. "See All (Drama)".
-                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringUtils.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat("See All (", mediaItem.getTitle(), ")")) : "View More");
+                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringsKt.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getTitle(), ")")) : "View More");
             }
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
@@ -677,7 +681,7 @@ public final class MediaRowAdapter extends Adapter {
         
         // Both ids are tried because an item may carry only one. -1 marks a missing id and is
         // skipped. Example: mediaId -1 and contentId 42 check only 42.
-        List candidateIds = ListBuilder.of(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
+        List candidateIds = CollectionsKt.listOf(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
         List ids = new ArrayList();
         for (Object obj : candidateIds) {
             int candidateId = ((Number) obj).intValue();
@@ -863,7 +867,7 @@ public final class MediaRowAdapter extends Adapter {
         if (poster != null) {
             String imageUrl = mediaItem.getImageUrl();
             // A blank URL is treated as missing.
-            if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+            if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                 imageUrl = null;
             }
             
@@ -877,7 +881,7 @@ public final class MediaRowAdapter extends Adapter {
                     if (imageContainer != null) {
                         imageContainer.setVisibility(8);
                     }
-                    poster.setImageDrawable((Drawable) dispatcher.get());
+                    poster.setImageDrawable((Drawable) dispatcher.invoke());
                 }
             } else {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(poster.getContext())
@@ -977,7 +981,7 @@ public final class MediaRowAdapter extends Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 inflates the see-all layout. A null view throws NullPointerException.
-        View view = CommonUtils.inflate(viewGroup, i == 1 ? R.layout.item_see_all : this.layoutRes, viewGroup, false);
+        View view = HashUtils.inflate(viewGroup, i == 1 ? R.layout.item_see_all : this.layoutRes, viewGroup, false);
         return new CrestViewHolder(this, Objects.requireNonNull(view));
     }
 
@@ -1210,7 +1214,7 @@ public final class MediaRowAdapter extends Adapter {
             // example "12-345".
             WatchProgress episode = this.isLandscape ? item.getWatchProgress() : null;
             if ((episode != null ? episode.getEpisodeId() : null) != null) {
-                String key = CommonUtils.concatId(item.getMediaId(), "-", item.getWatchProgress().getEpisodeId());
+                String key = (item.getMediaId() + "-" + item.getWatchProgress().getEpisodeId());
                 latestProgress = WatchHistoryStore.find(key, item.getMediaType(), null, null, null);
             } else {
                 // otherwise pick the started entry of this show with the greatest key
@@ -1221,7 +1225,7 @@ public final class MediaRowAdapter extends Adapter {
                     for (Object entry : savedProgress) {
                         String entryKey = ((WatchProgress) entry).getKey();
                         // The trailing "-" keeps show 12 from matching entries of show 123.
-                        if (entryKey != null && StringCompare.startsWith(entryKey, item.getMediaId() + "-", false)) {
+                        if (entryKey != null && StringsKt.startsWith(entryKey, item.getMediaId() + "-", false)) {
                             matching.add(entry);
                         }
                     }
@@ -1376,7 +1380,7 @@ public final class MediaRowAdapter extends Adapter {
                 if (size == 0) {
                     PlayerDataSource playerDataSource = this.emptyListener;
                     if (playerDataSource != null) {
-                        playerDataSource.onEmpty();
+                        playerDataSource.invoke();
                         return;
                     }
                 } else if (i == 0 || i == size) {

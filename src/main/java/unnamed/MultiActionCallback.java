@@ -14,6 +14,9 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * mode selects the action; the meaning of first, second and third depends on it, so each
@@ -78,8 +81,8 @@ public final class MultiActionCallback implements ValueTransform {
                     UiHelper.applyFocusTextStyle(view2);
                 }
                 // hidden or disabled views are left out of the focus chain
-                ArrayList views = ListBuilder.listOfNotNull(new View[]{view, view1.getVisibility() != 0 ? null : view1,
-                        !flag ? null : view2});
+                ArrayList views = ArraysKt.filterNotNullTo(new View[]{view, view1.getVisibility() != 0 ? null : view1,
+                        !flag ? null : view2}, new ArrayList());
                 // Each view gets a key listener holding its own index and the whole list, so keys
                 // can move focus along the chain.
                 int size = views.size();
@@ -151,11 +154,11 @@ public final class MultiActionCallback implements ValueTransform {
                         uriString.getClass();
                         String name = file.getName();
                         name.getClass();
-                        int dot = StringUtils.lastIndexOf(name, ".", 6);
+                        int dot = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
                         // The id is "fenvarex-sub:" plus at most 16 characters of the file name
                         // without its extension, e.g. "episode.en.srt" gives
                         // "fenvarex-sub:episode.en".
-                        String trackId = "fenvarex-sub:".concat(StringUtils.take(dot != -1 ? name.substring(0, dot) : name, 16));
+                        String trackId = "fenvarex-sub:".concat(StringsKt.take(dot != -1 ? name.substring(0, dot) : name, 16));
                         SubtitleTrack track = new SubtitleTrack(uriString, label, language, trackId);
                         if (selector.subtitleFlow != null) {
                             selector.applySubtitle(track);

@@ -5,6 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class MultiviewTaskSupplier implements PlayerDataSource {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int i = MultiviewActivity.DEFAULT_TILE;

@@ -14,6 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds followed-team rows in one of two layouts: a live score layout or an idle layout.
@@ -264,7 +265,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
             }
         }
         // After logging, null is returned instead of a holder.
-        Logger2.l("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

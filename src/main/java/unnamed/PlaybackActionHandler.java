@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Each mode casts req to a different type, so a handler must only receive input of its mode's
@@ -21,7 +22,7 @@ public final class PlaybackActionHandler implements ValueTransform {
    }
 
    @Override
-   public final Object apply(Object req) {
+   public final Object invoke(Object req) {
       byte mode = this.mode;
       boolean flag = true;
       UnitObject unit = UnitObject.INSTANCE;
@@ -104,7 +105,7 @@ public final class PlaybackActionHandler implements ValueTransform {
                               JSONObject object = new JSONObject(rawJson);
                               // The stored JSON supplies language and name and is always restored
                               // as an ONLINE choice. Malformed JSON counts as no saved choice.
-                              fontCacheKey = new RequestKey(kind, ListUtils3.getStringOrNull(object, "language"), null, ListUtils3.getStringOrNull(object, "name"), false, false, 0L);
+                              fontCacheKey = new RequestKey(kind, (object.isNull("language") ? null : object.optString("language")), null, (object.isNull("name") ? null : object.optString("name")), false, false, 0L);
                            } catch (JSONException e) {
                               fontCacheKey = null;
                            }
@@ -151,7 +152,7 @@ public final class PlaybackActionHandler implements ValueTransform {
                // false when nothing was saved.
                if(kind == ProviderKind.ONLINE && repository.onlineProvider != null) {
                   selector.pendingSwitch = new CueTimeline(request1, handler, selector.preferenceStore.schedule(3000L, new ActionRunner(selector, (byte)2)), (byte)5);
-                  selector.listener.emit(Boolean.TRUE);
+                  selector.listener.invoke(Boolean.TRUE);
                } else {
                   if(!subtitlesOff && kind != ProviderKind.ONLINE) {
                      flag = false;
@@ -228,7 +229,7 @@ public final class PlaybackActionHandler implements ValueTransform {
                api.pause();
             }
 
-            PlaybackStatsOverlay overlay = (PlaybackStatsOverlay)((PlayerActivityProvider)((StepRunner)controller.surfaceView).statsOverlay).get();
+            PlaybackStatsOverlay overlay = (PlaybackStatsOverlay)((PlayerActivityProvider)((StepRunner)controller.surfaceView).statsOverlay).invoke();
             if(enabled != overlay.showWhenIdle) {
                overlay.showWhenIdle = enabled;
                overlay.updateState(overlay.playbackState, overlay.retryPending);
@@ -247,7 +248,7 @@ public final class PlaybackActionHandler implements ValueTransform {
             return unit;
          case 8:
             boolean locked = ((Boolean)req).booleanValue();
-            PlaybackOverlayController overlayController = (PlaybackOverlayController)((PlayerActivityProvider)((StepRunner)controller.surfaceView).overlayController).get();
+            PlaybackOverlayController overlayController = (PlaybackOverlayController)((PlayerActivityProvider)((StepRunner)controller.surfaceView).overlayController).invoke();
             overlayController.lockedByHost = locked;
             ControlsButton2 button = overlayController.controlsButton;
             boolean lockedByUser = overlayController.lockedByUser;

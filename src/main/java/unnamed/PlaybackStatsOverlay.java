@@ -21,6 +21,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 public final class PlaybackStatsOverlay {
 
@@ -307,7 +310,7 @@ public final class PlaybackStatsOverlay {
                 // Locale.US keeps '.' as the decimal mark whatever the device locale; the other
                 // formats below use it for the same reason.
                 if (!z) {
-                    rate = StringUtils.trimTrailingChar(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Float.valueOf(fFloatValue)}, 1)), '0');
+                    rate = StringsKt.trimEnd(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Float.valueOf(fFloatValue)}, 1)), '0');
                 }
                 string = RequestFactory.join(" @ ", rate, " fps");
             } else {
@@ -515,14 +518,14 @@ public final class PlaybackStatsOverlay {
                 resumeText = prefix + " (max " + Logger4.formatDelayMillis(options.maxFirstFrameMs) + "), resumes " + options.resumes;
             }
             String strAppendSegment11 = Logger4.appendSegment("Resume", resumeText);
-            Iterator itIterator = ListUtils2.toIterable(strAppendSegment, strAppendSegment2, strAppendSegment3, strAppendSegment4, strAppendSegment5, strAppendSegment6, strAppendSegment7, strAppendSegment8, strAppendSegment9, strAppendSegment10, strAppendSegment11).iterator();
+            Iterator itIterator = CollectionsKt.listOf(strAppendSegment, strAppendSegment2, strAppendSegment3, strAppendSegment4, strAppendSegment5, strAppendSegment6, strAppendSegment7, strAppendSegment8, strAppendSegment9, strAppendSegment10, strAppendSegment11).iterator();
             while (itIterator.hasNext()) {
                 sb.append((String) itIterator.next());
                 sb.append('\n');
             }
         }
         // Trimming removes the newline left after the last segment.
-        textView.setText(StringUtils.trimWhitespace(sb.toString()).toString());
+        textView.setText(StringsKt.trim(sb.toString()).toString());
     }
 
     public final void refreshStats() {
@@ -597,13 +600,13 @@ public final class PlaybackStatsOverlay {
             String lastFormat = playerMessageBridge.lastFormatName;
             // The lead is in microseconds, rounded to ms, minus the current position in ms. For 12
             // 345 600 µs at position 12 000 ms: 12 346 - 12 000 = 346 ms.
-            Long videoLeadMs = leadUs != null ? Long.valueOf(MathUtils.roundToLong(leadUs.longValue() / 1000.0) - currentPosition) : null;
+            Long videoLeadMs = leadUs != null ? Long.valueOf(MathKt.roundToLong(leadUs.longValue() / 1000.0) - currentPosition) : null;
             Long releaseLeadMs = releaseLeadNs != null ? Long.valueOf(releaseLeadNs.longValue() / 1000000L) : null;
             Long maxLeadMs = maxLeadNs != null ? Long.valueOf(maxLeadNs.longValue() / 1000000L) : null;
-            Long ptsStepMs = ptsStepUs != null ? Long.valueOf(MathUtils.roundToLong(ptsStepUs.longValue() / 1000.0)) : null;
+            Long ptsStepMs = ptsStepUs != null ? Long.valueOf(MathKt.roundToLong(ptsStepUs.longValue() / 1000.0)) : null;
             Float positionRate = playerMessageBridge.positionRateMeter.rate(exoPlayer.getCurrentPosition(), nowMs);
             // The position meter's rate is rounded to a whole number and shown as ms/s.
-            Long clockDriftMs = positionRate != null ? Long.valueOf(MathUtils.roundToLong(positionRate.floatValue())) : null;
+            Long clockDriftMs = positionRate != null ? Long.valueOf(MathKt.roundToLong(positionRate.floatValue())) : null;
             int underruns = playerMessageBridge.underrunCount;
             int clockJumps = playerMessageBridge.clockJumpCount;
             Display display = playerMessageBridge.playerView.getDisplay();

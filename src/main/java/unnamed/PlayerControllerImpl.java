@@ -4,6 +4,10 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Routes player commands to playerState and subtitleState. clear, publishMediaSession and
@@ -11,7 +15,7 @@ import java.util.List;
  */
 public final class PlayerControllerImpl extends PlaybackController {
 
-	public Pair2 lastButtonState;
+	public Pair lastButtonState;
 
 	public final PlaybackController5 playerState;
 
@@ -83,7 +87,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		PlaybackController5 playerState = this.playerState;
 
 		FlowBuilder selector = playerState.selector;
-		List list = (List) playerState.watchedProvider.get();
+		List list = (List) playerState.watchedProvider.invoke();
 		GuideSessionRequest current = playerState.currentItem;
 
 		// Only the second element of the selector's result is used, and when it is null nothing
@@ -129,7 +133,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		} else {
 			MediaItem mediaItem = session.mediaItem;
 			String thumbnailUrl = mediaItem.thumbnailUrl;
-			if (thumbnailUrl != null && mediaItem.isLive && !StringUtils.isBlank(thumbnailUrl)) {
+			if (thumbnailUrl != null && mediaItem.isLive && !StringsKt.isBlank(thumbnailUrl)) {
 				mediaTitle = TeamNameResolver.resolveName(session);
 			} else {
 				thumbnailUrl = null;
@@ -309,7 +313,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			return;
 		}
 
-		if (StringCompare.startsWith(option, "subtitles_embedded:", false)) {
+		if (StringsKt.startsWith(option, "subtitles_embedded:", false)) {
 			ArrayList refCollection = subtitleState.filterTracks(stateHolderValue);
 			int collectionSize = refCollection.size();
 
@@ -345,21 +349,21 @@ public final class PlayerControllerImpl extends PlaybackController {
 			return;
 		}
 
-		if (StringCompare.startsWith(option, "subtitles_online:", false)) {
+		if (StringsKt.startsWith(option, "subtitles_online:", false)) {
 			List optionTarget = subtitleState.options;
-			String optionKey = StringUtils.removePrefix(option, "subtitles_online:");
+			String optionKey = StringsKt.removePrefix(option, "subtitles_online:");
 			// For example, "subtitles_online:2" looks up options entry 2. A non-numeric key
 			// becomes -1, and when no entry is found nothing changes.
 			Integer optionIndex = IntParser.parseIntOrNull(optionKey);
 			int prepOptionIndex = optionIndex != null ? optionIndex.intValue() : -1;
-			FileKey fileKey = (FileKey) ListUtils.getOrNull(prepOptionIndex, optionTarget);
+			FileKey fileKey = (FileKey) CollectionsKt.getOrNull(optionTarget, prepOptionIndex);
 			if (fileKey == null) {
 				return;
 			}
 
 			// Selecting the already active online track turns subtitles off
 			String selectedKey = subtitleState.buildState(stateHolderValue).key;
-			if (!ObjectsUtil.objectsEqual(selectedKey, option)) {
+			if (!Intrinsics.areEqual(selectedKey, option)) {
 				GuideSessionRequest latestMedia = subtitleState.currentMedia;
 				if (latestMedia != null) {
 					// The media is read again so the load uses the latest value. If it has become
@@ -393,7 +397,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		Boolean restartButtonState = isVisible(ContentItem.RESTART);
 		Boolean gotoEndButtonState = isVisible(ContentItem.GO_TO_END);
 
-		Pair2 compound = new Pair2(restartButtonState, gotoEndButtonState);
+		Pair compound = new Pair(restartButtonState, gotoEndButtonState);
 		// The UI refreshes only when the restart and go-to-end visibility pair differs from the
 		// last pair seen.
 		if (compound.equals(lastButtonState)) {
@@ -426,7 +430,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				PlaybackController5 playerState = this.playerState;
 
 				FlowBuilder selector = playerState.selector;
-				List list = (List) playerState.watchedProvider.get();
+				List list = (List) playerState.watchedProvider.invoke();
 				GuideSessionRequest current = playerState.currentItem;
 
 				Episode episode = (Episode) selector.getKey(list, current != null ? current.mediaItem : null).second;
@@ -511,10 +515,10 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 		if (seasonData != null) {
 			// When no episode list or episode exists at the given indices, nothing changes.
-			List episodeList = (List) ListUtils.getOrNull(season, (List) seasonData.episodes);
+			List episodeList = (List) CollectionsKt.getOrNull((List) seasonData.episodes, season);
 			Episode episodeData;
 			if (episodeList != null) {
-				episodeData = (Episode) ListUtils.getOrNull(episode, episodeList);
+				episodeData = (Episode) CollectionsKt.getOrNull(episodeList, episode);
 			} else {
 				episodeData = null;
 			}

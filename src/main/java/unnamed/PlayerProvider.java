@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Acts as one of four callbacks for MultiviewActivity, chosen by kind. Kind 0 handles a select or
@@ -30,7 +32,7 @@ public final class PlayerProvider implements ValueTransform {
     }
 
     @Override // unnamed.ValueTransform
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         unnamed.UnitObject unit = unnamed.UnitObject.INSTANCE;
         MultiviewActivity activity = this.activity;
@@ -179,7 +181,7 @@ public final class PlayerProvider implements ValueTransform {
                     view.getClass();
                     Iterable views = list;
                     // Sized from the visible count, with a floor of 16.
-                    LinkedHashMap snapshots = new LinkedHashMap(CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(views, 10)) < 16 ? 16 : CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(views, 10)));
+                    LinkedHashMap snapshots = new LinkedHashMap(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)) < 16 ? 16 : MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(views, 10)));
                     for (Object element : views) {
                         snapshots.put(element, SnapshotAnimator.capture((View) element));
                     }

@@ -34,6 +34,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Shared static helpers for playback, the league-detail screen, parsing and list handling.
@@ -100,7 +104,7 @@ public abstract class PlayerUtils {
         ArrayList subtitleParts = new ArrayList();
         String primaryLabel = item.primaryLabel;
         if (primaryLabel != null) {
-            if (StringUtils.isBlank(primaryLabel)) {
+            if (StringsKt.isBlank(primaryLabel)) {
                 primaryLabel = null;
             }
             if (primaryLabel != null) {
@@ -110,7 +114,7 @@ public abstract class PlayerUtils {
         // A null or blank secondary label falls back to the label formatted from fallbackSource.
         String secondaryLabel = item.secondaryLabel;
         if (secondaryLabel != null) {
-            if (StringUtils.isBlank(secondaryLabel)) {
+            if (StringsKt.isBlank(secondaryLabel)) {
                 secondaryLabel = null;
             }
             if (secondaryLabel != null) {
@@ -121,14 +125,14 @@ public abstract class PlayerUtils {
         } else {
             subtitle = ColumnViews.formatLabel(item.fallbackSource, null);
         }
-        if (!StringUtils.isBlank(subtitle)) {
+        if (!StringsKt.isBlank(subtitle)) {
             subtitleParts.add(subtitle);
         }
         // Parts are joined with " · ", e.g. "Primary · Secondary"; an empty list yields an empty
         // subtitle.
-        tvSubtitle.setText(ListUtils.joinToString(subtitleParts, " · ", null, null, null, 62));
+        tvSubtitle.setText(CollectionsKt.joinToString(subtitleParts, " · ", "", "", -1, "...", null));
         // A missing or blank poster URL shows the launcher icon instead of starting a load.
-        if (posterUrl == null || StringUtils.isBlank(posterUrl)) {
+        if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
             ivPoster.setImageResource(R.mipmap.ic_launcher);
         } else {
             RequestBuilder<Drawable> request = Glide.with(ivPoster).load(posterUrl);
@@ -311,7 +315,7 @@ public abstract class PlayerUtils {
      */
     public static int getWeatherIconRes(String weatherTypeId, boolean isNight) {
         // The "04" and "50" prefixes have no night variant; any other id maps to the unknown icon.
-        return StringUtils2.startsWith(weatherTypeId, "01", false) && isNight ? R.raw.clear_night : StringUtils2.startsWith(weatherTypeId, "01", false) ? R.raw.sunny : StringUtils2.startsWith(weatherTypeId, "02", false) && isNight ? R.raw.partly_cloudy_night : StringUtils2.startsWith(weatherTypeId, "02", false) ? R.raw.partly_cloudy_new : StringUtils2.startsWith(weatherTypeId, "03", false) && isNight ? R.raw.partly_cloudy_night : StringUtils2.startsWith(weatherTypeId, "03", false) ? R.raw.few_clouds_new : StringUtils2.startsWith(weatherTypeId, "04", false) ? R.raw.cloudy : ((StringUtils2.startsWith(weatherTypeId, "09", false) || StringUtils2.startsWith(weatherTypeId, "10", false)) && isNight) ? R.raw.rain_night : (StringUtils2.startsWith(weatherTypeId, "09", false) || StringUtils2.startsWith(weatherTypeId, "10", false)) ? R.raw.rain : (StringUtils2.startsWith(weatherTypeId, "11", false) && isNight) ? R.raw.storm_night : StringUtils2.startsWith(weatherTypeId, "11", false) ? R.raw.storm : (StringUtils2.startsWith(weatherTypeId, "13", false) && isNight) ? R.raw.snow_night : StringUtils2.startsWith(weatherTypeId, "13", false) ? R.raw.snow : StringUtils2.startsWith(weatherTypeId, "50", false) ? R.raw.fog : R.raw.unknown;
+        return StringsKt.startsWith(weatherTypeId, "01", false) && isNight ? R.raw.clear_night : StringsKt.startsWith(weatherTypeId, "01", false) ? R.raw.sunny : StringsKt.startsWith(weatherTypeId, "02", false) && isNight ? R.raw.partly_cloudy_night : StringsKt.startsWith(weatherTypeId, "02", false) ? R.raw.partly_cloudy_new : StringsKt.startsWith(weatherTypeId, "03", false) && isNight ? R.raw.partly_cloudy_night : StringsKt.startsWith(weatherTypeId, "03", false) ? R.raw.few_clouds_new : StringsKt.startsWith(weatherTypeId, "04", false) ? R.raw.cloudy : ((StringsKt.startsWith(weatherTypeId, "09", false) || StringsKt.startsWith(weatherTypeId, "10", false)) && isNight) ? R.raw.rain_night : (StringsKt.startsWith(weatherTypeId, "09", false) || StringsKt.startsWith(weatherTypeId, "10", false)) ? R.raw.rain : (StringsKt.startsWith(weatherTypeId, "11", false) && isNight) ? R.raw.storm_night : StringsKt.startsWith(weatherTypeId, "11", false) ? R.raw.storm : (StringsKt.startsWith(weatherTypeId, "13", false) && isNight) ? R.raw.snow_night : StringsKt.startsWith(weatherTypeId, "13", false) ? R.raw.snow : StringsKt.startsWith(weatherTypeId, "50", false) ? R.raw.fog : R.raw.unknown;
     }
 
     public static boolean isAtLeastOreo() {
@@ -351,12 +355,12 @@ public abstract class PlayerUtils {
             Dimensions dimensions = (Dimensions) obj;
             Number multiple = findIntegerMultiple(dimensions.length, f, f2);
             if (multiple != null) {
-                arrayList2.add(new Pair2(dimensions, Integer.valueOf(multiple.intValue())));
+                arrayList2.add(new Pair(dimensions, Integer.valueOf(multiple.intValue())));
             }
         }
-        Pair2 best = (Pair2) ListUtils.minOf(arrayList2, new AspectRatioComparator(new SortComparator((byte) 19), f));
+        Pair best = (Pair) CollectionsKt.minWithOrNull(arrayList2, new AspectRatioComparator(new SortComparator((byte) 19), f));
         if (best != null) {
-            return (Dimensions) best.first;
+            return (Dimensions) best.getFirst();
         }
         return null;
     }
@@ -389,7 +393,7 @@ public abstract class PlayerUtils {
      */
     public static void appendValue(final StringBuilder sb, Object obj, ValueTransform transform) throws IOException {
         if (transform != null) {
-            ((Appendable) sb).append((CharSequence) transform.transform(obj));
+            ((Appendable) sb).append((CharSequence) transform.invoke(obj));
             return;
         }
         if (obj == null ? true : obj instanceof CharSequence) {
@@ -475,7 +479,7 @@ public abstract class PlayerUtils {
         if (list != list2) {
             // A shorter list can never contain list2, so it fails without comparing elements.
             if (list.size() >= list2.size()) {
-                Iterable indices = ListUtils2.indices(list2);
+                Iterable indices = CollectionsKt.getIndices(list2);
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator it = indices.iterator();
                     while (it.hasNext()) {
@@ -539,7 +543,7 @@ public abstract class PlayerUtils {
      * Returns null when the attribute does not resolve in the context's theme.
      */
     public static Integer resolveThemeColor(Context context, int i) {
-        TypedValue typedValue = MathUtils.resolveAttribute(context.getTheme(), i);
+        TypedValue typedValue = MaterialAttributes.resolve(context, i);
         if (typedValue != null) {
             return Integer.valueOf(resolveColorValue(context, typedValue));
         }
@@ -547,7 +551,7 @@ public abstract class PlayerUtils {
     }
 
     public static String nullIfBlank(String str) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         return str;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.fenvarex.player.PlaylistManageActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.fenvarex.player.Playlist;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds open the playlist options. The getClass calls reject a null item or holder before the

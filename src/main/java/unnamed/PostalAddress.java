@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PostalAddress {
     private final String address;
     private final String city;
@@ -29,7 +32,7 @@ public final class PostalAddress {
         }
         PostalAddress postalAddress = (PostalAddress) obj;
         // All five fields are compared, and null equals only null.
-        if (!ObjectsUtil.objectsEqual(this.fullName, postalAddress.fullName) || !ObjectsUtil.objectsEqual(this.address, postalAddress.address) || !ObjectsUtil.objectsEqual(this.name, postalAddress.name) || !ObjectsUtil.objectsEqual(this.city, postalAddress.city) || !ObjectsUtil.objectsEqual(this.country, postalAddress.country)) {
+        if (!Intrinsics.areEqual(this.fullName, postalAddress.fullName) || !Intrinsics.areEqual(this.address, postalAddress.address) || !Intrinsics.areEqual(this.name, postalAddress.name) || !Intrinsics.areEqual(this.city, postalAddress.city) || !Intrinsics.areEqual(this.country, postalAddress.country)) {
             return false;
         }
         return true;
@@ -77,7 +80,7 @@ public final class PostalAddress {
     }
 
     // bits of i mark the arguments that fall back to null
-    public PostalAddress(String str, String str2, String str3, String str4, String str5, int i, DefaultArgs defaultArgs) {
+    public PostalAddress(String str, String str2, String str3, String str4, String str5, int i, DefaultConstructorMarker defaultArgs) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import com.bumptech.glide.RequestBuilder;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
 
 /**
  * Shows reminders. The ids in selectedIds mark checked rows in selection mode. Payloads
@@ -102,13 +103,13 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         ActiveMediaActivity activity = this.activity;
         // Images fall back in order: backdrop, then channel logo, then the bundled logo. A blank
         // path counts as missing.
-        if (programBackdropPath != null && !StringUtils.isBlank(programBackdropPath)) {
+        if (programBackdropPath != null && !StringsKt.isBlank(programBackdropPath)) {
             imageView.setVisibility(0);
             imageView2.setVisibility(8);
             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(programEntry2.getProgramBackdropPath()).placeholder(R.drawable.placeholder_backdrop)).error(R.drawable.placeholder_backdrop)).into(imageView);
         } else {
             String channelLogoPath = programEntry2.getChannelLogoPath();
-            if (channelLogoPath != null && !StringUtils.isBlank(channelLogoPath)) {
+            if (channelLogoPath != null && !StringsKt.isBlank(channelLogoPath)) {
                 // Every branch sets both visibilities because holders are recycled. A branch that
                 // skipped one could leave the previous row's image showing.
                 imageView.setVisibility(8);

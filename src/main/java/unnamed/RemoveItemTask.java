@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import app.fenvarex.player.Playlist;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes one watchlist item. The visible list is updated first, then the stored section list, and
@@ -45,7 +47,7 @@ public final class RemoveItemTask implements PlayerDataSource
     }
     
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         final WatchlistActivity activity = this.activity;
         final RecyclerView activeMediaRecycler = activity.activeMediaRecycler;
         HttpUrl httpUrl = null;
@@ -225,7 +227,7 @@ public final class RemoveItemTask implements PlayerDataSource
                 }
                 // Counts the recyclers still VISIBLE (0). The non-negative check guards against
                 // int overflow. If none are visible, the empty state is shown.
-                final List recyclers = ListUtils2.listOf(new RecyclerView[] { activeMediaRecycler6, seriesRecycler4, moviesRecycler });
+                final List recyclers = CollectionsKt.listOf(new RecyclerView[] { activeMediaRecycler6, seriesRecycler4, moviesRecycler });
                 int visibleCount;
                 if (!recyclers.isEmpty()) {
                     final Iterator iterator = recyclers.iterator();
@@ -237,7 +239,7 @@ public final class RemoveItemTask implements PlayerDataSource
                         if (++visibleCount >= 0) {
                             continue;
                         }
-                        ListUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -276,7 +278,7 @@ public final class RemoveItemTask implements PlayerDataSource
         if (playlistId == null) {
             final List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                final Playlist matchInfo = (Playlist)ListUtils.firstOrNull(playlists);
+                final Playlist matchInfo = (Playlist)CollectionsKt.firstOrNull(playlists);
                 if (matchInfo != null) {
                     playlistId = matchInfo.getId();
                 }
@@ -305,8 +307,8 @@ public final class RemoveItemTask implements PlayerDataSource
             apiHost.getClass();
             // Trailing slashes are trimmed from api_host and leading ones from the path, so the
             // join holds exactly one "/".
-            final String baseUrl = StringUtils.trimEnd(apiHost, '/');
-            final String url = StringConcat.of(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/delete", '/'));
+            final String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            final String url = (baseUrl + "/" + StringsKt.trimStart("v2/bookmarks/delete", '/'));
             try {
                 final HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte)0);
                 urlBuilder.parse(null, url);
@@ -318,7 +320,7 @@ public final class RemoveItemTask implements PlayerDataSource
             // A URL that cannot be parsed is reported through the error handler, and no request is
             // sent.
             if (httpUrl == null) {
-                PlaybackUtils.ready(activity, "v2/bookmarks/delete", "onError", new UrlErrorCallback(watchlistActionHandler2, baseUrl, "v2/bookmarks/delete", (byte)3));
+                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new UrlErrorCallback(watchlistActionHandler2, baseUrl, "v2/bookmarks/delete", (byte)3));
             }
             else {
                 final String json = PlaybackUtils.getGson().toJson(bookmarkRequest);
@@ -339,7 +341,7 @@ public final class RemoveItemTask implements PlayerDataSource
             }
         }
         else {
-            PlaybackUtils.ready(activity, "v2/bookmarks/delete", "onError", new NetworkErrorCallback(watchlistActionHandler2, (byte)3));
+            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new NetworkErrorCallback(watchlistActionHandler2, (byte)3));
         }
         return DecodePictureResponse.INSTANCE;
     }

@@ -31,8 +31,8 @@ public final class RequestManagerRegistry {
      */
     public RequestManager getOrCreateManager(Context context, com.bumptech.glide.Glide glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isPrimaryNavFragment) {
         // Must run on the main thread. The map is a plain HashMap with no locking.
-        CommonUtils.ensureMainThread();
-        CommonUtils.ensureMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
         RequestManager requestManager = (RequestManager) this.registry.get(lifecycle);
 
         if (requestManager == null) {

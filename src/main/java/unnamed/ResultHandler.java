@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Completes a pending result with the callback argument; caseId selects how the argument is mapped.
@@ -17,9 +20,9 @@ public final class ResultHandler implements ValueTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte caseId = this.caseId;
-        List emptyItems = EmptyItems.INSTANCE;
+        List emptyItems = EmptyList.INSTANCE;
         Done done = Done.INSTANCE;
         ResultSink resultSink = this.resultSink;
         // Every case returns Done. All cases except 26 resume the sink only while its state is
@@ -62,9 +65,9 @@ public final class ResultHandler implements ValueTransform {
                         boolean noNetwork = message.equals("No Network Connection");
                         ErrorType errorType = ErrorType.NO_NETWORK;
                         if (!noNetwork) {
-                            if (StringCompare.startsWith(message, "Parse Error:", false)) {
+                            if (StringsKt.startsWith(message, "Parse Error:", false)) {
                                 errorType = ErrorType.UNREADABLE;
-                            } else if (StringCompare.startsWith(message, "Invalid URL:", false)) {
+                            } else if (StringsKt.startsWith(message, "Invalid URL:", false)) {
                                 errorType = ErrorType.OTHER;
                             }
                         }
@@ -186,7 +189,7 @@ public final class ResultHandler implements ValueTransform {
                             String name = part.getName();
                             // A blank name becomes "Unknown", and a null or blank year becomes the
                             // empty string.
-                            if (StringUtils.isBlank(name)) {
+                            if (StringsKt.isBlank(name)) {
                                 name = null;
                             }
                             if (name == null) {
@@ -194,7 +197,7 @@ public final class ResultHandler implements ValueTransform {
                             }
                             String year = part.getYear();
                             if (year != null) {
-                                if (StringUtils.isBlank(year)) {
+                                if (StringsKt.isBlank(year)) {
                                     year = null;
                                 }
                                 if (year == null) {
@@ -239,8 +242,8 @@ public final class ResultHandler implements ValueTransform {
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
                         // The flag is set for messages containing "cancel" as tested by
-                        // StringUtils.contains. Cases 19 and 21 always pass false.
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        // StringsKt.contains. Cases 19 and 21 always pass false.
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;
@@ -275,7 +278,7 @@ public final class ResultHandler implements ValueTransform {
                     String message = (String) obj;
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;
@@ -321,7 +324,7 @@ public final class ResultHandler implements ValueTransform {
                         categoryItem.getClass();
                         // Only the key falls back to "All" for a blank name. The name itself is
                         // passed through unchanged, so it may still be blank.
-                        String key = StringUtils.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
+                        String key = StringsKt.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
                         Object companion = FilterSelection.Companion;
                         String slug = categoryItem.getSlug();
                         String name = categoryItem.getName();
@@ -352,7 +355,7 @@ public final class ResultHandler implements ValueTransform {
                     ArrayList selections = new ArrayList<>(Utils.sizeOrDefault(categories, 10));
                     for (CategoryItem categoryItem : (Iterable<CategoryItem>) categories) {
                         categoryItem.getClass();
-                        String key = StringUtils.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
+                        String key = StringsKt.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
                         Object companion = FilterSelection.Companion;
                         String slug = categoryItem.getSlug();
                         String name = categoryItem.getName();
@@ -381,9 +384,9 @@ public final class ResultHandler implements ValueTransform {
                     ArrayList items = ItemMapper.toItems(response.getData());
                     List popular = response.getPopular();
                     // A null popular list yields EmptyItems; otherwise popular goes through
-                    // ListUtils.take with 10 before mapping. Case 24 never reads popular and
+                    // CollectionsKt.take with 10 before mapping. Case 24 never reads popular and
                     // always passes EmptyItems.
-                    List popularItems = popular != null ? ItemMapper.toItems(ListUtils.take(popular, 10)) : emptyItems;
+                    List popularItems = popular != null ? ItemMapper.toItems(CollectionsKt.take(popular, 10)) : emptyItems;
                     int page = response.getMeta().getPage();
                     int totalPages = response.getMeta().getTotalPages();
                     int totalResults = response.getMeta().getTotalResults();
@@ -398,7 +401,7 @@ public final class ResultHandler implements ValueTransform {
                     String message = (String) obj;
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;
@@ -416,7 +419,7 @@ public final class ResultHandler implements ValueTransform {
                     int page = response.getMeta().getPage();
                     int totalPages = response.getMeta().getTotalPages();
                     int totalResults = response.getMeta().getTotalResults();
-                    EmptyItems noItems = EmptyItems.INSTANCE;
+                    EmptyList noItems = EmptyList.INSTANCE;
                     MovieFeed movieFeed = new MovieFeed(items, noItems, page, totalPages, totalResults);
                     if (resultSink.getState() instanceof PendingState) {
                         resultSink.resume(new ApiSuccess(movieFeed));
@@ -428,7 +431,7 @@ public final class ResultHandler implements ValueTransform {
                     String message = (String) obj;
                     message.getClass();
                     if (resultSink.getState() instanceof PendingState) {
-                        boolean cancelled = StringUtils.contains(message, "cancel", true);
+                        boolean cancelled = StringsKt.contains(message, "cancel", true);
                         resultSink.resume(new StringFlagKey(message, cancelled));
                     }
                     return done;

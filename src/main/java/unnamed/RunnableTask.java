@@ -37,6 +37,10 @@ import java.util.logging.Logger;
 
 import you.thiago.carouselview.CarouselView;
 import com.bumptech.glide.RequestManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several posted actions on its target, selected by taskId.
 public final class RunnableTask implements Runnable {
@@ -138,7 +142,7 @@ public final class RunnableTask implements Runnable {
                             scrollableView.postOnAnimation(this);
                             return;
                         }
-                        Logger2.warn("Cannot compute scroll delta before calling start()");
+                        Intrinsics.throwIllegalState("Cannot compute scroll delta before calling start()");
                         return;
                     }
                 } else {
@@ -318,7 +322,7 @@ public final class RunnableTask implements Runnable {
                     if (baseDrawerActivity != null) {
                         sportsGameViewModel.loadGame(false, baseDrawerActivity, null);
                         // Only the "golf" slug also refreshes the leaderboard.
-                        if (StringUtils2.matchesSlug(sportsGameViewModel.sportSlug, "golf")) {
+                        if (StringsKt.equals(sportsGameViewModel.sportSlug, "golf", true)) {
                             sportsGameViewModel.loadLeaderboard(false, baseDrawerActivity);
                         }
                         sportsGameViewModel.handler.postDelayed(this, sportsGameViewModel.refreshDelay);
@@ -548,12 +552,12 @@ public final class RunnableTask implements Runnable {
                 // executor. The task reposts even when none are enabled, and it stops only once
                 // recyclerView is null.
                 if (recyclerView4 != null) {
-                    IterableWrapper entries = ListUtils.indexed(settingsAdapter.items);
+                    Iterable entries = CollectionsKt.withIndex(settingsAdapter.items);
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it = entries.iterator();
-                    while (((IteratorWrapper) it).delegate.hasNext()) {
-                        Object next = ((IteratorWrapper) it).next();
-                        if (((SettingsItem) ((ListEntry) next).item).isEnabled) {
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((SettingsItem) ((IndexedValue) next).getValue()).isEnabled) {
                             arrayList2.add(next);
                         }
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.text.StringsKt;
+
 public final class SearchResultItem extends RecyclerView.ViewHolder {
     public final MyTeamRowAdapter adapter;
     public final TextBinding binding;
@@ -29,9 +31,9 @@ public final class SearchResultItem extends RecyclerView.ViewHolder {
         String name = team.getName();
         String nameStripped = null;
         if (name != null) {
-            nameStripped = StringUtils.strip(name).toString();
+            nameStripped = StringsKt.trim(name).toString();
         }
-        if (StringUtils2.matchesQuery(title, nameStripped == null ? "" : nameStripped)) {
+        if (StringsKt.equals(title, nameStripped == null ? "" : nameStripped, true)) {
             match = true;
         }
         return match;

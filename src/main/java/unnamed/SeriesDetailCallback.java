@@ -23,6 +23,12 @@ import java.util.Collection;
 import java.util.List;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Converts a fetch outcome into updates on the series detail screen. The variant picks the
@@ -312,7 +318,7 @@ public final class SeriesDetailCallback implements Converter {
                             String description = series.getDescription();
                             // A null or blank description leaves whatever text and visibility the
                             // description view already has.
-                            if (description != null && (description = StringUtils.isBlank(description) ? null : description) != null) {
+                            if (description != null && (description = StringsKt.isBlank(description) ? null : description) != null) {
                                 TextView textView7 = activity.description;
                                 if (textView7 == null) {
                                     SportsUiUtils.throwUninitialized("description");
@@ -330,9 +336,9 @@ public final class SeriesDetailCallback implements Converter {
                             // series logo is loaded only when no preview logo exists. If both are
                             // blank, logo and title stay as they were.
                             String stringExtra = activity.getIntent().getStringExtra("preview_logo");
-                            if (stringExtra == null || StringUtils.isBlank(stringExtra)) {
+                            if (stringExtra == null || StringsKt.isBlank(stringExtra)) {
                                 String logoPath2 = series.getLogoPath();
-                                if (logoPath2 != null && !StringUtils.isBlank(logoPath2)) {
+                                if (logoPath2 != null && !StringsKt.isBlank(logoPath2)) {
                                     ImageView imageView5 = activity.logo;
                                     if (imageView5 == null) {
                                         SportsUiUtils.throwUninitialized("logo");
@@ -507,7 +513,7 @@ public final class SeriesDetailCallback implements Converter {
                         }
                         // Each action button is paired with its label view. The pairs match the
                         // seven buttons collected for key navigation below.
-                        ExpandableButtons.applyDetailLabelSizes(activity, MapUtils.toMap(new Pair2[]{new Pair2(R.id.play_button, R.id.play_label), new Pair2(R.id.resume_button, R.id.resume_label), new Pair2(R.id.restart_button, R.id.restart_label), new Pair2(R.id.trailer_button, R.id.trailer_label), new Pair2(R.id.bookmark_button, R.id.bookmark_label), new Pair2(R.id.where_watch_button, R.id.where_watch_label), new Pair2(R.id.share_button, R.id.share_label)}));
+                        ExpandableButtons.applyDetailLabelSizes(activity, MapsKt.toMap(new Pair[]{new Pair(R.id.play_button, R.id.play_label), new Pair(R.id.resume_button, R.id.resume_label), new Pair(R.id.restart_button, R.id.restart_label), new Pair(R.id.trailer_button, R.id.trailer_label), new Pair(R.id.bookmark_button, R.id.bookmark_label), new Pair(R.id.where_watch_button, R.id.where_watch_label), new Pair(R.id.share_button, R.id.share_label)}));
                         ExpandableButtons.disableFocusForViews(activity, R.id.series_description, R.id.tab_episodes, R.id.tab_suggested);
                         View view24 = activity.description;
                         if (view24 == null) {
@@ -613,7 +619,7 @@ public final class SeriesDetailCallback implements Converter {
                             throw null;
                         }
                         materialButtonArr[6] = materialButton9;
-                        List asList = ListUtils2.asList(materialButtonArr);
+                        List asList = ArraysKt.asList(materialButtonArr);
                         // One listener instance, built from this ordered list, is shared by all
                         // seven buttons.
                         KeyNavigationListener keyNavigationListener = new KeyNavigationListener(asList, activity, (byte) 3);
@@ -685,7 +691,7 @@ public final class SeriesDetailCallback implements Converter {
                             // 0 is the horizontal orientation constant.
                             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                             // The adapter receives the cast passed through take with a limit of 9.
-                            recyclerView.setAdapter(new ClubCardSection(ListUtils.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, 240));
+                            recyclerView.setAdapter(new ClubCardSection(CollectionsKt.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, 240));
                             recyclerView.setNextFocusDownId(R.id.tab_header);
                             recyclerView.addOnChildAttachStateChangeListener(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import app.fenvarex.player.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each switching_field value selects one setting. Some toggle a preference and return a status
@@ -19,7 +20,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return UnitObject.INSTANCE;

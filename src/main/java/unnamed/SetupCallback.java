@@ -12,6 +12,8 @@ import app.fenvarex.player.SetupActivity;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback type whose behaviour is picked by kind. Each kind casts p to a different type, so a
@@ -84,8 +86,8 @@ public final class SetupCallback implements ValueTransform {
                         str.getClass();
                         // A trailing slash is trimmed from the host so the join puts exactly one
                         // slash between the parts, e.g. "host/" gives "host/v2/setup/cache".
-                        String baseUrl = StringUtils.trimEnd(str, '/');
-                        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/setup/cache", '/'));
+                        String baseUrl = StringsKt.trimEnd(str, '/');
+                        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/setup/cache", '/'));
                         try {
                             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
                             // A malformed URL throws IllegalArgumentException. It is swallowed

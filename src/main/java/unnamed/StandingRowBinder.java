@@ -9,6 +9,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one standings row, as a golf-schedule layout or a team layout, unless the shared mapper
@@ -69,7 +70,7 @@ public final class StandingRowBinder implements QuadMapper {
             String description = standing.getDescription();
             // A null or blank description shows the dash.
             if (description != null) {
-                if (StringUtils.isBlank(description)) {
+                if (StringsKt.isBlank(description)) {
                     description = null;
                 }
                 if (description == null) {
@@ -82,7 +83,7 @@ public final class StandingRowBinder implements QuadMapper {
             String form = standing.getForm();
             // A blank form counts as missing and keeps the dash.
             if (form != null) {
-                if (StringUtils.isBlank(form)) {
+                if (StringsKt.isBlank(form)) {
                     form = null;
                 }
                 if (form != null) {
@@ -141,7 +142,7 @@ public final class StandingRowBinder implements QuadMapper {
         Competitor team3 = standing.getTeam();
         String imageUrlOrLogo = team3 != null ? team3.getImageUrlOrLogo() : null;
         // A null or blank logo URL shows the placeholder directly.
-        if (imageUrlOrLogo != null && !StringUtils.isBlank(imageUrlOrLogo)) {
+        if (imageUrlOrLogo != null && !StringsKt.isBlank(imageUrlOrLogo)) {
             // The same placeholder is used while loading and on failure.
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(imageUrlOrLogo).placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
             DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade(300);
@@ -165,7 +166,7 @@ public final class StandingRowBinder implements QuadMapper {
             textView5.setText(playedText);
             String form2 = standing.getForm();
             if (form2 != null) {
-                if (StringUtils.isBlank(form2)) {
+                if (StringsKt.isBlank(form2)) {
                     form2 = null;
                 }
                 if (form2 != null) {
@@ -178,7 +179,7 @@ public final class StandingRowBinder implements QuadMapper {
             // then to the dash.
             String description2 = standing.getDescription();
             if (description2 != null) {
-                if (StringUtils.isBlank(description2)) {
+                if (StringsKt.isBlank(description2)) {
                     description2 = null;
                 }
             }
@@ -189,7 +190,7 @@ public final class StandingRowBinder implements QuadMapper {
             textView5.setText(description2);
             String form3 = standing.getForm();
             if (form3 != null) {
-                if (StringUtils.isBlank(form3)) {
+                if (StringsKt.isBlank(form3)) {
                     form3 = null;
                 }
                 if (form3 != null) {

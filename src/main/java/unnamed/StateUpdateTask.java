@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One task type covering two actions. Kind 0 comes from the first constructor and kind 1 from the
@@ -27,7 +29,7 @@ public final class StateUpdateTask implements PlayerDataSource {
   }
 
   @Override
-  public final Object call() {
+  public final Object invoke() {
     switch (this.kind) {
       default:
         boolean fromCache = this.fromCache;
@@ -60,7 +62,7 @@ public final class StateUpdateTask implements PlayerDataSource {
           id.getClass();
           mimeType.getClass();
           // Items without a usable id ("-1" or blank) are not reported
-          if (!SessionFlags.isDisabled() && !StringUtils.isBlank(id) && !id.equals("-1")) {
+          if (!SessionFlags.isDisabled() && !StringsKt.isBlank(id) && !id.equals("-1")) {
             AnalyticsClient.progressSent = true;
             // Any pending progress job is cancelled and the cached key and value are cleared
             // before the new event goes out.
@@ -99,7 +101,7 @@ public final class StateUpdateTask implements PlayerDataSource {
 
         cache.getClass();
         PlayerErrorType stateKind = state.kind;
-        cache.entries = ListUtils.plus(SubtitleCacheKey.BASE_ENTRIES, stateKind);
+        cache.entries = CollectionsKt.plus(SubtitleCacheKey.BASE_ENTRIES, stateKind);
         cache.stale = false;
         // The event carries the item selected after the index advance above.
         ctx.playerHolder.emit(new ItemRemovedEvent(ctx.getCurrentMediaItem().itemKey));

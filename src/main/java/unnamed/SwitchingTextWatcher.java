@@ -16,6 +16,8 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import java.util.ArrayList;
 import java.util.Set;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One watcher serves several screens: mode picks the screen, and target must be the matching
@@ -216,7 +218,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                             CategoryLockManager.unlockExpiries.put(CategoryLockManager.unlockKey(primaryText, secondaryText), Long.valueOf(unlockUntil));
                             // The whole expiry map is copied and persisted after each put, so
                             // every unlock held in memory is written along with the new one.
-                            AppPreferences.setUnlockTimes(MapUtils.copyMap(CategoryLockManager.unlockExpiries));
+                            AppPreferences.setUnlockTimes(MapsKt.toMutableMap(CategoryLockManager.unlockExpiries));
                             onSuccess.invoke();
                             pinDialog.dismiss();
                             return;
@@ -256,7 +258,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                String query = StringUtils.trim(text).toString();
+                String query = StringsKt.trim(text).toString();
                 ActivityBinding binding = playerPickerDialog.binding;
                 if (binding == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -305,7 +307,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                searchActivity.O0 = StringUtils.trim(text).toString();
+                searchActivity.O0 = StringsKt.trim(text).toString();
                 SearchActivityTask searchActivityTask = searchActivity.m0;
                 // Any task queued by an earlier change is removed before the new text is handled.
                 if (searchActivityTask != null) {
@@ -369,7 +371,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                String teamQuery = StringUtils.trim(text).toString();
+                String teamQuery = StringsKt.trim(text).toString();
                 ScreenBinding2 teamBinding = teamPicker.binding;
                 if (teamBinding == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -431,7 +433,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (text == null) {
                     text = "";
                 }
-                String query = StringUtils.trim(text).toString();
+                String query = StringsKt.trim(text).toString();
                 query.getClass();
                 leagueDetailActivity.searchQuery = query;
                 // The limit is set back to 40 on every change, before the current state is passed

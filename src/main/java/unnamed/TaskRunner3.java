@@ -45,6 +45,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import androidx.media3.common.util.Assertions;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -122,7 +128,7 @@ public final class TaskRunner3 implements Runnable {
                             case 7:
                                 // A null or blank tag leaves view null, which sends this run to
                                 // the retry branch below.
-                                if (tag != null && !StringUtils.isBlank(tag)) {
+                                if (tag != null && !StringsKt.isBlank(tag)) {
                                     SectionList matchSections = activity.matchSections;
                                     if (matchSections != null) {
                                         ArrayList items = matchSections.items;
@@ -154,7 +160,7 @@ public final class TaskRunner3 implements Runnable {
                                         R.id.tag_ufc_roster_card_id, tag);
                                 break;
                             case 9:
-                                if (tag != null && !StringUtils.isBlank(tag)) {
+                                if (tag != null && !StringsKt.isBlank(tag)) {
                                     SectionList newsSections = activity.newsSections;
                                     if (newsSections != null) {
                                         ArrayList items = newsSections.items;
@@ -332,7 +338,7 @@ public final class TaskRunner3 implements Runnable {
                     BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.owner;
                     ScreenState screenState = (ScreenState) this.payload;
                     boolean added = browseRowsFragment.isAdded();
-                    LazyValue presenterLazy = browseRowsFragment.presenterLazy;
+                    Lazy presenterLazy = browseRowsFragment.presenterLazy;
                     ArrayList entries = browseRowsFragment.entries;
                     if (added) {
                         // Columns per row: 6 in landscape at 960dp or wider, 7 when there is no
@@ -362,7 +368,7 @@ public final class TaskRunner3 implements Runnable {
                         // When not pristine but shown, it is removed. Pristine with an empty
                         // pinned list and not shown changes nothing.
                         if (isPristine && browseRowsFragment.top10Enabled) {
-                            ArrayList pinnedKeys = new ArrayList(CollectionUtils.sizeHint(pinned, 10));
+                            ArrayList pinnedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(pinned, 10));
                             for (Object item : pinned) {
                                 pinnedKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
                             }
@@ -374,7 +380,7 @@ public final class TaskRunner3 implements Runnable {
                             }
                         } else if (isPristine && !pinned.isEmpty()) {
                             browseRowsFragment.populateTop10(pinned);
-                            ArrayList pinnedKeys = new ArrayList(CollectionUtils.sizeHint(pinned, 10));
+                            ArrayList pinnedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(pinned, 10));
                             for (Object item : pinned) {
                                 pinnedKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
                             }
@@ -415,9 +421,9 @@ public final class TaskRunner3 implements Runnable {
                             // Resetting latestItems means the next pristine state compares against
                             // an empty key list, so it repopulates the row instead of refreshing
                             // it.
-                            browseRowsFragment.latestItems = EmptyItems.INSTANCE;
+                            browseRowsFragment.latestItems = EmptyList.INSTANCE;
                         }
-                        ArrayList featuredKeys = new ArrayList(CollectionUtils.sizeHint(featured, 10));
+                        ArrayList featuredKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(featured, 10));
                         for (Object item : featured) {
                             featuredKeys.add(Integer.valueOf(WorkUtils.computeCacheKey((PlaybackSpec) item)));
                         }
@@ -426,7 +432,7 @@ public final class TaskRunner3 implements Runnable {
                         // featured rows.
                         if (featuredKeys.equals(browseRowsFragment.items) && !browseRowsFragment.items.isEmpty()) {
                             // Same items in the same order: only swap changed entries in place.
-                            int capacity = CollectionsCapacity.capacityFor(CollectionUtils.sizeHint(featured, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(featured, 10));
                             // Key to item lookup with at least 16 slots. If two items share a
                             // cache key, the later one wins.
                             LinkedHashMap byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -497,14 +503,14 @@ public final class TaskRunner3 implements Runnable {
                                     }
                                     // featured is split into rows of pageSize. Example: 14 items
                                     // with pageSize 6 give rows of 6, 6 and 2.
-                                    ArrayList chunks = ListUtils.chunked(featured, browseRowsFragment.pageSize);
+                                    ArrayList chunks = CollectionsKt.chunked(featured, browseRowsFragment.pageSize);
                                     int chunkCount = chunks.size();
                                     int index = 0;
                                     for (int j = 0; j < chunkCount; j++) {
                                         List chunk = (List) chunks.get(j);
                                         int nextIndex = index + 1;
                                         if (index < 0) {
-                                            CollectionUtils2.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         ObservableList row = new ObservableList((CardPresenter) presenterLazy.getValue());
@@ -524,7 +530,7 @@ public final class TaskRunner3 implements Runnable {
                                 }
                             } else {
                                 // More items than before: top up the last row, then append new rows.
-                                List remaining = ListUtils.drop(featured, loadedCount);
+                                List remaining = CollectionsKt.drop(featured, loadedCount);
                                 if (!remaining.isEmpty()) {
                                     int lastRowSize;
                                     if (loadedCount > 0) {
@@ -545,7 +551,7 @@ public final class TaskRunner3 implements Runnable {
                                     // Only a partly filled last row is topped up. A full row, or
                                     // no rows at all, sends every remaining item into new rows.
                                     if (1 <= lastRowSize && lastRowSize < browseRowsFragment.pageSize && !entries.isEmpty()) {
-                                        ObservableList lastRow = (ObservableList) ListUtils.last(entries);
+                                        ObservableList lastRow = (ObservableList) CollectionsKt.last(entries);
                                         int min = Math.min(browseRowsFragment.pageSize - lastRowSize, remaining.size());
                                         filled = 0;
                                         for (int j = 0; j < min; j++) {
@@ -555,9 +561,9 @@ public final class TaskRunner3 implements Runnable {
                                     } else {
                                         filled = 0;
                                     }
-                                    List rest = ListUtils.drop(remaining, filled);
+                                    List rest = CollectionsKt.drop(remaining, filled);
                                     if (!rest.isEmpty()) {
-                                        ArrayList chunks = ListUtils.chunked(rest, browseRowsFragment.pageSize);
+                                        ArrayList chunks = CollectionsKt.chunked(rest, browseRowsFragment.pageSize);
                                         int chunkCount = chunks.size();
                                         for (int j = 0; j < chunkCount; j++) {
                                             List chunk = (List) chunks.get(j);
@@ -643,7 +649,7 @@ public final class TaskRunner3 implements Runnable {
                         }
                         playbackError = (PlaybackError) customCommandHandler.result;
                         // A null result never reaches send() unchanged.
-                        SportsUiUtils.checkNotNull("SessionResult must not be null", playbackError);
+                        Assertions.checkNotNull(playbackError, "SessionResult must not be null");
                     } catch (CancellationException e) {
                         LogUtil.warn("MediaSessionLegacyStub", "Custom command cancelled", e);
                         playbackError = new PlaybackError(1);
@@ -889,8 +895,8 @@ public final class TaskRunner3 implements Runnable {
                             String string = baseDrawerActivity.getString(R.string.api_host);
                             // The host's trailing '/' and the path's leading '/' are trimmed, so
                             // they are joined with exactly one '/'.
-                            String host = StringUtils.trimEnd(string, '/');
-                            String join = UrlJoiner.join(host, "/", StringUtils.trimStart(joinPath, '/'));
+                            String host = StringsKt.trimEnd(string, '/');
+                            String join = UrlJoiner.join(host, "/", StringsKt.trimStart(joinPath, '/'));
                             ParsedUrl parsedUrl = null;
                             try {
                                 UrlBuilder urlBuilder = new UrlBuilder((byte) 0);

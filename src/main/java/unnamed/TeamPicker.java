@@ -31,6 +31,9 @@ import java.util.WeakHashMap;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamPicker {
 
@@ -81,7 +84,7 @@ public final class TeamPicker {
     public final void renderFollowing(List teams) {
         ScreenBinding2 sb = binding;
         if (sb == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout footer = (LinearLayout) sb.footer;
@@ -95,9 +98,9 @@ public final class TeamPicker {
             Object next = it.next();
             int i2 = i + 1;
             // i turns negative only after int overflow, past Integer.MAX_VALUE teams. In that case
-            // ListUtils2.throwIndexOverflow is called.
+            // CollectionsKt.throwIndexOverflow is called.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TeamInfo6 t = (TeamInfo6) next;
@@ -143,7 +146,7 @@ public final class TeamPicker {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 
@@ -174,7 +177,7 @@ public final class TeamPicker {
         if (teams.isEmpty()) {
             ScreenBinding2 sb = this.binding;
             if (sb == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb.header).setVisibility(8);
@@ -182,17 +185,17 @@ public final class TeamPicker {
         }
         ScreenBinding2 sb2 = this.binding;
         if (sb2 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) sb2.header).setVisibility(0);
         ScreenBinding2 sb3 = this.binding;
         if (sb3 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) sb3.titleView).setText("FOLLOWING (" + teams.size() + ")");
-        this.chipAdapter.setItems(ListUtils.toList(teams));
+        this.chipAdapter.setItems(CollectionsKt.toList(teams));
     }
 
     /**
@@ -202,7 +205,7 @@ public final class TeamPicker {
     public final void handleBack() {
         ScreenBinding2 sb = this.binding;
         if (sb == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout screen = (LinearLayout) sb.container;
@@ -213,7 +216,7 @@ public final class TeamPicker {
             // Without insets, focus on the search field stands in for an open keyboard.
             ScreenBinding2 sb2 = this.binding;
             if (sb2 == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             isImeVisible = ((BackAwareEditText) sb2.panel).hasFocus();
@@ -242,7 +245,7 @@ public final class TeamPicker {
         if (sb != null) {
             imm.hideSoftInputFromWindow(((BackAwareEditText) sb.panel).getWindowToken(), 0);
         } else {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -255,7 +258,7 @@ public final class TeamPicker {
         if (this.topGames.isEmpty()) {
             ScreenBinding2 sb = this.binding;
             if (sb == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb.loadingState).setVisibility(8);
@@ -263,13 +266,13 @@ public final class TeamPicker {
         }
         ScreenBinding2 sb2 = this.binding;
         if (sb2 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) sb2.loadingState).setVisibility(0);
         ScreenBinding2 sb3 = this.binding;
         if (sb3 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout container = (LinearLayout) sb3.emptyState;
@@ -294,7 +297,7 @@ public final class TeamPicker {
         for (Object item : multiple) {
             int index2 = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MatchEvent game = (MatchEvent) item;
@@ -369,7 +372,7 @@ public final class TeamPicker {
     public final void updateSuggestions() {
         ScreenBinding2 sb0 = this.binding;
         if (sb0 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // While footer is shown (0 is View.VISIBLE), the suggestion rows are left as they are.
@@ -406,13 +409,13 @@ public final class TeamPicker {
         if (pool.isEmpty()) {
             ScreenBinding2 sb1 = this.binding;
             if (sb1 == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb1.pagerHolder).setVisibility(8);
             ScreenBinding2 sb = this.binding;
             if (sb == null) {
-                ErrorUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) sb.root).removeAllViews();
@@ -420,14 +423,14 @@ public final class TeamPicker {
         }
         ScreenBinding2 sb2 = this.binding;
         if (sb2 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) sb2.pagerHolder).setVisibility(0);
-        List rows = ListUtils.take(pool, 8);
+        List rows = CollectionsKt.take(pool, 8);
         ScreenBinding2 sb3 = this.binding;
         if (sb3 == null) {
-            ErrorUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup container = (LinearLayout) sb3.root;
@@ -540,19 +543,19 @@ public final class TeamPicker {
                                                 rvChips.setNestedScrollingEnabled(false);
                                                 ScreenBinding2 sb1 = this.binding;
                                                 if (sb1 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((BackAwareEditText) sb1.panel).addTextChangedListener(new SwitchingTextWatcher(this, (byte) 4));
                                                 ScreenBinding2 sb2 = this.binding;
                                                 if (sb2 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ImageView) sb2.listView).setOnClickListener(new ClickHandler4(this, (byte) 5));
                                                 ScreenBinding2 sb3 = this.binding;
                                                 if (sb3 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((BackAwareEditText) sb3.panel).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 3));
@@ -576,8 +579,8 @@ public final class TeamPicker {
                                                     // slash between them whether or not either side had
                                                     // one. Host "h/" with path "v2/sports/hero" gives
                                                     // "h/v2/sports/hero".
-                                                    String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(API_PATH, '/'));
+                                                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(API_PATH, '/'));
                                                     ft1 url = null;
                                                     try {
                                                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -622,8 +625,8 @@ public final class TeamPicker {
                                                     String SUGGESTED_PATH = "v2/sports/teams/suggested";
                                                     String apiHost2 = act.getString(R.string.api_host);
                                                     apiHost2.getClass();
-                                                    String baseUrl2 = StringUtils.trimEnd(apiHost2, '/');
-                                                    String fullUrl2 = UrlJoiner.join(baseUrl2, "/", StringUtils.trimStart(SUGGESTED_PATH, '/'));
+                                                    String baseUrl2 = StringsKt.trimEnd(apiHost2, '/');
+                                                    String fullUrl2 = UrlJoiner.join(baseUrl2, "/", StringsKt.trimStart(SUGGESTED_PATH, '/'));
                                                     ft1 url2 = null;
                                                     try {
                                                         HttpUrlBuilder urlBuilder2 = new HttpUrlBuilder((byte) 0);
@@ -671,7 +674,7 @@ public final class TeamPicker {
                                                 }
                                                 ScreenBinding2 sb4 = this.binding;
                                                 if (sb4 == null) {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((BackAwareEditText) sb4.panel).setOnImeBack(new ActionTask3(this, (byte) 25));
@@ -684,7 +687,7 @@ public final class TeamPicker {
                                                     ((BackAwareEditText) sb5.panel).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 27));
                                                     return;
                                                 } else {
-                                                    ErrorUtils.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -697,6 +700,6 @@ public final class TeamPicker {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamProfileState {
     public final boolean isVisible;
@@ -26,7 +28,7 @@ public final class TeamProfileState {
      */
     public TeamProfileState(int mask, boolean isVisible, boolean isLoading) {
         this((mask & 1) != 0 ? true : isVisible, null, (mask & 4) != 0 ? false : isLoading,
-                (mask & 8) != 0 ? null : "Team profile unavailable", EmptyItems.INSTANCE, false);
+                (mask & 8) != 0 ? null : "Team profile unavailable", EmptyList.INSTANCE, false);
     }
 
     public static TeamProfileState copy(TeamProfileState teamProfileState, TeamDetails teamDetails, boolean z2,
@@ -63,10 +65,10 @@ public final class TeamProfileState {
         }
         TeamProfileState that = (TeamProfileState) other;
         return this.isVisible == that.isVisible
-                && Checks.areEqual(this.team, that.team)
+                && Intrinsics.areEqual(this.team, that.team)
                 && this.isLoading == that.isLoading
-                && Checks.areEqual(this.errorMessage, that.errorMessage)
-                && Checks.areEqual(this.players, that.players)
+                && Intrinsics.areEqual(this.errorMessage, that.errorMessage)
+                && Intrinsics.areEqual(this.players, that.players)
                 && this.isRefreshing == that.isRefreshing;
     }
 

@@ -9,6 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Recognises two catchup URL forms. parse returns null when neither matches.
@@ -23,7 +27,7 @@ public abstract class TimeshiftUrlParser {
     public static CatchupUrlTemplate parse(String url) {
         // The query form is tried first. The path form is tried only when the query form yields
         // null, including when it is rejected for a repeated key.
-        int queryIdx = StringUtils.indexOfChar(url, '?', 0, 6);
+        int queryIdx = StringsKt.indexOf(url, '?', 0, false);
         Integer queryStart = queryIdx;
         if (queryIdx < 0) {
             queryStart = null;
@@ -37,7 +41,7 @@ public abstract class TimeshiftUrlParser {
                 // Query form: .../timeshift.php?start=...&duration=...
                 if (queryStart != null) {
                     int queryPos = queryStart;
-                    int hashIdx = StringUtils.indexOfChar(url, '#', queryPos, 4);
+                    int hashIdx = StringsKt.indexOf(url, '#', queryPos, false);
                     Integer hashPos = hashIdx;
                     if (hashIdx < 0) {
                         hashPos = null;
@@ -53,14 +57,14 @@ public abstract class TimeshiftUrlParser {
                     // The path is lowercased before the suffix check, so "/TimeShift.php" also
                     // matches. The query ends at '#' or the end of the URL.
                     String path = url.substring(0, queryPos).toLowerCase(Locale.ROOT);
-                    if (StringUtils2.endsWith(path, "/timeshift.php", false)) {
-                        bx1 start = null;
-                        bx1 duration = null;
+                    if (StringsKt.endsWith(path, "/timeshift.php", false)) {
+                        IntRange start = null;
+                        IntRange duration = null;
                         int segEnd;
                         // Segments without '=' and keys other than start and duration are ignored.
                         // The loop runs through endIdx so the last segment is still read.
                         for (int seg = queryPos + 1; seg <= endIdx; seg = segEnd + 1) {
-                            int ampIdx = StringUtils.indexOfChar(url, '&', seg, 4);
+                            int ampIdx = StringsKt.indexOf(url, '&', seg, false);
                             Integer ampPos = ampIdx;
                             if (ampIdx < 0 || ampIdx >= endIdx) {
                                 ampPos = null;
@@ -72,14 +76,14 @@ public abstract class TimeshiftUrlParser {
                                 segEnd = endIdx;
                             }
 
-                            int eqIdx = StringUtils.indexOfChar(url, '=', seg, 4);
+                            int eqIdx = StringsKt.indexOf(url, '=', seg, false);
                             Integer eqPos = eqIdx;
                             if (seg > eqIdx || eqIdx >= segEnd) {
                                 eqPos = null;
                             }
 
                             if (eqPos != null) {
-                                bx1 value = MathUtils.until(eqPos.intValue() + 1, segEnd);
+                                IntRange value = RangesKt.until(eqPos.intValue() + 1, segEnd);
                                 String key = url.substring(seg, eqPos.intValue());
                                 if (key.equals("start")) {
                                     // A repeated start or duration rejects the query form
@@ -112,7 +116,7 @@ public abstract class TimeshiftUrlParser {
 
         if (result == null) {
             // Path form: .../timeshift/{x}/{y}/{duration}/{start}/{id}
-            int schemeIdx = StringUtils.indexOfString(url, "://", 0, false, 6);
+            int schemeIdx = StringsKt.indexOf(url, "://", 0, false);
             Integer schemePos = schemeIdx;
             // A "://" at index 0 has no scheme name and is treated as no scheme.
             if (schemeIdx <= 0) {
@@ -122,7 +126,7 @@ public abstract class TimeshiftUrlParser {
             if (schemePos != null) {
                 // The path starts at the first '/' after the scheme. A URL with only a host
                 // returns null.
-                int slashIdx = StringUtils.indexOfChar(url, '/', schemePos.intValue() + 3, 4);
+                int slashIdx = StringsKt.indexOf(url, '/', schemePos.intValue() + 3, false);
                 Integer pathStart = slashIdx;
                 if (slashIdx < 0) {
                     pathStart = null;
@@ -131,9 +135,9 @@ public abstract class TimeshiftUrlParser {
                 if (pathStart != null) {
                     int startIdx = pathStart;
                     Integer[] candidates = new Integer[2];
-                    candidates[0] = StringUtils.indexOfChar(url, '?', startIdx, 4);
-                    candidates[1] = StringUtils.indexOfChar(url, '#', startIdx, 4);
-                    Iterable candidateList = ListUtils2.listOf(candidates);
+                    candidates[0] = StringsKt.indexOf(url, '?', startIdx, false);
+                    candidates[1] = StringsKt.indexOf(url, '#', startIdx, false);
+                    Iterable candidateList = CollectionsKt.listOf(candidates);
                     ArrayList present = new ArrayList<>();
                     for (Object candidate : candidateList) {
                         if (((Number) candidate).intValue() >= 0) {
@@ -142,7 +146,7 @@ public abstract class TimeshiftUrlParser {
                     }
 
                     // The path ends at the earliest '?' or '#', whichever exists.
-                    Integer pathEnd = (Integer) ListUtils.minOrNull(present);
+                    Integer pathEnd = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) present);
                     int endIdx;
                     if (pathEnd != null) {
                         endIdx = pathEnd;
@@ -153,7 +157,7 @@ public abstract class TimeshiftUrlParser {
                     ArrayList segments = new ArrayList<>();
                     int segEnd;
                     for (int seg = startIdx + 1; seg <= endIdx; seg = segEnd + 1) {
-                        int nextSlash = StringUtils.indexOfChar(url, '/', seg, 4);
+                        int nextSlash = StringsKt.indexOf(url, '/', seg, false);
                         Integer slashPos = nextSlash;
                         if (nextSlash < 0 || nextSlash >= endIdx) {
                             slashPos = null;
@@ -165,22 +169,22 @@ public abstract class TimeshiftUrlParser {
                             segEnd = endIdx;
                         }
 
-                        segments.add(MathUtils.until(seg, segEnd));
+                        segments.add(RangesKt.until(seg, segEnd));
                     }
 
                     // Only the last six path segments count, so any prefix path is allowed. The
                     // final segment must be digits with an optional alphanumeric extension, such
                     // as 123 or 123.ts.
                     if (segments.size() >= 6) {
-                        List segs = ListUtils.takeLast(6, segments);
-                        if (StringUtils.substring(url, (bx1) segs.get(0)).equalsIgnoreCase("timeshift")
-                                && !((bx1) segs.get(1)).isEmpty()
-                                && !((bx1) segs.get(2)).isEmpty()) {
-                            String durationSeg = StringUtils.substring(url, (bx1) segs.get(5));
+                        List segs = CollectionsKt.takeLast(segments, 6);
+                        if (StringsKt.substring(url, (IntRange) segs.get(0)).equalsIgnoreCase("timeshift")
+                                && !((IntRange) segs.get(1)).isEmpty()
+                                && !((IntRange) segs.get(2)).isEmpty()) {
+                            String durationSeg = StringsKt.substring(url, (IntRange) segs.get(5));
                             if (DURATION_PATTERN.matches(durationSeg)) {
                                 // Start is the fifth of those segments and duration the fourth,
                                 // the reverse of the query parameter order.
-                                return buildTimeshift(url, (bx1) segs.get(4), (bx1) segs.get(3));
+                                return buildTimeshift(url, (IntRange) segs.get(4), (IntRange) segs.get(3));
                             }
                         }
                     }
@@ -193,8 +197,8 @@ public abstract class TimeshiftUrlParser {
         return result;
     }
 
-    public static CatchupUrlTemplate buildTimeshift(String url, bx1 startRange, bx1 durationRange) {
-        String durationStr = StringUtils.substring(url, durationRange);
+    public static CatchupUrlTemplate buildTimeshift(String url, IntRange startRange, IntRange durationRange) {
+        String durationStr = StringsKt.substring(url, durationRange);
         // Only plain digits pass. A value too long for a long gives null from the parser and is
         // rejected with the rest.
         if (!DIGITS_PATTERN.matches(durationStr)) {
@@ -215,7 +219,7 @@ public abstract class TimeshiftUrlParser {
                 return null;
             }
 
-            String startStr = StringUtils.substring(url, startRange);
+            String startStr = StringsKt.substring(url, startRange);
             Iterator iterator = TIME_SEPARATORS.iterator();
 
             // The start value is "yyyy-MM-dd<sep>HH-mm" where the separator may be percent-encoded
@@ -272,7 +276,7 @@ public abstract class TimeshiftUrlParser {
         TIMESHIFT_DATE_PATTERN = new IdExtractor("^\\d{4}-\\d{2}-\\d{2}:\\d{2}-\\d{2}$");
         DIGITS_PATTERN = new IdExtractor("^\\d+$");
         DURATION_PATTERN = new IdExtractor("^\\d+(\\.[A-Za-z0-9]+)?$");
-        TIME_SEPARATORS = ListUtils2.listOf(new String[]{":", "%3A", "%3a"});
+        TIME_SEPARATORS = CollectionsKt.listOf(new String[]{":", "%3A", "%3a"});
         // STRICT resolving needs "uuuu". With "yyyy" (year-of-era) and no era field, parsing would
         // fail.
         DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("uuuu-MM-dd:HH-mm").withResolverStyle(ResolverStyle.STRICT);

@@ -7,6 +7,7 @@ import app.fenvarex.player.R;
 
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.EmptyList;
 
 public final class Top10HeaderAdapter extends RecyclerView.Adapter {
    public final PlaybackActionFunction onPlay;
@@ -36,6 +37,6 @@ public final class Top10HeaderAdapter extends RecyclerView.Adapter {
       this.onPlay = onPlay;
       this.onInfo = onInfo;
       // Starts empty so a bind before any items arrive still has a list.
-      this.items = EmptyItemList.INSTANCE;
+      this.items = EmptyList.INSTANCE;
    }
 }

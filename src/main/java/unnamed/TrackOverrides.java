@@ -5,6 +5,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Applies or clears ExoPlayer track selection overrides, chosen by the kind of DrmInfo passed in.
@@ -13,7 +16,7 @@ public abstract class TrackOverrides {
     /**
      * A format counts as a subtitle when its sample or container MIME type is in this set.
      */
-    public static final Set SUBTITLE_MIME_TYPES = ListBuilder.setOf(new String[]{"application/cea-608", "application/cea-708"});
+    public static final Set SUBTITLE_MIME_TYPES = SetsKt.setOf(new String[]{"application/cea-608", "application/cea-708"});
 
     /**
      * Changes parameters only when there is something to change: clearing happens only if a type 3
@@ -109,7 +112,7 @@ public abstract class TrackOverrides {
     public static boolean isSubtitleFormat(Chronology chronology) {
         // Any one of three tests is enough: the sample MIME type, the container MIME type, or bit
         // 64 of roleFlags.
-        return ListUtils.containsElement(SUBTITLE_MIME_TYPES, chronology.sampleMimeType) || ListUtils.containsElement(SUBTITLE_MIME_TYPES, chronology.containerMimeType) || (chronology.roleFlags & 64) != 0;
+        return CollectionsKt.contains(SUBTITLE_MIME_TYPES, chronology.sampleMimeType) || CollectionsKt.contains(SUBTITLE_MIME_TYPES, chronology.containerMimeType) || (chronology.roleFlags & 64) != 0;
     }
 
     /**
@@ -124,13 +127,13 @@ public abstract class TrackOverrides {
         }
         if (!id.equals(trackId)) {
             // Ids of the form "<n>:<trackId>" with n >= 1 also match
-            Integer prefix = IntegerParser.toIntOrNull(StringUtils.substringBefore(id, ':'));
+            Integer prefix = IntegerParser.toIntOrNull(StringsKt.substringBefore(id, ':', id));
             if (prefix != null) {
                 intValue = prefix.intValue();
             } else {
                 intValue = 0;
             }
-            if (intValue < 1 || !StringUtils.substringAfter(':', id, id).equals(trackId)) {
+            if (intValue < 1 || !StringsKt.substringAfter(id, ':', id).equals(trackId)) {
                 return false;
             }
         }

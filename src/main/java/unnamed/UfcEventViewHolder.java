@@ -12,6 +12,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
 
 /**
  * View holder for a UFC event card.
@@ -90,7 +91,7 @@ public final class UfcEventViewHolder extends RecyclerView.ViewHolder {
         LeagueDetailActivity activity = adapter.activity;
         view.setScaleType(ImageView.ScaleType.MATRIX);
         // A blank URL clears the old drawable, so a recycled holder shows no stale image.
-        if (StringUtils.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             view.setImageDrawable(null);
             return;
         }

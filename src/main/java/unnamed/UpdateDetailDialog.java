@@ -18,6 +18,10 @@ import app.fenvarex.player.R;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Shows one version's title, a subtitle with the release date and update kind, and one row per
@@ -73,7 +77,7 @@ public final class UpdateDetailDialog extends Dialog {
                         }
                         CategoryBinding categoryBinding = this.binding;
                         if (categoryBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout linearLayout3 = categoryBinding.detailCard;
@@ -84,7 +88,7 @@ public final class UpdateDetailDialog extends Dialog {
                         linearLayout3.setLayoutParams(layoutParams);
                         CategoryBinding categoryBinding2 = this.binding;
                         if (categoryBinding2 == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView3 = categoryBinding2.tvDetailTitle;
@@ -95,7 +99,7 @@ public final class UpdateDetailDialog extends Dialog {
                         textView3.setText(string);
                         CategoryBinding categoryBinding3 = this.binding;
                         if (categoryBinding3 == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView4 = categoryBinding3.tvDetailSubtitle;
@@ -106,7 +110,7 @@ public final class UpdateDetailDialog extends Dialog {
                             // and 2 map to Major, Minor and Patch. No changed part gives "Update",
                             // and any exception, including an unmatched ordinal, also falls back
                             // to "Update".
-                            VersionPart versionPart = (VersionPart) CollectionUtils.firstOrNull(SequenceUtils.toList(VersionChanges.changedParts(this.version)));
+                            VersionPart versionPart = (VersionPart) CollectionsKt.firstOrNull(SequencesKt.toList(VersionChanges.changedParts(this.version)));
                             if (versionPart != null) {
                                 int ordinal = versionPart.ordinal();
                                 if (ordinal == 0) {
@@ -132,10 +136,10 @@ public final class UpdateDetailDialog extends Dialog {
                         String a2 = this.version.getReleaseDate();
                         // With a non-blank date this reads "Released <date> · Minor update",
                         // otherwise just "Minor update".
-                        textView4.setText(!StringUtils.isBlank(a2) ? TextJoiner.join("Released ", a2, " \u00b7 ", kindLabel, " update") : kindLabel.concat(" update"));
+                        textView4.setText(!StringsKt.isBlank(a2) ? TextJoiner.join("Released ", a2, " \u00b7 ", kindLabel, " update") : kindLabel.concat(" update"));
                         CategoryBinding categoryBinding4 = this.binding;
                         if (categoryBinding4 == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout linearLayout4 = categoryBinding4.detailChangesContainer;
@@ -194,7 +198,7 @@ public final class UpdateDetailDialog extends Dialog {
                             TextView textView6 = new TextView(getContext());
                             // Leading '-' and ' ' characters are stripped and the rest is trimmed,
                             // so "- Fixed crash" becomes "Fixed crash".
-                            textView6.setText(StringUtils.trim(StringUtils.trimStart(str2, '-', ' ')).toString());
+                            textView6.setText(StringsKt.trim(StringsKt.trimStart(str2, '-', ' ')).toString());
                             textView6.setTextColor(-1);
                             textView6.setTextSize(14.0f);
                             textView6.setMaxLines(3);
@@ -213,6 +217,6 @@ public final class UpdateDetailDialog extends Dialog {
             }
         }
         // Reached only when a required view is missing. i then holds that view's ID.
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -14,6 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import app.fenvarex.player.Playlist;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One transform per variant byte. Each variant casts attachedObject to its own type, so a
@@ -30,8 +34,8 @@ public final class WatchlistActions implements ValueTransform {
 	}
 
 	@Override
-	public final Object apply(Object attachedObject) {
-		List requiredFields = EmptyListHolder.EMPTY_LIST;
+	public final Object invoke(Object attachedObject) {
+		List requiredFields = EmptyList.INSTANCE;
 		UnitObject unit = UnitObject.INSTANCE;
 		WatchlistGridActivity activity = this.activity;
 		switch (this.variant) {
@@ -79,7 +83,7 @@ public final class WatchlistActions implements ValueTransform {
 						if (people == null) {
 							people = requiredFields;
 						}
-						ArrayList posterSources = new ArrayList(CollectionUtils.sizeHint(people, 10));
+						ArrayList posterSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(people, 10));
 						Iterator<PersonBookmark> posterIter = people.iterator();
 						while (posterIter.hasNext()) {
 							PersonBookmark person = posterIter.next();
@@ -175,10 +179,10 @@ public final class WatchlistActions implements ValueTransform {
 					hostRaw.getClass();
 					// Trimming the host's trailing '/' and the endpoint's leading '/' leaves a
 					// single slash at each join.
-					String hostUrl = StringUtils.trimTrailing(hostRaw, '/');
+					String hostUrl = StringsKt.trimEnd(hostRaw, '/');
 					String apiPath = "/";
 					String apiEndpoint = "v2/" + "bookmarks";
-					String joinedUrl = UrlJoiner.join(hostUrl, apiPath, StringUtils.trimLeading(apiEndpoint, '/'));
+					String joinedUrl = UrlJoiner.join(hostUrl, apiPath, StringsKt.trimStart(apiEndpoint, '/'));
 					HttpUrl builtUrl = null;
 					try {
 						HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -304,14 +308,14 @@ public final class WatchlistActions implements ValueTransform {
 				Map pinnedTopMediaIds0 = AppPreferences.getPinnedTopMediaIds();
 				List pinnedPositions = (List) pinnedTopMediaIds0.get(item4.getMediaType());
 				// Removes every pinned id of this media type, one at a time.
-				Iterator fieldIter0 = ListUtils.toList(pinnedPositions != null ? pinnedPositions : requiredFields).iterator();
+				Iterator fieldIter0 = CollectionsKt.toList(pinnedPositions != null ? pinnedPositions : requiredFields).iterator();
 				while (fieldIter0.hasNext()) {
 					int itemId = ((Number) fieldIter0.next()).intValue();
 					String sourceType = item4.getMediaType();
 					sourceType.getClass();
 					// Each pass re-reads the preferences, so an id that is already gone is
 					// skipped. A type whose list becomes empty is removed from the map.
-					LinkedHashMap saved = MapUtils.copyToLinkedMap(AppPreferences.getPinnedTopMediaIds());
+					LinkedHashMap saved = new LinkedHashMap(AppPreferences.getPinnedTopMediaIds());
 					List storedIds = (List) saved.get(sourceType);
 					if (storedIds == null) {
 						continue;
@@ -342,14 +346,14 @@ public final class WatchlistActions implements ValueTransform {
 				activity.applyQuery(activity.searchQuery);
 				// "cast" items are laid out under the section id "person".
 				String layoutSectionId = SportsUiUtils.objectsEqual(item4.getMediaType(), "cast") ? "person" : item4.getMediaType();
-				MediaItem anchorItem = (MediaItem) ListUtils.firstOrNull(localItems0);
+				MediaItem anchorItem = (MediaItem) CollectionsKt.firstOrNull(localItems0);
 				String title;
 				// The title is the first item's playlist id, else the first stored playlist's
 				// title, else "".
 				if (anchorItem == null || (title = anchorItem.getPlaylistId()) == null) {
 					List playlists = AppPreferences.getPlaylists();
 					Playlist firstPlaylist;
-					if (playlists != null && (firstPlaylist = (Playlist) ListUtils.firstOrNull(playlists)) != null) {
+					if (playlists != null && (firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists)) != null) {
 						title = firstPlaylist.getTitle();
 					} else {
 						title = null;
@@ -358,7 +362,7 @@ public final class WatchlistActions implements ValueTransform {
 						title = "";
 					}
 				}
-				ArrayList<ListEntry> tileEntries = new ArrayList<>(CollectionUtils.sizeHint(localItems0, 10));
+				ArrayList<ListEntry> tileEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
 				int rowIdx = 0;
 				Iterator<MediaItem> iter0 = localItems0.iterator();
 				while (iter0.hasNext()) {
@@ -367,7 +371,7 @@ public final class WatchlistActions implements ValueTransform {
 					// rowIdx turns negative only after passing Integer.MAX_VALUE, and that
 					// overflow throws instead of writing a negative position.
 					if (rowIdx < 0) {
-						ListUtils2.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					String idStr = String.valueOf(item5.getMediaId());
@@ -396,7 +400,7 @@ public final class WatchlistActions implements ValueTransform {
 					throw null;
 				}
 				List localItems = FavoritesLayoutBuilder.supportedSections;
-				ArrayList favoriteItems = new ArrayList(CollectionUtils.sizeHint(localItems0, 10));
+				ArrayList favoriteItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
 				Iterator itemIter = localItems0.iterator();
 				while (itemIter.hasNext()) {
 					MediaItem item6 = (MediaItem) itemIter.next();

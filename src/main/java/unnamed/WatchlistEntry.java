@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Equality covers all eight fields, while toString shows only the identity hash.
  */
@@ -28,7 +31,7 @@ public final class WatchlistEntry {
    }
 
    // Bits 0x40 and 0x80 of mask select the default sortOrder and bookmarkedAt.
-   public WatchlistEntry(int id, String name, String posterPath, String backdropPath, int availableCount, int totalCount, int sortOrder, String bookmarkedAt, int mask, DefaultArgs marker) {
+   public WatchlistEntry(int id, String name, String posterPath, String backdropPath, int availableCount, int totalCount, int sortOrder, String bookmarkedAt, int mask, DefaultConstructorMarker marker) {
       // With mask 0xC0, sortOrder becomes 0 and bookmarkedAt null. Mask bits other than these two
       // have no effect.
       this(id, name, posterPath, backdropPath, availableCount, totalCount,
@@ -63,15 +66,15 @@ public final class WatchlistEntry {
          return false;
       } else {
          WatchlistEntry that = (WatchlistEntry)other;
-         // Ints are compared directly and strings through ObjectsUtil.objectsEqual, in the same
+         // Ints are compared directly and strings through Intrinsics.areEqual, in the same
          // field order the hash uses.
          if (this.id != that.id) {
             return false;
-         } else if (!ObjectsUtil.objectsEqual(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!ObjectsUtil.objectsEqual(this.posterPath, that.posterPath)) {
+         } else if (!Intrinsics.areEqual(this.posterPath, that.posterPath)) {
             return false;
-         } else if (!ObjectsUtil.objectsEqual(this.backdropPath, that.backdropPath)) {
+         } else if (!Intrinsics.areEqual(this.backdropPath, that.backdropPath)) {
             return false;
          } else if (this.availableCount != that.availableCount) {
             return false;
@@ -80,7 +83,7 @@ public final class WatchlistEntry {
          } else if (this.sortOrder != that.sortOrder) {
             return false;
          } else {
-            return ObjectsUtil.objectsEqual(this.bookmarkedAt, that.bookmarkedAt);
+            return Intrinsics.areEqual(this.bookmarkedAt, that.bookmarkedAt);
          }
       }
    }
@@ -99,9 +102,9 @@ public final class WatchlistEntry {
       int posterHash = (nameHash + (posterPath == null ? 0 : posterPath.hashCode())) * 31;
       String backdropPath = this.backdropPath;
       int backdropHash = (posterHash + (backdropPath == null ? 0 : backdropPath.hashCode())) * 31;
-      int availableHash = IntHashUtils.a(this.availableCount, backdropHash, 31);
-      int totalHash = IntHashUtils.a(this.totalCount, availableHash, 31);
-      int sortHash = IntHashUtils.a(this.sortOrder, totalHash, 31);
+      int availableHash = CommonUtils2.hashCombineInt(this.availableCount, backdropHash, 31);
+      int totalHash = CommonUtils2.hashCombineInt(this.totalCount, availableHash, 31);
+      int sortHash = CommonUtils2.hashCombineInt(this.sortOrder, totalHash, 31);
       String bookmarkedAt = this.bookmarkedAt;
       // The last term is added without a further multiply by 31.
       return sortHash + (bookmarkedAt != null ? bookmarkedAt.hashCode() : 0);

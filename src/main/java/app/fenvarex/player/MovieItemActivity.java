@@ -40,7 +40,7 @@ import com.bumptech.glide.RequestManager;
 import unnamed.ImageSize;
 import unnamed.ItemModel;
 import unnamed.LazyViewModel;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.MediaItem;
 import unnamed.MediaItemViews;
 import unnamed.MovieItemObserveCoroutine;
@@ -51,7 +51,7 @@ import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.StoreOwnerProvider;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TrailerController;
 import unnamed.UiHelper;
 import unnamed.ViewCallback;
@@ -218,7 +218,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         if (playlistId != null) intent.putExtra("playlistId", playlistId);
         // Blank ratings are dropped, so the player sees either a non-blank rating or no key at
         // all.
-        if (streamRating != null && !StringUtils.isBlank(streamRating)) intent.putExtra("streamRating", streamRating);
+        if (streamRating != null && !StringsKt.isBlank(streamRating)) intent.putExtra("streamRating", streamRating);
 
         Bundle extrasBundle = intent.getExtras();
         if (extrasBundle == null) extrasBundle = new Bundle();
@@ -421,7 +421,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         intentStringExtra.getClass();
         String pid = intentStringExtra.getStringExtra("playlistId");
         // A blank playlist ID is treated the same as none, so loadMovie receives null.
-        this.playlistId = (pid != null && !StringUtils.isBlank(pid)) ? pid : null;
+        this.playlistId = (pid != null && !StringsKt.isBlank(pid)) ? pid : null;
 
         // Fullscreen, no layout limits, immersive hidden system bars
         getWindow().setFlags(1024, 1024);
@@ -649,7 +649,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                     if (share != null) {
                                         // List order is the order passed to bindButtonList. The
                                         // Play entry is looked up from this list just below.
-                                        arrayList.addAll(ListUtils2.listOf(
+                                        arrayList.addAll(CollectionsKt.listOf(
                                                 new ButtonStyle(play,"\uf04b","Play",56),
                                                 new ButtonStyle(resume,"\uf04b","Resume",24),
                                                 new ButtonStyle(restart,"\ue631","Restart",56),

@@ -54,8 +54,7 @@ import unnamed.SourceOption;
 import unnamed.MediaItem;
 import unnamed.TrailerController;
 import unnamed.FocusTabListener;
-import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.SeriesScrollRunnable;
 import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
@@ -64,21 +63,21 @@ import unnamed.AppPreferences;
 import unnamed.FeatureController;
 import unnamed.SeriesTabClickListener;
 import unnamed.SeriesItemKeyListener;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MediaItemViews;
 import unnamed.FocusRequester;
-import unnamed.ListUtils2;
+import kotlin.collections.ArraysKt;
 import unnamed.ItemModel;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.Episode;
 import unnamed.SeriesItemFocusTask;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.WatchProgress;
 import unnamed.SeriesActionTask;
 import unnamed.SortComparator3;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SeriesPlayCallback;
 import unnamed.CastSeriesHandler;
 import unnamed.RequestBuilder3;
@@ -91,8 +90,6 @@ import unnamed.RequestFactory;
 import unnamed.FocusPageCallback;
 import kotlin.jvm.internal.Ref;
 import unnamed.ItemRange;
-import unnamed.StringUtils2;
-import unnamed.LazyValue2;
 import unnamed.ReflectionHelper;
 import unnamed.SettingsLabelProvider;
 import unnamed.MediaRowAdapter;
@@ -115,6 +112,9 @@ import unnamed.DeviceCapabilities;
 import unnamed.SeasonClickListener;
 import unnamed.SeriesLayoutUpdater;
 import unnamed.MovieViewRefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 public final class SeriesItemActivity extends BaseDrawerActivity {
     public int mediaId = -1;
@@ -173,8 +173,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     /**
      * Typefaces are created on first use.
      */
-    public final LazyValue2 boldTypeface;
-    public final LazyValue2 regularTypeface;
+    public final Lazy boldTypeface;
+    public final Lazy regularTypeface;
 
     @Override
     public final boolean allowsDrawer() { return false; }
@@ -182,8 +182,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public SeriesItemActivity() {
         ScrollFinishCallback upRefGetter = new ScrollFinishCallback(this, (byte) 5);
         viewModel = new RequestBuilder3(ReflectionHelper.createKotlinClass(MovieViewModel.class), new SeriesItemSupplier(this , (byte) 0), upRefGetter, new SeriesItemSupplier(this , (byte) 1));
-        boldTypeface = new LazyValue2(new SettingsLabelProvider((byte) 1));
-        regularTypeface = new LazyValue2(new SettingsLabelProvider((byte) 2));
+        boldTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 1));
+        regularTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 2));
     }
 
     // Posts a follow-up once the bottom of the episode list comes within 600dp below the visible area.
@@ -319,7 +319,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 // An entry belongs to this series when its id starts with the series id and a
                 // dash. For series 42, "42-1001" qualifies but "421-5" does not. Only entries of
                 // media type "tv" count.
-                if (pid != null && StringUtils2.startsWith(pid, item.getId() + "-", false)
+                if (pid != null && StringsKt.startsWith(pid, item.getId() + "-", false)
                         && SportsUiUtils.objectsEqual(p.getMediaType(), "tv")) {
                     filtered.add(p);
                 }
@@ -346,11 +346,11 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (activeProgress != null) {
             String watchedId = activeProgress.getMediaId();
             String cleanedId = watchedId != null
-                    ? StringUtils.trimSpaces(StringUtils.stripDashes(watchedId, "-")).toString()
+                    ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
                     : null;
             if (item.getEpisodes() != null) {
                 for (Episode ep : item.getEpisodes()) {
-                    if (SportsUiUtils.objectsEqual(StringUtils.trimSpaces(ep.getId()).toString(), cleanedId)) {
+                    if (SportsUiUtils.objectsEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                         matched = ep;
                         break;
                     }
@@ -372,12 +372,12 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (completedProgress != null) {
                 String watchedId = completedProgress.getMediaId();
                 String cleanedId = watchedId != null
-                        ? StringUtils.trimSpaces(StringUtils.stripDashes(watchedId, "-")).toString()
+                        ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
                         : null;
                 Episode completedEp = null;
                 if (item.getEpisodes() != null) {
                     for (Episode ep : item.getEpisodes()) {
-                        if (SportsUiUtils.objectsEqual(StringUtils.trimSpaces(ep.getId()).toString(), cleanedId)) {
+                        if (SportsUiUtils.objectsEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                             completedEp = ep;
                             break;
                         }
@@ -491,7 +491,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     }
                 }
             } else if (item.getEpisodes() != null) {
-                matched = (Episode) ListUtils.firstOrNull(item.getEpisodes());
+                matched = (Episode) CollectionsKt.firstOrNull(item.getEpisodes());
             }
         }
 
@@ -521,7 +521,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // returns silently, without showing the premium dialog.
         if (target == null) {
             List<Episode> episodes = item.getEpisodes();
-            target = episodes != null ? (Episode) ListUtils.firstOrNull(episodes) : null;
+            target = episodes != null ? (Episode) CollectionsKt.firstOrNull(episodes) : null;
             if (target == null) return;
         }
         // The premium gate is skipped in noAuth mode.
@@ -547,7 +547,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         Long durMs = watchProgress.getTotalTime();
         long totalTimeMillis = durMs != null ? durMs : 0L;
         if (buttonId == R.id.resume_button) {
-            action.execute();
+            action.invoke();
             return;
         }
         if (buttonId == R.id.restart_button) {
@@ -556,7 +556,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             String restartId = UrlJoiner.joinWith(item.getId(), "-", target.getId());
             String mediaType = "tv";
             SportsActions.recordWatchProgress(this, restartId, mediaType, 0L, 0L, false, null, null, null, item.getPlaylistId(), item.getTmdbId(), target.getSeason(), target.getEpisodeNum());
-            action.execute();
+            action.invoke();
             return;
         }
         Locale locale = Locale.US;
@@ -583,7 +583,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         intent.putExtra("tmdbId", item.getTmdbId());
         intent.putExtra("streamTitle", item.getTitle());
         // Rating and playlist id are added only when present, so a missing key means no value.
-        if (item.getRating() != null && !StringUtils.isBlank(item.getRating())) {
+        if (item.getRating() != null && !StringsKt.isBlank(item.getRating())) {
             intent.putExtra("streamRating", item.getRating());
         }
         intent.putExtra("mediaType", item.getMediaType());
@@ -641,7 +641,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                         nonEmpty.add(range);
                     }
                 }
-                seasons = ListUtils.sortedWith(nonEmpty, new SortComparator3((byte) 20));
+                seasons = CollectionsKt.sortedWith(nonEmpty, new SortComparator3((byte) 20));
             } else {
                 seasons = EmptyList.INSTANCE;
             }
@@ -654,7 +654,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
             Ref.ObjectRef adapter = new Ref.ObjectRef();
 
-            Map<TextView, Pair2> seasonInfo = new LinkedHashMap<>();
+            Map<TextView, Pair> seasonInfo = new LinkedHashMap<>();
             boolean isTV = SportsAppUtils.isTelevision(this);
             float dp = getResources().getDisplayMetrics().density;
 
@@ -701,7 +701,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 int seasonNum = seasonItem.startIndex;
                 String seasonTitle = "Season " + seasonNum;
                 String episodesSubtitle = seasonItem.count + " Episodes";
-                seasonInfo.put(seasonTab, new Pair2(seasonTitle, episodesSubtitle));
+                seasonInfo.put(seasonTab, new Pair(seasonTitle, episodesSubtitle));
 
                 seasonTab.setTextSize(14.0f);
                 seasonTab.setLineSpacing(4.0f * dp, 1.0f);
@@ -799,7 +799,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 }
             }
         } catch (Exception e) {
-            final String messageRefGetter = RequestFactory.concat("Error in episodes tab: ", e.getMessage());
+            final String messageRefGetter = RequestFactory.concat2("Error in episodes tab: ", e.getMessage());
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, messageRefGetter, (byte) 12));
         }
     }
@@ -857,7 +857,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 suggestedRecycler.post(new PostScrollRunnable(suggestedRecycler, (byte) 13));
             }
         } catch (Exception e) {
-            final String messageRefGetter = RequestFactory.concat("Error in suggested tab: ", e.getMessage());
+            final String messageRefGetter = RequestFactory.concat2("Error in suggested tab: ", e.getMessage());
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, messageRefGetter, (byte) 12));
         }
     }
@@ -908,7 +908,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // The holder is filled only after the options are built, so each option's task can reach
         // the dialog created from those options.
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
-        ArrayList options = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sources, 10));
+        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (SourceOption source : (List<SourceOption>) sources) {
             options.add(new StyledLabel("\uf233", source.getLabel(), "", 0, true, new SeriesLoadTask(dialogHolder, source, item, this, episode), 24));
         }
@@ -969,7 +969,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         tmdbId = getIntent().getIntExtra("tmdbId", -1);
         Intent seriesIntent = getIntent();
         String seriesPlaylistId = seriesIntent.getStringExtra("playlistId");
-        playlistId = (seriesPlaylistId != null && !StringUtils.isBlank(seriesPlaylistId))
+        playlistId = (seriesPlaylistId != null && !StringsKt.isBlank(seriesPlaylistId))
                 ? seriesPlaylistId : null;
         // Fullscreen with sticky immersive mode hides both the status bar and the navigation bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1075,7 +1075,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         tabSuggested.setOnClickListener(new SeriesTabClickListener(this, (byte) 6));
         tabSuggested.setOnKeyListener(new SeriesItemKeyListener(this, (byte) 4));
         // This list leaves out the share button, while the button style list below includes it.
-        List list = ListUtils2.asList(new MaterialButton[]{
+        List list = ArraysKt.asList(new MaterialButton[]{
                 playButton,
                 resumeButton,
                 restartButton,
@@ -1085,7 +1085,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
         );
         buttons.clear();
-        buttons.addAll(ListUtils2.asList(new ButtonStyle[]{
+        buttons.addAll(ArraysKt.asList(new ButtonStyle[]{
                 new ButtonStyle(this.playButton, "\uf04b", "Play", 56),
                 new ButtonStyle(this.resumeButton, "\uf04b", "Resume", 24),
                 new ButtonStyle(this.restartButton, "\ue631", "Restart", 56),

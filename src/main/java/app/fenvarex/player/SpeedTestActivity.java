@@ -34,15 +34,15 @@ import unnamed.ClickRouter;
 import unnamed.CoroutineBlock;
 import unnamed.DeviceCapabilities;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorWrapper;
 import kotlinx.coroutines.Job;
-import unnamed.ListUtils;
 import unnamed.RequestFactory;
 import unnamed.SortComparator3;
 import unnamed.TestResult;
 import unnamed.VideoErrorListener;
 import unnamed.VideoPreparedListener;
+import kotlin.collections.CollectionsKt;
 
 public final class SpeedTestActivity extends BaseDrawerActivity {
 
@@ -251,7 +251,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
                 }
 
                 // At most three rows are shown, taken after sorting with SortComparator3.
-                items = ListUtils.take(ListUtils.sortedWith(list, new SortComparator3((byte) 21)), 3);
+                items = CollectionsKt.take(CollectionsKt.sortedWith(list, new SortComparator3((byte) 21)), 3);
             }
         }
 

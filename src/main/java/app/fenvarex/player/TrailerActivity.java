@@ -20,10 +20,10 @@ import unnamed.AppContext;
 import unnamed.DeferredStartRunnable;
 import unnamed.DispatchRunnable3;
 import unnamed.KeyedCache;
-import unnamed.ObjectsUtil;
-import unnamed.StringUtils;
 import unnamed.TrailerLoadCallback;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TrailerActivity extends AppContext {
     public static final int INITIAL_VALUE = 0;
@@ -70,10 +70,10 @@ public final class TrailerActivity extends AppContext {
 
             // The URL must be non-blank and contain "/" so that a path segment can be taken from
             // it.
-            if (stringExtra != null && !StringUtils.isBlank(stringExtra) && StringUtils.contains(stringExtra, "/", false)) {
+            if (stringExtra != null && !StringsKt.isBlank(stringExtra) && StringsKt.contains(stringExtra, "/", false)) {
                 // The ID is the trimmed text after the last "/". For example, "videos/ XyZ " gives
                 // "XyZ", and "videos/" gives "", which counts as unavailable.
-                String videoId = StringUtils.trim(StringUtils.substringAfterLast(stringExtra, '/')).toString();
+                String videoId = StringsKt.trim(StringsKt.substringAfterLast(stringExtra, '/', stringExtra)).toString();
                 if (videoId.length() > 0) {
                     // The label is posted to the main handler, so it runs after onCreate returns.
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, stringExtra2, (byte) 12));
@@ -104,7 +104,7 @@ public final class TrailerActivity extends AppContext {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
             playerView.release();
         } else {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class TrailerActivity extends AppContext {
         KeyedCache keyedCache = this.binding;
         // Requires binding; it is set in onCreate before this is called.
         if (keyedCache == null) {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
@@ -121,7 +121,7 @@ public final class TrailerActivity extends AppContext {
 
         KeyedCache keyedCache2 = this.binding;
         if (keyedCache2 == null) {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         YouTubePlayerView playerView2 = (YouTubePlayerView) keyedCache2.second;
@@ -139,7 +139,7 @@ public final class TrailerActivity extends AppContext {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
             playerView.postDelayed(new DeferredStartRunnable(activity, (byte) 7), 2000L);
         } else {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

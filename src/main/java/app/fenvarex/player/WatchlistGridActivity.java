@@ -24,8 +24,8 @@ import unnamed.ActivityBinding;
 import unnamed.ActivityRunnable;
 import unnamed.AccessibilityUtils;
 import unnamed.AdapterHost;
-import unnamed.CollectionUtils;
-import unnamed.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import unnamed.ForwardingCollector;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
@@ -43,15 +43,14 @@ import androidx.fragment.app.Fragment;
 import unnamed.BookmarkLoadCallback;
 import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackSpec;
 import unnamed.PositionRunnable;
 import unnamed.PosterShape;
 import unnamed.RowsFocusRunnable;
 import unnamed.SortOption;
 import unnamed.SportsAppUtils;
-import unnamed.StringConcat;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TextMatcher;
 import unnamed.UiHelper;
 import unnamed.ViewClickHandler;
@@ -151,7 +150,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         // starts empty rather than showing stale items. A null handoff becomes an empty list.
         List preloaded = pendingMediaList;
         if (preloaded == null) {
-            preloaded = EmptyList.EMPTY;
+            preloaded = EmptyList.INSTANCE;
         }
         pendingMediaList = null;
         allItems.addAll(preloaded);
@@ -281,8 +280,8 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         searchQuery = query;
         visibleItems.clear();
         List base = allItems;
-        if (!StringUtils.isBlank(query)) {
-            String needle = StringUtils.trim(query).toString().toLowerCase(Locale.ROOT);
+        if (!StringsKt.isBlank(query)) {
+            String needle = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList matches = new ArrayList();
             for (Object obj : allItems) {
                 if (TextMatcher.matches(((MediaItem) obj).getName(), Locale.ROOT, needle, false)) {
@@ -300,14 +299,14 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         visibleItems.addAll(base);
         int count = visibleItems.size();
         // An empty count shows no brackets. Seven items show "(7)".
-        pageCount.setText(count > 0 ? StringConcat.concat("(", count, ")") : "");
-        updateSearchPill(!StringUtils.isBlank(searchQuery));
+        pageCount.setText(count > 0 ? ("(" + count + ")") : "");
+        updateSearchPill(!StringsKt.isBlank(searchQuery));
         FrameLayout mediaContainer = (FrameLayout) findViewById(R.id.media_grid_container);
         boolean pole = visibleItems.isEmpty();
         if (SportsAppUtils.isTelevision(this)) {
             LeanbackRowsFragment fragment = mediaFragment;
             if (fragment != null) {
-                ArrayList cards = new ArrayList(CollectionUtils.collectionSizeOrDefault(visibleItems, 10));
+                ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                 for (Object obj : visibleItems) {
                     cards.add(MediaCardMapper.toCardItem((MediaItem) obj));
                 }
@@ -325,7 +324,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public final void openItem(MediaItem item) {
         Intent mediaIntent;
         // Cast entries are handled before the switch and always open the cast detail screen.
-        if (ObjectUtils.objectsEqual(item.getMediaType(), "cast")) {
+        if (Intrinsics.areEqual(item.getMediaType(), "cast")) {
             Intent intent2 = new Intent(this, CastDetailActivity.class);
             intent2.putExtra("castId", item.getMediaId());
             intent2.putExtra("castName", item.getName());
@@ -391,7 +390,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         for (Object obj : allItems) {
             MediaItem item = (MediaItem) obj;
             // Live TV entries must also match on the playlist id.
-            if (ObjectUtils.objectsEqual(item.getMediaType(), progress.subtitle) && item.getMediaId() == progress.majorVersion && (!ObjectUtils.objectsEqual(item.getMediaType(), "live-tv") || ObjectUtils.objectsEqual(item.getPlaylistId(), progress.token))) {
+            if (Intrinsics.areEqual(item.getMediaType(), progress.subtitle) && item.getMediaId() == progress.majorVersion && (!Intrinsics.areEqual(item.getMediaType(), "live-tv") || Intrinsics.areEqual(item.getPlaylistId(), progress.token))) {
                 return (MediaItem) obj;
             }
         }

@@ -31,7 +31,7 @@ import unnamed.CollectionsGridFragment;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.fenvarex.player.Playlist;
 import unnamed.PlaybackEvent;
 import unnamed.ReflectionHelper;
@@ -303,7 +303,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         String key = null;
         List<Playlist> playlists = AppPreferences.getPlaylists();
         if (playlists != null) {
-            Playlist first = (Playlist) ListUtils.firstOrNull(playlists);
+            Playlist first = (Playlist) CollectionsKt.firstOrNull(playlists);
             if (first != null) {
                 key = first.getId();
             }
@@ -322,7 +322,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         List<Playlist> items = AppPreferences.getPlaylists();
         Playlist first;
         String newKey;
-        if (items != null && (first = (Playlist) ListUtils.firstOrNull(items)) != null) {
+        if (items != null && (first = (Playlist) CollectionsKt.firstOrNull(items)) != null) {
             newKey = first.getId();
         } else {
             newKey = null;

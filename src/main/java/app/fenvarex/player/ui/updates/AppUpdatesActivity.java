@@ -44,11 +44,11 @@ import unnamed.CategoryBinding;
 import unnamed.ChangeCategoryClassifier;
 import unnamed.ClickActionListener;
 import unnamed.ClickRouter;
-import unnamed.CollectionUtils;
-import unnamed.CommonUtils;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DateFormats;
 import unnamed.DiffingListAdapter;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.EncodeHintKey;
 import unnamed.EncodingException;
 import unnamed.ErrorLevel;
@@ -56,13 +56,10 @@ import unnamed.ErrorWrapper;
 import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
 import unnamed.ItemAdapter3;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
-import unnamed.Logger2;
+import kotlin.collections.CollectionsKt;
 import unnamed.LogoLoadCoroutine;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import app.fenvarex.player.ChangelogEntry;
-import unnamed.Pair2;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PromotionHelper;
 import unnamed.QrEncoder;
@@ -71,12 +68,13 @@ import unnamed.ReleaseSummary;
 import unnamed.SectionGroup;
 import unnamed.SortComparator3;
 import unnamed.StandingsHelper;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher;
 import unnamed.VersionPart;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class AppUpdatesActivity extends BaseDrawerActivity {
 
@@ -137,11 +135,11 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      * matrix cell. Encoding failures propagate as EncodingException.
      */
     public static Bitmap createQrBitmap(AppUpdatesActivity activity, String content) throws EncodingException {
-        final Pair2[] hints = new Pair2[2];
+        final Pair[] hints = new Pair[2];
         final Integer margin = 1;
-        hints[0] = new Pair2(EncodeHintKey.MARGIN, margin);
-        hints[1] = new Pair2(EncodeHintKey.ERROR_CORRECTION, ErrorLevel.H);
-        final QrMatrix matrix = QrEncoder.encode(content, 360, 360, MapUtils.mapOf(hints));
+        hints[0] = new Pair(EncodeHintKey.MARGIN, margin);
+        hints[1] = new Pair(EncodeHintKey.ERROR_CORRECTION, ErrorLevel.H);
+        final QrMatrix matrix = QrEncoder.encode(content, 360, 360, MapsKt.mapOf(hints));
         final Bitmap bitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 360; x++) {
             for (int y = 0; y < 360; y++) {
@@ -155,7 +153,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
 
     // Packs "major.minor.patch" into one comparable number; missing or non-numeric parts count as 0.
     public static long versionCode(String version) {
-        final List parts = StringUtils.split(version, new char[]{'.'});
+        final List parts = StringsKt.split(version, new char[]{'.'}, false, 0);
         final int[] numbers = new int[3];
         final int count = Math.min(parts.size(), 3);
         for (int i = 0; i < count; i++) {
@@ -195,14 +193,14 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         showLandingPanel();
         final ItemAdapter3 adapter = this.adapter;
         if (adapter == null) {
-            CommonUtils.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.select(null);
         selectedMonthLabel = null;
         final ActivityBinding binding = this.binding;
         if (binding == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding.btnHome).requestFocus();
@@ -241,7 +239,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             }
             ChangelogEntry latest = (ChangelogEntry) candidate;
             if (latest == null) {
-                latest = (ChangelogEntry) ListUtils.last(episodes);
+                latest = (ChangelogEntry) CollectionsKt.last(episodes);
             }
             // The key holds only the list size and the version and date of the highest-version
             // entry, joined by "|". If another entry changes but the count and top entry stay the
@@ -261,7 +259,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         if (episodes.isEmpty()) {
             grouped = EmptyList.INSTANCE;
         } else {
-            final List sorted = ListUtils.sortedWith(episodes, new SortComparator3((byte) 6));
+            final List sorted = CollectionsKt.sortedWith(episodes, new SortComparator3((byte) 6));
             // Groups releases by the "yyyy-MM" prefix of their date, keeping sorted order.
             final LinkedHashMap byMonth = new LinkedHashMap<>();
             for (ChangelogEntry entry : (List<ChangelogEntry>) sorted) {
@@ -292,7 +290,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final List items = (List) group.getValue();
                 // The label is taken from the last item of each month bucket. If that date does
                 // not parse, the raw "yyyy-MM" key is shown instead.
-                final Long millis = DateFormats.parseDate(((ChangelogEntry) ListUtils.last(items)).getDate());
+                final Long millis = DateFormats.parseDate(((ChangelogEntry) CollectionsKt.last(items)).getDate());
                 String label;
                 if (millis != null) {
                     label = DateFormats.monthFormat.format(new Date(millis.longValue()));
@@ -308,25 +306,25 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         }
         this.groupedList = grouped;
         final List kinds = StandingsHelper.classifyVersionChanges(episodes);
-        final ArrayList versionKinds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(episodes, 10));
+        final ArrayList versionKinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
         final Iterator entries = episodes.iterator();
         int position = 0;
         while (entries.hasNext()) {
             final Object entry = entries.next();
             final int nextPosition = position + 1;
             if (position < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Assumes the classifier returns one kind per episode, in the same order as the input.
             // The position is used directly as an index into that list, so a shorter list throws
             // here.
-            versionKinds.add(new Pair2(((ChangelogEntry) entry).getVersion(), kinds.get(position)));
+            versionKinds.add(new Pair(((ChangelogEntry) entry).getVersion(), kinds.get(position)));
             position = nextPosition;
         }
         // Keyed by version string. Entries that share a version map to a single key, and hero and
         // badge lookups go through this map.
-        this.episodeKinds = MapUtils.listToMap(versionKinds);
+        this.episodeKinds = MapsKt.toMap(versionKinds);
         final ChangelogEntry anchor;
         if (episodes.isEmpty()) {
             anchor = null;
@@ -356,7 +354,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         if (anchor == null) {
             final ActivityBinding binding = this.binding;
             if (binding == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding.heroBinding).root.setVisibility(8);
@@ -365,42 +363,42 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             // Compares against the version shown before this call, and the field is updated right
             // after. Only a change of hero version rebuilds the text, pill and tiles below. The
             // click listener and visibility are reapplied on every render.
-            final boolean isSame = CommonUtils.areEqual(anchor.getVersion(), this.featuredHeroVersion);
+            final boolean isSame = Intrinsics.areEqual(anchor.getVersion(), this.featuredHeroVersion);
             this.featuredHeroVersion = anchor.getVersion();
             final ActivityBinding binding2 = this.binding;
             if (binding2 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding2.heroBinding).root.setVisibility(0);
             final ActivityBinding binding3 = this.binding;
             if (binding3 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding3.heroBinding).root.setFocusable(true);
             final ActivityBinding binding4 = this.binding;
             if (binding4 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding4.heroBinding).root.setFocusableInTouchMode(false);
             final ActivityBinding binding5 = this.binding;
             if (binding5 == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CategoryBinding) binding5.heroBinding).root.setOnClickListener(new ClickActionListener(this, anchor, (byte) 3));
             if (!isSame) {
                 final ActivityBinding binding6 = this.binding;
                 if (binding6 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) ((CategoryBinding) binding6.heroBinding).tvHeroVersion).setText("v" + anchor.getVersion());
                 final ActivityBinding binding7 = this.binding;
                 if (binding7 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) ((CategoryBinding) binding7.heroBinding).tvHeroDate).setText(formatReleaseDate(anchor.getDate()));
@@ -410,19 +408,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final VersionPart vNonNull = heroChangeKind != null ? heroChangeKind : VersionPart.PATCH;
                 final ActivityBinding binding8 = this.binding;
                 if (binding8 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) ((CategoryBinding) binding8.heroBinding).heroPillSlot).removeAllViews();
                 final ActivityBinding binding9 = this.binding;
                 if (binding9 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) ((CategoryBinding) binding9.heroBinding).heroPillSlot).addView(BadgeFactory.createVersionBadge(this, vNonNull));
                 final ActivityBinding binding10 = this.binding;
                 if (binding10 == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) ((CategoryBinding) binding10.heroBinding).heroTilesContainer).removeAllViews();
@@ -430,14 +428,14 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 // Six density-independent pixels converted to pixels. For example, density 2.0
                 // gives 12px, and the cast truncates fractions.
                 final int spacingPx = (int) (getResources().getDisplayMetrics().density * 6.0F);
-                final Iterator lines = ListUtils.take(anchor.getChanges(), 4).iterator();
+                final Iterator lines = CollectionsKt.take(anchor.getChanges(), 4).iterator();
                 int index = 0;
                 while (lines.hasNext()) {
                     final int nextIndex = index + 1;
                     final String it = (String) lines.next();
                     final ActivityBinding binding11 = this.binding;
                     if (binding11 == null) {
-                        CommonUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View inflate = li.inflate(R.layout.item_hero_feature_tile, ((CategoryBinding) binding11.heroBinding).heroTilesContainer, false);
@@ -451,7 +449,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                             // Trims the line, strips dashes, then trims again, so a bulleted "-
                             // text" shows as "text". The badge category is computed from the
                             // untouched line.
-                            textView.setText(StringUtils.trim(StringUtils.removeDashes(StringUtils.trim(it).toString(), "-")).toString());
+                            textView.setText(StringsKt.trim(StringsKt.removePrefix(StringsKt.trim(it).toString(), "-")).toString());
                             chipSlot.removeAllViews();
                             chipSlot.addView(BadgeFactory.createCategoryBadge(this, ChangeCategoryClassifier.classify(it)));
                             final ViewGroup.LayoutParams lp = block5.getLayoutParams();
@@ -471,7 +469,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                             }
                             final ActivityBinding binding13 = this.binding;
                             if (binding13 == null) {
-                                CommonUtils.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((LinearLayout) ((CategoryBinding) binding13.heroBinding).heroTilesContainer).addView(block5);
@@ -482,7 +480,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     // A tile layout without its chip slot or text view logs the missing id and
                     // returns. This skips the stats strip and the list submission below for this
                     // call, even though lastData was already updated.
-                    Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                     return;
                 }
             }
@@ -492,55 +490,55 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         final ReleaseSummary summary = PromotionHelper.summarizeEpisodes(episodes);
         final ActivityBinding binding14 = this.binding;
         if (binding14 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding14.statsStrip).releasesNum).setText((CharSequence) String.valueOf(summary.releases));
         final ActivityBinding binding15 = this.binding;
         if (binding15 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding15.statsStrip).releasesLabel).setText((CharSequence) "RELEASES");
         final ActivityBinding binding16 = this.binding;
         if (binding16 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding16.statsStrip).fixesNum).setText((CharSequence) String.valueOf(summary.fixes));
         final ActivityBinding binding17 = this.binding;
         if (binding17 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding17.statsStrip).fixesLabel).setText((CharSequence) "FIXES SHIPPED");
         final ActivityBinding binding18 = this.binding;
         if (binding18 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding18.statsStrip).featuresNum).setText((CharSequence) String.valueOf(summary.features));
         final ActivityBinding binding19 = this.binding;
         if (binding19 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding19.statsStrip).featuresLabel).setText((CharSequence) "FEATURES ADDED");
         final ActivityBinding binding20 = this.binding;
         if (binding20 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding20.statsStrip).yearsNum).setText((CharSequence) (summary.years + "yr"));
         final ActivityBinding binding21 = this.binding;
         if (binding21 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding21.statsStrip).yearsLabel).setText((CharSequence) "SHIPPING");
         final DiffingListAdapter adapter = this.adapter;
         if (adapter == null) {
-            CommonUtils.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         final ActionRunnable onCommitted = new ActionRunnable(force, this);
@@ -556,13 +554,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
     public final void showLandingPanel() {
         final ActivityBinding binding = this.binding;
         if (binding == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ScrollView) binding.landingContainer).setVisibility(0);
         final ActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ScrollView) binding2.monthDetailContainer).setVisibility(8);
@@ -584,36 +582,36 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 // heroMetaRow and tvHeroKicker are required to exist but are not kept.
                 int heroMissingId = R.id.heroMetaRow;
                 if ((LinearLayout) ViewBindings.findChildViewById(heroCard, R.id.heroMetaRow) == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.heroPillSlot;
                 final FrameLayout heroPillSlot = (FrameLayout) ViewBindings.findChildViewById(heroCard, R.id.heroPillSlot);
                 if (heroPillSlot == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.heroTilesContainer;
                 final LinearLayout heroTilesContainer = (LinearLayout) ViewBindings.findChildViewById(heroCard, R.id.heroTilesContainer);
                 if (heroTilesContainer == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroDate;
                 final TextView tvHeroDate = (TextView) ViewBindings.findChildViewById(heroCard, R.id.tvHeroDate);
                 if (tvHeroDate == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroKicker;
                 if ((TextView) ViewBindings.findChildViewById(heroCard, R.id.tvHeroKicker) == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 heroMissingId = R.id.tvHeroVersion;
                 final TextView tvHeroVersion = (TextView) ViewBindings.findChildViewById(heroCard, R.id.tvHeroVersion);
                 if (tvHeroVersion == null) {
-                    Logger2.error("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
                 final CategoryBinding categoryBinding0 = new CategoryBinding((LinearLayout) heroCard, heroPillSlot, heroTilesContainer, tvHeroDate, tvHeroVersion);
@@ -682,30 +680,30 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                             new TaskDispatcher(this, (byte) 1));
                                                                     final ActivityBinding binding0 = this.binding;
                                                                     if (binding0 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     BaseListAdapter.setOrientation((RecyclerView) binding0.rvMonths, 1);
                                                                     final ActivityBinding binding1 = this.binding;
                                                                     if (binding1 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     final RecyclerView months = (RecyclerView) binding1.rvMonths;
                                                                     final ItemAdapter3 adapter = this.adapter;
                                                                     if (adapter == null) {
-                                                                        CommonUtils.throwUninitializedProperty("adapter");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                                         throw null;
                                                                     }
                                                                     months.setAdapter(adapter);
                                                                     // The activity always opens on the landing panel,
                                                                     // with no month selected.
                                                                     showLandingPanel();
-                                                                    final Pair2 links = new Pair2("https://apps.apple.com/us/app/sampleplayer/id1000000000",
+                                                                    final Pair links = new Pair("https://apps.apple.com/us/app/sampleplayer/id1000000000",
                                                                             "https://play.google.com/store/apps/details?id=com.example.player&pli=1");
                                                                     final ActivityBinding binding2 = this.binding;
                                                                     if (binding2 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding2.mobileAppPromoContainer).setVisibility(0);
@@ -713,7 +711,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     if (iosBmp != null) {
                                                                         final ActivityBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
-                                                                            CommonUtils.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((ImageView) binding3.ivQrIos).setImageBitmap(iosBmp);
@@ -722,7 +720,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     if (androidBmp != null) {
                                                                         final ActivityBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
-                                                                            CommonUtils.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((ImageView) binding3.ivQrPlay).setImageBitmap(androidBmp);
@@ -739,19 +737,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     }
                                                                     final ActivityBinding binding4 = this.binding;
                                                                     if (binding4 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding4.btnHome).setOnClickListener(new ClickRouter(this, (byte) 0));
                                                                     final ActivityBinding binding5 = this.binding;
                                                                     if (binding5 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding5.btnHome).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 0));
                                                                     final ActivityBinding binding6 = this.binding;
                                                                     if (binding6 == null) {
-                                                                        CommonUtils.throwUninitializedProperty("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding6.btnHome).setOnKeyListener(new ActivityKeyListener(this, (byte) 1));
@@ -777,7 +775,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             }
         }
         // Reached only when a lookup failed. The activity then has no content view and no adapter.
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -798,7 +796,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             if (keyCode == 111) {
                 final ActivityBinding binding = this.binding;
                 if (binding == null) {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE, meaning the month detail panel is open.
@@ -813,7 +811,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         } else {
             final ActivityBinding binding = this.binding;
             if (binding == null) {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (((ScrollView) binding.monthDetailContainer).getVisibility() == 0) {

@@ -50,8 +50,7 @@ import unnamed.FavoriteLeagues;
 import unnamed.ErrorTargetCallback;
 import unnamed.CombatLeague;
 import unnamed.ResponseRouter;
-import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FocusStyleListener;
 import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
@@ -60,28 +59,28 @@ import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.UpcomingGamesSectionCallback;
 import unnamed.PlayerClickHandler;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
-import unnamed.EmptySet;
-import unnamed.ListUtils2;
-import unnamed.ListBuilder;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptySet;
 import unnamed.SportsCategories;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FocusSection;
 import unnamed.ContentCardAdapter;
 import unnamed.ActionClickListener4;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.KeyDownListener;
 import unnamed.CompetitionTier;
 import unnamed.Builder;
 import unnamed.CompetitionClassifier;
 import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FocusChangeListener2;
 import unnamed.Competition;
 import unnamed.UrlJoiner;
@@ -96,7 +95,6 @@ import unnamed.NumberParser;
 import unnamed.UrlErrorReporter;
 import unnamed.SportsCategoryClickHandler;
 import unnamed.PlaybackUtils;
-import unnamed.StringUtils2;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.BaseListAdapter;
 import androidx.viewbinding.ViewBindings;
@@ -110,11 +108,11 @@ import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
 import unnamed.Headers2;
 import unnamed.LeagueEntry;
-import unnamed.MapUtils;
 import unnamed.FocusChangeListener3;
 import unnamed.SportsCategoryAction;
 import unnamed.FocusRetryRunnable;
 import unnamed.Tuple5;
+import kotlin.Pair;
 
 /**
  * Screen for one sports category. categoryKey from the launching intent selects which sections
@@ -154,11 +152,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * Callers pass lowercased text. Any one of the markers is enough.
      */
     public static final boolean isCollegeFootball(String str) {
-        return StringUtils.contains(str, "ncaa", false)
-                || StringUtils.contains(str, "ncaaf", false)
-                || StringUtils.contains(str, "college football", false)
-                || StringUtils.contains(str, "division 1", false)
-                || StringUtils.contains(str, "division i", false);
+        return StringsKt.contains(str, "ncaa", false)
+                || StringsKt.contains(str, "ncaaf", false)
+                || StringsKt.contains(str, "college football", false)
+                || StringsKt.contains(str, "division 1", false)
+                || StringsKt.contains(str, "division i", false);
     }
 
     /**
@@ -170,7 +168,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         for (String candidate : strs) {
             String valueStr = null;
             if (candidate != null) {
-                CharSequence seq = StringUtils.trim(candidate);
+                CharSequence seq = StringsKt.trim(candidate);
                 valueStr = (seq != null) ? seq.toString() : null;
                 if (valueStr != null) valueStr = valueStr.toLowerCase(Locale.ROOT);
             }
@@ -184,7 +182,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             while (iterator.hasNext()) {
                 Object value = iterator.next();
                 String candidate = (String) value;
-                if (SportsUiUtils.objectsEqual(candidate, "afl premiership") || StringUtils.contains(candidate, "afl premiership", false)) {
+                if (SportsUiUtils.objectsEqual(candidate, "afl premiership") || StringsKt.contains(candidate, "afl premiership", false)) {
                     return true;
                 }
             }
@@ -201,7 +199,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         for (String candidate : strs) {
             String valueStr = null;
             if (candidate != null) {
-                CharSequence seq = StringUtils.trim(candidate);
+                CharSequence seq = StringsKt.trim(candidate);
                 valueStr = (seq != null) ? seq.toString() : null;
                 if (valueStr != null) valueStr = valueStr.toLowerCase(Locale.ROOT);
             }
@@ -241,7 +239,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (s == null) {
                 value = null;
             } else {
-                CharSequence seq = StringUtils.trim(s);
+                CharSequence seq = StringsKt.trim(s);
                 value = seq == null ? null : seq.toString();
                 if (value != null) {
                     value = value.toLowerCase(Locale.ROOT);
@@ -275,7 +273,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
 
             tokens = new String[]{"top 12", "major league rugby", "mlr major league rugby", "pro rugby", "premiership rugby cup", "principality premiership", "six nations summer series u20", "six nations u20", "six nations women", "six nations under 20s championship"};
-            List subKeywords = ListUtils2.listOf(tokens);
+            List subKeywords = CollectionsKt.listOf(tokens);
 
             if (subKeywords.isEmpty()) {
                 continue;
@@ -283,7 +281,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             for (Iterator keywordIterator = subKeywords.iterator(); keywordIterator.hasNext(); ) {
                 Object token = keywordIterator.next();
-                if (StringUtils.contains(s, (String) token, false)) {
+                if (StringsKt.contains(s, (String) token, false)) {
                     return true;
                 }
             }
@@ -297,8 +295,8 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * name. A league with neither name gives an empty string and returns false.
      */
     public static final boolean isCollegeFootballDivisionOne(Competition league) {
-        List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
-        String key = ListUtils.joinToString(candidates, " ", null, null, null, 62);
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        String key = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale locale = Locale.US;
         String keyLower = RequestFactory.lowercase(locale, key, locale);
 
@@ -306,7 +304,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             return false;
         }
 
-        return StringUtils.contains(keyLower, "division 1", false) || StringUtils.contains(keyLower, "division i", false);
+        return StringsKt.contains(keyLower, "division 1", false) || StringsKt.contains(keyLower, "division i", false);
     }
 
     /**
@@ -361,11 +359,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         CompetitionTier currentTier = this.selectedTier;
         // The query is trimmed and lowercased with Locale.ROOT, so a query of only spaces counts
         // as no query.
-        String normalizedQuery = StringUtils.trim(this.searchQuery).toString().toLowerCase(Locale.ROOT);
+        String normalizedQuery = StringsKt.trim(this.searchQuery).toString().toLowerCase(Locale.ROOT);
         normalizedQuery.getClass();
 
         boolean needsFilter = currentTier != null || normalizedQuery.length() > 0;
-        boolean isFighting = StringUtils2.includes(this.categoryKey, "fighting");
+        boolean isFighting = StringsKt.equals(this.categoryKey, "fighting", true);
 
         ViewBindingHolder2 vb = this.binding;
         if (vb == null) {
@@ -503,9 +501,9 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * Checks categoryKey only, not the league.
      */
     public final boolean isAmericanFootball() {
-        return StringUtils2.includes(categoryKey, "american-football")
-                || StringUtils2.includes(categoryKey, "american football")
-                || StringUtils2.includes(categoryKey, "nfl");
+        return StringsKt.equals(categoryKey, "american-football", true)
+                || StringsKt.equals(categoryKey, "american football", true)
+                || StringsKt.equals(categoryKey, "nfl", true);
     }
 
     /**
@@ -514,12 +512,12 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * lowercasing, while the same league elsewhere is kept.
      */
     public final boolean isExcludedLeague(Competition league) {
-        if ((StringUtils2.includes(categoryKey, "rugby") && isRugbyCompetition(league.getName(), league.getAlternateName()))
-                || (StringUtils2.includes(categoryKey, "afl") && isAflPremiership(league.getName(), league.getAlternateName()))) {
+        if ((StringsKt.equals(categoryKey, "rugby", true) && isRugbyCompetition(league.getName(), league.getAlternateName()))
+                || (StringsKt.equals(categoryKey, "afl", true) && isAflPremiership(league.getName(), league.getAlternateName()))) {
             return true;
         }
 
-        if (StringUtils2.includes(categoryKey, "golf") && isNcaaGolf(league.getName(), league.getAlternateName())) {
+        if (StringsKt.equals(categoryKey, "golf", true) && isNcaaGolf(league.getName(), league.getAlternateName())) {
             return true;
         }
 
@@ -579,10 +577,10 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             LeagueEntry fav = (LeagueEntry) item;
 
             // Competitions that do not belong to this sport are dropped when the category or the entry's sport matches
-            if ((!(StringUtils2.includes(this.categoryKey, "rugby") || StringUtils2.includes(fav.getSport(), "rugby")) || !isRugbyCompetition(fav.getName()))
-                    && (!(StringUtils2.includes(this.categoryKey, "afl") || StringUtils2.includes(fav.getSport(), "afl")) || !isAflPremiership(fav.getName()))) {
+            if ((!(StringsKt.equals(this.categoryKey, "rugby", true) || StringsKt.equals(fav.getSport(), "rugby", true)) || !isRugbyCompetition(fav.getName()))
+                    && (!(StringsKt.equals(this.categoryKey, "afl", true) || StringsKt.equals(fav.getSport(), "afl", true)) || !isAflPremiership(fav.getName()))) {
                 boolean skip = false;
-                if (StringUtils2.includes(this.categoryKey, "golf") || StringUtils2.includes(fav.getSport(), "golf")) {
+                if (StringsKt.equals(this.categoryKey, "golf", true) || StringsKt.equals(fav.getSport(), "golf", true)) {
                     skip = isNcaaGolf(fav.getName());
                 }
 
@@ -631,7 +629,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     // the whole id as a number, then the raw id string. For example, "x:123" gives
                     // 123, "123" gives 123 and "abc" stays "abc", so a synthetic league's id may
                     // be a Long or a String.
-                    Object parsedId = NumberParser.parseLong(StringUtils.substringAfter(':', fav.getId(), fav.getId()));
+                    Object parsedId = NumberParser.parseLong(StringsKt.substringAfter(fav.getId(), ':', fav.getId()));
                     if (parsedId == null) {
                         parsedId = NumberParser.parseLong(fav.getId());
                     }
@@ -664,7 +662,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         }
 
         // The list's initial capacity is taken from the filtered size, with 10 as the default.
-        ArrayList idList = new ArrayList(CollectionUtils.collectionSizeOrDefault(filteredLeagues, 10));
+        ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredLeagues, 10));
         int filteredCount = filteredLeagues.size();
 
         for (int index = 0; index < filteredCount; index++) {
@@ -674,7 +672,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         // favoriteIds is replaced by the ids of the final featured list, after mapping and
         // exclusion. classify, applyFilters, updateTierCounts and updateFeaturedLeagues all read
         // it, so this assignment must come before the calls below.
-        this.favoriteIds = ListUtils.toSet(idList);
+        this.favoriteIds = CollectionsKt.toSet(idList);
 
         boolean isEmpty = filteredLeagues.isEmpty();
         ViewBindingHolder2 vb = this.binding;
@@ -700,7 +698,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         // Fighting categories also refresh their separate section of non-featured leagues, because
         // favoriteIds has just changed.
-        if (StringUtils2.includes(this.categoryKey, "fighting")) {
+        if (StringsKt.equals(this.categoryKey, "fighting", true)) {
             this.updateFeaturedLeagues();
         }
 
@@ -740,11 +738,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             RecyclerView featuredList = vb.rvFeaturedLeagues;
             // The featured and league lists are grouped with their headers, so focus on a header
             // counts as being in that section.
-            List featuredGroup = ListUtils2.listOf(new ViewGroup[]{vb.featuredLeaguesHeader, featuredList});
+            List featuredGroup = CollectionsKt.listOf(new ViewGroup[]{vb.featuredLeaguesHeader, featuredList});
             FocusSection overviewSpec = new FocusSection(featuredList, featuredGroup);
 
             RecyclerView leaguesList = vb.rvLeagues;
-            List leaguesGroup = ListUtils2.listOf(new ViewGroup[]{vb.leaguesHeader, leaguesList});
+            List leaguesGroup = CollectionsKt.listOf(new ViewGroup[]{vb.leaguesHeader, leaguesList});
             FocusSection postLeaguesSpec = new FocusSection(leaguesList, leaguesGroup);
 
             FocusSection fightingSpec = new FocusSection(vb.featuredFightingLeaguesSection);
@@ -763,7 +761,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             sectionSpecs[8] = cricketersSpec;
             sectionSpecs[9] = new FocusSection(vb.highlightsSection);
 
-            if (NalUnitUtil.dispatchSectionKey(event, currentFocus, ListUtils2.listOf(sectionSpecs))) {
+            if (NalUnitUtil.dispatchSectionKey(event, currentFocus, CollectionsKt.listOf(sectionSpecs))) {
                 return true;
             }
         }
@@ -780,8 +778,8 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     public final String resolveSportKey(Competition league) {
         // The name and alternate name are joined with a space and lowercased with Locale.US. For
         // example, "Top Rank" and null give "top rank".
-        List candidates = ListBuilder.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
-        String searchTerm = ListUtils.joinToString(candidates, " ", null, null, null, 62);
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        String searchTerm = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale usLocale = Locale.US;
         String lower = RequestFactory.lowercase(usLocale, searchTerm, usLocale);
 
@@ -801,21 +799,21 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         if (PromotionHelper.isWwe(empty, leagueIdNorm, lower)) return "wwe";
         if (isAmericanFootball() && isCollegeFootball(lower)) return "american-football";
 
-        if (StringUtils.contains(lower, "top rank", false)) return "top-rank";
+        if (StringsKt.contains(lower, "top rank", false)) return "top-rank";
         // The exact "mvp"/"mvpw" checks and the leading space in " mvpw" keep these short tokens
         // from matching inside longer words. "mvpw boxing" matches through equality on its own
         // token only if the whole name is "mvpw"; "x mvpw" matches through " mvpw".
-        if (StringUtils.contains(lower, "most valuable promotions", false)
-                || lower.equals("mvp") || lower.equals("mvpw") || StringUtils.contains(lower, " mvpw", false)) return "mvp";
-        if (StringUtils.contains(lower, "matchroom", false)) return "matchroom";
-        if (StringUtils.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringUtils.contains(lower, " pbc", false)) return "pbc";
+        if (StringsKt.contains(lower, "most valuable promotions", false)
+                || lower.equals("mvp") || lower.equals("mvpw") || StringsKt.contains(lower, " mvpw", false)) return "mvp";
+        if (StringsKt.contains(lower, "matchroom", false)) return "matchroom";
+        if (StringsKt.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringsKt.contains(lower, " pbc", false)) return "pbc";
         if (SportsUiUtils.objectsEqual(leagueIdNorm, "4875")) return "top-rank";
 
         CombatLeague.Companion.getClass();
         CombatLeague zone = Builder.getZoneBadge(empty, lower);
         if (zone != null) return zone.key;
 
-        if (StringUtils.contains(lower, "bkfc", false) || StringUtils.contains(lower, "bare knuckle", false)) return "bkfc";
+        if (StringsKt.contains(lower, "bkfc", false) || StringsKt.contains(lower, "bare knuckle", false)) return "bkfc";
 
         String fallback = SportsCategories.slugify(this.categoryKey);
         if (SportsCategories.sportNames.contains(fallback)) return fallback;
@@ -937,13 +935,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         Set favoriteIds = this.favoriteIds;
         Integer zeroBoxed = 0;
 
-        Pair2[] config = new Pair2[4];
-        config[0] = new Pair2(CompetitionTier.MAJOR, zeroBoxed);
-        config[1] = new Pair2(CompetitionTier.CUP, zeroBoxed);
-        config[2] = new Pair2(CompetitionTier.INTERNATIONAL, zeroBoxed);
-        config[3] = new Pair2(CompetitionTier.MINOR, zeroBoxed);
+        Pair[] config = new Pair[4];
+        config[0] = new Pair(CompetitionTier.MAJOR, zeroBoxed);
+        config[1] = new Pair(CompetitionTier.CUP, zeroBoxed);
+        config[2] = new Pair(CompetitionTier.INTERNATIONAL, zeroBoxed);
+        config[3] = new Pair(CompetitionTier.MINOR, zeroBoxed);
 
-        LinkedHashMap counts = MapUtils.linkedMapOf(config);
+        LinkedHashMap counts = MapsKt.linkedMapOf(config);
 
         for (Object item : leagues) {
             CompetitionTier tier = CompetitionClassifier.classify((Competition) item, favoriteIds);
@@ -986,7 +984,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         pills[1] = new Tuple5(vb.pillCup, vb.pillCupIcon, vb.pillCupLabel, vb.pillCupCount, CompetitionTier.CUP);
         pills[2] = new Tuple5(vb.pillIntl, vb.pillIntlIcon, vb.pillIntlLabel, vb.pillIntlCount, CompetitionTier.INTERNATIONAL);
         pills[3] = new Tuple5(vb.pillMinor, vb.pillMinorIcon, vb.pillMinorLabel, vb.pillMinorCount, CompetitionTier.MINOR);
-        List pillList = ListUtils2.listOf(pills);
+        List pillList = CollectionsKt.listOf(pills);
 
         int textColor = this.getColor(R.color.toolbar_pill_text);
         int countColor = Color.parseColor("#8CFFFFFF");
@@ -1274,7 +1272,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             // The shimmer placeholder is in this list so it takes the same gap as the row it
             // stands in for.
             ViewGroup[] groups = new ViewGroup[]{vb1.yourTeamsSection, vb1.liveNowSection, vb1.upcomingGamesSection, vb1.shimmerFeaturedLeagues, vb1.featuredLeaguesHeader, vb1.featuredFightingLeaguesSection, vb1.hallOfFameSection, vb1.cricketersSection, vb1.leaguesHeader, vb1.highlightsSection};
-            List cards = ListUtils2.listOf(groups);
+            List cards = CollectionsKt.listOf(groups);
 
             // Sections are spaced by a uniform top margin instead of their own top padding
             for (Iterator cardIterator = cards.iterator(); cardIterator.hasNext(); ) {
@@ -1333,7 +1331,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             recyclerView.setAdapter(this.postLeaguesAdapter);
             recyclerView.setClipChildren(false);
             recyclerView.setClipToPadding(false);
-            if (StringUtils2.includes(this.categoryKey, "fighting")) {
+            if (StringsKt.equals(this.categoryKey, "fighting", true)) {
                 vb1 = this.binding;
                 if (vb1 == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -1403,8 +1401,8 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     // The host is stripped of trailing slashes and the path of leading ones so
                     // exactly one slash joins them. For example, "h/" and "/p" become "h/p".
-                    String apiHost = StringUtils.trimEnd(upcomingHost.getString(R.string.api_host), '/');
-                    String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/events/upcoming", '/'));
+                    String apiHost = StringsKt.trimEnd(upcomingHost.getString(R.string.api_host), '/');
+                    String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart("v2/sports/events/upcoming", '/'));
                     HttpUrl httpUrl;
                     try {
                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -1424,11 +1422,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                         upcomingCall = RequestFactory.newCall(client, client, apiRequest);
                         upcomingCall.enqueue(new ResponseRouter(upcomingHost, upcomingFailed, upcomingLoaded, (byte) 29));
                     } else {
-                        PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new UrlErrorReporter(upcomingFailed, apiHost, "v2/sports/events/upcoming", (byte) 1));
+                        PlaybackUtils.runOnUiThread(upcomingHost, "v2/sports/events/upcoming", "onError", new UrlErrorReporter(upcomingFailed, apiHost, "v2/sports/events/upcoming", (byte) 1));
                         upcomingCall = null;
                     }
                 } else {
-                    PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new ErrorCallback2(upcomingFailed, (byte) 1));
+                    PlaybackUtils.runOnUiThread(upcomingHost, "v2/sports/events/upcoming", "onError", new ErrorCallback2(upcomingFailed, (byte) 1));
                     upcomingCall = null;
                 }
             } else {
@@ -1507,7 +1505,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             // Cricket categories show the cricketers section instead of Hall of Fame; every other
             // category does the reverse.
-            boolean isCricketCategory = StringUtils2.includes(this.categoryKey, "cricket");
+            boolean isCricketCategory = StringsKt.equals(this.categoryKey, "cricket", true);
             if (isCricketCategory) {
                 vb1.hallOfFameSection.setVisibility(View.GONE);
             } else {
@@ -1515,7 +1513,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 vb1.hallOfFameSection.setOnPlayerClickListener(new SportsCategoryClickHandler(this, (byte) 10));
             }
 
-            isCricketCategory = StringUtils2.includes(this.categoryKey, "cricket");
+            isCricketCategory = StringsKt.equals(this.categoryKey, "cricket", true);
             if (!isCricketCategory) {
                 vb1.cricketersSection.setVisibility(View.GONE);
             } else {
@@ -1535,8 +1533,8 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     ConnectivityManager manager = (ConnectivityManager) cricketHost.getSystemService("connectivity");
                     NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                     if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-                        String apiHost = StringUtils.trimEnd(cricketHost.getString(R.string.api_host), '/');
-                        String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
+                        String apiHost = StringsKt.trimEnd(cricketHost.getString(R.string.api_host), '/');
+                        String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart("v2/sports/players/cricket/featured", '/'));
                         HttpUrl httpUrl;
                         try {
                             HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -1554,11 +1552,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                             cricketCall = RequestFactory.newCall(client, client, apiRequest);
                             cricketCall.enqueue(new ActiveMediaCache(cricketHost, cricketFailed, cricketLoaded, (byte) 4));
                         } else {
-                            PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
+                            PlaybackUtils.runOnUiThread(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
                             cricketCall = null;
                         }
                     } else {
-                        PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(cricketFailed, (byte) 1));
+                        PlaybackUtils.runOnUiThread(cricketHost, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(cricketFailed, (byte) 1));
                         cricketCall = null;
                     }
                 } else {
@@ -1575,31 +1573,31 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 SportsUiUtils.throwUninitialized("binding");
             }
 
-            Pair2[] pillLabels = new Pair2[5];
-            pillLabels[0] = new Pair2(vb1.pillMajor, new LabelState(vb1.pillMajorIcon, vb1.pillMajorLabel, vb1.pillMajorCount));
-            pillLabels[1] = new Pair2(vb1.pillCup, new LabelState(vb1.pillCupIcon, vb1.pillCupLabel, vb1.pillCupCount));
-            pillLabels[2] = new Pair2(vb1.pillIntl, new LabelState(vb1.pillIntlIcon, vb1.pillIntlLabel, vb1.pillIntlCount));
-            pillLabels[3] = new Pair2(vb1.pillMinor, new LabelState(vb1.pillMinorIcon, vb1.pillMinorLabel, vb1.pillMinorCount));
+            Pair[] pillLabels = new Pair[5];
+            pillLabels[0] = new Pair(vb1.pillMajor, new LabelState(vb1.pillMajorIcon, vb1.pillMajorLabel, vb1.pillMajorCount));
+            pillLabels[1] = new Pair(vb1.pillCup, new LabelState(vb1.pillCupIcon, vb1.pillCupLabel, vb1.pillCupCount));
+            pillLabels[2] = new Pair(vb1.pillIntl, new LabelState(vb1.pillIntlIcon, vb1.pillIntlLabel, vb1.pillIntlCount));
+            pillLabels[3] = new Pair(vb1.pillMinor, new LabelState(vb1.pillMinorIcon, vb1.pillMinorLabel, vb1.pillMinorCount));
             // The search pill has no count view, so its label state carries null there.
-            pillLabels[4] = new Pair2(vb1.searchPill, new LabelState(vb1.searchPillIcon, vb1.searchPillLabel, null));
-            Map pillLabelMap = MapUtils.mapOf(pillLabels);
+            pillLabels[4] = new Pair(vb1.searchPill, new LabelState(vb1.searchPillIcon, vb1.searchPillLabel, null));
+            Map pillLabelMap = MapsKt.mapOf(pillLabels);
             Typeface boldTypeface = Typeface.create("sans-serif-medium", 0);
             Typeface regularTypeface = Typeface.create("sans-serif", 0);
             FocusStyleListener pillFocusListener = new FocusStyleListener(pillLabelMap, boldTypeface, regularTypeface, this, (byte) 6);
 
-            Pair2[] tierClicks = new Pair2[4];
-            tierClicks[0] = new Pair2(vb1.pillMajor, CompetitionTier.MAJOR);
-            tierClicks[1] = new Pair2(vb1.pillCup, CompetitionTier.CUP);
-            tierClicks[2] = new Pair2(vb1.pillIntl, CompetitionTier.INTERNATIONAL);
-            tierClicks[3] = new Pair2(vb1.pillMinor, CompetitionTier.MINOR);
-            List tierClickList = ListUtils2.listOf(tierClicks);
+            Pair[] tierClicks = new Pair[4];
+            tierClicks[0] = new Pair(vb1.pillMajor, CompetitionTier.MAJOR);
+            tierClicks[1] = new Pair(vb1.pillCup, CompetitionTier.CUP);
+            tierClicks[2] = new Pair(vb1.pillIntl, CompetitionTier.INTERNATIONAL);
+            tierClicks[3] = new Pair(vb1.pillMinor, CompetitionTier.MINOR);
+            List tierClickList = CollectionsKt.listOf(tierClicks);
 
             for (Iterator tierIterator = tierClickList.iterator(); tierIterator.hasNext(); ) {
-                Pair2 tierClick = (Pair2) tierIterator.next();
-                Object tabObj = tierClick.first;
+                Pair tierClick = (Pair) tierIterator.next();
+                Object tabObj = tierClick.getFirst();
                 tabObj.getClass();
                 View tab = (LinearLayout) tabObj;
-                CompetitionTier tier = (CompetitionTier) tierClick.second;
+                CompetitionTier tier = (CompetitionTier) tierClick.getSecond();
                 tab.setOnFocusChangeListener(pillFocusListener);
                 tab.setOnClickListener(new ActionClickListener4(this, tier, (byte) 7));
             }
@@ -1628,15 +1626,15 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             this.setLoading(true);
             // The path uses the raw category key, so an empty key requests "v2/sports/category/".
-            String categoryPath = RequestFactory.concat("v2/sports/category/", this.categoryKey);
+            String categoryPath = RequestFactory.concat2("v2/sports/category/", this.categoryKey);
             SportsCategoryClickHandler onLoaded = new SportsCategoryClickHandler(this, (byte) 2);
             SportsCategoryClickHandler onLoadFailed = new SportsCategoryClickHandler(this, (byte) 3);
             ConnectivityManager cm = (ConnectivityManager) this.getSystemService("connectivity");
             NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
             Call categoryCall;
             if (capabilities != null && capabilities.hasCapability(12)) {
-                String apiHost = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
-                String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart(categoryPath, '/'));
+                String apiHost = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
+                String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart(categoryPath, '/'));
                 HttpUrl httpUrl;
                 try {
                     HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -1734,7 +1732,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         // This is reached only when one of the lookups above returned null. viewId was set just
         // before each lookup, so the message names the first view that is missing.
-        Logger2.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
     }
 
     /**

@@ -19,7 +19,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.BaseListAdapter;
 import unnamed.Call;
 import unnamed.CricketersBrowseTask;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FontKey;
 import unnamed.HttpClient;
@@ -32,7 +32,7 @@ import unnamed.RequestFactory;
 import unnamed.SectionBrowseController;
 import unnamed.SectionConfig;
 import unnamed.SportsCardAdapter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskDispatcher;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -68,9 +68,9 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
                 PlayerInfo3 player = (PlayerInfo3) element;
                 // Matching is a case-insensitive substring test on the name. It falls back to the
                 // secondary name only when that is non-null.
-                if (!StringUtils.contains(player.getName(), this.searchQuery, true)) {
+                if (!StringsKt.contains(player.getName(), this.searchQuery, true)) {
                     String secondaryName = player.getSecondaryName();
-                    if (secondaryName == null || !StringUtils.contains(secondaryName, this.searchQuery, true)) {
+                    if (secondaryName == null || !StringsKt.contains(secondaryName, this.searchQuery, true)) {
                         continue;
                     }
                 }
@@ -90,7 +90,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         // The empty message depends on whether a query of at least 2 characters is active. Without
         // one, the user is prompted to search.
         this.browseController.showEmpty("\ud83c\udfcf",
-                this.searchQuery.length() >= 2 ? RequestFactory.concat("No cricketers match \"", this.searchQuery, "\"") : "Search for a player by name",
+                this.searchQuery.length() >= 2 ? RequestFactory.concat3("No cricketers match \"", this.searchQuery, "\"") : "Search for a player by name",
                 null, null);
     }
 
@@ -140,8 +140,8 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         // 12 is NET_CAPABILITY_INTERNET
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = getString(app.fenvarex.player.R.string.api_host);
-            String baseUrl = StringUtils.trimEnd(apiHost, '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/players/cricket/featured", '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -151,8 +151,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatch(this, "v2/sports/players/cricket/featured", "onError",
-                        new UrlErrorReporter(errorCallback, baseUrl, "v2/sports/players/cricket/featured", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/sports/players/cricket/featured", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -164,7 +163,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
                 request.enqueue(new ApiResponseCallback(this, errorCallback, successCallback, (byte) 3));
             }
         } else {
-            PlaybackUtils.dispatch(this, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(errorCallback, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(errorCallback, (byte) 1));
         }
         // This is null when no call was enqueued, so onDestroy skips cancelling it.
         this.featuredRequest = request;

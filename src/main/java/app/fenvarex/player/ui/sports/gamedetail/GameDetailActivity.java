@@ -52,7 +52,7 @@ import java.util.TimeZone;
 
 import unnamed.Action;
 import unnamed.ActivityKeyListener;
-import unnamed.ArrayUtil;
+import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Channel;
@@ -60,11 +60,9 @@ import unnamed.ChannelFocusListener;
 import unnamed.ChannelLists;
 import unnamed.CharCase;
 import unnamed.ClassReference;
-import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
-import unnamed.DatedEvent;
 import unnamed.DeviceType;
 import unnamed.EmptyValues;
 import unnamed.ErrorResult;
@@ -91,9 +89,8 @@ import unnamed.LeaderboardEntry;
 import unnamed.LeaderboardRowClickListener;
 import unnamed.LeaderboardRowKey;
 import unnamed.LeagueRef2;
-import unnamed.ListUtils;
 import unnamed.LocalTimeInfo;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.MatchCardBinding;
 import unnamed.MatchItem;
 import unnamed.MatchScore;
@@ -120,9 +117,8 @@ import unnamed.SeriesAnimatorListener;
 import unnamed.SessionDetails;
 import unnamed.SportsCategories;
 import unnamed.SportsGameViewModel;
-import unnamed.StringCompare;
 import unnamed.StringFormats;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TabClickListener;
 import unnamed.TabStyle;
 import unnamed.TeamInfo;
@@ -132,6 +128,9 @@ import unnamed.TextFormats;
 import unnamed.ViewBindingHolder;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelExtras;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * GameDetailActivity — match detail.
@@ -142,11 +141,11 @@ import unnamed.ViewModelExtras;
 public final class GameDetailActivity extends BaseDrawerActivity {
 
     /** Sport keys of fighting sports; these show "vs" instead of a score. */
-    public static final Set fightingKeywords = ArrayUtil.setOf(new String[]{"fighting", "combat", "mma", "boxing",
+    public static final Set fightingKeywords = SetsKt.setOf(new String[]{"fighting", "combat", "mma", "boxing",
             "kickboxing", "muay thai", "muay-thai", "ufc", "pfl", "bkfc", "one", "bellator", "rizin", "ksw", "lfa",
             "invicta", "oktagon"});
     /** Title fragments that mark a fighting event. */
-    public static final Set fightingTitleKeywords = ArrayUtil.setOf(new String[]{"fight", "boxing", "bare knuckle",
+    public static final Set fightingTitleKeywords = SetsKt.setOf(new String[]{"fight", "boxing", "bare knuckle",
             "cage warriors", "ultimate fighting championship", "professional fighters league"});
 
     public GameDetailViews binding;
@@ -199,8 +198,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // A blank or whitespace-only league id is stored as null, so later code only has to test
         // for null.
         if (leagueId != null) {
-            String trimmed = StringUtils.trim(leagueId).toString();
-            leagueId = StringUtils.isBlank(trimmed) ? null : trimmed;
+            String trimmed = StringsKt.trim(leagueId).toString();
+            leagueId = StringsKt.isBlank(trimmed) ? null : trimmed;
         } else {
             leagueId = null;
         }
@@ -210,7 +209,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // from Gson is caught, so a bad fixture never stops the screen from opening.
         String fallbackFixtureJson = getIntent().getStringExtra("fallbackFixtureJson");
         if (fallbackFixtureJson != null) {
-            if (StringUtils.isBlank(fallbackFixtureJson)) {
+            if (StringsKt.isBlank(fallbackFixtureJson)) {
                 fallbackFixtureJson = null;
             }
             if (fallbackFixtureJson != null) {
@@ -441,7 +440,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         GameDetailViews gameDetailViews = binding;
         // Each tab id is paired with its view. The map built from these pairs gives every tab its
         // own focus listener.
-        DatedEvent[] tabs = new DatedEvent[5];
+        Pair[] tabs = new Pair[5];
         ViewBindingHolder viewBindingHolder = gameDetailViews.tabBar;
         View h2hTab = (LinearLayout) viewBindingHolder.leagueLogoOrH2hView;
         View timelineTab = (LinearLayout) viewBindingHolder.titleOrTimelineView;
@@ -455,13 +454,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         statsTab.setOnClickListener(new TabClickListener(controller, (byte) 2));
         timelineTab.setOnClickListener(new TabClickListener(controller, (byte) 3));
         h2hTab.setOnClickListener(new TabClickListener(controller, (byte) 4));
-        tabs[0] = new DatedEvent(SelectionEvent.OVERVIEW, overviewTab);
-        tabs[1] = new DatedEvent(SelectionEvent.CHANNELS, channelsTab);
-        tabs[2] = new DatedEvent(SelectionEvent.STATS, statsTab);
-        tabs[3] = new DatedEvent(SelectionEvent.TIMELINE, timelineTab);
-        tabs[4] = new DatedEvent(SelectionEvent.H2H, h2hTab);
+        tabs[0] = new Pair(SelectionEvent.OVERVIEW, overviewTab);
+        tabs[1] = new Pair(SelectionEvent.CHANNELS, channelsTab);
+        tabs[2] = new Pair(SelectionEvent.STATS, statsTab);
+        tabs[3] = new Pair(SelectionEvent.TIMELINE, timelineTab);
+        tabs[4] = new Pair(SelectionEvent.H2H, h2hTab);
 
-        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(tabs).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(tabs).entrySet()) {
             SelectionEvent tab = (SelectionEvent) entry.getKey();
             Object value = entry.getValue();
             ((LinearLayout) value).setOnFocusChangeListener(new ChannelFocusListener(controller, tab, (byte) 8));
@@ -499,7 +498,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         viewModel.loadGame(true, this, fixture);
         // The leaderboard is loaded only when the sport extra is golf. A golf category on its own
         // does not trigger it.
-        if (StringCompare.sameText(viewModel.sport, "golf")) {
+        if (StringsKt.equals(viewModel.sport, "golf", true)) {
             viewModel.loadLeaderboard(true, this);
         }
         // With channels hidden, no channel load is started. The current state is copied through
@@ -566,7 +565,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // With no game, a non-blank error is posted to the main looper. The sections keep whatever
         // was bound before.
         if (gameDetail == null) {
-            if (errorMessage != null && !StringUtils.isBlank(errorMessage)) {
+            if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, errorMessage, (byte) 12));
             }
             return;
@@ -726,11 +725,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         textView3.setText(String.valueOf(awayWins != null ? awayWins.intValue() : 0));
                         TextView textView4 = headToHeadSection.homeLabelView;
                         // Team names are trimmed and fall back to "Home" and "Away" when blank.
-                        String shortLabel = StringUtils.trim(homeName == null ? "" : homeName).toString();
-                        textView4.setText(StringUtils.isBlank(shortLabel) ? "Home" : shortLabel);
+                        String shortLabel = StringsKt.trim(homeName == null ? "" : homeName).toString();
+                        textView4.setText(StringsKt.isBlank(shortLabel) ? "Home" : shortLabel);
                         TextView textView5 = headToHeadSection.awayLabelView;
-                        String shortLabel2 = StringUtils.trim(awayName == null ? "" : awayName).toString();
-                        textView5.setText(StringUtils.isBlank(shortLabel2) ? "Away" : shortLabel2);
+                        String shortLabel2 = StringsKt.trim(awayName == null ? "" : awayName).toString();
+                        textView5.setText(StringsKt.isBlank(shortLabel2) ? "Away" : shortLabel2);
                         Integer totalMeetings = headToHead.totalMeetings();
                         int meetingCount;
                         if (totalMeetings != null) {
@@ -802,7 +801,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String sportKey = this.sport;
         // The intent's sport key takes precedence. The event's sport is used only when the
         // intent's key is blank.
-        if (StringUtils.isBlank(sportKey)) {
+        if (StringsKt.isBlank(sportKey)) {
             sportKey = event.sport();
         }
         GameDetailViews tabViews = selectionListener.binding;
@@ -878,7 +877,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             float density = getResources().getDisplayMetrics().density;
             GameDetailViews channelViews = binding;
             // For special sports, D-pad up is blocked on both preview channel sections.
-            Iterator blockIterator = CollectionUtils.listOf(new LiveChannelsSection[]{channelViews.liveChannelsSectionPreview,
+            Iterator blockIterator = CollectionsKt.listOf(new LiveChannelsSection[]{channelViews.liveChannelsSectionPreview,
                     channelViews.suggestedChannelsSectionPreview}).iterator();
             while (blockIterator.hasNext()) {
                 ((LiveChannelsSection) blockIterator.next()).setBlockDpadUp(true);
@@ -887,19 +886,19 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             // that, the suggested and playing-on previews get 14 dp and the live preview 20 dp. At
             // density 2.0 these are 32, 28 and 40 px.
             int firstMargin = (int) (16.0f * density);
-            DatedEvent liveMargin = new DatedEvent(binding.liveChannelsSectionPreview, Integer.valueOf(firstMargin));
-            DatedEvent suggestedMargin = new DatedEvent(binding.suggestedChannelsSectionPreview,
+            Pair liveMargin = new Pair(binding.liveChannelsSectionPreview, Integer.valueOf(firstMargin));
+            Pair suggestedMargin = new Pair(binding.suggestedChannelsSectionPreview,
                     Integer.valueOf(firstMargin));
             int previewMargin = (int) (14.0f * density);
-            DatedEvent playingOnMargin = new DatedEvent(binding.playingOnSectionPreview, Integer.valueOf(previewMargin));
-            Iterator marginIterator = CollectionUtils.listOf(new DatedEvent[]{liveMargin, suggestedMargin,
+            Pair playingOnMargin = new Pair(binding.playingOnSectionPreview, Integer.valueOf(previewMargin));
+            Iterator marginIterator = CollectionsKt.listOf(new Pair[]{liveMargin, suggestedMargin,
                     playingOnMargin}).iterator();
             // The first visible section gets its own top margin, the rest the standard spacing.
             boolean firstVisibleDone = false;
             while (marginIterator.hasNext()) {
-                DatedEvent pair = (DatedEvent) marginIterator.next();
-                View section = (LinearLayout) pair.first;
-                int topMargin = ((Number) pair.second).intValue();
+                Pair pair = (Pair) marginIterator.next();
+                View section = (LinearLayout) pair.getFirst();
+                int topMargin = ((Number) pair.getSecond()).intValue();
                 ViewGroup.LayoutParams layoutParams = section.getLayoutParams();
                 LinearLayout.LayoutParams params = layoutParams instanceof LinearLayout.LayoutParams
                         ? (LinearLayout.LayoutParams) layoutParams : null;
@@ -995,7 +994,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (ref != null) {
             String leagueName = ref.name();
             if (leagueName != null) {
-                if (StringUtils.isBlank(leagueName)) {
+                if (StringsKt.isBlank(leagueName)) {
                     leagueName = null;
                 }
                 if (leagueName != null) {
@@ -1005,7 +1004,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         String sportLabel = metaEvent.sportName();
         if (sportLabel != null) {
-            if (StringUtils.isBlank(sportLabel)) {
+            if (StringsKt.isBlank(sportLabel)) {
                 sportLabel = null;
             }
             if (sportLabel != null) {
@@ -1014,18 +1013,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         EventLocation loc = metaEvent.venue();
         String venueName;
-        if (loc == null || (venueName = loc.name()) == null || StringUtils.isBlank(venueName)) {
+        if (loc == null || (venueName = loc.name()) == null || StringsKt.isBlank(venueName)) {
             venueName = null;
         }
         EventLocation loc2 = metaEvent.venue();
         String venueCity;
-        if (loc2 == null || (venueCity = loc2.city()) == null || StringUtils.isBlank(venueCity)) {
+        if (loc2 == null || (venueCity = loc2.city()) == null || StringsKt.isBlank(venueCity)) {
             venueCity = null;
         }
         // Venue name and city are joined with ", ", and either one alone is enough.
-        String venue = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{venueName, venueCity}), ", ", null,
-                null, null, 62);
-        if (StringUtils.isBlank(venue)) {
+        String venue = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{venueName, venueCity}), ", ", "", "", -1, "...", null);
+        if (StringsKt.isBlank(venue)) {
             venue = null;
         }
         if (venue != null) {
@@ -1038,7 +1036,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String formattedDate;
         if (date != null) {
             formattedDate = formatDateTime(date * 1000L);
-        } else if (raw != null && !StringUtils.isBlank(raw)) {
+        } else if (raw != null && !StringsKt.isBlank(raw)) {
             formattedDate = formatIsoDate(raw);
         } else {
             formattedDate = null;
@@ -1050,7 +1048,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (ref2 != null) {
             String season = ref2.season();
             if (season != null) {
-                if (StringUtils.isBlank(season)) {
+                if (StringsKt.isBlank(season)) {
                     season = null;
                 }
                 if (season != null) {
@@ -1062,7 +1060,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (metaStatus != null) {
             String statusText = metaStatus.statusText();
             if (statusText != null) {
-                if (StringUtils.isBlank(statusText)) {
+                if (StringsKt.isBlank(statusText)) {
                     statusText = null;
                 }
                 if (statusText != null) {
@@ -1076,7 +1074,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.tvMetaRow.setVisibility(8);
             return;
         }
-        binding.tvMetaRow.setText(ListUtils.joinToString(list, " \u00b7 ", null, null, null, 62));
+        binding.tvMetaRow.setText(CollectionsKt.joinToString(list, " \u00b7 ", "", "", -1, "...", null));
         binding.tvMetaRow.setVisibility(0);
     }
 
@@ -1084,7 +1082,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * Either the sport extra or the category can mark golf.
      */
     public final boolean isGolf() {
-        return StringCompare.sameText(sport, "golf") || StringCompare.sameText(category, "golf");
+        return StringsKt.equals(sport, "golf", true) || StringsKt.equals(category, "golf", true);
     }
 
     /**
@@ -1116,7 +1114,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             leagueName = "MotoGP";
                         }
                         ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
-                        if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                        if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                             ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
                             RequestBuilder request = (RequestBuilder) Glide
                                     .with((ImageView) golfHeroBinding.leagueLogoOrH2hView).load(leagueLogoUrl)
@@ -1156,7 +1154,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (track != null) {
                                 place = track.name();
                                 if (place != null) {
-                                    if (StringUtils.isBlank(place)) {
+                                    if (StringsKt.isBlank(place)) {
                                         place = null;
                                     }
                                     if (place != null) {
@@ -1165,21 +1163,21 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                             EventLocation venue = bc.venue();
-                            if (venue == null || (place = venue.name()) == null || StringUtils.isBlank(place)) {
+                            if (venue == null || (place = venue.name()) == null || StringsKt.isBlank(place)) {
                                 place = null;
                             }
                         }
                         EventLocation venue2 = bc.venue();
                         String city;
-                        if (venue2 == null || (city = venue2.city()) == null || StringUtils.isBlank(city)) {
+                        if (venue2 == null || (city = venue2.city()) == null || StringsKt.isBlank(city)) {
                             city = null;
                         }
                         // Place, city and short date are joined with " · ", and missing parts are
                         // left out.
-                        ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, formatShortDate(bc)});
+                        ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, formatShortDate(bc)}, new ArrayList());
                         if (!metaParts.isEmpty()) {
                             ((TextView) golfHeroBinding.metaView)
-                                    .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                                    .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
                             ((TextView) golfHeroBinding.metaView).setVisibility(0);
                         } else {
                             ((TextView) golfHeroBinding.metaView).setVisibility(8);
@@ -1197,7 +1195,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             sessionState = null;
                         }
-                        if (sessionState != null && !StringUtils.isBlank(sessionState)) {
+                        if (sessionState != null && !StringsKt.isBlank(sessionState)) {
                             ((TextView) golfHeroBinding.subtitleView).setText(sessionState);
                             ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
                             ((TextView) golfHeroBinding.subtitleView).setTextColor(getColor(R.color.motogp_red));
@@ -1206,7 +1204,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         LeagueRef2 ref4 = bc.league();
                         String round = ref4 != null ? ref4.round() : null;
-                        if (round != null && !StringUtils.isBlank(round)) {
+                        if (round != null && !StringsKt.isBlank(round)) {
                             ((TextView) golfHeroBinding.infoView).setText(round);
                             ((TextView) golfHeroBinding.infoView).setVisibility(0);
                         } else {
@@ -1245,7 +1243,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
                         ImageView logoView = (ImageView) golfHeroBinding.leagueLogoOrH2hView;
-                        if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                        if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                             logoView.setVisibility(0);
                             RequestBuilder request = (RequestBuilder) Glide.with(logoView).load(leagueLogoUrl)
                                     .fitCenter();
@@ -1287,7 +1285,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (track != null) {
                                 place = track.name();
                                 if (place != null) {
-                                    if (StringUtils.isBlank(place)) {
+                                    if (StringsKt.isBlank(place)) {
                                         place = null;
                                     }
                                     if (place != null) {
@@ -1296,7 +1294,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                             EventLocation venue = bc2.venue();
-                            if (venue == null || (place = venue.name()) == null || StringUtils.isBlank(place)) {
+                            if (venue == null || (place = venue.name()) == null || StringsKt.isBlank(place)) {
                                 place = null;
                             }
                         }
@@ -1308,7 +1306,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (track2 != null) {
                                 city = track2.location();
                                 if (city != null) {
-                                    if (StringUtils.isBlank(city)) {
+                                    if (StringsKt.isBlank(city)) {
                                         city = null;
                                     }
                                     if (city != null) {
@@ -1317,13 +1315,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                             EventLocation venue = bc2.venue();
-                            if (venue == null || (city = venue.city()) == null || StringUtils.isBlank(city)) {
+                            if (venue == null || (city = venue.city()) == null || StringsKt.isBlank(city)) {
                                 city = null;
                             }
                         }
                         RaceTrack track3 = bc2.circuit();
                         String country;
-                        if (track3 == null || (country = track3.country()) == null || StringUtils.isBlank(country)) {
+                        if (track3 == null || (country = track3.country()) == null || StringsKt.isBlank(country)) {
                             country = null;
                         }
                         ZoneId zone = ZoneId.systemDefault();
@@ -1359,14 +1357,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                         .format(localDate)) == null) {
                                     // An unparseable start string is shown as its first 10
                                     // characters.
-                                    dateText = StringUtils.truncate(rawStart, 10);
+                                    dateText = StringsKt.take(rawStart, 10);
                                 }
                             }
                         }
-                        ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{place, city, country, dateText});
+                        ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, country, dateText}, new ArrayList());
                         if (!metaParts.isEmpty()) {
                             ((TextView) golfHeroBinding.metaView)
-                                    .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                                    .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
                             ((TextView) golfHeroBinding.metaView).setVisibility(0);
                         } else {
                             ((TextView) golfHeroBinding.metaView).setVisibility(8);
@@ -1379,7 +1377,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (session3 != null) {
                                 subtitle = session3.state();
                                 if (subtitle != null) {
-                                    if (StringUtils.isBlank(subtitle)) {
+                                    if (StringsKt.isBlank(subtitle)) {
                                         subtitle = null;
                                     }
                                     if (subtitle != null) {
@@ -1389,17 +1387,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             }
                             EventStatus eventStatus = bc2.status();
                             if (eventStatus == null || (subtitle = eventStatus.statusText()) == null
-                                    || StringUtils.isBlank(subtitle)) {
+                                    || StringsKt.isBlank(subtitle)) {
                                 subtitle = null;
                             }
                             if (subtitle == null) {
                                 LeagueRef2 ref5 = bc2.league();
-                                if (ref5 == null || (subtitle = ref5.round()) == null || StringUtils.isBlank(subtitle)) {
+                                if (ref5 == null || (subtitle = ref5.round()) == null || StringsKt.isBlank(subtitle)) {
                                     subtitle = null;
                                 }
                             }
                         }
-                        if (subtitle != null && !StringUtils.isBlank(subtitle)) {
+                        if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                             TextView subtitleView = (TextView) golfHeroBinding.subtitleView;
                             if (subtitle.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
@@ -1450,10 +1448,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             lengthText = null;
                         }
-                        String trackInfo = ListUtils.joinToString(
-                                ArrayUtil.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", null, null,
-                                null, 62);
-                        if (!StringUtils.isBlank(trackInfo)) {
+                        String trackInfo = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", "", "", -1, "...", null);
+                        if (!StringsKt.isBlank(trackInfo)) {
                             ((TextView) golfHeroBinding.infoView).setText(trackInfo);
                             ((TextView) golfHeroBinding.infoView).setVisibility(0);
                         } else {
@@ -1478,11 +1474,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     LeagueRef2 ref6 = bc3.league();
                     String leagueName = ref6 != null ? ref6.name() : null;
                     // The league row shows when either a logo or a name is present.
-                    boolean hasLeague = leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)
-                            || leagueName != null && !StringUtils.isBlank(leagueName);
+                    boolean hasLeague = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
+                            || leagueName != null && !StringsKt.isBlank(leagueName);
                     heroBinding.leagueRow.setVisibility(hasLeague ? 0 : 8);
                     ImageView leagueLogo = (ImageView) heroBinding.leagueLogo;
-                    if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                    if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                         leagueLogo.setVisibility(0);
                         RequestBuilder request = (RequestBuilder) Glide.with(leagueLogo).load(leagueLogoUrl).fitCenter();
                         request.into(leagueLogo);
@@ -1492,7 +1488,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         requests.clear(leagueLogo);
                         leagueLogo.setImageDrawable(null);
                     }
-                    if (leagueName != null && !StringUtils.isBlank(leagueName)) {
+                    if (leagueName != null && !StringsKt.isBlank(leagueName)) {
                         heroBinding.leagueName.setVisibility(0);
                         heroBinding.leagueName.setText(leagueName);
                     } else {
@@ -1503,12 +1499,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // status, as in "Live · 67' · 2nd half".
                     if (eventStatus != null && eventStatus.isLive()) {
                         String statusText = eventStatus.statusText();
-                        String period = statusText == null || StringUtils.isBlank(statusText) ? null : statusText;
+                        String period = statusText == null || StringsKt.isBlank(statusText) ? null : statusText;
                         Number minute = eventStatus.minute();
-                        String liveDetail = ListUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{
-                                minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}),
-                                " \u00b7 ", null, null, null, 62);
-                        heroBinding.statusPill.setText(StringUtils.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
+                        String liveDetail = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{
+                                minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}), " \u00b7 ", "", "", -1, "...", null);
+                        heroBinding.statusPill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
                         heroBinding.statusPill.setBackgroundResource(R.drawable.live_pill_bg);
                         heroBinding.statusPill.setTextColor(getColor(R.color.gd_red_live_text));
                         heroBinding.statusPill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
@@ -1539,12 +1534,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // The timestamp, in seconds, takes precedence over the raw start string.
                     if (startSeconds != null) {
                         dateText = formatDateTime(startSeconds * 1000L);
-                    } else if (rawStart != null && !StringUtils.isBlank(rawStart)) {
+                    } else if (rawStart != null && !StringsKt.isBlank(rawStart)) {
                         dateText = formatIsoDate(rawStart);
                     } else {
                         dateText = null;
                     }
-                    if (dateText != null && !StringUtils.isBlank(dateText)) {
+                    if (dateText != null && !StringsKt.isBlank(dateText)) {
                         heroBinding.dateText.setText(dateText);
                         heroBinding.dateText.setVisibility(0);
                     } else {
@@ -1552,19 +1547,19 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                     EventLocation venue = bc3.venue();
                     String venueName;
-                    if (venue == null || (venueName = venue.name()) == null || StringUtils.isBlank(venueName)) {
+                    if (venue == null || (venueName = venue.name()) == null || StringsKt.isBlank(venueName)) {
                         venueName = null;
                     }
                     String venueCity;
-                    if (venue == null || (venueCity = venue.city()) == null || StringUtils.isBlank(venueCity)) {
+                    if (venue == null || (venueCity = venue.city()) == null || StringsKt.isBlank(venueCity)) {
                         venueCity = null;
                     }
-                    ArrayList venueParts = ArrayUtil.listOfNotNull(new String[]{venueName, venueCity});
+                    ArrayList venueParts = ArraysKt.filterNotNullTo(new String[]{venueName, venueCity}, new ArrayList());
                     if (venueParts.isEmpty()) {
                         ((TextView) heroBinding.venueText).setVisibility(8);
                     } else {
                         ((TextView) heroBinding.venueText)
-                                .setText(ListUtils.joinToString(venueParts, ", ", null, null, null, 62));
+                                .setText(CollectionsKt.joinToString(venueParts, ", ", "", "", -1, "...", null));
                         ((TextView) heroBinding.venueText).setVisibility(0);
                     }
                     // The period rail is bound only for team layouts.
@@ -1583,10 +1578,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
                 LeagueRef2 ref2 = bc.league();
                 String leagueName = ref2 != null ? ref2.name() : null;
-                boolean leagueHasData = leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)
-                        || leagueName != null && !StringUtils.isBlank(leagueName);
+                boolean leagueHasData = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
+                        || leagueName != null && !StringsKt.isBlank(leagueName);
                 ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(leagueHasData ? 0 : 8);
-                if (leagueLogoUrl != null && !StringUtils.isBlank(leagueLogoUrl)) {
+                if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                     ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
                     RequestBuilder request = (RequestBuilder) Glide.with((ImageView) golfHeroBinding.leagueLogoOrH2hView)
                             .load(leagueLogoUrl).fitCenter();
@@ -1594,7 +1589,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 } else {
                     ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
                 }
-                if (leagueName != null && !StringUtils.isBlank(leagueName)) {
+                if (leagueName != null && !StringsKt.isBlank(leagueName)) {
                     ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
                     ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
                     ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.gd_text_dim_55));
@@ -1616,18 +1611,18 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 heroTitle.setText(resolved);
                 EventLocation loc = bc.venue();
                 String venueName;
-                if (loc == null || (venueName = loc.name()) == null || StringUtils.isBlank(venueName)) {
+                if (loc == null || (venueName = loc.name()) == null || StringsKt.isBlank(venueName)) {
                     venueName = null;
                 }
                 EventLocation loc2 = bc.venue();
                 String city;
-                if (loc2 == null || (city = loc2.city()) == null || StringUtils.isBlank(city)) {
+                if (loc2 == null || (city = loc2.city()) == null || StringsKt.isBlank(city)) {
                     city = null;
                 }
-                ArrayList metaParts = ArrayUtil.listOfNotNull(new String[]{venueName, city, formatShortDate(bc)});
+                ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{venueName, city, formatShortDate(bc)}, new ArrayList());
                 if (!metaParts.isEmpty()) {
                     ((TextView) golfHeroBinding.metaView)
-                            .setText(ListUtils.joinToString(metaParts, " \u00b7 ", null, null, null, 62));
+                            .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
                     ((TextView) golfHeroBinding.metaView).setVisibility(0);
                 } else {
                     ((TextView) golfHeroBinding.metaView).setVisibility(8);
@@ -1636,7 +1631,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 String raw;
                 String str;
                 if (status != null && (raw = status.statusText()) != null) {
-                    str = StringUtils.trim(raw).toString();
+                    str = StringsKt.trim(raw).toString();
                 } else {
                     str = null;
                 }
@@ -1651,7 +1646,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         if (ref3 != null) {
                             String round = ref3.round();
                             if (round != null) {
-                                if (StringUtils.isBlank(round)) {
+                                if (StringsKt.isBlank(round)) {
                                     round = null;
                                 }
                                 if (round != null) {
@@ -1660,7 +1655,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 }
                             }
                         }
-                        if (StringUtils.isBlank(str) || str.equalsIgnoreCase("live")) {
+                        if (StringsKt.isBlank(str) || str.equalsIgnoreCase("live")) {
                             str = null;
                         }
                         if (str == null) {
@@ -1671,7 +1666,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // "Final". Any other status keeps its trimmed status text.
                         LeagueRef2 ref4 = bc.league();
                         String round;
-                        if (ref4 != null && (round = ref4.round()) != null && !StringUtils.isBlank(round)) {
+                        if (ref4 != null && (round = ref4.round()) != null && !StringsKt.isBlank(round)) {
                             str = bc.league().round();
                             if (str == null) {
                                 str = "";
@@ -1683,7 +1678,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                     }
                 }
-                if (!StringUtils.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     ((TextView) golfHeroBinding.subtitleView).setText(str);
                     ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
                 } else {
@@ -1692,10 +1687,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 LocalTimeInfo localStart = bc.localStart();
                 String notes;
                 // The info line shows the local date label when it is non-blank.
-                if (localStart == null || (notes = localStart.dateLabel()) == null || StringUtils.isBlank(notes)) {
+                if (localStart == null || (notes = localStart.dateLabel()) == null || StringsKt.isBlank(notes)) {
                     notes = null;
                 }
-                if (notes != null && !StringUtils.isBlank(notes)) {
+                if (notes != null && !StringsKt.isBlank(notes)) {
                     ((TextView) golfHeroBinding.infoView).setText(notes);
                     ((TextView) golfHeroBinding.infoView).setVisibility(0);
                 } else {
@@ -1728,7 +1723,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // The key is built from every entry, so a change in any row triggers a full
                     // pass over the rows. Identical data leaves the existing rows untouched and
                     // skips all inflation and text setting.
-                    String renderKey = ListUtils.joinToString(entries, "|", null, null, new LeaderboardRowKey((byte) 26), 30);
+                    String renderKey = CollectionsKt.joinToString(entries, "|", "", "", -1, "...", new LeaderboardRowKey((byte) 26));
                     // Rebuild rows only when the leaderboard content changed; existing rows are reused.
                     if (!renderKey.equals(leaderboard.renderedKey)) {
                         leaderboard.renderedKey = renderKey;
@@ -1758,9 +1753,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             String playerName = player != null ? player.name() : null;
                             playerView.setText(playerName == null ? "" : playerName);
                             String score = entry.score();
-                            scoreView.setText(score == null || StringUtils.isBlank(score) ? "\u2014" : score);
+                            scoreView.setText(score == null || StringsKt.isBlank(score) ? "\u2014" : score);
                             String thru = entry.thruText();
-                            if (thru == null || StringUtils.isBlank(thru)) {
+                            if (thru == null || StringsKt.isBlank(thru)) {
                                 Number holes = entry.holesPlayed();
                                 // A blank thru text falls back to holes played, so 12 gives "Thru
                                 // 12". When neither is known, an em dash is shown.
@@ -1797,16 +1792,16 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         TextView pill = (TextView) golfHeroBinding.statusPillView;
         if (eventStatus != null && eventStatus.isLive()) {
             String rawStatus = eventStatus.statusText();
-            String round = rawStatus != null ? StringUtils.trim(rawStatus).toString() : null;
+            String round = rawStatus != null ? StringsKt.trim(rawStatus).toString() : null;
             if (round == null) {
                 round = "";
             }
             // A status text of "live", in any case, is dropped so the pill does not read "Live ·
             // Live".
-            if (StringUtils.isBlank(round) || round.equalsIgnoreCase("live")) {
+            if (StringsKt.isBlank(round) || round.equalsIgnoreCase("live")) {
                 round = null;
             }
-            pill.setText(round != null && !StringUtils.isBlank(round) ? "Live \u00b7 ".concat(round) : "Live");
+            pill.setText(round != null && !StringsKt.isBlank(round) ? "Live \u00b7 ".concat(round) : "Live");
             pill.setBackgroundResource(R.drawable.live_pill_bg);
             pill.setTextColor(getColor(R.color.gd_red_live_text));
             pill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
@@ -1845,13 +1840,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 standingsLabel = null;
             }
             if (!SportsCategories.isMotoGp(eventSport, standingsLabel, null)) {
-                if (StringCompare.sameText(category, "motorsports") && (bc != null ? bc.raceResults() : null) != null) {
+                if (StringsKt.equals(category, "motorsports", true) && (bc != null ? bc.raceResults() : null) != null) {
                     TeamInfo home = bc.homeTeam();
                     String homeName = home != null ? home.name() : null;
-                    if (homeName == null || StringUtils.isBlank(homeName)) {
+                    if (homeName == null || StringsKt.isBlank(homeName)) {
                         TeamInfo away = bc.awayTeam();
                         String awayName = away != null ? away.name() : null;
-                        if (awayName == null || StringUtils.isBlank(awayName)) {
+                        if (awayName == null || StringsKt.isBlank(awayName)) {
                             return true;
                         }
                     }
@@ -1890,7 +1885,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     String sportName = bc != null ? bc.sportName() : null;
                     LeagueRef2 leagueRef = bc != null ? bc.league() : null;
                     String leagueName = leagueRef != null ? leagueRef.name() : null;
-                    List keys = CollectionUtils.listOf(new String[]{this.sport, this.category, eventSport,
+                    List keys = CollectionsKt.listOf(new String[]{this.sport, this.category, eventSport,
                             eventCategory, sportGroup, sportName, leagueName});
                     if (keys.isEmpty()) {
                         return false;
@@ -1901,16 +1896,16 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // 1", "nascar", "indycar" and "indy car". A null key becomes "" and
                         // matches nothing.
                         String normalized = item != null
-                                ? StringFormats.lowercase(Locale.US, StringUtils.trim(item).toString(), Locale.US) : null;
+                                ? StringFormats.lowercase(Locale.US, StringsKt.trim(item).toString(), Locale.US) : null;
                         if (normalized == null) {
                             normalized = "";
                         }
                         if (normalized.equals("formula-1") || normalized.equals("f1") || normalized.equals("nascar")
                                 || normalized.equals("indycar") || normalized.equals("motorsports")
-                                || StringUtils.contains(normalized, "formula 1", false)
-                                || StringUtils.contains(normalized, "nascar", false)
-                                || StringUtils.contains(normalized, "indycar", false)
-                                || StringUtils.contains(normalized, "indy car", false)) {
+                                || StringsKt.contains(normalized, "formula 1", false)
+                                || StringsKt.contains(normalized, "nascar", false)
+                                || StringsKt.contains(normalized, "indycar", false)
+                                || StringsKt.contains(normalized, "indy car", false)) {
                             return true;
                         }
                     }
@@ -1927,17 +1922,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String eventCategory;
         // Cricket is recognised by sport or category, ignoring case, and uses text scores instead
         // of numbers.
-        boolean isCricketSportsDetail = StringCompare.sameText(event.sport(), "cricket")
+        boolean isCricketSportsDetail = StringsKt.equals(event.sport(), "cricket", true)
                 || ((eventCategory = event.category()) != null && eventCategory.equalsIgnoreCase("cricket"));
         if (isCricketSportsDetail) {
             TeamInfo home = event.homeTeam();
             String homeScore;
-            if (home == null || (homeScore = home.scoreText()) == null || StringUtils.isBlank(homeScore)) {
+            if (home == null || (homeScore = home.scoreText()) == null || StringsKt.isBlank(homeScore)) {
                 homeScore = null;
             }
             TeamInfo away = event.awayTeam();
             String awayScore;
-            if (away == null || (awayScore = away.scoreText()) == null || StringUtils.isBlank(awayScore)) {
+            if (away == null || (awayScore = away.scoreText()) == null || StringsKt.isBlank(awayScore)) {
                 awayScore = null;
             }
             String display;
@@ -1956,10 +1951,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             String inningsRaw;
             // The cricket clock shows the status text. Failing that, a scheduled event with a
             // timestamp shows its start time; otherwise the clock is hidden.
-            if (eventStatus == null || (inningsRaw = eventStatus.statusText()) == null || StringUtils.isBlank(inningsRaw)) {
+            if (eventStatus == null || (inningsRaw = eventStatus.statusText()) == null || StringsKt.isBlank(inningsRaw)) {
                 inningsRaw = null;
             }
-            if (inningsRaw != null && !StringUtils.isBlank(inningsRaw)) {
+            if (inningsRaw != null && !StringsKt.isBlank(inningsRaw)) {
                 heroBinding.clockText.setText(inningsRaw);
                 heroBinding.clockText.setVisibility(0);
             } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
@@ -1993,8 +1988,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (resolvedHome == null || resolvedAway == null) {
             PeriodScores ps2 = event.periodScores();
             if (ps2 != null) {
-                ArrayList sets = ArrayUtil.listOfNotNull(new ScorePair[]{ps2.period1(), ps2.period2(), ps2.period3(),
-                        ps2.period4(), ps2.extraTime(), ps2.shootout()});
+                ArrayList sets = ArraysKt.filterNotNullTo(new ScorePair[]{ps2.period1(), ps2.period2(), ps2.period3(),
+                        ps2.period4(), ps2.extraTime(), ps2.shootout()}, new ArrayList());
                 // Absent periods are dropped first. A null side inside a present period counts as
                 // 0, so periods 1-null and 2-1 give 3-1.
                 if (!sets.isEmpty()) {
@@ -2025,7 +2020,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         TeamScores scores = new TeamScores(resolvedHome, resolvedAway);
 
         LeagueRef2 league = event.league();
-        List keys = CollectionUtils.listOf(new String[]{sport, category, event.sport(), event.category(),
+        List keys = CollectionsKt.listOf(new String[]{sport, category, event.sport(), event.category(),
                 event.sportGroup(), event.sportName(), league != null ? league.name() : null});
         Integer second = scores.second;
         Integer first = scores.first;
@@ -2034,7 +2029,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         decide: {
             for (String key : (List<String>) keys) {
                 String normalized = key != null
-                        ? StringFormats.lowercase(Locale.US, StringUtils.trim(key).toString(), Locale.US) : null;
+                        ? StringFormats.lowercase(Locale.US, StringsKt.trim(key).toString(), Locale.US) : null;
                 if (normalized == null) {
                     normalized = "";
                 }
@@ -2051,7 +2046,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 // Title keywords match as substrings. A league name such as "world boxing series"
                 // contains "boxing" and shows "vs".
                 for (Object term : fightingTitleKeywords) {
-                    if (StringUtils.contains(normalized, (String) term, false)) {
+                    if (StringsKt.contains(normalized, (String) term, false)) {
                         showScore = false;
                         break decide;
                     }
@@ -2084,10 +2079,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             Number minute = eventStatus.minute();
             String minuteStr = minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null;
             String period = eventStatus.statusText();
-            ArrayList parts = ArrayUtil.listOfNotNull(new String[]{minuteStr,
-                    period == null || StringUtils.isBlank(period) ? null : period});
-            String meta = ListUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
-            heroBinding.clockText.setText(StringUtils.isBlank(meta) ? "Live" : meta);
+            ArrayList parts = ArraysKt.filterNotNullTo(new String[]{minuteStr,
+                    period == null || StringsKt.isBlank(period) ? null : period}, new ArrayList());
+            String meta = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
+            heroBinding.clockText.setText(StringsKt.isBlank(meta) ? "Live" : meta);
             heroBinding.clockText.setVisibility(0);
         } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
             // formatTime takes seconds, so the raw startTimestamp is passed unscaled.
@@ -2173,7 +2168,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (localStart != null) {
             String startLocal = localStart.dateLabel();
             if (startLocal != null) {
-                if (StringUtils.isBlank(startLocal)) {
+                if (StringsKt.isBlank(startLocal)) {
                     startLocal = null;
                 }
                 if (startLocal != null) {
@@ -2199,7 +2194,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 return formatted;
             }
         }
-        return StringUtils.truncate(rawStart, 10);
+        return StringsKt.take(rawStart, 10);
     }
 
     /**
@@ -2207,7 +2202,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * placeholder is set, so a reused view does not show an older image.
      */
     public static void loadImage(ImageView iv, String url) {
-        if (url != null && !StringUtils.isBlank(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(iv).load(url)
                     .placeholder(R.drawable.loading_placeholder)).error(R.drawable.loading_placeholder))
                     .fitCenter()).into(iv);

@@ -40,7 +40,6 @@ import unnamed.SportsHomeBinding;
 import unnamed.FavoriteLeagues;
 import unnamed.Competitor;
 import unnamed.ResponseRouter;
-import unnamed.Pair2;
 import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.ScrollTranslationListener;
@@ -51,12 +50,11 @@ import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.FocusGroup;
 import unnamed.SportsHomeTask;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SportsHomeActionHandler;
 import unnamed.CategoryFocusListener;
 import unnamed.RequestBuilder3;
 import unnamed.SportsHomeNavHandler;
-import unnamed.Logger2;
 import unnamed.UrlJoiner;
 import unnamed.BooleanFlag;
 import unnamed.NalUnitUtil;
@@ -65,16 +63,17 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
-import unnamed.StringUtils2;
-import unnamed.MathUtils;
 import androidx.viewbinding.ViewBindings;
 import unnamed.TeamGameItem;
 import unnamed.DeviceCapabilities;
 import unnamed.Headers2;
 import unnamed.CategoryClickHandler;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.Call;
 import unnamed.FinishedStatus;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * The sports home screen. It is a vertical stack of sections whose d-pad order follows their order
@@ -122,7 +121,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         String raw = competitor.getName();
         // The name is trimmed before comparing. A missing name becomes empty, and an empty name
         // then ends the search at the blank-name check.
-        String name = raw != null ? StringUtils.trim(raw).toString() : null;
+        String name = raw != null ? StringsKt.trim(raw).toString() : null;
         if (name == null) {
             name = "";
         }
@@ -130,12 +129,12 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         // This first check does not compare sports, because the given game is the reference. A
         // null competitor id never equals the refs id, so such a competitor can only match here by
         // name.
-        if (myTid.equals(id) || StringUtils2.areEqual(game.getName(), name)) {
+        if (myTid.equals(id) || Intrinsics.areEqual(game.getName(), name)) {
             return game;
         }
         // The id search is skipped for a null or blank id. A blank id would otherwise match
         // entries whose refs id is equally blank.
-        if (id != null && !StringUtils.isBlank(id)) {
+        if (id != null && !StringsKt.isBlank(id)) {
             TeamGameItem match = null;
             Iterator it = list.iterator();
             while (true) {
@@ -145,7 +144,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 Object next = it.next();
                 // Only entries in the same sport as the given game are considered. The first
                 // entry, in list order, whose refs id equals the competitor id wins.
-                if (StringUtils2.areEqual(((TeamGameItem) next).getSportSlug(), game.getSportSlug())) {
+                if (Intrinsics.areEqual(((TeamGameItem) next).getSportSlug(), game.getSportSlug())) {
                     String extractTeamIdFromRefs = StandingsHelper.extractTeamIdFromRefs((TeamGameItem) next);
                     if (extractTeamIdFromRefs.equals(id)) {
                         match = (TeamGameItem) next;
@@ -159,7 +158,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         }
         // With no usable name there is nothing left to match on, so null is returned and the list
         // is not scanned a second time.
-        if (StringUtils.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             return null;
         }
         Iterator it2 = list.iterator();
@@ -172,7 +171,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             // also share the game's sport. Example: competitor id 12, given game with refs id 7 in
             // football, and a list holding a basketball entry and a football entry, both with refs
             // id 12. The football entry is returned by the id search.
-            if (StringUtils2.areEqual(((TeamGameItem) next2).getSportSlug(), game.getSportSlug()) && StringUtils2.areEqual(((TeamGameItem) next2).getName(), name)) {
+            if (Intrinsics.areEqual(((TeamGameItem) next2).getSportSlug(), game.getSportSlug()) && Intrinsics.areEqual(((TeamGameItem) next2).getName(), name)) {
                 return (TeamGameItem) next2;
             }
         }
@@ -235,7 +234,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 // counts the section itself, so after removeView the target is never larger than
                 // the new child count. addView therefore either inserts or appends and never goes
                 // out of range.
-                int targetIndex = MathUtils.clamp(savedIndex2, minIndex, maxIndex);
+                int targetIndex = RangesKt.coerceIn(savedIndex2, minIndex, maxIndex);
                 // When the section is already in place, the view is not removed and added again.
                 if (targetIndex != currentIndex) {
                     container.removeView(section);
@@ -411,8 +410,8 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             }
             // This maps each section view to its focus group. It is rebuilt on every key event
             // that reaches this point, so it always wraps the current views.
-            Pair2[] focusGroups = {new Pair2(sportsHomeBinding.heroSection, new FocusGroup(sportsHomeBinding.heroSection)), new Pair2(sportsHomeBinding.categoryBar, new FocusGroup(sportsHomeBinding.categoryBar)), new Pair2(sportsHomeBinding.favoriteLeaguesSection, new FocusGroup(sportsHomeBinding.favoriteLeaguesSection)), new Pair2(sportsHomeBinding.liveNowSection, new FocusGroup(sportsHomeBinding.liveNowSection)), new Pair2(sportsHomeBinding.myTeamsSection, new FocusGroup(sportsHomeBinding.myTeamsSection)), new Pair2(sportsHomeBinding.myPlayersSection, new FocusGroup(sportsHomeBinding.myPlayersSection)), new Pair2(sportsHomeBinding.highlightsSection, new FocusGroup(sportsHomeBinding.highlightsSection)), new Pair2(sportsHomeBinding.hallOfFameSection, new FocusGroup(sportsHomeBinding.hallOfFameSection))};
-            Map viewToGroupMap = MapUtils.mapOf(focusGroups);
+            Pair[] focusGroups = {new Pair(sportsHomeBinding.heroSection, new FocusGroup(sportsHomeBinding.heroSection)), new Pair(sportsHomeBinding.categoryBar, new FocusGroup(sportsHomeBinding.categoryBar)), new Pair(sportsHomeBinding.favoriteLeaguesSection, new FocusGroup(sportsHomeBinding.favoriteLeaguesSection)), new Pair(sportsHomeBinding.liveNowSection, new FocusGroup(sportsHomeBinding.liveNowSection)), new Pair(sportsHomeBinding.myTeamsSection, new FocusGroup(sportsHomeBinding.myTeamsSection)), new Pair(sportsHomeBinding.myPlayersSection, new FocusGroup(sportsHomeBinding.myPlayersSection)), new Pair(sportsHomeBinding.highlightsSection, new FocusGroup(sportsHomeBinding.highlightsSection)), new Pair(sportsHomeBinding.hallOfFameSection, new FocusGroup(sportsHomeBinding.hallOfFameSection))};
+            Map viewToGroupMap = MapsKt.mapOf(focusGroups);
             // Focus groups in the order the sections currently appear on screen.
             ArrayList groups = new ArrayList();
             SportsHomeBinding sportsHomeBinding3 = this.binding;
@@ -545,7 +544,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                 if (profile != null) {
                                                                                                     safeName = profile.getName();
                                                                                                     if (safeName != null) {
-                                                                                                        if (StringUtils.isBlank(safeName)) {
+                                                                                                        if (StringsKt.isBlank(safeName)) {
                                                                                                             safeName = null;
                                                                                                         }
                                                                                                         if (safeName == null) {
@@ -696,8 +695,8 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                 // between them. Example: "host/" and
                                                                                                                                                                 // "v2/sports/categories" give
                                                                                                                                                                 // "host/v2/sports/categories".
-                                                                                                                                                                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                                                                                                                                String categoriesUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/categories", '/'));
+                                                                                                                                                                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                                                                                                                                String categoriesUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/categories", '/'));
                                                                                                                                                                 HttpUrl httpUrl = null;
                                                                                                                                                                 // A URL the builder rejects throws
                                                                                                                                                                 // IllegalArgumentException. httpUrl then stays null
@@ -727,11 +726,11 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                     // The base URL and path go with the error, so a
                                                                                                                                                                     // malformed host is reported instead of silently
                                                                                                                                                                     // dropped.
-                                                                                                                                                                    PlaybackUtils.postError(activity, "v2/sports/categories", "onError", new UrlErrorReporter(onError, baseUrl, "v2/sports/categories", (byte) 1));
+                                                                                                                                                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new UrlErrorReporter(onError, baseUrl, "v2/sports/categories", (byte) 1));
                                                                                                                                                                     categoriesCall = null;
                                                                                                                                                                 }
                                                                                                                                                             } else {
-                                                                                                                                                                PlaybackUtils.postError(activity, "v2/sports/categories", "onError", new ErrorCallback2(onError, (byte) 1));
+                                                                                                                                                                PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorCallback2(onError, (byte) 1));
                                                                                                                                                                 categoriesCall = null;
                                                                                                                                                             }
                                                                                                                                                         } else {
@@ -922,7 +921,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             // Only reached when a required view lookup returned null, and binding is still null at
             // this point.
             String resourceName = content.getResources().getResourceName(i);
-            Logger2.log("Missing required view with ID: ".concat(resourceName));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(resourceName));
         } else {
             // Sessions that are logged out or in NoAuth mode never see this screen.
             Intent intent = new Intent(this, (Class<?>) HomeActivity.class);

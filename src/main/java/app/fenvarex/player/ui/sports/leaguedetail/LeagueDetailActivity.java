@@ -41,9 +41,8 @@ import unnamed.SectionList;
 import unnamed.LeagueDataLoader;
 import unnamed.CreationExtras;
 import unnamed.ViewModelFactory;
-import unnamed.Pair2;
 import unnamed.ResultHolder;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.LeagueLoadBlock;
 import unnamed.HttpUrlBuilder;
 import unnamed.SwitchingTextWatcher;
@@ -60,7 +59,7 @@ import unnamed.ContentAdapter;
 import unnamed.TaskRunner;
 import unnamed.ClassReference;
 import unnamed.LeagueScheduleUtils;
-import unnamed.ListUtils2;
+import kotlin.collections.ArraysKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
@@ -70,9 +69,8 @@ import unnamed.ActionClickListener3;
 import unnamed.MultiCallback;
 import unnamed.SportsLeagueDetailBinding;
 import unnamed.FocusChangeHandler2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewDragCallback;
-import unnamed.PromotionProfile;
 import unnamed.TabFocusListener;
 import unnamed.RequestBuilder3;
 import unnamed.PlaybackSettings;
@@ -92,7 +90,6 @@ import unnamed.LeagueDetailClickListener3;
 import unnamed.LoaderUtils;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
-import unnamed.LazyValue2;
 import unnamed.ReflectionHelper;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.LeagueDetailFocusListener;
@@ -119,8 +116,13 @@ import unnamed.LeagueDetailCallback;
 import unnamed.FocusKeyHandler;
 import unnamed.TabClickListener;
 import unnamed.LeagueDetailState2;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.Call;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 public final class LeagueDetailActivity extends BaseDrawerActivity {
     public static final int INITIAL_TAB_INDEX;
@@ -139,7 +141,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public boolean heroShown;
     public int scrollOffset;
     public boolean hasStandings;
-    public PromotionProfile promotionProfile;
+    public WrestlingPromotionSnapshot promotionProfile;
     public ResultHolder leftHolder;
     public ResultHolder rightHolder;
     public LeagueDetailPresenter tabPresenter;
@@ -169,7 +171,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     /**
      * Built on first use, so the action can refer to an activity that already exists.
      */
-    public final LazyValue2 router = new LazyValue2(new LeagueDetailAction(this, (byte) 0));
+    public final Lazy router = LazyKt.lazy(new LeagueDetailAction(this, (byte) 0));
     /**
      * This is today's epoch day at construction time, in the device's default time zone.
      */
@@ -183,7 +185,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     /**
      * The key handler list is also created lazily, on the first key-down dispatch.
      */
-    public final LazyValue2 keyHandlers = new LazyValue2(new LeagueDetailAction(this, (byte) 1));
+    public final Lazy keyHandlers = LazyKt.lazy(new LeagueDetailAction(this, (byte) 1));
     /**
      * Maps each tab view to its content section. Insertion order matches the tab order.
      */
@@ -294,7 +296,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             // A negative index means the int counter overflowed. The loop then throws instead of
             // selecting the wrong tab.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((View) next).setSelected(i == index);
@@ -511,7 +513,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         }
         // A blank backdrop is treated like a missing one, so no image request is made for
         // whitespace.
-        if (backdrop == null || StringUtils.isBlank(backdrop)) {
+        if (backdrop == null || StringsKt.isBlank(backdrop)) {
             backdrop = null;
         }
         if (backdrop != null && backdrop.length() != 0) {
@@ -522,7 +524,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         }
         // Tab order here sets the index that every tab list and listener uses: overview 0,
         // standings 1, fixtures 2, teams 3, stats 4.
-        List<TabHolder> tabMappings = ListUtils2.asList(new TabHolder[]{new TabHolder(getBinding().tabOverview, getBinding().tabOverviewIcon, getBinding().tabOverviewLabel, getBinding().sectionOverview), new TabHolder(getBinding().tabStandings, getBinding().tabStandingsIcon, getBinding().tabStandingsLabel, getBinding().sectionStandings), new TabHolder(getBinding().tabFixtures, getBinding().tabFixturesIcon, getBinding().tabFixturesLabel, getBinding().sectionFixtures), new TabHolder(getBinding().tabTeams, getBinding().tabTeamsIcon, getBinding().tabTeamsLabel, getBinding().sectionTeams), new TabHolder(getBinding().tabStats, getBinding().tabStatsIcon, getBinding().tabStatsLabel, getBinding().sectionStats)});
+        List<TabHolder> tabMappings = ArraysKt.asList(new TabHolder[]{new TabHolder(getBinding().tabOverview, getBinding().tabOverviewIcon, getBinding().tabOverviewLabel, getBinding().sectionOverview), new TabHolder(getBinding().tabStandings, getBinding().tabStandingsIcon, getBinding().tabStandingsLabel, getBinding().sectionStandings), new TabHolder(getBinding().tabFixtures, getBinding().tabFixturesIcon, getBinding().tabFixturesLabel, getBinding().sectionFixtures), new TabHolder(getBinding().tabTeams, getBinding().tabTeamsIcon, getBinding().tabTeamsLabel, getBinding().sectionTeams), new TabHolder(getBinding().tabStats, getBinding().tabStatsIcon, getBinding().tabStatsLabel, getBinding().sectionStats)});
         // tabViews, tabIndicators and tabLabels stay aligned by index. tabContentByView keeps this
         // same order because it is a LinkedHashMap.
         for (TabHolder tabHolder : tabMappings) {
@@ -537,7 +539,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             // An index that turned negative means the int counter overflowed, and the loop stops
             // with an error instead of using a wrong index.
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View tab = (View) obj;
@@ -625,8 +627,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 // The host loses its trailing slashes and the path its leading
                                 // ones, then both are joined with exactly one slash. So "h/" plus
                                 // "/p" becomes "h/p".
-                                String baseUrl = StringUtils.trimEnd(host, '/');
-                                String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                                String baseUrl = StringsKt.trimEnd(host, '/');
+                                String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                 HttpUrl httpUrl = null;
                                 try {
                                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -690,8 +692,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -744,8 +746,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -799,8 +801,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -854,8 +856,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -908,8 +910,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                         if (capabilities != null && capabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
-                            String baseUrl = StringUtils.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                            String baseUrl = StringsKt.trimEnd(host, '/');
+                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -971,7 +973,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             pills[0] = firstPill;
             TextView secondPill = pills[1] = (TextView) pillViews.secondText;
             TextView thirdPill = pills[2] = (TextView) pillViews.thirdText;
-            List pillList = ListUtils2.asList(pills);
+            List pillList = ArraysKt.asList(pills);
             Iterator pillIterator = pillList.iterator();
             while (pillIterator.hasNext()) {
                 ((TextView) pillIterator.next()).setOnFocusChangeListener(new FocusDispatcher(pillList, pillViews, (byte) 12));
@@ -980,7 +982,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             firstPill.setOnClickListener(new ClickDispatcher2(pillViews, gridColumnConfig, pillList, (byte) 11));
             secondPill.setOnClickListener(new TabClickListener(pillViews, gridColumnConfig, pillBinding, pillList, (byte) 0));
             thirdPill.setOnClickListener(new TabClickListener(pillViews, gridColumnConfig, pillBinding, pillList, (byte) 1));
-            Pair2[] tabPairs = new Pair2[4];
+            Pair[] tabPairs = new Pair[4];
             TextView[] screenTabViews = new TextView[4];
             LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
             SportsLeagueDetailBinding b = controller.binding;
@@ -1024,13 +1026,13 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             TextView ridersTab = screenTabViews[1] = (TextView) screenTabs.thirdText;
             TextView resultsTab = screenTabViews[2] = (TextView) screenTabs.secondText;
             TextView statsTab = screenTabViews[3] = (TextView) screenTabs.fourthText;
-            List tabList = ListUtils2.asList(screenTabViews);
+            List tabList = ArraysKt.asList(screenTabViews);
             LeagueTab overview;
-            tabPairs[0] = new Pair2(overviewTab, overview = LeagueTab.OVERVIEW);
-            tabPairs[1] = new Pair2(ridersTab, LeagueTab.RIDERS);
-            tabPairs[2] = new Pair2(resultsTab, LeagueTab.RESULTS);
-            tabPairs[3] = new Pair2(statsTab, LeagueTab.STATS);
-            Map map = MapUtils.toMap(tabPairs);
+            tabPairs[0] = new Pair(overviewTab, overview = LeagueTab.OVERVIEW);
+            tabPairs[1] = new Pair(ridersTab, LeagueTab.RIDERS);
+            tabPairs[2] = new Pair(resultsTab, LeagueTab.RESULTS);
+            tabPairs[3] = new Pair(statsTab, LeagueTab.STATS);
+            Map map = MapsKt.toMap(tabPairs);
             Iterator tabIterator = tabList.iterator();
             while (tabIterator.hasNext()) {
                 View tabView = (TextView) tabIterator.next();

@@ -13,15 +13,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsCapacity;
+import kotlin.collections.MapsKt;
 import unnamed.Competitor;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ValueTransform;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ActionClickListener;
 import unnamed.FocusHighlightListener3;
-import unnamed.CollectionUtils;
-import unnamed.StringUtils;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
 import unnamed.StandingsHelper;
@@ -71,7 +71,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
     public final void bindStandings(List<DataEntry> standings, List<TeamInfo5> jolpicaTeams) {
         // A null team list counts as empty, so every number and team cell falls back to "—".
         Iterable<TeamInfo5> teams = jolpicaTeams != null ? jolpicaTeams : (Iterable<TeamInfo5>) EmptyList.INSTANCE;
-        int foundedCapacity = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(teams, 10));
+        int foundedCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
         // Sized from the team count, or 10 when the count isn't known, with a floor of 16.
         Map<String, String> founded = new LinkedHashMap<>(foundedCapacity < 16 ? 16 : foundedCapacity);
         for (TeamInfo5 w : teams) {
@@ -79,24 +79,24 @@ public final class MotogpChampionshipSection extends LinearLayout {
             // can't be extracted also looks up "" and may pick up that entry.
             String wid = w.getId() != null ? w.getId() : "";
             String raw = w.getFounded();
-            String f = raw != null ? StringUtils.trim(raw).toString() : null;
+            String f = raw != null ? StringsKt.trim(raw).toString() : null;
             // A null value is stored as "", which is blank and so later shows as "—".
             founded.put(wid, f != null ? f : "");
         }
-        int teamCapacity = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(teams, 10));
+        int teamCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
         Map<String, TeamInfo5> teamById = new LinkedHashMap<>(teamCapacity < 16 ? 16 : teamCapacity);
         for (TeamInfo5 t : teams) teamById.put(t.getId() != null ? t.getId() : "", t);
 
         // The key covers the whole standings list, not just the ten shown. Team data is not part
         // of it, so new team info with unchanged standings leaves the rows as they are.
-        String key = ListUtils.joinToString(standings, "|", null, null, new GridColumnConfig((byte) 19), 30);
+        String key = CollectionsKt.joinToString(standings, "|", "", "", -1, "...", new GridColumnConfig((byte) 19));
         if (key.equals(lastStandingsKey)) return;
         lastStandingsKey = key;
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         tableBody.removeAllViews();
         // Only the first ten standings get a row.
-        for (DataEntry s : (List<DataEntry>) ListUtils.take(standings, 10)) {
+        for (DataEntry s : (List<DataEntry>) CollectionsKt.take(standings, 10)) {
             View row = inflater.inflate(R.layout.item_motogp_championship_row, tableBody, false);
 
             String competitorId = "";
@@ -127,14 +127,14 @@ public final class MotogpChampionshipSection extends LinearLayout {
 
             // Number (muted, "—" when absent).
             TextView num = row.findViewById(R.id.tvChampNumber);
-            num.setText(number == null || StringUtils.isBlank(number) ? "—" : number);
+            num.setText(number == null || StringsKt.isBlank(number) ? "—" : number);
 
             // Rider name.
             Competitor rider = s.getTeam();
             String riderName = rider != null ? rider.getName() : null;
             ((TextView) row.findViewById(R.id.tvChampRider)).setText(riderName != null ? riderName : "");
             ((TextView) row.findViewById(R.id.tvChampTeam)).setText(
-                    teamLabel == null || StringUtils.isBlank(teamLabel) ? "—" : teamLabel);
+                    teamLabel == null || StringsKt.isBlank(teamLabel) ? "—" : teamLabel);
 
             // Points; the helper returns the delta view.
             TextView pts = row.findViewById(R.id.tvChampPts);
@@ -146,7 +146,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             String f = s.getForm();
             // Any leading "P" is removed first, so "P3" and "3" both show as "P3". A null form
             // shows "—".
-            String deltaText = f != null ? "P".concat(StringUtils.removePrefix(f, "P")) : "—";
+            String deltaText = f != null ? "P".concat(StringsKt.removePrefix(f, "P")) : "—";
             delta.setText(deltaText);
 
             // Restyles the row whenever it gains or loses focus.
@@ -196,7 +196,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             num.setTextColor(muted);
             rider.setTextColor(white);
             if (teamLabel != null) {
-                StringUtils.isBlank(teamLabel);
+                StringsKt.isBlank(teamLabel);
             }
             team.setTextColor(muted);
             pts.setTextColor(white);

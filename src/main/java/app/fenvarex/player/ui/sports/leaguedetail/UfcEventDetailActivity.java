@@ -31,23 +31,21 @@ import unnamed.ActionDispatcher;
 import unnamed.ApiClient2;
 import unnamed.ApiRequest;
 import unnamed.AppContext;
-import unnamed.ArrayUtil;
 import unnamed.AuthStore;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Call;
 import unnamed.Closeable2;
 import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.Collections2;
 import unnamed.CombatLeague;
 import unnamed.CombatLeagueLookup;
 import unnamed.CountdownCalculator;
 import unnamed.CountdownParts;
 import unnamed.CountdownTicker;
-import unnamed.DatedEvent;
 import unnamed.DeferredStartRunnable;
 import unnamed.EmptyCallback;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.EventFetchCallback;
 import unnamed.Fight;
@@ -61,7 +59,7 @@ import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
 import unnamed.InlineHelpers;
 import unnamed.ListUtil;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Listener2;
 import unnamed.MediaMetadata;
 import unnamed.MmaEvent;
@@ -70,11 +68,10 @@ import unnamed.RequestBuilder;
 import unnamed.ResponseCallback;
 import unnamed.RosterCache;
 import unnamed.StandingsHelper;
-import unnamed.StringCompare;
-import unnamed.StringConcat;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Unreachable;
 import unnamed.UrlErrorReporter;
+import kotlin.Pair;
 
 public final class UfcEventDetailActivity extends AppContext {
     public TvScrollView scrollView;
@@ -123,7 +120,7 @@ public final class UfcEventDetailActivity extends AppContext {
         Object featuredItem;
         // The lists are joined as main card, prelims, early prelims (tags, items, thumbs in
         // bindEvent), so the first match is taken in that order.
-        ArrayList allFights = ListUtils.plus(ListUtils.plus(fight.tags, fight.items), fight.thumbs);
+        ArrayList allFights = CollectionsKt.plus(CollectionsKt.plus(fight.tags, fight.items), fight.thumbs);
         Iterator it = allFights.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -131,7 +128,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 break;
             }
             liveItem = it.next();
-            if (StringCompare.equalsIgnoreCase(((MediaMetadata) liveItem).state, "in")) {
+            if (StringsKt.equals(((MediaMetadata) liveItem).state, "in", true)) {
                 break;
             }
         }
@@ -151,10 +148,10 @@ public final class UfcEventDetailActivity extends AppContext {
         if (featuredFight == null) {
             // With no featured fight, the last fight of the joined list stands in, which is the
             // last early-prelim fight when that list is non-empty.
-            featuredFight = (MediaMetadata) ListUtils.last(allFights);
+            featuredFight = (MediaMetadata) CollectionsKt.last(allFights);
         }
         // Candidates in order of preference: the live fight, the event itself, the featured fight.
-        Iterator it3 = CollectionUtils.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();
+        Iterator it3 = CollectionsKt.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();
         while (it3.hasNext()) {
             String candidate = (String) it3.next();
             String id = StandingsHelper.extractPrefixedId(candidate, "ev_");
@@ -174,13 +171,13 @@ public final class UfcEventDetailActivity extends AppContext {
         // Upcoming needs a start time strictly in the future, a state other than "post", the
         // explicit flag off, and no live state. Because it calls isLive, each call scans the whole
         // card twice more.
-        return (StringCompare.equalsIgnoreCase(fight.language, "post") || fight.explicit || isLive(fight) || longValue <= System.currentTimeMillis()) ? false : true;
+        return (StringsKt.equals(fight.language, "post", true) || fight.explicit || isLive(fight) || longValue <= System.currentTimeMillis()) ? false : true;
     }
 
     public static boolean isLive(Fight fight) {
         // A fight can only be live when some candidate yields an "ev_" id, because that id is what
         // the watch-now action opens.
-        if (StringCompare.equalsIgnoreCase(fight.language, "post") || findLiveEventId(fight) == null) {
+        if (StringsKt.equals(fight.language, "post", true) || findLiveEventId(fight) == null) {
             return false;
         }
         // With the explicit flag set, the fight counts as live whatever its start time, as long as
@@ -207,7 +204,7 @@ public final class UfcEventDetailActivity extends AppContext {
 
     public static void bindResult(TextView textView, String result) {
         // A null or blank result hides the pill rather than showing an empty one.
-        if (result == null || StringUtils.isBlank(result)) {
+        if (result == null || StringsKt.isBlank(result)) {
             result = null;
         }
         if (result != null) {
@@ -225,14 +222,14 @@ public final class UfcEventDetailActivity extends AppContext {
     public final void bindFighterTarget(View view, String fighterId, String fighterName, boolean mainCard) {
         String id;
         if (fighterId != null) {
-            id = StringUtils.trim(fighterId).toString();
+            id = StringsKt.trim(fighterId).toString();
         } else {
             id = null;
         }
         if (id == null) {
             id = "";
         }
-        boolean isBlank = StringUtils.isBlank(id);
+        boolean isBlank = StringsKt.isBlank(id);
         // A blank or missing id detaches every listener and makes the target unfocusable, so
         // findFighterTarget passes over it.
         if (isBlank) {
@@ -260,12 +257,12 @@ public final class UfcEventDetailActivity extends AppContext {
         view.setOnKeyListener(new FighterKeyListener(mainCard, this));
         view.setClickable(true);
         // A blank name gives "Open fighter profile".
-        view.setContentDescription("Open " + String.valueOf(StringUtils.isBlank(fighterName) ? "fighter" : fighterName) + " profile");
+        view.setContentDescription("Open " + String.valueOf(StringsKt.isBlank(fighterName) ? "fighter" : fighterName) + " profile");
         // The click opens the trimmed id, not the raw argument.
         view.setOnClickListener(new GameClickAdapter(this, id, (byte) 19));
     }
 
-    public final void bindFactRow(int rowId, List<DatedEvent> facts) {
+    public final void bindFactRow(int rowId, List<Pair> facts) {
         LinearLayout row = (LinearLayout) findViewById(rowId);
         // Without this row in the layout the method does nothing. Otherwise the old chips are
         // always removed first, so rebinding never duplicates them.
@@ -277,9 +274,9 @@ public final class UfcEventDetailActivity extends AppContext {
             }
             row.setVisibility(View.VISIBLE);
             float density = getResources().getDisplayMetrics().density;
-            for (DatedEvent fact : facts) {
-                String icon = (String) fact.first;
-                String text = (String) fact.second;
+            for (Pair fact : facts) {
+                String icon = (String) fact.getFirst();
+                String text = (String) fact.getSecond();
                 LinearLayout chip = new LinearLayout(this);
                 // Orientation 0 is HORIZONTAL, and gravity 16 is CENTER_VERTICAL.
                 chip.setOrientation(0);
@@ -296,7 +293,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 chip.setLayoutParams(chipParams);
                 // A blank icon leaves the chip with only its label. The label is always added,
                 // even when its text is blank.
-                if (true ^ StringUtils.isBlank(icon)) {
+                if (true ^ StringsKt.isBlank(icon)) {
                     TextView iconView = new TextView(this);
                     iconView.setTypeface(FontCache.load(this, R.font.fa_solid_900));
                     iconView.setText(icon);
@@ -351,7 +348,7 @@ public final class UfcEventDetailActivity extends AppContext {
             ImageView leftFlag = (ImageView) row.findViewById(R.id.fightRowLeftFlag);
             String leftFlagUrl = fight.leftFlagUrl;
             if (leftFlagUrl != null) {
-                if (StringUtils.isBlank(leftFlagUrl)) {
+                if (StringsKt.isBlank(leftFlagUrl)) {
                     leftFlagUrl = null;
                 }
                 if (leftFlagUrl != null) {
@@ -364,11 +361,11 @@ public final class UfcEventDetailActivity extends AppContext {
             }
             bindResult((TextView) row.findViewById(R.id.fightRowLeftResult), fight.leftResult);
             bindFighterTarget(row.findViewById(R.id.fightRowLeftTarget), fight.leftFighterId,
-                    StringUtils.trim(fight.leftFirstName + " " + fight.leftLastName).toString(), mainCard);
+                    StringsKt.trim(fight.leftFirstName + " " + fight.leftLastName).toString(), mainCard);
             ((TextView) row.findViewById(R.id.fightRowVs)).setTextSize(34.0f);
             ((TextView) row.findViewById(R.id.fightRowWeightClass)).setText(fight.weightClass);
             TextView resultLineView = (TextView) row.findViewById(R.id.fightRowResultLine);
-            if (StringUtils.isBlank(resultLine)) {
+            if (StringsKt.isBlank(resultLine)) {
                 resultLineView.setVisibility(View.GONE);
             } else {
                 resultLineView.setVisibility(View.VISIBLE);
@@ -379,7 +376,7 @@ public final class UfcEventDetailActivity extends AppContext {
             String rightOdds = fight.rightOdds;
             // Odds appear only before a result exists and when at least one side is non-blank. A
             // missing side shows as empty text.
-            if (StringUtils.isBlank(resultLine) && ((leftOdds != null && !StringUtils.isBlank(leftOdds)) || (rightOdds != null && !StringUtils.isBlank(rightOdds)))) {
+            if (StringsKt.isBlank(resultLine) && ((leftOdds != null && !StringsKt.isBlank(leftOdds)) || (rightOdds != null && !StringsKt.isBlank(rightOdds)))) {
                 oddsBox.setVisibility(View.VISIBLE);
                 TextView leftOddsView = (TextView) row.findViewById(R.id.fightRowOddsLeft);
                 TextView rightOddsView = (TextView) row.findViewById(R.id.fightRowOddsRight);
@@ -405,7 +402,7 @@ public final class UfcEventDetailActivity extends AppContext {
             ImageView rightFlag = (ImageView) row.findViewById(R.id.fightRowRightFlag);
             String rightFlagUrl = fight.rightFlagUrl;
             if (rightFlagUrl != null) {
-                if (StringUtils.isBlank(rightFlagUrl)) {
+                if (StringsKt.isBlank(rightFlagUrl)) {
                     rightFlagUrl = null;
                 }
                 if (rightFlagUrl != null) {
@@ -418,7 +415,7 @@ public final class UfcEventDetailActivity extends AppContext {
             }
             bindResult((TextView) row.findViewById(R.id.fightRowRightResult), fight.rightResult);
             bindFighterTarget(row.findViewById(R.id.fightRowRightTarget), fight.rightFighterId,
-                    StringUtils.trim(fight.rightFirstName + " " + fight.rightLastName).toString(), mainCard);
+                    StringsKt.trim(fight.rightFirstName + " " + fight.rightLastName).toString(), mainCard);
             // The row itself takes no focus, so D-pad focus lands on the left or right fighter
             // target.
             row.setFocusable(false);
@@ -468,14 +465,14 @@ public final class UfcEventDetailActivity extends AppContext {
         String leagueExtra = getIntent().getStringExtra("EXTRA_COMBAT_LEAGUE");
         String leagueKey;
         if (leagueExtra != null) {
-            leagueKey = StringUtils.trim(leagueExtra).toString();
+            leagueKey = StringsKt.trim(leagueExtra).toString();
         } else {
             leagueKey = null;
         }
         CombatLeague combatLeague;
         // A missing or blank league extra falls back to UFC, but a key that fails to resolve
         // closes the screen.
-        if (leagueKey != null && !StringUtils.isBlank(leagueKey)) {
+        if (leagueKey != null && !StringsKt.isBlank(leagueKey)) {
             combatLeague = CombatLeagueLookup.fromKey(leagueKey);
         } else {
             combatLeague = CombatLeague.UFC;
@@ -562,8 +559,8 @@ public final class UfcEventDetailActivity extends AppContext {
                 // Trimming the trailing slash from the host and the leading slash from the path
                 // leaves exactly one slash between them. For example, "host/" and "/roster" give
                 // "host/roster".
-                String host = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(rosterPath, '/'));
+                String host = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                String fullUrl = (host + "/" + StringsKt.trimStart(rosterPath, '/'));
                 HttpUrl url = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -601,8 +598,8 @@ public final class UfcEventDetailActivity extends AppContext {
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         Call call;
         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-            String host = StringUtils.trimEnd(getString(R.string.api_host), '/');
-            String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(eventPath, '/'));
+            String host = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String fullUrl = (host + "/" + StringsKt.trimStart(eventPath, '/'));
             HttpUrl url;
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -697,7 +694,7 @@ public final class UfcEventDetailActivity extends AppContext {
         if (subtitle != null) {
             // The title and subtitle are joined with a space and trimmed, and only when a subtitle
             // exists.
-            String fullName = StringUtils.trim(new StringBuilder(name).append(" ").append(subtitle).toString()).toString();
+            String fullName = StringsKt.trim(new StringBuilder(name).append(" ").append(subtitle).toString()).toString();
             if (fullName != null) {
                 name = fullName;
             }
@@ -707,17 +704,17 @@ public final class UfcEventDetailActivity extends AppContext {
         String heroTitle = fight.url;
         TextView titleTop = (TextView) findViewById(R.id.eventHeroTitleTop);
         TextView titleAccent = (TextView) findViewById(R.id.eventHeroTitleAccent);
-        String title = StringUtils.trim(heroTitle).toString();
+        String title = StringsKt.trim(heroTitle).toString();
         // Flags 66 are CASE_INSENSITIVE | UNICODE_CASE. For example, "Jones  vs Smith" gives a top
         // line "Jones VS" and an accent "Smith", split at the first match only.
         Pattern pattern = Pattern.compile("\\s+VS\\s+", 66);
         Matcher matcher = pattern.matcher(title);
         RegexMatchResult match = Closeable2.find(matcher, 0, title);
         if (match != null) {
-            String leftPart = StringUtils.trim(title.substring(0, match.range().start)).toString();
-            String rightPart = StringUtils.trim(title.substring(match.range().endInclusive + 1)).toString();
-            titleTop.setText(!StringUtils.isBlank(rightPart) ? StringConcat.concat(leftPart, " VS") : leftPart);
-            if (!StringUtils.isBlank(rightPart)) {
+            String leftPart = StringsKt.trim(title.substring(0, match.range().start)).toString();
+            String rightPart = StringsKt.trim(title.substring(match.range().endInclusive + 1)).toString();
+            titleTop.setText(!StringsKt.isBlank(rightPart) ? (leftPart + " VS") : leftPart);
+            if (!StringsKt.isBlank(rightPart)) {
                 titleAccent.setText(rightPart);
                 titleAccent.setTextColor(-1);
                 titleAccent.setVisibility(View.VISIBLE);
@@ -731,15 +728,15 @@ public final class UfcEventDetailActivity extends AppContext {
         ((TextView) findViewById(R.id.eventHeroSublink)).setVisibility(View.GONE);
         // This row always receives both chips. bindFactRow adds a chip even when its text is
         // blank, so this row is never hidden.
-        bindFactRow(R.id.eventHeroFactRow1, ArrayUtil.newArrayListOf(new DatedEvent[]{new DatedEvent("\uf133", iconUrl), new DatedEvent("\uf3c5", coverUrl)}));
+        bindFactRow(R.id.eventHeroFactRow1, CollectionsKt.arrayListOf(new Pair[]{new Pair("\uf133", iconUrl), new Pair("\uf3c5", coverUrl)}));
         String author = fight.author;
-        DatedEvent authorFact = null;
+        Pair authorFact = null;
         if (author != null) {
-            if (StringUtils.isBlank(author)) {
+            if (StringsKt.isBlank(author)) {
                 author = null;
             }
             if (author != null) {
-                authorFact = new DatedEvent("\uf26c", author);
+                authorFact = new Pair("\uf26c", author);
             }
         }
         // The second row appears only for a non-blank author. The empty list makes bindFactRow
@@ -752,7 +749,7 @@ public final class UfcEventDetailActivity extends AppContext {
         }
         // A blank or null backdrop clears any pending Glide load, so an earlier image cannot
         // arrive later and show.
-        if (StringUtils.isBlank(backdropUrl)) {
+        if (StringsKt.isBlank(backdropUrl)) {
             backdrop.setVisibility(View.GONE);
             RequestManager requests = Glide.with(this);
             requests.clear(backdrop);
@@ -777,11 +774,11 @@ public final class UfcEventDetailActivity extends AppContext {
             float density = getResources().getDisplayMetrics().density;
             TextView placeholder = new TextView(this);
             StringBuilder sb = new StringBuilder("Fight card to be announced.");
-            if (!StringUtils.isBlank(coverUrl)) {
+            if (!StringsKt.isBlank(coverUrl)) {
                 sb.append("\n\n");
                 sb.append(coverUrl);
             }
-            if (!StringUtils.isBlank(iconUrl)) {
+            if (!StringsKt.isBlank(iconUrl)) {
                 sb.append("\n");
                 sb.append(iconUrl);
             }
@@ -844,17 +841,17 @@ public final class UfcEventDetailActivity extends AppContext {
     }
 
     public final void bindFighterImage(ImageView imageView, TextView rankView, String imageUrl, String rank, boolean champion) {
-        if (StringUtils.isBlank(imageUrl)) {
+        if (StringsKt.isBlank(imageUrl)) {
             imageView.setImageDrawable(null);
         } else {
-            if (StringUtils.isBlank(imageUrl)) {
+            if (StringsKt.isBlank(imageUrl)) {
                 imageView.setImageDrawable(null);
             } else {
                 ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             }
         }
         // The badge is hidden only when the rank is blank and the fighter is not a champion.
-        if ((rank == null || StringUtils.isBlank(rank)) && !champion) {
+        if ((rank == null || StringsKt.isBlank(rank)) && !champion) {
             rankView.setVisibility(View.GONE);
             return;
         }
@@ -874,7 +871,7 @@ public final class UfcEventDetailActivity extends AppContext {
         TextView iconView = (TextView) header.findViewById(R.id.ufcSecIcon);
         char[] chars = Character.toChars(63198);
         iconView.setText(new String(chars));
-        ((TextView) header.findViewById(R.id.ufcSecTitle)).setText(StringUtils.isBlank(title) ? "Fight Card" : title);
+        ((TextView) header.findViewById(R.id.ufcSecTitle)).setText(StringsKt.isBlank(title) ? "Fight Card" : title);
         ((TextView) header.findViewById(R.id.ufcSecMore)).setText(subtitle);
     }
 }

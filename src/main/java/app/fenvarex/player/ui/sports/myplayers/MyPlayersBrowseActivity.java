@@ -20,7 +20,7 @@ import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
 import unnamed.ControllerConfig;
 import unnamed.DispatchTask3;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.GridColumnConfig;
 import unnamed.HttpClient;
@@ -28,15 +28,14 @@ import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
 import unnamed.IconColor;
 import unnamed.MyPlayersBrowseCallback;
-import unnamed.Pair2;
 import unnamed.PlayerItem;
 import unnamed.PlayerSelectListener;
 import unnamed.Request;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
-import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.TypedKey;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -45,6 +44,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
 import unnamed.Call;
+import kotlin.Pair;
 
 /**
  * My Players browse screen: lists the user's favorite players from v2/sports/my-players,
@@ -92,7 +92,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (SportsUiUtils.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -159,8 +159,8 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         // capabilities are null and the offline error path runs.
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/my-players", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/my-players", '/'));
             HttpUrl httpUrl = null;
 
             // A malformed URL leaves httpUrl null. It is then reported through onError instead of
@@ -173,7 +173,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/my-players", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-players", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/my-players", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-players", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -185,7 +185,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onError, onSuccess, (byte) 17));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/my-players", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/my-players", "onError", new ErrorCallback2(onError, (byte) 1));
         }
 
         // On both error paths call is null, so a later cancel has nothing to stop.
@@ -201,7 +201,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             // categories may still be empty if its request has not returned. The title then falls
             // back to the raw category id.
             for (Object element : this.categories) {
-                if (SportsUiUtils.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
                     match = (CategoryItem) element;
                     break;
                 }
@@ -223,16 +223,16 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
                 ic = icon;
             }
 
-            title = RequestFactory.concat("No ", name, " players added yet");
+            title = RequestFactory.concat3("No ", name, " players added yet");
             icon = ic;
         } else {
             icon = "\uf007";
             title = "No favorite players yet";
         }
 
-        Pair2 pair = new Pair2(icon, title);
-        String ic = (String) pair.first;
-        title = (String) pair.second;
+        Pair pair = new Pair(icon, title);
+        String ic = (String) pair.getFirst();
+        title = (String) pair.getSecond();
         this.controller.showEmpty(ic, title, "+ Add Players", new DispatchTask3(0, this, MyPlayersBrowseActivity.class, "f8d6cdbf49f47065", "4cae744b5020f06b", 0, (byte) 2));
     }
 
@@ -287,8 +287,8 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         Call call = null;
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
 
             try {
@@ -299,7 +299,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -310,7 +310,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onCategoriesError, onCategories, (byte) 16));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
         }
 
         this.categoryRequest = call;

@@ -24,8 +24,8 @@ import unnamed.TeamsPanelCallback;
 import unnamed.KeyDownListener;
 import unnamed.RowActionCallback;
 import unnamed.CenteredLinearLayoutManager;
-import unnamed.Logger2;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel listing the user's teams, with an empty state offering to add teams.
@@ -110,7 +110,7 @@ public final class MyTeamsPanel extends FrameLayout {
         }
         // If fail returns, throw null raises a NullPointerException, so construction never
         // finishes without every view.
-        Logger2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         throw null;
     }
 

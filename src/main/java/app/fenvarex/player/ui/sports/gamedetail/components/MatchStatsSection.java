@@ -17,16 +17,15 @@ import java.util.Map;
 
 import unnamed.BarAnimator;
 import unnamed.CollectionSizes;
-import unnamed.CollectionsCapacity;
-import unnamed.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import unnamed.GridColumnConfig;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.NumberParser;
 import unnamed.ScrollToRunnable;
 import unnamed.StatGroup;
 import unnamed.StatItem;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 import unnamed.TripleKey;
 
 /**
@@ -79,7 +78,7 @@ public final class MatchStatsSection extends LinearLayout {
         setVisibility(0);
         // Away items are keyed by name, so if a name repeats, the last one wins. The initial
         // capacity is never below 16.
-        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(CollectionsCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(awayItems, 10)), 16));
+        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(awayItems, 10)), 16));
         for (StatItem statsItem : awayItems) {
             awayMap.put(statsItem.getName(), statsItem);
         }
@@ -122,7 +121,7 @@ public final class MatchStatsSection extends LinearLayout {
         }
         // The key joins every row with "|", so an equal key means identical names and values.
         // Hidden states return before this point and never update the key.
-        String statsKey = ListUtils.joinToString(statsData, "|", null, null, new GridColumnConfig((byte) 16), 30);
+        String statsKey = CollectionsKt.joinToString(statsData, "|", "", "", -1, "...", new GridColumnConfig((byte) 16));
         // Rows are rebuilt only when the statistics changed
         if (statsKey.equals(this.lastStatsKey)) {
             return;
@@ -155,9 +154,9 @@ public final class MatchStatsSection extends LinearLayout {
             tvHome.setText(homeValue2);
             tvAway.setText(awayValue2);
             // Values may carry a percent sign; unparsable values count as zero
-            Double homeParsed = NumberParser.toDoubleOrNull(StringUtils.trim(StringUtils2.replace(homeValue2, "%", "", false)).toString());
+            Double homeParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringsKt.replace(homeValue2, "%", "", false)).toString());
             final double homeNum = homeParsed != null ? homeParsed : 0.0d;
-            Double awayParsed = NumberParser.toDoubleOrNull(StringUtils.trim(StringUtils2.replace(awayValue2, "%", "", false)).toString());
+            Double awayParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringsKt.replace(awayValue2, "%", "", false)).toString());
             double awayNum = awayParsed != null ? awayParsed : 0.0d;
             // For example, "55%" and "45%" parse as 55 and 45, giving a total of 100. Both bars
             // are sized from the same total. Posting defers the animation until after the row has
