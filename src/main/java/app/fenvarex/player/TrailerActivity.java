@@ -117,7 +117,7 @@ public final class TrailerActivity extends AppContext {
             throw null;
         }
         YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
-        createHeaderCell.attach(playerView);
+        getLifecycle().addObserver(playerView);
 
         KeyedCache keyedCache2 = this.binding;
         if (keyedCache2 == null) {

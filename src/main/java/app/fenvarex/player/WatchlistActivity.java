@@ -1243,7 +1243,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // icon placeholder also serves as the error image.
         RequestBuilder req = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
             .load(posterUrl)
-            .placeholderImage(placeholderIcon))
+            .placeholder(placeholderIcon))
             .error(placeholderIcon);
 
         ((RequestBuilder) (isLive ? req.fitCenter() : req.centerCrop())).into(posterView);
