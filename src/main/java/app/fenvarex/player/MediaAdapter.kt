@@ -244,12 +244,12 @@ class MediaAdapter(
             Glide.with(itemView.context)
                 .load(mediaItem.posterPath)
                 .override(requestWidth, requestHeight)
-                .apply { if (isTv || mobileCardPresentation.imageScaleType != ImageView.ScaleType.FIT_CENTER) b() else l() }
-                .s(placeholder)
-                .k(placeholder)
-                .i(placeholder)
-                .g()
-                .M(posterLoadedListener)
+                .apply { if (isTv || mobileCardPresentation.imageScaleType != ImageView.ScaleType.FIT_CENTER) centerCrop() else fitCenter() }
+                .placeholder(placeholder)
+                .fallback(placeholder)
+                .error(placeholder)
+                .dontAnimate()
+                .listener(posterLoadedListener)
                 .into(mediaPoster)
         }
     }

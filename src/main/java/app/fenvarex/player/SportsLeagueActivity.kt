@@ -250,7 +250,7 @@ class SportsLeagueActivity : BaseActivity() {
                     when {
                         targetRecyclerView == channelsRecyclerView -> {
                             addToFavoritesButton.requestFocus()
-                            scrollView.w(0)
+                            scrollView.smoothScrollTo(0, 0)
                             return true
                         }
                         targetRecyclerView == lastResultsRecyclerView -> {
@@ -262,7 +262,7 @@ class SportsLeagueActivity : BaseActivity() {
                             } else {
                                 // If channels section not visible, go to Favorites
                                 addToFavoritesButton.requestFocus()
-                                scrollView.w(0)
+                                scrollView.smoothScrollTo(0, 0)
                             }
                             return true
                         }
@@ -279,7 +279,7 @@ class SportsLeagueActivity : BaseActivity() {
                             } else {
                                 // If neither section visible, go to Favorites
                                 addToFavoritesButton.requestFocus()
-                                scrollView.w(0)
+                                scrollView.smoothScrollTo(0, 0)
                             }
                             return true
                         }
@@ -372,7 +372,7 @@ class SportsLeagueActivity : BaseActivity() {
             val scrollTarget = screenCenter - (screenHeight / 2)
             
             // Scroll so the RecyclerView is centered vertically
-            scrollView.v(0, scrollTarget, false)
+            scrollView.smoothScrollTo(0, scrollTarget, false)
         }
     }
 
