@@ -3,7 +3,6 @@ package app.fenvarex.player
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
-import s4.j
 import java.util.Locale
 
 /**
@@ -227,7 +226,7 @@ object DeviceCapabilities {
     private fun readMemorySnapshot(): MemorySnapshot {
         val ctx: Context = try {
             FenvarexApplication.instance
-        } catch (e: j) {
+        } catch (e: UninitializedPropertyAccessException) {
             return MemorySnapshot(
                 totalRamMb = 0L,
                 memoryClassMb = 0,

@@ -15,9 +15,7 @@ import app.fenvarex.player.AppMessage
 import app.fenvarex.player.R
 import app.fenvarex.player.ui.dialog.DialogBlur
 import com.google.android.material.card.MaterialCardView
-import F4.a_2
-import G.l_2
-import N4.h_2
+import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
 
 object AppMessageDialog {
@@ -29,7 +27,7 @@ object AppMessageDialog {
         severity: AppMessage.Severity,
         createdAt: String?,
         sentBy: String?,
-        onAcknowledge: a_2
+        onAcknowledge: () -> Unit
     ): AlertDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_message, null)
         val accent = accentFor(severity)
@@ -46,9 +44,9 @@ object AppMessageDialog {
         // A null sender falls back to a fixed label.
         labelView.setText("From: " + (sentBy ?: "Acme"))
 
-        // Hidden when createdAt is null or h_2.a0 rejects it; otherwise the string is shown as
+        // Hidden when createdAt is null or blank; otherwise the string is shown as
         // given, unparsed.
-        if (createdAt == null || h_2.a0(createdAt)) {
+        if (createdAt == null || createdAt.isBlank()) {
             timestampView.visibility = View.GONE
         } else {
             timestampView.setText(createdAt)
@@ -59,7 +57,7 @@ object AppMessageDialog {
         iconView.setBackground(roundedFill(accent.tileFillColor))
         iconView.setText(accent.iconGlyph)
         // The glyphs from accentFor are drawn with this font.
-        iconView.setTypeface(l_2.a(context, R.font.fa_solid_900))
+        iconView.setTypeface(ResourcesCompat.getFont(context, R.font.fa_solid_900))
         iconView.setTextColor(accent.iconColor)
 
         titleView.setText(title)
@@ -114,7 +112,7 @@ object AppMessageDialog {
             || keyCode == KeyEvent.KEYCODE_ESCAPE)
     }
 
-    private fun onAcknowledgeClick(onAcknowledge: a_2, alertDialog: AlertDialog, view: View) {
+    private fun onAcknowledgeClick(onAcknowledge: () -> Unit, alertDialog: AlertDialog, view: View) {
         // The callback runs first; if it throws, the dialog stays open.
         onAcknowledge.invoke()
         alertDialog.dismiss()

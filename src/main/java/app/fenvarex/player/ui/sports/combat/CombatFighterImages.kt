@@ -3,11 +3,11 @@ package app.fenvarex.player.ui.sports.combat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import h.HostActivity
+import androidx.fragment.app.FragmentActivity
 
 object CombatFighterImages {
     fun load(
-        activity: HostActivity,
+        activity: FragmentActivity,
         imageView: ImageView,
         url: String?,
         league: CombatLeagueKey = CombatLeagueKey.UFC,

@@ -19,7 +19,7 @@ import app.fenvarex.player.util.CardClickFeedback
 
 import com.bumptech.glide.Glide
 
-import P2.j
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class CricketersGridAdapter(
     private val onPlayerClick: (PlayerSearchResult) -> Unit,
@@ -75,7 +75,7 @@ class CricketersGridAdapter(
 
                 Glide.with(binding.ivPlayerPhoto)
                     .load(player.playerPhoto)
-                    .transform(j(), true)
+                    .transform(CircleCrop())
                     .withPhotoFallback(binding.ivPlayerPhoto, binding.tvPhotoFallback)
                     .into(binding.ivPlayerPhoto)
             } else {
