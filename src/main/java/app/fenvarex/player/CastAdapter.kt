@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.BaseHorizontalAdapter
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
@@ -181,7 +182,7 @@ class CastAdapter(
         // the same adapter.
         favoritesJob?.cancel(null)
         favoritesJob = lifecycleOwner.lifecycleScope.launch {
-            androidx.lifecycle.V_2.i(lifecycleOwner) {
+            lifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
                 BookmarkRepositoryImpl
                     .observeIds("person")
                     .collect {
