@@ -297,7 +297,7 @@ object AppPrefs {
             UserCategoryPreferences(
                 categoryOrder = initialOrder,
                 hiddenCategoryIds = initialHidden,
-                updatedAt = System.currentTimeMillis()
+                lastUpdated = System.currentTimeMillis()
             )
         )
 
@@ -861,7 +861,7 @@ object AppPrefs {
             val configuredPreset = playbackCompatibilityPreset
             return if (configuredPreset != PlaybackCompatibilityPreset.Default) {
                 configuredPreset
-            } else if (DeviceCapabilities.isWeakAmazonFireTv()) {
+            } else if (DeviceCapabilities.isWeakAmazonFireTv) {
                 PlaybackCompatibilityPreset.AmlogicFireTv
             } else {
                 configuredPreset

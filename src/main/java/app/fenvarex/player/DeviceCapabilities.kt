@@ -3,7 +3,7 @@ package app.fenvarex.player
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
-import s4.j
+import kotlin.UninitializedPropertyAccessException
 import java.util.Locale
 
 /**
@@ -227,7 +227,7 @@ object DeviceCapabilities {
     private fun readMemorySnapshot(): MemorySnapshot {
         val ctx: Context = try {
             FenvarexApplication.instance
-        } catch (e: j) {
+        } catch (e: UninitializedPropertyAccessException) {
             return MemorySnapshot(
                 totalRamMb = 0L,
                 memoryClassMb = 0,

@@ -158,7 +158,7 @@ object HomeDataCache {
                     Glide.with(appContext)
                         .load(logoPath)
                         .override(logoSize, logoSize)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .preload()
                 }
             } catch (e: Exception) {
@@ -262,7 +262,7 @@ object HomeDataCache {
             "${appContext.getString(R.string.api_host).trimEnd('/')}/v2/home"
         val request = Request.Builder()
             .url(homeUrl)
-            .d("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
+            .header("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
             .build()
         val call = sharedClient.newCall(request)
         carouselPrefetchCall = call
@@ -322,7 +322,7 @@ object HomeDataCache {
             "${appContext.getString(R.string.api_host).trimEnd('/')}/v2/home"
         val request = Request.Builder()
             .url(homeUrl)
-            .d("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
+            .header("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
             .build()
         val call = sharedClient.newCall(request)
         backgroundRefreshCall = call

@@ -34,8 +34,8 @@ object WatchProgressUtils {
         return RecentlyWatchedMetadata(
             progress = progress,
             duration = duration,
-            valid = isValid,
-            watchPercent = percent,
+            isValid = isValid,
+            progressPercent = percent,
             mediaId = mediaId,
             mediaType = mediaType,
             watched = watched,
@@ -62,13 +62,13 @@ object WatchProgressUtils {
         val requestBody = RecentlyWatchedRequest(
             mediaType = mediaType,
             mediaId = mediaId,
-            metdata = metadata,
+            metadata = metadata,
             playlistId = playlistId,
             tmdbId = tmdbId
         )
 
         // Both results are ignored, so a failed sync is neither retried nor rolled back.
-        activity.patchToApi<RecentlyWatchedResponse>(
+        activity.patchToApi<RecentlyWatchedResponse, RecentlyWatchedRequest>(
             API_ENDPOINT,
             requestBody,
             onSuccess = {},
@@ -162,7 +162,7 @@ object WatchProgressUtils {
 
     private fun createEmptyProgress(mediaId: String, mediaType: String): RecentlyWatchedMetadata {
         return RecentlyWatchedMetadata(
-            progress = null, duration = null, valid = false, watchPercent = 0,
+            progress = null, duration = null, isValid = false, progressPercent = 0,
             mediaId = mediaId, mediaType = mediaType,
             watched = false, episodeId = null, streamUrl = null, episodeInfo = null, tmdbId = null,
             season = null, episodeNum = null
@@ -250,10 +250,10 @@ object WatchProgressUtils {
         hasProgressChangedFlag = true
         HomeDataCache.requestDeferredWatchedRefresh()
         val requestBody = RecentlyWatchedRequest(
-            mediaType = "live-tv", mediaId = mediaId, metdata = RecentlyWatchedMetadata(),
+            mediaType = "live-tv", mediaId = mediaId, metadata = RecentlyWatchedMetadata(),
             playlistId = playlistId, tmdbId = null
         )
-        activity.patchToApi<RecentlyWatchedResponse>(
+        activity.patchToApi<RecentlyWatchedResponse, RecentlyWatchedRequest>(
             API_ENDPOINT, requestBody,
             onSuccess = {},
             onError = {}

@@ -17,7 +17,7 @@ object StorePlaybackProfile {
 
     /** Compatibility mode is on by default only on Amazon Fire TV. */
     fun defaultPlaybackCompatibilityMode(): Boolean =
-        DeviceCapabilities.isAmazonFireTv()
+        DeviceCapabilities.isAmazonFireTv
 
     /** HLS stream format is off by default. */
     fun defaultUseHlsStreamFormat(): Boolean = false
