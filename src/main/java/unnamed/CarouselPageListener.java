@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.R;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 expects a CarouselView host. Any other mode expects a HomeActivity host, and a different
  * host fails on the cast.
  */
-public final class CarouselPageListener implements PagerListener {
+public final class CarouselPageListener implements ViewPager.OnPageChangeListener {
     public final KeyEvent.Callback host;
     public final byte mode;
 
@@ -52,9 +54,9 @@ public final class CarouselPageListener implements PagerListener {
                     } else {
                         indicatorPosition = 0;
                     }
-                    indicator.a(indicatorPosition, 0.0f, 0);
+                    indicator.onPageScrolled(indicatorPosition, 0.0f, 0);
                 } else {
-                    indicator.a(realPosition, f, i2);
+                    indicator.onPageScrolled(realPosition, f, i2);
                 }
                 return;
         }
@@ -67,21 +69,21 @@ public final class CarouselPageListener implements PagerListener {
                 CarouselView view = (CarouselView) host;
                 // The check reads the value stored on the previous call, so the assignment below
                 // must stay after it.
-                if (view.y == 1 && i == 2) {
-                    if (view.w) {
-                        view.b();
+                if (view.previousState == 1 && i == 2) {
+                    if (view.disableAutoPlayOnUserInteraction) {
+                        view.pauseCarousel();
                     } else {
-                        view.a();
+                        view.playCarousel();
                     }
                 }
-                view.y = i;
+                view.previousState = i;
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) host;
                 WeakReference weakReference = HomeActivity.instanceRef;
                 CirclePageIndicator indicator = homeActivity.findViewById(R.id.carousel_view_indicator);
                 if (indicator != null) {
-                    indicator.b(i);
+                    indicator.onPageScrollStateChanged(i);
                 }
                 // State 1 marks user scrolling. States 0 and 1 both reschedule auto-scroll. Other
                 // states only reach the indicator.
@@ -103,8 +105,8 @@ public final class CarouselPageListener implements PagerListener {
                         int realPosition = homeActivity.toRealPosition(carouselView.getCurrentItem());
                         CirclePageIndicator indicator2 = homeActivity.findViewById(R.id.carousel_view_indicator);
                         if (indicator2 != null) {
-                            indicator2.a(realPosition, 0.0f, 0);
-                            indicator2.c(realPosition);
+                            indicator2.onPageScrolled(realPosition, 0.0f, 0);
+                            indicator2.onPageSelected(realPosition);
                         }
                     }
 
@@ -122,7 +124,7 @@ public final class CarouselPageListener implements PagerListener {
                 CirclePageIndicator indicator = ((HomeActivity) host).findViewById(R.id.carousel_view_indicator);
                 if (indicator != null) {
                     // Positions are mapped to real positions before they reach the indicator.
-                    indicator.c(((HomeActivity) host).toRealPosition(i));
+                    indicator.onPageSelected(((HomeActivity) host).toRealPosition(i));
                 }
                 return;
         }

@@ -210,7 +210,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                     SportsUiUtils.throwUninitialized("carouselView");
                                     throw null;
                                 }
-                                carouselView.c(0, true);
+                                carouselView.setCurrentItem(0, true);
                                 HomeActivityAction homeActivityAction = homeActivity.pendingAction;
                                 if (homeActivityAction != null) {
                                     homeActivity.handler.removeCallbacks(homeActivityAction);

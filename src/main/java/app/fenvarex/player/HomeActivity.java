@@ -827,7 +827,7 @@ public final class HomeActivity extends BaseDrawerActivity {
                containerViewPager.requestFocus();
             }
 
-            carousel.c(page, false);
+            carousel.setCurrentItem(page, false);
             if (hasFocus) {
                containerViewPager.setDescendantFocusability(descendantFocusability);
                View pageView = this.findCarouselViewByPosition(page);
@@ -879,7 +879,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       carousel.setPageCount(pageCount);
       carousel.getContainerViewPager().setOffscreenPageLimit(1);
       if (startPage > 0 && startPage < pageCount) {
-         carousel.c(startPage, false);
+         carousel.setCurrentItem(startPage, false);
       }
 
       // pendingPage is set only for the span of setPageCount and the jump, then cleared before the
@@ -1111,9 +1111,9 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
 
          int position = this.mapIndicatorPosition(carousel.getCurrentItem());
-         indicator.b(0);
-         indicator.a(position, 0.0F, 0);
-         indicator.c(position);
+         indicator.onPageScrollStateChanged(0);
+         indicator.onPageScrolled(position, 0.0F, 0);
+         indicator.onPageSelected(position);
       }
 
       indicator.setRadius(this.getResources().getDimension(R.dimen.carousel_indicator_radius));
@@ -1529,7 +1529,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       // autoAdvanceHandler instead.
       this.carouselView.setSlideInterval(0);
       if (!SportsAppUtils.isCompactLayout(this)) {
-         this.carouselView.getContainerViewPager().b(new CarouselPageListener(this, (byte) 1));
+         this.carouselView.getContainerViewPager().addOnPageChangeListener(new CarouselPageListener(this, (byte) 1));
       }
 
       this.carouselView.setViewListener(new CarouselListener(this));

@@ -466,7 +466,7 @@ class SportsHomeActivity : BaseActivity() {
                     // RIGHT on the last item wraps to page 0 and consumes the key; focus is
                     // retaken after 300 ms.
                     if (position == carouselItems.lastIndex) {
-                        carouselView.c(0, true)
+                        carouselView.setCurrentItem(0, true)
                         imageView.postDelayed({
                             focusCarouselChild()
                         }, 300)
@@ -538,7 +538,7 @@ class SportsHomeActivity : BaseActivity() {
             if (carouselItems.isNotEmpty() && isAutoSliding) {
                 // Wraps to the start: with 4 items and currentItem 3, (3 + 1) % 4 = 0.
                 val nextPosition = (carouselView.currentItem + 1) % carouselItems.size
-                carouselView.c(nextPosition, true)
+                carouselView.setCurrentItem(nextPosition, true)
                 autoSlideHandler.postDelayed(this, AUTO_SLIDE_INTERVAL)
             }
         }
@@ -602,7 +602,7 @@ class SportsHomeActivity : BaseActivity() {
             // The old position is passed back only while it still indexes the new list; page 4 of
             // a list that shrank to 3 is left alone.
             if (currentCarouselPosition < carouselItems.size) {
-                carouselView.c(currentCarouselPosition, false)
+                carouselView.setCurrentItem(currentCarouselPosition, false)
             }
         }
 
