@@ -3,6 +3,7 @@ package app.fenvarex.player
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
+import kotlin.UninitializedPropertyAccessException
 import java.util.Locale
 
 /**

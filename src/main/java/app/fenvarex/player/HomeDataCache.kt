@@ -262,7 +262,7 @@ object HomeDataCache {
             "${appContext.getString(R.string.api_host).trimEnd('/')}/v2/home"
         val request = Request.Builder()
             .url(homeUrl)
-            .d("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
+            .header("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
             .build()
         val call = sharedClient.newCall(request)
         carouselPrefetchCall = call
@@ -322,7 +322,7 @@ object HomeDataCache {
             "${appContext.getString(R.string.api_host).trimEnd('/')}/v2/home"
         val request = Request.Builder()
             .url(homeUrl)
-            .d("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
+            .header("Authorization", "Bearer " + (AppPrefs.authToken ?: "NoAuth"))
             .build()
         val call = sharedClient.newCall(request)
         backgroundRefreshCall = call
