@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 import app.fenvarex.player.NeonTrailSpeedometerView;
 
 /**
- * One class for two animated values. The primary listener writes q and the other writes r; each
- * frame then triggers a redraw.
+ * One class for two animated values. The primary listener writes sweepAngle and the other writes
+ * glowIntensity; each frame then triggers a redraw.
  */
 public final class SpeedometerAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final boolean isPrimary;
@@ -18,7 +18,7 @@ public final class SpeedometerAnimatorListener implements ValueAnimator.Animator
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = NeonTrailSpeedometerView.P;
+        int i = NeonTrailSpeedometerView.DEFAULT_STATE;
         valueAnimator.getClass();
         boolean z = this.isPrimary;
         NeonTrailSpeedometerView neonTrailSpeedometerView = this.view;
@@ -27,11 +27,11 @@ public final class SpeedometerAnimatorListener implements ValueAnimator.Animator
             // The animated value must be a non-null Float. Otherwise this throws
             // NullPointerException or ClassCastException.
             animatedValue.getClass();
-            neonTrailSpeedometerView.q = ((Float) animatedValue).floatValue();
+            neonTrailSpeedometerView.sweepAngle = ((Float) animatedValue).floatValue();
         } else {
             Object animatedValue2 = valueAnimator.getAnimatedValue();
             animatedValue2.getClass();
-            neonTrailSpeedometerView.r = ((Float) animatedValue2).floatValue();
+            neonTrailSpeedometerView.glowIntensity = ((Float) animatedValue2).floatValue();
         }
         neonTrailSpeedometerView.invalidate();
     }
