@@ -721,8 +721,8 @@ public final class ClickRouter implements View.OnClickListener {
                                 neonTrailSpeedometerView.sweepAngle = 0.0f;
                                 neonTrailSpeedometerView.sweepTarget = 0.0f;
                                 neonTrailSpeedometerView.phaseIndex = 0;
-                                neonTrailSpeedometerView.downloadValue = 0.0d;
-                                neonTrailSpeedometerView.uploadValue = 0.0d;
+                                neonTrailSpeedometerView.downloadSpeed = 0.0d;
+                                neonTrailSpeedometerView.uploadSpeed = 0.0d;
                                 neonTrailSpeedometerView.statusText = "Ready";
                                 double[] tickValues = neonTrailSpeedometerView.tickValues;
                                 // An empty tickValues throws after the animators and values above

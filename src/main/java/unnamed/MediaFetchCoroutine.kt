@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
+import app.fenvarex.player.NetworkHelper
 import app.fenvarex.player.R
 import java.net.URLEncoder
 import kotlin.coroutines.resume
@@ -162,13 +163,13 @@ internal fun requestOnActivity(
  * Five HEAD requests 80 ms apart; failed or non-2xx attempts are logged and skipped. Returns the
  * last successful sample, not an average, and 0 if none succeeded.
  */
-suspend fun measurePingMs(): Int {
-    val client = SpeedTestHttp.client()
+suspend fun measurePingMs(url: String): Int {
+    val client = NetworkHelper.getUnsafeOkHttpClient()
     val samples = ArrayList<Long>()
     repeat(5) { i ->
         try {
             val req = Request.Builder()
-                .url("https://speed.cloudflare.com/__down?bytes=0")
+                .url(url)
                 .method("HEAD", null)
                 .header("User-Agent", "Mozilla/5.0")
                 .header("Cache-Control", "no-cache")

@@ -8,14 +8,19 @@ import app.fenvarex.player.NeonTrailSpeedometerView
 import app.fenvarex.player.R
 import app.fenvarex.player.SpeedTestActivity
 import com.google.android.material.button.MaterialButton
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
  * Runs the full speed test sequence: ping → download → upload.
  * Updates the speedometer UI after each phase and saves results on completion.
  */
-class SpeedTestRunner(private val activity: SpeedTestActivity) {
+class SpeedTestRunner(private val activity: SpeedTestActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
@@ -23,7 +28,7 @@ class SpeedTestRunner(private val activity: SpeedTestActivity) {
             activity.speedometerView.setTestPhase("Pinging")
             // Network work runs on Dispatchers.IO; every view update outside withContext runs on
             // the coroutine's own dispatcher.
-            val ping = withContext(Dispatchers.IO) { PingTask(2).run() }
+            val ping = withContext(Dispatchers.IO) { measurePingMs(activity.pingUrl) }
             activity.speedometerView.setPing(ping)
             // A ping of zero or less shows a dash instead of a millisecond value.
             activity.pingValueText.text = if (ping > 0) "${ping}ms" else "—"
@@ -32,7 +37,7 @@ class SpeedTestRunner(private val activity: SpeedTestActivity) {
             activity.speedometerView.setTestPhase("Downloading")
             activity.speedometerView.setTestMode(TransferMode.DOWNLOAD)
             val dlMbps = withContext(Dispatchers.IO) {
-                TransferTask(activity.downloadUrl, activity, 0).run()
+                coroutineScope { TransferTask(activity.downloadUrl, activity, 0).execute(this) }
             }
             activity.speedometerView.downloadSpeed = dlMbps
             activity.speedometerView.setSpeedAnimated(dlMbps)
@@ -43,7 +48,7 @@ class SpeedTestRunner(private val activity: SpeedTestActivity) {
             activity.speedometerView.setTestPhase("Uploading")
             activity.speedometerView.setTestMode(TransferMode.UPLOAD)
             val upMbps = withContext(Dispatchers.IO) {
-                TransferTask(activity.uploadUrl, activity, 1).run()
+                coroutineScope { TransferTask(activity.uploadUrl, activity, 1).execute(this) }
             }
             activity.speedometerView.uploadSpeed = upMbps
             activity.speedometerView.setSpeedAnimated(upMbps)
@@ -55,7 +60,7 @@ class SpeedTestRunner(private val activity: SpeedTestActivity) {
             // Completion pulse
             val speedometer: NeonTrailSpeedometerView = activity.speedometerView
             // Cancel any earlier pulse so two animators never write glow intensity at once.
-            speedometer.pulseAnimator?.cancel()
+            speedometer.glowAnimator?.cancel()
             // Five keyframes give two full glow pulses, 1 to 4 and back, inside 700 ms.
             val pulseAnim = ValueAnimator.ofFloat(1f, 4f, 1f, 4f, 1f).apply {
                 duration = 700
@@ -67,12 +72,12 @@ class SpeedTestRunner(private val activity: SpeedTestActivity) {
                 }
                 start()
             }
-            speedometer.pulseAnimator = pulseAnim
+            speedometer.glowAnimator = pulseAnim
 
             val result = TestResult(
                 ping = activity.speedometerView.pingValue.toString(),
-                downloadMbps = activity.speedometerView.downloadResult,
-                uploadMbps = activity.speedometerView.uploadResult,
+                download = activity.speedometerView.downloadSpeed,
+                upload = activity.speedometerView.uploadSpeed,
                 timestamp = System.currentTimeMillis()
             )
             activity.saveResult(result)

@@ -2,6 +2,7 @@ package unnamed
 
 import app.fenvarex.player.SpeedTestActivity
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class TransferTask(private val url: String, private val activity: SpeedTestActiv
     private suspend fun downloadSpeed(scope: CoroutineScope): Double {
         val service = ApiConfig.primaryService()
         val startTime = System.currentTimeMillis()
-        val byteCounter = ByteCounter()
+        val byteCounter = Ref.LongRef()
         // Shared by the workers and the progress monitor.
         val lock = Any()
 
@@ -37,7 +38,7 @@ class TransferTask(private val url: String, private val activity: SpeedTestActiv
         val totalElapsed = ((System.currentTimeMillis() - startTime) / 1000.0).coerceAtLeast(0.1)
         // Bytes × 8 / (seconds × 10⁶) gives Mbps, capped at 1000. For example, 50,000,000 bytes in
         // 4 s give 100 Mbps.
-        val avgMbps = ((byteCounter.count * 8) / (totalElapsed * 1_000_000.0)).coerceAtMost(1000.0)
+        val avgMbps = ((byteCounter.element * 8) / (totalElapsed * 1_000_000.0)).coerceAtMost(1000.0)
         String.format(Locale.US, "Download finished: %.2f Mbps", avgMbps)
         return avgMbps
     }
@@ -55,7 +56,7 @@ class TransferTask(private val url: String, private val activity: SpeedTestActiv
         }
 
         val startTime = System.currentTimeMillis()
-        val byteCounter = ByteCounter()
+        val byteCounter = Ref.LongRef()
         // Shared by the workers and the progress monitor.
         val lock = Any()
 
@@ -70,7 +71,7 @@ class TransferTask(private val url: String, private val activity: SpeedTestActiv
         monitor.cancel()
 
         val totalElapsed = ((System.currentTimeMillis() - startTime) / 1000.0).coerceAtLeast(0.1)
-        val avgMbps = ((byteCounter.count * 8) / (totalElapsed * 1_000_000.0)).coerceAtMost(1000.0)
+        val avgMbps = ((byteCounter.element * 8) / (totalElapsed * 1_000_000.0)).coerceAtMost(1000.0)
         String.format(Locale.US, "Upload finished: %.2f Mbps", avgMbps)
         return avgMbps
     }

@@ -84,6 +84,7 @@ public final class Backend {
         routesForCatalogue();
         routesForUserData();
         routesForSports();
+        routesForSpeedTest();
     }
 
     public static void main(String[] args) throws IOException {
@@ -117,6 +118,9 @@ public final class Backend {
     record Route(String method, Pattern pattern, int auth, Handler handler) {}
 
     record Raw(byte[] bytes, String type) {}
+
+    /** A body of this many zero bytes, written as the client reads it (the speed test's downloads). */
+    record Zeros(long length) {}
 
     static final class HttpError extends RuntimeException {
         final int code;
@@ -217,6 +221,19 @@ public final class Backend {
                     || e instanceof com.google.gson.JsonParseException || e instanceof ClassCastException ? 400 : 500;
             out = o("status", r.code, "message", String.valueOf(e));
         }
+        if (out instanceof Zeros z) {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            boolean head = ex.getRequestMethod().equals("HEAD");
+            ex.sendResponseHeaders(r.code, head || z.length == 0 ? -1 : z.length);
+            // A client that has read enough closes the connection, which ends the write.
+            if (!head) try (OutputStream os = ex.getResponseBody()) {
+                byte[] chunk = new byte[64 * 1024];
+                for (long left = z.length; left > 0; left -= chunk.length) os.write(chunk, 0, (int) Math.min(chunk.length, left));
+            } catch (IOException ignored) {
+            }
+            ex.close();
+            return;
+        }
         byte[] bytes;
         String type;
         if (out instanceof Raw raw) {
@@ -281,6 +298,22 @@ public final class Backend {
         JsonObject c = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
         if (store.account(s(c, "accountId")) == null) return null;
         return new Session(s(c, "accountId"), s(c, "profileId"), b(c, "noAuth"), playlistId);
+    }
+
+    // ---- speed test (the app's speed test host points here through R.string.speed_test_host)
+
+    private void routesForSpeedTest() {
+        // Ping: HEAD __down?bytes=0; download: a run of zero bytes; upload: the body is read and counted.
+        route("GET", "__down", PUBLIC, r -> new Zeros(Math.max(0L, Long.parseLong(r.q("bytes") == null ? "0" : r.q("bytes")))));
+        route("GET", "1GB\\.bin", PUBLIC, r -> new Zeros(1_000_000_000L));
+        route("POST", "__up", PUBLIC, r -> {
+            long n = 0;
+            byte[] buf = new byte[64 * 1024];
+            for (int k; (k = r.ex.getRequestBody().read(buf)) > 0; ) n += k;
+            return ok(o("received", n));
+        });
+        // What the host sees of the connection: the client's address.
+        route("GET", "meta", PUBLIC, r -> o("clientIp", r.ex.getRemoteAddress().getAddress().getHostAddress()));
     }
 
     // ---- log in, profiles, playlists, setup, heartbeat

@@ -45,18 +45,21 @@ import unnamed.VideoErrorListener;
 import unnamed.VideoPreparedListener;
 
 public final class SpeedTestActivity extends BaseDrawerActivity {
+    public static final int DEFAULT_STATE = 0;
 
     /**
      * The key under which the last three results are stored as a JSON array in the "AppPrefs"
      * preferences.
      */
     public final String historyKey = "speed_test_history";
-    public final String downloadUrl = "https://speedtest-files.example/1GB.bin";
-    public final String uploadUrl = "https://speed.cloudflare.com/__up";
-    public NeonTrailSpeedometerView speedometer;
+    /** The test files live on the speed test host, R.string.speed_test_host; set in onCreate. */
+    public String downloadUrl;
+    public String uploadUrl;
+    public String pingUrl;
+    public NeonTrailSpeedometerView speedometerView;
     public MaterialButton startButton;
-    public TextView pingLabel;
-    public TextView uploadLabel;
+    public TextView pingValueText;
+    public TextView uploadValueText;
     public TextView resultsRowText;
     public LinearLayout historyPanel;
     public TextView historyHeader;
@@ -80,10 +83,14 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         View inflatedView = inflater.inflate(R.layout.activity_speed_test, null);
         inflatedView.getClass();
         addContentView(inflatedView);
+        String speedHost = getString(R.string.speed_test_host).replaceAll("/+$", "");
+        downloadUrl = speedHost + "/1GB.bin";
+        uploadUrl = speedHost + "/__up";
+        pingUrl = speedHost + "/__down?bytes=0";
 
         View speedometerView = findViewById(R.id.speedometer);
         speedometerView.getClass();
-        speedometer = (NeonTrailSpeedometerView) speedometerView;
+        this.speedometerView = (NeonTrailSpeedometerView) speedometerView;
 
         View startButtonView = findViewById(R.id.start_test_button);
         startButtonView.getClass();
@@ -91,11 +98,11 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
 
         View pingView = findViewById(R.id.ping_value);
         pingView.getClass();
-        pingLabel = (TextView) pingView;
+        pingValueText = (TextView) pingView;
 
         View uploadView = findViewById(R.id.upload_value);
         uploadView.getClass();
-        uploadLabel = (TextView) uploadView;
+        uploadValueText = (TextView) uploadView;
 
         View resultsView = findViewById(R.id.results_row);
         resultsView.getClass();
