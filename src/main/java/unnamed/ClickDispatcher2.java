@@ -544,7 +544,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SettingsItem settingsItem = (SettingsItem) first;
                 SettingsRowViewHolder settingsRowViewHolder = (SettingsRowViewHolder) second;
                 SettingsAdapter settingsAdapter = (SettingsAdapter) third;
-                SettingsCallback settingsCallback = settingsAdapter.listener;
+                SettingsCallback2 settingsCallback = settingsAdapter.listener;
                 // A row is handled in one of three ways. A selectable row flips its own expanded
                 // state. A locked row acts as a single choice among all locked rows. Any other row
                 // is passed to the callback unchanged.
@@ -569,7 +569,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ((SettingsItem) it.next()).isChecked = false;
                     }
                     settingsItem.isChecked = true;
-                    settingsAdapter.refreshSelection();
+                    settingsAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     settingsCallback.invoke(settingsItem);

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function0;
+
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
@@ -226,20 +228,20 @@ public final class ContentAdapter extends RecyclerAdapter {
                 Iterator itemIterator = settingsItems.iterator();
                 while (itemIterator.hasNext()) {
                     SettingsItem settingsItem = (SettingsItem) itemIterator.next();
-                    String itemKey = settingsItem.key;
-                    String itemTitle = settingsItem.title;
-                    boolean itemToggle = settingsItem.toggle;
-                    boolean itemChecked = settingsItem.checked;
-                    boolean itemEnabled = settingsItem.enabled;
-                    boolean itemVisible = settingsItem.visible;
-                    boolean itemHighlighted = settingsItem.highlighted;
-                    boolean itemDestructive = settingsItem.destructive;
-                    PlayerDataSource itemDataSource = settingsItem.dataSource;
+                    String itemKey = settingsItem.id;
+                    String itemTitle = settingsItem.label;
+                    boolean itemToggle = settingsItem.isVisible;
+                    boolean itemChecked = settingsItem.isSelectable;
+                    boolean itemEnabled = settingsItem.isExpanded;
+                    boolean itemVisible = settingsItem.isLocked;
+                    boolean itemHighlighted = settingsItem.isChecked;
+                    boolean itemDestructive = settingsItem.isEnabled;
+                    Function0 itemDataSource = settingsItem.action;
                     String itemSubtitle = settingsItem.subtitle;
-                    String itemValue = settingsItem.value;
+                    String itemValue = settingsItem.iconUrl;
                     Integer itemIconRes = settingsItem.iconRes;
-                    Integer itemMinValue = settingsItem.minValue;
-                    Integer itemMaxValue = settingsItem.maxValue;
+                    Integer itemMinValue = settingsItem.titleRes;
+                    Integer itemMaxValue = settingsItem.summaryRes;
                     itemKey.getClass();
                     copies.add(new SettingsItem(itemKey, itemTitle, itemToggle, itemChecked, itemEnabled, itemVisible, itemHighlighted, itemDestructive, itemDataSource, itemSubtitle, itemValue, itemIconRes, itemMinValue, itemMaxValue));
                 }

@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ToggleStat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -454,7 +455,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
     */
    public void rebuildTiles(TogglesHolder holder) {
       Iterable toggles = (List) ((DispatchTask3) this.source).invoke();
-      Map usage = AppPreferences.getToggleUsage();
+      Map usage = AppPreferences.getQuickToggleStats();
       ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(toggles, 10));
       for (ToggleItem toggle : (Iterable<ToggleItem>) toggles) {
          keys.add(toggle.key);
@@ -471,11 +472,11 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          int size = keys.size();
          for (int index = 0; index < size; index++) {
             String key = (String) keys.get(index);
-            ToggleUsage stats = (ToggleUsage) usage.get(key);
+            ToggleStat stats = (ToggleStat) usage.get(key);
             double score = 0.0;
             if (stats != null && stats.getCount() != 0) {
                // Usage count decays with a 30-day half-life
-               long elapsed = now - stats.getLastUsed();
+               long elapsed = now - stats.getLastTapMs();
                // 8.64E07 is milliseconds per day. A negative elapsed time, from a clock set back,
                // is clamped to 0 so the score never grows above the raw count.
                double days = (elapsed < 0L ? 0L : elapsed) / 8.64E07;
@@ -557,8 +558,8 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          tile.label.setText(toggle.title);
          // Listeners are replaced on every rebuild because a reused tile may now show a different
          // toggle.
-         root.setOnClickListener(new TileClickListener(this, toggle, tile, (byte) 19));
-         root.setOnFocusChangeListener(new TileFocusListener(this, tile, (byte) 16));
+         root.setOnClickListener(new QuickTileClickListener(this, toggle, tile));
+         root.setOnFocusChangeListener(new QuickTileFocusListener(this, tile));
          bindTile(tile);
          position++;
       }
@@ -612,7 +613,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          return;
       }
       boolean focused = root.hasFocus();
-      AdapterHost value = toggle.value;
+      ValueBase value = toggle.value;
       boolean switchable = value instanceof SourceWrapper;
       SourceWrapper wrapper;
       if (switchable) {

@@ -111,7 +111,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
             // getNoAuth() are dropped when it is true. Weak devices lose Autoplay Trailers.
             default: {
                 final SettingsActivity settingsActivity2 = (SettingsActivity) this.receiver;
-                final OpenState openState = OpenState.g;
+                final OpenState openState = OpenState.INSTANCE;
                 final ArrayList<ToggleItem> list = new ArrayList<ToggleItem>();
                 // Each getNoAuth() group is tested where it sits, so its rows keep their place
                 // between the always-present rows.
@@ -139,7 +139,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
                     list.add(new ToggleItem("Request Compatibility", "Request", "\uf0c0", new SourceWrapper(new SettingsLabelProvider((byte) 18))));
                 }
                 list.add(new ToggleItem("Speed Test", "Speed", "\uf3fd", openState));
-                list.add(new ToggleItem("Clear Cache", "Cache", "\uf2ed", new ValueWrapper(new CacheClearAction(settingsActivity2, (byte) 4))));
+                list.add(new ToggleItem("Clear Cache", "Cache", "\uf2ed", new ValueWrapper(new SettingsAction(settingsActivity2, (byte) 4))));
                 if (!AppPreferences.getNoAuth()) {
                     list.add(new ToggleItem("App Updates", "Updates", "\uf121", openState));
                 }

@@ -207,7 +207,7 @@ public final class FocusRunnable2 implements Runnable {
                 break;
             }
             case 19: {
-                int defaultPosition = SettingsActivity.DEFAULT_POSITION;
+                int defaultPosition = SettingsActivity.DEFAULT_INDEX;
                 ItemViewHolder3 holder = recyclerView.J(i);
                 if (holder != null) {
                     view = holder.typeOne;
@@ -225,7 +225,7 @@ public final class FocusRunnable2 implements Runnable {
                 break;
             }
             case 20: {
-                int defaultPosition = SettingsActivity.DEFAULT_POSITION;
+                int defaultPosition = SettingsActivity.DEFAULT_INDEX;
                 ItemViewHolder3 holder = recyclerView.J(i);
                 View itemView;
                 if (holder != null && (itemView = holder.typeOne) != null) {

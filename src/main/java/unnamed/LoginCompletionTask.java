@@ -200,7 +200,7 @@ public final class LoginCompletionTask implements Runnable {
                 String str = (String) this.view;
                 SettingsActivity settingsActivity = (SettingsActivity) this.payload;
                 View view2 = (View) this.host;
-                int i2 = SettingsActivity.sharedState;
+                int i2 = SettingsActivity.DEFAULT_INDEX;
                 // Focus is skipped when a non-null key is handled by the settings screen and
                 // useLunaKey is false. It is also skipped for a null or detached view.
                 if ((this.useLunaKey || str == null || !settingsActivity.isKeyHandled(str)) && view2 != null) {

@@ -21,7 +21,7 @@ public abstract class ObservableToggle {
     }
 
     public void syncSettings() {
-        int mode = SettingsActivity.DEFAULT_MODE;
+        int mode = SettingsActivity.DEFAULT_INDEX;
     }
 
     public void onItemAdded(ListItem iListItem) {

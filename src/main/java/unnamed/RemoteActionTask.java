@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
@@ -388,10 +389,10 @@ public final class RemoteActionTask implements PlayerDataSource {
                     return UnitValue.INSTANCE;
                 case 16:
                     {
-                        ValueHolder dialogHolder = (ValueHolder) this.first;
+                        Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.first;
                         PlaybackPreset preset = (PlaybackPreset) this.second;
                         SettingsActivity activity = (SettingsActivity) this.third;
-                        Dialog dialog = (AlertDialog) dialogHolder.value;
+                        Dialog dialog = (AlertDialog) dialogHolder.element;
                         // The dialog is closed whether or not the preset changed.
                         if (dialog != null) {
                             dialog.dismiss();
@@ -415,13 +416,13 @@ public final class RemoteActionTask implements PlayerDataSource {
                             new Handler(mainLooper).post(new ToastTask(activity, text, (byte) 12));
                             // The settings list and the quick toggles are both refreshed because
                             // each shows the preset.
-                            activity.refreshSettings();
-                            QuickTogglesAdapter adapter = activity.quickTogglesAdapter;
+                            activity.reloadSections();
+                            ContentAdapter2 adapter = activity.quickTogglesAdapter;
                             if (adapter == null) {
                                 Checks.throwUninitialized("quickTogglesAdapter");
                                 throw null;
                             }
-                            adapter.refresh();
+                            adapter.refreshTiles();
                         }
                         return UnitValue.INSTANCE;
                     }

@@ -13,6 +13,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.work.WorkManager;
+
+import app.fenvarex.player.CacheUtils;
+import app.fenvarex.player.PinRequest;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
 
@@ -47,13 +51,13 @@ public final class SettingsAction implements PlayerDataSource {
             case 0:
                 {
                     // Uploads the cached PIN when a validated network is available.
-                    int stable = SettingsActivity.stable;
-                    String pin = AppPreferences.getCachedPin();
+                    int stable = SettingsActivity.DEFAULT_INDEX;
+                    String pin = AppPreferences.getPinCode();
                     // With no cached PIN nothing is sent and unit is returned.
                     if (pin != null) {
                         PinRequest request = new PinRequest(pin);
-                        SettingsCallback successCallback = new SettingsCallback(activity, (byte) 2);
-                        SettingsCallback errorCallback = new SettingsCallback(activity, (byte) 3);
+                        SettingsCallback2 successCallback = new SettingsCallback2(activity, (byte) 2);
+                        SettingsCallback2 errorCallback = new SettingsCallback2(activity, (byte) 3);
                         Object systemService = activity.getSystemService("connectivity");
                         systemService.getClass();
                         ConnectivityManager manager = (ConnectivityManager) systemService;
@@ -114,7 +118,7 @@ public final class SettingsAction implements PlayerDataSource {
                     }
                     loader.setVisibility(0);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new SettingsJob(activity, null, (byte) 1));
+                            new SettingsActions(activity, null, (byte) 1));
                     return unit;
                 }
             case 2:
@@ -128,13 +132,13 @@ public final class SettingsAction implements PlayerDataSource {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            new BackgroundSettingsJob(activity, null));
+                            new SessionCoroutine(activity, null));
                     return unit;
                 }
             case 3:
                 {
                     // Toggles automatic cache clearing and schedules or cancels the cleaner work.
-                    int stable = SettingsActivity.stable;
+                    int stable = SettingsActivity.DEFAULT_INDEX;
                     // Stores the negation of the current value. apply updates the in-memory value
                     // at once, so the reads below see the new state.
                     boolean enabled = !AppPreferences.getAutoClearCache();
@@ -149,21 +153,17 @@ public final class SettingsAction implements PlayerDataSource {
                     String message = AppPreferences.getAutoClearCache() ? "Auto Clear Cache Enabled" : "Auto Clear Cache Disabled";
                     if (AppPreferences.getAutoClearCache()) {
                         Context applicationContext = activity.getApplicationContext();
-                        CacheUtils.scheduleCleanup(applicationContext);
+                        CacheUtils.INSTANCE.scheduleCacheCleanupWorker(applicationContext);
                     } else {
                         Context applicationContext = activity.getApplicationContext();
-                        WorkManagerHandle handle = WorkManagerHandle.getInstance(applicationContext);
-                        OperationTracer tracer = (OperationTracer) handle.configuration.tracer;
-                        SerialExecutor executor = (SerialExecutor) handle.taskExecutor.serialExecutor;
-                        // Cancels the named cleaner work on the serial executor.
-                        OperationLauncher.launch(tracer, "CancelWorkByName_FenvarexCacheCleaner", executor,
-                                new CancelWorkTask(handle, (byte) 0));
+                        // Cancels the named cleaner work.
+                        WorkManager.getInstance(applicationContext).cancelUniqueWork("FenvarexCacheCleaner");
                     }
                     return message;
                 }
             case 4:
                 {
-                    int stable = SettingsActivity.stable;
+                    int stable = SettingsActivity.DEFAULT_INDEX;
                     File cacheDir = activity.getCacheDir();
                     // Sums top-level files and recursive directory sizes. A null listing counts as
                     // 0. Files of 100 and 200 bytes plus 50 bytes of external cache give 350.
@@ -173,16 +173,16 @@ public final class SettingsAction implements PlayerDataSource {
                             int length = files.length;
                             for (; i < length; i++) {
                                 File file = files[i];
-                                size += file.isDirectory() ? CacheUtils.directorySize(file) : file.length();
+                                size += file.isDirectory() ? CacheUtils.INSTANCE.getFolderSize(file) : file.length();
                             }
                         }
                     }
                     File externalCacheDir = activity.getExternalCacheDir();
-                    return FileSizeFormatter.format(externalCacheDir != null ? size + CacheUtils.directorySize(externalCacheDir) : size);
+                    return SportsAppUtils.formatFileSize(externalCacheDir != null ? size + CacheUtils.INSTANCE.getFolderSize(externalCacheDir) : size);
                 }
             default:
                 {
-                    int stable = SettingsActivity.stable;
+                    int stable = SettingsActivity.DEFAULT_INDEX;
                     File cacheDir = activity.getCacheDir();
                     if (cacheDir != null && cacheDir.exists()) {
                         File[] files = cacheDir.listFiles();
@@ -190,12 +190,12 @@ public final class SettingsAction implements PlayerDataSource {
                             int length = files.length;
                             for (; i < length; i++) {
                                 File file = files[i];
-                                size += file.isDirectory() ? CacheUtils.directorySize(file) : file.length();
+                                size += file.isDirectory() ? CacheUtils.INSTANCE.getFolderSize(file) : file.length();
                             }
                         }
                     }
                     File externalCacheDir = activity.getExternalCacheDir();
-                    return FileSizeFormatter.format(externalCacheDir != null ? size + CacheUtils.directorySize(externalCacheDir) : size);
+                    return SportsAppUtils.formatFileSize(externalCacheDir != null ? size + CacheUtils.INSTANCE.getFolderSize(externalCacheDir) : size);
                 }
         }
     }

@@ -61,7 +61,7 @@ public final class SettingsActions extends TypedContinuation implements Function
             case 0: {
                 // ── Clear Cache ────────────────────────────────────────────
                 ResultKt.throwOnFailure(arg);
-                activity.sectionAdapter.refresh();
+                activity.sectionAdapter.notifyDataSetChanged();
                 activity.quickTogglesAdapter.updateTileStyles();
                 // Posted to the main looper so the message is shown on the UI thread, whatever
                 // thread this body runs on.
@@ -71,8 +71,8 @@ public final class SettingsActions extends TypedContinuation implements Function
             case 1: {
                 // ── Clear All Watch History ────────────────────────────────
                 ResultKt.throwOnFailure(arg);
-                SettingsCallback onSuccess = new SettingsCallback(activity, (byte) 4);
-                SettingsCallback onError = new SettingsCallback(activity, (byte) 5);
+                SettingsCallback2 onSuccess = new SettingsCallback2(activity, (byte) 4);
+                SettingsCallback2 onError = new SettingsCallback2(activity, (byte) 5);
 
                 // A missing active network or missing capabilities counts as offline. The error is
                 // then reported without building a request.

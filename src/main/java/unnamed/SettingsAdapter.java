@@ -117,7 +117,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
         } else {
             settingsRowViewHolder.separator.setVisibility(8);
         }
-        boolean hasSelectAction = settingsItem.onSelect != null;
+        boolean hasSelectAction = settingsItem.summaryRes != null;
         view.setOnFocusChangeListener(new ChipFocusListener(hasSelectAction, settingsItem, settingsRowViewHolder, iconUrl));
         if (isVisible) {
             arrow.setVisibility(View.VISIBLE);

@@ -41,13 +41,13 @@ public final class SettingsCallback2 implements ValueTransform {
                 pinPayload.getClass();
                 settingsActivity.getClass();
                 // Messages are posted to the main looper so this callback may run on any thread.
-                new Handler(Looper.getMainLooper()).post(new ErrorRunnable(settingsActivity, "Pincode updated successfully", (byte) 12));
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(settingsActivity, "Pincode updated successfully", (byte) 12));
                 return UnitObject.INSTANCE;
             case 3:
                 String error = (String) value;
                 error.getClass();
                 settingsActivity.getClass();
-                new Handler(Looper.getMainLooper()).post(new ErrorRunnable(settingsActivity, "Failed to sync pincode: " + error, (byte) 12));
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(settingsActivity, "Failed to sync pincode: " + error, (byte) 12));
                 return UnitObject.INSTANCE;
             case 4:
                 DeletePayload deletePayload = (DeletePayload) value;
@@ -61,7 +61,7 @@ public final class SettingsCallback2 implements ValueTransform {
                     synchronized (AppPreferences.lock) {
                         AppPreferences.setRecentlyWatchedProgress(null);
                     }
-                    new Handler(Looper.getMainLooper()).post(new ErrorRunnable(settingsActivity, "Recently Watched Cleared!", (byte) 12));
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(settingsActivity, "Recently Watched Cleared!", (byte) 12));
                     // -1 is Activity.RESULT_OK; only a successful clear sets a result, the failure
                     // path leaves it unchanged.
                     settingsActivity.setResult(-1);
@@ -74,7 +74,7 @@ public final class SettingsCallback2 implements ValueTransform {
                 View view2 = settingsActivity.loader;
                 if (view2 != null) {
                     view2.setVisibility(8);
-                    new Handler(Looper.getMainLooper()).post(new ErrorRunnable(settingsActivity, "Failed to Clear Recently Watched: " + errorMessage, (byte) 12));
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(settingsActivity, "Failed to Clear Recently Watched: " + errorMessage, (byte) 12));
                     return UnitObject.INSTANCE;
                 }
                 SportsUiUtils.throwUninitialized("loader");

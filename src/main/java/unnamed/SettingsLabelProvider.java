@@ -31,7 +31,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 // Cases 3 to 9 share one pattern: read the current value, store its inverse, then
                 // read it back to choose the label. SharedPreferences apply() updates memory at
                 // once, so the read-back sees the new value before the disk write finishes.
-                boolean enabled = !AppPreferences.useHlsStreamFormat();
+                boolean enabled = !AppPreferences.getUseHlsStreamFormat();
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 if (sharedPreferences == null) {
                     // Reaching this point before AppPreferences.preferences is set throws instead
@@ -42,10 +42,10 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("useHlsStreamFormat", enabled);
                 edit.apply();
-                return AppPreferences.useHlsStreamFormat() ? "Using HLS Stream Format" : "Using TS Stream Format";
+                return AppPreferences.getUseHlsStreamFormat() ? "Using HLS Stream Format" : "Using TS Stream Format";
             }
             case 4: {
-                boolean enabled = !AppPreferences.forceSourceHeaders();
+                boolean enabled = !AppPreferences.getForceSourceHeaders();
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -54,10 +54,10 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("forceSourceHeaders", enabled);
                 edit.apply();
-                return AppPreferences.forceSourceHeaders() ? "Request Compatibility Enabled" : "Request Compatibility Disabled";
+                return AppPreferences.getForceSourceHeaders() ? "Request Compatibility Enabled" : "Request Compatibility Disabled";
             }
             case 5: {
-                boolean enabled = !AppPreferences.autoplayTrailers();
+                boolean enabled = !AppPreferences.getAutoplayTrailers();
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -66,10 +66,10 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("autoplayTrailers", enabled);
                 edit.apply();
-                return AppPreferences.autoplayTrailers() ? "Autoplay Trailers Enabled" : "Autoplay Trailers Disabled";
+                return AppPreferences.getAutoplayTrailers() ? "Autoplay Trailers Enabled" : "Autoplay Trailers Disabled";
             }
             case 6: {
-                boolean enabled = !AppPreferences.startAtLaunch();
+                boolean enabled = !AppPreferences.getStartAtLaunch();
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -78,10 +78,10 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("startAtLaunch", enabled);
                 edit.apply();
-                return AppPreferences.startAtLaunch() ? "Start At Launch Enabled" : "Start At Launch Disabled";
+                return AppPreferences.getStartAtLaunch() ? "Start At Launch Enabled" : "Start At Launch Disabled";
             }
             case 7: {
-                boolean enabled = !AppPreferences.closedCaptions();
+                boolean enabled = !AppPreferences.getClosedCaptions();
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -90,10 +90,10 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("closedCaptions", enabled);
                 edit.apply();
-                return AppPreferences.closedCaptions() ? "Global Closed Captions Enabled" : "Global Closed Captions Disabled";
+                return AppPreferences.getClosedCaptions() ? "Global Closed Captions Enabled" : "Global Closed Captions Disabled";
             }
             case 8: {
-                boolean enabled = !AppPreferences.muteMiniPlayerEpg();
+                boolean enabled = !AppPreferences.getMuteMiniPlayerEPG();
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -102,10 +102,10 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("muteMiniPlayerEPG", enabled);
                 edit.apply();
-                return AppPreferences.muteMiniPlayerEpg() ? "MiniPlayer Muted" : "MiniPlayer Unmuted";
+                return AppPreferences.getMuteMiniPlayerEPG() ? "MiniPlayer Muted" : "MiniPlayer Unmuted";
             }
             case 9: {
-                boolean enabled = !AppPreferences.previewModeMiniPlayerEpg();
+                boolean enabled = !AppPreferences.getPreviewModeMiniPlayerEPG();
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -114,37 +114,37 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("previewModeMiniPlayerEPG", enabled);
                 edit.apply();
-                return AppPreferences.previewModeMiniPlayerEpg() ? "Preview Mode Enabled" : "Preview Mode Disabled";
+                return AppPreferences.getPreviewModeMiniPlayerEPG() ? "Preview Mode Enabled" : "Preview Mode Disabled";
             }
             // Cases 10 to 18 only read current values and write nothing.
             case 10:
-                return AppPreferences.closedCaptions();
+                return AppPreferences.getClosedCaptions();
             case 11:
-                return AppPreferences.useHlsStreamFormat();
+                return AppPreferences.getUseHlsStreamFormat();
             case 12:
-                return AppPreferences.muteMiniPlayerEpg();
+                return AppPreferences.getMuteMiniPlayerEPG();
             case 13:
-                return AppPreferences.previewModeMiniPlayerEpg();
+                return AppPreferences.getPreviewModeMiniPlayerEPG();
             case 14:
-                return AppPreferences.autoplayTrailers();
+                return AppPreferences.getAutoplayTrailers();
             case 15:
-                return AppPreferences.autofillLogin();
+                return AppPreferences.getAutoClearCache();
             case 16:
-                return AppPreferences.playbackCompatibility().label;
+                return AppPreferences.getPlaybackCompatibilityPreset().label;
             case 17:
                 // Whole seconds by integer division, so 10500 ms shows as "10s".
-                return AppPreferences.skipIncrementMs() / 1000L + "s";
+                return AppPreferences.getSkipIncrementMs() / 1000L + "s";
             case 18:
-                return AppPreferences.forceSourceHeaders();
+                return AppPreferences.getForceSourceHeaders();
             case 19: {
-                float f = AppPreferences.fontScale();
+                float f = AppPreferences.getAppFontScale();
                 // Exact float comparison: any scale other than 1.2 or 1.4 shows "Default".
                 return f == 1.2f ? "Medium" : f == 1.4f ? "Large" : "Default";
             }
             case 20:
-                return AppPreferences.playbackCompatibility().label;
+                return AppPreferences.getPlaybackCompatibilityPreset().label;
             case 21:
-                return AppPreferences.skipIncrementMs() / 1000L + "s";
+                return AppPreferences.getSkipIncrementMs() / 1000L + "s";
             case 22: {
                 String path = Environment.getDataDirectory().getPath();
                 StatFs statFs = new StatFs(path);
@@ -152,7 +152,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 long blockCountLong = statFs.getBlockCountLong();
                 // Sizes are block counts times block size for the data directory: available blocks
                 // give free space, all blocks give the total.
-                return RequestFactory.format(FactorFinder.formatFileSize(statFs.getAvailableBlocksLong() * blockSizeLong), " free of ", FactorFinder.formatFileSize(blockCountLong * blockSizeLong));
+                return RequestFactory.format(SportsAppUtils.formatFileSize(statFs.getAvailableBlocksLong() * blockSizeLong), " free of ", SportsAppUtils.formatFileSize(blockCountLong * blockSizeLong));
             }
             case 23:
                 return "v2.2.3";

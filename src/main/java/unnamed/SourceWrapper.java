@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash come from the wrapped source, so wrappers over equal sources are
  * interchangeable as keys. source must be non-null for hashCode.
  */
-public final class SourceWrapper extends AdapterHost {
+public final class SourceWrapper extends ValueBase {
     public final PlayerDataSource source;
 
     public SourceWrapper(PlayerDataSource playerDataSource) {

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.fenvarex.player.CacheUtils
 import app.fenvarex.player.SettingsActivity
 import app.fenvarex.player.playback.multiview.MultiviewActivity
 import app.fenvarex.player.ui.updates.AppUpdatesActivity
@@ -305,14 +306,14 @@ class TaskCoroutine(
                     result.getOrThrow()
                     // Cache clearing and file deletion run only on first entry, before the single
                     // suspension, so a resume does not repeat them. Failed deletes are ignored.
-                    CacheCleaner.clear(activity)
+                    CacheUtils.clearAppCache(activity)
                     val cacheDir: File = activity.cacheDir
                     val walk = i71(cacheDir, j71.TOP_DOWN, FileWalkLambda(2))
                     val files = n71(lp0(walk, FileWalkLambda(3), 1))
                     while (files.hasNext()) {
                         (files.next() as File).delete()
                     }
-                    val task = SettingsTask(activity, null, 0)
+                    val task = SettingsActions(activity, null, 0)
                     flag = true
                     if (v84.g0(md2.a, task, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }

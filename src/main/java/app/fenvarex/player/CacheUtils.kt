@@ -35,7 +35,7 @@ object CacheUtils {
         }
     }
 
-    private fun getFolderSize(folder: File?): Long {
+    fun getFolderSize(folder: File?): Long {
         if (folder == null || !folder.exists()) return 0L
         var size = 0L
         folder.listFiles()?.forEach {
