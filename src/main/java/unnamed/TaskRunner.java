@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.CacheUtils;
 import app.fenvarex.player.FenvarexApplication;
+import app.fenvarex.player.GlobalHeartbeatService;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.PlaylistManageActivity;
@@ -210,11 +211,13 @@ public final class TaskRunner implements Runnable {
                 // and channel creation always run.
                 if (AppPreferences.getAutoClearCache()) {
                     CacheUtils.INSTANCE.clearAppCache(application);
+                    // KEEP: calling this at every start leaves the daily period as it was.
+                    CacheUtils.INSTANCE.scheduleCacheCleanupWorker(application);
                 }
-                HeartbeatManager heartbeatManager = HeartbeatManager.INSTANCE;
+                GlobalHeartbeatService heartbeatManager = GlobalHeartbeatService.INSTANCE;
                 // The application is assigned before the observer is registered. Keep this order
                 // so the manager has an application when it receives its first events.
-                HeartbeatManager.application = application;
+                heartbeatManager.initialize(application);
                 ProcessLifecycleOwner.get().getLifecycle().addObserver(heartbeatManager);
                 ReminderScheduler.createNotificationChannel(application);
                 return;

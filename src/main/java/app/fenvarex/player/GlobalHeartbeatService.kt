@@ -40,7 +40,8 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
      * Written from lifecycle callbacks and read by the IO loop, hence volatile.
      */
     @Volatile
-    private var isAppInForeground = false
+    internal var isAppInForeground = false
+        private set
     private var heartbeatJob: Job? = null
 
     private var currentHeartbeatCall: Call? = null
@@ -87,13 +88,13 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
     }
 
     private fun ensureProfileSelected() {
-        val profiles = AppPrefs.getUserProfiles() ?: return
+        val profiles = AppPrefs.userProfiles ?: return
         if (profiles.isEmpty()) return
         if (profiles.any { it.isSelected }) return
 
         // Marks the first profile selected in place only when none is selected, so there is always
         // one selected profile when the list is non-empty.
-        AppPrefs.setUserProfiles(profiles.toMutableList().also { it.first().isSelected = true })
+        AppPrefs.userProfiles = profiles.toMutableList().also { it.first().isSelected = true }
     }
 
     private suspend fun executeHeartbeatRequest(request: Request): Response =
@@ -227,14 +228,9 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
     private fun startHeartbeat() {
         // Stopping first keeps repeated onStart calls from leaving two loops running.
         stopHeartbeat()
-        heartbeatJob = serviceScope.launch {
-            // The foreground flag is checked too, so the loop ends after onStop even before
-            // cancellation lands.
-            while (isActive && isAppInForeground) {
-                sendHeartbeat()
-                delay(HEARTBEAT_INTERVAL_MS)
-            }
-        }
+        // The loop checks the foreground flag too, so it ends after onStop even before
+        // cancellation lands; weak devices beat every 10 s, others every 5 s.
+        heartbeatJob = serviceScope.launch { startHeartbeatLoop() }
     }
 
     private fun stopHeartbeat() {
@@ -262,8 +258,8 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
 
         // Read before batchUpdate so the premium and progress change checks below compare against
         // the stored values.
-        val previousPremium = AppPrefs.getHasPremium()
-        val oldRecentList = AppPrefs.getRecentlyWatchedProgress()
+        val previousPremium = AppPrefs.hasPremium
+        val oldRecentList = AppPrefs.recentlyWatchedProgress
         val normalizedRecentList = AppPrefs.normalizeRecentlyWatchedProgressForStorage(
             mergeWatchedProgress(oldRecentList, data.recentlyWatchedProgress)
         )
@@ -282,7 +278,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
 
         data.hasPremium?.let {
             if (data.hasPremium != previousPremium) {
-                BaseActivity.setNeedsMenuRefresh(true)
+                BaseActivity.needsMenuRefresh = true
                 serviceScope.launch(Dispatchers.Main) { WatchProgressUtils.applyPendingWatchStateAfterProfileSwitch() }
             }
         }
@@ -307,23 +303,22 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
     private fun updateUserProfiles(profileDataList: List<UserProfileData>) {
         // Selection carries over by profile id. If the current id is missing from the new list,
         // ensureProfileSelected() picks the first profile.
-        val currentProfileId = AppPrefs.getCurrentProfile()?.id
-        val existingProfilesMap = AppPrefs.getUserProfiles().orEmpty().associateBy { it.id }
+        val currentProfileId = AppPrefs.currentProfile?.id
+        val existingProfilesMap = AppPrefs.userProfiles.orEmpty().associateBy { it.id }
 
-        AppPrefs.setUserProfiles(
+        AppPrefs.userProfiles =
             profileDataList.map { profileData ->
                 existingProfilesMap[profileData.profileId].let { existingProfile ->
                     UserProfile(
                         id = profileData.profileId,
                         name = profileData.profileName,
-                        avatar = profileData.avatarUrl,
+                        avatarUrl = profileData.avatarUrl,
                         isSelected = profileData.profileId == currentProfileId,
                         categoryPreferences = existingProfile?.categoryPreferences
                             ?: UserCategoryPreferences(),
                     )
                 }
             }
-        )
         ensureProfileSelected()
     }
 

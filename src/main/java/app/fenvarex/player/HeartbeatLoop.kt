@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.startHeartbeatLoop() {
+internal suspend fun CoroutineScope.startHeartbeatLoop() {
     // Both Conditions Are Checked Only Before Each Send, So The Loop Can Run One Delay Past
     // Backgrounding.
     while (isActive && GlobalHeartbeatService.isAppInForeground) {
@@ -20,7 +20,7 @@ private suspend fun CoroutineScope.startHeartbeatLoop() {
 
         // Adaptive Heartbeat Interval Based On Device Capabilities:
         // Weak Devices: 10 Seconds, Others: 5 Seconds
-        val heartbeatInterval = if (DeviceCapabilities.isWeak()) 10000L else 5000L
+        val heartbeatInterval = if (DeviceCapabilities.isWeak) 10000L else 5000L
         
         //Wait For Next Interval
         delay(heartbeatInterval)

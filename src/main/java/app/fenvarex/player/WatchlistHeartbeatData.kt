@@ -3,7 +3,7 @@ package app.fenvarex.player
 /**
  * Every list is nullable without a default, so callers pass null explicitly.
  */
-internal data class WatchlistHeartbeatData(
+data class WatchlistHeartbeatData(
     val liveTv: List<WatchlistHeartbeatItem>?,
     val series: List<WatchlistHeartbeatItem>?,
     val movies: List<WatchlistHeartbeatItem>?

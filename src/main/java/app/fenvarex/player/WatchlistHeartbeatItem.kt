@@ -3,4 +3,4 @@ package app.fenvarex.player
 /**
  * Only playlistId is optional and defaults to null; mediaId and mediaType are required.
  */
-internal data class WatchlistHeartbeatItem(val mediaId: Int, val mediaType: String, val playlistId: String? = null)
+data class WatchlistHeartbeatItem(val mediaId: Int, val mediaType: String, val playlistId: String? = null)
