@@ -235,12 +235,7 @@ object AmazonIapManager {
             return
         }
         val applicationContext = context.applicationContext
-        try {
-            // A failure here is reported but does not stop listener registration.
-            PurchasingService.enablePendingPurchases()
-        } catch (error: Exception) {
-            reportSdkError(error, "enable_pending_purchases")
-        }
+        // The served appstore SDK (3.0.3) has no pending purchases to enable.
         try {
             PurchasingService.registerListener(applicationContext, listener)
         } catch (error: Exception) {

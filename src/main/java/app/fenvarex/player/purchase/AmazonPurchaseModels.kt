@@ -19,7 +19,7 @@ internal fun Receipt.toGrant(
         .takeIf { it.isNotBlank() }
         ?: return null
     return AmazonReceiptGrant(
-        userId = amazonUserId,
+        amazonUserId = amazonUserId,
         marketplace = userData.marketplace,
         receiptId = validReceiptId,
         sku = sku,

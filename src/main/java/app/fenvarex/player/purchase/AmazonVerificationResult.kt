@@ -4,7 +4,7 @@ package app.fenvarex.player.purchase
  * Closed set of outcomes, so an exhaustive when must cover all three; Rejected flags default to
  * false.
  */
-internal sealed class AmazonVerificationResult {
+sealed class AmazonVerificationResult {
     data class Granted(val response: AmazonVerifyPurchaseResponse) : AmazonVerificationResult()
     data class Pending(val message: String) : AmazonVerificationResult()
     data class Rejected(

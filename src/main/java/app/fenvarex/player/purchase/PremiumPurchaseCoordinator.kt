@@ -331,7 +331,7 @@ class PremiumPurchaseCoordinator(private val context: Context) {
     private fun configureHero(ui: StandardPremiumDialogUi) {
         // Blank URLs count as absent. The order is profile avatar, then the stored avatar, then
         // the logo drawable.
-        val currentProfile = AppPrefs.getCurrentProfile()
+        val currentProfile = AppPrefs.currentProfile
         val avatarUrl = currentProfile?.avatarUrl?.takeIf { it.isNotBlank() }
             ?: AppPrefs.avatarUrl?.takeIf { it.isNotBlank() }
             ?: context.getDrawable(R.drawable.fenvarex_logo)

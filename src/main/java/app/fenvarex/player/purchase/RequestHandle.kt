@@ -1,6 +1,6 @@
 package app.fenvarex.player.purchase
 
-internal class RequestHandle(
+class RequestHandle(
     val requestId: String?,
     private val cancelCallback: () -> Unit,
 ) {

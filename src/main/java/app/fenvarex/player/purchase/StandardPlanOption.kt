@@ -1,9 +1,9 @@
 package app.fenvarex.player.purchase
 
 /**
- * Private to this file, so only code here can build it.
+ * One plan card of the premium dialog (PremiumPurchaseCoordinator).
  */
-private data class StandardPlanOption(
+data class StandardPlanOption(
     val plan: String,
     val title: String,
     val description: String,
