@@ -31,7 +31,7 @@ public final class ChangelogEntry {
     /**
      * Returns the stored list itself, so callers share it with this entry.
      */
-    public final List getItems() {
+    public final List<String> getItems() {
         return this.items;
     }
 

@@ -174,7 +174,7 @@ object LoginHelper {
             FenvarexToast.show(activity, "Login Successful")
             // Activities of this type navigate through AppGateGuard.startNext. Any other activity
             // starts the next screen and finishes itself.
-            val gateActivity = activity as? h.j
+            val gateActivity = activity as? androidx.appcompat.app.AppCompatActivity
             if (gateActivity != null) {
                 AppGateGuard.startNext(gateActivity, nextIntent)
             } else {

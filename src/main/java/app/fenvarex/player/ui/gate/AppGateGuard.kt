@@ -1,9 +1,9 @@
 package app.fenvarex.player.ui.gate
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.fenvarex.player.AppPrefs
-import h.j
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +19,7 @@ object AppGateGuard {
      * Without an auth token [next] is started directly. The caller is finished
      * in every case.
      */
-    fun startNext(activity: j, next: Intent) {
+    fun startNext(activity: AppCompatActivity, next: Intent) {
         // Users without a token skip the network call entirely.
         if (AppPrefs.authToken.isNullOrEmpty()) {
             activity.startActivity(next)

@@ -46,8 +46,6 @@ import unnamed.ClickActionListener;
 import unnamed.ClickRouter;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
-import unnamed.DateFormats;
-import unnamed.DiffingListAdapter;
 import unnamed.EmptyList;
 import unnamed.EmptyStateHolder;
 import unnamed.EncodeHintKey;
@@ -56,7 +54,6 @@ import unnamed.ErrorLevel;
 import unnamed.ErrorWrapper;
 import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
-import unnamed.ItemAdapter3;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.Logger2;
@@ -68,8 +65,6 @@ import unnamed.PlaybackBannerBinding;
 import unnamed.PromotionHelper;
 import unnamed.QrEncoder;
 import unnamed.QrMatrix;
-import unnamed.ReleaseSummary;
-import unnamed.SectionGroup;
 import unnamed.SortComparator3;
 import unnamed.StandingsHelper;
 import unnamed.StringUtils;
@@ -103,7 +98,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
 
     public List groupedList;
 
-    public ItemAdapter3 adapter;
+    public MonthListAdapter adapter;
 
     public Map episodeKinds;
 
@@ -193,12 +188,12 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      */
     public final void clearSelection() {
         showLandingPanel();
-        final ItemAdapter3 adapter = this.adapter;
+        final MonthListAdapter adapter = this.adapter;
         if (adapter == null) {
             CommonUtils.throwUninitializedProperty("adapter");
             throw null;
         }
-        adapter.select(null);
+        adapter.setSelected(null);
         selectedMonthLabel = null;
         final ActivityBinding binding = this.binding;
         if (binding == null) {
@@ -292,17 +287,17 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 final List items = (List) group.getValue();
                 // The label is taken from the last item of each month bucket. If that date does
                 // not parse, the raw "yyyy-MM" key is shown instead.
-                final Long millis = DateFormats.parseDate(((ChangelogEntry) ListUtils.last(items)).getDate());
+                final Long millis = MonthGrouper.INSTANCE.parseDate(((ChangelogEntry) ListUtils.last(items)).getDate());
                 String label;
                 if (millis != null) {
-                    label = DateFormats.monthFormat.format(new Date(millis.longValue()));
+                    label = MonthGrouper.INSTANCE.getLABEL_FORMAT().format(new Date(millis.longValue()));
                 } else {
                     label = null;
                 }
                 if (label == null) {
                     label = key;
                 }
-                sections.add(new SectionGroup(key, label, items));
+                sections.add(new MonthGroup(key, label, items));
             }
             grouped = sections;
         }
@@ -489,13 +484,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         }
         // Stats are recomputed from the full episode list, not from the grouped sections, so
         // undated entries are still counted.
-        final ReleaseSummary summary = PromotionHelper.summarizeEpisodes(episodes);
+        final UpdateStats summary = UpdateStatsBuilder.INSTANCE.from(episodes);
         final ActivityBinding binding14 = this.binding;
         if (binding14 == null) {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding14.statsStrip).releasesNum).setText((CharSequence) String.valueOf(summary.releases));
+        ((TextView) ((PlaybackBannerBinding) binding14.statsStrip).releasesNum).setText((CharSequence) String.valueOf(summary.getReleases()));
         final ActivityBinding binding15 = this.binding;
         if (binding15 == null) {
             CommonUtils.throwUninitializedProperty("binding");
@@ -507,7 +502,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding16.statsStrip).fixesNum).setText((CharSequence) String.valueOf(summary.fixes));
+        ((TextView) ((PlaybackBannerBinding) binding16.statsStrip).fixesNum).setText((CharSequence) String.valueOf(summary.getFixes()));
         final ActivityBinding binding17 = this.binding;
         if (binding17 == null) {
             CommonUtils.throwUninitializedProperty("binding");
@@ -519,7 +514,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding18.statsStrip).featuresNum).setText((CharSequence) String.valueOf(summary.features));
+        ((TextView) ((PlaybackBannerBinding) binding18.statsStrip).featuresNum).setText((CharSequence) String.valueOf(summary.getFeatures()));
         final ActivityBinding binding19 = this.binding;
         if (binding19 == null) {
             CommonUtils.throwUninitializedProperty("binding");
@@ -531,14 +526,14 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding20.statsStrip).yearsNum).setText((CharSequence) (summary.years + "yr"));
+        ((TextView) ((PlaybackBannerBinding) binding20.statsStrip).yearsNum).setText((CharSequence) (summary.getShippingYears() + "yr"));
         final ActivityBinding binding21 = this.binding;
         if (binding21 == null) {
             CommonUtils.throwUninitializedProperty("binding");
             throw null;
         }
         ((TextView) ((PlaybackBannerBinding) binding21.statsStrip).yearsLabel).setText((CharSequence) "SHIPPING");
-        final DiffingListAdapter adapter = this.adapter;
+        final MonthListAdapter adapter = this.adapter;
         if (adapter == null) {
             CommonUtils.throwUninitializedProperty("adapter");
             throw null;
@@ -546,7 +541,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         final ActionRunnable onCommitted = new ActionRunnable(force, this);
         // The grouped list goes to the adapter's differ. The runnable receives the force flag and
         // runs once the differ has committed the list.
-        adapter.differ.submitList(grouped, onCommitted);
+        adapter.submitList(grouped, onCommitted);
     }
 
     /**
@@ -678,7 +673,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     // The adapter is created before it is attached to
                                                                     // the list. Both later reads of this.adapter depend
                                                                     // on this order.
-                                                                    this.adapter = new ItemAdapter3(new ActionDispatcher(this, (byte) 6),
+                                                                    this.adapter = new MonthListAdapter(new ActionDispatcher(this, (byte) 6),
                                                                             new TaskDispatcher(this, (byte) 1));
                                                                     final ActivityBinding binding0 = this.binding;
                                                                     if (binding0 == null) {
@@ -692,7 +687,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                         throw null;
                                                                     }
                                                                     final RecyclerView months = (RecyclerView) binding1.rvMonths;
-                                                                    final ItemAdapter3 adapter = this.adapter;
+                                                                    final MonthListAdapter adapter = this.adapter;
                                                                     if (adapter == null) {
                                                                         CommonUtils.throwUninitializedProperty("adapter");
                                                                         throw null;

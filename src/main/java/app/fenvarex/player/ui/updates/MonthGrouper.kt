@@ -7,7 +7,7 @@ import java.util.Locale
 
 object MonthGrouper {
     private val INPUT_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    private val LABEL_FORMAT = SimpleDateFormat("MMMM yyyy", Locale.US)
+    val LABEL_FORMAT = SimpleDateFormat("MMMM yyyy", Locale.US)
 
     fun parseDate(raw: String): Long? {
         return runCatching { INPUT_FORMAT.parse(raw)?.time }.getOrNull()
