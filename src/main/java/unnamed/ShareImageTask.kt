@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,8 +18,11 @@ class ShareImageTask(
     val title: String,
     val subject: String,
     val message: String,
-) {
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
     var started = false
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         // Runs at most once per instance, but the flag is set only after the file work below.
@@ -50,7 +54,7 @@ class ShareImageTask(
         started = true
 
         // The share sheet opens even when writing failed, with a null URI.
-        withContext(Dispatchers.Main, ShareSheetLauncher(shareUri, context, title, subject, message, null))
+        withContext(Dispatchers.Main, ShareSheetLauncher(shareUri, context, title, subject, message, null) as suspend CoroutineScope.() -> Any?)
     }
 
 }

@@ -1,7 +1,5 @@
 package app.fenvarex.player
 
-import actions.NoArgAction
-
 /**
  * Every field but title is var; changing one changes equals and hashCode, so avoid mutating items
  * held in hashed collections.
@@ -15,7 +13,7 @@ data class SettingsItem(
     var isRadio: Boolean = false,
     var radioChecked: Boolean = false,
     var showValue: Boolean = false, // Whether to show the supplied value
-    var valueSupplier: NoArgAction? = null, // Optional supplier of the value shown
+    var valueSupplier: (() -> String)? = null, // Optional supplier of the value shown
     // Optional icon glyphs (as strings) for the item.
     var iconUnicodeSolid: String? = null,
     var iconUnicode: String? = null,
