@@ -28,7 +28,7 @@ import unnamed.DispatchRunnable3;
 import unnamed.DispatchTask3;
 import unnamed.ListUtils;
 import unnamed.Logger2;
-import unnamed.PlaybackBannerBinding;
+import unnamed.ArcadeViews;
 import unnamed.PlayerLayoutViews;
 import unnamed.PlayUrlRewriter;
 import unnamed.SportsActions;
@@ -38,7 +38,7 @@ import unnamed.UiHelper;
 import androidx.viewbinding.ViewBindings;
 
 public final class ArcadeActivity extends BaseDrawerActivity {
-    public PlaybackBannerBinding arcadeBinding;
+    public ArcadeViews arcadeBinding;
     public boolean restored;
     public boolean showingError;
     public boolean released;
@@ -47,8 +47,8 @@ public final class ArcadeActivity extends BaseDrawerActivity {
      * Never returns null: if throwUninitialized returns instead of throwing, the throw null below
      * still raises a NullPointerException.
      */
-    private final PlaybackBannerBinding requireArcadeBinding() {
-        PlaybackBannerBinding playbackBannerBinding = this.arcadeBinding;
+    private final ArcadeViews requireArcadeBinding() {
+        ArcadeViews playbackBannerBinding = this.arcadeBinding;
         if (playbackBannerBinding != null) {
             return playbackBannerBinding;
         }
@@ -230,7 +230,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                         i = R.id.arcade_web_view;
                                         WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.arcade_web_view);
                                         if (webView != null) {
-                                            this.arcadeBinding = new PlaybackBannerBinding((FrameLayout) inflate, textView, linearLayout, textView2, linearLayout2, linearLayout3, textView4, textView5, webView);
+                                            this.arcadeBinding = new ArcadeViews((FrameLayout) inflate, textView, linearLayout, textView2, linearLayout2, linearLayout3, textView4, textView5, webView);
                                             setScreenContent((FrameLayout) inflate);
                                             PlayerLayoutViews playerLayoutViews = this.binding;
                                             if (playerLayoutViews == null) {
