@@ -278,7 +278,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     movieItemActivity.startActivity(intent);
                     return;
                 } else if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
-                    AppUtil.showConfettiDialog(movieItemActivity);
+                    app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(movieItemActivity);
                     return;
                 } else {
                     String id = String.valueOf(mediaItem.getMediaId());

@@ -323,7 +323,7 @@ public final class Continuation3 extends cf1 implements fe1 {
                   activity.launchWithoutTransition(new Intent(activity, SportsSplashActivity.class));
                }
             } else {
-               AppUtil.showConfettiDialog(activity);
+               app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(activity);
             }
             break;
          default: {

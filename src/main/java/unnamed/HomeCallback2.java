@@ -61,7 +61,7 @@ public final class HomeCallback2 implements ValueTransform {
                 if (ListUtils2.listOf(new String[]{"tv", "movie"}).contains(mediaItem.getMediaType())) {
                     if (!AppPreferences.getHasPremium()) {
                         if (!AppPreferences.getNoAuth()) {
-                            AppUtil.showConfettiDialog(homeActivity);
+                            app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(homeActivity);
                             break;
                         }
                     }

@@ -183,7 +183,7 @@ public final void openMultiview() {
     boolean hasPremium = AppPreferences.getHasPremium();
     Activity context = (PlayerActivity) runner.activity;
     if (!hasPremium) {
-        AppUtil.showConfettiDialog(context);
+        app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(context);
         return;
     }
     boolean inMultiview = runner.inMultiview;

@@ -13,12 +13,12 @@ public final class UpdateInfo implements java.io.Serializable {
     private final java.lang.String latestName;
     @com.google.gson.annotations.SerializedName(value = "downloadUrls")
     @org.jetbrains.annotations.Nullable()
-    private final DownloadUrls downloadUrls;
+    private final app.fenvarex.player.ui.gate.AppGateUrls downloadUrls;
 
     public UpdateInfo(@org.jetbrains.annotations.Nullable()
     java.lang.Integer latestCode, @org.jetbrains.annotations.Nullable()
     java.lang.String latestName, @org.jetbrains.annotations.Nullable()
-    DownloadUrls downloadUrls) {
+    app.fenvarex.player.ui.gate.AppGateUrls downloadUrls) {
         super();
         this.latestCode = latestCode;
         this.latestName = latestName;
@@ -33,7 +33,7 @@ public final class UpdateInfo implements java.io.Serializable {
     }
 
     @org.jetbrains.annotations.Nullable()
-    public final DownloadUrls getDownloadUrls() {
+    public final app.fenvarex.player.ui.gate.AppGateUrls getDownloadUrls() {
         return downloadUrls;
     }
 

@@ -528,7 +528,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
         // The premium gate is skipped in noAuth mode.
         if (!AppPreferences.getHasPremium() && !noAuth) {
-            AppUtil.showConfettiDialog(this);
+            AccessControllerKt.showRequiresPremiumDialog(this);
             return;
         }
         SeriesActionTask action = new SeriesActionTask((byte) 0, target, item, this);

@@ -177,7 +177,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
     public final void openItem(PlaybackSpec playbackItem) {
         // Without premium and without the no-auth flag, the dialog is shown and nothing is opened.
         if (!AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
-            AppUtil.showConfettiDialog(this);
+            app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(this);
             return;
         }
         Intent intent = new Intent(this, MovieItemActivity.class);

@@ -204,7 +204,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
 
             startActivity(intent);
         } else {
-            AppUtil.showConfettiDialog(this);
+            app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(this);
         }
     }
 
