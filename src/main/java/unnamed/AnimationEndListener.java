@@ -48,7 +48,6 @@ public final class AnimationEndListener extends LeagueUtils {
                     popupWindow.dismiss();
                 } else if (delegateOwner3.actionModeView.getParent() instanceof View) {
                     View view = (View) delegateOwner3.actionModeView.getParent();
-                    WeakHashMap weakHashMap = AccessibilityUtils.viewCache;
                     view.requestApplyInsets();
                 }
                 delegateOwner3.actionModeView.reset();
@@ -56,7 +55,6 @@ public final class AnimationEndListener extends LeagueUtils {
                 delegateOwner3.fadeAnimation = null;
                 // The decor view re-applies insets after every hide, whichever branch ran above.
                 View view2 = delegateOwner3.decorView;
-                WeakHashMap weakHashMap2 = AccessibilityUtils.viewCache;
                 view2.requestApplyInsets();
                 return;
         }
@@ -75,7 +73,6 @@ public final class AnimationEndListener extends LeagueUtils {
                 delegateOwner.actionModeView.setVisibility(0);
                 if (delegateOwner.actionModeView.getParent() instanceof View) {
                     View view = (View) delegateOwner.actionModeView.getParent();
-                    WeakHashMap weakHashMap = AccessibilityUtils.viewCache;
                     view.requestApplyInsets();
                     return;
                 }

@@ -84,7 +84,6 @@ public final class AnimationRunnable implements Runnable {
                         // The delay is posted on the first moved row's view. The list is non-empty
                         // because noMoves is false.
                         View itemView = ((PendingMove) list.get(0)).holder.itemView;
-                        WeakHashMap viewMap = ViewRegistry.viewMap;
                         itemView.postOnAnimationDelayed(batch, removeDuration);
                      } else {
                         // With no removals to wait for, the batch runs at once on this call.
@@ -100,7 +99,6 @@ public final class AnimationRunnable implements Runnable {
                      PendingBatchRunnable batch = new PendingBatchRunnable(rowAnimator, list, (byte) 1);
                      if (!noRemovals) {
                         View itemView = ((PendingChange) list.get(0)).holder.itemView;
-                        WeakHashMap viewMap = ViewRegistry.viewMap;
                         itemView.postOnAnimationDelayed(batch, removeDuration);
                      } else {
                         batch.run();
@@ -122,7 +120,6 @@ public final class AnimationRunnable implements Runnable {
                         long removalDelay = noRemovals ? 0L : removeDuration;
                         long totalDelay = Math.max(!noMoves ? rowAnimator.moveDuration : 0L, !noChanges ? rowAnimator.changeDuration : 0L) + removalDelay;
                         View itemView = ((ItemViewHolder3) list.get(0)).itemView;
-                        WeakHashMap viewMap = ViewRegistry.viewMap;
                         itemView.postOnAnimationDelayed(batch, totalDelay);
                      }
                   }

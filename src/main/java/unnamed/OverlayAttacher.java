@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -29,8 +30,7 @@ public final class OverlayAttacher {
         this.overlay.setWillNotDraw(true);
 
         RefreshListener listener = new RefreshListener(this, (byte) 16);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsListenerUtil.setInsetsListener(overlay, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(overlay, listener);
 
         InsetsAnimationCallback animationCallback = new InsetsAnimationCallback(this);
         WindowInsetsAnimationHelper.setCallback(overlay, animationCallback);

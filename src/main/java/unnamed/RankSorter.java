@@ -140,7 +140,6 @@ public final class RankSorter implements Comparator {
             case 17:
                 View view2 = (View) obj;
                 View view3 = (View) obj2;
-                WeakHashMap viewCache = AccessibilityUtils.viewCache;
                 float z = view2.getZ();
                 float z2 = view3.getZ();
                 // Highest Z first, the same order as kind 8.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import kotlin.jvm.internal.Ref
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
@@ -1263,8 +1264,8 @@ object SportsAppUtils {
         val scrollPaddingBottom =
             scroll.paddingBottom
 
-        InsetsListenerUtil
-            .setInsetsListener(
+        ViewCompat
+            .setOnApplyWindowInsetsListener(
                 scroll,
                 InsetsPadding(
                     scrollPaddingStart,

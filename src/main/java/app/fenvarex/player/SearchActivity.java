@@ -41,7 +41,7 @@ import unnamed.FavoriteTarget;
 import unnamed.ActionDispatcher;
 import kotlin.collections.EmptyList;
 import unnamed.SearchActivityTask;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.SearchActionHandler;
@@ -223,8 +223,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             View mainContentContainer = layoutView.findViewById(R.id.main_content_container);
             // The container's own padding is captured before the insets listener is attached.
             InsetsPadding insetsPadding = new InsetsPadding(mainContentContainer.getPaddingStart(), true, mainContentContainer.getPaddingTop(), true, mainContentContainer.getPaddingEnd(), true, mainContentContainer.getPaddingBottom(), true);
-            WeakHashMap viewCache = AccessibilityUtils.viewCache;
-            InsetsListenerUtil.setInsetsListener(mainContentContainer, insetsPadding);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
             // Asks for an insets pass, so the listener is applied without waiting for the next
             // change.
             mainContentContainer.requestApplyInsets();

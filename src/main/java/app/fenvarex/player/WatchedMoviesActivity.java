@@ -43,7 +43,7 @@ import unnamed.Headers2;
 import unnamed.HttpClient;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import unnamed.ItemViewHolder3;
 import unnamed.LeanbackRowsFragment;
@@ -59,7 +59,6 @@ import kotlin.text.StringsKt;
 import unnamed.UiHelper;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
-import unnamed.ViewCompatRegistry;
 import unnamed.WatchedMoviesHandler;
 import unnamed.WorkUtils;
 
@@ -367,8 +366,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     mainContentContainer.getPaddingEnd(), true,
                     mainContentContainer.getPaddingBottom(), true
             );
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-            InsetsListenerUtil.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
             mainContentContainer.requestApplyInsets();
         }
 

@@ -24,7 +24,7 @@ import unnamed.PosterShape;
 import unnamed.WatchedTvCallback;
 import unnamed.LogoInfo;
 import unnamed.MediaItem;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.DialogActions;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
@@ -312,8 +312,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                     paddingTop, true,
                     paddingEnd, true,
                     paddingBottom, true);
-            WeakHashMap tags = AccessibilityUtils.tags;
-            InsetsListenerUtil.setInsetsListener(mainContentContainer, insets);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContentContainer, insets);
             // Requests a fresh insets pass so the new listener runs even if insets were already
             // dispatched.
             mainContentContainer.requestApplyInsets();

@@ -37,7 +37,7 @@ import unnamed.FragmentChange;
 import unnamed.FragmentRegistry;
 import unnamed.HorizontalList;
 import unnamed.ImageRequest;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import kotlin.UnsafeLazyImpl;
 import unnamed.LazyViewModel;
@@ -110,8 +110,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
             int paddingEnd = mainContent.getPaddingEnd();
             int paddingBottom = mainContent.getPaddingBottom();
             InsetsPadding listener = new InsetsPadding(paddingStart, true, paddingTop, true, paddingEnd, true, paddingBottom, true);
-            WeakHashMap<?, ?> viewMap = ViewMaps.views;
-            InsetsListenerUtil.setInsetsListener(mainContent, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, listener);
             // Asks for insets now, so the listener runs without waiting for the next insets
             // change.
             mainContent.requestApplyInsets();

@@ -29,7 +29,7 @@ import unnamed.CollectionsBrowseCoroutine;
 import unnamed.CollectionsBrowseProvider;
 import unnamed.CollectionsGridFragment;
 import unnamed.FragmentTransaction;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import kotlin.collections.CollectionsKt;
 import unnamed.MatchInfo;
@@ -252,7 +252,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
                             mainContainer.getPaddingTop(), true,
                             mainContainer.getPaddingEnd(), true,
                             mainContainer.getPaddingBottom(), true);
-            InsetsListenerUtil.setInsetsListener(mainContainer, initial);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContainer, initial);
             mainContainer.requestApplyInsets();
         }
 

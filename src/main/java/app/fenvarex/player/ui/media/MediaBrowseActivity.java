@@ -52,7 +52,7 @@ import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
 import unnamed.Handle;
 import unnamed.HorizontalList;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import unnamed.LayoutChangeListener2;
 import kotlin.collections.ArraysKt;
@@ -72,7 +72,6 @@ import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.Size;
 import unnamed.TaskRunnable3;
-import unnamed.ViewCompatCache;
 import unnamed.VodType;
 import unnamed.WorkUtils;
 import unnamed.IntFlagPair;
@@ -232,8 +231,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             // The padding from the layout is read before the listener is set, so the listener has
             // that baseline for all four sides.
             InsetsPadding callback = new InsetsPadding(initialPaddingStart, true, initialPaddingTop, true, initialPaddingEnd, true, initialPaddingBottom, true);
-            WeakHashMap viewCache = ViewCompatCache.cache;
-            InsetsListenerUtil.setInsetsListener(contentRoot, callback);
+            ViewCompat.setOnApplyWindowInsetsListener(contentRoot, callback);
             // Requests a fresh insets pass so the listener runs for the current window, not only
             // on the next change.
             contentRoot.requestApplyInsets();
