@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 class SafeViewFactory(
-    private val appCompatDelegate: h.n_2,
+    private val appCompatDelegate: androidx.appcompat.app.AppCompatDelegate,
 ) : LayoutInflater.Factory2 {
     /**
      * Walks the whole cause chain, so a wrapped index error still matches.
@@ -28,7 +28,7 @@ class SafeViewFactory(
         attrs: AttributeSet,
     ): View? {
         try {
-            return appCompatDelegate.a(name, context, attrs)
+            return appCompatDelegate.createView(parent, name, context, attrs)
         } catch (t: Throwable) {
             // Only index errors are absorbed, and any other failure propagates unchanged.
             if (!t.hasCause(ArrayIndexOutOfBoundsException::class.java)) throw t

@@ -18,11 +18,13 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
         width: Int,
         height: Int,
         options: Options
-    ): Resource<SVG>? = SimpleResource(
+    ): Resource<SVG>? {
+        return SimpleResource(
         try {
             SVG.getFromInputStream(source)
         } catch (_: Exception) {
             null
         } ?: return null
     )
+    }
 }

@@ -113,7 +113,7 @@ class LiveNowAdapter(
                             val targetScrollY = containerCenter - (scrollView.height / 2)
                             
                             // Smooth scroll to center the row on screen
-                            scrollView.smoothScrollTo(0, targetScrollY, false)
+                            scrollView.smoothScrollTo(0, targetScrollY)
                         }
                     }
                 }

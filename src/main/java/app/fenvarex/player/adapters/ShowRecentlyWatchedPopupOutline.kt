@@ -14,6 +14,6 @@ internal class ShowRecentlyWatchedPopupOutline(
     ) {
         // Converts 4dp to pixels, truncating: density 2.625 gives 10.5, so 10px.
         val radius = (4 * context.resources.displayMetrics.density).toInt()
-        outline.setRoundRect(0, 0, view.width, view.height, radius)
+        outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
     }
 }

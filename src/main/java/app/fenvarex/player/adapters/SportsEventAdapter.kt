@@ -593,6 +593,6 @@ class SportsEventAdapter(
         // This centres the row in the scroll view. For example, a screen top of 900, a row height
         // of 300 and a scroll view height of 1080 give 900 + 150 - 540 = 510.
         val scrollAmount = recyclerViewTopOnScreen + (recyclerView.height / 2) - (scrollView.height / 2)
-        scrollView.v(0, scrollAmount, false)
+        scrollView.smoothScrollTo(0, scrollAmount)
     }
 }

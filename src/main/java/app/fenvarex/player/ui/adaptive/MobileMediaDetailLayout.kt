@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.leanback.transition.c_2
 import app.fenvarex.player.R
 import app.fenvarex.player.isAndroidTV
 import kotlin.jvm.internal.Ref
@@ -19,7 +18,7 @@ object MobileMediaDetailLayout {
         val scrollView = content.findViewById<View>(R.id.scroll_view)
         MobileSafeArea.apply(scrollView, bottom = true)
         val displayDensity = activity.resources.displayMetrics.density
-        val density = c_2.m(displayDensity, 1.0f).toFloat()
+        val density = displayDensity.coerceAtLeast(1.0f).toFloat()
         val image = content.findViewById<View>(imageId)
         val parent = image.getParent()
         val layout = parent as? ConstraintLayout
