@@ -22,7 +22,7 @@ object AdaptiveDialogSizer {
             windowWidthPx = windowWidthPx.coerceAtLeast(1),
             density = density,
             width = uiProfile.width,
-            isTv = activity.isAndroidTV,
+            isTv = activity.isAndroidTV(),
             legacyWidthPercent = legacyWidthPercent,
             minimumWidthDp = minimumWidthDp,
             maximumWidthDp = maximumWidthDp,

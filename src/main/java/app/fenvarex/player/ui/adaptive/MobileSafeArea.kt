@@ -2,8 +2,7 @@ package app.fenvarex.player.ui.adaptive
 
 import android.view.View
 import android.view.ViewGroup
-import P.L_2
-import P.N_2
+import androidx.core.view.ViewCompat
 
 object MobileSafeArea {
 
@@ -15,20 +14,20 @@ object MobileSafeArea {
         val padding = view.getPaddingTop()
         val padEnd = view.getPaddingEnd()
         val padBottom = view.getPaddingBottom()
-        N_2.l(view) { target, windowInsets ->
-            val insets = windowInsets.a.f(647)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { target, windowInsets ->
+            val insets = windowInsets.getInsets(647)
             val isRtl = target.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            // The a/c pair swaps in RTL so start and end follow the layout direction.
-            val startInset = if (isRtl) insets.c else insets.a
-            val endInset = if (isRtl) insets.a else insets.c
+            // The left/right pair swaps in RTL so start and end follow the layout direction.
+            val startInset = if (isRtl) insets.right else insets.left
+            val endInset = if (isRtl) insets.left else insets.right
             target.setPaddingRelative(
                 padStart + (if (start) startInset else 0),
-                padding + (if (top) insets.b else 0),
+                padding + (if (top) insets.top else 0),
                 padEnd + (if (end) endInset else 0),
-                padBottom + (if (bottom) insets.d else 0))
+                padBottom + (if (bottom) insets.bottom else 0))
             windowInsets
         }
-        L_2.c(view)
+        ViewCompat.requestApplyInsets(view)
     }
 
     fun applyMargins(view: View, start: Boolean = false, top: Boolean = false,
@@ -40,19 +39,19 @@ object MobileSafeArea {
         val marginTop = margins.topMargin
         val marginEnd = margins.getMarginEnd()
         val marginBottom = margins.bottomMargin
-        N_2.l(view) { target, windowInsets ->
-            val insets = windowInsets.a.f(647)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { target, windowInsets ->
+            val insets = windowInsets.getInsets(647)
             val isRtl = target.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val startInset = if (isRtl) insets.c else insets.a
-            val endInset = if (isRtl) insets.a else insets.c
+            val startInset = if (isRtl) insets.right else insets.left
+            val endInset = if (isRtl) insets.left else insets.right
             val targetMargins = target.layoutParams as? ViewGroup.MarginLayoutParams
             if (targetMargins != null) {
                 // Requested sides are rebuilt from the captured base, so repeated dispatches don't
                 // stack; other sides keep their current margin, preserving changes made elsewhere.
                 val newStart = if (start) marginStart + startInset else targetMargins.getMarginStart()
-                val newTop = if (top) marginTop + insets.b else targetMargins.topMargin
+                val newTop = if (top) marginTop + insets.top else targetMargins.topMargin
                 val newEnd = if (end) marginEnd + endInset else targetMargins.getMarginEnd()
-                val newBottom = if (bottom) marginBottom + insets.d else targetMargins.bottomMargin
+                val newBottom = if (bottom) marginBottom + insets.bottom else targetMargins.bottomMargin
                 targetMargins.setMarginStart(newStart)
                 targetMargins.topMargin = newTop
                 targetMargins.setMarginEnd(newEnd)
@@ -61,6 +60,6 @@ object MobileSafeArea {
             }
             windowInsets
         }
-        L_2.c(view)
+        ViewCompat.requestApplyInsets(view)
     }
 }
