@@ -1,6 +1,5 @@
 package app.fenvarex.player
 
-import animation.animateScale
 import app.fenvarex.player.ui.common.EpgCategoryFocusStyle
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -286,9 +285,9 @@ class EpgCategoryAdapter(
         holder.background.setOnFocusChangeListener { v, hasFocus ->
             // Scale up on focus, back to normal on focus loss.
             if (hasFocus) {
-                v.animateScale(1.05f, 1.05f, 200L)
+                v.animate().scaleX(1.05f).scaleY(1.05f).setDuration(200L).start()
             } else {
-                v.animateScale(1.0f, 1.0f, 200L)
+                v.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start()
             }
 
             // Do not touch icon/lock visibility during focus updates.

@@ -116,9 +116,9 @@ data class MediaMetadataBinder(
             rating.setPadding(rating.paddingLeft, 5, rating.paddingRight, 5)
             // Re-anchor the genre line against the rating view
             genre.layoutParams = (genre.layoutParams as ConstraintLayout.LayoutParams).apply {
-                m = ConstraintLayout.LayoutParams.UNSET
-                n = R.id.media_rating
-                D = 16
+                baselineToBaseline = ConstraintLayout.LayoutParams.UNSET
+                baselineToTop = R.id.media_rating
+                baselineMargin = 16
             }
         }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.fenvarex.player.ui.common.EpgCategoryFocusStyle
 
-import util.HashCombiner
 
 /**
  * Adapter for the overlay's category list panel on the left side.
@@ -115,9 +114,9 @@ class OverlayCategoryAdapter(
         // started below.
         view.animate().cancel()
         if (hasFocus) {
-            HashCombiner.animateScale(view, 1.05f, 1.05f, 100)
+            view.animate().scaleX(1.05f).scaleY(1.05f).setDuration(100).start()
         } else {
-            HashCombiner.animateScale(view, 1f, 1f, 100)
+            view.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
         }
         val pos = holder.bindingAdapterPosition
         if (pos != RecyclerView.NO_POSITION) {

@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.sports.browse
 
-import A.HashCombiner
 import fonts.FontLoader
 import app.fenvarex.player.R
 import app.fenvarex.player.BaseActivity
@@ -145,7 +144,7 @@ class SportsBrowseController(
         private fun addPillFocusScale(v: View, hasFocus: Boolean) {
             // Grows to 105% on focus and back to 100% on blur, over 150 ms.
             val scale = if (hasFocus) 1.05f else 1f
-            HashCombiner.animateScale(v, scale, scale, 150L)
+            v.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
         }
 
         /** Invoke the add-pill click handler. */
@@ -195,7 +194,7 @@ class SportsBrowseController(
     /** Scale the search pill up while it has focus. */
     private fun searchPillFocusScale(v: View, hasFocus: Boolean) {
         val scale = if (hasFocus) 1.05f else 1f
-        HashCombiner.animateScale(v, scale, scale, 150L)
+        v.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
     }
 
     /**

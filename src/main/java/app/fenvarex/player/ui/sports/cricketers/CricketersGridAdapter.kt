@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import animation.animateScale
 
 import app.fenvarex.player.PlayerSearchResult
 import app.fenvarex.player.R
@@ -19,7 +18,7 @@ import app.fenvarex.player.util.CardClickFeedback
 
 import com.bumptech.glide.Glide
 
-import P2.j
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class CricketersGridAdapter(
     private val onPlayerClick: (PlayerSearchResult) -> Unit,
@@ -75,7 +74,7 @@ class CricketersGridAdapter(
 
                 Glide.with(binding.ivPlayerPhoto)
                     .load(player.playerPhoto)
-                    .transform(j(), true)
+                    .transform(CircleCrop())
                     .withPhotoFallback(binding.ivPlayerPhoto, binding.tvPhotoFallback)
                     .into(binding.ivPlayerPhoto)
             } else {
@@ -102,7 +101,7 @@ class CricketersGridAdapter(
             // No scale on the ring itself.
             binding.cardRoot.setOnFocusChangeListener { v, hasFocus ->
                 val scale = if (hasFocus) 1.08f else 1.0f
-                v.animateScale(scale, scale, 150L)
+                v.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
                 if (hasFocus) {
                     binding.vRing.setBackgroundResource(R.drawable.hall_of_fame_ring_focus)
                 } else {

@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.sports.halloffame
 
-import DataClassFormatter.HashCombiner
 
 import android.graphics.drawable.GradientDrawable
 import android.view.KeyEvent
@@ -50,7 +49,7 @@ class HallOfFameGridAdapter(
                 binding.ivPlayerPhoto.visibility = View.VISIBLE
                 Glide.with(binding.ivPlayerPhoto)
                     .load(player.playerPhoto)
-                    .transform(P2.j(), true)
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .withPhotoFallback(binding.ivPlayerPhoto, binding.tvPhotoFallback)
                     .into(binding.ivPlayerPhoto)
             } else {
@@ -67,7 +66,7 @@ class HallOfFameGridAdapter(
 
             binding.cardRoot.setOnClickListener { CardClickFeedback.pressSpring(it); onPlayerClick.invoke(player) }
             binding.cardRoot.setOnFocusChangeListener { v, hasFocus ->
-                HashCombiner.animateScale(v, if (hasFocus) 1.05f else 1.0f, if (hasFocus) 1.05f else 1.0f, 150)
+                v.animate().scaleX(if (hasFocus) 1.05f else 1.0f).scaleY(if (hasFocus) 1.05f else 1.0f).setDuration(150).start()
                 ringDrawable?.setStroke(ringWidth, if (hasFocus) RING_COLOR_FOCUSED else RING_COLOR_DEFAULT)
             }
             // D-pad handling at the grid edges: left column opens the drawer, right column wraps to the next row

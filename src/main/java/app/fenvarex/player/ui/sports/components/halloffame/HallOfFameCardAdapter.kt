@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.sports.components.halloffame
 
-import anim.animateScale
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import android.graphics.drawable.GradientDrawable
@@ -192,7 +191,7 @@ class HallOfFameCardAdapter(
             }
             binding.cardRoot.setOnFocusChangeListener { v, hasFocus ->
                 val scale = if (hasFocus) 1.08f else 1.0f
-                v.animateScale(scale, scale, 150L)
+                v.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
                 if (hasFocus) {
                     binding.vRing.setBackgroundResource(R.drawable.hall_of_fame_ring_focus)
                 } else {
@@ -275,7 +274,7 @@ class HallOfFameCardAdapter(
             // Colours are looked up from the focused view itself, so changes stay on this card.
             itemView.setOnFocusChangeListener { v, hasFocus ->
                 val scale = if (hasFocus) 1.08f else 1.0f
-                v.animateScale(scale, scale, 150L)
+                v.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
                 // Scoped icon color — only affects this card's TextView
                 val icon = v.findViewById<TextView>(R.id.view_all_icon)
                 icon?.setTextColor(

@@ -1,7 +1,7 @@
 package app.fenvarex.player.ui.sports.leaguedetail.adapters
 
-import P2.A_2
-import P2.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import android.app.Activity
 import android.view.LayoutInflater
@@ -42,8 +42,8 @@ class GalleryAdapter(
             Glide.with(context.applicationContext)
                 .load(items[position])
                 .transform(
-                    h_2(),
-                    A_2(16)
+                    CenterCrop(),
+                    RoundedCorners(16)
                 )
                 .into(holder.ivImage)
         }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.R
 import app.fenvarex.player.SportsFixture
 import app.fenvarex.player.databinding.ItemRecentGameBinding
-import extensions.animateScale
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -122,7 +121,7 @@ class GamesAdapter(
             // The listener is replaced on every bind and removed in unbind().
             binding.root.setOnFocusChangeListener { v, hasFocus ->
                 val scale = if (hasFocus) 1.05f else 1f
-                v.animateScale(scale, scale, 150L)
+                v.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
                 // Use cached typeface instead of creating new one
                 binding.tvOpponent.typeface = if (hasFocus) MEDIUM_TYPEFACE else LIGHT_TYPEFACE
             }
