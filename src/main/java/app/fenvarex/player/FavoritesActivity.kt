@@ -816,7 +816,7 @@ class FavoritesActivity : BaseActivity() {
      * for Up on the top row, and for Down on the bottom row, so focus stays in the rows. If focus
      * is outside every row, the default handling runs.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             val currentFocus = currentFocus ?: return super.onKeyDown(keyCode, event)
 

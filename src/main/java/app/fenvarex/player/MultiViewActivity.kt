@@ -86,7 +86,7 @@ class MultiViewActivity : BaseActivity(), MultiviewHost {
         super.onStop()
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (controller.handleKeyDown(keyCode, event)) return true
         return super.onKeyDown(keyCode, event)
     }

@@ -389,7 +389,7 @@ class SportsDetailActivity : BaseActivity() {
      * activity. The flag is true only while openDrawerExternally() runs from the left-edge branch
      * below, so at all other times those keys never reach super.onKeyDown.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (!isDrawerOpenAllowed && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ||
                     keyCode == KeyEvent.KEYCODE_DPAD_UP ||
                     keyCode == KeyEvent.KEYCODE_DPAD_DOWN)

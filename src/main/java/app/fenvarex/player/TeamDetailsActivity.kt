@@ -171,7 +171,7 @@ class TeamDetailsActivity : AppCompatActivity() {
         // Missing id or name become "" while the other fields stay null, so later checks only
         // guard the optional fields. These keys must match the extras the launching screen puts.
         return SportsTeam(
-            id = intent.getStringExtra("teamId") ?: "",
+            teamId = intent.getStringExtra("teamId") ?: "",
             teamName = intent.getStringExtra("teamName") ?: "",
             teamLogo = intent.getStringExtra("teamLogo"),
             teamDescription = intent.getStringExtra("teamDescription"),
