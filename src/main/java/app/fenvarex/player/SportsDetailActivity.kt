@@ -116,7 +116,7 @@ class SportsDetailActivity : BaseActivity() {
         sportsEvent = resp.data
         loadEventData()
         setupRecyclerViews()
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
         shimmerLayout.isVisible = false
         contentContainer.isVisible = true
 
@@ -132,7 +132,7 @@ class SportsDetailActivity : BaseActivity() {
         Log.e(TAG, "Error loading event details: $errMsg")
         FenvarexToast.show(this, "Failed to load event details: $errMsg")
         // On failure the content is still revealed, leaving the views with their layout defaults.
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
         shimmerLayout.isVisible = false
         contentContainer.isVisible = true
     }

@@ -328,7 +328,7 @@ class SportsBrowseController(
 
     fun showShimmer() {
         shimmerFrame.visibility = View.VISIBLE
-        shimmerFrame.b()
+        shimmerFrame.startShimmer()
         // showShimmer hides both the grid and the empty state, but hideShimmer restores neither;
         // follow it with showGrid or showEmpty.
         gridRecyclerView.visibility = View.GONE
@@ -336,7 +336,7 @@ class SportsBrowseController(
     }
 
     fun hideShimmer() {
-        shimmerFrame.c()
+        shimmerFrame.stopShimmer()
         shimmerFrame.visibility = View.GONE
     }
 
