@@ -343,9 +343,9 @@ class SearchResultAdapter(
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
 
-            (layoutParams as? A.e_2)?.let {
+            (layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)?.let {
                 it.width = 0
-                it.v = 0
+                it.endToEnd = 0
                 layoutParams = it
             }
         }
