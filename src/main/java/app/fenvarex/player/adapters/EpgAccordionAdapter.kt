@@ -185,9 +185,9 @@ class EpgAccordionAdapter(
         holder.itemView.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 lastFocusedPosition = holder.bindingAdapterPosition
-                A.i.u(v, 1.05f, 1.05f, 200L)
+                v.animate().scaleX(1.05f).scaleY(1.05f).setDuration(200L).start()
             } else {
-                A.i.u(v, 1.0f, 1.0f, 200L)
+                v.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start()
             }
         }
 
@@ -381,9 +381,9 @@ class EpgAccordionAdapter(
         holder.background.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 lastFocusedPosition = holder.bindingAdapterPosition
-                A.i.u(v, 1.05f, 1.05f, 200L)
+                v.animate().scaleX(1.05f).scaleY(1.05f).setDuration(200L).start()
             } else {
-                A.i.u(v, 1.0f, 1.0f, 200L)
+                v.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start()
             }
             EpgCategoryFocusStyle.apply(
                 hasFocus,
